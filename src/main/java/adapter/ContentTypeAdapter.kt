@@ -1,0 +1,32 @@
+package adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import app.measurement.PageIdType
+
+object ContentTypeAdapter : Adapter<PageIdType> {
+    /**
+     * A JSON null throws NullPointerException at the !! before PageIdType.safeValueOf sees it.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): PageIdType = PageIdType.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PageIdType,
+    ) = writeValue(writer, customScalarAdapters, value)
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PageIdType,
+    ) {
+        // Emits rawValue as a bare JSON string.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,87 @@
+package adapter
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.Optional
+import json.JsonReader
+import json.JsonWriter
+import app.measurement.MeasureInput
+
+/**
+ * Write-only adapter for MeasureInput, and fromJson always throws. Every field is optional, so a
+ * fully absent value writes no keys.
+ */
+object PlacementAdapter : Adapter<MeasureInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): MeasureInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MeasureInput,
+    ) = writeValue(writer, customScalarAdapters, value)
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MeasureInput,
+    ) {
+        // The property containers2 is written under the key containers.
+        if (value.containers2 is Optional.Present) {
+            writer.name("containers")
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ProductHistoryMapper)))).toJson(
+                writer,
+                customScalarAdapters,
+                value.containers2,
+            )
+        }
+        // Adapters.obj writes each list element as its own object. Present(null) writes null for
+        // the whole list.
+        if (value.groups is Optional.Present) {
+            writer.name("groups")
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(BottomSheetUi)))).toJson(
+                writer,
+                customScalarAdapters,
+                value.groups,
+            )
+        }
+        if (value.items is Optional.Present) {
+            writer.name("items")
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(EventFlow)))).toJson(
+                writer,
+                customScalarAdapters,
+                value.items,
+            )
+        }
+        // views is one nested object written through MeasurementsAdapter, not a list.
+        if (value.views is Optional.Present) {
+            writer.name("views")
+            Adapters.present(Adapters.nullable(Adapters.obj(MeasurementsAdapter))).toJson(
+                writer,
+                customScalarAdapters,
+                value.views,
+            )
+        }
+        // The property containers is written under the key ads, because the key containers is
+        // already used for containers2.
+        if (value.containers is Optional.Present) {
+            writer.name("ads")
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ProductCardControllerContract)))).toJson(
+                writer,
+                customScalarAdapters,
+                value.containers,
+            )
+        }
+        if (value.clicks is Optional.Present) {
+            writer.name("clicks")
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ScreenContent)))).toJson(
+                writer,
+                customScalarAdapters,
+                value.clicks,
+            )
+        }
+    }
+}

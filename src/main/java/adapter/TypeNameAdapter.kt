@@ -1,0 +1,32 @@
+package adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import app.measurement.M2PageName
+
+object TypeNameAdapter : Adapter<M2PageName> {
+    /**
+     * A JSON null throws NullPointerException at the !! before safeValueOf is reached.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): M2PageName = M2PageName.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: M2PageName,
+    ) = writeValue(writer, customScalarAdapters, value)
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: M2PageName,
+    ) {
+        // Emits rawValue as a bare string.
+        writer.value(value.rawValue)
+    }
+}

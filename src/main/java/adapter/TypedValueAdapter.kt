@@ -1,0 +1,39 @@
+package adapter
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import app.measurement.M2PageIdPairInput
+
+/**
+ * Write-only adapter, because M2PageIdPairInput is an input type and fromJson always throws.
+ */
+object TypedValueAdapter : Adapter<M2PageIdPairInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): M2PageIdPairInput = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: M2PageIdPairInput,
+    ) = writeValue(writer, customScalarAdapters, value)
+
+    /**
+     * Writes both required keys into an object the caller has opened. type goes through
+     * ContentTypeAdapter as its raw string.
+     */
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: M2PageIdPairInput,
+    ) {
+        writer.name("type")
+        ContentTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+        writer.name("value")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

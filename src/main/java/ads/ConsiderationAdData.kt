@@ -1,0 +1,21 @@
+package ads
+
+data class ConsiderationAdData(
+    val advertiserId: String,
+    val provider: String,
+    val banner: Banner2,
+    val products: List<Any>,
+) {
+    /**
+     * Lists all four properties in declaration order; banner appears through Banner2's own
+     * toString.
+     */
+    override fun toString(): String {
+        return "ConsiderationAdData(" +
+                "advertiserId=$advertiserId, " +
+                "provider=$provider, " +
+                "banner=$banner, " +
+                "products=$products" +
+                ")"
+    }
+}

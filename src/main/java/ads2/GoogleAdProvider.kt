@@ -1,0 +1,72 @@
+package ads2
+
+import a70.f_2
+import advertisement.Advertisement2
+import advertisement.AdvertisementRequest
+import android.content.Context
+import app.ads2.AdProvider
+import k60.d_2
+import k60.m_2
+import xm.Logger
+
+class GoogleAdProvider(
+    private val context: Context,
+    private val environment: AdEnvironment,
+) : AdProvider {
+
+    override fun loadAd(
+        adPositionId: String,
+        request: AdvertisementRequest,
+        onAdLoaded: (Advertisement2) -> Unit,
+        onAdFailedToLoad: () -> Unit,
+        onAdvertisementClicked: (String) -> Unit,
+    ) {
+        // The unit id is the prefix followed by the hierarchy; for example, "pre/" and "home" give
+        // "pre/home".
+        val adLoader = k60.f_2.a_2(context, adUnitId(request)).apply {
+            // LibraryInfos.info both registers the format here and becomes the template of every
+            // loaded ad.
+            b(
+                LibraryInfos.info.id,
+                { ad -> notifyAdLoaded(onAdLoaded, adPositionId, request, ad) },
+                { ad, _ -> notifyAdClicked(onAdvertisementClicked, ad) },
+            )
+
+            d(AdFailureListener(onAdFailedToLoad))
+        }.a()
+
+        // The request starts only after the loader is built with both listeners attached.
+        adLoader.b(
+            request.adTargetingValues.toMultimap(),
+        )
+    }
+
+    private fun adUnitId(request: AdvertisementRequest) = "${environment.adUnitPrefix}${request.adUnitHierarchy}"
+
+    private fun notifyAdLoaded(
+        onAdLoaded: (Advertisement2) -> Unit,
+        adPositionId: String,
+        request: AdvertisementRequest,
+        ad: f_2,
+    ) {
+        onAdLoaded(GoogleAdvertisement(adPositionId, ad, LibraryInfos.info, request.m2Id))
+    }
+
+    private fun notifyAdClicked(
+        onAdvertisementClicked: (String) -> Unit,
+        ad: f_2,
+    ) {
+        // If the ad has no URL, onAdvertisementClicked is never called and only a warning is
+        // logged.
+        ad.b(LibraryInfos.info.urlKey)?.let {
+            onAdvertisementClicked(it.toString())
+        } ?: Logger.instance.warn("No URL set for $ad")
+    }
+
+    class AdFailureListener(private val callback: () -> Unit) : d_2() {
+        /**
+         * The error detail is dropped because the callback takes no arguments.
+         */
+        override fun e(error: m_2) = callback()
+    }
+}

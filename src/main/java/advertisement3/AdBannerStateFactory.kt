@@ -1,0 +1,66 @@
+package advertisement3
+
+import advertisement.Advertisement
+import advertisement.AdvertisementRequest
+import advertisement.toAdvertisementRequest
+import advertisement2.AdvertisementBanner
+import com.evsazo.shop.features.Feature
+import com.evsazo.shop.features.FeatureFlags
+
+/**
+ * Factory responsible for determining and building [AdBannerState].
+ *
+ */
+class AdBannerStateFactory(
+    private val featureFlags: FeatureFlags
+) {
+
+    private fun isLazyLoadingEnabled() =
+        featureFlags.isEnabled(Feature.DISPLAY_AD_LAZY_LOADING)
+
+    private fun createState(
+        loadedAdvertisements: Map<String, Advertisement?>,
+        adPositionId: String
+    ): AdBannerState {
+        // A missing key and a stored null both lead to Hidden.
+        val advertisement = loadedAdvertisements[adPositionId]
+        return if (advertisement != null) {
+            AdBannerState.AdBannerContent(
+                adPositionId = adPositionId,
+                advertisement = advertisement,
+                isDsaLabelEnabled = featureFlags.isEnabled(Feature.DISPLAY_AD_DSA)
+            )
+        } else {
+            AdBannerState.AdBannerHidden(adPositionId)
+        }
+    }
+
+    /**
+     * Resolves the state for an ad banner. When lazy loading is enabled, a banner that has not been
+     * loaded yet gets a state that can trigger its loading.
+     *
+     */
+    fun resolveState(
+        advertisementBanner: AdvertisementBanner,
+        loadedAdvertisements: Map<String, Advertisement?>,
+        onLoadAdvertisement: (AdvertisementRequest) -> Unit
+    ): AdBannerState {
+        // This checks that the key exists, not that its value is non-null. A position stored with
+        // null (refused or failed load) becomes Hidden and is not lazily loaded again.
+        return if (advertisementBanner.adPositionId in loadedAdvertisements) {
+            createState(loadedAdvertisements, advertisementBanner.adPositionId)
+        } else if (isLazyLoadingEnabled()) {
+            // The request is converted once and captured, so every invocation of the load callback
+            // sends the same request.
+            val adRequest = advertisementBanner.request.toAdvertisementRequest()
+            AdBannerState.AdBannerLazyLoading(
+                advertisementBanner.adPositionId,
+                AdBannerState.AdBannerLazyLoading.AdBannerOnLoad(adRequest) { onLoadAdvertisement(adRequest) }
+            )
+        } else {
+            // With lazy loading off, a position missing from the map stays hidden until something
+            // else loads it.
+            AdBannerState.AdBannerHidden(advertisementBanner.adPositionId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package advertising
+
+import app.search.BannerItem
+
+/**
+ * Pairs one advertiser's banner with its products so it can be used as a BannerItem.
+ */
+data class ConsiderationAd(
+    val advertiserId: String,
+    val provider: String,
+    val banner: Banner,
+    val products: List<SearchProductApiModel>,
+) : BannerItem

@@ -1,0 +1,50 @@
+package analytics2
+
+import analytics.events.Analytics2
+import analytics.events.ProductAnalyticsRepository
+import analytics.firebase.FirebaseAnalyticsProvider
+import app.consent.PrivacyRepository
+import app.country.CountryProvider
+import app.language.LanguageProvider
+import app.teller.TellerLogger
+import com.evsazo.shop.features.FeatureFlags
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import kotlinx.coroutines.CoroutineScope
+import subscription.SubscriptionRepository
+
+/**
+ * Holds only a companion factory; it exposes the tracker through Analytics2 while the class itself
+ * stays internal.
+ */
+abstract class AnalyticsTrackerFactory {
+
+    companion object {
+
+        internal fun create(
+            featureFlags: FeatureFlags,
+            productAnalyticsRepository: ProductAnalyticsRepository,
+            tellerLogger: TellerLogger,
+            privacyRepository: PrivacyRepository,
+            languageProvider: LanguageProvider,
+            countryProvider: CountryProvider,
+            subscriptionRepository: SubscriptionRepository,
+            applicationScope: CoroutineScope,
+        ): Analytics2 {
+            // The Firebase Analytics and Crashlytics instances are resolved here, so the tracker
+            // itself only receives them through its constructor.
+            return AnalyticsTracker(
+                featureFlags = featureFlags,
+                firebaseAnalytics = FirebaseAnalyticsProvider.getFirebaseAnalytics(Firebase),
+                firebaseCrashlytics = Firebase.crashlytics,
+                productAnalyticsRepository = productAnalyticsRepository,
+                tellerLogger = tellerLogger,
+                privacyRepository = privacyRepository,
+                languageProvider = languageProvider,
+                countryProvider = countryProvider,
+                subscriptionRepository = subscriptionRepository,
+                applicationScope = applicationScope,
+            )
+        }
+    }
+}

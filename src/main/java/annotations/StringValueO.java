@@ -1,0 +1,12 @@
+package annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention. The value defaults to the empty string.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StringValueO {
+    String value() default "";
+}

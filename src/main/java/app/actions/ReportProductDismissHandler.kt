@@ -1,0 +1,18 @@
+package app.actions
+
+import app.analytics.adobe.AdobeAnalyticsAction
+import com.evsazo.shop.pdp.ProductDetailViewModel
+
+/**
+ * Exposes onReportProductDismissClicked as an (AdobeAnalyticsAction) -> Unit callback; the action
+ * is forwarded unchanged.
+ */
+internal class ReportProductDismissHandler(private val viewModel: ProductDetailViewModel) : Function1<AdobeAnalyticsAction, Unit> {
+    fun invokeTarget(action: AdobeAnalyticsAction) {
+        viewModel.onReportProductDismissClicked(action)
+    }
+
+    override fun invoke(action: AdobeAnalyticsAction) {
+        invokeTarget(action)
+    }
+}

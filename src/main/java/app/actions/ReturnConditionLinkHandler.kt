@@ -1,0 +1,17 @@
+package app.actions
+
+import com.evsazo.shop.pdp.ProductDetailViewModel
+
+/**
+ * Exposes onReturnConditionLinkClicked as a (String) -> Unit callback; the string passes through
+ * unchanged.
+ */
+internal class ReturnConditionLinkHandler(private val viewModel: ProductDetailViewModel) : Function1<String, Unit> {
+    fun invokeTarget(value: String) {
+        viewModel.onReturnConditionLinkClicked(value)
+    }
+
+    override fun invoke(value: String) {
+        invokeTarget(value)
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics.adobe
+
+class AdobeVisitorIdProvider(private val adobeAnalytics: AdobeAnalytics) : AdobeUserIdProvider {
+    /**
+     * Each call reads the visitor ID from AdobeAnalytics again, and nothing is cached here.
+     */
+    override fun visitorId(): String = adobeAnalytics.getVisitorId()
+}

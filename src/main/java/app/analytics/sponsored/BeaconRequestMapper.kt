@@ -1,0 +1,13 @@
+package app.analytics.sponsored
+
+import com.evsazo.shop.analytics.sponsored.BeaconRequest
+
+/**
+ * The measurement type is not carried into the request.
+ */
+internal fun SponsoredMeasurement.toBeaconRequest(): BeaconRequest = BeaconRequest(
+    url = beacon,
+    advertisingToolType = advertisingToolType,
+    productId = productId,
+    sellerId = sellerId
+)

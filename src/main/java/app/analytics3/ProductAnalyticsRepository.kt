@@ -1,0 +1,45 @@
+package app.analytics3
+
+import analytics.events.ProductAnalyticsTracker
+import analytics.events.ProductFirebase
+import analytics.events.ProductsAnalyticsComponent
+import com.evsazo.shop.analytics.firebase.data.ProductAnalyticsRequest
+import com.evsazo.shop.analytics.firebase.data.ProductsAnalyticsRequest
+
+public class ProductAnalyticsRepository(
+    private val productAnalyticsService: ProductAnalyticsService
+): ProductAnalyticsTracker {
+
+    private fun buildRequest(productIds: List<ProductFirebase>): ProductsAnalyticsRequest {
+        // Only id and count are carried over. Position is always sent as null.
+        val requests = productIds.map { productFirebase ->
+            ProductAnalyticsRequest(
+                productCode = productFirebase.productId,
+                position = null,
+                count = productFirebase.count
+            )
+        }
+        return ProductsAnalyticsRequest(products = requests)
+    }
+
+    override suspend fun trackTheAnalytics(productIds: List<ProductFirebase>): Result<ProductsAnalyticsComponent> {
+        // Empty input fails here without making a request.
+        if (productIds.isEmpty()) {
+            return Result.failure(IllegalArgumentException("No productIds are provided"))
+        }
+
+        // Any Throwable from building, sending or mapping, cancellation included, is returned as a
+        // failure instead of thrown.
+        return runCatching {
+            val request = buildRequest(productIds)
+
+            val response = productAnalyticsService.sendProductAnalytics(request)
+
+            val mappedResponse = ProductAnalyticsMapper.toDomain(response)
+
+            Result.success(mappedResponse)
+        }.getOrElse { error ->
+            Result.failure(error)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.balloon
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import components.AppButtonDefaults
+import components.AppTextButton
+import components.ButtonStyle
+import app.theme.AppTheme
+
+@Composable
+fun BalloonContent(state: BalloonState) {
+    val context = LocalContext.current
+    // Fixed 328.dp wide; with 16.dp horizontal padding the title and message get 296.dp of text
+    // width.
+    Column(
+        modifier = Modifier.width(width = 328.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Strings resolve against the composition's Context each time this composes.
+        Text(
+            text = state.title.resolve(context),
+            modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp).fillMaxWidth(),
+            style = AppTheme.typography.title.copy(
+                color = AppTheme.colors.text,
+            ),
+        )
+        Text(
+            text = state.message.resolve(context),
+            modifier = Modifier.padding(horizontal = 16.dp).padding(top = 12.dp).fillMaxWidth(),
+            style = AppTheme.typography.body.copy(
+                color = AppTheme.colors.text,
+            ),
+        )
+        // Button text uses the theme text colour, same as the title and message, instead of the
+        // default button colour.
+        AppTextButton(
+            text = state.button.title.resolve(context),
+            onClick = state.button.onClick,
+            style = ButtonStyle.create(
+                textStyle = AppButtonDefaults.textStyle.copy(
+                    color = AppTheme.colors.text,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Abstract base type with no members, shared by its subclasses.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,25 @@
+package app.basket.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import basketstrings.BasketStrings
+
+/**
+ * Object vals, so every caller reuses the same two lambda instances.
+ */
+object BasketItemSingletons {
+
+    val infoSheetContent: @Composable () -> Unit = {
+        basketItem(
+            data = ProductPreviewDefaults.sampleProduct,
+            showErrors = true,
+            isAddingToBasket = false,
+        )
+    }
+
+    val dropdownItemContent: @Composable RowScope.() -> Unit = {
+        androidx.compose.material.Text(text = stringResource(BasketStrings.basketItemMenuOption))
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.basket2
+
+import app.coroutines2.SuspendingLoader
+import basket.BasketAddAnalytics
+import basket.BasketAddItem
+import basket.BasketAddSubscription
+import basket.BasketProductOffer
+import kotlinx.coroutines.flow.firstOrNull
+import logging.Logger
+import tracking.ClientData
+
+class BasketAnalyticsRepository internal constructor(
+    private val tracker: BasketTracker,
+    private val installationId: SuspendingLoader,
+    private val repository: BasketRepository
+) : AddToBasketInteractor {
+
+    override suspend fun saveContext(context: BasketAddSubscription) {
+        repository.saveContext(context)
+    }
+
+    override suspend fun addItems(items: List<BasketAddItem>, analytics: BasketAddAnalytics?) {
+        // Items are saved even when analytics is null; tracking happens only when it is given.
+        repository.saveItems(items)
+        analytics?.let {
+            trackItemsAddedInternal(items, analytics)
+        }
+    }
+
+    override suspend fun addToBasket(item: BasketAddItem, analytics: BasketAddAnalytics) {
+        // A session is built only when a hookId is present; otherwise the item is saved with a
+        // null session.
+        val session = analytics.hookId?.let { fetchSession(it) }
+        repository.saveItem(item, session)
+        trackItemsAddedInternal(listOf(item), analytics)
+    }
+
+    private suspend fun fetchSession(session: String): ClientData {
+        // The same loaded id fills both installationId and accountId.
+        val id = installationId.save()
+        return ClientData(
+            installationId = id,
+            accountId = id,
+            session = session
+        )
+    }
+
+    // Defaults to true when no basket (or only a failed result) is available.
+    private suspend fun queryAllowedToTrack(): Boolean {
+        val basket = repository.observeBasket().firstOrNull()?.getOrNull()
+        return basket?.isBasketEmpty ?: true
+    }
+
+    private fun BasketAddItem.toProduct(): BasketProductOffer {
+        return BasketProductOffer(
+            productId = productId,
+            offerId = offerId
+        )
+    }
+
+    /**
+     * Sends an add-to-basket event for the given items. If the product context data fails to load,
+     * the error is logged and nothing is tracked, but the items stay saved.
+     */
+    private suspend fun trackItemsAddedInternal(
+        items: List<BasketAddItem>,
+        analytics: BasketAddAnalytics
+    ) {
+        val productContextData = runCatching {
+            // When the analytics already has products, no context data is fetched, and only page
+            // data is sent.
+            if (analytics.hasProducts()) {
+                emptyMap()
+            } else {
+                val products = items.map { it.toProduct() }
+                repository.fetchContextData(analytics.analyticsContext, products)
+            }
+        }.getOrElse {
+            Logger.error(it, "Unable to load product context data for analytics")
+            return
+        }
+
+        // Runs after the item is saved. When it returns true, the event is sent as a unique cart
+        // add.
+        val isAllowed = queryAllowedToTrack()
+        tracker.trackAddToBasket(
+            pageContextData = analytics.pageContextData,
+            productContextData = productContextData,
+            isUnique = isAllowed,
+            productIds = items.map { it.productId }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.basket2
+
+import basket.BasketRemoveAnalytics
+import basket.BasketRemoveRequest
+import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
+
+/**
+ * Passes removals unchanged to the injected interactor. Its exceptions propagate to the caller.
+ */
+class BasketRemovalFacade(
+    private val removeFromBasketInteractor: SubscriptionAnalytics,
+) {
+    suspend fun removeItem(request: BasketRemoveRequest, analytics: BasketRemoveAnalytics) {
+        removeFromBasketInteractor.removeItem(request, analytics)
+    }
+
+    suspend fun removeSubscription(type: BasketSubscriptionType) {
+        removeFromBasketInteractor.removeSubscription(type)
+    }
+}

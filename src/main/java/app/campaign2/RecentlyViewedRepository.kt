@@ -1,0 +1,81 @@
+package app.campaign2
+
+import app.campaign.CampaignContent
+import app.campaign.CampaignRepository
+import app.campaign.mapper.CampaignMapper
+import app.select.SelectInteractor
+import app.select.SelectState
+import app.session.Session
+import app.session.SessionManager
+import app.wishlist2.WishListInteractor
+import app.wishlist.WishListProduct
+import pl0.g_2
+import pl0.h_2
+import pl0.l
+import pl0.r
+
+class RecentlyViewedRepository(
+	private val mapper: CampaignMapper,
+	private val service: RecentlyViewedApi,
+	selectInteractor: SelectInteractor,
+	sessionManager: SessionManager,
+	wishListInteractor: WishListInteractor
+) : CampaignRepository {
+
+	/**
+	 * Each new combination of select state, session and wish list triggers another load.
+	 */
+	private val flow = RecentlyViewedFlow(
+              l(
+                 selectInteractor.observeSelectState(), sessionManager.observeSession(), wishListInteractor.observeWishList()
+              ) { selectState, session, products -> Triple(selectState,
+                 session, products) }.r(), this)
+
+	override fun observeCampaign(): g_2<CampaignContent?> = flow
+
+	private suspend
+	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishListProduct>): CampaignContent? {
+		return when {
+		// Logged-out sessions get null without calling the service.
+		!isLoggedIn -> {
+		null
+	}
+	else -> {
+		// A failed fetch or a failed mapping both produce null, so the flow keeps running.
+		runCatching { service.fetchRecentlyViewed() }.fold(onSuccess = {
+			mapper.toCampaignContent(it.campaign,
+			selectState, products)
+		},
+		onFailure = {
+			null
+		})
+
+	}
+	}
+	}
+
+	/**
+	 * Emits one result, possibly null, for every upstream combination, in upstream order.
+	 */
+	private class RecentlyViewedFlow(
+		private val flow: g_2<Triple<SelectState,
+		Session, List<WishListProduct>>>,
+		private val repository: RecentlyViewedRepository
+	) : g_2<CampaignContent?> {
+
+		override suspend fun b(
+			collector: h_2<CampaignContent?>
+		) {
+				flow.b(object : h_2<Triple<SelectState,
+				Session, List<WishListProduct>>> {
+					override suspend
+					fun a(value:
+					Triple<SelectState, Session, List<WishListProduct>>) {
+						val (selectState, session, products) = value
+						collector.a(repository.loadCampaign(selectState, session.isLoggedIn, products))
+					}
+				}
+				)
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import java.math.BigDecimal
+import va.BigDecimalAdapter
+import wa.Adapter
+import wa.CustomScalarAdapters
+
+/**
+ * Maps a price object with one required BigDecimal "amount"; each when index must match that
+ * name's position in RESPONSE_NAMES.
+ */
+object DiscountAmountAdapter : Adapter<RecentlyViewedItem.Price> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RecentlyViewedItem.Price {
+    var amount: BigDecimal? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> amount = BigDecimalAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException when no "amount" key was read.
+    return RecentlyViewedItem.Price(
+      amount = amount!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RecentlyViewedItem.Price
+  ) {
+    writer.name("amount")
+    BigDecimalAdapter.toJson(writer, customScalarAdapters, value.amount)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "amount"
+  )
+}

@@ -1,0 +1,41 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import java.math.BigDecimal
+import va.BigDecimalAdapter
+import wa.Adapter
+import wa.CustomScalarAdapters
+
+/**
+ * Maps one required BigDecimal "amount"; the when index must match its position in RESPONSE_NAMES.
+ */
+object ListItemAmountAdapter : Adapter<ProductListItem.Amount> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProductListItem.Amount {
+    var amount: BigDecimal? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> amount = BigDecimalAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException when "amount" was never read.
+    return ProductListItem.Amount(
+      amount = amount!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductListItem.Amount
+  ) {
+    writer.name("amount")
+    BigDecimalAdapter.toJson(writer, customScalarAdapters, value.amount)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "amount"
+  )
+}

@@ -1,0 +1,44 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import wa.Adapter
+import wa.Adapters
+import wa.CustomScalarAdapters
+
+/**
+ * A node takes __typename and its item fields from the same object, and both are required.
+ */
+object NodeAdapter : Adapter<RecentlyViewedPage.Node> {
+	private val fieldNames = listOf("__typename")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedPage.Node {
+		var __typename: String? = null
+		while (true) {
+			// Only __typename is collected in this pass.
+			when (reader.selectName(fieldNames)) {
+				0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// The fragment is read again from the start of the object
+		reader.rewind()
+		val recentlyViewedItem = ProductAdapter.fromJson(reader, customScalarAdapters)
+		// __typename!! throws if the object lacked it, even though the item has already been read
+		// by then.
+		return RecentlyViewedPage.Node(
+			__typename = __typename!!,
+			recentlyViewedItem = recentlyViewedItem
+		)
+	}
+
+	/**
+	 * The item's fields are written into this object right after __typename, not under a nested
+	 * name.
+	 */
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedPage.Node) {
+		writer.name("__typename")
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		ProductAdapter.toJson(writer, customScalarAdapters, value.recentlyViewedItem)
+	}
+}

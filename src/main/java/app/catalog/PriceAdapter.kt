@@ -1,0 +1,40 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import wa.Adapter
+import wa.Adapters
+import wa.CustomScalarAdapters
+
+/**
+ * Wraps one required "price" object, which is read by AmountValueAdapter.
+ */
+object PriceAdapter : Adapter<RecentlyViewedItem.SelectDeal> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RecentlyViewedItem.SelectDeal {
+    var price: RecentlyViewedItem.PriceValue? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> price = Adapters.obj(AmountValueAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException when the "price" key was absent from the object.
+    return RecentlyViewedItem.SelectDeal(
+      price = price!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RecentlyViewedItem.SelectDeal
+  ) {
+    writer.name("price")
+    Adapters.obj(AmountValueAdapter).toJson(writer, customScalarAdapters, value.price)
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "price"
+  )
+}

@@ -1,0 +1,67 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import wa.Adapter
+import wa.Adapters
+import wa.BooleanExpressions
+import wa.CustomScalarAdapters
+
+/**
+ * A label is its __typename plus one nullable part per label type. A part is filled only when its
+ * type check passes for that __typename.
+ */
+object ProductLabelAdapter : Adapter<PromotionalLabel> {
+	private val fieldNames = listOf("__typename")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromotionalLabel {
+		// This first pass collects only __typename and returns at the first result other than 0.
+		// Throws if the object had no __typename.
+		val __typename = run {
+			var __typename: String? = null
+			while (true) {
+				when (reader.selectName(fieldNames)) {
+					0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					else -> return@run __typename
+				}
+			}
+			@Suppress("UNREACHABLE_CODE")
+			null
+		} ?: throw IllegalStateException("__typename was not found".toString())
+		// Each matching fragment re-reads the same object from the start
+		var _onAwardLabel: OnAwardLabel? = null
+		// A typename that matches none of the three checks leaves all three parts null.
+		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AwardLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+			reader.rewind()
+			_onAwardLabel = AssetsAdapter.fromJson(reader, customScalarAdapters)
+		}
+		var _onAwarenessLabel: OnAwarenessLabel? = null
+		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AwarenessLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+			reader.rewind()
+			_onAwarenessLabel = TitleOnlyAdapter.fromJson(reader, customScalarAdapters)
+		}
+		var _onDiscountLabel: OnDiscountLabel? = null
+		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DiscountLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+			reader.rewind()
+			_onDiscountLabel = TitleHolderAdapter.fromJson(reader, customScalarAdapters)
+		}
+		return PromotionalLabel(
+			__typename = __typename,
+			onAwardLabel = _onAwardLabel,
+			onAwarenessLabel = _onAwarenessLabel,
+			onDiscountLabel = _onDiscountLabel
+		)
+	}
+
+	/**
+	 * Each non-null part writes its fields into this same object after __typename. Null parts
+	 * write nothing.
+	 */
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromotionalLabel) {
+		writer.name("__typename")
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		if (value.onAwardLabel != null) AssetsAdapter.toJson(writer, customScalarAdapters, value.onAwardLabel)
+		if (value.onAwarenessLabel != null) TitleOnlyAdapter.toJson(writer, customScalarAdapters, value.onAwarenessLabel)
+		if (value.onDiscountLabel != null) TitleHolderAdapter.toJson(writer, customScalarAdapters, value.onDiscountLabel)
+	}
+}

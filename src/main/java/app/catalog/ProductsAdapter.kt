@@ -1,0 +1,36 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import wa.Adapter
+import wa.CustomScalarAdapters
+import wa.list
+import wa.nullable
+import wa.obj
+
+object ProductsAdapter : Adapter<ProductListPage.Products> {
+  private val RESPONSE_NAMES = listOf(
+    "edges",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListPage.Products {
+    var edges: List<ProductListPage.Edge?>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The inner nullable() allows null entries and the outer one a null list, matching
+        // List<Edge?>?.
+        0 -> edges = EdgeAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If "edges" never appears, edges stays null.
+    return ProductListPage.Products(
+      edges = edges,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListPage.Products) {
+    writer.name("edges")
+    EdgeAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+  }
+}

@@ -1,0 +1,49 @@
+package app.catalog
+
+import ab.JsonReader
+import ab.JsonWriter
+import wa.Adapter
+import wa.CustomScalarAdapters
+import wa.NullableStringAdapter
+import wa.StringAdapter
+
+object SubcategoryAdapter : Adapter<CatalogResponse.ProductSerie> {
+  private val RESPONSE_NAMES = listOf(
+    "id",
+    "name",
+    "listPageUrl",
+  )
+
+  /**
+   * The rules match CategoryAdapter2: id and name must be present, while listPageUrl may be null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CatalogResponse.ProductSerie {
+    var id: String? = null
+    var name: String? = null
+    var listPageUrl: String? = null
+    while (true) {
+      // Branch numbers follow RESPONSE_NAMES, so reordering that list without reordering these
+      // branches mixes up fields.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> listPageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CatalogResponse.ProductSerie(
+      id = id!!,
+      name = name!!,
+      listPageUrl = listPageUrl,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogResponse.ProductSerie) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("listPageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPageUrl)
+  }
+}

@@ -1,0 +1,18 @@
+package app.chat;
+
+import json.JsonConfig;
+
+import network.HttpClient;
+
+import rest.Retrofit;
+
+import inject.InjectChecks;
+import inject.InjectFactory;
+
+public abstract class ChatComponentFactory implements InjectFactory {
+    public static HomeApi create(Retrofit retrofit, HttpClient okHttpClient, JsonConfig.Builder moshi) {
+        // The module's result passes through InjectChecks.requireNonNull before the cast to
+        // HomeApi.
+        return (HomeApi) InjectChecks.requireNonNull(HomeApiModule.Companion.create(retrofit, okHttpClient, moshi));
+    }
+}

@@ -1,0 +1,13 @@
+package app.clickaction
+
+import app.recommendation2.RecommendationState
+
+data class RecommendationClickAction(
+    private val items: hl0.f_2<RecommendationState>,
+    private val onClick: (Int, RecommendationState) -> Unit,
+) : (Int) -> Unit {
+    /**
+     * Passes both the index and the item found at that index to the callback.
+     */
+    override operator fun invoke(index: Int) = onClick(index, items[index])
+}

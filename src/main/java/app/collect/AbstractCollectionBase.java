@@ -1,0 +1,8 @@
+package app.collect;
+
+/**
+ * Declares no members; subclasses share only this common supertype.
+ */
+public abstract class AbstractCollectionBase {
+
+}

@@ -1,0 +1,78 @@
+package app.compose.categorynavigation;
+
+import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
+
+import app.theme3.Colors;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import app.tooling.BorderBrush;
+import tooling.SelectSubscription;
+
+import unit.Dimens;
+
+import windowsize.ScreenSizeClass;
+import windowsize.WidthClass;
+
+/**
+ * Fixed spacing for category navigation. Horizontal padding and item spacing never change; only
+ * the vertical padding depends on the window width.
+ */
+final class CategoryNavigationDefaults {
+
+    public static final CategoryNavigationDefaults INSTANCE = new CategoryNavigationDefaults();
+
+    private static final float horizontalPadding = Dimens.dp(16);
+    private static final float itemSpacing = Dimens.dp(16);
+
+    private CategoryNavigationDefaults() {
+    }
+
+    public final Modifier getContentModifier(Composer composer, int i) {
+        composer.A(734464214);
+        if (ComposerKt.G()) {
+            ComposerKt.S(734464214, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigation.kt:76)");
+        }
+        final Modifier.Companion companion = Modifier.Companion;
+        Colors colors = Colors.INSTANCE;
+        // The background uses the theme's background and background variant. The result has 16 dp
+        // at the sides and 16 or 32 dp top and bottom, depending on the width class.
+        Modifier modifier = PaddingKt.j(c_2.d(companion, BorderBrush.resolve(colors.getBackground(), colors.getBackgroundVariant(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
+        if (ComposerKt.G()) {
+            ComposerKt.R();
+        }
+        composer.S();
+        return modifier;
+    }
+
+    public final float getHorizontalPadding() {
+        return horizontalPadding;
+    }
+
+    public final float getItemSpacing() {
+        return itemSpacing;
+    }
+
+    /**
+     * A missing screen size counts as not expanded, so it gets 16 dp rather than 32 dp.
+     */
+    public final float getVerticalPadding(Composer composer, int i) {
+        composer.A(-935373845);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-935373845, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-verticalPadding> (CategoryNavigation.kt:69)");
+        }
+        ScreenSizeClass screenSize = SelectSubscription.current(composer, 0);
+        WidthClass widthClass = screenSize != null ? WidthClass.box(screenSize.getWidthClass()) : null;
+        int expanded = WidthClass.Companion.getExpanded();
+        // Only the expanded width class gets the larger padding
+        float padding = widthClass == null || !WidthClass.isSame(widthClass.getValue(), expanded) ? Dimens.dp(16) : Dimens.dp(32);
+        if (ComposerKt.G()) {
+            ComposerKt.R();
+        }
+        composer.S();
+        return padding;
+    }
+}

@@ -1,0 +1,56 @@
+package app.compose.markdown
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import k2.d_2
+import on0.e_2
+import strings.StringRes
+
+/**
+ * Provides a list of link actions for the given [text].
+ *
+ * @param text the text to parse for links
+ * @param onLinkClicked the callback to invoke when a link is clicked
+ * @param parser the parser to use for parsing the text Defaults to [rememberParser]
+ */
+@Composable fun provideLinkActions(
+  text: String,
+  onLinkClicked: (String) -> Unit,
+  parser: e_2 = rememberParser(),
+): List<d_2> {
+  return rememberLinks(
+    text = text, parser = parser
+  ).map {
+    // The click lambda is remembered per callback and link, so each action keeps a stable lambda
+    // across recompositions.
+    d_2(
+      stringResource(StringRes.linkActionLabel, it.text), remember(onLinkClicked, it) {
+        {
+          onLinkClicked(it.destination)
+          true
+        }
+      }
+    )
+  }
+}
+
+/**
+ * Returns a list of [Link]s with distinct destinations from the given [text].
+ *
+ * @param text the text to parse for links
+ * @param parser the parser to use for parsing the text
+ */
+@Composable internal fun rememberLinks(
+  text: String, parser: e_2
+): List<Link> {
+  // Parsing reruns only when the text or the parser changes.
+  return remember(text, parser) {
+    val document = parser.c(text)
+    val destinations = HashSet<String>()
+
+    document
+      .collectLinks()
+      .filter { destinations.add(it.destination) }
+  }
+}

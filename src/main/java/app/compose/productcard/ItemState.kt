@@ -1,0 +1,6 @@
+package app.compose.productcard
+
+/**
+ * Sealed, so subclasses stay in this package and module and Item can match them exhaustively.
+ */
+sealed class ItemState

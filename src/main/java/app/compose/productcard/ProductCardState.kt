@@ -1,0 +1,52 @@
+package app.compose.productcard
+
+import java.net.URL
+import measurement.ClickMeasurement
+import product.Pricing
+import product.ProductSelect
+import product.Rating
+import app.analytics.sponsored.SponsoredProductTracking
+
+/**
+ * The callback lambdas take part in equals, so recreating them makes otherwise identical states
+ * compare unequal.
+ */
+data class ProductCardState(
+    val id: String,
+    val title: String?,
+    val subtitle: String?,
+    val clickMeasurement: ClickMeasurement? = null,
+    val imageUrl: String?,
+    val isSponsored: Boolean = false,
+    val m2Id: String? = null,
+    val m2HookId: String? = null,
+    val m2AddToWishlistHookId: String? = null,
+    val pricing: Pricing,
+    val promoCode: String? = null,
+    val rating: Rating? = null,
+    val select: ProductSelect?,
+    val dsaLabel: DsaLabel = DsaLabel.Gone,
+    val sponsoredProductTracking: SponsoredProductTracking? = null,
+    val onClick: (
+        productId: String,
+    ) -> Unit,
+    val onListPriceInfoClick: (productId: String?) -> Unit,
+    val onSponsoredItemInView: (() -> Unit)? = null,
+    val onWishListToggle: (productId: String, isWishListed: Boolean) -> Unit,
+) : ItemState() {
+    /**
+     * Defaults to Gone. Only Visible carries the advertiser, the provider and a handler for link
+     * clicks.
+     */
+    sealed class DsaLabel {
+        data class Visible(
+            val advertiserId: String,
+            val provider: String,
+            val onLinkClick: (URL) -> Unit,
+        ) : DsaLabel()
+
+        data object Invisible : DsaLabel()
+
+        data object Gone : DsaLabel()
+    }
+}

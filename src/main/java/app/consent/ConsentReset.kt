@@ -1,0 +1,12 @@
+package app.consent
+
+/**
+ * Exposes only the repository's reset and adds no logic of its own.
+ */
+class ConsentReset(
+    private val privacyRepository: PrivacyRepository,
+) {
+    fun reset() {
+        privacyRepository.reset()
+    }
+}

@@ -1,0 +1,55 @@
+package app.consent2
+
+import app.consent.PrivacyRepository
+import app.flags2.FlagRepository
+import app.language.Language
+import app.language.LanguageProvider
+import app.language.LanguageSettings
+import app.network.options.JsonAdapterOptions
+import onboarding.OnboardingPrefs
+import app.session.SessionManager
+
+class LanguageConsentChecker(
+    private val languageSettings: LanguageSettings,
+    private val languageProvider: LanguageProvider,
+    private val oneTimeFlags: FlagRepository,
+    private val privacyRepository: PrivacyRepository,
+    private val sessionManager: SessionManager
+) : JsonAdapterOptions {
+
+    /**
+     * True until the onboarding-shown flag is set in oneTimeFlags.
+     */
+    override val isLenient: Boolean
+        get() = !oneTimeFlags.isSet(OnboardingPrefs.instance.onboardingShownPref)
+
+    /**
+     * True whenever no session is logged in.
+     */
+    override val isNullSafe: Boolean
+        get() = !sessionManager.isLoggedIn()
+
+    override val isNonNull: Boolean
+        get() = privacyRepository.privacyState().value.dataUsage.isEnabled
+
+    /**
+     * Reading this has a side effect: unless the mode is SET_EXPLICITLY, a current language other
+     * than FRENCH_BELGIUM or FLEMISH triggers applyDefault before false is returned. Only those
+     * two languages yield true.
+     */
+    override val isIndent: Boolean
+        get() = when (languageSettings.mode) {
+            LanguageSettings.Mode.SET_EXPLICITLY -> false
+            else -> {
+                val currentLanguage = languageProvider.currentLanguage()
+                if (isBelgianLanguage(currentLanguage)) true
+                else {
+                    languageSettings.applyDefault()
+                    false
+                }
+            }
+        }
+
+    private fun isBelgianLanguage(language: Language): Boolean =
+        language == Language.FRENCH_BELGIUM || language == Language.FLEMISH
+}

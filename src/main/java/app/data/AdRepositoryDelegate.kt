@@ -1,0 +1,15 @@
+package app.data
+
+import app.deals3.DealType
+import app.paging.PagingParams
+
+class AdRepositoryDelegate(
+    private val repository: Repository
+) : Updater {
+
+    /**
+     * A null pagingParams is forwarded to repository.save unchanged.
+     */
+    override suspend fun update(dealType: DealType, pagingParams: PagingParams?): Any? =
+        repository.save(dealType, pagingParams)
+}

@@ -1,0 +1,46 @@
+package app.detail.compose;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
+
+import app.internal.LambdaBase;
+import app.runtime.Composer;
+import app.runtime.ComposerKt;
+import app.unit.Dimens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body of a lambda that shows BackButton with an empty click handler and 8dp of padding.
+ */
+final class BackButtonLambda2 extends LambdaBase implements Function2 {
+    public static final BackButtonLambda2 INSTANCE = new BackButtonLambda2();
+
+    BackButtonLambda2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int i) {
+        // Same skip rule as the other lambda bodies: nothing is emitted while the composer is
+        // skipping.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(692650090, i, -1, "com.example.shop.shopdelook.details.ui.compose.ComposableSingletons$BackButtonKt.lambda-2.<anonymous> (BackButton.kt:45)");
+        }
+        // Clicking has no effect, because BackButtonLambda2Click has an empty body.
+        BackButtonKt.BackButton(BackButtonLambda2Click.INSTANCE, PaddingKt.i(Modifier.Companion, Dimens.dp(8)), composer, 54, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

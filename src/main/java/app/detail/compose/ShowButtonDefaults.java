@@ -1,0 +1,18 @@
+package app.detail.compose;
+
+import app.unit.Dimens;
+
+/**
+ * Holds the 32dp show-button size, computed once when the class loads.
+ */
+public final class ShowButtonDefaults {
+    public static final ShowButtonDefaults INSTANCE = new ShowButtonDefaults();
+    private static final float size = Dimens.dp(32);
+
+    private ShowButtonDefaults() {
+    }
+
+    public final float getSize() {
+        return size;
+    }
+}

@@ -1,0 +1,42 @@
+package app.detail.compose;
+
+import app.font.FontWeightValue;
+import app.runtime.Composer;
+import app.runtime.ComposerKt;
+import app.text.TextStyle2;
+import app.theme.AppTheme;
+import app.unit.Dimens;
+
+/**
+ * Shared defaults for the look details creative. The 46dp height is computed once, when the class
+ * loads.
+ */
+public final class VeldeNorCreativeDefaults {
+    public static final VeldeNorCreativeDefaults INSTANCE = new VeldeNorCreativeDefaults();
+    private static final float height = Dimens.dp(46);
+
+    private VeldeNorCreativeDefaults() {
+    }
+
+    public final float getHeight() {
+        return height;
+    }
+
+    /**
+     * Must run inside composition, because it reads the theme typography and opens a replaceable
+     * group that is closed before returning.
+     */
+    public final TextStyle2 getTextStyle(Composer composer, int i) {
+        composer.startReplaceableGroup(-1840018863);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1840018863, i, -1, "com.example.shop.shopdelook.details.ui.compose.VeldeNorCreativeDefaults.<get-textStyle> (VeldeNorCreative.kt:84)");
+        }
+        // Starts from the theme's body style and passes the emphasized font weight to copy.
+        TextStyle2 textStyle = TextStyle2.copy(AppTheme.INSTANCE.getTypography(composer, AppTheme.STABILITY).getBodyStyle(), 0L, 0L, FontWeightValue.Companion.getEmphasized(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return textStyle;
+    }
+}

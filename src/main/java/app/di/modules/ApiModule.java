@@ -1,0 +1,21 @@
+package app.di.modules;
+
+import com.squareup.moshi.Moshi;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import reviews.write.ReviewApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ApiModule implements Factory {
+
+    public static ReviewApi provideApi(Retrofit retrofit, OkHttpClient client, Moshi moshi) {
+        // All three dependencies go to ReviewApiModule.createApi, and the result is cast to
+        // ReviewApi.
+        return (ReviewApi) Preconditions.d(ReviewApiModule.INSTANCE.createApi(retrofit, client, moshi));
+    }
+}

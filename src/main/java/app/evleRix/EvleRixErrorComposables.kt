@@ -1,0 +1,22 @@
+package app.evleRix
+
+import androidx.compose.runtime.Composable
+import androidx.glance.LocalContext
+import androidx.glance.text.Text
+import app.resources.StringRes
+
+internal object EvleRixErrorComposables {
+
+    /**
+     * Reads the text through the Glance LocalContext and shows it in the shared subtitle style.
+     */
+    val errorMessageContent: @Composable () -> Unit = {
+        val context = LocalContext.current
+        val text = context.getString(StringRes.day_deal_error)
+
+        Text(
+            text,
+            style = EvleRixDefaults.subtitleTextStyle,
+        )
+    }
+}

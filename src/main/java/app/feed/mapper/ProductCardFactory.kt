@@ -1,0 +1,42 @@
+package app.feed.mapper
+
+import app.pricing.Price
+import app.pricing.PricePromotion
+import app.pricing.PriceProposition
+import ui.state.PricePropositionState
+
+class ProductCardFactory {
+  /**
+   * Returns null when priceProposition is null, so no card state is built.
+   */
+  fun createCard(
+    priceProposition: PriceProposition?,
+    onFromPriceInfoClick: (Price, Pair<SpecialPriceType, String?>) -> Unit,
+    onPromotionClick: (PricePromotion) -> Unit
+  ): PricePropositionState? =
+    priceProposition
+      ?.let {
+        buildCard(it, onFromPriceInfoClick, onPromotionClick)
+      }
+
+  private fun buildCard(
+    priceProposition: PriceProposition,
+    onFromPriceInfoClick: (Price, Pair<SpecialPriceType, String?>) -> Unit,
+    onPromotionClick: (PricePromotion) -> Unit
+  ) = PricePropositionState(
+    priceProposition = priceProposition,
+    onFromPriceInfoClick = priceProposition
+      .fromPrice
+      ?.let {
+        // Each handler is wrapped only when its data exists: no fromPrice means no from-price
+        // click, and no promotion means no promotion click.
+        PricePropositionState.OnFromPriceInfoClick(
+          it.infoClickMeasurement,
+          onFromPriceInfoClick
+        )
+      },
+    onPromotionClick = priceProposition
+      .promotion
+      ?.let { PricePropositionState.OnPromotionClicked(it, onPromotionClick) }
+  )
+}

@@ -1,0 +1,34 @@
+package app.gallery
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.product.media.VideoMedia
+import app.video.PlayerLayout
+
+internal class FullScreenVideoViewModel(
+    private val analytics: AnalyticsTracker,
+    private val router: VideoPlayerLauncher,
+) : ViewModel() {
+
+    /**
+     * Opens a full screen video
+     */
+    fun openFullScreen(context: Context, video: VideoMedia) {
+        // Tracking is skipped when the video has no click measurement; the player opens
+        // regardless.
+        video.clickMeasurement
+            ?.let { AnalyticsAction(data = it) }
+            ?.let { analytics.track(it) }
+
+        // Autoplay with resume starts playback at once in the product full screen layout.
+        router.launchVideoPlayer(
+            context = context,
+            autoPlay = true,
+            resumePlayback = true,
+            layout = PlayerLayout.ProductFullScreen,
+            media = video,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.product.media.VideoMedia
+import app.theme3.Colors
+import app.mediacomponent.ProductVideo
+
+/**
+ * The whole preview is the click target. A click opens full screen rather than playing inline.
+ */
+@Composable
+fun GalleryVideo(video: VideoMedia, modifier: Modifier = Modifier) {
+    val controller = rememberGalleryVideoController(video)
+    ProductVideo(
+        backgroundColor = Colors.surface,
+        contentDescription = video.contentDescription,
+        modifier = modifier.clickable(onClick = controller::onPlayClicked),
+    )
+}

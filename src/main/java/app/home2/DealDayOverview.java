@@ -1,0 +1,29 @@
+package app.home2;
+
+import app.settings5.Experiment;
+import app.settings5.TrackingSource;
+import app.settings5.Variant;
+
+import kotlin.collections.u0_2;
+
+public final class DealDayOverview {
+    public static final DealDayOverview INSTANCE = new DealDayOverview();
+
+    private static final Experiment dealOverview;
+
+    public static final int spacing=8;
+    static {
+        Experiment.ExperimentFactory experimentFactory = Experiment.factory;
+        // Built once in the static initializer with control and variant A, so every
+        // getDealOverview() call returns this same experiment.
+        dealOverview = experimentFactory.create("Home - Day deal overview", TrackingSource.ATLANTIS, "4964",
+                u0_2.h(new Variant[]{Variant.factory.getControlVariant(), Variant.factory.getVariantA()}));
+    }
+
+    private DealDayOverview() {
+    }
+
+    public final Experiment getDealOverview() {
+        return dealOverview;
+    }
+}

@@ -1,0 +1,40 @@
+package app.home2;
+
+import android.content.Context;
+
+import app.deals3.DealType;
+
+/**
+ * Home-screen tracking and navigation; methods that open, share or initialise need a Context.
+ */
+public interface HomeTracker {
+
+    void clearSession();
+
+    void flush();
+
+    void initAnalytics(Context context);
+
+    void launchShare(Context context, String url, String subject, String body, String chooserTitle);
+
+    void openLink(Context context, String url, String title, String screenId);
+
+    void openWebsite(Context context, String url, String title, String websiteCountry);
+
+    void trackAttribute(String name, String value);
+
+    void trackClick(String buttonName);
+
+    void trackError(String errorName);
+
+    void trackEvent(String eventName, String category, String action);
+
+    void trackImpression(String buttonName);
+
+    /**
+     * productId takes a DealType value here, not an id string.
+     */
+    void trackProduct(DealType productId, boolean view, String dealId);
+
+    void trackScreen(String screenName);
+}

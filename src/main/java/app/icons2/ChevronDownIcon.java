@@ -1,0 +1,18 @@
+package app.icons2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import vector.Painter;
+
+public abstract class ChevronDownIcon {
+
+    // Built on first access.
+    private static final Lazy iconLazy = LazyKt.lazy(ChevronDownIconFactory.INSTANCE);
+
+    /**
+     * Every call returns one shared Painter; the factory runs at most once.
+     */
+    public static final Painter getIcon() {
+        return (Painter)iconLazy.getValue();
+    }
+}

@@ -1,0 +1,50 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import qi0.t_2;
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+final class ChevronLeftIconFactory extends t_2 implements Function0 {
+	public static final ChevronLeftIconFactory instance = new ChevronLeftIconFactory();
+
+	ChevronLeftIconFactory() {
+		super(0);
+	}
+
+	/**
+	 * Each call builds a new object, so go through ChevronLeftIcons.getIcon() to reuse the cached
+	 * one.
+	 */
+	@Override
+	public final d_2 invoke() {
+		d_2.a_2 builder = new d_2.a_2("ChevronLeft", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = p3_2.a.a();
+		a4_2 fill = new a4_2(r2_2.b.a(), null);
+		int strokeCap = b4_2.a.a();
+		int strokeJoin = c4_2.a.a();
+		f_2 path = new f_2();
+		// This is one closed 2-wide outline. Its ends are radius-1 arcs around (15, 6) and (15,
+		// 18), since 0.70711 ≈ 1/√2.
+		path.i(15.7071F, 5.29289F);
+		path.b(16.0976F, 5.68342F, 16.0976F, 6.31658F, 15.7071F, 6.70711F);
+		// The inner vertex is at 9 + √2 = 10.4142, right of the tip arc centred at (9, 12).
+		path.g(10.4142F, 12.0F);
+		path.g(15.7071F, 17.2929F);
+		path.b(16.0976F, 17.6834F, 16.0976F, 18.3166F, 15.7071F, 18.7071F);
+		path.b(15.3166F, 19.0976F, 14.6834F, 19.0976F, 14.2929F, 18.7071F);
+		path.g(8.29289F, 12.7071F);
+		path.b(7.90237F, 12.3166F, 7.90237F, 11.6834F, 8.29289F, 11.2929F);
+		path.g(14.2929F, 5.29289F);
+		path.b(14.6834F, 4.90237F, 15.3166F, 4.90237F, 15.7071F, 5.29289F);
+		path.a();
+		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+	}
+}

@@ -1,0 +1,53 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import qi0.t_2;
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+final class ChevronRightIconFactory extends t_2 implements Function0
+{
+	public static final ChevronRightIconFactory instance = new ChevronRightIconFactory();
+
+	ChevronRightIconFactory()
+	{
+		super(0);
+	}
+
+	/**
+	 * Each call builds a new object, so go through ChevronRightIcons.getIcon() to reuse the cached
+	 * one.
+	 */
+	@Override
+	public final d_2 invoke()
+	{
+		d_2.a_2 builder = new d_2.a_2("ChevronRight", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = p3_2.a.a();
+		a4_2 fill = new a4_2(r2_2.b.a(), null);
+		int strokeCap = b4_2.a.a();
+		int strokeJoin = c4_2.a.a();
+		f_2 path = new f_2();
+		// This outline mirrors ChevronLeft by x → 24 − x, for example 15.7071 → 8.29289. Its ends
+		// are radius-1 arcs around (9, 6) and (9, 18).
+		path.i(8.29289F, 5.29289F);
+		path.b(8.68342F, 4.90237F, 9.31658F, 4.90237F, 9.70711F, 5.29289F);
+		path.g(15.7071F, 11.2929F);
+		path.b(16.0976F, 11.6834F, 16.0976F, 12.3166F, 15.7071F, 12.7071F);
+		path.g(9.70711F, 18.7071F);
+		path.b(9.31658F, 19.0976F, 8.68342F, 19.0976F, 8.29289F, 18.7071F);
+		path.b(7.90237F, 18.3166F, 7.90237F, 17.6834F, 8.29289F, 17.2929F);
+		// The inner vertex is at 15 − √2 = 13.5858, left of the tip arc centred at (15, 12).
+		path.g(13.5858F, 12.0F);
+		path.g(8.29289F, 6.70711F);
+		path.b(7.90237F, 6.31658F, 7.90237F, 5.68342F, 8.29289F, 5.29289F);
+		path.a();
+		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+	}
+}

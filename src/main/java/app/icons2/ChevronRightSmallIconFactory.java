@@ -1,0 +1,53 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import qi0.t_2;
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+final class ChevronRightSmallIconFactory extends t_2 implements Function0
+{
+	public static final ChevronRightSmallIconFactory instance = new ChevronRightSmallIconFactory();
+
+	ChevronRightSmallIconFactory()
+	{
+		super(0);
+	}
+
+	/**
+	 * Each call builds a new object, so go through ChevronRightSmallIcons.getIcon() to reuse the
+	 * cached one.
+	 */
+	@Override
+	public final d_2 invoke()
+	{
+		d_2.a_2 builder = new d_2.a_2("ChevronRightSmall", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = p3_2.a.a();
+		a4_2 fill = new a4_2(r2_2.b.a(), null);
+		int strokeCap = b4_2.a.a();
+		int strokeJoin = c4_2.a.a();
+		f_2 path = new f_2();
+		// This is one closed 2-wide outline, symmetric about y = 12 (7.29289 + 16.7071 = 24), with
+		// ends on radius-1 arcs around (10, 8) and (10, 16).
+		path.i(9.29289F, 16.7071F);
+		path.b(8.90237F, 16.3166F, 8.90237F, 15.6834F, 9.29289F, 15.2929F);
+		// The inner vertex is at 14 − √2 = 12.5858, left of the tip arc centred at (14, 12).
+		path.g(12.5858F, 12.0F);
+		path.g(9.29289F, 8.70711F);
+		path.b(8.90237F, 8.31658F, 8.90237F, 7.68342F, 9.29289F, 7.29289F);
+		path.b(9.68342F, 6.90237F, 10.3166F, 6.90237F, 10.7071F, 7.29289F);
+		path.g(14.7071F, 11.2929F);
+		path.b(15.0976F, 11.6834F, 15.0976F, 12.3166F, 14.7071F, 12.7071F);
+		path.g(10.7071F, 16.7071F);
+		path.b(10.3166F, 17.0976F, 9.68342F, 17.0976F, 9.29289F, 16.7071F);
+		path.a();
+		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+	}
+}

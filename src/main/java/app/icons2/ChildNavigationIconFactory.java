@@ -1,0 +1,57 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import qi0.t_2;
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+final class ChildNavigationIconFactory extends t_2 implements Function0
+{
+	public static final ChildNavigationIconFactory instance = new ChildNavigationIconFactory();
+
+	ChildNavigationIconFactory()
+	{
+		super(0);
+	}
+
+	/**
+	 * Each call builds a new object, so go through ChildNavigationIcons.getIcon() to reuse the
+	 * cached one.
+	 */
+	@Override
+	public final d_2 invoke()
+	{
+		d_2.a_2 builder = new d_2.a_2("ChildNavigation", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = p3_2.a.a();
+		a4_2 fill = new a4_2(r2_2.b.a(), null);
+		int strokeCap = b4_2.a.a();
+		int strokeJoin = c4_2.a.a();
+		f_2 path = new f_2();
+		// The bend uses radius 3 inside, from (16, 11) to (13, 8), and radius 5 outside, from (11,
+		// 8) to (16, 13). Both share the centre (16, 8), so the width stays 2.
+		path.i(16.0F, 11.0F);
+		path.b(15.2044F, 11.0F, 14.4413F, 10.6839F, 13.8787F, 10.1213F);
+		path.b(13.3161F, 9.55871F, 13.0F, 8.79565F, 13.0F, 8.0F);
+		path.k(2.0F);
+		// The 0.5523 offsets give a radius-1 cap around (12, 2); the cap at the other end is
+		// around (22, 12).
+		path.b(13.0F, 1.44771F, 12.5523F, 1.0F, 12.0F, 1.0F);
+		path.b(11.4477F, 1.0F, 11.0F, 1.44771F, 11.0F, 2.0F);
+		path.k(8.0F);
+		path.b(11.0F, 9.32608F, 11.5268F, 10.5979F, 12.4645F, 11.5355F);
+		path.b(13.4021F, 12.4732F, 14.6739F, 13.0F, 16.0F, 13.0F);
+		path.e(22.0F);
+		path.b(22.5523F, 13.0F, 23.0F, 12.5523F, 23.0F, 12.0F);
+		path.b(23.0F, 11.4477F, 22.5523F, 11.0F, 22.0F, 11.0F);
+		path.e(16.0F);
+		path.a();
+		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+	}
+}

@@ -1,0 +1,76 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import qi0.t_2;
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+final class HornIconBuilder extends t_2 implements Function0 {
+    public static final HornIconBuilder instance = new HornIconBuilder();
+
+    HornIconBuilder() {
+        super(0);
+    }
+
+    @Override
+    public final d_2 invoke() {
+        d_2.a_2 builder = new d_2.a_2("Horn", h_2.p(24.0F), h_2.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        int fillType = p3_2.a.a();
+        a4_2 brush = new a4_2(r2_2.b.a(), null);
+        int capStyle = b4_2.a.a();
+        int joinStyle = c4_2.a.a();
+        f_2 pathBuilder = new f_2();
+        pathBuilder.i(19.4719F, 2.11833F);
+        pathBuilder.b(19.797F, 2.29235F, 20.0F, 2.63121F, 20.0F, 3.0F);
+        pathBuilder.k(7.0F);
+        pathBuilder.b(22.2091F, 7.0F, 24.0F, 8.79086F, 24.0F, 11.0F);
+        pathBuilder.b(24.0F, 13.2091F, 22.2091F, 15.0F, 20.0F, 15.0F);
+        pathBuilder.k(19.0F);
+        pathBuilder.b(20.0F, 19.3688F, 19.797F, 19.7077F, 19.4719F, 19.8817F);
+        pathBuilder.b(19.1467F, 20.0557F, 18.7522F, 20.0366F, 18.4453F, 19.8321F);
+        pathBuilder.g(12.6972F, 16.0F);
+        pathBuilder.e(10.0F);
+        pathBuilder.k(19.0F);
+        pathBuilder.b(10.0F, 20.6569F, 8.65685F, 22.0F, 7.0F, 22.0F);
+        pathBuilder.b(5.34315F, 22.0F, 4.0F, 20.6569F, 4.0F, 19.0F);
+        pathBuilder.k(15.584F);
+        pathBuilder.b(2.2341F, 14.8124F, 1.0F, 13.0503F, 1.0F, 11.0F);
+        pathBuilder.b(1.0F, 8.23858F, 3.23858F, 6.0F, 6.0F, 6.0F);
+        pathBuilder.e(12.6972F);
+        pathBuilder.g(18.4453F, 2.16795F);
+        pathBuilder.b(18.7522F, 1.96338F, 19.1467F, 1.94431F, 19.4719F, 2.11833F);
+        pathBuilder.a();
+        pathBuilder.i(6.0F, 14.0F);
+        pathBuilder.e(13.0F);
+        pathBuilder.b(13.1974F, 14.0F, 13.3904F, 14.0584F, 13.5547F, 14.168F);
+        pathBuilder.g(18.0F, 17.1315F);
+        pathBuilder.k(4.86852F);
+        pathBuilder.g(13.5547F, 7.83205F);
+        pathBuilder.b(13.3904F, 7.94156F, 13.1974F, 8.0F, 13.0F, 8.0F);
+        pathBuilder.e(6.0F);
+        pathBuilder.b(4.34315F, 8.0F, 3.0F, 9.34315F, 3.0F, 11.0F);
+        pathBuilder.b(3.0F, 12.6569F, 4.34315F, 14.0F, 6.0F, 14.0F);
+        pathBuilder.a();
+        pathBuilder.i(6.0F, 16.0F);
+        pathBuilder.k(19.0F);
+        pathBuilder.b(6.0F, 19.5523F, 6.44772F, 20.0F, 7.0F, 20.0F);
+        pathBuilder.b(7.55228F, 20.0F, 8.0F, 19.5523F, 8.0F, 19.0F);
+        pathBuilder.k(16.0F);
+        pathBuilder.e(6.0F);
+        pathBuilder.a();
+        pathBuilder.i(20.0034F, 13.0F);
+        pathBuilder.b(21.1064F, 12.9982F, 22.0F, 12.1034F, 22.0F, 11.0F);
+        pathBuilder.b(22.0F, 9.89543F, 21.1046F, 9.0F, 20.0F, 9.0F);
+        pathBuilder.k(13.0F);
+        pathBuilder.b(20.0011F, 13.0F, 20.0023F, 13.0F, 20.0034F, 13.0F);
+        pathBuilder.a();
+        return d_2.a_2.d(builder, pathBuilder.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+    }
+}

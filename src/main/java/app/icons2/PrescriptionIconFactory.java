@@ -1,0 +1,214 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import v1.o_2;
+import z2.h_2;
+
+/** Builds the 24x24 "Prescription" vector icon: three text lines on a sheet and a pencil. */
+final class PrescriptionIconFactory extends qi0.t_2 implements Function0
+{
+    public static final PrescriptionIconFactory INSTANCE = new PrescriptionIconFactory();
+
+    PrescriptionIconFactory()
+    {
+        super(0);
+    }
+
+    @Override
+    public final d_2 invoke()
+    {
+        // The paths below use a 24-unit grid that matches these numbers. The pencil's rounded tip
+        // reaches x 24.5693, just past that width.
+        d_2.a_2 builder = new d_2.a_2("Prescription",
+                                      h_2.p(24f),
+                                      h_2.p(24f),
+                                      24f,
+                                      24f,
+                                      0L,
+                                      0,
+                                      96,
+                                      null);
+        // The three text lines take their fill type from o_2.b(). Only the outline further down
+        // uses p3_2.a.a(), so keep each pairing when editing.
+        int fillType = o_2.b();
+        a4_2 brush = new a4_2(r2_2.b.a(), null);
+        int strokeCap = b4_2.a.a();
+        int strokeJoin = c4_2.a.a();
+        f_2 path = new f_2();
+        // The bottom line spans x 5 to 9 and y 14 to 16, centred on y 15. It is shorter than the
+        // two lines above it.
+        path.i(5.0F, 15.0F);
+        path.b(5.0F, 15.5523F, 5.44772F, 16.0F, 6.0F, 16.0F);
+        path.e(8.0F);
+        path.b(8.55228F, 16.0F, 9.0F, 15.5523F, 9.0F, 15.0F);
+        path.b(9.0F, 14.4477F, 8.55228F, 14.0F, 8.0F, 14.0F);
+        path.e(6.0F);
+        path.b(5.44772F, 14.0F, 5.0F, 14.4477F, 5.0F, 15.0F);
+        path.a();
+        // The return value is dropped here. Only the last call below is finished with f() and
+        // returned.
+        d_2.a_2.d(builder,
+                  path.d(),
+                  fillType,
+                  "",
+                  brush,
+                  1.0F,
+                  null,
+                  1.0F,
+                  1.0F,
+                  strokeCap,
+                  strokeJoin,
+                  1.0F,
+                  0.0F,
+                  0.0F,
+                  0.0F,
+                  14336,
+                  null);
+        int fillType0 = o_2.b();
+        a4_2 brush0 = new a4_2(r2_2.b.a(), null);
+        int strokeCap0 = b4_2.a.a();
+        int strokeJoin0 = c4_2.a.a();
+        f_2 path0 = new f_2();
+        // The middle line spans x 5 to 15 and y 10 to 12, centred on y 11. That is 4 units above
+        // the bottom line.
+        path0.i(5.0F, 11.0F);
+        path0.b(5.0F, 11.5523F, 5.44772F, 12.0F, 6.0F, 12.0F);
+        path0.e(14.0F);
+        path0.b(14.5523F, 12.0F, 15.0F, 11.5523F, 15.0F, 11.0F);
+        path0.b(15.0F, 10.4477F, 14.5523F, 10.0F, 14.0F, 10.0F);
+        path0.e(6.0F);
+        path0.b(5.44772F, 10.0F, 5.0F, 10.4477F, 5.0F, 11.0F);
+        path0.a();
+        d_2.a_2.d(builder,
+                  path0.d(),
+                  fillType0,
+                  "",
+                  brush0,
+                  1.0F,
+                  null,
+                  1.0F,
+                  1.0F,
+                  strokeCap0,
+                  strokeJoin0,
+                  1.0F,
+                  0.0F,
+                  0.0F,
+                  0.0F,
+                  14336,
+                  null);
+        int fillType1 = o_2.b();
+        a4_2 brush1 = new a4_2(r2_2.b.a(), null);
+        int strokeCap1 = b4_2.a.a();
+        int strokeJoin1 = c4_2.a.a();
+        f_2 path1 = new f_2();
+        // The top line is centred on y 6.99998, again about 4 units higher, and has the same x
+        // span as the middle line.
+        path1.i(5.0F, 6.99998F);
+        path1.b(5.0F, 7.55227F, 5.44772F, 7.99998F, 6.0F, 7.99998F);
+        path1.e(14.0F);
+        path1.b(14.5523F, 7.99998F, 15.0F, 7.55227F, 15.0F, 6.99998F);
+        path1.b(15.0F, 6.4477F, 14.5523F, 5.99998F, 14.0F, 5.99998F);
+        path1.e(6.0F);
+        path1.b(5.44772F, 5.99998F, 5.0F, 6.4477F, 5.0F, 6.99998F);
+        path1.a();
+        d_2.a_2.d(builder,
+                  path1.d(),
+                  fillType1,
+                  "",
+                  brush1,
+                  1.0F,
+                  null,
+                  1.0F,
+                  1.0F,
+                  strokeCap1,
+                  strokeJoin1,
+                  1.0F,
+                  0.0F,
+                  0.0F,
+                  0.0F,
+                  14336,
+                  null);
+        // The outline uses p3_2.a.a(), as every path in the other icons of this package does.
+        int fillType2 = p3_2.a.a();
+
+        a4_2 brush2 = new a4_2(r2_2.b.a(), null);
+        int strokeCap2 = b4_2.a.a();
+        int strokeJoin2 = c4_2.a.a();
+        f_2 path2 = new f_2();
+        // Four closed subpaths follow, each begun by i() and closed by a(): the outer sheet edge
+        // that bends into the pencil, the inner sheet edge, and two pencil pieces.
+        path2.i(12.3527F, 23.0F);
+        path2.e(4.0F);
+        path2.b(2.34315F, 23.0F, 1.0F, 21.6569F, 1.0F, 20.0F);
+        path2.k(4.0F);
+        path2.b(1.0F, 2.34315F, 2.34315F, 1.0F, 4.0F, 1.0F);
+        path2.e(16.0F);
+        path2.b(17.6569F, 1.0F, 19.0F, 2.34315F, 19.0F, 4.0F);
+        path2.k(7.46782F);
+        path2.b(19.9796F, 7.21466F, 21.0552F, 7.33068F, 22.0007F, 7.87653F);
+        // This curve reaches x 24.5693, beyond the 24-unit width set on the builder.
+        path2.b(23.9138F, 8.9811F, 24.5693F, 11.4275F, 23.4648F, 13.3406F);
+        path2.g(18.4648F, 22.0009F);
+        path2.b(17.3602F, 23.9141F, 14.9138F, 24.5696F, 13.0007F, 23.465F);
+        path2.b(12.7654F, 23.3291F, 12.5491F, 23.173F, 12.3527F, 23.0F);
+        path2.a();
+        // The inner sheet edge sits 2 units inside the outer one: x 3 to 17, y 3 to 21, against 1
+        // to 19 and 1 to 23.
+        path2.i(4.0F, 3.0F);
+        path2.e(16.0F);
+        path2.b(16.5523F, 3.0F, 17.0F, 3.44772F, 17.0F, 4.0F);
+        path2.k(8.69447F);
+        path2.b(16.8276F, 8.89032F, 16.672F, 9.10602F, 16.5366F, 9.34063F);
+        path2.g(11.5366F, 18.0009F);
+        path2.b(10.991F, 18.9458F, 10.8748F, 20.0208F, 11.1275F, 21.0F);
+        path2.e(4.0F);
+        path2.b(3.44772F, 21.0F, 3.0F, 20.5523F, 3.0F, 20.0F);
+        path2.k(4.0F);
+        path2.b(3.0F, 3.44772F, 3.44772F, 3.0F, 4.0F, 3.0F);
+        path2.a();
+        // The lower pencil piece runs from about (17.7, 19.3) to a rounded end near (14.0, 21.7).
+        path2.i(17.7327F, 19.2688F);
+        path2.g(16.7327F, 21.0009F);
+        path2.b(16.1804F, 21.9575F, 14.9573F, 22.2852F, 14.0007F, 21.7329F);
+        path2.b(13.0441F, 21.1807F, 12.7163F, 19.9575F, 13.2686F, 19.0009F);
+        path2.g(14.2686F, 17.2689F);
+        path2.g(17.7327F, 19.2688F);
+        path2.a();
+        // The upper pencil piece runs from (15.27, 15.54) to a rounded end around (21.0, 9.6).
+        path2.i(15.2686F, 15.5368F);
+        path2.g(18.2686F, 10.3406F);
+        path2.b(18.8209F, 9.38405F, 20.0441F, 9.0563F, 21.0007F, 9.60858F);
+        path2.b(21.9573F, 10.1609F, 22.285F, 11.384F, 21.7327F, 12.3406F);
+        path2.g(18.7327F, 17.5368F);
+        path2.g(15.2686F, 15.5368F);
+        path2.a();
+
+        // Only this call's result is finished with f(), after all four paths have been passed to
+        // the builder.
+        return d_2.a_2.d(builder,
+                         path2.d(),
+                         fillType2,
+                         "",
+                         brush2,
+                         1.0F,
+                         null,
+                         1.0F,
+                         1.0F,
+                         strokeCap2,
+                         strokeJoin2,
+                         1.0F,
+                         0.0F,
+                         0.0F,
+                         0.0F,
+                         14336,
+                         null).f();
+    }
+}

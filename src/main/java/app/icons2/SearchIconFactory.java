@@ -1,0 +1,85 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+import v1.d_2;
+import v1.f_2;
+import z2.h_2;
+
+/** Builds the 24x24 "Search" vector icon (magnifying glass). */
+final class SearchIconFactory extends qi0.t_2 implements Function0
+{
+    public static final SearchIconFactory INSTANCE = new SearchIconFactory();
+
+    SearchIconFactory()
+    {
+        super(0);
+    }
+
+    @Override
+    public final d_2 invoke()
+    {
+        d_2.a_2 builder = new d_2.a_2("Search",
+                                      h_2.p(24f),
+                                      h_2.p(24f),
+                                      24f,
+                                      24f,
+                                      0L,
+                                      0,
+                                      96,
+                                      null);
+
+        // All coordinates below lie on the 24-unit grid set on the builder.
+        int fillType = p3_2.a.a();
+        a4_2 brush = new a4_2(r2_2.b.a(), null);
+
+        int strokeCap = b4_2.a.a();
+        int strokeJoin = c4_2.a.a();
+        f_2 path = new f_2();
+        // The outer edge is a circle of radius 8 centred on (10, 10), spanning 2 to 18. It opens
+        // at the lower right into the handle.
+        path.i(10.0F, 2.0F);
+        path.b(5.58172F, 2.0F, 2.0F, 5.58172F, 2.0F, 10.0F);
+        path.b(2.0F, 14.4183F, 5.58172F, 18.0F, 10.0F, 18.0F);
+        path.b(11.8487F, 18.0F, 13.551F, 17.3729F, 14.9056F, 16.3199F);
+        // The handle edge goes from (14.9056, 16.3199) to (20.2929, 21.7071), a change of 5.3873
+        // in both x and y, so it runs at 45 degrees.
+        path.g(20.2929F, 21.7071F);
+        path.b(20.6834F, 22.0976F, 21.3166F, 22.0976F, 21.7071F, 21.7071F);
+        path.b(22.0976F, 21.3166F, 22.0976F, 20.6834F, 21.7071F, 20.2929F);
+        path.g(16.3199F, 14.9056F);
+        path.b(17.3729F, 13.551F, 18.0F, 11.8487F, 18.0F, 10.0F);
+        path.b(18.0F, 5.58172F, 14.4183F, 2.0F, 10.0F, 2.0F);
+        path.a();
+        // The inner circle has radius 6 on the same centre, spanning 4 to 16, which leaves a ring
+        // 2 units wide.
+        path.i(4.0F, 10.0F);
+        path.b(4.0F, 6.68629F, 6.68629F, 4.0F, 10.0F, 4.0F);
+        path.b(13.3137F, 4.0F, 16.0F, 6.68629F, 16.0F, 10.0F);
+        path.b(16.0F, 13.3137F, 13.3137F, 16.0F, 10.0F, 16.0F);
+        path.b(6.68629F, 16.0F, 4.0F, 13.3137F, 4.0F, 10.0F);
+        path.a();
+        return d_2.a_2.d(builder,
+                         path.d(),
+                         fillType,
+                         "",
+                         brush,
+                         1.0F,
+                         null,
+                         1.0F,
+                         1.0F,
+                         strokeCap,
+                         strokeJoin,
+                         1.0F,
+                         0.0F,
+                         0.0F,
+                         0.0F,
+                         14336,
+                         null).f();
+    }
+}

@@ -1,0 +1,19 @@
+package app.icons2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public abstract class SoundSolidIcon {
+
+  // The icon is built on first access and cached.
+  private static final Lazy lazyIcon = LazyKt.lazy(SoundSolidInit.INSTANCE);
+
+  /**
+   * Returns one shared instance; Kotlin's default lazy runs the initializer only once, even across
+   * threads.
+   */
+  public static final v1.d_2 getSoundSolid() {
+    return (v1.d_2) lazyIcon.getValue();
+  }
+
+}

@@ -1,0 +1,149 @@
+package app.icons2;
+
+import kotlin.jvm.functions.Function0;
+
+import r1.a4_2;
+import r1.b4_2;
+import r1.c4_2;
+import r1.p3_2;
+import r1.r2_2;
+
+final class SwitchFactory extends qi0.t_2 implements Function0 {
+
+    public static final SwitchFactory INSTANCE = new SwitchFactory();
+
+    SwitchFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final v1.d_2 invoke() {
+        v1.d_2.a_2 painterA = new v1.d_2.a_2("Switch", z2.h_2.p(24.0f), z2.h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+
+        // builder is only another name for painterA. The three calls that drop their result still
+        // add to the same object that the last call finishes with f(), so the order of the four
+        // groups is kept.
+        v1.d_2.a_2 builder = painterA;
+        p3_2.a_2 fillTypes = p3_2.a;
+        int fillType = fillTypes.a();
+        r2_2.a_2 colors = r2_2.b;
+        a4_2 brush = new a4_2(colors.a(), null);
+        b4_2.a_2 caps = b4_2.a;
+        int strokeCap = caps.a();
+        c4_2.a_2 joins = c4_2.a;
+        int strokeJoin = joins.a();
+        // Each group gets its own fresh v1.f_2 and brush, so no commands carry over from one group
+        // to the next.
+        v1.f_2 path = new v1.f_2();
+        // The outer box spans 13 to 23 by 1 to 11. The second command set traces the inner box, 15
+        // to 21 by 3 to 9, inside it.
+        path.i(16.0f, 1.0f);
+        path.b(14.3431f, 1.0f, 13.0f, 2.34315f, 13.0f, 4.0f);
+        path.k(8.0f);
+        path.b(13.0f, 9.65685f, 14.3431f, 11.0f, 16.0f, 11.0f);
+        path.e(20.0f);
+        path.b(21.6569f, 11.0f, 23.0f, 9.65685f, 23.0f, 8.0f);
+        path.k(4.0f);
+        path.b(23.0f, 2.34315f, 21.6569f, 1.0f, 20.0f, 1.0f);
+        path.e(16.0f);
+        path.a();
+        path.i(15.0f, 4.0f);
+        path.b(15.0f, 3.44772f, 15.4477f, 3.0f, 16.0f, 3.0f);
+        path.e(20.0f);
+        path.b(20.5523f, 3.0f, 21.0f, 3.44772f, 21.0f, 4.0f);
+        path.k(8.0f);
+        path.b(21.0f, 8.55228f, 20.5523f, 9.0f, 20.0f, 9.0f);
+        path.e(16.0f);
+        path.b(15.4477f, 9.0f, 15.0f, 8.55228f, 15.0f, 8.0f);
+        path.k(4.0f);
+        path.a();
+        v1.d_2.a_2.d(builder, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+
+        int fillType2 = fillTypes.a();
+        a4_2 brush2 = new a4_2(colors.a(), null);
+        int strokeCap2 = caps.a();
+        int strokeJoin2 = joins.a();
+        // The lower-left box is the upper-right one turned half around (12, 12): (x, y) goes to
+        // (24 − x, 24 − y). So (20, 11) becomes (4, 13), where this group starts.
+        v1.f_2 path2 = new v1.f_2();
+        path2.i(4.0f, 13.0f);
+        path2.b(2.34315f, 13.0f, 1.0f, 14.3431f, 1.0f, 16.0f);
+        path2.k(20.0f);
+        path2.b(1.0f, 21.6569f, 2.34315f, 23.0f, 4.0f, 23.0f);
+        path2.e(8.0f);
+        path2.b(9.65685f, 23.0f, 11.0f, 21.6569f, 11.0f, 20.0f);
+        path2.k(16.0f);
+        path2.b(11.0f, 14.3431f, 9.65685f, 13.0f, 8.0f, 13.0f);
+        path2.e(4.0f);
+        path2.a();
+        path2.i(3.0f, 16.0f);
+        path2.b(3.0f, 15.4477f, 3.44772f, 15.0f, 4.0f, 15.0f);
+        path2.e(8.0f);
+        path2.b(8.55228f, 15.0f, 9.0f, 15.4477f, 9.0f, 16.0f);
+        path2.k(20.0f);
+        path2.b(9.0f, 20.5523f, 8.55228f, 21.0f, 8.0f, 21.0f);
+        path2.e(4.0f);
+        path2.b(3.44772f, 21.0f, 3.0f, 20.5523f, 3.0f, 20.0f);
+        path2.k(16.0f);
+        path2.a();
+        v1.d_2.a_2.d(builder, path2.d(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+
+        // The two arrow groups take their fill type from v1.o_2.b(), while the boxes use
+        // fillTypes.a(). Keep each value with its own group if groups are reordered.
+        int fillType3 = v1.o_2.b();
+        a4_2 brush3 = new a4_2(colors.a(), null);
+        int strokeCap3 = caps.a();
+        int strokeJoin3 = joins.a();
+        v1.f_2 path3 = new v1.f_2();
+        path3.i(10.0f, 3.0f);
+        path3.b(9.20435f, 3.0f, 8.44129f, 3.31607f, 7.87868f, 3.87868f);
+        path3.b(7.31607f, 4.44129f, 7.0f, 5.20435f, 7.0f, 6.0f);
+        // 8.58579 is 10 − 1.41421 and 7.29289 is 8 − 0.70711. Both steps are 1.29289 in x and y,
+        // so the arrowhead edges run at 45 degrees.
+        path3.k(8.58579f);
+        path3.g(8.29289f, 7.29289f);
+        path3.b(8.68342f, 6.90237f, 9.31658f, 6.90237f, 9.70711f, 7.29289f);
+        path3.b(10.0976f, 7.68342f, 10.0976f, 8.31658f, 9.70711f, 8.70711f);
+        path3.g(6.70711f, 11.7071f);
+        path3.b(6.31658f, 12.0976f, 5.68342f, 12.0976f, 5.29289f, 11.7071f);
+        path3.g(2.29289f, 8.70711f);
+        path3.b(1.90237f, 8.31658f, 1.90237f, 7.68342f, 2.29289f, 7.29289f);
+        path3.b(2.68342f, 6.90237f, 3.31658f, 6.90237f, 3.70711f, 7.29289f);
+        path3.g(5.0f, 8.58579f);
+        path3.k(6.0f);
+        path3.b(5.0f, 4.67392f, 5.52678f, 3.40215f, 6.46447f, 2.46447f);
+        path3.b(7.40215f, 1.52678f, 8.67392f, 1.0f, 10.0f, 1.0f);
+        path3.b(10.5523f, 1.0f, 11.0f, 1.44772f, 11.0f, 2.0f);
+        path3.b(11.0f, 2.55228f, 10.5523f, 3.0f, 10.0f, 3.0f);
+        path3.a();
+        v1.d_2.a_2.d(builder, path3.d(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+
+        int fillType4 = v1.o_2.b();
+        a4_2 brush4 = new a4_2(colors.a(), null);
+        int strokeCap4 = caps.a();
+        int strokeJoin4 = joins.a();
+        v1.f_2 path4 = new v1.f_2();
+        // This arrow is the first one turned half around (12, 12). The start (10, 3) maps to (14,
+        // 21), and 24 − 8.58579 = 15.4142. Edit both arrows together.
+        path4.i(18.7071f, 12.2929f);
+        path4.b(18.3166f, 11.9024f, 17.6834f, 11.9024f, 17.2929f, 12.2929f);
+        path4.g(14.2929f, 15.2929f);
+        path4.b(13.9024f, 15.6834f, 13.9024f, 16.3166f, 14.2929f, 16.7071f);
+        path4.b(14.6834f, 17.0976f, 15.3166f, 17.0976f, 15.7071f, 16.7071f);
+        path4.g(17.0f, 15.4142f);
+        path4.k(18.0f);
+        path4.b(17.0f, 18.7957f, 16.6839f, 19.5587f, 16.1213f, 20.1213f);
+        path4.b(15.5587f, 20.6839f, 14.7956f, 21.0f, 14.0f, 21.0f);
+        path4.b(13.4477f, 21.0f, 13.0f, 21.4477f, 13.0f, 22.0f);
+        path4.b(13.0f, 22.5523f, 13.4477f, 23.0f, 14.0f, 23.0f);
+        path4.b(15.3261f, 23.0f, 16.5979f, 22.4732f, 17.5355f, 21.5355f);
+        path4.b(18.4732f, 20.5979f, 19.0f, 19.3261f, 19.0f, 18.0f);
+        path4.k(15.4142f);
+        path4.g(20.2929f, 16.7071f);
+        path4.b(20.6834f, 17.0976f, 21.3166f, 17.0976f, 21.7071f, 16.7071f);
+        path4.b(22.0976f, 16.3166f, 22.0976f, 15.6834f, 21.7071f, 15.2929f);
+        path4.g(18.7071f, 12.2929f);
+        path4.a();
+        return v1.d_2.a_2.d(painterA, path4.d(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
+    }
+}

@@ -1,0 +1,9 @@
+package app.loadstate
+
+import app.webview.WebViewCallbacks
+
+/**
+ * The contract for [WebViewCallbacks] that defines the life cycle callbacks while
+ * loading a web page. [LoadStateViewModel] implements [onPageCleared], [showLoading] and [onError].
+ */
+interface LoadStateHost : WebViewCallbacks

@@ -1,0 +1,12 @@
+package app.measurement
+
+import wa.Optional
+
+/**
+ * Only id is required; position is not checked for range or uniqueness.
+ */
+data class M2ItemInput(
+    val id: String,
+    val position: Optional<Int>,
+    val details: Optional<M2MeasurementItemDetails>,
+)

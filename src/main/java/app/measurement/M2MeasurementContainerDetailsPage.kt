@@ -1,0 +1,11 @@
+package app.measurement
+
+import wa.Optional
+
+/**
+ * Both fields are optional; ids may hold several pairs, duplicates included.
+ */
+data class M2MeasurementContainerDetailsPage(
+    val ids: Optional<List<M2PageIdPairInput>>,
+    val name: Optional<M2MeasurementPageName>,
+)

@@ -1,0 +1,11 @@
+package app.measurement
+
+import wa.Optional
+
+/**
+ * request may be explicitly null, while app accepts no null value.
+ */
+data class M2MeasurementContext(
+    val request: Optional<M2MeasurementContextRequest?>,
+    val app: Optional<M2MeasurementContextApp>,
+)

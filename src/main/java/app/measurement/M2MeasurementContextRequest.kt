@@ -1,0 +1,11 @@
+package app.measurement
+
+import wa.Optional
+
+/**
+ * Neither url nor referrer is checked for format here.
+ */
+data class M2MeasurementContextRequest(
+    val url: Optional<String>,
+    val referrer: Optional<String>,
+)

@@ -1,0 +1,27 @@
+package app.measurement
+
+enum class M2OfferAvailability(val rawValue: String) {
+    IN_STOCK("IN_STOCK"),
+    SCARCE("SCARCE"),
+    NONE("NONE"),
+    /** Auto generated constant for unknown enum values */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Excludes UNKNOWN__; keep in step with the constants.
+         */
+        private val schema = wa.r_2("OfferAvailability", listOf("IN_STOCK", "SCARCE", "NONE"))
+        /**
+         * NONE is a real value, distinct from UNKNOWN__, which only covers unlisted strings.
+         */
+        fun from(rawValue: String): M2OfferAvailability {
+            return when (rawValue) {
+                "IN_STOCK" -> IN_STOCK
+                "SCARCE" -> SCARCE
+                "NONE" -> NONE
+                else -> UNKNOWN__
+            }
+        }
+    }
+}

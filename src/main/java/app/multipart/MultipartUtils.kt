@@ -1,0 +1,42 @@
+package app.multipart
+
+import an0.g_2
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import xa.e_2
+import xa.i_2
+
+internal fun extractBoundary(contentType: String?): String? = parseBoundary(contentType)
+
+private fun parseBoundary(contentType: String?): String? {
+    if (contentType == null) return null
+    return contentType.split(*charArrayOf()).map { it.trim() }.run {
+        val boundaryParam = firstOrNull { it.startsWith("boundary=") }?.split(*charArrayOf())
+        val boundaryStr = boundaryParam?.getOrNull(1)?.trim('"', '\'')
+        boundaryStr
+    }
+}
+
+internal fun i_2.isMultipart(): Boolean {
+    val contentType = e_2.a(b(), "Content-Type")
+    return contentType?.startsWith("multipart/", ignoreCase = true) ?: false
+}
+
+internal fun readParts(response: i_2): Flow<g_2> {
+    var reader: MultipartReader? = null
+    return flow<g_2> {
+        val source = response.a()!!
+        val boundary = extractBoundary(e_2.a(response.b(), "Content-Type"))
+            ?: throw ApolloException("Expected the Content-Type to have a boundary parameter")
+        reader = MultipartReader(source, boundary)
+        while (true) {
+            val part = reader!!.nextPart() ?: break
+            emit(part.body)
+        }
+    }.catch {
+        // Release the reader, ignoring any failure while closing it
+        runCatching { reader?.close() }
+    }
+}

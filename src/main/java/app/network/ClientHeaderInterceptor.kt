@@ -1,0 +1,36 @@
+package app.network
+
+import app.coroutines2.SuspendingLoader
+import app.device.DeviceInfo
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Interceptor that adds the user agent and client identifier headers to all requests.
+ */
+class ClientHeaderInterceptor(
+    private val installationIdProvider: SuspendingLoader<String>,
+    device: DeviceInfo,
+    sdkVersion: Int,
+    versionName: String,
+    versionCode: Int
+) : gb.e_2 {
+
+    /**
+     * Built once at construction, so later device or version changes are not picked up.
+     */
+    private val userAgent: String =
+        "AndroidApp/$versionName/$versionCode (${device.model}; ${device.manufacturer}; Android; $sdkVersion)"
+
+    /**
+     * runBlocking blocks the current thread until load() returns, and this runs for every request.
+     */
+    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
+
+    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+        chain.a(
+            request.f()
+                .a("User-Agent", userAgent)
+                .a("Bol-App-Client-Id", getInstallationId())
+                .d()
+        )
+}

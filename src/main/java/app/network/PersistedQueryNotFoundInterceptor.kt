@@ -1,0 +1,67 @@
+package app.network
+
+import com.evsazo.shop.simpleshop.graphql.PersistedOperationNotFoundException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+/**
+ * Interceptor that detects "PersistedOperationNotFound" errors from the Shop API.
+ * 
+ * This interceptor logs and throws a [PersistedOperationNotFoundException] when the specific error code
+ * is detected in the response.
+ */
+class PersistedQueryNotFoundInterceptor : cb.a_2 {
+    private companion object PersistedQueryErrorChecker {
+
+        /**
+         * Checks if the response has errors and one of them has the message "PersistedOperationNotFound".
+         */
+        private fun hasPersistedOperationNotFoundError(response: wa.g_2<*>): Boolean {
+            // A null d counts as no errors. The message must equal "PersistedOperationNotFound"
+            // exactly, case included.
+            return response.a() && response.d.orEmpty().any { it.a() == "PersistedOperationNotFound" }
+        }
+    }
+
+    override fun a(request: wa.f_2<*>, chain: cb.b_2): Flow<wa.g_2<*>> {
+        // Nothing is checked here; each response is checked only when the wrapped flow is
+        // collected.
+        return PersistedQueryErrorFlow(chain.a(request), request)
+    }
+
+    /**
+     * Custom Flow implementation that works with Apollo response flows.
+     */
+    private class PersistedQueryErrorFlow(
+        private val upstream: Flow<wa.g_2<*>>,
+        private val request: wa.f_2<*>
+    ) : Flow<wa.g_2<*>> {
+
+        override suspend fun collect(collector: FlowCollector<wa.g_2<*>>) {
+            upstream.collect(PersistedQueryErrorFlowCollector(collector, request))
+        }
+
+        /**
+         * Inner FlowCollector that performs the error checking.
+         */
+        private class PersistedQueryErrorFlowCollector(
+            private val collector: FlowCollector<wa.g_2<*>>,
+            private val request: wa.f_2<*>
+        ) : FlowCollector<wa.g_2<*>> {
+
+            override suspend fun emit(value: wa.g_2<*>) {
+                // Throwing ends collection: the matching response is never passed on and later
+                // responses are not collected.
+                if (hasPersistedOperationNotFoundError(value)) {
+                    // Logged before it leaves emit, so it is logged even when a caller catches it.
+                    throw PersistedOperationNotFoundException("PersistedOperationNotFound ${request.f().c()}").also {
+                        Logger.error(it, "Error performing GraphQl query")
+                    }
+                }
+                // Responses without that error pass through unchanged.
+                collector.emit(value)
+            }
+        }
+    }
+}

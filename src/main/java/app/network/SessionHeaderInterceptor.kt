@@ -1,0 +1,33 @@
+package app.network
+
+import app.coroutines2.SuspendingLoader
+import kotlinx.coroutines.runBlocking
+import app.session.SessionManager
+
+/**
+ * Interceptor that adds the session identifier headers to all requests.
+ */
+class SessionHeaderInterceptor(
+    private val sessionManager: SessionManager,
+    private val installationIdProvider: SuspendingLoader<String>
+) : gb.e_2 {
+
+    /**
+     * Blocks the current thread until load() returns; this happens on every request.
+     */
+    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
+
+    /**
+     * With no session id this throws IllegalStateException, failing the request rather than
+     * sending it without the header.
+     */
+    private fun getSessionId(): String = checkNotNull(sessionManager.sessionId) { "Missing shopping session" }
+
+    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+        chain.a(
+            request.f()
+                .a("Bol-App-Session-Id", getSessionId())
+                .a("Bol-App-Browsing-Session-Id", getInstallationId())
+                .d()
+        )
+}

@@ -1,0 +1,25 @@
+package app.network.scalars;
+
+import java.io.IOException;
+
+import km0.e0_2;
+
+final class CharacterResponseConverter implements wn0.h_2 {
+
+    static final CharacterResponseConverter INSTANCE = new CharacterResponseConverter();
+
+    @Override
+    public Object a(Object value) throws IOException {
+        return convert((e0_2) value);
+    }
+
+    public Character convert(e0_2 value) throws IOException {
+        String body = value.p();
+        // Bodies of any length other than one are rejected, for example "ab" fails with length 2.
+        if (body.length() != 1) {
+            throw new IOException("Expected body of length 1 for Character conversion but was "
+                    + body.length());
+        }
+        return body.charAt(0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.notifications2
+
+/**
+ * Only optInStatus drives the button; OPTED_IN selects the opted-in bell icon.
+ */
+internal data class NotificationButtonViewState(
+    val optInStatus: NotificationStatus.NotificationStatusValue
+)

@@ -1,0 +1,9 @@
+package app.offer
+
+/**
+ * Select deal information.
+ */
+data class SelectDeal(
+    val price: Price,
+    val discount: Price?
+)

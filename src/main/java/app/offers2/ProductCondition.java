@@ -1,0 +1,16 @@
+package app.offers2;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum ProductCondition {
+
+   /**
+    * Declaration order fixes ordinal(): NONE is 0, NEW is 1 and SECONDHAND is 2.
+    */
+   NONE,
+   NEW,
+   SECONDHAND;
+
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

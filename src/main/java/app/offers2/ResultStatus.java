@@ -1,0 +1,15 @@
+package app.offers2;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum ResultStatus {
+
+    SUCCESS,
+    ERROR;
+
+    /**
+     * Built once from values() when the enum class initializes.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

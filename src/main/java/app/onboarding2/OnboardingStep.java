@@ -1,0 +1,18 @@
+package app.onboarding2;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Declaration order sets each step's ordinal, so reordering changes ordinal() and values().
+ */
+public enum OnboardingStep {
+    CONSENT,
+    SELECT,
+    SESSION,
+    LOGIN,
+    LANGUAGE;
+
+    // All constants of this enum as a list.
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

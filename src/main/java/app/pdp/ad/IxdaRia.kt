@@ -1,0 +1,48 @@
+package app.pdp.ad
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.tooling.clickable
+import app.tooling.onVisibilityDelay
+import app.tooling.onVisibleFraction
+import app.ui.animation.fadeIfTracked
+import pdp.dsaLabel
+import productcard.ProductDisplayAdCard
+import app.theme.AppTheme
+import ui.state.IxdaRiaState
+
+@Composable
+fun PDPIxdaRia(state: IxdaRiaState) {
+    // Modifiers before padding also cover the padded area, so taps and visibility checks include
+    // it.
+    Column(modifier = Modifier
+        .fadeIfTracked(state.m2Id)
+        .onVisibleFraction(0.5f, onInView = state.onInView)
+        .onVisibilityDelay(onVisibilityDelay = state.onImpression)
+        .clickable(onClick = state.onClick)
+        .padding(horizontal = 12.dp, vertical = 16.dp), horizontalAlignment = Alignment.Start) {
+        // With a null header no header row is drawn. Long headers are cut to one line with an
+        // ellipsis.
+        state.header?.let { header ->
+            Text(
+                header,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = AppTheme.typography.heading
+            )
+        }
+        ProductDisplayAdCard(
+            ixdaRia = state.ixdaRia,
+            wishlistButtonClicked = state.onWishListToggle,
+            modifier = Modifier.padding(top = 16.dp)
+        )
+        // A null dsaLabel draws nothing below the card.
+        state.dsaLabel?.dsaLabel()
+    }
+}

@@ -1,0 +1,20 @@
+package app.pdp.brandusps;
+
+import z2.Dp;
+
+public final class LayoutDefaults {
+
+    public static final LayoutDefaults INSTANCE = new LayoutDefaults();
+
+    /**
+     * Computed once when the class loads and shared by every caller.
+     */
+    private static final float defaultHeight = Dp.p(240);
+
+  private LayoutDefaults() {
+  }
+
+  public final float getDefaultHeight() {
+        return defaultHeight;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pdp.brandusps
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import app.theme.AppTheme
+import app.tooling.clickable
+import app.ui.animation.fadeIfTracked
+import ui.state.UspState
+
+internal object SingleUspDefaults {
+
+    /**
+     * Fade tracking comes before clickable. A null onClick is passed through unchanged.
+     */
+    internal fun Modifier.applyStateStyle(state: UspState.Usp): Modifier {
+        return fadeIfTracked(state.m2Id)
+            .clickable(onClick = state.onClick)
+    }
+
+    /**
+     * The getter is composable, so it reads the current theme each time it is accessed.
+     */
+    @get:Composable
+    internal val titleStyle: TextStyle
+        get() = AppTheme.typography.titleLarge.copy(color = AppTheme.colors.primary)
+
+    @get:Composable
+    internal val descriptionStyle: TextStyle
+        get() = AppTheme.typography.bodySmall.copy(color = AppTheme.colors.primary)
+}

@@ -1,0 +1,39 @@
+package app.pdp.carousel
+
+import com.evsazo.shop.analytics.context.Origin
+import app.analytics.sponsored.SponsoredProductTracking
+import com.evsazo.shop.compose.product.carousel.items.ProductCardState
+import app.feed.section.Recommendations
+import app.product.pricing.ProductPricing
+import ui.state.ProductCarouselState
+
+class ProductCarouselMapper(
+    private val productCarouselMapper: RecommendationCarouselMapper,
+) {
+    /**
+     * Returns null when recommendations is null, and then no carousel state is built. The same
+     * origin goes to the state and to every item's click action.
+     */
+    fun map(
+        recommendations: Recommendations?,
+        origin: Origin,
+        onDsaLinkClicked: (String) -> Unit,
+        onItemClicked: (ProductCardState, Origin) -> Unit,
+        onListPriceInfoClick: (ProductPricing.ListPrice.Dialog) -> Unit,
+        onSponsoredItemInView: (SponsoredProductTracking) -> Unit,
+        onWishListToggle: (ProductCardState) -> Unit,
+        onInView: (() -> Unit)? = null,
+    ) = recommendations?.let { ProductCarouselState(
+        origin = origin,
+        data = productCarouselMapper.map(
+            recommendations,
+            onDsaLinkClicked,
+            onItemClicked,
+            onListPriceInfoClick,
+            onSponsoredItemInView,
+            onWishListToggle,
+            origin
+        ),
+        onInView = onInView)
+    }
+}

@@ -1,0 +1,26 @@
+package app.pdp.features
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import app.sizeguide.SizeGuideSectionState
+import app.theme.AppTheme
+import r1.r2_2
+
+object FeatureDefaults {
+    val spacing = 12.dp
+    val shape = PaddingValues(8.dp)
+
+    val SizeGuideSectionState.backgroundColor: Long
+        @Composable get() {
+            // The highlight colour is used only when size advice is present.
+            return if (sizeAdvice == null) r2_2.b.g() else AppTheme.colors.backgroundHighlight
+        }
+
+    val screenWidthDp: Int
+        /**
+         * Read through LocalConfiguration, so callers see the width after configuration changes.
+         */
+        @Composable get() = LocalConfiguration.current.screenWidthDp
+}

@@ -1,0 +1,78 @@
+package app.pdp.select
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.selectblock.SelectPriceState
+import app.theme.AppTheme
+import resources.StringRes
+import select.SelectStyles
+import select.StylingReplacement
+import select.applyStyling
+import ui.state.SelectIncentiveState
+
+/**
+ * Shows a price incentive banner, or nothing when there is no text to show.
+ */
+@Composable
+fun SelectIncentive(state: SelectIncentiveState) {
+    val priceState = state.priceState
+    // Only the discount branch can yield null: when its discount is missing.
+    val incentiveText = when (priceState) {
+        is SelectPriceState.NonSelectPrice -> {
+            // Without Select, the price style comes from SelectIncentiveDefaults rather than the
+            // theme price style.
+            applyStyling(
+                text = stringResource(StringRes.selectIncentiveWithoutSelect),
+                style = SelectIncentiveDefaults.getPriceTextStyle(),
+                StylingReplacement(
+                    "[priceWithoutSelect]",
+                    priceState.price,
+                    SelectIncentiveDefaults.textSize
+                )
+            )
+        }
+        is SelectPriceState.SelectPrice -> {
+            applyStyling(
+                text = stringResource(StringRes.selectIncentiveWithSelect),
+                style = AppTheme.current.priceStyle.copy(fontSize = SelectIncentiveDefaults.textSize),
+                StylingReplacement(
+                    "[priceWithSelect]",
+                    priceState.price,
+                    SelectIncentiveDefaults.textSize
+                )
+            )
+        }
+        is SelectPriceState.SelectPriceAndDiscount -> {
+            // The template comes from the state, not a string resource, and also gets the Select
+            // logo substituted.
+            priceState.discount?.let { discount ->
+                applyStyling(
+                    text = priceState.text,
+                    style = AppTheme.current.priceStyle.copy(fontSize = SelectStyles.defaultFontSize),
+                    StylingReplacement("[discountPrice]", discount),
+                    SelectStyles.selectLogoReplacement
+                )
+            }
+        }
+    }
+
+    // The outer padding keeps the background off neighbours; the inner 12dp pads the text inside
+    // the background.
+    incentiveText?.let { text ->
+        Text(
+            text = text,
+            modifier = Modifier
+                .padding(vertical = 4.dp)
+                .wrapContentWidth()
+                .background(SelectIncentiveDefaults.getBackgroundColor())
+                .padding(12.dp),
+            style = AppTheme.current.bodyStyle
+        )
+    }
+}

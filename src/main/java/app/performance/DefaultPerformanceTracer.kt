@@ -1,0 +1,37 @@
+package app.performance
+
+import app.service.Service
+import app.service.ViewState
+import com.google.firebase.perf.metrics.Trace
+import nb0.e_2
+
+internal data class DefaultPerformanceTracer(
+        private val name: String,
+        private val firebasePerformance: e_2 = e_2.c()
+) : Service {
+
+    private var trace: Trace? = null
+
+    override fun addListener(attribute: ViewState): Boolean {
+        // Returns false when no trace is running, that is, before start or after stop.
+        trace?.putAttribute(attribute.stateType, attribute.stateName) ?: return false
+
+        return true
+    }
+
+    override fun start() {
+        val newTrace = firebasePerformance.e(name)
+
+        newTrace.start()
+
+        trace = newTrace
+    }
+
+    /**
+     * After stop, attributes are rejected until the next start.
+     */
+    override fun stop() {
+        trace?.stop()
+        trace = null
+    }
+}

@@ -1,0 +1,106 @@
+package app.player2
+
+import android.net.Uri
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.video.VideoControllerConfig
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Wrapper for [ExoPlayer] that manages loading a URL and configuring the player.
+ *
+ * The underlying player is set up, started, paused, stopped and released following the
+ * lifecycle of the [LifecycleStateTracker]. All [Player] calls are forwarded to the
+ * underlying player.
+ */
+class LifecyclePlayer(
+  private val config: VideoControllerConfig,
+  private val lifecycleOwner: LifecycleStateTracker,
+  private val player: ExoPlayer,
+  private val url: String
+) : DefaultLifecycleObserver by lifecycleOwner, LifecycleOwner by lifecycleOwner, Player by player {
+  /**
+   * Starts from config.playWhenReady, then is updated by the observer below.
+   */
+  private val started = AtomicBoolean(config.playWhenReady)
+  private val lifecycleObserver = PlayerLifecycleObserver()
+
+  companion object {
+    // True when h0() returns either STATE_ENDED or STATE_IDLE.
+    fun Player.isEndedOrIdle() = h0() in setOf(
+      Player.STATE_ENDED, Player.STATE_IDLE)
+
+    // Looping repeats the current item only.
+    fun VideoControllerConfig.toRepeatMode() = if (!loopPlayback) {
+      Player.REPEAT_MODE_OFF
+    } else {
+      Player.REPEAT_MODE_ONE
+    }
+
+    /**
+     * Applies the volume, play-when-ready and repeat settings of [config] to the player.
+     */
+    private fun ExoPlayer.applyConfig(config: VideoControllerConfig) {
+      d(2)
+      l(if (config.startMuted) 0F else 1F)
+      v(config.playWhenReady)
+      l0(config.toRepeatMode())
+    }
+
+    /**
+     * Loads a source media item from [url] into the player.
+     */
+    private fun ExoPlayer.loadSource(url: String) = q0(MediaItem.fromUri(Uri.parse(url)))
+  }
+
+  init {
+    // The lifecycle here is the tracker's, through delegation, so the observer follows the
+    // tracker's state rather than any single owner's.
+    lifecycle.a(lifecycleObserver)
+  }
+
+  /**
+   * For example, S() = 10000 and v0() = 4000 give 6000.
+   */
+  fun getRemainingTime(): Long = S() - v0()
+
+  fun getPlaybackPosition(): Long = v0()
+
+  fun isNotPlaying(): Boolean = !p()
+
+  fun mute() = player.l(0f)
+
+  fun unmute() = player.l(1f)
+
+  /**
+   * Only an exact 0f counts as muted; both mute() and startMuted set exactly that.
+   */
+  fun isMuted(): Boolean = player.Z() == 0f
+
+  private inner class PlayerLifecycleObserver : DefaultLifecycleObserver {
+    override fun Q(owner: LifecycleOwner) {
+      player.applyConfig(config)
+      player.loadSource(url)
+    }
+
+    override fun l1(owner: LifecycleOwner) {
+      // Read before calling g(), so the saved flag holds p() as it was before that call.
+      started.set(player.p())
+      player.g()
+    }
+
+    override fun d2(owner: LifecycleOwner) { player.k() }
+
+    override fun b1(owner: LifecycleOwner) {
+      // getAndSet(false) makes j() run at most once per saved true value.
+      if (started.getAndSet(false)) player.j()
+    }
+
+    override fun O1(owner: LifecycleOwner) = player.a()
+
+    override fun G1(owner: LifecycleOwner) = player.stop()
+  }
+}

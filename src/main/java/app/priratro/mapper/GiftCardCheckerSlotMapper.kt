@@ -1,0 +1,22 @@
+package app.priratro.mapper
+
+import app.giftcard.GiftCardCheckerData
+import com.evsazo.sdui.client.model.GiftCardCheckerSlot
+import evbedor.EvbeDorData
+
+class GiftCardCheckerSlotMapper() {
+
+    /**
+     * Only the subtitle is optional. The title, button and backgroundColor must always be sent.
+     */
+    fun toGiftCardChecker(slot: GiftCardCheckerSlot): GiftCardCheckerData {
+        return GiftCardCheckerData(
+            headerState = EvbeDorData(
+                title = TextMapper.toText(slot.title),
+                subtitle = slot.subtitle?.let { TextMapper.toText(it) },
+            ),
+            buttonState = ButtonMapper.toButton(slot.button),
+            backgroundColor = SDUIColorMapper.toColor(slot.backgroundColor),
+        )
+    }
+}

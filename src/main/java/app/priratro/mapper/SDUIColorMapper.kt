@@ -1,0 +1,16 @@
+package app.priratro.mapper
+
+import app.compose.tooling.ColorState
+import app.tooling.parseColorOrNull
+import com.evsazo.sdui.client.model.SDUIColor
+
+object SDUIColorMapper {
+    /**
+     * Light and dark are parsed separately. rgb is always left null here.
+     */
+    fun toColor(data: SDUIColor): ColorState = ColorState(
+        light = data.light.parseColorOrNull(),
+        dark = data.dark.parseColorOrNull(),
+        rgb = null,
+    )
+}

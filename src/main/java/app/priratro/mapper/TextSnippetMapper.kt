@@ -1,0 +1,19 @@
+package app.priratro.mapper
+
+import evbedor.EvbeDorData
+import app.text.snippet.TextSnippetData
+import com.evsazo.sdui.client.model.TextSnippetSlot
+
+class TextSnippetMapper {
+
+    /**
+     * Title and paragraph are required. Only the subtitle may be absent.
+     */
+    fun mapTextSnippet(slot: TextSnippetSlot) = TextSnippetData(
+        evbeDorData = EvbeDorData(
+            title = TextMapper.toText(slot.title),
+            subTitle = slot.subtitle?.let { TextMapper.toText(it) }
+        ),
+        paragraph = TextMapper.toText(slot.paragraph)
+    )
+}

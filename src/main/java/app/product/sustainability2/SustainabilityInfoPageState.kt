@@ -1,0 +1,11 @@
+package app.product.sustainability2
+
+/**
+ * Holds lambdas, so data-class equality compares callback identity, not behaviour.
+ */
+data class SustainabilityInfoPageState(
+    val sustainabilityInfoState: SustainabilityInfoState,
+
+    val onAssortmentUrlClick: () -> Unit,
+    val onClose: () -> Unit
+)

@@ -1,0 +1,40 @@
+package app.producthistory
+
+import app.paging.OffsetPagingSource
+import app.paging.PageWithTotalCount
+import app.result.Outcome
+import pl0.y_2
+import java.io.IOException
+import retrofit2.HttpException
+
+internal class ProductHistoryPagingSource(
+    private val repository: ProductHistoryRepository,
+    pageSize: Int,
+    private val totalCountState: y_2<Int>,
+) : OffsetPagingSource(pageSize) {
+
+    /**
+     * Only IOException and HttpException become a Failure; any other exception propagates to the
+     * caller and leaves the total count unchanged.
+     */
+    override suspend fun fetchPage(offset: Int, limit: Int): Outcome<PageWithTotalCount<ProductHistoryItem>> =
+        try {
+            val result = repository.getProductHistory(offset, limit)
+            totalCountState.a(result.totalItems)
+            Outcome.Success(PageWithTotalCount(result.products, result.totalItems))
+        } catch (exception: IOException) {
+            // -1 marks the total count as unknown after a failed load
+            totalCountState.a(-1)
+            Outcome.Failure(exception)
+        } catch (exception: HttpException) {
+            // HTTP errors report -1 too, so the total count reads as unknown whatever the failure
+            // kind.
+            totalCountState.a(-1)
+            Outcome.Failure(exception)
+        }
+
+    fun interface Factory {
+
+        fun create(pageSize: Int, totalCountState: y_2<Int>): ProductHistoryPagingSource
+    }
+}

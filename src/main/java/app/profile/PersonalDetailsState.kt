@@ -1,0 +1,30 @@
+package app.profile
+
+import form.validation.InputValidator
+import input.TextInput
+
+/**
+ * Each field carries its own validator and a nullable error that defaults to null.
+ */
+data class PersonalDetailsState(
+    val authorId: String,
+    val age: String,
+    val ageError: String? = null,
+    val ageValidator: InputValidator,
+    val city: TextInput,
+    val cityError: String? = null,
+    val cityValidator: InputValidator,
+    val nickName: TextInput,
+    val nickNameEditable: Boolean,
+    val nickNameError: String? = null,
+    val nickNameValidator: InputValidator,
+    val focus: FocusField,
+    val shouldMoveFocusDown: Boolean = false
+) {
+    /**
+     * NONE lets the state hold no focused field.
+     */
+    enum class FocusField {
+        AGE, CITY, NICKNAME, NONE
+    }
+}

@@ -1,0 +1,11 @@
+package app.recommendation2
+
+import app.collections.PersistentList
+import app.product.list.AdBannerDisplayable
+
+/**
+ * Implements AdBannerDisplayable so the whole list can go wherever that type is accepted.
+ */
+data class RecommendationsState(
+    val recommendations: PersistentList<RecommendationState>,
+) : AdBannerDisplayable

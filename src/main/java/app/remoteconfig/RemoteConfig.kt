@@ -1,0 +1,20 @@
+package app.remoteconfig
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import firebase.FirebaseEntryPoint
+import remoteconfig.ConfigSettings
+
+/**
+ * Ignores the receiver and always returns the default Firebase Remote Config instance.
+ */
+val FirebaseEntryPoint.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
+
+/**
+ * Each call applies init to a fresh builder, so separate calls never share state.
+ */
+fun buildRemoteConfig(init: ConfigSettings.Builder.() -> Unit): ConfigSettings {
+    return ConfigSettings.Builder()
+        .apply(init)
+        .build()
+}

@@ -1,0 +1,10 @@
+package app.resources;
+
+public abstract class LayoutIds {
+
+    /**
+     * Must match the resource table packaged with the app. The field is not final, so the value is
+     * read at use time.
+     */
+    public static int layout = 2131559718;
+}

@@ -1,0 +1,8 @@
+package app.search.items
+
+import com.evsazo.shop.productlist.data.response.SearchItemType
+
+/**
+ * Each subclass fixes which search item type it represents.
+ */
+sealed class SearchItemBase(val type: SearchItemType)

@@ -1,0 +1,12 @@
+package app.search.items;
+
+import com.evsazo.shop.productlist.data.response.SearchItemType;
+
+/**
+ * Item with type UNKNOWN. The second constructor argument is always null.
+ */
+public final class UnknownSearchItem extends SearchItemBase {
+    public UnknownSearchItem() {
+        super(SearchItemType.UNKNOWN, null);
+    }
+}

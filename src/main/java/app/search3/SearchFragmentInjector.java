@@ -1,0 +1,26 @@
+package app.search3;
+
+import com.evsazo.shop.search.ui.SearchFragment;
+
+import app.pageview.PageTracker;
+import url.UrlRouter;
+
+public abstract class SearchFragmentInjector {
+
+    /**
+     * Each method writes one field on the fragment directly. None of them checks its argument, so
+     * a null is stored as given.
+     */
+    public static final void injectSearchListener(SearchFragment searchFragment, SearchTracker searchTracker) {
+        searchFragment.searchTracker = searchTracker;
+    }
+
+    public static final void injectSearchSuggestions(SearchFragment searchFragment, UrlRouter urlRouter) {
+        searchFragment.urlRouter = urlRouter;
+    }
+
+    public static final void injectTrackerDependency(SearchFragment searchFragment, PageTracker pageTracker) {
+        searchFragment.pageViewTracker = pageTracker;
+    }
+
+}

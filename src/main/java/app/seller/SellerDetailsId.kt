@@ -1,0 +1,11 @@
+package app.seller
+
+/**
+ * Only sellerId is required; the other ids may be null.
+ */
+data class SellerDetailsId(
+    val sellerId: String,
+    val offerId: String?,
+    val sellingOfferId: String?,
+    val productId: String?
+)

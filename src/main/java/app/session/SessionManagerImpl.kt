@@ -1,0 +1,98 @@
+package app.session
+
+import app.auth2.AuthenticationManager
+import app.auth2.AuthenticationMethod
+import ih0.b_2
+import lh0.e_2
+import logging.Logger
+import scheduler.SchedulerProvider
+import sessionid.ApplicationSessionIdRepository
+import token.TokenRepository
+
+class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
+                         private val getSessionsInteractor: GetSessionsInteractor,
+                         private val logoutInteractor: LogoutInteractor,
+                         private val tokenRepository: TokenRepository,
+                         private val applicationSessionIdRepository: ApplicationSessionIdRepository,
+                         private val authenticationManager: AuthenticationManager,
+                         private val schedulerProvider: SchedulerProvider):
+    SessionManager,
+    SessionStore by sessionStateDelegate {
+    override fun loginWithPassword(login: Login) {
+        Logger.instance.log(TAG, "onLoginWithPassword - Session login name exist: " + login.name.isNotEmpty())
+        // Password login only upgrades an existing session and keeps its shopping session id;
+        // without a session this throws IllegalStateException.
+        check(session != null) { "Cannot log in with password without an anonymous session" }
+        session = session?.copy(login = login)
+        session?.login?.passwordLogin = login.passwordLogin
+    }
+
+    override fun terminateSessionAsync(onLogout: Boolean): b_2 {
+        return b_2
+            .m { terminateSession(onLogout) }
+            .w(schedulerProvider.io())
+    }
+
+    fun terminateSession(onLogout: Boolean) {
+        // The remote logout runs only when a shopping session id exists, and its errors go to
+        // LogoutErrorHandler.
+        session?.shoppingSessionId?.let { shoppingSessionId ->
+            logoutInteractor.logout(shoppingSessionId).i(LogoutErrorHandler).p().d()
+        }
+        if (onLogout) {
+            authenticationManager.logout(AuthenticationMethod.PASSWORD)
+        }
+        // Local state is reset after the shopping session id has been read: session, tokens and
+        // application session id.
+        session = null
+        tokenRepository.clearTokens()
+        applicationSessionIdRepository.clear()
+    }
+
+    override fun loginWithToken(login: Login) {
+        Logger.instance.log(TAG, "onLoginWithToken - Session login name exist: " + login.name.isNotEmpty())
+        // Token login replaces any current session and takes its shopping session id from the
+        // login, so no anonymous session is needed.
+        session = Session(login = login, shoppingSessionId = login.bolShoppingSessionId, anonymousWishListId = null)
+        session?.login?.passwordLogin = login.passwordLogin
+    }
+
+    override fun logoutAndRefreshSession(onLogout: Boolean): b_2 {
+        // Terminates the current session first, then stores the loaded session as the current one.
+        return terminateSessionAsync(onLogout)
+            .c(getSessionsInteractor.loadSession())
+            .d {
+                Logger.instance.log(TAG, "Logout and refreshing session... Session login name exist: " + (it.login?.name?.isNotEmpty() == true))
+                session = it
+            }
+            .i()
+    }
+
+    override fun isAnonymous(): Boolean {
+        // No session and a session without login both count as anonymous.
+        return session?.login == null
+    }
+
+    override fun hasLoginName(): Boolean {
+        return sessionStateDelegate.hasLoginName()
+    }
+
+    override fun isPasswordLoggedIn(): Boolean {
+        // False when there is no session or no login.
+        return session?.login?.passwordLogin ?: false
+    }
+
+    companion object {
+        private val TAG = SessionManagerImpl::class.java.simpleName
+    }
+
+    /**
+     * Logs a failed logout call to the API.
+     */
+    private object LogoutErrorHandler: e_2<Throwable> {
+        override
+        fun accept(error: Throwable) {
+            Logger.instance.logError(error, "Unable to log out from API")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings3;
+
+import appupdate2.AppUpdateLifecycleObserver;
+import app.pageview.PageTracker;
+import com.evsazo.shop.settings.overview.SettingsOverviewMenuFragment;
+
+/**
+ * Field setters for the menu fragment. Each writes its field directly with no checks, so the order
+ * of calls does not matter.
+ */
+public abstract class SettingsOverviewMenuBindings {
+
+    public static void setNavigator(SettingsOverviewMenuFragment menu, AppUpdateLifecycleObserver navigator) {
+        menu.navigator = navigator;
+    }
+
+    public static void setAnalytics(SettingsOverviewMenuFragment menu, PageTracker analytics) {
+        menu.analytics = analytics;
+    }
+
+    public static void setStateHolder(SettingsOverviewMenuFragment menu, SettingsNavigation stateHolder) {
+        menu.stateHolder = stateHolder;
+    }
+}

@@ -1,0 +1,35 @@
+package app.severity;
+
+import review.steps.Warning;
+
+import ei0.Result;
+import ei0.ResultKt;
+
+public abstract class SeverityParser {
+    /**
+     * Never throws; every input maps to some level.
+     */
+    public static final Warning.WarningLevel parse(String rawSeverity) {
+        return parseOrWarning(rawSeverity);
+    }
+
+    // Unknown severity names fall back to WARNING.
+    private static final Warning.WarningLevel parseOrWarning(
+            String rawSeverity
+    ) {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            // valueOf needs the exact, case-sensitive constant name. A null input throws too, and
+            // the Throwable catch handles both.
+            result = Result.b(Warning.WarningLevel.valueOf(rawSeverity));
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.b(ResultKt.a(th));
+        }
+        if (Result.e(result) != null) {
+            result = Warning.WarningLevel.WARNING;
+        }
+        return (Warning.WarningLevel) result;
+    }
+}

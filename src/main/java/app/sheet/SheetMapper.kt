@@ -1,0 +1,19 @@
+package app.sheet
+
+import alertbanner.toAlertBannerState
+import info.EmergencyInfo
+import info.Info
+import presentation.SheetState
+
+class SheetMapper {
+
+    /**
+     * Only EmergencyInfo produces a sheet. A null item or any other Info type returns null.
+     */
+    fun mapToSheet(item: Info?, onDismiss: (EmergencyInfo) -> Unit): SheetState? {
+        return when (item) {
+            is EmergencyInfo -> SheetState(item.toAlertBannerState(onDismiss))
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.simple.home
+
+import androidx.lifecycle.SavedStateHandle
+import action.mapper.ActionConverter
+import app.onboarding2.OnboardingStep
+import app.onboarding2.RefreshTriggerProvider
+import app.priratro.client.PageLoader
+import app.priratro.mapping.PageMapper
+import app.priratro.mapping.SimplePageViewModel
+import wishlist.ui.add.WishListAddView
+
+/**
+ * Simple home view model.
+ */
+internal class SimpleHomeViewModel(
+    state: SavedStateHandle,
+    pageMapper: PageMapper,
+    pageLoader: PageLoader,
+    wishListViewModel: WishListAddView,
+    actionMapper: ActionConverter,
+    refreshTriggerProvider: RefreshTriggerProvider
+) : SimplePageViewModel(
+    state,
+    pageMapper,
+    pageLoader,
+    wishListViewModel,
+    actionMapper,
+    refreshTriggerProvider,
+    listOf(OnboardingStep.SESSION, OnboardingStep.CONSENT, OnboardingStep.LANGUAGE, OnboardingStep.SELECT)
+)

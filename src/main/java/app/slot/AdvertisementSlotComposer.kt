@@ -1,0 +1,62 @@
+package app.slot
+
+import advertisement.AdvertisementRequest
+import advertisement2.Advertisement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.common.onInView
+import app.page.PaddingsData
+import app.priratro.mapper.toPaddingValues
+import app.priratro.mapping.SlotComposer
+import com.evsazo.sdui.client.model.Event
+import com.evsazo.sdui.client.model.UrlNavigation
+import app.tooling.thenIfNotNull
+import dsa.ui.BannerImage
+
+/**
+ * Every event is optional; a null one is simply never sent.
+ */
+internal data class AdvertisementSlotComposer(
+    private val advertisementRequest: AdvertisementRequest,
+    private val dsaState: BannerImage?,
+    private val paddings: PaddingsData?,
+    private val inView: Event?,
+    private val onLoad: Event?,
+    private val onClick: Event?,
+) : SlotComposer {
+    @Composable
+    override fun compose(onEvent: (Event) -> (Unit)) {
+        // Banner clicks navigate only to the clicked url and carry none of the onClick actions or
+        // hook id.
+        val dsa = dsaState?.copy(
+            onClick = { url ->
+                onEvent.invoke(Event(navigation = UrlNavigation(url = url)))
+            },
+        )
+        val modifier = Modifier
+            .thenIfNotNull(paddings) { padding(it.toPaddingValues()) }
+            .onInView(inView = inView, onEvent = onEvent)
+        // The ad callbacks are rebuilt on each composition, and each reads the current onEvent.
+        Advertisement(
+            advertisementRequest = advertisementRequest,
+            onClick = { url ->
+                // Keeps the click event's actions and hook id, but navigates to the clicked url
+                onEvent.invoke(
+                    Event(
+                        actions = onClick?.actions,
+                        navigation = UrlNavigation(
+                            m2HookId = onClick?.navigation?.m2HookId,
+                            url = url,
+                        ),
+                    ),
+                )
+            },
+            onLoaded = {
+                onLoad?.let { onEvent.invoke(it) }
+            },
+            dsaState = dsa,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.slot
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.banner2.BannerComponent
+import app.banner2.BannerData
+import bannercarousel.BannerCarousel
+import bannercarouseldata.BannerCarouselData
+import com.evsazo.sdui.client.model.Event
+import app.priratro.mapper.PaddingMapper
+import app.priratro.mapping.SlotComposer
+import app.page.PaddingsData
+
+data class BannerCarouselComposer(
+    private val bannerCarouselData: BannerCarouselData,
+    val banners: List<BannerData>,
+    private val paddings: PaddingsData?,
+) : SlotComposer {
+
+    @Composable
+    override fun Compose(onEvent: (Event) -> Unit) {
+        val evbeDorType = ProductHistoryMapper.evbeDorType()
+        // Server-supplied paddings take priority; without them only vertical spacing is applied,
+        // with no horizontal padding.
+        val padding = paddings?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
+        BannerCarousel(
+            bannerCarouselData,
+            evbeDorType,
+            itemSlot = { bannerIndex: Int -> banners.getOrNull(bannerIndex)?.let { BannerComponent(it, onEvent) } },
+            modifier = padding)
+    }
+}

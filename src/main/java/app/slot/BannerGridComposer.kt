@@ -1,0 +1,43 @@
+package app.slot
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.banner2.BannerComponent
+import app.banner2.BannerData
+import bannergrid.BannerGrid
+import app.banner3.BannerGridData
+import com.evsazo.sdui.client.model.Event
+import app.priratro.mapper.PaddingMapper
+import app.priratro.mapping.SlotComposer
+import app.page.PaddingsData
+
+data class BannerGridComposer(
+    private val bannerGridData: BannerGridData,
+    val banners: List<BannerData>,
+    private val useColumnDefaults: Boolean,
+    private val paddings: PaddingsData?,
+) : SlotComposer {
+
+    @Composable
+    override fun Compose(onEvent: (Event) -> Unit) {
+        // With column defaults on, the server's column count is replaced by one derived from the
+        // grid's size.
+        val data = if (useColumnDefaults) {
+            bannerGridData.copy(columns = BottomSheetUi.columnsFor(bannerGridData.size))
+        } else {
+            bannerGridData
+        }
+        // The fallback padding is 16dp horizontally, with vertical spacing from BottomSheetUi.
+        val padding = paddings?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(
+            horizontal = 16.dp,
+            vertical = BottomSheetUi.spacing()
+        )
+
+        // Indices without a matching banner render nothing.
+        BannerGrid(data, padding) { index: Int ->
+            banners.getOrNull(index)?.let { BannerComponent(it, onEvent) }
+        }
+    }
+}

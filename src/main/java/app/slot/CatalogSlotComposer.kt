@@ -1,0 +1,46 @@
+package app.slot
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.priratro.mapping.SlotComposer
+import app.priratro.modifier.withClick
+import app.tooling.getThemeColor
+import catalog.CatalogData
+import catalog2.Catalog
+import com.evsazo.sdui.client.model.Event
+import com.evsazo.sdui.client.model.Product
+import com.evsazo.sdui.client.model.UrlNavigation
+import r1.r2_2
+
+internal class CatalogSlotComposer(
+    private val catalogData: CatalogData,
+    private val catalogProducts: List<Product>,
+    private val inView: Event?,
+    private val onClick: Event?,
+) : SlotComposer {
+
+    @Composable
+    override fun Compose(onEvent: (Event) -> Unit) {
+        // Null when the slot sets no background color; the background then falls back to
+        // r2_2.b.h().
+        val backgroundColor = catalogData.backgroundColor?.getThemeColor()
+        // Item clicks and in-view events are looked up by index in catalogProducts; an
+        // out-of-range index or a missing event sends nothing. A price tap always becomes a URL
+        // navigation event for that url.
+        Catalog(
+            catalogData = catalogData,
+            onCatalogClick = { onClick?.let { onEvent(it) } },
+            onItemClick = { index -> catalogProducts.getOrNull(index)?.onClick?.let(onEvent) },
+            onItemInView = { index -> catalogProducts.getOrNull(index)?.inView?.let(onEvent) },
+            onPriceClick = { url -> onEvent(Event(urlNavigation = UrlNavigation(url = url))) },
+            modifier = withClick(
+                modifier = Modifier.background(
+                    color = backgroundColor ?: r2_2.b.h(),
+                ),
+                onClickEvent = inView,
+                onEvent = onEvent,
+            ),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.slot
+
+import androidx.compose.runtime.Composable
+import app.giftcard.GiftCardCheckerData
+import app.tooling.currentWindowSizeClass
+import com.evsazo.sdui.client.model.Event
+import app.priratro.mapping.SlotComposer
+import giftcardchecker.GiftCardChecker
+import giftcardchecker.WidthClassGiftCardChecker
+
+/**
+ * Slot composer that bridges GiftCardCheckerData to GiftCardChecker UI component.
+ */
+data class GiftCardCheckerSlotComposer(
+    private val giftCardCheckerData: GiftCardCheckerData,
+    private val onClick: Event,
+) : SlotComposer {
+    @Composable
+    override fun Compose(onEvent: (Event) -> Unit) {
+        // Without a window size class this is null, so the check below fails and GiftCardChecker
+        // is shown.
+        val widthSizeClass = currentWindowSizeClass()?.b()
+
+        // The layout is picked by the window's width size class.
+        if (widthSizeClass == x0.d_2.e.d()) {
+            // Both layouts send the same non-null onClick event.
+            WidthClassGiftCardChecker(giftCardCheckerData) { onEvent(onClick) }
+        } else {
+            GiftCardChecker(giftCardCheckerData) { onEvent(onClick) }
+        }
+    }
+}

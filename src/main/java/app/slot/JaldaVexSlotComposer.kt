@@ -1,0 +1,25 @@
+package app.slot
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.selvanex.JaldaVexData
+import app.priratro.mapping.SlotComposer
+import jaldavex.JaldaVex
+import click.applyClick
+import com.evsazo.sdui.client.model.Event
+
+internal class JaldaVexSlotComposer(
+    private val jaldaVexData: JaldaVexData,
+    private val onClick: Event?,
+) : SlotComposer {
+
+    @Composable
+    override fun compose(onEvent: (Event) -> Unit) {
+        // This slot takes no paddings. Its only modifier passes onClick through applyClick to
+        // onEvent.
+        JaldaVex(
+            jaldaVexData = jaldaVexData,
+            modifier = Modifier.applyClick(onClick, onEvent),
+        )
+    }
+}

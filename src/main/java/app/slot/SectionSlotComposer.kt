@@ -1,0 +1,33 @@
+package app.slot
+
+import androidx.compose.runtime.Composable
+import app.priratro.mapping.SlotComposer
+import com.evsazo.sdui.client.model.Event
+import section.Section
+import section.SectionState
+
+internal class SectionSlotComposer(
+    private val sectionState: SectionState,
+    private val onClick: Event?,
+    private val onActionClick: Event?,
+) : SlotComposer {
+    @Composable
+    override fun compose(onEvent: (Event) -> (Unit)) {
+        Section(
+            state = sectionState,
+            onClick = onClick?.let {
+                createClickAction(
+                    event = it,
+                    onEvent = onEvent,
+                )
+            },
+            onActionClick = onActionClick?.let {
+                // The action click follows the same rule, independent of onClick.
+                createClickAction(
+                    event = it,
+                    onEvent = onEvent,
+                )
+            },
+        )
+    }
+}

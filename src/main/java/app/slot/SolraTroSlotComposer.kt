@@ -1,0 +1,54 @@
+package app.slot
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.page.PaddingsData
+import app.priratro.mapper.toPaddingValues
+import app.priratro.mapping.SlotComposer
+import app.priratro.modifier.withClick
+import app.tooling.thenIfNotNull
+import brand2.SolraTroData
+import solratro.SolraTro
+import com.evsazo.sdui.client.model.BrandLogo
+import com.evsazo.sdui.client.model.Event
+
+internal data class SolraTroSlotComposer(
+    private val solraTroData: SolraTroData,
+    private val brandLogos: List<BrandLogo>,
+    private val inView: Event?,
+    private val paddings: PaddingsData?,
+) : SlotComposer {
+
+    @Composable
+    override fun Compose(onEvent: (Event) -> Unit) {
+
+        // The in-view event goes to withClick on the carousel modifier. Logo taps are looked up by
+        // index, so an index outside brandLogos or a logo without onClick sends no event.
+        SolraTro(
+            solraTroData = solraTroData,
+            modifier = withClick(
+                modifier = Modifier.thenIfNotNull(paddings, PaddingModifier),
+                onClickEvent = inView,
+                onEvent
+            ),
+            onClick = { brandLogoIndex -> brandLogos.getOrNull(brandLogoIndex)?.onClick?.let { onEvent(it) } }
+
+        )
+    }
+
+    /**
+     * One shared instance for thenIfNotNull, which is given it together with paddings; it converts
+     * them through toPaddingValues.
+     */
+    private object PaddingModifier : (Modifier, PaddingsData) -> Modifier {
+        override fun invoke(
+            modifier: Modifier,
+            paddingsData: PaddingsData
+        ): Modifier = modifier.padding(
+            toPaddingValues(
+                paddingsData
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.spec;
+
+import app.compose.state.c_2;
+import kotlin.jvm.functions.Function2;
+
+public final class InfoIconComposables {
+    public static final InfoIconComposables INSTANCE = new InfoIconComposables();
+    /**
+     * Built once when the class loads. Each key must match the key that the matching lambda class
+     * passes to n_2.S.
+     */
+    public static Function2 lambda1 = c_2.c(2062732965, false, InfoIconLambda1.INSTANCE);
+    public static Function2 lambda2 = c_2.c(1479409342, false, InfoIconLambda2.INSTANCE);
+    public static Function2 lambda3 = c_2.c(-851176318, false, InfoIconLambda3.INSTANCE);
+
+    public final Function2 getLambda1() {
+        return lambda1;
+    }
+
+    public final Function2 getLambda2() {
+        return lambda2;
+    }
+}

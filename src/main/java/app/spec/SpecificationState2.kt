@@ -1,0 +1,34 @@
+package app.spec
+
+import pl0.o0_2
+import pl0.y_2
+import product.specification.Specification
+import tooltip2.TooltipState
+
+/**
+ * Builds the holder state once, at construction, from the given specification.
+ */
+class SpecificationState2(
+    specification: Specification,
+) : StateHolder {
+    override val state: y_2 = run {
+        val name = specification.name
+        val onTappedTooltip: () -> Unit = {
+        }
+        o0_2.a(
+            SpecificationState(
+                name = name,
+                onTapped = {},
+                tooltipData = specification.tooltip?.let { tooltip ->
+                    TooltipState(
+                        text = tooltip.description,
+                        isShown = true,
+                        onTapped = onTappedTooltip,
+                        title = tooltip.title,
+                    )
+                },
+                value = specification.value,
+            )
+        )
+    }
+}

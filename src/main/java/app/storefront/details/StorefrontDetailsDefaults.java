@@ -1,0 +1,56 @@
+package app.storefront.details;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.x0_2;
+
+import app.theme3.Colors;
+import app.tooling.BorderBrush;
+import app.tooling.ColumnCalculator;
+
+final class StorefrontDetailsDefaults {
+    public static final StorefrontDetailsDefaults INSTANCE = new StorefrontDetailsDefaults();
+
+    private StorefrontDetailsDefaults() {
+    }
+
+    /**
+     * The count depends only on screenWidthDp. A change in orientation or window size matters only
+     * through the new width.
+     */
+    public final int getColumnCount(y0.k_2 composer, int i) {
+        composer.A(-2010258110);
+        if (y0.n_2.G()) {
+            y0.n_2.S(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
+        }
+        // Column count follows the current screen width in dp
+        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.i(x0_2.f())).screenWidthDp);
+        if (y0.n_2.G()) {
+            y0.n_2.R();
+        }
+        composer.S();
+        return columnCount;
+    }
+
+    /**
+     * The size step is applied before the background, so the background covers whatever area that
+     * step sets. Background and border colors go through BorderBrush like the other sections.
+     */
+    public final Modifier getContentModifier(y0.k_2 composer, int i) {
+        composer.A(-1957013144);
+        if (y0.n_2.G()) {
+            y0.n_2.S(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
+        }
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier sized = SizeKt.f(companion, 0.0f, 1, null);
+        Colors colors = Colors.INSTANCE;
+        Modifier background = androidx.compose.foundation.c_2.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        if (y0.n_2.G()) {
+            y0.n_2.R();
+        }
+        composer.S();
+        return background;
+    }
+}

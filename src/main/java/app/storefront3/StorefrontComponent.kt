@@ -1,0 +1,6 @@
+package app.storefront3
+
+/**
+ * Sealed, so a when over middleSlot entries can list every subclass without else.
+ */
+sealed class StorefrontComponent

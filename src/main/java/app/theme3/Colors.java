@@ -1,0 +1,625 @@
+package app.theme3;
+
+import r1.t2_2;
+
+/**
+ * Color palette values, named after their ARGB value.
+ */
+public final class Colors {
+
+    /**
+     * INSTANCE is created before the static block below assigns the colors. The getters read
+     * static fields, so their values hold only once class initialization has finished.
+     */
+    public static final Colors INSTANCE = new Colors();
+
+    /**
+     * Each field name gives the ARGB value in hex, alpha first. The literal assigned in the static
+     * block must stay equal to that name.
+     */
+    private static final long colorFF0000FF;
+
+    private static final long colorFF6F90BF;
+
+    private static final long colorFFFF4947;
+
+    private static final long colorFFFFE700;
+
+    private static final long colorFF01982B;
+
+    private static final long colorFFDCEEFF;
+
+    private static final long colorFFF0F6FF;
+
+    private static final long colorFF01AC3A;
+
+    private static final long colorFF353547;
+
+    private static final long colorFF0A0A0A;
+
+    private static final long color1F0A0A0A;
+
+    private static final long colorFF333330;
+
+    private static final long colorFFFFFAE5;
+
+    private static final long colorFFFFCD00;
+
+    private static final long colorFF828282;
+
+    private static final long colorFFF5F5F5;
+
+    private static final long colorFFE6E6E6;
+
+    private static final long colorFFAAAAAA;
+
+    /**
+     * Holds the same value as colorFFF0F6FF, set from a repeated literal below.
+     */
+    private static final long colorFFF0F6FFAlt;
+
+    private static final long colorFFE1E7FF;
+
+    private static final long colorFFD2D8FF;
+
+    private static final long colorFFB4B9FF;
+
+    private static final long colorFF787BFF;
+
+    private static final long colorFF5A5DFF;
+
+    private static final long colorFF3C3EFF;
+
+    private static final long colorFF0000CA;
+
+    private static final long colorFF0000A4;
+
+    private static final long colorFFF8F8F8;
+
+    private static final long colorFFF2F2F3;
+
+    private static final long colorFFE6E6E8;
+
+    private static final long colorFFCDCDD1;
+
+    private static final long colorFFB3B3BA;
+
+    private static final long colorFF9A9AA3;
+
+    private static final long colorFF81818C;
+
+    private static final long colorFF686876;
+
+    private static final long colorFF4F4F5F;
+
+    /**
+     * One step in the blue channel from colorFF353547; the two are distinct values.
+     */
+    private static final long colorFF353548;
+
+    private static final long colorFFE5F8E9;
+
+    private static final long colorFFC0EEC8;
+
+    private static final long colorFF95E3A4;
+
+    private static final long colorFF61D87D;
+
+    private static final long colorFF27CE5F;
+
+    private static final long colorFF00C43E;
+
+    private static final long colorFF00B434;
+
+    private static final long colorFF00A127;
+
+    private static final long colorFF009019;
+
+    private static final long colorFF007000;
+
+    private static final long colorFF03031A;
+
+    private static final long colorFF101025;
+
+    private static final long colorFF15152A;
+
+    private static final long colorFF17172C;
+
+    private static final long colorFF1A1A2F;
+
+    private static final long colorFF1F1F33;
+
+    private static final long colorFF212135;
+
+    private static final long colorFF26263A;
+
+    private static final long colorFF29293C;
+
+    private static final long colorFF2B2B3F;
+
+    private static final long colorFFFFE7E6;
+
+    private static final long colorFFFFC8B8;
+
+    private static final long colorFFFFA28B;
+
+    private static final long colorFFFF7B5C;
+
+    private static final long colorFFFF5838;
+
+    private static final long colorFFFF2C12;
+
+    private static final long colorFFFF240D;
+
+    private static final long colorFFF91906;
+
+    private static final long colorFFEB0400;
+
+    private static final long colorFFD30000;
+
+    private static final long colorFFFFFEE5;
+
+    private static final long colorFFFFFABF;
+
+    private static final long colorFFFFF593;
+
+    private static final long colorFFFFF166;
+
+    private static final long colorFFFDEB3D;
+
+    private static final long colorFFFFEA00;
+
+    private static final long colorFFFED600;
+
+    private static final long colorFFFEBD00;
+
+    private static final long colorFFFEA400;
+
+    private static final long colorFFFD7700;
+
+    private static final long colorFFFFFADE;
+
+    private static final long colorFFFFF59E;
+
+    private static final long colorFFFFF162;
+
+    private static final long colorFFFFD9F5;
+
+    private static final long colorFFFFA4EB;
+
+    private static final long colorFFFE73DC;
+
+    private static final long colorFFE2F9ED;
+
+    private static final long colorFFAFF2D3;
+
+    private static final long colorFF71E9B4;
+
+    private static final long colorFFFFEEDD;
+
+    private static final long colorFFFFD2AD;
+
+    private static final long colorFFFFB072;
+
+    private static final long colorFFFFD9E1;
+
+    private static final long colorFFFFA4B4;
+
+    private static final long colorFFFF667E;
+
+    /**
+     * Holds the same value as colorFFDCEEFF, set from a repeated literal below.
+     */
+    private static final long colorFFDCEEFFAlt;
+
+    private static final long colorFF90CDFE;
+
+    private static final long colorFF1EADFF;
+
+    private static final long colorFFFFFFFF;
+
+    private static final long color80FFFFFF;
+
+    private static final long colorFF000000;
+
+    private static final long color33000000;
+
+    private static final long color00000000;
+
+    private static final long color6603031A;
+
+    private Colors() {
+    }
+
+    /**
+     * Getters return the stored value unchanged and follow the field name, except getBlack and
+     * getPrimaryLight.
+     */
+    public final long getColorFF2B2B3F() {
+        return colorFF2B2B3F;
+    }
+
+    public final long getColorFFFFD9F5() {
+        return colorFFFFD9F5;
+    }
+
+    public final long getColorFFFFA4EB() {
+        return colorFFFFA4EB;
+    }
+
+    public final long getColorFFFE73DC() {
+        return colorFFFE73DC;
+    }
+
+    public final long getColorFFE2F9ED() {
+        return colorFFE2F9ED;
+    }
+
+    public final long getColorFFAFF2D3() {
+        return colorFFAFF2D3;
+    }
+
+    public final long getColorFF71E9B4() {
+        return colorFF71E9B4;
+    }
+
+    public final long getColorFFFFEEDD() {
+        return colorFFFFEEDD;
+    }
+
+    public final long getColorFFFFD2AD() {
+        return colorFFFFD2AD;
+    }
+
+    public final long getColorFFFFB072() {
+        return colorFFFFB072;
+    }
+
+    public final long getColorFFFFD9E1() {
+        return colorFFFFD9E1;
+    }
+
+    public final long getColorFFFFA4B4() {
+        return colorFFFFA4B4;
+    }
+
+    public final long getColorFFFF667E() {
+        return colorFFFF667E;
+    }
+
+    public final long getColorFFFF7B5C() {
+        return colorFFFF7B5C;
+    }
+
+    public final long getColorFFFFE7E6() {
+        return colorFFFFE7E6;
+    }
+
+    public final long getColorFFFF240D() {
+        return colorFFFF240D;
+    }
+
+    public final long getColorFFDCEEFFAlt() {
+        return colorFFDCEEFFAlt;
+    }
+
+    public final long getColorFF1EADFF() {
+        return colorFF1EADFF;
+    }
+
+    public final long getColorFFFFFEE5() {
+        return colorFFFFFEE5;
+    }
+
+    public final long getColorFF0A0A0A() {
+        return colorFF0A0A0A;
+    }
+
+    public final long getColor1F0A0A0A() {
+        return color1F0A0A0A;
+    }
+
+    public final long getColorFF333330() {
+        return colorFF333330;
+    }
+
+    public final long getColorFFFFFAE5() {
+        return colorFFFFFAE5;
+    }
+
+    public final long getColorFFFFCD00() {
+        return colorFFFFCD00;
+    }
+
+    public final long getColorFF828282() {
+        return colorFF828282;
+    }
+
+    public final long getColorFF0000FF() {
+        return colorFF0000FF;
+    }
+
+    /**
+     * Named by role rather than value; returns colorFF000000.
+     */
+    public final long getBlack() {
+        return colorFF000000;
+    }
+
+    /**
+     * Returns colorFF6F90BF; this getter name does not follow the hex pattern.
+     */
+    public final long getPrimaryLight() {
+        return colorFF6F90BF;
+    }
+
+    public final long getColor33000000() {
+        return color33000000;
+    }
+
+    public final long getColorFFFF4947() {
+        return colorFFFF4947;
+    }
+
+    public final long getColorFFE1E7FF() {
+        return colorFFE1E7FF;
+    }
+
+    public final long getColorFFFFE700() {
+        return colorFFFFE700;
+    }
+
+    public final long getColorFF787BFF() {
+        return colorFF787BFF;
+    }
+
+    public final long getColorFF01982B() {
+        return colorFF01982B;
+    }
+
+    public final long getColorFFF0F6FFAlt() {
+        return colorFFF0F6FFAlt;
+    }
+
+    public final long getColorFFF5F5F5() {
+        return colorFFF5F5F5;
+    }
+
+    public final long getColorFF3C3EFF() {
+        return colorFF3C3EFF;
+    }
+
+    public final long getColorFFE6E6E6() {
+        return colorFFE6E6E6;
+    }
+
+    public final long getColorFF0000CA() {
+        return colorFF0000CA;
+    }
+
+    public final long getColorFFAAAAAA() {
+        return colorFFAAAAAA;
+    }
+
+    public final long getColorFF0000A4() {
+        return colorFF0000A4;
+    }
+
+    public final long getColorFF353547() {
+        return colorFF353547;
+    }
+
+    public final long getColorFFF2F2F3() {
+        return colorFFF2F2F3;
+    }
+
+    public final long getColorFFDCEEFF() {
+        return colorFFDCEEFF;
+    }
+
+    public final long getColorFFE6E6E8() {
+        return colorFFE6E6E8;
+    }
+
+    public final long getColorFFF0F6FF() {
+        return colorFFF0F6FF;
+    }
+
+    public final long getColorFFCDCDD1() {
+        return colorFFCDCDD1;
+    }
+
+    public final long getColorFF01AC3A() {
+        return colorFF01AC3A;
+    }
+
+    public final long getColorFFB3B3BA() {
+        return colorFFB3B3BA;
+    }
+
+    public final long getColor00000000() {
+        return color00000000;
+    }
+
+    public final long getColorFFF8F8F8() {
+        return colorFFF8F8F8;
+    }
+
+    public final long getColor6603031A() {
+        return color6603031A;
+    }
+
+    public final long getColorFF9A9AA3() {
+        return colorFF9A9AA3;
+    }
+
+    public final long getColorFFFFFFFF() {
+        return colorFFFFFFFF;
+    }
+
+    public final long getColorFF81818C() {
+        return colorFF81818C;
+    }
+
+    public final long getColor80FFFFFF() {
+        return color80FFFFFF;
+    }
+
+    public final long getColorFF686876() {
+        return colorFF686876;
+    }
+
+    public final long getColorFF4F4F5F() {
+        return colorFF4F4F5F;
+    }
+
+    public final long getColorFF353548() {
+        return colorFF353548;
+    }
+
+    public final long getColorFF27CE5F() {
+        return colorFF27CE5F;
+    }
+
+    public final long getColorFF00A127() {
+        return colorFF00A127;
+    }
+
+    public final long getColorFFFFFADE() {
+        return colorFFFFFADE;
+    }
+
+    public final long getColorFFFFF59E() {
+        return colorFFFFF59E;
+    }
+
+    public final long getColorFFFFF162() {
+        return colorFFFFF162;
+    }
+
+    public final long getColorFF03031A() {
+        return colorFF03031A;
+    }
+
+    public final long getColorFF101025() {
+        return colorFF101025;
+    }
+
+    public final long getColorFF1A1A2F() {
+        return colorFF1A1A2F;
+    }
+
+    static {
+        // Decimal literals are the unsigned 32-bit ARGB word from the name. Example: 0xFF0000FF =
+        // 4278190080 + 255 = 4278190335, above Integer.MAX_VALUE, so it is passed to d as a long.
+        colorFF0000FF = t2_2.d(4278190335L);
+        colorFF6F90BF = t2_2.d(4285501631L);
+        colorFFFF4947 = t2_2.d(4294920519L);
+        colorFFFFE700 = t2_2.d(4294960896L);
+        colorFF01982B = t2_2.d(4278294571L);
+        colorFFDCEEFF = t2_2.d(4292669183L);
+        colorFFF0F6FF = t2_2.d(4293981951L);
+        colorFF01AC3A = t2_2.d(4278299706L);
+        colorFF353547 = t2_2.d(4281677127L);
+        colorFF0A0A0A = t2_2.d(4278848010L);
+        // Values that fit an int go to b instead. Example: 0x1F0A0A0A = 520093696 + 657930 =
+        // 520751626.
+        color1F0A0A0A = t2_2.b(520751626);
+        colorFF333330 = t2_2.d(4281545520L);
+        colorFFFFFAE5 = t2_2.d(4294965989L);
+        colorFFFFCD00 = t2_2.d(4294954240L);
+        colorFF828282 = t2_2.d(4286743170L);
+        colorFFF5F5F5 = t2_2.d(4294309365L);
+        colorFFE6E6E6 = t2_2.d(4293322470L);
+        colorFFAAAAAA = t2_2.d(4289374890L);
+        // Repeats the colorFFF0F6FF literal; changing one does not change the other.
+        colorFFF0F6FFAlt = t2_2.d(4293981951L);
+        colorFFE1E7FF = t2_2.d(4292995071L);
+        colorFFD2D8FF = t2_2.d(4292008191L);
+        colorFFB4B9FF = t2_2.d(4290034175L);
+        colorFF787BFF = t2_2.d(4286086143L);
+        colorFF5A5DFF = t2_2.d(4284112383L);
+        colorFF3C3EFF = t2_2.d(4282138367L);
+        colorFF0000CA = t2_2.d(4278190282L);
+        colorFF0000A4 = t2_2.d(4278190244L);
+        colorFFF8F8F8 = t2_2.d(4294506744L);
+        colorFFF2F2F3 = t2_2.d(4294111987L);
+        colorFFE6E6E8 = t2_2.d(4293322472L);
+        colorFFCDCDD1 = t2_2.d(4291677649L);
+        colorFFB3B3BA = t2_2.d(4289967034L);
+        colorFF9A9AA3 = t2_2.d(4288322211L);
+        colorFF81818C = t2_2.d(4286677388L);
+        colorFF686876 = t2_2.d(4285032566L);
+        colorFF4F4F5F = t2_2.d(4283387743L);
+        colorFF353548 = t2_2.d(4281677128L);
+        colorFFE5F8E9 = t2_2.d(4293261545L);
+        colorFFC0EEC8 = t2_2.d(4290834120L);
+        colorFF95E3A4 = t2_2.d(4288013220L);
+        colorFF61D87D = t2_2.d(4284602493L);
+        colorFF27CE5F = t2_2.d(4280798815L);
+        colorFF00C43E = t2_2.d(4278240318L);
+        colorFF00B434 = t2_2.d(4278236212L);
+        colorFF00A127 = t2_2.d(4278231335L);
+        colorFF009019 = t2_2.d(4278226969L);
+        colorFF007000 = t2_2.d(4278218752L);
+        colorFF03031A = t2_2.d(4278387482L);
+        colorFF101025 = t2_2.d(4279242789L);
+        colorFF15152A = t2_2.d(4279571754L);
+        colorFF17172C = t2_2.d(4279703340L);
+        colorFF1A1A2F = t2_2.d(4279900719L);
+        colorFF1F1F33 = t2_2.d(4280229683L);
+        colorFF212135 = t2_2.d(4280361269L);
+        colorFF26263A = t2_2.d(4280690234L);
+        colorFF29293C = t2_2.d(4280887612L);
+        colorFF2B2B3F = t2_2.d(4281019199L);
+        colorFFFFE7E6 = t2_2.d(4294961126L);
+        colorFFFFC8B8 = t2_2.d(4294953144L);
+        colorFFFFA28B = t2_2.d(4294943371L);
+        colorFFFF7B5C = t2_2.d(4294933340L);
+        colorFFFF5838 = t2_2.d(4294924344L);
+        colorFFFF2C12 = t2_2.d(4294913042L);
+        colorFFFF240D = t2_2.d(4294910989L);
+        colorFFF91906 = t2_2.d(4294514950L);
+        colorFFEB0400 = t2_2.d(4293592064L);
+        colorFFD30000 = t2_2.d(4292018176L);
+        colorFFFFFEE5 = t2_2.d(4294966757L);
+        colorFFFFFABF = t2_2.d(4294965695L);
+        colorFFFFF593 = t2_2.d(4294964371L);
+        colorFFFFF166 = t2_2.d(4294963302L);
+        colorFFFDEB3D = t2_2.d(4294830909L);
+        colorFFFFEA00 = t2_2.d(4294961664L);
+        colorFFFED600 = t2_2.d(4294891008L);
+        colorFFFEBD00 = t2_2.d(4294884608L);
+        colorFFFEA400 = t2_2.d(4294878208L);
+        colorFFFD7700 = t2_2.d(4294801152L);
+        colorFFFFFADE = t2_2.d(4294965982L);
+        colorFFFFF59E = t2_2.d(4294964638L);
+        colorFFFFF162 = t2_2.d(4294963554L);
+        colorFFFFD9F5 = t2_2.d(4294957557L);
+        colorFFFFA4EB = t2_2.d(4294943979L);
+        colorFFFE73DC = t2_2.d(4294865884L);
+        colorFFE2F9ED = t2_2.d(4293065197L);
+        colorFFAFF2D3 = t2_2.d(4289721043L);
+        colorFF71E9B4 = t2_2.d(4285655476L);
+        colorFFFFEEDD = t2_2.d(4294962909L);
+        colorFFFFD2AD = t2_2.d(4294955693L);
+        colorFFFFB072 = t2_2.d(4294946930L);
+        colorFFFFD9E1 = t2_2.d(4294957537L);
+        colorFFFFA4B4 = t2_2.d(4294943924L);
+        colorFFFF667E = t2_2.d(4294927998L);
+        // Repeats the colorFFDCEEFF literal; changing one does not change the other.
+        colorFFDCEEFFAlt = t2_2.d(4292669183L);
+        colorFF90CDFE = t2_2.d(4287679998L);
+        colorFF1EADFF = t2_2.d(4280200703L);
+        // All 32 bits set: 0xFFFFFFFF = 4294967295, opaque white.
+        colorFFFFFFFF = t2_2.d(4294967295L);
+        // Alpha 0x80 sets bit 31, so 0x80FFFFFF = 2164260863 exceeds int range and stays a long.
+        color80FFFFFF = t2_2.d(2164260863L);
+        // Opaque black: alpha 0xFF, all channels zero, 0xFF000000 = 4278190080.
+        colorFF000000 = t2_2.d(4278190080L);
+        color33000000 = t2_2.b(855638016);
+        // Zero alpha, so fully transparent.
+        color00000000 = t2_2.b(0);
+        color6603031A = t2_2.b(1711473434);
+    }
+}

@@ -1,0 +1,30 @@
+package app.threading
+
+import android.util.Log
+
+class AndroidLogger : Logger {
+
+    /**
+     * Priority is expected to be one of the android.util.Log level constants.
+     */
+    override fun log(tag: String, priority: Int, throwable: Throwable?, message: () -> String) {
+        if (throwable == null) {
+            when (priority) {
+                // Without a throwable, ASSERT goes through Log.wtf and every other priority
+                // straight to Log.println.
+                Log.ASSERT -> Log.wtf(tag, message())
+                else -> Log.println(priority, tag, message())
+            }
+            return
+        }
+        // With a throwable only ASSERT is written; lower levels only evaluate the message.
+        when (priority) {
+            Log.VERBOSE -> message()
+            Log.DEBUG -> message()
+            Log.INFO -> message()
+            Log.WARN -> message()
+            Log.ERROR -> message()
+            Log.ASSERT -> Log.wtf(tag, message(), throwable)
+        }
+    }
+}

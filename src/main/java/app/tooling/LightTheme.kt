@@ -1,0 +1,16 @@
+package app.tooling
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.theme4.localConfiguration
+
+/**
+ * Only darkMode is forced off; other configuration values pass through unchanged.
+ */
+@Composable
+internal fun LightTheme(
+	content: @Composable () -> Unit
+) = CompositionLocalProvider(
+	localConfiguration provides localConfiguration.current.copy(darkMode = false),
+	content = content
+)

@@ -1,0 +1,9 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Equality includes onClick, so two styles that differ only in their callback are unequal.
+ */
+data class ClickableButtonStyle(@get:Composable override val colors: IconColors, @get:Composable override val size: Dp, @get:Composable override val iconPadding: Dp, val onClick: () -> Unit) : FloatingButtonStyle

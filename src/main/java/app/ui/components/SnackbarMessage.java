@@ -1,0 +1,12 @@
+package app.ui.components;
+
+/**
+ * Carries the text, its action and a FeedbackType of Confirm, Error or Info.
+ */
+public interface SnackbarMessage {
+    SnackbarAction getAction();
+
+    String getMessage();
+
+    FeedbackType getType();
+}

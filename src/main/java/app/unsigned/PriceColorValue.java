@@ -1,0 +1,9 @@
+package app.unsigned;
+
+/**
+ * Holds no state and has only a no-argument constructor.
+ */
+class PriceColorValue {
+    public PriceColorValue() {
+    }
+}

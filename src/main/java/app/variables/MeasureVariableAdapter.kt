@@ -1,0 +1,42 @@
+package app.variables
+
+import ab.JsonReader
+import ab.JsonWriter
+import app.analytics2.MeasureMutation
+import wa.Adapter
+import wa.BooleanAdapter
+import wa.CustomScalarAdapters
+
+object MeasureVariableAdapter : Adapter<MeasureMutation.MeasureData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeasureMutation.MeasureData {
+        var _measure: Boolean? = null
+        // Any index other than 0 ends the loop, so reading stops at the first result that is not
+        // the "measure" field.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _measure = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Throws NullPointerException if no "measure" field was read.
+        return MeasureMutation.MeasureData(
+          measure = _measure!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation.MeasureData) {
+      this.writeMeasure(writer, customScalarAdapters, value)
+    }
+    /**
+     * Writes only the name and value, so the caller must already have an object open.
+     */
+    fun writeMeasure(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation.MeasureData) {
+        writer.name("measure")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.measure)
+    }
+    
+    /**
+     * Index 0 here is the branch that reads "measure"; keep them in step.
+     */
+    private val RESPONSE_NAMES = listOf("measure")
+}

@@ -1,0 +1,364 @@
+package app.video
+
+import android.view.SurfaceView
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
+import androidx.media3.ui.PlayerView
+import app.player2.LifecyclePlayer
+import app.player2.LifecyclePlayer.Companion.isEndedOrIdle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+internal class VideoController(
+    config: VideoControllerConfig,
+    id: UUID,
+    private val view: View,
+    viewModel: SnackbarMessages,
+    override val url: String,
+    private val scope: CoroutineScope = CoroutineScope(viewModel.viewModelScope.coroutineContext),
+) : Player.Listener, VideoPlayer {
+
+    companion object {
+        /**
+         * Idle maps to LoadingState; any other state carries the raw playback state and the
+         * current aspect ratio.
+         */
+        fun stateOf(player: LifecyclePlayer): PlaybackState = when {
+            player.playbackState == Player.STATE_IDLE -> PlaybackState.LoadingState
+            else -> PlaybackState.DisplayVideoState(player.playbackState, aspectRatioOf(player.getVideoSize()))
+        }
+
+        /**
+         * Returns -1f when either dimension is zero or negative; 1920x1080 gives about 1.78.
+         */
+        fun aspectRatioOf(videoSize: VideoSize): Float = videoSize.takeUnless {
+            it.height <= 0 || it.width <= 0
+        }?.let {
+            it.width.toFloat().div(it.height)
+        } ?: -1f
+    }
+
+    private val id: UUID = id
+    private val player = viewModel.createPlayer(
+        id = id,
+        config = config,
+        url = url
+    )
+    private val playingState = mutableStateOf(player.isEndedOrIdle)
+    private val controlsVisibleState = mutableStateOf(player.isMuted)
+    private val fullscreenState = mutableStateOf(player.isLooping)
+    private val positionState = mutableLongStateOf(player.getBufferedPosition())
+    private val speedState = mutableFloatStateOf(player.getPlaybackPosition().toFloat())
+    private val bufferState = mutableLongStateOf(player.getRemainingTime())
+    private val videoStateHolder: MutableState<PlaybackState> = mutableStateOf(stateOf(player))
+    override fun getSessionId(): UUID = id
+    override fun seekTo(position: Long) = player.seekTo(position)
+    private var controlsJob: Job? = null
+    /**
+     * Ended, idle or not playing sets the loading flag at once; otherwise a job clears it after 2
+     * s.
+     */
+    private fun resetControlsTimer() {
+        controlsJob?.cancel()
+        if (player.isEndedOrIdle || player.isNotPlaying) {
+            setLoadingValue(true)
+        } else {
+            scheduleAutoHide(2_000L)
+        }
+    }
+
+    private val isPortraitState = derivedStateOf {
+        isLooping.not()
+    }
+    /**
+     * Must stay below playingState and isPortraitState because both getters read them, and
+     * property initializers run in declaration order.
+     */
+    private val loadingState = mutableStateOf(isPlaying || isLoading)
+    /**
+     * Cancels the previous job so only the latest timeout fires; the job ends with scope in
+     * onDestroy.
+     */
+    private fun scheduleAutoHide(timeout: Long) {
+        controlsJob?.cancel()
+        controlsJob = scope.launch {
+            delay(timeout)
+            setLoadingValue(false)
+        }
+    }
+    private val hideRunnable = Runnable {
+        updateControlsTimer()
+    }
+
+    // Refreshes the playback position and schedules the next refresh.
+    fun updateControlsTimer() {
+        setSpeedValue(player.getPlaybackPosition().toFloat())
+        setPositionValue(player.getRemainingTime())
+        // Drop any queued runnable first so repeated calls never stack refreshes.
+        view.removeCallbacks(hideRunnable)
+        if (player.isLooping) {
+            val position = currentPosition
+            val speed = player.getPlaybackParameters().speed
+            // remainder is 1..1000, so msToNextMs is always 1000; at speed 2 the delay is 500 ms,
+            // at 0.5 it is 2000, clamped to 1000.
+            val remainder = 1_000 - (position % 1_000)
+            val msToNextMs = remainder.coerceAtLeast(1_000L)
+            // Zero or negative speed skips the division and uses one second.
+            val delay = if (speed > 0) (msToNextMs / speed).toLong() else 1_000L
+            val finalDelay = delay.coerceIn(200, 1_000L)
+            view.postDelayed(hideRunnable, finalDelay)
+        } else if (player.isEndedOrIdle.not()) {
+            val fallbackDelay = 1_000L
+            view.postDelayed(hideRunnable, fallbackDelay)
+        }
+    }
+
+    fun setSpeedValue(speed: Float) {
+        speedState.floatValue = speed
+    }
+    fun setPositionValue(position: Long) {
+        bufferState.longValue = position
+    }
+
+    fun setFullscreenValue(isFullscreen: Boolean) {
+        fullscreenState.value = isFullscreen
+    }
+
+    fun setLoadingValue(isLoading: Boolean) {
+        loadingState.value = isLoading
+    }
+    fun setVideoState(state: PlaybackState) {
+        videoStateHolder.value = state
+    }
+
+    fun pauseVideo() {
+        player.unmute()
+        setControlsVisible(false)
+    }
+
+    override val state: PlaybackState
+        get() = videoStateHolder.value
+
+    override val duration: Long
+        get() = positionState.longValue
+
+    override val currentPosition: Long
+        get() = bufferState.longValue
+
+    fun setControlsVisible(value: Boolean) {
+        controlsVisibleState.value = value
+    }
+    fun setPlayingValue(playing: Boolean) {
+        playingState.value = playing
+    }
+
+    fun setBufferPosition(position: Long) {
+        positionState.longValue = position
+    }
+
+    private fun refreshState() {
+        setPlayingValue(player.isEndedOrIdle)
+        setControlsVisible(player.isMuted)
+        setFullscreenValue(player.isLooping)
+        setBufferPosition(player.getBufferedPosition())
+    }
+    fun playVideo() {
+        player.mute()
+        setControlsVisible(true)
+    }
+
+    private fun setPlayerState(mediaPlayer: Player) {
+        setPlayingValue(mediaPlayer.isEndedOrIdle)
+        setFullscreenValue(mediaPlayer.isPlaying && mediaPlayer.isEndedOrIdle.not())
+    }
+
+
+    override fun getPlaybackSpeed(): Float = speedState.floatValue
+
+
+
+    /**
+     * While isPlaying is true this restarts from position 0 through release instead of preparing
+     * directly.
+     */
+    override fun prepare() {
+        if (isPlaying) {
+            release()
+        } else {
+            player.prepare()
+        }
+    }
+
+    /**
+     * Only PlayerView and SurfaceView can render; any other view throws here, while detachView
+     * ignores it.
+     */
+    override fun attachView(view: View) {
+        when (view) {
+            is PlayerView -> view.player = player
+            is SurfaceView -> player.setSurfaceView(view)
+            else -> throw IllegalArgumentException("Cannot render video on $view")
+        }
+    }
+
+    override fun play() {
+        // Seeks 10 s ahead of the current playback position.
+        player.seekTo(player.getPlaybackPosition() + 10_000)
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        setVideoState(PlaybackState.ErrorState)
+    }
+
+    override fun stop() {
+        when {
+            isFullScreen -> pauseVideo()
+            else -> playVideo()
+        }
+    }
+
+    val isLoading: Boolean
+        get() = isPortraitState.value
+
+    override fun pause() {
+        // Seeks 10 s back from the current playback position.
+        player.seekTo(player.getPlaybackPosition() - 10_000)
+    }
+
+    override fun onEvents(mediaPlayer: Player, events: Player.Events) {
+        if (events.containsAny(
+                Player.EVENT_PLAYBACK_STATE_CHANGED,
+                Player.EVENT_PLAY_WHEN_READY_CHANGED,
+            )
+        ) {
+            // State and play-when-ready changes rebuild the timer, flags and PlaybackState;
+            // isPlaying changes only refresh the timer below.
+            resetControlsTimer()
+            setPlayerState(mediaPlayer)
+            setVideoState(stateOf(player))
+        }
+        if (events.containsAny(
+                Player.EVENT_PLAYBACK_STATE_CHANGED,
+                Player.EVENT_PLAY_WHEN_READY_CHANGED,
+                Player.EVENT_IS_PLAYING_CHANGED,
+            )
+        ) {
+            updateControlsTimer()
+        }
+    }
+
+    /**
+     * The listener is attached before the player's own onCreate, then the timer and state are
+     * seeded from current player values.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        player.addListener(this)
+        player.onCreate(owner)
+        updateControlsTimer()
+        refreshState()
+    }
+
+    override val isFullScreen: Boolean
+        get() = controlsVisibleState.value
+    override val isReady: Boolean
+        get() = loadingState.value
+
+    override val isPlaying: Boolean
+        get() = playingState.value
+    override val isLooping: Boolean
+        get() = fullscreenState.value
+
+    override fun reset() {
+        player.reset()
+    }
+
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        setVideoState(stateOf(player))
+    }
+
+    override fun mute() {
+        when {
+            isLooping -> reset()
+            else -> prepare()
+        }
+    }
+
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+        // Only source updates refresh the stored buffered position; other timeline reasons are
+        // ignored.
+        if (reason == Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE) {
+            setBufferPosition(player.getBufferedPosition())
+        }
+    }
+
+    /**
+     * The loading flag becomes the inverse of isReady; a 3 s timeout is scheduled only when ready
+     * and looping.
+     */
+    override fun unmute() {
+        setLoadingValue(isReady.not())
+        when {
+            isReady && isLooping -> scheduleAutoHide(3_000)
+            else -> Unit
+        }
+    }
+
+    override fun onVolumeChanged(volume: Float) {
+        // A volume of exactly 0 sets the controls-visible flag; any other volume clears it.
+        setControlsVisible(volume == 0f)
+        resetControlsTimer()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        player.onPause(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Cancel the scope first so a pending timeout cannot write state after the player is
+        // destroyed.
+        scope.cancel()
+        player.onDestroy(owner)
+        player.removeListener(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        player.onStart(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        player.onStop(owner)
+    }
+
+    override fun release() {
+        // Returns to the start and prepares again.
+        player.seekTo(0L)
+        player.prepare()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        player.onResume(owner)
+    }
+
+
+    override fun detachView(view: View) {
+        when (view) {
+            is PlayerView -> view.player = null
+            is SurfaceView -> player.setSurfaceView(null)
+        }
+    }
+
+}

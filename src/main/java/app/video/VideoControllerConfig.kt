@@ -1,0 +1,29 @@
+package app.video
+
+data class VideoControllerConfig(
+    val loopPlayback: Boolean,
+    val playWhenReady: Boolean,
+    val startMuted: Boolean
+) {
+    companion object {
+        /**
+         * Muted config neither loops nor plays when ready.
+         */
+        private val MUTED_CONFIG = VideoControllerConfig(false,  false, true)
+        /**
+         * Default differs from UNMUTED_CONFIG only in startMuted, so playback begins silent.
+         */
+        private val DEFAULT_CONFIG = VideoControllerConfig(true,  true, true)
+        
+        private val UNMUTED_CONFIG = VideoControllerConfig(true, true, false)
+
+        fun getDefaultConfig(): VideoControllerConfig {
+            return DEFAULT_CONFIG
+        }
+
+        fun getMutedConfig(): VideoControllerConfig {
+            return MUTED_CONFIG
+        }
+
+    }
+}

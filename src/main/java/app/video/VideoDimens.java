@@ -1,0 +1,77 @@
+package app.video;
+
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Fixed spacing values in dp, set once in the static block and read only through the getters.
+ */
+public final class VideoDimens {
+    public static final VideoDimens instance = new VideoDimens();
+
+    private static final float borderWidth;
+
+    private static final float gapSmall;
+
+    private static final float dividerWidth;
+
+    private static final float gapMedium;
+
+    private static final float noSpacing;
+
+    private static final float gapLarge;
+
+    private static final float iconGap;
+
+    private static final float sheetPadding;
+
+    static {
+        // The shared locals tie values together: border and divider widths are both 1 dp;
+        // gapSmall, gapMedium and iconGap are all 8 dp. Editing one local changes every value
+        // built from it.
+        float one = 1;
+        borderWidth = Dp.p(one);
+        float eight = 8;
+        gapSmall = Dp.p(eight);
+        dividerWidth = Dp.p(one);
+        gapMedium = Dp.p(eight);
+        noSpacing = Dp.p(0);
+        gapLarge = Dp.p(16);
+        iconGap = Dp.p(eight);
+        sheetPadding = Dp.p(40);
+    }
+
+    private VideoDimens() {
+    }
+
+    public final float getBorderWidth() {
+        return VideoDimens.borderWidth;
+    }
+
+    public final float getDividerWidth() {
+        return VideoDimens.dividerWidth;
+    }
+
+    public final float getGapMedium() {
+        return VideoDimens.gapMedium;
+    }
+
+    public final float getIconGap() {
+        return VideoDimens.iconGap;
+    }
+
+    public final float getGapLarge() {
+        return VideoDimens.gapLarge;
+    }
+
+    public final float getNoSpacing() {
+        return VideoDimens.noSpacing;
+    }
+
+    public final float getGapSmall() {
+        return VideoDimens.gapSmall;
+    }
+
+    public final float getSheetPadding() {
+        return VideoDimens.sheetPadding;
+    }
+}

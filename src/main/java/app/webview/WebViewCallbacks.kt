@@ -1,0 +1,21 @@
+package app.webview
+
+import android.content.Intent
+
+/**
+ * Only requestFilePicker, showLoading and onError must be implemented; the rest default to no-ops
+ * or false.
+ */
+interface WebViewCallbacks {
+  fun setCanGoHome(canGoHome: Boolean) {}
+  fun onPageCleared() {}
+  fun isEnabled(): Boolean = false
+  fun onIntentStarted(intent: Intent) {}
+  fun requestFilePicker()
+  fun onResultIntent(intent: Intent) {}
+  fun isBackHandled(): Boolean = false
+  fun onBackPressed() {}
+  fun showLoading()
+  fun onError(errorDescription: String)
+  fun onDownloadRequested(url: String?) {}
+}

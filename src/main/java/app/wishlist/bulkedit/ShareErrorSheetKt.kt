@@ -1,0 +1,29 @@
+package app.wishlist.bulkedit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import bottomsheet.BolBottomSheetStyle
+import bottomsheet.BolBottomSheetWithHeader
+import com.evsazo.shop.wishlist.details.ui.WishListAction2
+import strings.StringRes
+
+/**
+ * Bottom sheet shown when sharing the wish list failed.
+ */
+@Composable
+internal fun showShareErrorSheet(onClick: (WishListAction2) -> Unit) {
+    val sheetState = BolBottomSheetStyle.create()
+
+    // Back sends DismissShareMenu, the only action this sheet reports, and the sheet offers no
+    // retry, so closing is its sole outcome.
+    BolBottomSheetWithHeader(
+        onBackClick = { onClick(WishListAction2.DismissShareMenu) },
+        title = stringResource(StringRes.share_error_title),
+        showHandle = true,
+        isDismissible = true,
+        style = sheetState,
+        content = {
+            ShareErrorSheetContent()
+        },
+    )
+}

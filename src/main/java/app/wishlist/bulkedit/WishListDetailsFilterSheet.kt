@@ -1,0 +1,92 @@
+package app.wishlist.bulkedit
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.layout.LayoutMode
+import app.ui.components.BolTextButton
+import bottomsheet.BolBottomSheet
+import bottomsheet.BolBottomSheetStyle
+import com.evsazo.shop.wishlist.details.ui.WishListAction2
+import filter.model.SortSelection
+import filter.ui.compose.filterSection
+import filter.ui.compose.sort.SortSelectionList
+import filter.ui.compose.view.ViewTypeSelectionList
+import shop.compose.material.BolDivider
+import strings.StringRes
+import wishlist4.WishListDetailsFilters
+
+/**
+ * Bottom sheet for choosing sort order and view type. Choices stay local drafts until Apply sends
+ * them together, and dismissing only sends DismissFilterMenu, so the drafts are dropped.
+ */
+@Composable
+fun WishListDetailsFilterSheet(
+    filters: WishListDetailsFilters,
+    onClick: (WishListAction2) -> Unit
+) {
+    // remember has no key, so the drafts are seeded once from filters. Later changes to filters
+    // while the sheet is open do not reset what the user picked.
+    var selection: LayoutMode by remember { mutableStateOf(filters.activeViewType) }
+    var groups: SortSelection? by remember { mutableStateOf(filters.activeSortOption) }
+    BolBottomSheet(
+        style = BolBottomSheetStyle.defaults(),
+        title = stringResource(StringRes.wishlist_details_filter_title),
+        onDismiss = { onClick(WishListAction2.DismissFilterMenu) },
+        skipPartiallyExpanded = true,
+        showDragHandle = true
+    ) {
+        Column(modifier = Modifier) {
+            // The sort section shows only when an active sort option existed at open. Otherwise it
+            // stays hidden and ApplyFilters carries a null sort option.
+            groups?.let {
+                filterSection(
+                    title = stringResource(StringRes.wishlist_details_filter_sort_title)
+                ) {
+                    SortSelectionList(
+                        selection = it,
+                        sortOptions = filters.sortOptions,
+                        onSelectionChanged = { item -> groups = item },
+                        modifier = Modifier.padding(16.dp)
+                    )
+                }
+            }
+            filterSection(title = stringResource(StringRes.wishlist_details_filter_view_title)) {
+                ViewTypeSelectionList(
+                    selection = selection,
+                    onSelectionChanged = { item -> selection = item },
+                    modifier = Modifier.padding(16.dp),
+                    viewTypes = filters.viewTypes
+                )
+            }
+            BolDivider()
+            // Buttons
+            Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.Center) {
+                // Sends both drafts even if unchanged. The sheet does not close itself here; the
+                // caller decides.
+                BolTextButton(
+                    text = stringResource(StringRes.wishlist_details_filter_apply),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = {
+                        onClick(
+                            WishListAction2.ApplyFilters(
+                                activeSortOption = groups,
+                                activeViewType = selection,
+                            )
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package appupdate2;
+
+import enums.a_2;
+import enums.b_2;
+
+public enum AppUpdateStatus {
+    FLEX_AVAILABLE,
+    IMMEDIATE_AVAILABLE,
+    FAILED,
+    DOWNLOADING,
+    READY_FOR_INSTALL,
+    INSTALLING,
+    FINISHED,
+    NO_UPDATE_AVAILABLE;
+
+    private static final a_2 entries = b_2.a(values());
+
+    public final boolean isActionable() {
+        // Only these three count. FAILED and the in-progress or finished states return false.
+        return this == IMMEDIATE_AVAILABLE || this == FLEX_AVAILABLE || this == READY_FOR_INSTALL;
+    }
+}

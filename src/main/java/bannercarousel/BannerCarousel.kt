@@ -1,0 +1,53 @@
+package bannercarousel
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import bannermodel.BannerCarouselData
+import carousel.Carousel
+import extensions.toColor
+import r1.r2_2
+import evbedor.evbeDor
+import evbedor.EvbeDorType
+
+@Composable
+fun bannerCarousel(
+    data: BannerCarouselData,
+    evbeDorType: EvbeDorType,
+    onComposeItem: @Composable (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Falls back to r2_2.b.g() when the data has no background colour.
+    val cardBg = data.backgroundColor?.toColor() ?: r2_2.b.g()
+    // Background comes before the caller's modifier, so caller padding sits inside the coloured
+    // area.
+    Column(
+        modifier = Modifier.background(cardBg)
+            .then(modifier)
+    ) {
+        evbeDor(
+            header = data.header,
+            type = evbeDorType,
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
+        Spacer(
+            modifier = Modifier.height(32.dp)
+        )
+        Carousel(
+            snapEnabled = false,
+            header = {},
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            // One slot per index from 0 to itemCount - 1; a count of zero leaves the row empty.
+            items(data.itemCount) { index ->
+                onComposeItem(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package basket.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalInspectionMode
+import app.icons2.CheckIcon
+import app.icons2.PlusIcon
+import app.icons2.emptyPainter
+import app.ui.components.IconButton
+import app.ui.components.VectorIcon
+import product.basket.BasketButtonData
+
+@Composable
+fun BasketButton(
+    basketButtonData: BasketButtonData,
+) {
+    // In previews the controller and its injected view model are skipped. A fixed NotInBasket
+    // state with a no-op click is shown instead.
+    if (LocalInspectionMode.current) {
+        BasketButtonStateContent(
+            buttonState = ButtonState.NotInBasket(
+                onClick = {},
+            ),
+        )
+    } else {
+        val stateHolder = rememberBasketButtonController(basketButtonData)
+        BasketButtonWithState(stateHolder = stateHolder)
+    }
+}
+
+@Composable
+private fun BasketButtonWithState(
+    stateHolder: StateHolder,
+) {
+    // Until the presenter emits, the button shows Initial, a disabled plus icon.
+    val buttonState by stateHolder.state
+        .collectAsState(ButtonState.Initial)
+    BasketButtonStateContent(
+        buttonState = buttonState,
+    )
+}
+
+@Composable
+private fun BasketButtonStateContent(
+    buttonState: ButtonState,
+) {
+    // Only NotInBasket and InBasket carry a click action, so the button is enabled only in those
+    // states.
+    val showRipple: Boolean = buttonState.hasClickAction
+    val loadingIconPainter = VectorIcon(emptyPainter())
+    // The check icon stays while removal is in progress, and the plus icon shows while adding.
+    val icon = when (buttonState) {
+        is ButtonState.InBasket,
+        ButtonState.RemovingFromBasket -> CheckIcon
+
+        is ButtonState.NotInBasket,
+        ButtonState.AddingToBasket,
+        ButtonState.Initial -> PlusIcon
+    }
+
+    val style = when (buttonState) {
+        ButtonState.AddingToBasket,
+        ButtonState.Initial -> BasketButtonStyles.getDefaultDisabledStyle()
+
+        is ButtonState.InBasket -> BasketButtonStyles.getCheckedStyle()
+        is ButtonState.NotInBasket -> BasketButtonStyles.getDefaultStyle()
+        ButtonState.RemovingFromBasket -> BasketButtonStyles.getCheckedDisabledStyle()
+    }
+
+    IconButton(
+        icon = VectorIcon(icon),
+        onClick = buttonState.onClick,
+        enabled = showRipple,
+        loadingIconPainter = loadingIconPainter,
+        size = style,
+    )
+}

@@ -1,0 +1,37 @@
+package buttons
+
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import o0.b_2
+import ui.icons.a_2
+import resources.StringRes
+import app.theme.AppTheme
+
+/**
+ * Back Button
+ */
+@Composable
+fun BackButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    tint: Color = AppTheme.colors.onBackground
+) {
+    // Modifier goes on the button, not the icon, so size and padding change the whole touch
+    // target.
+    IconButton(
+        onClick = onClick,
+        modifier = modifier
+    ) {
+        // The description is a string resource, so screen readers announce it in the device
+        // language.
+        Icon(
+            imageVector = a_2.a(b_2.a),
+            contentDescription = stringResource(id = StringRes.backContentDescription),
+            tint = tint
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import components.StyledButtonDefaults
+import components.StyledTextButton
+import app.theme.AppTheme
+
+/**
+ * Text Button
+ */
+@Composable
+fun TextButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: Color = AppTheme.colors.onBackground
+) {
+    // Uses the tertiary button colors; only the text color is overridden, and it defaults to the
+    // theme's onBackground.
+    StyledTextButton(
+        text = text,
+        onClick = onClick,
+        modifier = modifier,
+        style = StyledButtonDefaults.tertiaryButtonColors(
+            textColor = color
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package com.evsazo.sdui.client.model
+
+/**
+ * A plain class, not an object, so separate instances compare unequal.
+ */
+class TransparentStatusBar : StatusBar()

@@ -1,0 +1,8 @@
+package com.evsazo.shop.apikey
+
+/**
+ * Holds a single non-null key.
+ */
+data class ApiKeyResponse(
+    val key: String
+)

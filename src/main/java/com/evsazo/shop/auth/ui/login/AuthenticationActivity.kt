@@ -1,0 +1,154 @@
+package com.evsazo.shop.auth.ui.login
+
+import app.analytics.adobe.AdobeLifecycleObserver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import com.evsazo.shop.auth.R
+import databinding.ActivityAuthenticationBinding
+import javax.inject.Inject
+import navigation.NavigationListener
+import navigation.createNavigator
+import tips.safeDispose
+import app.session.SessionManager
+import app.theme.ThemeApplier
+
+class AuthenticationActivity : Hilt_AuthenticationActivity() {
+
+    /**
+     * Observers are added in init, so they are registered before any lifecycle callback runs.
+     */
+    init {
+        t0().a(NavigationListener(createNavigator(this)))
+        t0().a(AdobeLifecycleObserver())
+    }
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+    @Inject
+    lateinit var themeHelper: ThemeApplier
+
+    private lateinit var viewBinding: ActivityAuthenticationBinding
+    private var authDisposable: jh0.b_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        themeHelper.applyTheme(this)
+        viewBinding = ActivityAuthenticationBinding.inflate(layoutInflater)
+        setupToolbar()
+        setContentView(viewBinding.root)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+
+        handleIntent(intent)
+        subscribeRecognition()
+        // Login fragments post their outcome under authRequestKey, and the activity finishes with
+        // the int stored under authResult.
+        e0().z1("authRequestKey", this) { _: String, result: Bundle -> finishWithResult(result.getInt("authResult")) }
+    }
+
+    override fun onDestroy() {
+        // Disposing stops session emissions from swapping fragments after the activity is gone.
+        authDisposable?.let { safeDispose(it) }
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    /**
+     * Only LogOut does work here. LogIn, unknown and null actions fall through, and the session
+     * subscription picks the screen.
+     */
+    private fun handleIntent(intent: Intent?) {
+        when (intent?.action) {
+            "LogOut" -> {
+                sessionManager.logOut(false).d()
+                // Logout never shows a login form. The activity closes right after starting it.
+                finish()
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        B0(viewBinding.toolbar)
+        viewBinding.toolbar.setNavigationOnClickListener { finishWithResult(RESULT_CANCELED) }
+    }
+
+    private fun finishWithResult(result: Int) {
+        // The launching intent is returned as result data, so the caller gets its own extras back.
+        setResult(result, intent)
+        finish()
+    }
+
+    private fun subscribeRecognition() {
+        // Each session emission becomes its logged-in flag. Errors are only logged, so the current
+        // screen stays.
+        authDisposable = sessionManager.observeSession()
+            .t { it.isLoggedIn }
+            .o(false)
+            .r(bi0.a_2.b())
+            .l(hh0.b_2.e())
+            .p(
+                { recognized -> showAuthFragment(recognized = recognized) },
+                { error -> xm.a_2.a.f(error, "Error logging in") }
+            )
+    }
+
+    private fun showAuthFragment(recognized: Boolean) {
+        val currentFragment = e0().k0("AUTH_FRAG_TAG")
+        // Keep the current fragment when it already matches the recognition state
+        val wrongFragment = (recognized && currentFragment !is NativeLoginFragment) ||
+            (!recognized && currentFragment !is WebLoginFragment)
+
+        // With no fragment yet, such as on first start, both type checks fail, so one is always
+        // added.
+        if (wrongFragment) {
+            val fragment = if (recognized) {
+                NativeLoginFragment.newInstance(isPasswordVerification)
+            } else {
+                WebLoginFragment.newInstance()
+            }
+
+            e0()
+                .p()
+                .r(R.id.fragment_container, fragment, "AUTH_FRAG_TAG")
+                .j()
+        }
+    }
+
+    /**
+     * This is false when the extra is missing. Only createPasswordVerificationIntent sets it.
+     */
+    private val isPasswordVerification: Boolean
+        get() = intent?.getBooleanExtra(PARAM_PASSWORD_VERIFICATION, false) ?: false
+
+    companion object IntentFactory {
+        private const val PARAM_PASSWORD_VERIFICATION = "PARAM_PASSWORD_VERIFICATION"
+
+        /**
+         * All login intents share action LogIn, which handleIntent ignores.
+         */
+        fun createLoginIntent(context: Context, params: Bundle? = null): Intent {
+            return Intent(context, AuthenticationActivity::class.java).apply {
+                action = "LogIn"
+                params?.let { putExtras(it) }
+            }
+        }
+
+        fun createPasswordVerificationIntent(context: Context): Intent {
+            return Intent(context, AuthenticationActivity::class.java).apply {
+                action = "LogIn"
+                putExtra(PARAM_PASSWORD_VERIFICATION, true)
+            }
+        }
+
+        fun createLogoutIntent(context: Context): Intent {
+            return Intent(context, AuthenticationActivity::class.java).apply {
+                action = "LogOut"
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.evsazo.shop.auth.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import preconditions.ComponentProvider;
+import preconditions.Identity;
+import app.util.preconditions.Preconditions;
+
+import auth.NativeLoginComponent;
+
+import contexts.ContextChecks;
+
+import components.ComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Injects NativeLoginFragment members at most once, on the first attach.
+ */
+public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment implements ComponentProvider {
+
+    private ContextWrapper context;
+    /**
+     * Volatile so the double-checked locking in getComponentManager publishes a fully built
+     * manager.
+     */
+    private volatile ComponentManager componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Both y0 and z0 call inject(), so this flag stops a second injection.
+     */
+    private boolean injected = false;
+    private boolean hasParentContext;
+
+    Hilt_NativeLoginFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void initializeContext() {
+        // Built once. A later attach keeps the first wrapper, which y0 compares against the new
+        // activity.
+        if (context == null) {
+            context = ComponentManager.createContextWrapper(super.B(), this);
+            hasParentContext = ContextChecks.check(super.B());
+        }
+    }
+
+    @Override
+    public Context B() {
+        // Null only while super.B() is null and no parent context was ever recorded.
+        if (super.B() == null && !hasParentContext) {
+            return null;
+        }
+        initializeContext();
+        return context;
+    }
+
+    @Override
+    public LayoutInflater L0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.L0(savedInstanceState);
+        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // Second null check under the lock, so concurrent callers create only one manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so a reentrant call cannot inject twice.
+            injected = true;
+            ((NativeLoginComponent) getComponent()).injectNativeLoginFragment((NativeLoginFragment) Identity.identity(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory v() {
+        return ViewModelFactories.forFragment(this, super.v());
+    }
+
+    @Override
+    public void y0(Activity activity) {
+        super.y0(activity);
+
+        ContextWrapper wrapper = context;
+        // A repeated attach must unwrap to the same activity, or checkState throws.
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // The wrapper exists before inject() asks for the component.
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void z0(Context context) {
+        super.z0(context);
+
+        initializeContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package com.evsazo.shop.basket2.domain.models
+
+/**
+ * No message reaches Exception, so message is null; details live in errorMessages.
+ */
+data class BasketException(
+    val errorMessages: List<*>,
+) : Exception()

@@ -1,0 +1,132 @@
+package com.evsazo.shop.compose.markdown;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import components.ComponentManager;
+
+import contexts.ContextChecks;
+
+import injection.Casts;
+import injection.ComponentProvider;
+import app.util.preconditions.Preconditions;
+
+import markdown.MarkdownVisitor;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base class for MarkdownBottomSheetFragment, on top of BottomSheetDialogFragment. Both onAttach
+ * overloads call inject, and the injected flag keeps binding to once.
+ */
+public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
+  private ContextWrapper contextWrapper;
+
+  private boolean isGeneratedContext;
+
+  Hilt_MarkdownBottomSheetFragment() {
+  }
+
+  /**
+   * The wrapper is made on first call only, around the base context of that moment, and is never
+   * replaced. isGeneratedContext is decided at the same time.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper =
+          ComponentManager.createContextWrapper(super.getContext(), this);
+      isGeneratedContext = ContextChecks.alwaysReturnsContext(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a base context, the wrapper is only returned when the checks allow it.
+    if (super.getContext() == null && !isGeneratedContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning the inflater gives inflated views, including the sheet's content, the context from
+    // createInflaterContext.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  public final ComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field lets the unlocked check see a complete manager,
+    // and the recheck under the lock prevents a second one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Override to change how the component manager is created.
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  // Lazily initialized in getComponentManager.
+  private volatile ComponentManager componentManager;
+
+  // Used to ensure componentManager is only created once.
+  private final Object componentLock = new Object();
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MarkdownVisitor) getComponent()).bindFragment((MarkdownBottomSheetFragment) Casts.cast(this));
+    }
+  }
+
+  private boolean injected = false;
+
+  @Override
+  public final Object getComponent() {
+    return getComponentManager().getComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment that was already attached must come back to the same activity.
+    ContextWrapper wrappedActivityContext = contextWrapper;
+    // A null wrapper means first attach. Since the cached wrapper is kept for good, reattaching to
+    // a different activity would keep the old context, so checkState throws instead.
+    boolean isWrappingWithFragment =
+        wrappedActivityContext == null || ComponentManager.findActivity(wrappedActivityContext) == activity;
+    Preconditions.checkState(isWrappingWithFragment,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,109 @@
+package com.evsazo.shop.compose.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import callbacks.ContextReadyListener;
+
+import components.ActivityComponentManager;
+import components.ComponentManagerHandle;
+
+import injection.Casts;
+import injection.ComponentProvider;
+
+import video.VideoPlayerVisitor;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base class for VideoPlayerActivity. It creates the injection component lazily, binds once, and
+ * keeps a handle only when the application is a ComponentProvider.
+ */
+public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements ComponentProvider {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ComponentManagerHandle componentHolder;
+
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor means the listener exists before any lifecycle callback runs.
+   */
+  Hilt_VideoPlayerActivity() {
+    registerInjectionCallback();
+  }
+
+  private void registerInjectionCallback() {
+    N(new ContextReadyListener() {
+      @Override
+      public void onContextReady(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void injectIfNeeded() {
+    // If the application is not a ComponentProvider, no handle is taken, componentHolder stays
+    // null, and onDestroy has nothing to clear.
+    if (getApplication() instanceof ComponentProvider) {
+      componentHolder = getComponentManager().getHandle();
+      if (componentHolder.needsExtras()) {
+        componentHolder.setExtras(x());
+      }
+    }
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking. Volatile makes the fast unlocked path see a finished manager, and
+    // the second check under the lock keeps creation to one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag stops repeated context callbacks from binding the activity a second time.
+    if (!injected) {
+      injected = true;
+      ((VideoPlayerVisitor) getComponent()).bindActivity((VideoPlayerActivity) Casts.cast(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+
+  @Override
+  public final Object getComponent() {
+    return getComponentManager().getComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+}

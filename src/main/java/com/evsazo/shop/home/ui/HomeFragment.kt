@@ -1,0 +1,192 @@
+package com.evsazo.shop.home.ui
+
+import app.ads.AdvertisementViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
+import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
+import com.evsazo.shop.wishlist.ui.add.listenForAddResult
+import dagger.hilt.android.AndroidEntryPoint
+import device.DeviceKeys
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lifecycle.ObserverAdapter
+import lifecycle.ObserverFactory
+import app.messages.Notifier
+import app.pageview.PageInfoProvider
+import app.pageview.PageTracker
+import pageview.trackFragmentPageViews
+import app.rating.RatingTracker
+import app.home2.HomeTracker
+import home.compose.HomeScreen
+import app.startup.BasketScreenView
+import theme.ThemedContainer
+import app.visibility.VisibilityHolder
+import wishlist.WishListButtonEvent
+
+@AndroidEntryPoint
+internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
+
+    @Inject
+    lateinit var windowInsetsUtils: VisibilityHolder
+
+    @Inject
+    lateinit var rateThisApp: RatingTracker
+
+    @Inject
+    lateinit var pageViewTracker: PageTracker
+
+    @Inject
+    lateinit var router: HomeTracker
+
+    private val homeViewModel: AdvertisementViewModel by viewModels()
+    /**
+     * The variant bundle replaces the fragment arguments as the view model's default args. It
+     * reads resources, so this view model must first be touched only while the fragment is
+     * attached.
+     */
+    private val pageViewModel: HomeViewModel by viewModels(extrasProducer = {
+        MutableCreationExtras(defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("PAGE_VARIANT_VIEW_MODEL_ARG" to pageVariant))
+        }
+    })
+
+    override val screenName: String = "Home"
+    override val trackingName: String = "Home"
+    override val pageCategory: String = "MHP"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): ComposeView = ComposeView(requireContext()).apply {
+        // UI clicks go straight to the view model. Navigation comes back through its actions flow,
+        // which onAction handles.
+        setContent {
+            ThemedContainer {
+                HomeScreen(
+                    events = pageViewModel.eventFlow,
+                    uiState = pageViewModel.uiState,
+                    onAction = pageViewModel::onClick
+                )
+            }
+        }
+    }
+
+    /**
+     * This runs only while the view is at least STARTED, so requireContext has an attached
+     * fragment here.
+     */
+    private fun onAction(action: HomeEvent.Action) {
+        when (action) {
+            is HomeEvent.Action.OpenBrand -> with(action) { router.launchShare(requireContext(), brandId, promoCode, hookId, landingPageUrl) }
+            is HomeEvent.Action.OpenEvleRix -> with(action) { router.openWebsite(requireContext(), url, hookId, promoCode) }
+            is HomeEvent.Action.OpenValdeNor -> with(action) { router.trackProduct(event, hookId, promoCode) }
+            is HomeEvent.Action.OpenProductDetails -> with(action) { router.trackEvent(productId, hookId, promoCode) }
+            is HomeEvent.Action.OpenPromotions -> with(action) { router.trackAttribute(hookId, promoCode) }
+            is HomeEvent.Action.OpenSearch -> router.trackClick(action.hookId)
+            is HomeEvent.Action.OpenShopDeLook -> router.trackScreen(action.promoCode)
+            is HomeEvent.Action.OpenUrl -> with(action) { router.openLink(requireContext(), url, hookId, promoCode) }
+            is HomeEvent.Action.OpenBarcodeScanner -> router.flush()
+            is HomeEvent.Action.HookAction -> router.trackError(action.label)
+            is HomeEvent.Action.PromoAction -> router.trackImpression(action.label)
+            is HomeEvent.Action.OpenPlayStore -> router.clearSession()
+            HomeEvent.Action.StartGame -> router.initAnalytics(requireContext())
+            is HomeEvent.Action.OpenListPriceInfo -> action.dialog.let { dialog ->
+                MarkdownBottomSheetFragment.show(
+                    this,
+                    dialog.title,
+                    dialog.markdownDescription
+                )
+            }
+        }
+    }
+
+    private fun onWishListEvent(event: WishListButtonEvent) {
+        when (event) {
+            is WishListButtonEvent.ShowError -> Notifier.showError(requireContext(), event.message)
+            is WishListButtonEvent.ItemAdded -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
+            is WishListButtonEvent.ItemRemoved -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
+            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.openBottomSheet(this, event)
+        }
+    }
+
+    // android
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This is registered in onCreate so it covers the whole fragment lifecycle, not a single
+        // view.
+        trackFragmentPageViews { pageViewTracker.trackFragment(this, "Home") }
+
+        listenForAddResult(this, pageViewModel::handleWishListResult)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This is paired with onResume, which emits true, so visibility tracks the resumed state.
+        windowInsetsUtils.emitVisibility(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        windowInsetsUtils.emitVisibility(true)
+        rateThisApp.checkAndShow(requireActivity())
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // This is paired with the onStart call. The view model is told on stop, not on pause.
+        pageViewModel.onPause(requireActivity())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        pageViewModel.onResume()
+    }
+
+    override fun onRefresh() {
+        homeViewModel.clearTracking()
+        pageViewModel.sendWishListRefresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This runs on every view creation, including returning from the back stack with a new
+        // view.
+        pageViewModel.onResumeRefresh()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both collectors are cancelled when the view drops below STARTED and relaunched on
+            // start. Using the view lifecycle ends them when the view is destroyed.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { pageViewModel.actions.collect(::onAction) }
+                launch { pageViewModel.events.collect(::onWishListEvent) }
+            }
+        }
+
+        // The observer is tied to the view lifecycle, so each recreated view gets its own.
+        viewLifecycleOwner.lifecycle.addObserver(ObserverAdapter(ObserverFactory.create(this)))
+    }
+
+    /**
+     * This is recomputed on every read and needs an attached fragment for resources.
+     */
+    private val pageVariant: String
+        get() = if (resources.getBoolean(DeviceKeys.IS_TABLET)) "TABLET" else "PHONE"
+
+    companion object
+}

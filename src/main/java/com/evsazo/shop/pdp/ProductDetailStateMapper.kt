@@ -1,0 +1,126 @@
+package com.evsazo.shop.pdp
+
+import actions.BasketButtonStateHolder
+import actions.ProductHistoryMapper
+import app.product.PdpSectionConfig
+import app.product.ProductSection
+import app.elmero.ElmeRoBlockState
+import result.ProductDetailsResult
+import productdetail.ProductDetailError
+import productdetail.ProductDetails
+import ui.state.BundleState
+import ui.state.VideoState
+import ui.state.ViewState
+
+class ProductDetailStateMapper(
+    private val remoteConfigParser: PdpSectionConfig,
+    private val pdpComponentMapper: ProductHistoryMapper,
+) : BasketButtonStateHolder {
+
+    /**
+     * Re-reads the sections on every access, so one map call may query the config more than once.
+     */
+    private val enabledFeatures: List<ProductSection>
+        get() = remoteConfigParser.getSections()
+
+    override fun map(
+        viewModel: ProductDetailViewModel,
+        possibleProductDetails: ProductDetailsResult,
+    ): PageState {
+        return when (possibleProductDetails) {
+            is ProductDetailsResult.Error -> toErrorState(possibleProductDetails.error, viewModel::onNavigateBack)
+            is ProductDetailsResult.Success -> buildProductState(possibleProductDetails.productDetails, viewModel)
+        }
+    }
+
+    private fun toErrorState(error: ProductDetailError, onBackClick: () -> Unit): PageState.ErrorState {
+        // Exhaustive over the error types; a not-acceptable error is shown as the not-found
+        // screen.
+        val type = when (error) {
+            ProductDetailError.GenericError -> PageState.ErrorState.ErrorType.Generic
+            ProductDetailError.NotAcceptableError -> PageState.ErrorState.ErrorType.NotFound
+        }
+        return PageState.ErrorState(
+            topBar = PageState.TopBarState(onBackClick),
+            type = type,
+        )
+    }
+
+    private fun buildProductState(
+        productDetails: ProductDetails,
+        viewModel: ProductDetailViewModel,
+    ): PageState.ShownState {
+        // The page lists views in the configured section order; sections for which the mapper
+        // returns null are left out.
+        val components = enabledFeatures.mapNotNull { feature ->
+            pdpComponentMapper.toViewState(
+                feature = feature,
+                productDetails = productDetails,
+                viewModel = viewModel,
+                points = productDetails.selectState.points,
+            )
+        }
+        // Null when the action bar or its m2 block is missing.
+        val hookId = productDetails.actionBar?.m2?.id
+        val wishListHookId = productDetails.actionBar?.m2?.addToWishlistHookId
+        return PageState.ShownState(
+            topBar = PageState.TopBarState(
+                onNavigateBack = viewModel::onNavigateBack,
+                hookId = hookId,
+                productId = productDetails.identifier.value,
+                addToWishlistHookId = wishListHookId,
+                onShareProductClickAction = productDetails.actionBar?.socialUrl?.let {
+                    // Only built when a social URL exists; otherwise the top bar has no share
+                    // action.
+                    OnShareProductClickAction(
+                        shareUrl = it,
+                        onShareClick = viewModel::onShareClicked,
+                    )
+                },
+            ),
+            topViewPort = productDetails.m2Id,
+            productId = productDetails.identifier.value,
+            isRecentlyViewedVisible = productDetails.isRecentlyViewedVisible(),
+            views = components,
+            firstBundleBanner = findFirstBanner(components),
+            fullScreenVideos = components.filterIsInstance<VideoState>().flatMap { videoState ->
+                when (videoState) {
+                    is VideoState.CarouselVideoState -> videoState.videos
+                    is VideoState.SingleVideoState -> listOf(videoState.video)
+                }
+            },
+        )
+    }
+
+    private fun findFirstBanner(components: List<ViewState>): ElmeRoBlockState? {
+        // The index counts only views that were kept, so it matches their position in the page.
+        // Only the first regular bundle is used; null if there is none.
+        return components.withIndex().find { it.value is BundleState.Regular }
+            ?.let { ElmeRoBlockState(it.index, it.value as BundleState.Regular) }
+    }
+
+    /**
+     * False when recently-viewed data is missing or empty, or the section is not enabled in the
+     * config.
+     */
+    fun ProductDetails.isRecentlyViewedVisible() =
+        recentlyViewed?.products?.isNotEmpty() == true
+            && ProductSection.RECENTLY_VIEWED in enabledFeatures
+
+    /**
+     * Implements a plain callback so it can be passed as a click handler. Because it is a data
+     * class, equality compares both the URL and the callback.
+     */
+    data class OnShareProductClickAction(
+        private val shareUrl: String,
+        private val onShareClick: (String) -> Unit,
+    ) : () -> Unit {
+        fun share() {
+            onShareClick(shareUrl)
+        }
+
+        override fun invoke() {
+            share()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.evsazo.shop.pincode.ui.verify;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import auth.PinCodeVerificationInjector;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.d_2;
+
+import yg0.h_2;
+
+/**
+ * Base for the PIN verification activity. Injection is driven by the listener added in the
+ * constructor.
+ */
+public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity implements b_2 {
+
+  private volatile yg0.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private h_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  Hilt_PinCodeVerificationActivity() {
+    super();
+    addInjectListener();
+  }
+
+  private void addInjectListener() {
+    N(new f.b_2() {
+      // The listener is registered at construction time, so it exists before any context callback
+      // fires.
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandle() {
+    // If the application does not implement b_2, the holder stays null and onDestroy leaves it
+    // alone.
+    if (getApplication() instanceof b_2) {
+      savedStateHandleHolder = getComponentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(x());
+      }
+    }
+  }
+
+  public final yg0.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // The recheck under the lock keeps creation to one manager across threads.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected yg0.a_2 createComponentManager() {
+    return new yg0.a_2(this);
+  }
+
+  protected void inject() {
+    // The flag is raised first, so a second listener callback does not inject again.
+    if (!injected) {
+      injected = true;
+      ((PinCodeVerificationInjector) p()).inject(((PinCodeVerificationActivity) d_2.a(this)));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandle();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().p();
+  }
+
+  @Override
+  public ViewModelProvider.Factory v() {
+    return xg0.a_2.a(this, super.v());
+  }
+}

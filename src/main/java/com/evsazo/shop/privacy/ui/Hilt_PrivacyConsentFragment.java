@@ -1,0 +1,132 @@
+package com.evsazo.shop.privacy.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.c_2;
+import app.util.preconditions.d_2;
+
+import consent.PrivacyConsentComponent;
+
+import ug0.a_2;
+
+import yg0.g_2;
+
+/**
+ * Base for the privacy consent fragment. It builds its component context once and runs injection
+ * on the first attach.
+ */
+public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_2 {
+
+  private ContextWrapper componentContext;
+
+  /**
+   * Set from the base context together with {@link #componentContext}.
+   */
+  private boolean hasHiltContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Both attach overrides call inject(), and this flag keeps injection to a single run.
+   */
+  private boolean injected = false;
+
+  Hilt_PrivacyConsentFragment() {
+    super();
+  }
+
+  /**
+   * Initializes this {@link Fragment}'s {@link ContextWrapper} context.
+   */
+  private void initComponentContext() {
+    // The wrapper is built only on the first call, so the fragment keeps one context after that.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.B(), this);
+      hasHiltContext = a_2.a(super.B());
+    }
+  }
+
+  @Override
+  public Context B() {
+    // With no base context and the flag unset, this returns null rather than wrapping a null
+    // context.
+    if (super.B() == null && !hasHiltContext) {
+      return null;
+    }
+
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater L0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.L0(savedInstanceState);
+    // Views inflated through this clone use the context from g_2.c rather than the inflater's
+    // original one.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  public final g_2 getComponentManager() {
+    // The volatile read outside the lock sees a fully built manager, and the lock ensures only one
+    // is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrivacyConsentComponent) p()).inject(((PrivacyConsentFragment) d_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object p() {
+    return getComponentManager().p();
+  }
+
+  @Override
+  public ViewModelProvider.Factory v() {
+    return xg0.a_2.b(this, super.v());
+  }
+
+  @Override
+  public void y0(Activity activity) {
+    super.y0(activity);
+    ContextWrapper wrapperContext = componentContext;
+    // The first attach passes because no wrapper exists yet. Reattaching to a different activity
+    // fails.
+    c_2.d(
+        wrapperContext == null || g_2.d(wrapperContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void z0(Context context) {
+    super.z0(context);
+    initComponentContext();
+    inject();
+  }
+}

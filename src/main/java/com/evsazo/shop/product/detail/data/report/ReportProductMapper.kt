@@ -1,0 +1,45 @@
+package com.evsazo.shop.product.detail.data.report
+
+import app.analytics.adobe.AdobeAnalyticsMapper
+import app.mapping.ReportProductResponseMapper
+import app.report.ReportProduct
+import com.evsazo.shop.features.Feature
+import com.evsazo.shop.features.FeatureFlags
+
+class ReportProductMapper(
+    private val featureFlags: FeatureFlags
+) : ReportProductResponseMapper {
+
+    override fun map(response: ReportProductResponse?): ReportProduct? {
+        // A null response returns before the flag is read. With the flag off, a valid response
+        // also maps to null, so callers cannot tell the two cases apart.
+        return when {
+            response == null -> null
+
+            isReportProductEnabled().not() -> null
+
+            else -> toReportModel(response)
+        }
+    }
+
+    private fun isReportProductEnabled() = featureFlags.isEnabled(Feature.PRODUCT_REPORT_PRODUCT)
+
+    /**
+     * Each analytics payload is converted only when present; a missing one stays null in the
+     * model.
+     */
+    private fun toReportModel(response: ReportProductResponse) =
+            ReportProduct(
+                section = ReportProduct.Section(
+                    label = response.section.label,
+                    onClick = response.section.onClick?.let { AdobeAnalyticsMapper.toAction(it) }
+                ),
+                dialog = ReportProduct.Dialog2(
+                    title = response.dialog.title,
+                    description = response.dialog.description,
+                    buttonLabel = response.dialog.buttonLabel,
+                    onDescriptionLinkClick = response.dialog.onDescriptionLinkClick?.let { AdobeAnalyticsMapper.toAction(it) },
+                    onDismiss = response.dialog.onDismiss?.let { AdobeAnalyticsMapper.toAction(it) }
+                )
+            )
+}

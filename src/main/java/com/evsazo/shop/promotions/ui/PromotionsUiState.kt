@@ -1,0 +1,20 @@
+package com.evsazo.shop.promotions.ui
+
+import evlerix.EvleRix
+import pl0.g_2
+
+/**
+ * UI state of the Promotions screen.
+ */
+internal sealed class PromotionsUiState {
+    /** Content is loading. */
+    data object Loading : PromotionsUiState()
+
+    /** Promotions content is ready; [evleRixData] is `null` when there is no day deal. */
+    data class Content(
+        val evleRixData: EvleRix?,
+        val pagingDataFlow: g_2<*>,
+        val isEvleRixResizeEnabled: Boolean,
+        val isPersonalDealsEnabled: Boolean,
+    ) : PromotionsUiState()
+}

@@ -1,0 +1,8 @@
+package com.evsazo.shop.push.airship.userid
+
+/**
+ * Single-field response carrying the Airship user id.
+ */
+data class AirshipUserIdResponse(
+    val airshipUserId: String
+)

@@ -1,0 +1,8 @@
+package com.evsazo.shop.push.airship.userstatus
+
+/**
+ * notifications is nullable, so an absent list stays distinct from an empty one.
+ */
+internal data class TagGroups(
+    val notifications: List<String>?
+)

@@ -1,0 +1,12 @@
+package com.evsazo.shop.recommendations.addonpage.data.response
+
+import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
+
+/**
+ * Counterpart of RecommendationAnalyticsResponse with onView in place of onClick; both payloads
+ * are required.
+ */
+internal data class RecommendationsAnalyticsResponse(
+    val onView: AdobeAnalyticsPayload,
+    val onNavigation: AdobeAnalyticsPayload,
+)

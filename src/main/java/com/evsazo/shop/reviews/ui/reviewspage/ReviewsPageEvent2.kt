@@ -1,0 +1,42 @@
+package com.evsazo.shop.reviews.ui.reviewspage
+
+import feedback.FeedbackType
+import app.review.model.InheritedProduct
+import reviews.ReviewSortOption
+
+internal sealed class ReviewsPageEvent {
+    data object OnWriteReview : ReviewsPageEvent()
+    data object OnRetryLoad : ReviewsPageEvent()
+    data class OnSortOption(val sortOption: ReviewSortOption) : ReviewsPageEvent()
+    data class OpenInheritedProduct(val inheritedProduct: InheritedProduct) :
+        ReviewsPageEvent()
+
+    /**
+     * The review id sits on the shared parent, so any feedback event carries it without checking
+     * the subclass.
+     */
+    sealed class ReviewFeedback(val reviewId: String) : ReviewsPageEvent() {
+        class NegativeFeedback(reviewId: String) :
+            ReviewFeedback(reviewId)
+
+        class PositiveFeedback(reviewId: String) :
+            ReviewFeedback(reviewId)
+
+        class InappropriateFeedback(reviewId: String) :
+            ReviewFeedback(reviewId)
+
+        internal companion object {
+            /**
+             * The `when` has no else branch, so a new feedback subclass will not compile until it
+             * is mapped here.
+             */
+            fun ReviewFeedback.toFeedbackType(): FeedbackType {
+                return when (this) {
+                    is InappropriateFeedback -> FeedbackType.INAPPROPRIATE
+                    is NegativeFeedback -> FeedbackType.NEGATIVE
+                    is PositiveFeedback -> FeedbackType.POSITIVE
+                }
+            }
+        }
+    }
+}

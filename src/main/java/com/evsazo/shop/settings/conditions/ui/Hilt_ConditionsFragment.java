@@ -1,0 +1,130 @@
+package com.evsazo.shop.settings.conditions.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.c_2;
+import app.util.preconditions.d_2;
+
+import conditions.ConditionsInjector;
+
+import ug0.a_2;
+
+import yg0.g_2;
+
+/**
+ * Base for ConditionsFragment: inject() casts this to it, and the package-private constructor
+ * keeps subclasses in this package.
+ */
+public abstract class Hilt_ConditionsFragment extends Fragment implements b_2 {
+
+  /** The component manager created per Fragment. */
+  private volatile g_2 componentManagerInstance;
+
+  /** Lock used for synchronizing creation of the component manager. */
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /** The ContextWrapper created per Fragment. */
+  private ContextWrapper componentManager;
+
+  /**
+   * Stays false until the first injectIfNeeded, so getContext returns null before attach.
+   */
+  private boolean hasHiltContext;
+
+  Hilt_ConditionsFragment() {}
+
+  private void injectIfNeeded() {
+    if (componentManager == null) {
+      componentManager = g_2.b(super.getContext(), this);
+      hasHiltContext = a_2.a(super.getContext());
+    }
+  }
+
+  /** Returns the wrapped context; null while detached unless hasHiltContext is set. */
+  @Override
+  public Context getContext() {
+    // Once the flag is set, the wrapper is returned even after detach.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    injectIfNeeded();
+    return componentManager;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone gets the g_2.c context, and the inflater from super is left unchanged.
+    return inflater.cloneInContext(
+            g_2.c(inflater, this));
+  }
+
+  /** Returns the component manager, creating it once under the lock. */
+  public final g_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          // Called at most once per fragment, under the lock. After that, the outer volatile read
+          // skips locking.
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  /** Creates the component manager; subclasses may override this. */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  protected void inject() {
+    // Set before the call, so a second onAttach skips injection and a failed one is not retried.
+    if (!injected) {
+      injected = true;
+      ((ConditionsInjector) p())
+              .inject((ConditionsFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  final public Object p() {
+    return componentManager().p();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapperActivity = componentManager;
+
+    c_2.d(
+            wrapperActivity == null
+                    || g_2.d(wrapperActivity) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+    inject();
+  }
+}

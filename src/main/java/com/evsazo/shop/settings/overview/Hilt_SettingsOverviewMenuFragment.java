@@ -1,0 +1,128 @@
+package com.evsazo.shop.settings.overview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.settings3.SettingsOverviewMenuInjector;
+
+import yg0.g_2;
+
+/**
+ * Provides field injection for the settings overview menu fragment.
+ */
+public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment implements bh0.b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * volatile is needed because componentManager reads this field outside the lock.
+   */
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The layout id is passed through to Fragment, which inflates it as the content view.
+   */
+  Hilt_SettingsOverviewMenuFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initInjection() {
+    // Only the first call builds the wrapper; componentContext is never cleared, so later attaches
+    // reuse it.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = ug0.a_2.a(super.getContext());
+    }
+  }
+
+  // Hands out the component context wrapper instead of the plain host context.
+  @Override
+  @Nullable
+  public Context getContext() {
+    // With no host context, null is returned unless the flag taken in initInjection is set.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initInjection();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this clone get the context from g_2.c rather than the plain
+    // inflater's.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  /**
+   * Returns the lazily created component manager.
+   */
+  public final g_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is raised first, so either onAttach overload injects at most once per instance,
+      // even if injection throws.
+      injected = true;
+      ((SettingsOverviewMenuInjector) (((bh0.b_2) this).p()))
+          .inject(((SettingsOverviewMenuFragment) bh0.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object p() {
+    return componentManager().p();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // A retained fragment must not be attached to a different activity.
+    bh0.c_2.d(
+        componentContext == null || g_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The check above must come first, while componentContext still wraps the first activity.
+    initInjection();
+    inject();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initInjection();
+    inject();
+  }
+}

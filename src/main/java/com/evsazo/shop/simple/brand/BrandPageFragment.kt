@@ -1,0 +1,36 @@
+package com.evsazo.shop.simple.brand
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import brandpage.BrandPageViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BrandPageFragment : Hilt_BrandPageFragment() {
+
+    private val viewModel: BrandPageViewModel by viewModels()
+
+    override val trackingName = "BrandPage"
+    override val pageName = "BrandPage"
+
+    override val shopViewModel get() = viewModel
+
+    /**
+     * Without a brandId argument this reports the text "null" rather than failing.
+     */
+    override val debugInfo get() = mapOf(
+        "brandId" to arguments?.getString("brandId").toString(),
+    )
+
+    companion object {
+        fun newInstance(brandId: String): Fragment {
+            return BrandPageFragment().apply {
+                // The key must match the one debugInfo reads.
+                arguments = bundleOf(
+                    "brandId" to brandId
+                )
+            }
+        }
+    }
+}

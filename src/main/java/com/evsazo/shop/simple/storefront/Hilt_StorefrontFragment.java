@@ -1,0 +1,127 @@
+package com.evsazo.shop.simple.storefront;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.c_2;
+import app.util.preconditions.d_2;
+
+import com.evsazo.shop.simpleshop.SimpleShopFragment;
+
+import storefrontdi.StorefrontFragment_GeneratedInjector;
+
+import yg0.g_2;
+
+/**
+ * Wraps the context and inflater for StorefrontFragment and injects it once per instance on
+ * attach.
+ */
+public abstract class Hilt_StorefrontFragment extends SimpleShopFragment implements b_2 {
+
+    private volatile g_2 componentManager;
+    /**
+     * Wrapper context returned by getContext(), created on first attach.
+     */
+    private ContextWrapper componentContext;
+
+    /**
+     * When set, getContext() keeps returning the wrapper even if the base context is null.
+     */
+    private boolean usesBaseContext;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+            usesBaseContext = ug0.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, as the base does, unless the first attach set
+        // usesBaseContext.
+        if (super.getContext() == null && !usesBaseContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone gives views inflated by this fragment the wrapped context rather than the
+        // inflater's own.
+        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+    }
+
+    @Override
+    public final Object p() {
+        return getComponentManager().p();
+    }
+
+    public final g_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so concurrent first calls create only one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so repeated attaches inject once; a failed injector call is
+            // not retried.
+            injected = true;
+            ((StorefrontFragment_GeneratedInjector) p())
+                    .inject((StorefrontFragment) d_2.a(this));
+        }
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg0.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initContext so only an earlier attach's wrapper is checked; it is never
+        // cleared, so attaching to another activity fails.
+        ContextWrapper wrapper = componentContext;
+        c_2.d(
+                wrapper == null || g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}

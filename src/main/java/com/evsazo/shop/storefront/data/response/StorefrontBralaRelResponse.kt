@@ -1,0 +1,11 @@
+package com.evsazo.shop.storefront.data.response
+
+import com.evsazo.shop.cms.bralarel.data.BralaRelResponse
+import com.evsazo.shop.storefront.data.StorefrontComponentType
+import storefrontcomponents.StorefrontComponent
+
+/**
+ * Tagged INFORMATION_CARDS so these cards can sit among middleSlot components.
+ */
+class StorefrontBralaRelResponse(val data: BralaRelResponse) :
+    StorefrontComponent(StorefrontComponentType.INFORMATION_CARDS)

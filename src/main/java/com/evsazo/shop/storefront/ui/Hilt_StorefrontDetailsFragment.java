@@ -1,0 +1,132 @@
+package com.evsazo.shop.storefront.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.c_2;
+import app.util.preconditions.d_2;
+
+import storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector;
+
+import yg0.g_2;
+
+/**
+ * Wraps the context and inflater for StorefrontDetailsFragment and injects it once per instance on
+ * attach.
+ */
+public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements b_2 {
+
+    /**
+     * Volatile so the manager set inside the lock is fully visible to readers that skip the lock.
+     */
+    private volatile g_2 componentManager;
+    /**
+     * Wrapper context returned by getContext(), created on first attach.
+     */
+    private ContextWrapper componentContext;
+
+    /**
+     * When set, getContext() keeps returning the wrapper even if the base context is null.
+     */
+    private boolean usesBaseContext;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can subclass it.
+     */
+    Hilt_StorefrontDetailsFragment() {}
+
+    private void initContext() {
+        if (componentContext == null) {
+            // Only the first call builds the wrapper; later attaches reuse it and the stored
+            // usesBaseContext.
+            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+            usesBaseContext = ug0.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !usesBaseContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+    }
+
+    public final g_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    // createComponentManager runs at most once, under the lock, after a second
+                    // null check.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+
+    protected void inject() {
+        // The flag is set before the injector call, so both onAttach overloads together inject
+        // only once.
+        if (!injected) {
+            injected = true;
+            ((StorefrontDetailsFragment_GeneratedInjector) p())
+                    .inject((StorefrontDetailsFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object p() {
+        return getComponentManager().p();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg0.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        c_2.d(
+                wrapper == null || g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}

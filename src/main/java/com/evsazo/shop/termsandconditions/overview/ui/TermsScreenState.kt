@@ -1,0 +1,15 @@
+package com.evsazo.shop.termsandconditions.overview.ui
+
+import model.TermsOverview
+
+/**
+ * The screen is in exactly one of these states at a time.
+ */
+sealed class TermsScreenState {
+
+    data object Loading : TermsScreenState()
+
+    data class Success(val prisaBex: TermsOverview) : TermsScreenState()
+
+    data object Error : TermsScreenState()
+}

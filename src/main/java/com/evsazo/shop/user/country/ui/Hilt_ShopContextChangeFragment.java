@@ -1,0 +1,129 @@
+package com.evsazo.shop.user.country.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.preconditions.b_2;
+import app.util.preconditions.c_2;
+import app.util.preconditions.d_2;
+
+import shopcontextdi.ShopContextChangeFragment_GeneratedInjector;
+
+import yg0.g_2;
+
+/**
+ * Wraps the context and inflater for the ShopContextChangeFragment dialog and injects it once per
+ * instance on attach.
+ */
+public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements b_2 {
+
+    private volatile g_2 componentManager;
+    /**
+     * Wrapper context returned by getContext(), created on first attach.
+     */
+    private ContextWrapper componentContext;
+
+    /**
+     * When set, getContext() keeps returning the wrapper even if the base context is null.
+     */
+    private boolean usesBaseContext;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can subclass it.
+     */
+    Hilt_ShopContextChangeFragment() {}
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+            usesBaseContext = ug0.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before attach, like the base, unless the first attach set usesBaseContext.
+        if(super.getContext() == null && !usesBaseContext) {
+            return null;
+        }
+        // Builds the wrapper when getContext runs inside super.onAttach, before onAttach's own
+        // initContext.
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning gives views inflated by this dialog the wrapped context instead of the
+        // inflater's original.
+        return inflater.cloneInContext(g_2.c(inflater,/* fragment= */ this));
+    }
+
+    @Override
+    public final Object p() {
+        return getComponentManager().p();
+    }
+
+    public final g_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so racing threads never create two managers.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg0.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so repeated attaches inject once; a failed injection is not
+            // retried.
+            injected = true;
+            ((ShopContextChangeFragment_GeneratedInjector) p())
+                    .inject((ShopContextChangeFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        c_2.d(
+                wrapper == null || g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}

@@ -1,0 +1,45 @@
+package com.evsazo.shop.widget
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidget
+import app.evleRix.EvleRixWidgetUpdater
+import app.evleRix.PromotionsProvider
+import widgetsupport.AnalyticsTracker
+import widgetsupport.BaseAppWidgetReceiver
+
+class AppWidgetReceiver : BaseAppWidgetReceiver() {
+
+    override val glanceAppWidget: GlanceAppWidget = EvleRixWidgetUpdater()
+
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * Android calls this when the first widget instance is placed, so one hourly refresh job
+     * serves all instances.
+     */
+    override fun onEnabled(context: Context) {
+        super.onEnabled(context)
+        WidgetWorker.scheduleWork(context)
+    }
+
+    /**
+     * Called when the last instance is removed; stops the refresh job started in onEnabled.
+     */
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        WidgetWorker.cancelWork(context)
+    }
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        super.onDeleted(context, appWidgetIds)
+        analytics.trackWidgetDeleted()
+    }
+
+    /**
+     * Resolved through EntryPointAccessors in WidgetWorker.fetchEvleRix.
+     */
+    interface WidgetDependencies {
+        fun evleRixService(): PromotionsProvider
+        fun analyticsTracker(): AnalyticsTracker
+    }
+}

@@ -1,0 +1,71 @@
+package datasharing
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.consent.Consent
+import layout.insets.n0_2
+import datausage.PrivacyContent
+import kotlinx.coroutines.flow.StateFlow
+import logging.Logger
+import privacy.consent2.ConsentState
+import privacy.consent2.Loading
+import privacy.consent2.PrivacyAction
+import privacy.consent2.PrivacyButtons
+import privacy.consent2.SectionHeader
+import privacy.consent2.Success
+import privacy.consent2.privacyHeader
+
+@Composable
+fun DataSharingConsent(
+    consentData: Consent,
+    onAction: (PrivacyAction) -> Unit
+) {
+    Scaffold(modifier = n0_2.c(Modifier)) {
+        Column(
+            modifier = Modifier
+        ) {
+            privacyHeader(SectionHeader.DataSharingHeader)
+
+            // When dataSharing or its labels are null, only the header is shown, with no content
+            // and no accept or deny buttons.
+            consentData.dataSharing?.consentScreenLabels?.let { sections ->
+                PrivacyContent(
+                    privacySections = sections,
+                    openUrl = { url ->
+                        onAction(PrivacyAction.Link(url))
+                    },
+                    columnScope = this
+                )
+
+                PrivacyButtons(
+                    buttons = sections,
+                    acceptAll = {
+                        onAction(PrivacyAction.AcceptAll(consentData = consentData, acceptAllInvoked = true))
+                    },
+                    denyAll = { onAction(PrivacyAction.DenyAll(consentData = consentData)) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun DataSharingConsentScreen(
+    stateFlow: StateFlow<ConsentState>,
+    onAction: (PrivacyAction) -> Unit
+) {
+    // collectAsState recomposes this screen on each new state value.
+    val consentState = stateFlow.collectAsState().value
+    // Any state other than Loading or Success renders nothing and is only logged.
+    when (consentState) {
+        is ConsentState.Loading -> Loading()
+        is Success -> DataSharingConsent(
+            consentData = consentState.consentData,
+            onAction = onAction
+        )
+        else ->  Logger.d("Can't parse state: $consentState in DataSharingConsentScreen")
+    }
+}

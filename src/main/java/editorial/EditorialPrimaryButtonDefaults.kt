@@ -1,0 +1,54 @@
+package editorial
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import designsystem.AppButtonDefaults
+import app.ui.components.ButtonColors
+import app.editorial.EditorialText
+import app.theme3.Colors
+import app.theme.AppTheme
+import app.tooling.BorderBrush
+import tooling.parseColorOrNull
+
+/**
+ * Defaults for the filled primary button. Each colour pair lists the light value first, then the
+ * dark one.
+ */
+internal object EditorialPrimaryButtonDefaults {
+
+    /**
+     * A null or unparseable hex falls back to the neutral colours. The fallbacks are inverted
+     * between content and background (light content neutralLight on a neutralDark background) so
+     * text keeps contrast.
+     */
+    @Composable
+    fun getPrimaryButtonColors(
+        text: EditorialText,
+        backgroundColorLight: String?,
+        backgroundColorDark: String?
+    ): ButtonColors =
+        AppButtonDefaults.primaryButtonColors(
+            contentColors = BorderBrush(
+                text.lightColor?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
+                text.darkColor?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
+            ),
+            backgroundColors = BorderBrush(
+                backgroundColorLight?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
+                backgroundColorDark?.let { parseColorOrNull(it) } ?: Colors.neutralLight
+            )
+        )
+
+    /**
+     * The colour here is always the neutral pair. Colours from EditorialText go through
+     * getPrimaryButtonColors instead.
+     */
+    @Composable
+    fun getPrimaryButtonTextStyle() =
+        AppTheme.typography.bodyMedium.copy(
+            fontWeight = FontWeight.SemiBold,
+            color = BorderBrush(Colors.neutralLight, Colors.neutralDark),
+            fontSize = 16.sp,
+            lineHeight = 24.sp
+        )
+}

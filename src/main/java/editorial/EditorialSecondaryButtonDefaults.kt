@@ -1,0 +1,64 @@
+package editorial
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import designsystem.AppButtonDefaults
+import app.ui.components.ButtonColors
+import app.editorial.EditorialText
+import app.theme3.Colors
+import app.theme.AppTheme
+import app.tooling.BorderBrush
+import tooling.parseColorOrNull
+
+/**
+ * Mirror of the primary defaults with every neutral fallback swapped, giving an outlined look:
+ * neutralDark content on neutralLight in the light theme.
+ */
+internal object EditorialSecondaryButtonDefaults {
+
+    /**
+     * The 1dp border uses the same neutral pair as the default text colour, so outline and label
+     * match.
+     */
+    @Composable
+    fun getSecondaryButtonBorder() =
+        AppButtonDefaults.secondaryButtonOutlinedBorder(
+            BorderStroke(
+                width = 1.dp,
+                color = BorderBrush(Colors.neutralDark, Colors.neutralLight)
+            )
+        )
+
+    /**
+     * A null or unparseable hex falls back per slot, so one bad value does not affect the other
+     * three.
+     */
+    @Composable
+    fun getSecondaryButtonColors(
+        text: EditorialText,
+        backgroundColorLight: String?,
+        backgroundColorDark: String?
+    ): ButtonColors =
+        AppButtonDefaults.secondaryButtonColors(
+            contentColors = BorderBrush(
+                text.lightColor?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
+                text.darkColor?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
+            ),
+            backgroundColors = BorderBrush(
+                backgroundColorLight?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
+                backgroundColorDark?.let { parseColorOrNull(it) } ?: Colors.neutralDark
+            )
+        )
+
+    @Composable
+    fun getSecondaryButtonTextStyle() =
+        AppTheme.typography.bodyMedium.copy(
+            fontWeight = FontWeight.SemiBold,
+            color = BorderBrush(Colors.neutralDark, Colors.neutralLight),
+            fontSize = 16.sp,
+            lineHeight = 24.sp
+        )
+}

@@ -1,0 +1,26 @@
+package emptystate2
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import com.evsazo.shop.widget.errorview.EmptyStateView
+
+@Composable
+fun EmptyState(
+        model: EmptyStateModel,
+        onButtonClickListener: () -> Unit,
+        modifier: Modifier = Modifier
+) {
+    // The factory runs only when the view is created, so model and listener are applied once per
+    // view, not on recomposition.
+    AndroidView(
+            modifier = modifier.fillMaxSize(),
+            factory = { context ->
+                EmptyStateView(context).apply {
+                    setModel(model)
+                    setOnButtonClickListener(onButtonClickListener)
+                }
+            },
+    )
+}

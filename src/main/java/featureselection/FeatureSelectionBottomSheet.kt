@@ -1,0 +1,64 @@
+package featureselection
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import bottomsheet.BolBottomSheet
+import bottomsheet.BolBottomSheetStyle
+import divider.Divider
+import app.icons2.CheckIcon
+import app.icons2.ChevronRightIcons
+import inputselect.InputSelectItem
+import inputselect.InputSelectItemStyle
+import modifiers.clickable
+import z2.h_2
+
+@Composable
+internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState, onDismissRequest: () -> Unit) {
+    val style = BolBottomSheetStyle.default()
+
+    BolBottomSheet(
+        onDismissRequest = onDismissRequest,
+        title = state.title,
+        modifier = e0_2.k(Modifier, h_2.p(450), 0.0f, 2, null).verticalScroll(rememberScrollState()),
+        showHandle = true,
+        style = style,
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(bottom = 32.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            // Dividers go only between options, never before the first or after the last.
+            state.options.forEachIndexed { index, option ->
+                if (index > 0) {
+                    Divider()
+                }
+
+                InputSelectItem(
+                    item = option.item,
+                    style = InputSelectItemStyle.default(),
+                    modifier = Modifier.clickable {
+                        // Every click dismisses the sheet first and then runs the option callback,
+                        // including a click on the already selected option.
+                        onDismissRequest()
+                        option.onClick()
+                    },
+                    icon = when {
+                        option.item.isSelected -> CheckIcon
+                        else -> ChevronRightIcons
+                    },
+                )
+            }
+        }
+    }
+}

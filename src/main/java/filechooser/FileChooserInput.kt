@@ -1,0 +1,10 @@
+package filechooser
+
+/**
+ * mimeTypes holds the WebView's raw accept types, which toMimeTypeSet converts later.
+ */
+internal data class FileChooserInput(
+    val title: CharSequence?,
+    val mimeTypes: List<String>,
+    val isMultiSelect: Boolean
+)

@@ -1,0 +1,104 @@
+package game.ui.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import game.R
+import app.game.Screen
+import game.ui.components.AppTextButton
+import game.ui.components.ButtonStyle
+import game.ui.confetti.CelebrationView
+import app.theme.AppTheme
+
+/**
+ * Shows the end-of-run card. When HighScoreDefaults.isComplete(state) is true it shows only the
+ * score and adds confetti; otherwise it shows the best score beside the score.
+ */
+@Composable
+fun HighScore(state: Screen.HighScore) {
+    Box(
+        modifier = Modifier
+            .background(ProductCardState.background)
+            .fillMaxSize(),
+    ) {
+        Column(
+            modifier = Modifier.align(Alignment.Center),
+        ) {
+            // The rounded background is applied before the padding, so the 32dp inset sits inside
+            // the coloured card.
+            Column(
+                modifier = Modifier
+                    .background(AppTheme.palette.surface, RoundedCornerShape(20.dp))
+                    .padding(32.dp),
+            ) {
+                val title: String = HighScoreDefaults.title(state)
+                Text(
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    text = title,
+                    textAlign = TextAlign.Center,
+                    style = AppTheme.typography.headline,
+                )
+
+                // A completed run shows the bare score in headline style. Only the else branch
+                // reads state.highScore.
+                if (HighScoreDefaults.isComplete(state)) {
+                    Text(
+                        modifier = Modifier
+                            .padding(top = 16.dp)
+                            .align(Alignment.CenterHorizontally),
+                        text = "${state.score}",
+                        textAlign = TextAlign.Center,
+                        style = AppTheme.typography.headline,
+                    )
+                } else {
+                    Text(
+                        modifier = Modifier
+                            .padding(top = 16.dp)
+                            .align(Alignment.CenterHorizontally),
+                        text = stringResource(R.string.best_score, state.highScore),
+                        textAlign = TextAlign.Center,
+                        style = AppTheme.typography.title,
+                    )
+                    Text(
+                        modifier = Modifier
+                            .padding(top = 24.dp)
+                            .align(Alignment.CenterHorizontally),
+                        text = stringResource(R.string.score, state.score),
+                        textAlign = TextAlign.Center,
+                        style = AppTheme.typography.display,
+                    )
+                }
+            }
+
+            // Placed outside the card Column, so the retry button sits below the card and not on
+            // its surface.
+            AppTextButton(
+                modifier = Modifier
+                    .padding(top = 24.dp)
+                    .align(Alignment.CenterHorizontally),
+                text = stringResource(R.string.try_again),
+                onClick = state.onStart,
+                style = ButtonStyle.colors(),
+            )
+        }
+
+        // Declared last in the Box, so the confetti is drawn over the whole screen, including the
+        // card and the button.
+        if (HighScoreDefaults.isComplete(state)) {
+            CelebrationView(
+                modifier = Modifier.fillMaxSize(),
+                party = HighScoreDefaults.confettiParty()
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package hero
+
+import app.compose.tooling.TextState
+
+/**
+ * The title is required, yet every field inside HeroBannerText may be null.
+ */
+data class HeroBannerData(
+    val title: HeroBannerText,
+    val subtitle: HeroBannerText?,
+    val imageUrl: String,
+    val backgroundColor: String,
+    val icon: Icon? = null,
+    val paragraph: TextState? = null,
+    val buttons: List<Any?>? = null
+) {
+    data class Icon(
+        val url: String?,
+        val aspectRatio: Float?,
+        val contentDescription: String?,
+    )
+}

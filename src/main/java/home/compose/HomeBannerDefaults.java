@@ -1,0 +1,74 @@
+package home.compose;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.x0_2;
+
+import app.theme4.AppConfiguration;
+import app.theme4.ConfigurationKt;
+
+import insets.WindowInsets;
+import insets.WindowInsetsKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import unit.Density;
+import unit.Dimens;
+import unit.SpHelper;
+
+public final class HomeBannerDefaults {
+    public static final HomeBannerDefaults INSTANCE = new HomeBannerDefaults();
+
+    private HomeBannerDefaults() {}
+
+    public final float getMainBannerHeight(Composer composer, int i) {
+        composer.startReplaceableGroup(150679165);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(150679165, i, -1, "com.example.shop.home.ui.compose.HomeBannerDefaults.getMainBannerHeight (HomeBannerDefaults.kt:20)");
+        }
+        // Height is four thirds of a third of the screen width, capped at 500 dp, and the division
+        // truncates first. For example, width 360 gives 120 × 4 = 480 dp, and width 400 gives 532,
+        // capped to 500.
+        float p = Dimens.dp(Math.min((((Configuration) composer.consume(x0_2.f())).screenWidthDp / 3) * 4, 500));
+        // Adds 8 dp of room for snow-themed festive styles, 0 otherwise.
+        float p2 = Dimens.dp(((AppConfiguration) composer.consume(ConfigurationKt.getLocalConfiguration())).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
+        // The top system inset comes in pixels and is converted to dp with the same Density on the
+        // next line.
+        int b = WindowInsetsKt.systemInsets(WindowInsets.Companion, composer, 8).getTop((Density) composer.consume(n1_2.e()));
+        // Total is banner plus inset plus snow padding, for example 480 + 24 + 8 = 512 dp.
+        float p3 = Dimens.dp(Dimens.dp(p + ((Density) composer.consume(n1_2.e())).toDp(b)) + p2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return p3;
+    }
+
+    public final long getMainBannerTitleSize(Composer composer, int i) {
+        composer.startReplaceableGroup(-2029767680);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2029767680, i, -1, "com.example.shop.home.ui.compose.HomeBannerDefaults.getMainBannerTitleSize (HomeBannerDefaults.kt:34)");
+        }
+        composer.startReplaceableGroup(-170263701);
+        boolean isTablet = ((AppConfiguration) composer.consume(ConfigurationKt.getLocalConfiguration())).isTablet();
+        composer.endReplaceableGroup();
+        long f;
+        // Tablets always get 40 sp, whatever the width. Phones 320 dp wide or narrower get 24 sp,
+        // wider ones 28 sp.
+        if (isTablet) {
+            f = SpHelper.sp(40);
+        } else {
+            composer.startReplaceableGroup(-170263665);
+            boolean isSmallScreen = ((Configuration) composer.consume(x0_2.f())).screenWidthDp <= 320;
+            composer.endReplaceableGroup();
+            f = isSmallScreen ? SpHelper.sp(24) : SpHelper.sp(28);
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return f;
+    }
+}

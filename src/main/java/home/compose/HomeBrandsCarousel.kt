@@ -1,0 +1,34 @@
+package home.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.deals.HomeBrandsCarouselComponent
+import brands.BrandsCarousel
+import com.evsazo.shop.home.ui.HomeAction2
+
+@Composable
+fun HomeBrandsCarousel(
+  data: HomeBrandsCarouselComponent,
+  onClick: (action: HomeAction2.Brand2) -> Unit,
+  modifier: Modifier = Modifier,
+  contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+) {
+  // Keyed on onClick, the same lambda instance is kept across recompositions until the callback
+  // changes. This avoids passing BrandsCarousel a new function every time.
+  val stableOnClick = remember(onClick) {
+    { brand: brands.model.Brand2 ->
+      onClick(HomeAction2.Brand2(brand.id, brand.hookId, brand.promoCode, brand.landingPageUrl))
+
+    }
+  }
+  BrandsCarousel(
+    data.title,
+    data.brands,
+    stableOnClick,
+    modifier = modifier,
+    contentPadding = contentPadding
+  )
+}

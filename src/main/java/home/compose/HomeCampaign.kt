@@ -1,0 +1,58 @@
+package home.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import app.compose.productcard.ProductCardState
+import app.deals.HomeCampaignComponent
+import com.evsazo.shop.home.ui.HomeAction
+import productcarousel.ProductCarousel
+import productcarousel.ProductCarouselData
+
+/**
+ * Builds one product card per campaign product and forwards every card action to onClick as a
+ * HomeAction.
+ */
+@Composable
+fun HomeCampaign(
+    data: HomeCampaignComponent,
+    onClick: (HomeAction) -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+) {
+    // The wishlist callback reads ids from the card state it receives; its second argument is
+    // ignored.
+    val campaignProducts = data.products.map { product ->
+        ProductCardState(
+            productId = product.id,
+            title = product.title,
+            subtitle = product.subtitle,
+            imageUrl = product.imageUrl,
+            onClick = {
+                onClick(HomeAction.Product(product.id, product.trackingHookId, product.promoCode))
+            },
+            selectedOffer = product.selection,
+            listPriceInfo = { dialog ->
+                onClick(HomeAction.ListPriceInfo(dialog))
+            },
+            addToWishListClicked = { state, _ ->
+                onClick(HomeAction.WishListIcon(state.productId, state.m2AddToWishlistHookId))
+            },
+            trackingId = product.trackingId,
+            pricing = product.pricing,
+        )
+    }
+
+    // The campaign code is attached as a semantics property on the carousel.
+    ProductCarousel(
+        data = ProductCarouselData(
+            title = data.title,
+            items = campaignProducts,
+        ),
+        modifier = modifier.semantics(mergeDescendants = false) {
+            set(CampaignKeys.campaignCodeKey, data.code)
+        },
+        contentPadding = contentPadding
+    )
+}

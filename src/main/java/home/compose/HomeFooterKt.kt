@@ -1,0 +1,97 @@
+package home.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.evsazo.shop.home.ui.HomeAction
+import app.deals.HomeFooterComponent
+import app.home2.RawResources
+import app.theme.AppTheme
+import app.ui.animation.fadeIfTracked
+import app.tooling.clickableWithoutIndication
+import app.tooling.onVisible
+import app.tooling.themedColor
+import s10.IconResources
+import app.ui.components.PainterIcon
+import app.ui.components.TextLinkButton
+import app.theme3.Palette
+
+// The footer is not shown in dark mode.
+@Composable
+fun HomeFooter(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
+    if (!AppTheme.colors.isDark) {
+        Footer(data, onClick)
+    }
+}
+
+@Composable
+private fun Footer(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
+    // The composition loads asynchronously, and until then nothing is drawn and progress stays at
+    // its start.
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(RawResources.footerAnimation))
+    // Plain remember, not saveable, so once the footer leaves composition, playback waits for the
+    // visibility threshold again.
+    var isPlaying by remember { mutableStateOf(false) }
+    // The animation starts looping once half of the footer has been visible.
+    val progress by animateLottieCompositionAsState(composition, isPlaying, iterations = Int.MAX_VALUE)
+
+    // The Column is only composed when the theme is not dark, so it is never visible in dark mode.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 32.dp, top = 32.dp, end = 32.dp, bottom = 48.dp)
+            .fadeIfTracked(data.trackingId)
+            .onVisible(0.5f) {
+                // Nothing sets this back to false, so the looping continues after the footer
+                // scrolls out of view while it is still composed.
+                isPlaying = true
+            },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Tapping the animation starts the game, with no press ripple.
+        LottieAnimation(
+            composition = composition,
+            progress = { progress },
+            modifier = Modifier
+                .padding(bottom = 16.dp)
+                .clickableWithoutIndication {
+                    onClick(HomeAction.StartGame)
+                },
+        )
+        Text(
+            text = data.title,
+            modifier = Modifier.padding(bottom = 16.dp),
+            textAlign = TextAlign.Center,
+            style = AppTheme.typography.title.copy(
+                color = themedColor(Palette.primaryText, Palette.primaryTextDark)
+            ),
+        )
+        Text(
+            text = data.subtitle,
+            modifier = Modifier.padding(bottom = 24.dp),
+            textAlign = TextAlign.Center,
+            style = AppTheme.typography.body,
+        )
+        // Sends the hook id and promo code to the promotions action.
+        TextLinkButton(
+            text = data.action,
+            onClick = { onClick(HomeAction.PromotionsButton(data.m2HookId, data.promoCode)) },
+            icon = PainterIcon(painterResource(IconResources.actionIcon)),
+        )
+    }
+}

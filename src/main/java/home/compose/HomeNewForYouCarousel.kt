@@ -1,0 +1,56 @@
+package home.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.productcard.ProductCardState
+import app.deals.HomeNewForYouCarouselComponent
+import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction.ListPriceInfo
+import com.evsazo.shop.home.ui.HomeAction.NewForYouFeedCarousel
+import com.evsazo.shop.home.ui.HomeAction.Product
+import com.evsazo.shop.home.ui.HomeAction.WishListIcon
+import productcarousel.ProductCarousel
+import productcarousel.ProductCarouselAction
+import productcarousel.ProductCarouselData
+
+/**
+ * Each product becomes a card whose click reports that product's id, tracking hook and promo code.
+ * The carousel action reports NewForYouFeedCarousel with the component's isPersonalized flag and
+ * promoCode. The list-price and wishlist handlers read nothing from the product, so they are
+ * remembered keyed only on onClick. The wishlist handler takes the id and hook from the card state
+ * it receives and ignores its second argument.
+ */
+@Composable
+fun HomeNewForYouCarousel(
+    data: HomeNewForYouCarouselComponent,
+    onClick: (HomeAction) -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+) = ProductCarousel(
+    data = ProductCarouselData(
+        title = data.title,
+        items = data.products.map { product ->
+            ProductCardState(
+                productId = product.id,
+                title = product.title,
+                subtitle = product.subtitle,
+                imageUrl = product.imageUrl,
+                pricing = product.pricing,
+                selection = product.selection,
+                m1Id = product.trackingId,
+                onClick = { onClick(Product(product.id, product.trackingHookId, product.promoCode)) },
+                onListPriceInfoClick = remember(onClick) { { onClick(ListPriceInfo(it)) } },
+                onWishListToggle = remember(onClick) { { productCardState, _ -> onClick(WishListIcon(productCardState.productId, productCardState.m2AddToWishlistHookId)) } },
+            )
+        },
+        action = ProductCarouselAction(
+            label = data.action,
+            onClick = { onClick(NewForYouFeedCarousel(data.isPersonalized, data.promoCode)) }
+        )
+    ),
+    modifier = modifier,
+    contentPadding = contentPadding
+)

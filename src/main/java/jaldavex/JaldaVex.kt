@@ -1,0 +1,29 @@
+package jaldavex
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.selvanex.JaldaVexData
+import uikitcompose.selectSubscription
+import x0.d_2
+
+object JaldaVex {
+    @Composable
+    fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
+        val current = selectSubscription()
+        val winW = current?.b()
+
+        // A null result, including a null subscription, counts as outside the size class, so
+        // bannerVariant then decides the layout.
+        if (winW == null || winW != d_2.d()) {
+            // Outside this size class the banner follows its own variant
+            if (data.bannerVariant == JaldaVexData.BannerVariant.CONTAINED) {
+                ContainedBanner.render(data, modifier)
+            } else {
+                UncontainedBanner.render(data, modifier)
+            }
+        } else {
+            // Inside this size class the contained layout is used whatever bannerVariant says.
+            ContainedBanner.render(data, modifier)
+        }
+    }
+}

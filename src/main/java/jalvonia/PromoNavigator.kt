@@ -1,0 +1,61 @@
+package jalvonia
+
+import android.content.Context
+import app.navigation4.Destination
+import app.navigation4.Navigator
+import app.navigation6.NavigationContext
+import app.navigation6.addToFragment
+import app.navigation6.addToIntent
+import app.url.UrlParser
+import app.url.UrlRedirect
+import app.deals3.DealType
+import app.main.MainTabNavigator
+import com.evsazo.shop.valdenor.ui.ValdeNorFragment
+import promotion.tracking.PromotionsTracker
+
+class PromoNavigator(
+    private val mainFragmentSwitcher: MainTabNavigator,
+    private val marcoPolo: Navigator,
+    private val urlRedirect: UrlRedirect,
+    private val urlParser: UrlParser,
+) : PromotionsTracker {
+
+    /**
+     * Navigates to the product page, carrying the promo code and referrer in the navigation
+     * context.
+     */
+    override fun trackEvent(productId: String, promoCode: String, referrer: String?) {
+        val navigationContext = NavigationContext(
+            promotionCode = promoCode,
+            referrer = referrer,
+        )
+        marcoPolo.navigate(Destination.ProductPage(productId), navigationContext)
+    }
+
+    override fun openUrl(context: Context, url: String, promoCode: String?) {
+        // toIntent can return null, and then nothing is opened.
+        val intent = urlParser.toIntent(context, url, openExternally = false)
+        intent?.apply {
+            // The promo code is attached before the redirect. Every URL opened here is also
+            // flagged as a day deal.
+            addToIntent(this, NavigationContext(promotionCode = promoCode))
+            putExtra("ARG_IS_DAY_DEAL", true)
+            urlRedirect.redirect(intent)
+        }
+    }
+
+    override fun trackScreen(promoCode: String) {
+        val navigationContext = NavigationContext(promotionCode = promoCode)
+        // Opens the personal deals feed in a main tab, with the promo code attached to the
+        // fragment.
+        val fragment = ValdeNorFragment.newInstance(DealType.PersonalDeals)
+        mainFragmentSwitcher.navigateTo(addToFragment(fragment, navigationContext))
+    }
+
+    override fun trackImpressions(categoryId: String, promoCode: String, filters: List<NumberFilter>) {
+        val navigationContext = NavigationContext(promotionCode = promoCode)
+        // The filters pass through unchanged to the category destination.
+        val destination = Destination.Category(categoryId, filters = filters)
+        marcoPolo.navigate(destination, navigationContext)
+    }
+}

@@ -1,0 +1,46 @@
+package lifecycle.events
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Reading before the key is set throws a NullPointerException naming the key. A stored null throws
+ * the same way.
+ */
+fun requiredSavedStateProperty(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<ViewModel, Any> {
+    return object : ReadWriteProperty<ViewModel, Any> {
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Any {
+            return savedStateHandle.get<Any?>(key) ?: throw NullPointerException("Missing argument $key in $savedStateHandle")
+        }
+
+        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: Any) {
+            savedStateHandle.set(key, value)
+        }
+
+    }
+}
+
+// Without a key, the property's own name is used as the key.
+fun savedStateProperty(
+    savedStateHandle: SavedStateHandle,
+    key: String? = null,
+    defaultValue: Any?,
+): ReadWriteProperty<ViewModel, Any?> {
+    return object : ReadWriteProperty<ViewModel, Any?> {
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Any? {
+            // The key is resolved on every access, so reads and writes always use the same entry.
+            val propertyKey = key ?: property.name
+
+            // A stored null also yields defaultValue.
+            return savedStateHandle.get<Any?>(propertyKey) ?: defaultValue
+        }
+
+        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: Any?) {
+            // Setting null stores null, which then reads back as defaultValue.
+            savedStateHandle.set(key ?: property.name, value)
+        }
+
+    }
+}

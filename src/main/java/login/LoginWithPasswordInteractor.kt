@@ -1,0 +1,65 @@
+package login
+
+import app.session.Login
+import app.session.SessionManager
+import ih0.p_2
+import ih0.q_2
+import retrofit2.HttpException
+
+class LoginWithPasswordInteractor(
+    private val loginService: LoginService,
+    private val sessionManager: SessionManager,
+    private val ioScheduler: p_2,
+    private val loginWithPasswordSessionRefresh: LoginWithPasswordSessionRefresh
+) {
+
+    /**
+     * Failures are not passed on as errors: each one ends as InvalidPassword or Error, and saving
+     * happens only on success.
+     */
+    fun login(
+        password: String
+    ): q_2<LoginResult> {
+        // r = subscribeOn, k = map, d = doOnSuccess, n = onErrorReturn
+        return loginService.loginWithPassword(password)
+            .r(ioScheduler)
+            .k { it.toLoginSession() }
+            .withSessionRefresh(password)
+            .k { session ->
+                session.passwordLogin = true
+                session
+            }
+            .d { session -> saveSession(session) }
+            .k<LoginResult>(LoginResult::Success)
+            .n { error -> error.toLoginError() }
+    }
+
+    // m = onErrorResumeNext: on a session error, refresh the session and retry the password login
+    private fun q_2<Login>.withSessionRefresh(password: String): q_2<Login> {
+        // Only the first failure gets a retry; an error from the retry itself is not retried again
+        // and ends up as a LoginResult.
+        return this.m { error ->
+            val retry = loginService.loginWithPassword(password).k { it.toLoginSession() }
+            loginWithPasswordSessionRefresh.handleSessionError(error, retry)
+        }
+    }
+
+    private fun saveSession(login: Login) {
+        sessionManager.save(login)
+    }
+
+    private fun Throwable.toLoginError(): LoginResult {
+        // Only HTTP 401 means a wrong password; other statuses and network failures become Error.
+        return if (this is HttpException && code() == 401) {
+            LoginResult.InvalidPassword
+        } else {
+            LoginResult.Error(this)
+        }
+    }
+
+    sealed class LoginResult {
+        data class Success(val login: Login) : LoginResult()
+        data class Error(val error: Throwable) : LoginResult()
+        data object InvalidPassword : LoginResult()
+    }
+}

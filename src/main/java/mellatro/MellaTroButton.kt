@@ -1,0 +1,10 @@
+package mellatro
+
+/**
+ * One call-to-action of a MellaTro, linking to absoluteUrl.
+ */
+data class MellaTroButton(
+    val title: String,
+    val absoluteUrl: String,
+    val appearance: ButtonStyle2,
+)

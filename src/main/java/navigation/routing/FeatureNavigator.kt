@@ -1,0 +1,124 @@
+package navigation.routing
+
+import android.content.Context
+import android.content.Intent
+import com.evsazo.shop.features.Feature
+import com.evsazo.shop.features.FeatureFlags
+import com.evsazo.shop.valdenor.ui.ValdeNorFragment
+import com.evsazo.shop.promotions.ui.PromotionsFragment
+import app.deals3.DealType
+import app.home2.HomeTracker
+import app.main.MainTabNavigator
+import app.navigation4.Destination
+import app.navigation4.Navigator
+import app.navigation6.NavigationContext
+import navigationcontext.addToFragment
+import navigationcontext.addToIntent
+import navigationcontext.fromIntent
+import app.url.UrlParser
+import app.url.UrlRedirect
+
+/**
+ * Each HomeTracker callback navigates to a destination and passes referrer and promo code along in
+ * a NavigationContext.
+ */
+class FeatureNavigator(
+    private val mainFragmentSwitcher: MainTabNavigator,
+    private val marcoPolo: Navigator,
+    private val urlRedirect: UrlRedirect,
+    private val urlParser: UrlParser,
+    private val featureFlags: FeatureFlags
+) : HomeTracker {
+
+    override fun trackEvent(productId: String, referrer: String?, promoCode: String?) {
+        marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(referrer = referrer, promoCode = promoCode))
+    }
+
+    override fun trackScreen(promoCode: String?) {
+        marcoPolo.navigate(Destination.ShopDeLook(), NavigationContext(promoCode = promoCode))
+    }
+
+    override fun trackProduct(feedType: DealType, anonymousUser: Boolean, promoCode: String) {
+        mainFragmentSwitcher.navigateTo(ValdeNorFragment.newInstance(feedType).addToFragment(NavigationContext(promoCode = promoCode)))
+    }
+
+    override fun initAnalytics(context: Context) {
+        // When the flag is off, this call does nothing.
+        if (featureFlags.isEnabled(Feature.INTERACTIVE_PACKAGE_COLLECTOR)) {
+            marcoPolo.navigate(Destination.Game)
+        }
+    }
+
+    override fun trackClick(referrer: String?) {
+        marcoPolo.navigate(Destination.Search, NavigationContext(referrer = referrer))
+    }
+
+    override fun flush() {
+        marcoPolo.navigate(Destination.BarcodeScanner)
+    }
+
+    override fun trackImpression(referrer: String?) {
+        marcoPolo.navigate(Destination.Orders, NavigationContext(referrer = referrer))
+    }
+
+    override fun trackAttribute(referrer: String?, promoCode: String) {
+        mainFragmentSwitcher.navigateTo(PromotionsFragment().addToFragment(NavigationContext(referrer = referrer, promoCode = promoCode)))
+    }
+
+    override fun openLink(context: Context, url: String, referrer: String?, promoCode: String?) {
+        // When toIntent returns null, nothing is tracked or redirected.
+        val intent = urlParser.toIntent(context, url, isWebsiteUrl = false) ?: return
+        intent.addTracking(promoCode, referrer)
+        urlRedirect.redirect(intent)
+    }
+
+    override fun clearSession() {
+        marcoPolo.navigate(Destination.PlayStore)
+    }
+
+    override fun launchShare(context: Context, brandId: String, price: String?, title: String?, url: String?) {
+        // Uses the brand page via Destination.Party when the flag is off or the url is null or
+        // empty. It also uses it when toIntent returns null. Here price is passed as the promo
+        // code and title as the referrer.
+        if (featureFlags.isEnabled(Feature.HOME_BRANDS_CAROUSEL_SIS_ROUTING) && !url.isNullOrEmpty()) {
+            urlParser.toIntent(context, url, isWebsiteUrl = false)?.let {
+                it.addTracking(price, title)
+                it.putExtra("ACTION_GO_TO_BRAND_PAGE", true)
+                urlRedirect.redirect(it)
+            } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
+        } else {
+            marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
+        }
+    }
+
+    override fun trackError(referrer: String?) {
+        marcoPolo.navigate(Destination.Login, NavigationContext(referrer = referrer))
+    }
+
+    override fun openWebsite(context: Context, url: String, referrer: String?, promoCode: String) {
+        val intent = urlParser.toIntent(context, url, isWebsiteUrl = false) ?: return
+        intent.addTracking(promoCode, referrer)
+        // Compared with openLink, this also sets the day-deal extra. Tracking is merged in the
+        // same way.
+        intent.putExtra("ARG_IS_DAY_DEAL", true)
+        urlRedirect.redirect(intent)
+    }
+
+    companion object {
+
+        // Values already present on the intent win; only missing ones are filled in.
+        private fun Intent.addTracking(promoCode: String?, referrer: String?) {
+            // An intent with no NavigationContext starts from an empty one. The merged result is
+            // then written back onto the same intent.
+            addToIntent((fromIntent() ?: NavigationContext()).mergeTracking(promoCode, referrer))
+        }
+
+        /**
+         * Example: existing promoCode "A" and referrer null, merged with ("B", "home"), gives
+         * promoCode "A" and referrer "home".
+         */
+        fun NavigationContext.mergeTracking(promoCode: String?, referrer: String?): NavigationContext {
+            return copy(promoCode = this.promoCode ?: promoCode, referrer = this.referrer ?: referrer)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package offers
+
+/**
+ * Holds one filtered response; both seller counts are kept whatever the filter.
+ */
+data class Offers(
+    val totalNewOffersCount: Int,
+    val totalSecondHandOffersCount: Int,
+    val offers: List<Offer>,
+    val sortOptions: List<SortOption>,
+)

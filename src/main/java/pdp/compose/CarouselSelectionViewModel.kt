@@ -1,0 +1,46 @@
+package pdp.compose
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import lifecycle.events.savedStateProperty
+
+class CarouselSelectionViewModel(
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), ProductCardState {
+
+    /**
+     * The selection is kept in the SavedStateHandle so it survives process recreation. It starts
+     * at 0 when nothing is saved.
+     */
+    private val selectedIndexState =
+        savedStateHandle.savedStateProperty(
+            name = ARG_SELECTED_INDEX,
+            defaultValue = 0
+        )
+
+    private var selectedIndex: Int by selectedIndexState
+    /**
+     * The flow is seeded from the restored value so observers start at the saved selection.
+     */
+    private val selectedIndexMutable = MutableStateFlow(selectedIndex)
+    private val selectedIndexFlow = selectedIndexMutable
+
+    override fun getCountState(): StateFlow<Int> {
+        return selectedIndexFlow
+    }
+
+    /**
+     * count here is the selected index. It is written to both the saved state and the flow so they
+     * stay equal.
+     */
+    override fun setCount(count: Int) {
+        selectedIndex = count
+        selectedIndexMutable.tryEmit(count)
+    }
+
+    companion object {
+        const val ARG_SELECTED_INDEX = "ARG_SELECTED_INDEX"
+    }
+}

@@ -1,0 +1,62 @@
+package pdp.compose;
+
+import app.theme3.Colors;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import r1.t2_2;
+
+/**
+ * Defaults for PDP Screen components.
+ */
+final class PDPScreenDefaults {
+    public static final PDPScreenDefaults INSTANCE = new PDPScreenDefaults();
+
+    private PDPScreenDefaults() {}
+
+    /**
+     * Builds one confetti burst at the given angle from the given relative position.
+     */
+    private final hm0.b_2 party(int angle, hm0.e_2 position, y0.k_2 composer, int changed) {
+        // Every start-group call here needs a matching composer.S() before returning.
+        composer.A(479614908);
+        if (y0.n_2.G()) {
+            y0.n_2.S(479614908, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.party (PDPScreen.kt:138)");
+        }
+        List shapes = kotlin.collections.s_2.e(new jm0.a_2.b_2(0.75F));
+        // The emitter's duration is one second.
+        im0.d_2 emitter = new im0.c_2(1L, TimeUnit.SECONDS).d(50);
+        List colors = kotlin.collections.s_2.e(t2_2.k(Colors.INSTANCE.getConfettiColor()));
+        hm0.b_2 party = new hm0.b_2(angle, 30, 5.0F, 30.0F, 0.9F, null, colors, shapes, 1500L, false, position, 0, null,
+                emitter, 6688, null);
+        if (y0.n_2.G()) {
+            y0.n_2.R();
+        }
+        composer.S();
+        return party;
+    }
+
+    public final List confettiParty(y0.k_2 composer, int changed) {
+        composer.A(390850528);
+        if (y0.n_2.G()) {
+            y0.n_2.S(390850528, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.confettiParty (PDPScreen.kt:153)");
+        }
+        hm0.b_2[] parties = new hm0.b_2[2];
+        hm0.e_2.b_2 leftPosition = new hm0.e_2.b_2(0.0, 0.5);
+        // Moves the caller's bits 1-3 up to bits 7-9 and adds fixed flags. For example, changed 6
+        // gives 0x180, which becomes 0x1C6.
+        int partyChanged = changed << 6 & 0x380 | 0x46;
+        parties[0] = party(-45, leftPosition, composer, partyChanged);
+        // The second burst mirrors the first at 225 degrees from the right edge. The mask 14335
+        // overrides only the field set to 700.
+        parties[1] = hm0.b_2.b(party(225, new hm0.e_2.b_2(1.0, 0.5), composer, partyChanged), 0, 0, 0.0F, 0.0F, 0.0F,
+                null, null, null, 0L, false, null, 700, null, null, 14335, null);
+        List list = kotlin.collections.s_2.q(parties);
+        if (y0.n_2.G()) {
+            y0.n_2.R();
+        }
+        composer.S();
+        return list;
+    }
+}

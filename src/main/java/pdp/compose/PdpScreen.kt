@@ -1,0 +1,135 @@
+package pdp.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evsazo.shop.pdp.PageState
+import com.evsazo.shop.pdp.ProductDetailViewModel
+import com.evsazo.shop.pdp.SnackbarMessage
+import com.evsazo.shop.pdp.SnackbarMessage.SnackbarType
+import selectblock.ProductDetailsLoadState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import modifiers.fadeIfTracked
+import nl.dionsegijn.konfetti.compose.KonfettiView
+import scaffold.ScaffoldState
+import scaffold.stateSaver
+import app.ui.components.FeedbackType
+import snackbar.SnackbarAction
+import video.rememberVideoController
+import java.util.UUID
+
+@Composable
+fun PDPScreen(
+    lazyListState: LazyListState,
+    viewModel: ProductDetailViewModel,
+    content: PageState.ShownState,
+) {
+    // Starts as Idle until the first emission, and collection pauses while the lifecycle is below
+    // STARTED.
+    val state by viewModel.loadState.collectAsStateWithLifecycle(initialValue = ProductDetailsLoadState.Idle)
+
+    Box(
+        contentAlignment = Alignment.TopCenter,
+        modifier = Modifier
+            .fillMaxSize()
+            .fadeIfTracked(content.m2Id),
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier,
+        ) {
+            val videoStates = content.zendaVanStates.map {
+                // Keyed on index and URL, so the id survives recomposition and saved-state
+                // restore. It changes only when either key changes, which gives the video
+                // controller a new identity.
+                val id = rememberSaveable(it.index, it.videoUrl) {
+                    UUID.randomUUID()
+                }
+                rememberVideoController(it.videoUrl, identifier = id)
+            }
+            PDPComponentList(
+                viewModel = viewModel,
+                components = content.components,
+                videoStates = videoStates,
+                lazyListState = lazyListState,
+                modifier = Modifier.weight(1f),
+            )
+        }
+
+        // Drawn after the Column inside the Box, so the confetti overlays the page. It shows only
+        // while the state is Animate.
+        if (state == ProductDetailsLoadState.Animate) {
+            KonfettiView(
+                modifier = Modifier.fillMaxSize(),
+                parties = PDPScreenDefaults.confettiParty(),
+            )
+        }
+
+        ObserveSnackbarMessages(messages = viewModel.snackbarMessages)
+    }
+}
+
+@Composable
+private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
+    val snackbarHostState = stateSaver.current
+    // Throws IllegalArgumentException when no ScaffoldState is provided to this composition.
+    requireNotNull(snackbarHostState)
+
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(key1 = messages) {
+        // The job runs in the remembered scope, so it ends when this composable leaves
+        // composition.
+        scope.launch {
+            // Each message is awaited before the next is collected, so snackbars are shown one at
+            // a time, in emission order.
+            messages.collect { message ->
+                emitSnackbarMessage(message, context, snackbarHostState)
+            }
+        }
+    }
+}
+
+private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Context, state: ScaffoldState) {
+    // A message whose title resolves to null is dropped without showing anything.
+    val text = message.title.resolve(context)?.toString() ?: return
+    val type = when (message.type) {
+        SnackbarType.Failure -> FeedbackType.Error
+        SnackbarType.Info -> FeedbackType.Info
+        SnackbarType.Success -> FeedbackType.Confirm
+    }
+    // An action without a resolvable title is omitted, and the snackbar is shown without a button.
+    val action = message.action?.let { action ->
+        val actionLabel = action.title?.resolve(context)?.toString() ?: return@let null
+        object : SnackbarAction {
+            override val label: String = actionLabel
+            /**
+             * Read from the action on every access, while the label is captured once.
+             */
+            override val onClick: () -> Unit
+                get() = action.onClick
+        }
+    }
+    val duration = when (message.duration) {
+        SnackbarMessage.Duration.Short -> SnackbarDuration.Short
+        SnackbarMessage.Duration.Long -> SnackbarDuration.Long
+        SnackbarMessage.Duration.Indefinite -> SnackbarDuration.Indefinite
+    }
+    state.snackbarHostState.showSnackbar(text, type, action, duration)
+}

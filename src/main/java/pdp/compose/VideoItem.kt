@@ -1,0 +1,41 @@
+package pdp.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import player.controls.ControlStyleDefaults
+import player.controls.PlayIcon
+
+@Composable
+public fun VideoItem(
+    imageUrl: String,
+    isRounded: Boolean,
+    onClick: () -> Unit,
+    cornerRadius: Float,
+    backgroundColor: Long,
+    contentDescription: String? = null,
+) {
+    // Centered alignment places the play icon over the middle of the image.
+    Box(contentAlignment = Alignment.Center) {
+        ImageItem(
+            imageUrl = imageUrl,
+            isRounded = isRounded,
+            onClick = onClick,
+            cornerRadius = cornerRadius,
+            backgroundColor = backgroundColor,
+            contentDescription = contentDescription,
+        )
+
+        // zIndex(1f) keeps the play icon drawn above the image.
+        PlayIcon(
+            modifier = Modifier
+                .zIndex(1f)
+                .padding(4.dp),
+            style = ControlStyleDefaults.primaryStyle,
+        )
+    }
+}

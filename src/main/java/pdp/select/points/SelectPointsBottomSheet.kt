@@ -1,0 +1,71 @@
+package pdp.select.points
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import bottomsheet.AppBottomSheet
+import app.compose.tooling.TextFormat
+import pdp.Icons
+import ui.state.SelectPointsLabelState
+import richtext.styledText
+import app.styledtext.DeliveryContent
+import app.theme.AppTheme
+
+@Composable
+internal fun SelectPointsBottomSheet(
+    state: SelectPointsLabelState.BottomSheetState,
+    onDismiss: () -> Unit,
+) {
+    val isDarkTheme = AppTheme.appearance.isDark
+
+    // The title uses headingSmall in the primary text colour as the base for its styled spans, and
+    // headingSmall again as the Text style.
+    AppBottomSheet(
+        onDismiss = onDismiss,
+        expandOffScreen = true,
+        header = {
+            Text(
+                text = styledText(
+                    state.title,
+                    AppTheme.typography.headingSmall.copy(color = AppTheme.colors.textPrimary),
+                ),
+                style = AppTheme.typography.headingSmall
+            )
+        }
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The illustration is drawn only in light theme; in dark theme the description comes
+            // straight after the header.
+            if (!isDarkTheme) {
+                Image(
+                    painter = painterResource(Icons.ReceiptLike),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 4.dp),
+                    contentScale = ContentScale.FillWidth,
+                )
+            }
+            // The description is rendered as HTML, so any markup in it shows as formatting, not as
+            // literal text.
+            DeliveryContent.Render(
+                text = state.description,
+                format = TextFormat.HTML,
+                modifier = Modifier.padding(bottom = 8.dp),
+                style = AppTheme.typography.bodyMedium,
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package pincode.keyboard;
+
+import app.theme.AppTheme;
+
+import y0.Composer;
+import y0.ComposerKt;
+
+import z2.Dp;
+
+public final class PinKeyboardDefaults {
+    public static final PinKeyboardDefaults INSTANCE = new PinKeyboardDefaults();
+
+    private PinKeyboardDefaults() { }
+
+    public final float getButtonHeight(Composer $composer, int $changed) {
+        // Keep this call paired with the S call before return, using the same key as below.
+        $composer.A(-1955635047);
+        if (ComposerKt.G()) {
+            ComposerKt.S(
+                    -1955635047,
+                    $changed,
+                    -1,
+                    "com.evsazo.shop.pincode.ui.compose.PinKeyboardDefaults.<get-buttonHeight> (PinKeyboard.kt:60)"
+            );
+        }
+
+        boolean isCompactDevice = AppTheme.INSTANCE.getLocalTheme($composer, AppTheme.$stable).isCompact();
+        // Compact themes get 50dp keys; all others get 64dp.
+        float buttonHeight = isCompactDevice ? Dp.p(50) : Dp.p(64);
+
+        if (ComposerKt.G()) {
+            ComposerKt.R();
+        }
+        $composer.S();
+        return buttonHeight;
+    }
+}

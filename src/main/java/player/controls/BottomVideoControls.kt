@@ -1,0 +1,85 @@
+package player.controls
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.theme3.Colors
+import app.video.PlayerLayout
+import app.video.VideoPlayer
+
+/**
+ * Draws [VideoPlayer] bottom controls
+ */
+@Composable
+fun BottomVideoControls(
+    controller: VideoPlayer,
+    modifier: Modifier = Modifier,
+    showFullScreen: Boolean = true,
+) {
+    // Every button in this row gets its minimum touch target from ControlsViewConfiguration rather
+    // than from the surrounding configuration.
+    ControlsViewConfiguration {
+        // The gradient ends in black at 30% alpha, darkening the bar so light-colored controls
+        // stay readable.
+        val colors = listOf(
+            Color.f,
+            Colors.black.copy(alpha = 0.3f),
+        )
+
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.smallSpacing),
+            verticalAlignment = Alignment.i,
+            modifier = modifier
+                .h()
+                .background(
+                    brush = Brush.j(
+                        colors = colors,
+                    ),
+                ),
+        ) {
+            PlayButton(
+                controller = controller,
+                textColor = Colors.primaryLight,
+                margin = SpacingDefaults.mediumSpacing,
+            )
+            // Weight 1 gives the track all the width left after the fixed-size controls.
+            Box(
+                modifier = Modifier
+                    .weight(1.0f),
+                contentAlignment = Alignment.o,
+            ) {
+                Track(
+                    controller = controller,
+                )
+            }
+            TimeText(
+                controller = controller,
+            )
+            VolumeButton(
+                controller = controller,
+                backgroundColor = Colors.primaryLight,
+                textSpacing = SpacingDefaults.mediumSpacing,
+            )
+            // The button targets the ProductFullScreen layout, whose controls are drawn with
+            // showFullScreen false. That hides this button again once the layout is full screen.
+            if (showFullScreen) {
+                FullScreenButton(
+                    controller = controller,
+                    layout = PlayerLayout.ProductFullScreen,
+                    style = FullScreenButtonStyle(
+                        textColor = Colors.primaryLight,
+                        textSpacing = SpacingDefaults.largeSpacing,
+                        backgroundColor = Colors.buttonBackground,
+                    ),
+                )
+            }
+        }
+    }
+}

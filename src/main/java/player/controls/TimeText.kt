@@ -1,0 +1,48 @@
+package player.controls
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.video.VideoPlayer
+import com.example.shop.compose.app.video.formatDuration
+import androidx.compose.material.Text
+
+@Composable
+fun TimeText(
+    controller: VideoPlayer,
+    modifier: Modifier = Modifier,
+    color: Color = VideoControlsDefaults.contentColor,
+    style: TextStyle = VideoControlsDefaults.textStyle,
+) {
+    // One builder, kept across recompositions, serves both the width measure and the position
+    // text.
+    val builder = remember { StringBuilder() }
+    // Width depends only on duration and style, not the current position, so the text keeps one
+    // width as the position ticks.
+    val maximumTimeTextWidth = TimeTextDefaults.rememberMaximumTimeTextWidth(
+        durationMs = controller.duration,
+        builder = builder,
+        style = style
+    )
+
+    val timeText = formatDuration(
+        timeMs = controller.currentPosition,
+        builder = builder
+    )
+
+    // Text is one centred line, and anything wider than the measured width is ellipsized rather
+    // than wrapped.
+    Text(
+        style = style.copy(color = color),
+        modifier = modifier.width(maximumTimeTextWidth),
+        text = timeText,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        textAlign = TextAlign.Center
+    )
+}

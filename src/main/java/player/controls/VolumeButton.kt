@@ -1,0 +1,60 @@
+package player.controls
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import com.evsazo.shop.compose.app.icons2.soundOffSolid
+import com.evsazo.shop.compose.app.icons2.soundSolid
+import com.evsazo.shop.compose.app.strings.R
+import app.video.VideoPlayer
+
+/**
+ * Draws [VideoPlayer] volume button
+ */
+@Composable
+fun VolumeButton(
+    controller: VideoPlayer,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = VideoControlsDefaults.overlayColor,
+    contentColor: Color = VideoControlsDefaults.contentColor,
+    textSpacing: Dp = VideoControlsDefaults.textSpacing,
+    buttonSize: Dp = VideoControlsDefaults.buttonSize,
+) {
+    // Colors and size default to VideoControlsDefaults so this button matches the other overlay
+    // buttons. The background is clipped to a circle behind the icon.
+    IconButton(
+        onClick = {
+            controller.stop()
+        },
+        modifier = modifier
+            .background(
+                color = backgroundColor,
+                shape = CircleShape,
+            )
+            .u(buttonSize),
+    ) {
+        Icon(
+            modifier = Modifier
+                .o(textSpacing),
+            imageVector = when (controller.isFullScreen) {
+                // The icon and its content description switch on the same flag, so the spoken
+                // label always matches the drawn icon.
+                true -> soundOffSolid
+                else -> soundSolid
+            },
+            contentDescription = when (controller.isFullScreen) {
+                true -> stringResource(R.string.sound_off)
+                else -> stringResource(R.string.sound_on)
+            },
+            tint = contentColor,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package product.basket
+
+import app.analytics.adobe.AdobeAnalyticsAction
+import app.analytics.adobe.AdobeAnalyticsState
+
+/**
+ * recommendations may be empty; every navigation action still requires its own analytics
+ * measurement.
+ */
+data class RecommendationsScreenData(
+    val backNavigationMeasurement: AdobeAnalyticsAction,
+    val confirmationMessage: String,
+    val continueShoppingMeasurement: AdobeAnalyticsAction,
+    val continueToBasketMeasurement: AdobeAnalyticsAction,
+    val pageViewMeasurement: AdobeAnalyticsState,
+    val product: Product,
+    val recommendationsTitle: String,
+    val recommendations: List<ProductCardData>
+)

@@ -1,0 +1,18 @@
+package product.energy
+
+import app.product.documents.ProductDocument
+import app.product.feature.Feature
+import app.product.media.MediaItem
+
+/**
+ * Label, promotion and preview lists are empty, never null, when the response lacks them.
+ */
+data class MediaBlock(
+    val energyLabel: EnergyLabel?,
+    val mediaLabels: List<MediaLabel>,
+    val mediaPromotions: List<MediaPromotion>,
+    val documents: List<ProductDocument>?,
+    val colorFeature: Feature?,
+    val previews: List<MediaItem>,
+    val previewUrl: String?
+)

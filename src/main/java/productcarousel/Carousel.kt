@@ -1,0 +1,89 @@
+package productcarousel
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import app.compose.productcard.Item
+import app.compose.productcard.ItemState
+import app.compose.productcard.ProductCardSizes
+import app.compose.util.currentWindowSizeClass
+import x0.d_2
+
+@Composable
+fun Carousel(
+    state: CarouselState,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = BasicFilter.Defaults.contentPadding(),
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(
+        BasicFilter.Defaults.spacing()
+    ),
+    scrollState: ScrollState = rememberScrollState(),
+) {
+    val windowSizeClass = currentWindowSizeClass()?.b()
+    // A null window size class falls back to the compact card width, the same as any class other
+    // than d_2.e.f().
+    val width = if (windowSizeClass == d_2.e.f()) {
+        ProductCardSizes.wideWidth()
+    } else {
+        ProductCardSizes.compactWidth()
+    }
+
+    val widthPx = with(LocalDensity.current) { width.roundToPx() }
+    // Scroll so that the item at scrollToPosition is the first one shown
+    state.scrollToPosition?.let {
+        // The offset assumes each item takes exactly widthPx, so spacing and start padding are not
+        // added. For example, 160dp at density 2 gives 320px, and position 3 scrolls to 960px.
+        val scrollOffset = widthPx * it
+        // Keyed on the offset, so the animation restarts only when the position or card width
+        // changes, not on every recomposition.
+        LaunchedEffect(scrollOffset) {
+            scrollState.animateScrollTo(scrollOffset)
+        }
+    }
+
+    Row(
+        modifier
+            .height(IntrinsicSize.Min)
+            .horizontalScroll(scrollState)
+            .padding(
+                start = contentPadding.calculateStartPadding(
+                    LocalLayoutDirection.current
+                ),
+                top = contentPadding.calculateTopPadding(),
+                end = contentPadding.calculateEndPadding(
+                    LocalLayoutDirection.current
+                ),
+                bottom = contentPadding.calculateBottomPadding()
+            ),
+        horizontalArrangement = horizontalArrangement
+    ) {
+        state.items.forEach { item ->
+            Item(
+                item,
+                Modifier
+                    .fillMaxHeight()
+                    .width(width)
+            )
+        }
+    }
+}
+
+data class CarouselState(
+    val items: List<ItemState>,
+    val scrollToPosition: Int? = null,
+)

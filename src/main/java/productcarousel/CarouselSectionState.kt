@@ -1,0 +1,7 @@
+package productcarousel
+
+data class CarouselSectionState(
+    val carouselState: CarouselState,
+    val title: String,
+    val onInView: (() -> Unit)?,
+)

@@ -1,0 +1,14 @@
+package productdetail;
+
+import retrofit2.Retrofit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AnalyticsModule implements Factory {
+
+    public static ProductDetailsApi provideAnalyticsService(Retrofit retrofit) {
+        // The value returned through Preconditions.d is cast to ProductDetailsApi.
+        return (ProductDetailsApi) Preconditions.d(ProductDetailsServiceFactory.Companion.create(retrofit));
+    }
+}

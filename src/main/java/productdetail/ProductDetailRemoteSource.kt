@@ -1,0 +1,37 @@
+package productdetail
+
+import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
+
+class ProductDetailRemoteSource(
+    private val service: ProductDetailsApi,
+) : AnalyticsPageSender {
+
+    /**
+     * Exhaustive over the sealed identifier: product codes and family ids reach different
+     * endpoints with the same analytics fields.
+     */
+    override suspend fun sendPage(
+        productIdentifier: ProductIdentifier,
+        pageAnalytics: M2PageRequest,
+    ) = when(productIdentifier) {
+        is ProductProperties -> fetchByCode(productIdentifier.productCode, pageAnalytics)
+        is FamilyProperties -> service.getProductFamily(
+            productFamilyId = productIdentifier.familyId,
+            clientData = pageAnalytics.clientData,
+            referrerResource = pageAnalytics.referrerResource,
+            referrer = pageAnalytics.referrer,
+        )
+    }
+
+    /**
+     * Returns Any; callers cast the response themselves.
+     */
+    suspend fun fetchByCode(productCode: String, pageAnalytics: M2PageRequest): Any {
+        return service.getProduct(
+            productCode = productCode,
+            clientData = pageAnalytics.clientData,
+            referrerResource = pageAnalytics.referrerResource,
+            referrer = pageAnalytics.referrer,
+        )
+    }
+}

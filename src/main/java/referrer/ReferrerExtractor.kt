@@ -1,0 +1,15 @@
+package referrer
+
+import km0.v_2
+
+/**
+ * Matches case-insensitively, so "Referrer" or "REFERRER" keys are found too.
+ */
+private fun Collection<String>.findIgnoringCase(search: String): String? = firstOrNull { it.equals(search, ignoreCase = true) }
+
+fun v_2.getReferrer(): String? {
+  val keyFound = r()
+    .findIgnoringCase("referrer")?: return null
+  return s(keyFound)
+    .first()
+}

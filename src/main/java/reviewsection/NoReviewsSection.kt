@@ -1,0 +1,52 @@
+package reviewsection
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import components.AppButtonDefaults
+import app.ui.components.Button
+import components.ButtonStyle
+import app.theme.AppTheme
+
+/**
+ * Every child is separated by smallSpacing, on top of each child's own padding.
+ */
+@Composable
+internal fun NoReviewsSection(state: NoReviewsSectionState) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(ExplainerSpacing.smallSpacing),
+        modifier = Modifier.padding(horizontal = ExplainerSpacing.largeSpacing, vertical = ExplainerSpacing.smallSpacing)
+    ) {
+        Header(
+            headerState = state.header,
+            modifier = Modifier
+                .padding(top = 16.dp, bottom = 4.dp)
+                .fillMaxWidth()
+        )
+
+        // A null description draws nothing; longer text is cut at five lines.
+        state.description?.let {
+            Text(
+                text = it,
+                maxLines = 5,
+                style = AppTheme.typography.body,
+            )
+        }
+
+        // Without button state no button is drawn.
+        state.writeReviewButton?.let { authorReviewButtonState ->
+            Button(
+                text = authorReviewButtonState.text,
+                clickListener = authorReviewButtonState.onClick,
+                buttonStyle = ButtonStyle.primary(
+                    colors = AppButtonDefaults.buttonColors(buttonBackgroundTint = AppTheme.colors.buttonTextInverse)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package reviewsection
+
+/**
+ * Only the header is required; null fields are left out of the layout.
+ */
+internal data class NoReviewsSectionState(
+    val description: String?,
+    val header: HeaderState,
+    val writeReviewButton: ButtonState?
+)

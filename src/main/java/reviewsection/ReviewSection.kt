@@ -1,0 +1,82 @@
+package reviewsection
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.reviews4.ReviewCarousel
+import com.evsazo.shop.reviews.ui.reviewspage.ReviewAverageRatingHeader
+import components.AppButtonDefaults
+import app.ui.components.Button
+import components.ButtonStyle
+import reviews.AverageRatingHeader
+import app.theme.AppTheme
+
+@Composable
+internal fun ReviewSection(state: ReviewSectionState) {
+    Column {
+        HeaderAndRating(state.header, state.averageRatingHeader)
+
+        // A null explainer leaves no row and no padding between header and carousel.
+        state.explainer?.let {
+            Explainer(
+                state = it,
+                modifier = Modifier
+                    .padding(horizontal = ReviewDimens.paddingLarge, vertical = ReviewDimens.paddingSmall)
+                    .fillMaxWidth(),
+            )
+        }
+
+        // The carousel is always shown, even when other sections are absent.
+        ReviewCarousel(
+            state.reviewCarouselState,
+            modifier = Modifier.padding(vertical = ReviewDimens.paddingSmall)
+        )
+
+        // The 4dp spacer appears only with the button and adds to the button's own vertical
+        // padding.
+        state.writeReviewButton?.let {
+            Spacer(Modifier.height(4.dp))
+            Button(
+                text = it.text,
+                clickListener = it.onClick,
+                buttonStyle = ButtonStyle.primary(
+                    colors = AppButtonDefaults.buttonColors(buttonBackgroundTint = AppTheme.colors.buttonTextInverse)
+                ),
+                modifier = Modifier.padding(horizontal = ReviewDimens.paddingLarge, vertical = ReviewDimens.paddingSmall)
+            )
+        }
+    }
+}
+
+@Composable
+private fun HeaderAndRating(headerState: HeaderState, averageRatingHeader: AverageRatingHeader?) {
+    Column {
+        Header(
+            headerState = headerState,
+            modifier = Modifier
+                .padding(horizontal = ReviewDimens.paddingLarge)
+                .padding(
+                    top = 22.dp,
+                    bottom = ReviewDimens.paddingSmall + 4.dp
+                )
+                .fillMaxWidth()
+        )
+
+        // With no average rating this header is skipped; otherwise its width is capped at
+        // ReviewDimens.maxWidth.
+        averageRatingHeader?.let {
+            ReviewAverageRatingHeader(
+                it,
+                modifier = Modifier
+                    .padding(vertical = ReviewDimens.paddingSmall)
+                    .widthIn(max = ReviewDimens.maxWidth)
+            )
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package select
+
+import androidx.compose.runtime.Composable
+import app.text.b0_2
+import app.text.d_2
+import app.text.l0_2
+import app.theme.AppTheme
+
+@Composable
+private fun ApplyStyle(
+    annotatedTextBuilder: d_2.a_2,
+    text: String,
+    placeholder: String,
+    textStyle: l0_2,
+) {
+    // Only the first occurrence of the value in the replaced text is styled. If the value is not
+    // found, no span is added.
+    val startIndex = text.indexOf(placeholder)
+    if (startIndex >= 0) {
+        // Span carries the style's color, font size, font weight and font family
+        annotatedTextBuilder.b(
+            b0_2(
+                textStyle.n(), textStyle.r(), textStyle.u(), null, null, textStyle.p(), null, 0L, null, null, null,
+                0L, null, null, null, null, 65496, null
+            ),
+            startIndex,
+            startIndex + placeholder.length
+        )
+    }
+}
+
+@Composable
+fun String.applySelectStyling(
+    fontSize: Long = SelectStyles.defaultFontSize
+): d_2 {
+    val currentTextStyle = AppTheme.textStyles.body
+    return this.applyStyling(
+        l0_2.g(
+            currentTextStyle, 0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+            0, 0, 0L, null, null, null, 0, 0, null, 16777213, null
+        ),
+        arrayOf(
+            SelectStyles.selectLogoReplacement, SelectStyles.greenHeartReplacement
+        )
+    )
+}
+
+@Composable
+fun String.applyStyleIfInBrackets(
+    textStyle: l0_2
+): d_2 {
+    val replacements = bracketedReplacements()
+    return this.applyStyling(textStyle, replacements)
+}
+
+@Composable
+fun String.applyStyling(
+    textStyle: l0_2,
+    stylingReplacements: Array<StylingReplacement>
+): d_2 {
+    val annotatedTextBuilder = d_2.a_2(0, 1, null)
+    var replacedText = this
+    val actualReplacements = mutableListOf<StylingReplacement>()
+    // Replacements run in array order, so a later placeholder can match text produced by an
+    // earlier value. Only replacements that changed the text are kept, so absent placeholders get
+    // no span.
+    for (stylingReplacement in stylingReplacements) {
+        val newReplacedText =
+            replacedText.replace(stylingReplacement.placeholder, stylingReplacement.value)
+        if (replacedText != newReplacedText) {
+            actualReplacements.add(
+                stylingReplacement
+            )
+            replacedText = newReplacedText
+        }
+    }
+
+    annotatedTextBuilder.f(replacedText)
+    // The size override is applied before the color, and each is skipped when the replacement
+    // leaves it null.
+    actualReplacements.forEach { actualReplacement ->
+        val sizedTextStyle =
+            with(SelectStyles) { textStyle.fontSizeOverride(actualReplacement.fontSize) }
+        val coloredTextStyle = with(SelectStyles) { sizedTextStyle.colorOverride(actualReplacement.color) }
+        ApplyStyle(
+            annotatedTextBuilder,
+            replacedText,
+            actualReplacement.value,
+            coloredTextStyle
+        )
+    }
+
+    return annotatedTextBuilder.n()
+}
+
+private fun String.findBracketedPlaceholders(): List<String> {
+    // The match is non-greedy, so "[a] and [b]" yields "a" and "b", not "a] and [b". Empty
+    // brackets yield an empty name.
+    val bracketPattern = "\\[(.*?)\\]".toRegex()
+    return bracketPattern.findAll(this).map { match -> match.groupValues[1] }.toList()
+}
+
+fun String.bracketedReplacements(): Array<StylingReplacement> {
+    // Each name stands in for its own brackets, so "[Pro] plan" becomes "Pro plan" with "Pro"
+    // styled.
+    val replacements =
+        findBracketedPlaceholders().map { StylingReplacement("[$it]", it) }.toList()
+            .toTypedArray()
+    return replacements
+}

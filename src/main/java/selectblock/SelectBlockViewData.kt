@@ -1,0 +1,8 @@
+package selectblock
+
+import selectdata.SelectBlock
+
+/**
+ * Data-class equality lets distinctUntilChanged drop repeated identical emissions.
+ */
+data class SelectBlockViewData(val selectBlock: SelectBlock, val isChecked: Boolean)

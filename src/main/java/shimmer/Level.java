@@ -1,0 +1,13 @@
+package shimmer;
+
+import enums.ReadOnlyList;
+
+public enum Level {
+    LEVEL_ONE,
+    LEVEL_TWO;
+
+    /**
+     * Built once from values(), so the order is LEVEL_ONE, then LEVEL_TWO.
+     */
+    private static final ReadOnlyList entries = ji0.b_2.a(values());
+}

@@ -1,0 +1,10 @@
+package shop.compose.material
+
+import app.ui.components.SnackbarController
+
+/**
+ * Holder for the snackbar controller that ShopScaffold exposes through stateSaver.
+ */
+class ShopScaffoldState(
+    val snackbarHostState: SnackbarController
+)

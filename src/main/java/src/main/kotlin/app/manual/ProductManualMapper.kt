@@ -1,0 +1,20 @@
+package app.manual
+
+import com.evsazo.shop.product.specifications.data.response.ProductManualResponse
+import product.specification.ProductSpecification
+
+fun ProductManualResponse.toManual(): ProductSpecification? {
+    // These are copied into locals so the null checks smart-cast. A missing label or url drops the
+    // manual, and a missing type becomes empty.
+    val label = this.label
+    val urlString = this.url
+    return if (label != null && urlString != null) {
+        ProductSpecification(
+            type = type.orEmpty(),
+            label = label,
+            url = urlString
+        )
+    } else {
+        null
+    }
+}

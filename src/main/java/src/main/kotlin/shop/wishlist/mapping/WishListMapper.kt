@@ -1,0 +1,75 @@
+package shop.wishlist.mapping
+
+import com.evsazo.shop.wishlist.details.data.response.WishListDetailsResponse
+import wishlist4.WishListDetailsData
+import wishlist4.WishListDetailsMetadata
+import wishlist4.WishListVisibility.Private
+import wishlist4.WishListVisibility.Public
+import wishlist4.WishListVisibility.Shared
+import wishlist4.WishListVisibility.Unknown
+
+class WishListMapper(
+    private val itemMapper: WishListItemMapper,
+    private val filtersMapper: WishListSortOptionsMapper
+) {
+    /**
+     * Sharing wins over everything else, and a logged-out user gets Unknown even for a public
+     * list.
+     */
+    private fun buildVisibility(
+        response: WishListDetailsResponse,
+        isLoggedIn: Boolean,
+        isShared: Boolean
+    ) = when {
+        isShared -> {
+            Shared
+        }
+
+        !isLoggedIn -> {
+            Unknown
+        }
+
+        response.publicList -> {
+            Public
+        }
+
+        else -> {
+            Private
+        }
+    }
+
+    fun mapList(
+        response: WishListDetailsResponse,
+        isLoggedIn: Boolean,
+        defaultList: Boolean,
+        publicList: Boolean
+    ): WishListDetailsData {
+        // Items keep the order of the response.
+        val items = response.wishlistItems.map { responseItem ->
+            itemMapper.mapItem(
+                response = responseItem,
+                defaultList = isLoggedIn,
+                publicView = publicList,
+                integratedTaxes = defaultList
+            )
+        }
+        // isDeletable is the inverse of defaultList, so the default list is never deletable.
+        // personalListId is null when m2 is absent.
+        val metadata = WishListDetailsMetadata(
+            id = response.id,
+            name = response.name,
+            shareableUrl = response.shareableUrl,
+            personalListId = response.m2?.id,
+            totalNumberOfItems = response.totalNumberOfItems,
+            isDeletable = !response.defaultList,
+            isDefaultList = response.defaultList,
+            wishListVisibility = buildVisibility(response, isLoggedIn, publicList),
+            filters = filtersMapper.mapSortOptions(response.sortOptions),
+            omnitureTracking = response.omnitureTracking
+        )
+        return WishListDetailsData(
+            items = items,
+            metadata = metadata
+        )
+    }
+}

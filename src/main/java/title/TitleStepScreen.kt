@@ -1,0 +1,49 @@
+package title
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import app.reviews.ui.MenuItem2
+import com.evsazo.shop.reviews.write.ui.StepEvents
+import review.steps.InputTextStep
+import reviews.write.steps.ContentStepScreen
+
+@Composable
+internal fun TitleStepScreen(
+    step: InputTextStep,
+    viewModel: ScreenContent,
+    onClick: (StepEvents.StepClicked) -> Unit,
+    onInView: (inView: Boolean) -> Unit,
+) {
+
+    // The menu button and the keyboard Next action share this path and both pass the step's
+    // validator.
+    fun onClick() = onClick(StepEvents.StepClicked(step.getInputValidator()))
+
+    val focusRequester = remember { FocusRequester() }
+    // SideEffect runs after every successful composition, so focus is requested again on each
+    // recomposition, not only when the screen first appears.
+    SideEffect { focusRequester.requestFocus() }
+
+    ContentStepScreen(
+        step = step,
+        onInView = onInView,
+        menuItems = listOf(MenuItem2.Toggle(step.getNextButtonLabel()) { onClick() }),
+        content = {
+            WriteReviewOutlinedTextField(
+                input = viewModel.title,
+                onValueChange = { viewModel.title = it },
+                modifier = Modifier.focusRequester(focusRequester),
+                label = step.getInputHint(),
+                maxLength = step.getMaxCharacterCount(),
+                helperText = step.getHelper(),
+                errorText = viewModel.error,
+                keyboardActions = KeyboardActions(onNext = { onClick() }),
+            )
+        },
+    )
+}

@@ -1,0 +1,39 @@
+package ui.state
+
+import app.analytics.adobe.AdobeAnalyticsAction
+import app.pricing.PricePromotion
+import app.pricing.PriceProposition
+import app.product.pricing.ProductPricing
+
+data class PricePropositionState(
+    val priceProposition: PriceProposition,
+    val onFromPriceInfoClick: ((ProductPricing.ListPrice.Dialog2) -> Unit)?,
+    val onPromotionClicked: (() -> Unit)?,
+) : ViewState() {
+
+    /**
+     * Adds the stored analytics action, which may be null, to each dialog the caller passes in.
+     */
+    data class OnFromPriceInfoClick(
+        private val adobeAnalyticsAction: AdobeAnalyticsAction?,
+        private val onClick: (ProductPricing.ListPrice.Dialog2, AdobeAnalyticsAction?) -> Unit
+    ) : (ProductPricing.ListPrice.Dialog2) -> Unit {
+
+        fun handleClick(dialog: ProductPricing.ListPrice.Dialog2) = onClick(dialog, adobeAnalyticsAction)
+
+        override fun invoke(dialog: ProductPricing.ListPrice.Dialog2) = handleClick(dialog)
+    }
+
+    /**
+     * Binds one promotion to the callback so it can be used where a no-argument click is expected.
+     */
+    data class OnPromotionClicked(
+        private val pricePromotion: PricePromotion,
+        private val onClick: (PricePromotion) -> Unit
+    ) : () -> Unit {
+
+        fun performClick() = onClick(pricePromotion)
+
+        override fun invoke() = performClick()
+    }
+}

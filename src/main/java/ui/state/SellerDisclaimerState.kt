@@ -1,0 +1,17 @@
+package ui.state
+
+import app.styledtext.StyledText
+
+data class SellerDisclaimerState(
+    val title: String,
+    val bottomSheetState: BottomSheetState,
+) : TopSummary() {
+
+    /**
+     * The sheet body is StyledText, while the row title stays plain.
+     */
+    data class BottomSheetState(
+        val title: String,
+        val text: StyledText,
+    )
+}

@@ -1,0 +1,6 @@
+package ui.state
+
+/**
+ * Represents the state of a view.
+ */
+sealed class ViewState

@@ -1,0 +1,29 @@
+package valledex
+
+import android.webkit.WebResourceRequest
+import app.analytics.adobe.AdobeAnalyticsState
+import teller.TellerLogger
+
+class WebViewRequestTracker(
+    private val tellerLogger: TellerLogger,
+    private val enabled: Boolean
+) {
+    fun trackRequest(request: WebResourceRequest?) {
+        if (!enabled) return
+
+        request?.url?.let {
+            // The host must match exactly; subdomains are not tracked. Each query parameter maps
+            // to its first value.
+            if (it.host == "stats.shop.example") {
+                tellerLogger.log(
+                    AdobeAnalyticsState(
+                        screenName = "webview",
+                        data = it.queryParameterNames.associateWith { param ->
+                            it.getQueryParameter(param)
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package wishlist
+
+/**
+ * Map values may be null; hookId stays null unless supplied.
+ */
+data class WishListUpdateAnalytics(
+    val pageContextData: Map<String, Any?>,
+    val hookId: String? = null,
+)

@@ -1,0 +1,67 @@
+package wishlist3
+
+import app.basket2.AddToBasketInteractor
+import app.wishlist2.UpdateInteractor
+import basket.BasketAddAnalytics
+import basket.BasketAddItem
+import com.evsazo.shop.wishlist.details.domain.exception.WishListNameException
+import wishlist.WishListUpdateAnalytics
+
+class WishListService(
+    private val addToBasketInteractor: AddToBasketInteractor,
+    private val updateWishListInteractor: UpdateInteractor,
+    private val repository: WishListRepository,
+) : WishListUseCase {
+
+    @Throws(WishListNameException::class)
+    override suspend fun updateWishListName(wishListId: String, name: String, isDefault: Boolean) {
+        // Empty or whitespace-only names throw and never reach the repository.
+        if (name.isNotBlank()) {
+            repository.updateName(wishListId, name, isDefault)
+        } else {
+            throw WishListNameException()
+        }
+    }
+
+    override suspend fun addItemToBasket(
+        wishListId: String,
+        offerId: String,
+        itemName: String,
+        basketType: String,
+        contextData: Map<String, String?>
+    ) {
+        // The basket add runs first. The wish list update follows only if it returns without
+        // throwing.
+        addToBasketInteractor.execute(
+            basketAddItem = BasketAddItem(offerId, itemName),
+            basketAddAnalytics = BasketAddAnalytics(basketType, contextData)
+        )
+
+        updateWishListWithAnalytics(wishListId, offerId, contextData)
+    }
+
+    override suspend fun updateWishListWithAnalytics(
+        wishListId: String,
+        name: String,
+        contextData: Map<String, String?>
+    ) {
+        updateWishListInteractor.updateWishList(
+            name = name,
+            id = wishListId,
+            wishListUpdateAnalytics = WishListUpdateAnalytics(contextData)
+        )
+    }
+
+    override suspend fun updateWishListOptionalAnalytics(
+        wishListId: String,
+        name: String,
+        contextData: Map<String, String?>?
+    ) {
+        // Null contextData is passed on as null analytics rather than as an empty map.
+        updateWishListInteractor.updateWishListOptional(
+            name = name,
+            id = wishListId,
+            wishListUpdateAnalytics = contextData?.let { WishListUpdateAnalytics(it) }
+        )
+    }
+}
