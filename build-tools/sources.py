@@ -9,7 +9,7 @@ the build as they compile.
   python3 build-tools/sources.py grow [PATH...]   add the given files (default: every file not yet in),
                                                   compile, drop the files with errors, repeat until it builds
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -65,6 +65,7 @@ def grow(candidates):
     files = read() | set(candidates)
     while True:
         write(files)
+        shutil.rmtree(os.path.join(ROOT, 'target/classes'), ignore_errors=True)  # no stale classes
         log = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=ROOT, capture_output=True, text=True).stdout
         bad = set(re.findall(r'^\[ERROR\] (?:file://)?' + re.escape(SRC) + r'/(\S+?\.(?:kt|java))', log, re.M))
         if 'ERROR' not in log:
