@@ -39,7 +39,7 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.savedState
 
-open class ComponentActivity : android.app.Activity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
+open class ComponentActivity : androidx.core.app.ComponentActivity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
     HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner,
     ActivityResultCaller, ContextAware {
 

@@ -60,8 +60,15 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
     private var viewLifecycle: FragmentViewLifecycleOwner? = null
     private var nextLocalRequest = 0
 
+    private var contentLayoutId = 0
+
     init {
         enableSavedStateHandles()
+    }
+
+    /** A fragment whose onCreateView inflates the given layout. */
+    constructor(contentLayoutId: Int) : this() {
+        this.contentLayoutId = contentLayoutId
     }
 
     var arguments: Bundle? = null
@@ -181,7 +188,8 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
     open fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         requireActivity().layoutInflater.cloneInContext(requireContext())
 
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (contentLayoutId != 0) inflater.inflate(contentLayoutId, container, false) else null
 
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) = Unit
 
