@@ -39,7 +39,7 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.savedState
 
-open class ComponentActivity : androidx.core.app.ComponentActivity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
+open class ComponentActivity : androidx.core.app.ComponentActivity, LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
     HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner,
     ActivityResultCaller, ContextAware {
 
@@ -48,6 +48,14 @@ open class ComponentActivity : androidx.core.app.ComponentActivity(), LifecycleO
     private val contextAwareHelper = ContextAwareHelper()
     private val store = ViewModelStore()
     private var nextLocalRequest = 0
+    private var contentLayoutId = 0
+
+    /** An activity whose onCreate sets the given layout as its content. */
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : this() {
+        this.contentLayoutId = contentLayoutId
+    }
 
     init {
         enableSavedStateHandles()
@@ -108,6 +116,7 @@ open class ComponentActivity : androidx.core.app.ComponentActivity(), LifecycleO
         contextAwareHelper.dispatchOnContextAvailable(this)
         super.onCreate(savedInstanceState)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        if (contentLayoutId != 0) setContentView(contentLayoutId)
     }
 
     override fun onStart() {

@@ -13,7 +13,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
-open class AppCompatActivity : FragmentActivity() {
+open class AppCompatActivity : FragmentActivity {
+
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
 
     val delegate: AppCompatDelegate by lazy { AppCompatDelegate.create(this, null) }
 

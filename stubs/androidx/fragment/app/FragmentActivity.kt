@@ -5,7 +5,12 @@ package androidx.fragment.app
 
 import android.os.Bundle
 
-open class FragmentActivity : androidx.activity.ComponentActivity() {
+open class FragmentActivity : androidx.activity.ComponentActivity {
+
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
 
     val supportFragmentManager: FragmentManager = FragmentManager(this, null)
 
