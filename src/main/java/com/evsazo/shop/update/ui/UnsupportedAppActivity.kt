@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
 import browser.openInBrowserChooser
-import compose.setContent
+import androidx.activity.compose.setContent
 import logging.Logger
 import strings.StringRes
 import theme.ThemedContainer
