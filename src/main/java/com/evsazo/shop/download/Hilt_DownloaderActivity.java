@@ -3,10 +3,9 @@ package com.evsazo.shop.download;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import contextaware.OnContextAvailableListener;
 
 import app.download.DownloaderActivityInjector;
 

@@ -58,8 +58,8 @@ public abstract class Hilt_ProductDetailsFragment extends Fragment implements
   private void injectIfNeeded() {
     // Both values are fixed on the first call and reused afterwards.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      disableGetContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContext = a_2.a(super.getContext());
     }
   }
 
@@ -68,10 +68,10 @@ public abstract class Hilt_ProductDetailsFragment extends Fragment implements
   }
 
   @Override
-  public Context B() {
-    // When disableGetContext is true, the stored wrapper is returned even though super.B() is
+  public Context getContext() {
+    // When disableGetContext is true, the stored wrapper is returned even though super.getContext() is
     // null.
-    if (super.B() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     injectIfNeeded();
@@ -79,14 +79,14 @@ public abstract class Hilt_ProductDetailsFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(g_2.c(inflater, this));
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     c_2.d(
         componentContext == null
@@ -98,8 +98,8 @@ public abstract class Hilt_ProductDetailsFragment extends Fragment implements
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
     inject();
   }
@@ -124,7 +124,7 @@ public abstract class Hilt_ProductDetailsFragment extends Fragment implements
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

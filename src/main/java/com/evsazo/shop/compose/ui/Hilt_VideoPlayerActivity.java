@@ -3,10 +3,9 @@ package com.evsazo.shop.compose.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import callbacks.ContextReadyListener;
 
 import components.ActivityComponentManager;
 import components.ComponentManagerHandle;
@@ -39,9 +38,9 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
   }
 
   private void registerInjectionCallback() {
-    N(new ContextReadyListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onContextReady(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -53,7 +52,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     if (getApplication() instanceof ComponentProvider) {
       componentHolder = getComponentManager().getHandle();
       if (componentHolder.needsExtras()) {
-        componentHolder.setExtras(x());
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -58,8 +58,8 @@ public abstract class Hilt_OrderOverviewFragment extends Fragment implements
   private void injectIfNeeded() {
     // Computed once; later calls reuse both the wrapper and the flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      disableGetContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContext = a_2.a(super.getContext());
     }
   }
 
@@ -68,10 +68,10 @@ public abstract class Hilt_OrderOverviewFragment extends Fragment implements
   }
 
   @Override
-  public Context B() {
-    // Null only while super.B() is null and the flag is unset; once the flag is set, the stored
+  public Context getContext() {
+    // Null only while super.getContext() is null and the flag is unset; once the flag is set, the stored
     // wrapper is returned instead.
-    if (super.B() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     injectIfNeeded();
@@ -79,14 +79,14 @@ public abstract class Hilt_OrderOverviewFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(g_2.c(inflater, this));
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     c_2.d(
         componentContext == null
@@ -99,8 +99,8 @@ public abstract class Hilt_OrderOverviewFragment extends Fragment implements
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
     inject();
   }
@@ -125,7 +125,7 @@ public abstract class Hilt_OrderOverviewFragment extends Fragment implements
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

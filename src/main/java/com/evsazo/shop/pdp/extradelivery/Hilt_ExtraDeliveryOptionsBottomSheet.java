@@ -38,8 +38,8 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   private void injectIfNeeded() {
     if (componentContext == null) {
       // Computed once; repeat calls leave both values unchanged.
-      componentContext = g_2.b(super.B(), this);
-      disableGetContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContext = a_2.a(super.getContext());
     }
   }
 
@@ -57,10 +57,10 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   }
 
   @Override
-  public Context B() {
-    // Null only while super.B() is null and the flag is unset; otherwise the stored wrapper is
+  public Context getContext() {
+    // Null only while super.getContext() is null and the flag is unset; otherwise the stored wrapper is
     // returned.
-    if (super.B() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     injectIfNeeded();
@@ -68,8 +68,8 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(g_2.c(inflater, this));
   }
 
@@ -79,8 +79,8 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -110,8 +110,8 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     c_2.d(
         componentContext == null
@@ -127,8 +127,8 @@ public abstract class Hilt_ExtraDeliveryOptionsBottomSheet extends BottomSheetDi
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
     inject();
   }

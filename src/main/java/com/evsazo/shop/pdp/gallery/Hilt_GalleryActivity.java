@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -57,9 +58,9 @@ public abstract class Hilt_GalleryActivity extends AppCompatActivity implements
   }
 
   private void registerInjectionListener() {
-    N(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // The callback may fire more than once; the flag in inject keeps injection to one.
         inject();
       }
@@ -79,7 +80,7 @@ public abstract class Hilt_GalleryActivity extends AppCompatActivity implements
     if (application instanceof b_2) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(x());
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -111,7 +112,7 @@ public abstract class Hilt_GalleryActivity extends AppCompatActivity implements
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.a(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

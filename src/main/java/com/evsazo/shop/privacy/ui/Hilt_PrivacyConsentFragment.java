@@ -51,16 +51,16 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
   private void initComponentContext() {
     // The wrapper is built only on the first call, so the fragment keeps one context after that.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      hasHiltContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      hasHiltContext = a_2.a(super.getContext());
     }
   }
 
   @Override
-  public Context B() {
+  public Context getContext() {
     // With no base context and the flag unset, this returns null rather than wrapping a null
     // context.
-    if (super.B() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
 
@@ -69,8 +69,8 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone use the context from g_2.c rather than the inflater's
     // original one.
     return inflater.cloneInContext(g_2.c(inflater, this));
@@ -106,13 +106,13 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapperContext = componentContext;
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails.
@@ -124,8 +124,8 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     inject();
   }

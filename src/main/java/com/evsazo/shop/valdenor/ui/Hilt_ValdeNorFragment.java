@@ -52,16 +52,16 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
     // Only the first call builds the wrapper. Later calls keep it, so the fragment's context stays
     // fixed once set.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      hasHiltContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      hasHiltContext = a_2.a(super.getContext());
     }
   }
 
   @Override
-  public Context B() {
+  public Context getContext() {
     // If there is no base context and the flag was never set, this returns null instead of
     // wrapping a null context.
-    if (super.B() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
 
@@ -70,8 +70,8 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone get the context from g_2.c instead of the inflater's
     // original one.
     return inflater.cloneInContext(g_2.c(inflater, this));
@@ -107,13 +107,13 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapperContext = componentContext;
     // The first attach has no wrapper and passes. A later attach to another activity fails the
     // check.
@@ -125,8 +125,8 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     inject();
   }

@@ -46,15 +46,15 @@ public abstract class Hilt_AccountSettingsFragment extends Fragment implements C
         // Built once. A later attach keeps the first wrapper, which y0 compares against the new
         // activity.
         if (context == null) {
-            context = ComponentManager.createContextWrapper(super.B(), this);
-            hasParentContext = ContextChecks.check(super.B());
+            context = ComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextChecks.check(super.getContext());
         }
     }
 
     @Override
-    public Context B() {
-        // Null only while super.B() is null and no parent context was ever recorded.
-        if (super.B() == null && !hasParentContext) {
+    public Context getContext() {
+        // Null only while super.getContext() is null and no parent context was ever recorded.
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initializeContext();
@@ -62,8 +62,8 @@ public abstract class Hilt_AccountSettingsFragment extends Fragment implements C
     }
 
     @Override
-    public LayoutInflater L0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
     }
 
@@ -98,13 +98,13 @@ public abstract class Hilt_AccountSettingsFragment extends Fragment implements C
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return ViewModelFactories.forFragment(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void y0(Activity activity) {
-        super.y0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = context;
         // A repeated attach must unwrap to the same activity, or checkState throws.
@@ -117,8 +117,8 @@ public abstract class Hilt_AccountSettingsFragment extends Fragment implements C
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         initializeContext();
         inject();

@@ -3,13 +3,12 @@ package com.evsazo.shop.auth.ui.login;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import preconditions.ComponentProvider;
 import preconditions.Identity;
-
-import callbacks.OnContextAvailableListener;
 
 import auth.AuthenticationComponent;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
     }
 
     private void registerOnContextAvailableListener() {
-        N(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -53,7 +52,7 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
             // Extras are set only while the handle is still pending, so they are never
             // overwritten.
             if (savedStateHandleHolder.isPending()) {
-                savedStateHandleHolder.setExtras(x());
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -106,7 +105,7 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return ViewModelFactories.forActivity(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

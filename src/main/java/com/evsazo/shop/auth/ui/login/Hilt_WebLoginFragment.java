@@ -46,15 +46,15 @@ public abstract class Hilt_WebLoginFragment extends AuthenticationFragment imple
         // Built once. A later attach keeps the first wrapper, which y0 compares against the new
         // activity.
         if (context == null) {
-            context = ComponentManager.createContextWrapper(super.B(), this);
-            hasParentContext = ContextChecks.check(super.B());
+            context = ComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextChecks.check(super.getContext());
         }
     }
 
     @Override
-    public Context B() {
-        // Null only while super.B() is null and no parent context was ever recorded.
-        if (super.B() == null && !hasParentContext) {
+    public Context getContext() {
+        // Null only while super.getContext() is null and no parent context was ever recorded.
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initializeContext();
@@ -62,8 +62,8 @@ public abstract class Hilt_WebLoginFragment extends AuthenticationFragment imple
     }
 
     @Override
-    public LayoutInflater L0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
     }
 
@@ -97,13 +97,13 @@ public abstract class Hilt_WebLoginFragment extends AuthenticationFragment imple
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return ViewModelFactories.forFragment(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void y0(Activity activity) {
-        super.y0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = context;
         // A repeated attach must unwrap to the same activity, or checkState throws.
@@ -116,8 +116,8 @@ public abstract class Hilt_WebLoginFragment extends AuthenticationFragment imple
     }
 
     @Override
-    public void z0(Context context) {
-        super.z0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         initializeContext();
         inject();

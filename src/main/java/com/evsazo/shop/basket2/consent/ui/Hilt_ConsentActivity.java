@@ -3,10 +3,9 @@ package com.evsazo.shop.basket2.consent.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import callbacks.ContextReadyListener;
 
 import components.ActivityComponentManager;
 import components.ComponentManagerHandle;
@@ -40,9 +39,9 @@ public abstract class Hilt_ConsentActivity extends AppCompatActivity implements 
   }
 
   private void registerInjectionCallback() {
-    N(new ContextReadyListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onContextReady(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -54,7 +53,7 @@ public abstract class Hilt_ConsentActivity extends AppCompatActivity implements 
     if (getApplication() instanceof ComponentProvider) {
       componentHolder = getComponentManager().getHandle();
       if (componentHolder.needsExtras()) {
-        componentHolder.setExtras(x());
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -57,8 +57,8 @@ public abstract class Hilt_OrderTabFragment extends Fragment implements
   private void injectIfNeeded() {
     // Only the first call stores the wrapper and flag; later calls keep them.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      disableGetContext = a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContext = a_2.a(super.getContext());
     }
   }
 
@@ -67,9 +67,9 @@ public abstract class Hilt_OrderTabFragment extends Fragment implements
   }
 
   @Override
-  public Context B() {
-    // Returns null only when super.B() is null and disableGetContext is false.
-    if (super.B() == null && !disableGetContext) {
+  public Context getContext() {
+    // Returns null only when super.getContext() is null and disableGetContext is false.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     injectIfNeeded();
@@ -77,14 +77,14 @@ public abstract class Hilt_OrderTabFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(g_2.c(inflater, this));
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     c_2.d(
         componentContext == null
@@ -96,8 +96,8 @@ public abstract class Hilt_OrderTabFragment extends Fragment implements
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
     inject();
   }
@@ -122,7 +122,7 @@ public abstract class Hilt_OrderTabFragment extends Fragment implements
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

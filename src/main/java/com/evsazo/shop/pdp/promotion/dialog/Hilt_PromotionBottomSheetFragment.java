@@ -32,8 +32,8 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   private void injectIfNeeded() {
     // Runs once; later calls keep the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.B(), this);
-      disableGetContext = ug0.a_2.a(super.B());
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContext = ug0.a_2.a(super.getContext());
     }
   }
 
@@ -52,9 +52,9 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public Context B() {
-    // Returns null only while super.B() is null and disableGetContext is false.
-    if (super.B() == null && !disableGetContext) {
+  public Context getContext() {
+    // Returns null only while super.getContext() is null and disableGetContext is false.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     injectIfNeeded();
@@ -62,8 +62,8 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public LayoutInflater L0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(g_2.c(inflater, this));
   }
 
@@ -73,8 +73,8 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -104,8 +104,8 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public void y0(Activity activity) {
-    super.y0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     bh0.c_2.d(
         componentContext == null
@@ -121,8 +121,8 @@ abstract class Hilt_PromotionBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public void z0(Context context) {
-    super.z0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
     inject();
   }

@@ -3,6 +3,7 @@ package com.evsazo.shop.pincode.ui.setup;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,9 +34,9 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
   }
 
   private void addInjectListener() {
-    N(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -47,7 +48,7 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
     if (getApplication() instanceof b_2) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(x());
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,7 +97,7 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.a(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,6 +3,7 @@ package com.evsazo.shop.pincode.ui.verify;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,11 +34,11 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
   }
 
   private void addInjectListener() {
-    N(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       // The listener is registered at construction time, so it exists before any context callback
       // fires.
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -49,7 +50,7 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
     if (getApplication() instanceof b_2) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(x());
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -98,7 +99,7 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.a(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,6 +3,7 @@ package com.evsazo.shop.product.recommendations.addonpage.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,9 +32,9 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
   }
 
   private void addInjectListener() {
-    N(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -45,7 +46,7 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
     if (getApplication() instanceof bh0.b_2) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(x());
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -94,7 +95,7 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
   }
 
   @Override
-  public ViewModelProvider.Factory v() {
-    return xg0.a_2.a(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }
