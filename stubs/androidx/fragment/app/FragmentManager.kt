@@ -187,7 +187,10 @@ open class FragmentManager internal constructor(
                     if (fragment !in addedFragments) addedFragments += fragment
                     moveToState(fragment)
                 }
-                FragmentTransaction.OP_SET_PRIMARY_NAV -> primaryNavigationFragment = fragment
+                FragmentTransaction.OP_SET_PRIMARY_NAV -> {
+                    op.replaced += listOfNotNull(primaryNavigationFragment)
+                    primaryNavigationFragment = fragment
+                }
             }
         }
         transaction.commitRunnables.forEach { it.run() }
@@ -233,7 +236,7 @@ open class FragmentManager internal constructor(
                     addedFragments.remove(fragment)
                     moveToState(fragment)
                 }
-                FragmentTransaction.OP_SET_PRIMARY_NAV -> primaryNavigationFragment = null
+                FragmentTransaction.OP_SET_PRIMARY_NAV -> primaryNavigationFragment = op.replaced.firstOrNull()
             }
         }
     }

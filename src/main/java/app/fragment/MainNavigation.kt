@@ -10,19 +10,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import container.MainContainerIds
 
 /**
- * When isRoot is true, u(fragment) joins the same transaction.
+ * When isRoot is true, the fragment also becomes the primary navigation fragment in the same transaction.
  */
 private fun FragmentManager.attachFragment(fragment: Fragment, isRoot: Boolean) {
   val transaction = beginTransaction()
-      .h(fragment)
-  if (isRoot) transaction.u(fragment)
-  transaction.k()
+      .attach(fragment)
+  if (isRoot) transaction.setPrimaryNavigationFragment(fragment)
+  transaction.commitNow()
 }
 
 private fun FragmentManager.detachFragment(fragment: Fragment) {
   beginTransaction()
-      .m(fragment)
-      .k()
+      .detach(fragment)
+      .commitNow()
 }
 
 /**
@@ -57,24 +57,24 @@ private fun FragmentManager.getOrCreateTabRoot(
   }
   val fragment = ParentTabFragment.newInstance()
   beginTransaction()
-      .c(
+      .add(
           parentTabFragmentContainerId,
           fragment,
           tab.parentTag
       )
-      .k()
+      .commitNow()
 
   // The root goes into the new parent's child manager under rootTag, which reselectTab later looks
   // up.
   val tabFragmentManager = fragment.childFragmentManager
   val tabRoot = tab.createFragment(experiments, featureFlags)
   tabFragmentManager.beginTransaction()
-      .c(
+      .add(
           MainContainerIds.mainContainerId,
           tabRoot,
           tab.rootTag
       )
-      .k()
+      .commitNow()
 
   return fragment
 }

@@ -3,7 +3,7 @@ package app.fragment
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.main.BottomBarTracker
 import app.settings5.Experiments
 import app.startup.BasketScreenView
@@ -23,7 +23,7 @@ class TabNavigator(
   /**
    * Receives the child FragmentManager of the tab now shown, both on attach and on every switch.
    */
-  val navigationState = j0_2<FragmentManager>()
+  val navigationState = MutableLiveData<FragmentManager>()
   /**
    * The cast throws if context is not a FragmentActivity.
    */
@@ -48,18 +48,18 @@ class TabNavigator(
                   maybeExisting.onTabReselected()
                 }
               }
-              !fragmentManager.T0() -> {
-                fragmentManager.beginTransaction().r(
+              !fragmentManager.isStateSaved -> {
+                fragmentManager.beginTransaction().replace(
                     MainContainerIds.mainContainerId,
                     tab.createFragment(experiments, featureFlags),
                     tab.rootTag
-                ).i()
+                ).commit()
               }
             }
           } else {
-            if (!fragmentManager.T0()) {
+            if (!fragmentManager.isStateSaved) {
               // Pop back to the tab root fragment.
-              fragmentManager.h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+              fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
           }
         }
@@ -67,7 +67,7 @@ class TabNavigator(
 
   private fun switchTab(tab: MainTab) {
     // Drop the previous tab switch so the main back stack holds at most one.
-    mainFragmentManager.h1("MAIN_NAVIGATION_STACK_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    mainFragmentManager.popBackStack("MAIN_NAVIGATION_STACK_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
     val newFragment = checkNotNull(mainFragmentManager.findFragmentByTag(tab.parentTag)) {
       "Selected fragment cannot be null"
@@ -78,31 +78,31 @@ class TabNavigator(
     if (tab !== MainTab.HOME) {
       val transaction = mainFragmentManager.beginTransaction()
           .withAnimations()
-          .h(newFragment)
-          .u(newFragment)
-      // Only the home parent is passed to m(), and only when present.
+          .attach(newFragment)
+          .setPrimaryNavigationFragment(newFragment)
+      // Only the home parent is detached, and only when present.
       val oldFragment = mainFragmentManager.findFragmentByTag(homeTag)
       if (oldFragment != null) {
-        transaction.m(oldFragment)
+        transaction.detach(oldFragment)
       }
       transaction.addToBackStack("MAIN_NAVIGATION_STACK_TAG")
-          .v(true)
-          .i()
+          .setReorderingAllowed(true)
+          .commit()
     }
 
-    navigationState.p(newFragment.childFragmentManager)
+    navigationState.value = newFragment.childFragmentManager
   }
 
   override fun onFragmentAttached(fragmentManager: FragmentManager) {
-    navigationState.p(fragmentManager)
+    navigationState.value = fragmentManager
   }
 
   override fun matchesRequest(
     selectedMenuItemId: Int,
     requestMenuItemId: Int
   ): Boolean {
-    // While T0() holds, the click is rejected with no tracking and no navigation.
-    if (mainFragmentManager.T0()) return false
+    // While the state is saved, the click is rejected with no tracking and no navigation.
+    if (mainFragmentManager.isStateSaved) return false
     val newMenuItemId = MainTab.Factory.fromMenuItemId(requestMenuItemId)
     val oldMenuItemId = MainTab.Factory.fromMenuItemId(selectedMenuItemId)
     analytics.trackTabClick(newMenuItemId)
