@@ -33,9 +33,9 @@ public abstract class LiveDataAdapter {
         if (ComposerKt.G()) {
             ComposerKt.S(-2027206144, i, -1, "androidx.compose.runtime.livedata.observeAsState (LiveDataAdapter.kt:40)");
         }
-        // The current value from liveDataList.f() becomes the initial value, and the flags passed
+        // The current value from liveDataList.getValue() becomes the initial value, and the flags passed
         // on are always 8 rather than i.
-        State observeAsState = observeAsState(liveDataList, liveDataList.f(), composer, 8);
+        State observeAsState = observeAsState(liveDataList, liveDataList.getValue(), composer, 8);
         if (ComposerKt.G()) {
             ComposerKt.R();
         }
@@ -71,7 +71,7 @@ public abstract class LiveDataAdapter {
         // A MutableState is built only when composer.B() returns Composer.a.a(). It is then handed
         // to composer.r, and on other passes the stored object is cast and reused.
         if (remembered == Composer.a.a()) {
-            remembered = SnapshotStateKt.j(liveDataList.i() ? liveDataList.f() : initial, null, 2, null);
+            remembered = SnapshotStateKt.j(liveDataList.isInitialized() ? liveDataList.getValue() : initial, null, 2, null);
 
             composer.r(remembered);
         }
@@ -92,7 +92,7 @@ public abstract class LiveDataAdapter {
                 // A new observer is made on each effect run. The disposable keeps this exact
                 // instance, so c() removes the one that was added and no other.
                 Observer observer = obj -> setValue(mutableState, obj);
-                liveDataList.j(owner, observer);
+                liveDataList.observe(owner, observer);
                 // Removes the observer again when the effect leaves the composition.
                 final class LiveDataDisposable implements DisposableEffectResult {
                     private final Observer observer;
@@ -105,7 +105,7 @@ public abstract class LiveDataAdapter {
 
                     @Override
                     public void c() {
-                        liveData.o(observer);
+                        liveData.removeObserver(observer);
                     }
                 }
                 return new LiveDataDisposable(observer, liveDataList);

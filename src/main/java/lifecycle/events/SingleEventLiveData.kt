@@ -12,7 +12,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (h()) {
+        if (hasObservers()) {
             Logger.warn("Multiple observers registered but only one will be notified of changes.")
         }
 

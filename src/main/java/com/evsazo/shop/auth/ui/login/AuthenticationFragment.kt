@@ -36,8 +36,8 @@ abstract class AuthenticationFragment : Fragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.messages.j(g0(), messageDisplayer::display)
-        viewModel.events.j(g0()) { event: AuthenticationViewModel.Event -> onAuthenticationEvent(event) }
+        viewModel.messages.j(viewLifecycleOwner, messageDisplayer::display)
+        viewModel.events.j(viewLifecycleOwner) { event: AuthenticationViewModel.Event -> onAuthenticationEvent(event) }
     }
 
     private fun onAuthenticationEvent(event: AuthenticationViewModel.Event) {
@@ -57,7 +57,7 @@ abstract class AuthenticationFragment : Fragment {
     }
 
     private fun showMethodPicker(availableMethods: List<AuthenticationMethod>) {
-        val dialogView = LayoutInflater.from(B()).inflate(R.layout.method_picker, null)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.method_picker, null)
         val bindings = MethodPickerBinding.bind(dialogView)
         bindings.biometricButton.apply {
             // Biometric and pincode buttons appear only when offered. Password is always
@@ -73,10 +73,10 @@ abstract class AuthenticationFragment : Fragment {
 
         // The dialog is kept so Success and Cancelled can dismiss it.
         dialog = AlertDialog
-            .Builder(G1())
+            .Builder(requireContext())
             .setView(dialogView)
-            .i { viewModel.onMethodPickerClosed() }
-            .p()
+            .setOnDismissListener { viewModel.onMethodPickerClosed() }
+            .show()
     }
 
     /**
