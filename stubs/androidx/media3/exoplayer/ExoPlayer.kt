@@ -1,0 +1,85 @@
+// Stand-in for androidx.media3.exoplayer.ExoPlayer (media3-exoplayer AAR). No media is decoded: a
+// prepared item is READY at position 0 with no known length; play/pause, seek, volume and repeat
+// mode are kept and reported to the listeners as a device would.
+package androidx.media3.exoplayer
+
+import android.content.Context
+import android.view.SurfaceView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
+import java.util.concurrent.CopyOnWriteArrayList
+
+interface ExoPlayer : Player {
+    class Builder(private val context: Context) {
+        fun build(): ExoPlayer = HostPlayer()
+    }
+}
+
+private class HostPlayer : ExoPlayer {
+    private val listeners = CopyOnWriteArrayList<Player.Listener>()
+    private var mediaItem: MediaItem? = null
+    private var surfaceView: SurfaceView? = null
+
+    override var playbackState = Player.STATE_IDLE
+        private set
+    override val isPlaying get() = playWhenReady && playbackState == Player.STATE_READY
+    override var playWhenReady = false
+        set(value) {
+            if (field != value) { field = value; notify(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED) }
+        }
+    override var volume = 1f
+    override var repeatMode = Player.REPEAT_MODE_OFF
+    override val videoSize = VideoSize.UNKNOWN
+    override val playbackParameters = PlaybackParameters()
+    override var currentPosition = 0L
+        private set
+    override val bufferedPosition get() = currentPosition
+    override val duration = C_TIME_UNSET
+
+    override fun setMediaItem(mediaItem: MediaItem) {
+        this.mediaItem = mediaItem
+        listeners.forEach { it.onTimelineChanged(Timeline.EMPTY, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) }
+    }
+
+    override fun prepare() {
+        setState(if (mediaItem == null) Player.STATE_ENDED else Player.STATE_READY)
+    }
+
+    override fun play() { playWhenReady = true }
+
+    override fun pause() { playWhenReady = false }
+
+    override fun stop() { setState(Player.STATE_IDLE) }
+
+    override fun release() {
+        listeners.clear()
+        playbackState = Player.STATE_IDLE
+    }
+
+    override fun seekTo(positionMs: Long) { currentPosition = positionMs.coerceAtLeast(0) }
+
+    override fun setSurfaceView(surfaceView: SurfaceView?) { this.surfaceView = surfaceView }
+
+    override fun addListener(listener: Player.Listener) { listeners.add(listener) }
+
+    override fun removeListener(listener: Player.Listener) { listeners.remove(listener) }
+
+    private fun setState(state: Int) {
+        if (playbackState != state) {
+            playbackState = state
+            notify(Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_IS_PLAYING_CHANGED)
+        }
+    }
+
+    private fun notify(vararg events: Int) {
+        val set = Player.Events(events.toSet())
+        listeners.forEach { it.onEvents(this, set) }
+    }
+
+    companion object {
+        const val C_TIME_UNSET = Long.MIN_VALUE + 1
+    }
+}
