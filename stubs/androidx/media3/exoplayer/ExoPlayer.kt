@@ -22,22 +22,30 @@ private class HostPlayer : ExoPlayer {
     private val listeners = CopyOnWriteArrayList<Player.Listener>()
     private var mediaItem: MediaItem? = null
     private var surfaceView: SurfaceView? = null
+    private var playbackState = Player.STATE_IDLE
+    private var playWhenReady = false
+    private var volume = 1f
+    private var repeatMode = Player.REPEAT_MODE_OFF
+    private var position = 0L
 
-    override var playbackState = Player.STATE_IDLE
-        private set
-    override val isPlaying get() = playWhenReady && playbackState == Player.STATE_READY
-    override var playWhenReady = false
-        set(value) {
-            if (field != value) { field = value; notify(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED) }
+    override fun getPlaybackState() = playbackState
+    override fun isPlaying() = playWhenReady && playbackState == Player.STATE_READY
+    override fun getPlayWhenReady() = playWhenReady
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        if (this.playWhenReady != playWhenReady) {
+            this.playWhenReady = playWhenReady
+            notify(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED)
         }
-    override var volume = 1f
-    override var repeatMode = Player.REPEAT_MODE_OFF
-    override val videoSize = VideoSize.UNKNOWN
-    override val playbackParameters = PlaybackParameters()
-    override var currentPosition = 0L
-        private set
-    override val bufferedPosition get() = currentPosition
-    override val duration = C_TIME_UNSET
+    }
+    override fun getVolume() = volume
+    override fun setVolume(volume: Float) { this.volume = volume.coerceIn(0f, 1f) }
+    override fun getRepeatMode() = repeatMode
+    override fun setRepeatMode(repeatMode: Int) { this.repeatMode = repeatMode }
+    override fun getVideoSize(): VideoSize = VideoSize.UNKNOWN
+    override fun getPlaybackParameters() = PlaybackParameters()
+    override fun getCurrentPosition() = position
+    override fun getBufferedPosition() = position
+    override fun getDuration() = C_TIME_UNSET
 
     override fun setMediaItem(mediaItem: MediaItem) {
         this.mediaItem = mediaItem
@@ -48,9 +56,9 @@ private class HostPlayer : ExoPlayer {
         setState(if (mediaItem == null) Player.STATE_ENDED else Player.STATE_READY)
     }
 
-    override fun play() { playWhenReady = true }
+    override fun play() { setPlayWhenReady(true) }
 
-    override fun pause() { playWhenReady = false }
+    override fun pause() { setPlayWhenReady(false) }
 
     override fun stop() { setState(Player.STATE_IDLE) }
 
@@ -59,7 +67,7 @@ private class HostPlayer : ExoPlayer {
         playbackState = Player.STATE_IDLE
     }
 
-    override fun seekTo(positionMs: Long) { currentPosition = positionMs.coerceAtLeast(0) }
+    override fun seekTo(positionMs: Long) { position = positionMs.coerceAtLeast(0) }
 
     override fun setSurfaceView(surfaceView: SurfaceView?) { this.surfaceView = surfaceView }
 
