@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.events.FilterChoice
-import s10.IconResources
+import resources.IconResources
 
 /**
  * Shared composable lambdas for the color filter: an icon and two sample

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import icons.IconResources
+import resources.IconResources
 
 /**
  * Displays a confirmation message with a leading icon.

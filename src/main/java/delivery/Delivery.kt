@@ -56,7 +56,7 @@ fun Delivery(state: DeliveryState) {
                 )
             }
             if (state.isSelect) {
-                val textSelect = stringResource(app.strings.StringRes.select_label)
+                val textSelect = stringResource(resources.StringRes.select_label)
                 Text(
                     text = textSelect,
                     modifier = Modifier

@@ -2,7 +2,7 @@ package emptystate
 
 import animations.Animations
 import colors.Colors
-import strings.StringRes
+import resources.StringRes
 
 data class EmptyStateModel(
     val title: Int,

@@ -28,7 +28,7 @@ import app.theme3.Colors
 import productimage.ProductImageDefaults
 import productimage.productImage
 import r1.t3_2
-import strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import tooling.thenIfNotNull
 import x2.t_2

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import app.selvanex.JaldaVexData
 import coil.compose.AsyncImage
-import icons.IconResources
+import resources.IconResources
 import uikitcompose.getThemeColor
 
 object ContainedBanner {

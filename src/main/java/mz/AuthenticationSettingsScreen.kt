@@ -15,7 +15,7 @@ import app.auth.state.AuthenticationMethodState
 import app.auth2.AuthenticationMethod
 import app.auth2.mapping.AuthenticationMethodMapping
 import app.infopanel.InfoPanel
-import app.resources.StringRes
+import resources.StringRes
 import settings.SettingsCheckableItem
 import app.ui.components.PainterIcon2
 import buttons.BackButton

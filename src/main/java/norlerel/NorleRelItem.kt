@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.tooling.Text
-import app.resources.IconResources
+import resources.IconResources
 import app.theme3.Colors
 import app.tooling.borderBrush
 import app.tooling.getThemeColor

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.offers2.OfferSortOption
 import app.offers2.OffersState
-import app.strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import com.evsazo.shop.product.data.offer.Offer
 import shop.compose.material.HorizontalDivider

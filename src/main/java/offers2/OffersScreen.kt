@@ -17,7 +17,7 @@ import emptystate2.EmptyState
 import emptystate.EmptyStateModel
 import shop.compose.material.BolScaffold
 import topbar.TopBar
-import app.icons3.StringRes
+import resources.StringRes
 import app.offers2.OfferSortOption
 import app.offers2.OffersState
 import app.offers2.OffersViewModel

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.tooling.adaptiveColor
 import app.tooling.disabledAppearance
-import s10.IconResources
+import resources.IconResources
 import tm.R
 
 /**

@@ -35,7 +35,7 @@ import app.theme.AppTheme
 import app.theme.dialogWidth
 import app.ui.components.AppButtonDefaults
 import app.ui.components.StyledTextButton
-import tm.StringRes
+import resources.StringRes
 
 @Composable
 fun QuantityPickerDialog(

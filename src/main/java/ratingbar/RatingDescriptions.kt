@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import java.text.NumberFormat
 import logging.Logger
 import res.PluralRes
-import res.StringRes
+import resources.StringRes
 
 object RatingDescriptions {
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.tooling.clickable
 import app.tooling.longClickable
-import icons.IconResources
+import resources.IconResources
 
 @Composable
 fun Section(

@@ -1,7 +1,7 @@
 package selectblock
 
 import selectdata.SelectBlock
-import strings.StringRes
+import resources.StringRes
 import subscription.SelectState
 import text.FormattedText
 import ui.state.SelectBlockViewState

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import icons.IconResources
+import resources.IconResources
 import shop.compose.material.Divider
 
 /**

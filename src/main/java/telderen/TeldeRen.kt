@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.text.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import app.tracking.fadeIfTracked
 import app.ui.components.TextChip

@@ -16,7 +16,7 @@ import app.country.CountrySelectViewModel
 import app.country.CountrySelectionStrings
 import app.country.CountryState
 import app.country.switcher.labelResource
-import app.icons.IconResources
+import resources.IconResources
 import app.ui.components.PainterIcon
 import buttons.BackButton
 import com.evsazo.shop.user.country.Country

@@ -4,7 +4,7 @@ import cl.Choice
 import cl.ChoiceItem
 import cl.Filter
 import nm.FormattedText
-import tm.StringRes
+import resources.StringRes
 
 class FilterMapper {
 

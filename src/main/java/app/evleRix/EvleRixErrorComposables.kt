@@ -3,7 +3,7 @@ package app.evleRix
 import androidx.compose.runtime.Composable
 import androidx.glance.LocalContext
 import androidx.glance.text.Text
-import app.resources.StringRes
+import resources.StringRes
 
 internal object EvleRixErrorComposables {
 

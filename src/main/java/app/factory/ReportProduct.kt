@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.icons2.FlagIcons
 import app.theme.AppTheme
-import app.ui.components.IconResources
+import resources.IconResources
 import shop.compose.material.ShopDivider
 import ui.state.ReportProductState
 

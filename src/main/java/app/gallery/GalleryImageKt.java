@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.b2_2;
 
 import app.productimage.ProductImageDefaults;
 import app.productimage.ProductImageStyle;
-import app.resources.IconResources;
+import resources.IconResources;
 
 import app.theme.cache.e_2;
 

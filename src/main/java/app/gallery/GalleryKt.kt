@@ -20,7 +20,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import app.icons.IconResources
+import resources.IconResources
 import app.insets.bottomInsetPadding
 import app.insets.topInsetPadding
 import app.product.media.MediaItem

@@ -19,7 +19,7 @@ import app.insets.topInsetPadding
 import app.product.media.MediaItem
 import app.theme.AppTheme
 import app.theme3.Colors
-import strings.StringRes
+import resources.StringRes
 
 /**
  * The background goes before clip and clickable so the ripple stays inside the circle. Padding

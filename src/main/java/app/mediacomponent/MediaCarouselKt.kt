@@ -41,7 +41,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import featureselection.FeatureSelectionBottomSheet
-import icons.IconResources
+import resources.IconResources
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import labels.EnergyLabelInfo

@@ -1,6 +1,6 @@
 package app.melbera
 
-import app.res.icons.IconResources
+import resources.IconResources
 
 /**
  * Only BUY carries an icon resource; the other types default to null.

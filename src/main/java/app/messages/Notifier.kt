@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper
-import app.icons.IconResources
+import resources.IconResources
 import app.resources.DrawableResources
 import app.theme.Styles
 import com.google.android.material.snackbar.Snackbar

@@ -11,7 +11,7 @@ import app.navigation6.addToIntent
 import app.url.UrlParser
 import com.evsazo.shop.main.ui.MainActivity
 import com.evsazo.shop.web.ui.WebViewActivity
-import tm.StringRes
+import resources.StringRes
 
 /**
  * The constructor casts context to AppCompatActivity, so this navigator only works with an

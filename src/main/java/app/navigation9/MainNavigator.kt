@@ -14,7 +14,7 @@ import app.deals3.DealType
 import app.fragment.MainTab
 import app.main.MainTabNavigator
 import app.offers2.ProductCondition
-import app.resources.StringRes
+import resources.StringRes
 import app.select.calculator.SelectCalculatorDestination
 import app.startup.BasketScreenView
 import app.startup.MultiPaneNavigation

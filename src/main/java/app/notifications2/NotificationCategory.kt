@@ -1,7 +1,7 @@
 package app.notifications2
 
 import android.content.Context
-import app.icons.IconResources
+import resources.IconResources
 import app.inbox.InboxCategory
 
 enum class NotificationCategory(

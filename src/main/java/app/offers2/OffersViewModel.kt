@@ -13,7 +13,7 @@ import app.analytics.adobe.AdobeAnalyticsAction
 import app.basket2.AddToBasketUseCase
 import app.coroutine.AppDispatchers
 import app.navigation4.Destination
-import app.strings.StringRes
+import resources.StringRes
 import app.text.FormattedText
 import basket.BasketAddAnalytics
 import basket.BasketAddItem

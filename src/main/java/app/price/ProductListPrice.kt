@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.icons.IconResources
+import resources.IconResources
 import app.product.pricing.ProductPricing
 import app.tooling.alphaIf
 import app.tooling.clickable

@@ -17,7 +17,7 @@ import com.evsazo.shop.wishlist.domain.exception.MaximumWishListsReachedExceptio
 import dialog.AlertDialog
 import dialog.DialogDimensions
 import kotlinx.coroutines.launch
-import res.StringRes
+import resources.StringRes
 import app.ui.components.UniverseOutlinedTextField
 import app.theme.AppTheme
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.material.ClickableCard
 import app.tooling.getColorOrElse
-import app.trie.IconResources
+import resources.IconResources
 import coil.compose.AsyncImage
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.theme.IconResources
+import resources.IconResources
 import ui.state.BundleState.InfoBottomSheetState
 
 @Composable

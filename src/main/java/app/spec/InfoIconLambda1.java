@@ -1,6 +1,6 @@
 package app.spec;
 
-import app.icons.IconResources;
+import resources.IconResources;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import android.print.PrintManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import tm.StringRes
+import resources.StringRes
 
 class PagePrinter {
 

@@ -8,7 +8,7 @@ import android.print.PrintAttributes
 import android.print.PrintManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import tm.StringRes
+import resources.StringRes
 
 class WebPrinter {
 

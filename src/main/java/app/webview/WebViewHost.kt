@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import tm.StringRes
+import resources.StringRes
 import xm.Logger
 
 class WebViewHost(

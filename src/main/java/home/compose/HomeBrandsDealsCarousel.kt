@@ -26,7 +26,7 @@ import com.evsazo.shop.home.ui.HomeAction
 import filterbuttons.FilterButtons
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselData
-import strings.StringRes
+import resources.StringRes
 
 @Composable
 fun HomeBrandsDealsCarousel(

@@ -26,7 +26,7 @@ import app.ui.animation.fadeIfTracked
 import app.tooling.clickableWithoutIndication
 import app.tooling.onVisible
 import app.tooling.themedColor
-import s10.IconResources
+import resources.IconResources
 import app.ui.components.PainterIcon
 import app.ui.components.TextLinkButton
 import app.theme3.Palette

@@ -23,7 +23,7 @@ import com.evsazo.shop.home.ui.HomeAction
 import app.home2.HomeIcons
 import app.deals.HomePromotionsBannerComponent
 import app.theme3.Colors
-import strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 
 internal object HomePromotionsBannerComposables {

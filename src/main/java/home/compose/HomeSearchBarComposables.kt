@@ -7,8 +7,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.home.ui.HomeAction
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 
 internal object HomeSearchBarComposables {

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.product.media.ImageMedia
 import app.product.media.MediaItem
 import app.product.media.VideoMedia
-import app.resources.StringRes
+import resources.StringRes
 
 /**
  * index is the zero-based position of this item and size is the item count, both used only for the

@@ -2,7 +2,7 @@ package pdp.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import resources.StringRes
 
 internal object CarouselItemDefaults {
     @Composable

@@ -21,7 +21,7 @@ import app.theme.AppTheme
 import app.theme.FontFamilies
 import app.ui.components.BasketButton
 import app.ui.components.ButtonStyle2
-import app.ui.components.IconResources
+import resources.IconResources
 import app.ui.components.PainterIcon
 
 /**

@@ -1,7 +1,7 @@
 package player.controls;
 
 import app.theme3.Colors;
-import icons.IconResources;
+import resources.IconResources;
 import r1.r2_2;
 import z2.h_2;
 

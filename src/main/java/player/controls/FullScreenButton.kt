@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.evsazo.shop.compose.ui.VideoPlayerActivity
 import java.util.UUID
-import strings.StringRes
+import resources.StringRes
 import app.video.PlayerLayout
 import app.video.VideoPlayer
 

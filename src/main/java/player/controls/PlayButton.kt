@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.resources.StringRes
+import resources.StringRes
 import app.video.VideoPlayer
 import n0.k1_2
 import n0.l1_2

@@ -1,6 +1,7 @@
 package privacy.consent2
 
 import app.theme3.Colors
+import resources.IconResources
 
 /**
  * Sealed, so the set of headers is closed; each pairs a colour with a resource id.

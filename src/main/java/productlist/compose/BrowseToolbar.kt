@@ -11,8 +11,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import app.theme.AppTheme
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import topbar.TopBar
 
 @Composable

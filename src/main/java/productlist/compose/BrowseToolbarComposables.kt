@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import app.icons2.shareIcon
 import app.theme.AppTheme
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
-import drawables.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 
 /**
  * Each property is initialised once with the object, so every caller shares the same lambda

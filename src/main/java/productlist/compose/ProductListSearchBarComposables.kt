@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
-import drawables.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 
 object ProductListSearchBarComposables {
     /**

@@ -32,8 +32,8 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import app.icons.IconResources
-import app.icons.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 import app.theme3.Colors
 

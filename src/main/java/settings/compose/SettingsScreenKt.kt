@@ -8,7 +8,7 @@ import app.settings6.SettingsStringResources
 import buttons.BackButton
 import com.evsazo.shop.settings.ui.SettingsAction
 import com.evsazo.shop.settings.ui.SettingsViewModel
-import common.StringRes
+import resources.StringRes
 import settings.SettingsDestructiveItem
 import settings.SettingsItem
 import settings.SettingsItemDivider

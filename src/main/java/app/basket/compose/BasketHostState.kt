@@ -7,7 +7,7 @@ import basketres.BasketStrings
 import com.evsazo.shop.basket2.domain.models.BasketException
 import com.evsazo.shop.basket2.ui.BasketEvent
 import com.evsazo.shop.basket2.ui.BasketViewModel
-import commonres.StringRes
+import resources.StringRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.icons.IconResources
+import resources.IconResources
 import app.theme.AppTheme
 import app.tooling.withDelayedClick
 import basket.BasketSummaryData

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.compose.state.SelectData
 import app.compose.state.SelectState
-import app.resources.IconResources
-import app.resources.StringRes
+import resources.IconResources
+import resources.StringRes
 import shop.compose.material.AutoSizeText
 
 internal object BasketFooterComposables {

@@ -14,7 +14,7 @@ import lifecycle.events.SingleEventLiveData
 import lifecycle.events.toLiveData
 import lifecycle.events.trigger
 import app.messages.MessageEvent
-import app.messages.StringRes
+import resources.StringRes
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import retrofit2.HttpException

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import k2.d_2
 import on0.e_2
-import strings.StringRes
+import resources.StringRes
 
 /**
  * Provides a list of link actions for the given [text].

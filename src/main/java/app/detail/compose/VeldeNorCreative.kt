@@ -17,8 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.detail.model.LookCreative
-import app.icons.IconResources
-import app.strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme3.Colors
 import coil.compose.AsyncImage
 

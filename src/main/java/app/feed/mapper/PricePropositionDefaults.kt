@@ -10,8 +10,8 @@ import app.pricing.PricePromotion
 import app.theme.AppTheme
 import app.tooling.PainterIcon
 import product.label.ProductLabels
-import app.ui.components.IconResources
-import app.text.StringRes
+import resources.IconResources
+import resources.StringRes
 
 internal object PricePropositionDefaults {
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import basicfilter.render
 import app.events.FilterItemViewData
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 
 /**

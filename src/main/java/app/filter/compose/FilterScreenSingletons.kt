@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 
 /**
  * Each lambda is built once, on first access to the object, so every caller shares one instance

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.tooling.select
-import design.IconResources
+import resources.IconResources
 import ui.state.UspState
 
 @Composable

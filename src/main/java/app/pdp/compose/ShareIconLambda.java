@@ -9,7 +9,7 @@ import n0.l1_2;
 
 import qi0.t_2;
 
-import strings.StringRes;
+import resources.StringRes;
 
 import y0.k_2;
 import y0.n_2;

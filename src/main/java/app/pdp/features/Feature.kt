@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.icons2.ChevronDownSmallIcons
 import app.modifiers.optionalClickable
 import app.sizeguide.SizeGuideSection
-import app.strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import featureselection.show
 import inputselect.InputSelect

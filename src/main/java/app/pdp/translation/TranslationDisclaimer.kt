@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.pdp.state.TranslationDisclaimerState
 import app.theme.AppTheme
-import app.theme.cache.IconResources
+import resources.IconResources
 import app.theme.cache.StringResources
 import app.theme3.Colors
 

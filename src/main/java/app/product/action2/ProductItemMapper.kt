@@ -1,6 +1,6 @@
 package app.product.action2
 
-import app.icons.IconResources
+import resources.IconResources
 import app.pricing2.RatingFactory
 import app.product.list.DismissItem
 import app.product.pricing.ActionMenuItem
@@ -8,7 +8,7 @@ import app.product.pricing.ProductLabels
 import app.product.pricing.ProductPricing
 import app.product.pricing.SelectProduct
 import app.producthistory.ProductHistoryItem
-import app.strings.StringRes
+import resources.StringRes
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import productTile.ProductSubtitle

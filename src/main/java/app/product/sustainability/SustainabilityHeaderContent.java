@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.e0_2;
 import androidx.compose.ui.Modifier;
 
 import app.icons2.InfoCircleIcon;
-import app.strings.StringRes;
+import resources.StringRes;
 import app.theme.AppTheme;
 
 import app.theme.cache.StringResources_androidKt;

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import formatting.FormattedText
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import strings.StringResourceIds
 import app.theme.AppTheme
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.review.model.FeedbackState
-import app.resources.IconResources
+import resources.IconResources
 
 internal object FeedbackStyles {
     fun Modifier.withContentDescription(contentDescription: String): Modifier = then(

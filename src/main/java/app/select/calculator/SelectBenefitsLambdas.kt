@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import layout.insets.f_2
 import com.evsazo.shop.user.country.Country
-import res.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 
 object SelectBenefitsLambdas {

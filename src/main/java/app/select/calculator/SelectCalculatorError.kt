@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import app.ui.components.AppButton
 import app.ui.components.ButtonStyle

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import layout.insets.f_2
-import res.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 
 object SelectCalculatorLoadingLambdas {

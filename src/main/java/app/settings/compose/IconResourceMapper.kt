@@ -1,7 +1,7 @@
 package app.settings.compose
 
 import actions.AppAction
-import icons.IconResources
+import resources.IconResources
 
 /**
  * Kinds with no icon are dropped, so the result can be shorter and indices may not match the

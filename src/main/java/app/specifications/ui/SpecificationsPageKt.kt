@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import buttons.CloseButton
 import ej.ContentContainer
 import app.theme.AppTheme
-import s10.IconResources
+import resources.IconResources
 import app.infopanel.InfoPanel
 import app.infopanel.InfoPanelDefaults
 import app.ui.components.PainterIcon2
-import tm.StringRes
+import resources.StringRes
 import app.specifications.documentsSection
 import app.specifications.specificationsSection
 import topbar.TopBar

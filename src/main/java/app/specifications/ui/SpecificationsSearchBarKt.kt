@@ -22,7 +22,7 @@ import app.search.analytics.SearchAction
 import app.search.analytics.TextChangeAction
 import app.theme.AppTheme
 import dimens.DimenRes
-import strings.StringRes
+import resources.StringRes
 
 /**
  * Stateless: the text and focus state come from the caller, and every edit, focus change or clear

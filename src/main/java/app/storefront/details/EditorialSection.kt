@@ -29,7 +29,7 @@ import app.tooling.getAccentColor
 import app.tooling.parseColorOrNull
 import app.ui.components.AppTextButton
 import app.ui.components.ButtonStyle2
-import app.ui.resources.IconResources
+import resources.IconResources
 import cms.evbedor.ui.EvbeDorColumn
 import coil.compose.AsyncImage
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.IconResources
+import resources.IconResources
 import app.theme.AppTheme
 import app.ui.components.AppTextButton
 

@@ -8,7 +8,7 @@ import buttons.TextButton
 import com.evsazo.shop.wishlist.details.ui.WishListAction2
 import com.evsazo.shop.wishlist.details.ui.WishListState2
 import dialog.AlertDialog
-import strings.StringRes
+import resources.StringRes
 
 /**
  * Dialog asking the user to confirm or decline sharing the wish list.

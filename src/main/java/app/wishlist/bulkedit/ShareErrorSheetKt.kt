@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import bottomsheet.BolBottomSheetStyle
 import bottomsheet.BolBottomSheetWithHeader
 import com.evsazo.shop.wishlist.details.ui.WishListAction2
-import strings.StringRes
+import resources.StringRes
 
 /**
  * Bottom sheet shown when sharing the wish list failed.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
-import app.strings.StringRes
+import resources.StringRes
 import buttons.TextButton
 import dialog.AlertDialog
 

@@ -34,8 +34,8 @@ import com.evsazo.shop.wishlist.details.ui.WishListAction.RenameWishList
 import com.evsazo.shop.wishlist.details.ui.WishListAction.ToggleVisibility
 import bottomsheet.AppBottomSheet
 import divider.SectionDivider
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 import toggle.AppSwitch
 

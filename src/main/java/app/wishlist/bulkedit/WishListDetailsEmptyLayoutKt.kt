@@ -13,7 +13,7 @@ import app.feed.StateLayoutImage
 import app.images.Illustrations
 import app.theme.AppTheme
 import app.theme3.Colors
-import app.strings.StringRes
+import resources.StringRes
 
 @Composable
 fun renderEmptyLayout(

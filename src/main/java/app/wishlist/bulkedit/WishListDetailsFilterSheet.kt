@@ -23,7 +23,7 @@ import filter.ui.compose.filterSection
 import filter.ui.compose.sort.SortSelectionList
 import filter.ui.compose.view.ViewTypeSelectionList
 import shop.compose.material.BolDivider
-import strings.StringRes
+import resources.StringRes
 import wishlist4.WishListDetailsFilters
 
 /**

@@ -13,7 +13,7 @@ import app.theme.AppTheme
 import buttons.TextButton
 import dialog.AlertDialog
 import dialog.DialogDefaults
-import strings.StringRes
+import resources.StringRes
 import app.ui.components.UniverseOutlinedTextField
 
 /**

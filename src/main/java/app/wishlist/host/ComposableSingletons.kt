@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.theme.cache.StringRes
+import resources.StringRes
 import wishlist.WishList
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feed.LoadingIndicator
-import app.resources.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import app.ui.components.BolContentButton
 import app.wishlist.host.wishListSelectionSheet

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.events.FilterItemViewData
-import app.icons.IconResources
-import app.strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 
 /**

@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 import buttons.AppTextButton
 import app.ui.components.ButtonStyle2
 import app.ui.components.PainterIcon2
-import icons.IconResources
+import resources.IconResources
 import app.inbox.InboxCategory
 import app.notifications2.NotificationCategory
 import app.notifications2.NotificationStatus
-import strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 import toggles.AppSwitch
 

@@ -6,7 +6,7 @@ import app.permissions.PermissionState
 import app.permissions.PermissionStatus
 import app.permissions.rememberPermissionState
 import app.permissions.shouldShowRationale
-import app.strings.StringRes
+import resources.StringRes
 import app.theme.cache.StringResources
 import com.evsazo.shop.search.ui.BarcodeState
 import shop.compose.material.PermissionDialog

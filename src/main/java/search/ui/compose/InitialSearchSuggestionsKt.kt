@@ -33,9 +33,9 @@ import app.category.nav.ContentState
 import app.category.nav.ItemState
 import design.Divider
 import app.repository.SearchSuggestion
-import icons.IconResources
+import resources.IconResources
 import navigation.NavigationItem
-import strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 
 @Composable

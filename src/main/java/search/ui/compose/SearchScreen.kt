@@ -29,7 +29,7 @@ import app.compose.search.SearchBar
 import app.theme.AppTheme
 import app.barcode.BarcodeOptions
 import app.barcode.BarcodeScanContract
-import app.resources.StringRes
+import resources.StringRes
 import com.evsazo.shop.search.ui.SearchViewModel
 import shop.compose.material.BolDivider
 import shop.compose.material.BolScaffold

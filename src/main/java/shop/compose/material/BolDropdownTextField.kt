@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.icons.IconResources
+import resources.IconResources
 import app.theme.AppTheme
 import app.ui.components.IconData
 import app.ui.components.PainterIcon2

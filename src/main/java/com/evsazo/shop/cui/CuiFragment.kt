@@ -33,7 +33,7 @@ import com.skydoves.balloon.balloon
 import dagger.hilt.android.AndroidEntryPoint
 import filechooser.FileChooserContract
 import filechooser.FileChooserInput
-import icons.IconResources
+import resources.IconResources
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -43,7 +43,7 @@ import pageview.ProductCardControllerContract
 import pageview.trackFragmentPageViews
 import screen.asScreenComponentReference
 import app.settings6.AccountSettingsNavigation
-import strings.StringRes
+import resources.StringRes
 import tooltip.showTooltip
 import app.url.WebshopUrlCreator
 import viewbinding.viewBinding

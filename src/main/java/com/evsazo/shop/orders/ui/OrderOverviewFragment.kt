@@ -16,7 +16,7 @@ import component.ComponentLifecycleObserver
 import config.BoolResources
 import databinding.OrderOverviewFragmentBinding
 import elevation.ElevationOverlay
-import icons.IconResources
+import resources.IconResources
 import javax.inject.Inject
 import navigation.dispatchFragmentBackPress
 import orders.OrderOverviewViewModel

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import browser.openInBrowserChooser
 import compose.setContent
 import logging.Logger
-import strings.StringRes
+import resources.StringRes
 import theme.ThemedContainer
 import app.update.ui.UnsupportedAppScreen
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.WebViewBinding
-import design.IconResources
+import resources.IconResources
 import emptystate.EmptyStateModel
 import filechooser.FileChooserContract
 import filechooser.FileChooserInput
@@ -32,7 +32,7 @@ import pageview.trackActivityPageViews
 import app.result.ActionResults
 import app.result.LoginResult
 import routing.Navigator
-import strings.StringRes
+import resources.StringRes
 import app.theme.ThemeApplier
 import tracking.ActivityLifecycleObserver
 import tracking.ActivityLifecycleObserverFactory

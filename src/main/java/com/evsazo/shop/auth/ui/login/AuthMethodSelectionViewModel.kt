@@ -12,7 +12,7 @@ import app.messages.MessageEvent
 import app.session.SessionManager
 import lifecycle.events.SavedStateProperties
 import lifecycle.events.SingleEventLiveData
-import strings.StringRes
+import resources.StringRes
 
 internal class AuthMethodSelectionViewModel(
   private val authenticationManager: AuthenticationManager,

@@ -19,7 +19,7 @@ import lifecycle.events.trigger
 import logging.Logger
 import login.LoginWithPasswordInteractor
 import login.LoginWithTokenInteractor
-import strings.StringRes
+import resources.StringRes
 
 internal class LoginViewModel(
   private val loginAnalytics: LoginAnalytics,

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import layouts.LayoutRes
 import observer.ScreenLifecycleObserver
 import observer.screenOf
-import strings.StringRes
+import resources.StringRes
 
 @AndroidEntryPoint
 internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment_native_login), PageInfoProvider {

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.feed.ErrorPage
 import app.feed.LoadingIndicator
-import app.resources.StringRes
+import resources.StringRes
 import app.scaffold.SpecificationsScaffold
 import app.specifications.ui.SpecificationsPage
 import app.specifications.ui.SpecificationsTitle

@@ -27,7 +27,7 @@ import zalraria.ReviewNavigationTracker
 import app.reviews.tracking.stepName
 import app.reviews.ui.Warning
 import app.strings.FormattedText
-import app.strings.StringRes
+import resources.StringRes
 import com.evsazo.shop.reviews.write.domain.PersonalDetailsStep
 import review.steps.PreviewStep
 import review.steps.RateStep

@@ -2,7 +2,7 @@ package com.evsazo.shop.reviews.write.ui
 
 import flows.Flow
 import review.steps.Step
-import strings.StringRes
+import resources.StringRes
 import text.FormattedText
 import app.reviews.ui.Warning
 

@@ -13,7 +13,7 @@ import countryswitcher.labelResource
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShopContextChangeBinding
 import app.messages.Notifier
-import strings.StringRes
+import resources.StringRes
 
 /**
  * [BottomSheetDialogFragment] that lets the user choose between the current and the remaining shop country.

@@ -24,7 +24,7 @@ import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tm.StringRes
+import resources.StringRes
 
 /**
  * Shows the items of a wish list. Items can be opened and the wish list can be shared from here.

@@ -14,11 +14,11 @@ import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.ErrorState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.LoadingState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.TopBarState.InitialTopBarState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.TopBarState.TopBarContentState
-import icons.IconResources
+import resources.IconResources
 import pagination.PaginationState
 import app.product.list.DismissItem
 import app.session.SessionManager
-import strings.StringRes
+import resources.StringRes
 import wishlistmapper.WishListItemStateMapper
 import wishlistmapper.WishListStateMapper
 

@@ -57,7 +57,7 @@ import app.navigation6.ProductOrigin
 import remotesettings.RemoteSettings
 import session.SessionState
 import text.TextSource
-import translations.StringRes
+import resources.StringRes
 import app.url.WebshopUrlCreator
 import wishlistactions.DeleteWishListInteractor
 import wishlistactions.FilterWishListInteractor

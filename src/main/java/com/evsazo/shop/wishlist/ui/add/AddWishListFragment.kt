@@ -24,7 +24,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import app.wishlist.selection.WishListSelectionBottomSheet
-import strings.StringRes
+import resources.StringRes
 import theme.ThemedContainer
 
 private const val PAGE_NAME = "AddWishList"
