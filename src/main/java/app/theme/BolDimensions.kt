@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Size values for the theme. The wide set copies this default and overrides only button width,
@@ -24,4 +25,13 @@ data class BolDimensions(
     val toolbarSubtitle: TextUnit,
     val toolbarSubtitleExpanded: TextUnit,
     val toolbarHeight: Dp
-)
+) {
+    val cornerRadius: Dp get() = cardCornerRadius
+    val minItemHeight: Dp get() = listItemHeightSmall
+    val listItemMinHeight: Dp get() = listItemHeightSmall
+    val dialogWidth: Dp get() = 280.dp
+    val collapsedTitleFontSize: TextUnit get() = toolbarTitle
+    val expandedTitleFontSize: TextUnit get() = toolbarTitleExpanded
+    val collapsedSubtitleFontSize: TextUnit get() = toolbarSubtitle
+    val expandedSubtitleFontSize: TextUnit get() = toolbarSubtitleExpanded
+}

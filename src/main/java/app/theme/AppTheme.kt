@@ -1,0 +1,109 @@
+package app.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+val LocalAppColors = staticCompositionLocalOf { AppColors(isDark = false) }
+val LocalAppTypography = staticCompositionLocalOf { AppTypography(AppColors(isDark = false)) }
+
+/**
+ * The app's design values for the composable being drawn: colours and text styles of the current
+ * mode (light or dark), sizes, spacing, elevations and shapes.
+ */
+object AppTheme {
+    val colors: AppColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    val typography: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val isDark: Boolean
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current.isDark
+    val dimensions: BolDimensions
+        @Composable @ReadOnlyComposable get() = appDimensions
+    val shapes: BolShapes
+        @Composable @ReadOnlyComposable get() = LocalShapes.current
+    val spacing: AppSpacing
+        @Composable @ReadOnlyComposable get() = AppSpacing
+    val dimens: AppSpacing
+        @Composable @ReadOnlyComposable get() = AppSpacing
+    val elevations: AppElevations
+        @Composable @ReadOnlyComposable get() = AppElevations
+    val textStyles: AppTypography
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+}
+
+/**
+ * Provides the colours and text styles of the light or the dark mode to [content].
+ */
+@Composable
+fun AppTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    val colors = if (darkTheme) darkColors else lightColors
+    CompositionLocalProvider(
+        LocalAppColors provides colors,
+        LocalAppTypography provides if (darkTheme) darkTypography else lightTypography,
+        content = content
+    )
+}
+
+private val lightColors = AppColors(isDark = false)
+private val darkColors = AppColors(isDark = true)
+private val lightTypography = AppTypography(lightColors)
+private val darkTypography = AppTypography(darkColors)
+
+/** The sizes of BolTheme's default set (ThemeContent), for screens outside it. */
+private val appDimensions = BolDimensions(
+    buttonMaxWidth = Dp.Unspecified,
+    cardCornerRadius = 3.dp,
+    cardElevation = 4.dp,
+    dialogCornerRadius = 3.dp,
+    dialogMaxHeightFraction = 0.75f,
+    dividerStartInset = 24.dp,
+    listItemHeightSmall = 56.dp,
+    listItemPaddingHorizontal = 24.dp,
+    listItemPaddingVertical = 16.dp,
+    paddingDefault = 16.dp,
+    toolbarTitle = 18.sp,
+    toolbarTitleExpanded = 28.sp,
+    toolbarSubtitle = 10.sp,
+    toolbarSubtitleExpanded = 16.sp,
+    toolbarHeight = 56.dp
+)
+
+/** Gaps and paddings between and around the parts of a screen. */
+@Immutable
+object AppSpacing {
+    val tight: Dp = 4.dp
+    val small: Dp = 8.dp
+    val spacing: Dp = 8.dp
+    val itemSpacing: Dp = 8.dp
+    val normal: Dp = 12.dp
+    val medium: Dp = 16.dp
+    val padding: Dp = 16.dp
+    val horizontalPadding: Dp = 16.dp
+    val titleTop: Dp = 24.dp
+    val sheetTop: Dp = 24.dp
+    val sectionSpacing: Dp = 24.dp
+    val dialogPadding: Dp = 24.dp
+    val dividerIndent: Dp = 24.dp
+    val defaultMin: Dp = 48.dp
+    val listItemMinHeight: Dp = 56.dp
+    val bodyL: Dp = 16.dp
+}
+
+/** Shadow heights of raised parts. */
+@Immutable
+object AppElevations {
+    val rounded: Dp = 2.dp
+    val medium: Dp = 4.dp
+    val searchBar: Dp = 4.dp
+    val bottomBar: Dp = 8.dp
+}

@@ -1,0 +1,17 @@
+package app.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * The app's type faces: one for headings, one for running text.
+ */
+object FontFamilies {
+    val heading: FontFamily = FontFamily.SansSerif
+    val body: FontFamily = FontFamily.SansSerif
+    val primary: FontFamily get() = body
+    val regular: FontFamily get() = body
+    val default: FontFamily get() = body
+    val defaultFontFamily: FontFamily get() = body
+    val graphik: FontFamily get() = body
+    val produkt: FontFamily get() = heading
+}
