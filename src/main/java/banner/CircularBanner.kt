@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import colors.Palette
+import app.theme.Palette
 import app.compose.tooling.Text
 import model.BannerItem
 import resources.R as ResourcesR

@@ -24,7 +24,7 @@ import designsystem.R
 import styledtext.StyledText
 import app.compose.tooling.TextState
 import styledtext.resolveTextStyle
-import theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 
 /**

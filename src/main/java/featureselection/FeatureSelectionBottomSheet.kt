@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bottomsheet.BolBottomSheet
 import bottomsheet.BolBottomSheetStyle
-import divider.Divider
+import shop.compose.material.Divider
 import app.icons2.CheckIcon
 import app.icons2.ChevronRightIcons
 import inputselect.InputSelectItem

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.colors.Palette
+import app.theme.Palette
 import app.theme.AppTheme
 import app.productimage.ProductImage
 import app.productimage.ProductImageDefaults

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.selvanex.JaldaVexData
-import theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import uikit.AutoSizeText
 

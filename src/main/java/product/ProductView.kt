@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import colors.Palette
+import app.theme.Palette
 import productimage.ProductImageDefaults
 import productimage.productImageWithCallbacks
 import app.theme.AppTheme

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.link.LinkText
 import app.theme.AppTheme
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 
 @Composable
 fun ReviewsExplainerBottomSheet(

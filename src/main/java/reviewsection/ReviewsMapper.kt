@@ -8,7 +8,7 @@ import app.reviews3.ReviewsState
 import app.reviews3.WriteReviewLink
 import app.reviews4.ReviewCarouselItemState
 import app.reviews4.ReviewCarouselState
-import formatting.FormattedText
+import text.FormattedText
 import feedback.FeedbackState
 import reviews.AverageRatingHeader
 import reviews.RatingBar

@@ -6,7 +6,7 @@ import app.res.themes.StringResources
 import app.res.themes.ThemeResources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.text.FormattedText
+import text.FormattedText
 import com.evsazo.shop.auth.settings.MaxRetriesExceededException
 import lifecycle.events.SingleEventLiveData
 import lifecycle.events.trigger

@@ -1,7 +1,7 @@
 package app.compatibility
 
 import app.logging.Logger
-import app.text.FormattedText
+import text.FormattedText
 
 import com.evsazo.shop.update.compatibility.CompatibilityResponse
 import com.evsazo.shop.update.compatibility.CompatibilityStatusResponse

@@ -1,6 +1,6 @@
 package app.compatibility
 
-import app.text.FormattedText
+import text.FormattedText
 
 /**
  * Compatible carries no text. The other three states carry title, description and action, from

@@ -2,7 +2,7 @@ package app.compatibility
 
 import app.remotesettings.RemoteSettings
 import app.resources.R
-import app.text.FormattedText
+import text.FormattedText
 
 internal class RemoteCompatibilityDataSource(
     private val currentBuildNumber: Int,

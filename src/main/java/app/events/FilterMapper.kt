@@ -3,7 +3,7 @@ package app.events
 import cl.Choice
 import cl.ChoiceItem
 import cl.Filter
-import nm.FormattedText
+import text.FormattedText
 import resources.StringRes
 
 class FilterMapper {

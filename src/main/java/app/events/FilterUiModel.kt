@@ -1,6 +1,6 @@
 package app.events
 
-import nm.FormattedText
+import text.FormattedText
 
 /**
  * Models the filter screen; FilterContent holds the kinds FilterMapper builds from a Filter.

@@ -23,7 +23,7 @@ import components.AppTextButton
 import components.ButtonStyle
 import components.ButtonTextStyles
 import app.ui.components.IconData
-import theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import icons.R as IconsR
 import strings.R as StringsR

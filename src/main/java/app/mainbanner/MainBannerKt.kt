@@ -34,7 +34,7 @@ import design.AppColors
 import dsa.DsaBottomSheetWithModel
 import dsa.DsaLabelWithClick
 import styledtext.StyledText
-import theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import uiconfig.localConfiguration
 

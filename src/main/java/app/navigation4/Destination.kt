@@ -2,7 +2,7 @@ package app.navigation4
 
 import app.deals3.DealType
 import app.video.PlayerLayout
-import nm.FormattedText
+import text.FormattedText
 import product.basket.RecommendationsScreenData
 import java.util.UUID
 

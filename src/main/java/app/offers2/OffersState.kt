@@ -1,6 +1,6 @@
 package app.offers2
 
-import app.text.FormattedText
+import text.FormattedText
 import com.evsazo.shop.product.data.offer.Offer
 import emptystate.EmptyStateModel
 

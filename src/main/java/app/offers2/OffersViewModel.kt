@@ -14,7 +14,7 @@ import app.basket2.AddToBasketUseCase
 import app.coroutine.AppDispatchers
 import app.navigation4.Destination
 import resources.StringRes
-import app.text.FormattedText
+import text.FormattedText
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import com.evsazo.shop.product.data.offer.Offer

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import components.Divider
+import shop.compose.material.Divider
 import resources.IconResources
 import ui.state.QuickEntriesState
 import ui.state.QuickEntriesState.OnEntryClick

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.designsystem.LocalAppColors
-import app.designsystem.Palette
+import app.theme.Palette
 
 @Composable
 fun OnboardingHeaderThemeOverlay(

@@ -6,7 +6,7 @@ import app.auth2.AuthenticationManager
 import app.messages.MessageEvent
 import app.res.themes.PinCodeValidator
 import app.res.themes.StringResources
-import app.text.FormattedText
+import text.FormattedText
 import lifecycle.events.SingleEventLiveData
 import lifecycle.events.trigger
 

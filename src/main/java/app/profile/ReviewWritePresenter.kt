@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
-import formatting.FormattedText
+import text.FormattedText
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import review.steps.PersonalDetailsStep

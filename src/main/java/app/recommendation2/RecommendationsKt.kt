@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import grid.VerticalGrid
 import app.collections.c_2
-import palette.Palette
+import app.theme.Palette
 import app.productimage.ProductImage
 import productimage.ProductImageDefaults
 import resources.R

@@ -97,6 +97,9 @@ object AppSpacing {
     val defaultMin: Dp = 48.dp
     val listItemMinHeight: Dp = 56.dp
     val bodyL: Dp = 16.dp
+
+    fun tight(): Dp = tight
+    fun normal(): Dp = normal
 }
 
 /** Shadow heights of raised parts. */

@@ -30,6 +30,7 @@ data class BolDimensions(
     val minItemHeight: Dp get() = listItemHeightSmall
     val listItemMinHeight: Dp get() = listItemHeightSmall
     val dialogWidth: Dp get() = 280.dp
+    fun dialogWidth(): Dp = dialogWidth
     val collapsedTitleFontSize: TextUnit get() = toolbarTitle
     val expandedTitleFontSize: TextUnit get() = toolbarTitleExpanded
     val collapsedSubtitleFontSize: TextUnit get() = toolbarSubtitle

@@ -14,4 +14,6 @@ object FontFamilies {
     val defaultFontFamily: FontFamily get() = body
     val graphik: FontFamily get() = body
     val produkt: FontFamily get() = heading
+    val brand: FontFamily get() = heading
+    val display: FontFamily get() = heading
 }

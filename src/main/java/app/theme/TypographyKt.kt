@@ -8,7 +8,6 @@ import y0.u_2
  * The lambda builds Typography() with its defaults, lightColors and defaultDimensions.
  */
 val LocalTypography = u_2.e { Typography() }
-val LocalShapes = u_2.e { AppShapes }
 
 @Composable
 fun ProvideTypography(

@@ -3,6 +3,7 @@
 package app.theme3
 
 import app.theme3.Colors
+import app.theme.Palette
 import r1.Color
 import x.isSystemInDarkTheme
 import y0.Composable

@@ -11,6 +11,6 @@ import app.theme4.localConfiguration
 internal fun LightTheme(
 	content: @Composable () -> Unit
 ) = CompositionLocalProvider(
-	localConfiguration provides localConfiguration.current.copy(darkMode = false),
+	localConfiguration provides localConfiguration.current.copy(isDarkMode = false),
 	content = content
 )

@@ -29,7 +29,7 @@ import app.tooling.themedColor
 import resources.IconResources
 import app.ui.components.PainterIcon
 import app.ui.components.TextLinkButton
-import app.theme3.Palette
+import app.theme.Palette
 
 // The footer is not shown in dark mode.
 @Composable

@@ -1,6 +1,6 @@
 package productlist.compose
 
-import app.text.FormattedText
+import text.FormattedText
 
 /**
  * Defaults give an empty title, no count and no share callback.

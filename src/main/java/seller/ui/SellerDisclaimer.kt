@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.divider.Divider
+import shop.compose.material.Divider
 import app.link.Link
 import ui.state.SellerDisclaimerState
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 
 /**
  * Shows the subscription text in a bottom sheet. Closing it is left to the caller through

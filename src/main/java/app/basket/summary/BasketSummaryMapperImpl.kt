@@ -3,7 +3,7 @@ package app.basket.summary
 import android.content.Context
 import app.search.ProductList
 import filters.BasketSummaryItem
-import formatting.FormattedText
+import text.FormattedText
 import resources.StringRes
 
 class BasketSummaryMapperImpl(

@@ -20,7 +20,7 @@ import app.feed.LoadingIndicator
 import app.feed.StateLayout
 import app.feed.StateLayoutData
 import app.theme.ThemedContainer
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 import bottomsheet.AppBottomSheetStyle
 import veldenor.LookUiState
 import veldenor.LookViewModel

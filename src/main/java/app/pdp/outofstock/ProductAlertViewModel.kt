@@ -3,7 +3,7 @@ package app.pdp.outofstock
 import androidx.lifecycle.ViewModel
 import app.actions.ProductPageController
 import app.pdp.analytics.PdpAnalyticsTracker
-import app.text.FormattedText
+import text.FormattedText
 import app.ui.R
 import app.analytics.adobe.AdobeAnalyticsAction
 import com.evsazo.shop.pdp.PdpAction

@@ -23,7 +23,7 @@ import app.product.pricing.ProductAction
 import app.theme.AppTheme
 import bottomsheet.BolBottomSheet
 import app.compose.material.BolBottomSheetPlaceholder
-import app.compose.material.Divider
+import shop.compose.material.Divider
 
 /**
  * Shows the actions as a full-height bottom sheet. Every way of closing it reports false through

@@ -26,7 +26,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.design.button.ActionButton
 import app.design.theme.ShopTheme
 import app.theme.AppTheme
-import app.ui.divider.Divider
+import shop.compose.material.Divider
 import kotlin.math.ceil
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import formatting.FormattedText
+import text.FormattedText
 import resources.IconResources
 import resources.StringRes
 import strings.StringResourceIds

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttons.BackButton
-import dividers.Divider
+import shop.compose.material.Divider
 import resources.R
 import settings.SettingsItem
 import topbar.TopBarLayout

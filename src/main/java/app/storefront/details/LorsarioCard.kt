@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import components.Divider
+import shop.compose.material.Divider
 import app.storefront3.LorsarioItem
 import app.theme.AppTheme
 import tooling.buildImageSuffix

@@ -29,7 +29,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.divider.Divider
+import shop.compose.material.Divider
 import com.evsazo.shop.wishlist.details.ui.WishListState2.BulkEdit
 import app.checkbox.AppCheckboxDefaults
 import app.colors.themedColor
@@ -37,7 +37,7 @@ import app.icons2.PlusIcon
 import app.resources.R
 import app.theme.AppTheme
 import app.theme3.Colors
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 import bottomsheet.AppBottomSheetStyle
 import wishlist.WishList
 import app.wishlist.ui.getSubtitle

@@ -32,7 +32,7 @@ import com.evsazo.shop.wishlist.details.ui.WishListAction.DeleteWishList
 import com.evsazo.shop.wishlist.details.ui.WishListAction.DismissEditMenu
 import com.evsazo.shop.wishlist.details.ui.WishListAction.RenameWishList
 import com.evsazo.shop.wishlist.details.ui.WishListAction.ToggleVisibility
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 import divider.SectionDivider
 import resources.IconResources
 import resources.StringRes

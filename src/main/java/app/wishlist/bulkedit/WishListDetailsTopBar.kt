@@ -17,7 +17,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.strings.R
-import app.theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import app.theme3.Colors
 import buttons.MoreButton

@@ -37,7 +37,7 @@ import app.model.BadgeType
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.price.ProductPriceStyle
-import app.theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import app.tooling.durationUntilAmsterdam
 import app.tooling.formatDuration

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppFonts
+import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import app.tooling.parseColorOrNull
 import app.ui.animation.fadeIfTracked

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import categories.CategoryItem
 import app.category.nav.ContentState
 import app.category.nav.ItemState
-import design.Divider
+import shop.compose.material.Divider
 import app.repository.SearchSuggestion
 import resources.IconResources
 import navigation.NavigationItem

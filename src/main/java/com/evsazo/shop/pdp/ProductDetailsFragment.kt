@@ -26,7 +26,7 @@ import com.evsazo.shop.wishlist.ui.add.listenForAddResult
 import dagger.hilt.android.AndroidEntryPoint
 import pdp.compose.ProductDetailsScreen
 import dialog2.DialogFactory
-import formattedtext.FormattedText
+import text.FormattedText
 import app.product.sustainability2.SustainabilityInfo
 import analytics.mapper.ContextMappers
 import analytics.mapper.Measurement

@@ -1,6 +1,6 @@
 package com.evsazo.shop.pdp
 
-import formatting.FormattedText
+import text.FormattedText
 
 data class SnackbarMessage(
     val type: SnackbarType,

@@ -24,7 +24,7 @@ import pageview.trackFragmentPageViews
 import app.basket.select.PreCheckoutResults
 import app.startup.BasketScreenView
 import app.basket.compose.BasketScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.visibility.VisibilityHolder
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 class MarkdownBottomSheetCompatFragment : BottomSheetDialogFragment() {
     /**

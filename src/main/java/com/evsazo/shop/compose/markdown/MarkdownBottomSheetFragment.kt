@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.url.UrlEvent
 import url.UrlRouter
 

@@ -13,7 +13,7 @@ import analytics.pageTypeParams
 import navigation.navigateBack
 import observer.FragmentBackNavigationObserver
 import observer.backNavigationHandler
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import customerservice.CustomerServiceView
 import screen.CustomerServiceScreen
 import com.evsazo.shop.features.Feature

@@ -33,7 +33,7 @@ import gamescreen.pxOffsetToDp
 import kotlinx.coroutines.launch
 import resources.StringRes
 import app.theme.AppTheme
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class GameActivity : Hilt_GameActivity() {

@@ -31,7 +31,7 @@ import app.rating.RatingTracker
 import app.home2.HomeTracker
 import home.compose.HomeScreen
 import app.startup.BasketScreenView
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.visibility.VisibilityHolder
 import wishlist.WishListButtonEvent
 

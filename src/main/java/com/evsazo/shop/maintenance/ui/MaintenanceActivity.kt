@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.maintenance.MaintenanceViewModel
 import maintenance.ScreenContent
 import screen.MaintenanceScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 class MaintenanceActivity : Hilt_MaintenanceActivity() {
 

@@ -25,7 +25,7 @@ import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import screentracking.ScreenLifecycleObserver
 import screentracking.ScreenTracker
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class PushSettingsFragment :

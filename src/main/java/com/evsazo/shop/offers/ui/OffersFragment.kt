@@ -25,7 +25,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import resources.R
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import viewlifecycle.ViewLifecycleObserver
 import viewlifecycle.lifecycleSource
 

@@ -42,7 +42,7 @@ import pageview.trackActivityPageViews
 import app.startup.StartupContext
 import startup.openInBrowserChooser
 import strings.StringResource
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {

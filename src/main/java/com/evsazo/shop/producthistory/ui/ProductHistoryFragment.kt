@@ -33,7 +33,7 @@ import app.navigation4.Navigator
 import app.producthistory.ui.ProductHistoryScreen
 import startup.FragmentStartupObserver
 import startup.StartupHelper
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint(Fragment::class)
 class ProductHistoryFragment : Hilt_ProductHistoryFragment(), PageInfoProvider {

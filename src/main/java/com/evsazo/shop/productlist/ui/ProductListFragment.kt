@@ -33,7 +33,7 @@ import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import resources.R
 import productlist.compose.ProductListScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import productlist.tracking.ResultsLabelProvider
 import app.url.UrlEvent
 import viewlifecycle.FragmentViewObserver

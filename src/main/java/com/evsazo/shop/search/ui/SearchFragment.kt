@@ -21,7 +21,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import search.ui.compose.SearchScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.url.UrlEvent
 import app.url.UrlRouter2
 

@@ -30,7 +30,7 @@ import pageview.trackFragmentPageViews
 import app.result.ActionResults
 import settingscompose.SettingsScreen
 import startup.dispatchFragmentBackPress
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.theme2.ThemeMode
 import viewobserver.ViewLifecycleObserver
 import viewobserver.ViewObserverTargets

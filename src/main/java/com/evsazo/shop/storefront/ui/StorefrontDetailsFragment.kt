@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.dispatchFragmentBackPress
 import routing.StorefrontRouter
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class StorefrontDetailsFragment : Hilt_StorefrontDetailsFragment() {

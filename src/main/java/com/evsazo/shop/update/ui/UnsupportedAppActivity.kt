@@ -11,7 +11,7 @@ import browser.openInBrowserChooser
 import compose.setContent
 import logging.Logger
 import resources.StringRes
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import app.update.ui.UnsupportedAppScreen
 
 internal class UnsupportedAppActivity : AppCompatActivity() {

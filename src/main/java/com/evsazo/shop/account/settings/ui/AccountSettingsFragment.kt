@@ -24,7 +24,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import app.fennerix.Router
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import tracking.pageTypeParams
 
 @AndroidEntryPoint

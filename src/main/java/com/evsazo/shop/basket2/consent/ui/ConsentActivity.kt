@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import layout.ScreenLayout
 import pageview.trackActivityPageViews
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 internal class ConsentActivity : Hilt_ConsentActivity() {

@@ -19,7 +19,7 @@ import app.pinentry.PinEntryViewModel
 import pincode.keyboard.PinCodeSetupScreen
 import pincode.keyboard.PinCodeState
 import app.theme.ThemeApplier
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {

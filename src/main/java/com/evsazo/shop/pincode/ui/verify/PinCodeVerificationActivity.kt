@@ -21,7 +21,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackActivityPageViews
 import app.theme.ThemeApplier
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class PinCodeVerificationActivity : Hilt_PinCodeVerificationActivity(), PageInfoProvider {

@@ -19,7 +19,7 @@ import dialog.DialogContainer
 import kotlinx.coroutines.launch
 import app.product.sustainability2.SustainabilityInfo
 import sustainabilityui.showSustainabilityInfoPage
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class SustainabilityInfoActivity : Hilt_SustainabilityInfoActivity() {

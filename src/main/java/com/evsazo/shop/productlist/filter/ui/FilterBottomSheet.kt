@@ -32,7 +32,7 @@ import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import resources.R
 import selection.FilterSelection
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class FilterBottomSheet : Hilt_FilterBottomSheet(), SearchState.SearchStateProvider, PageInfoProvider {

@@ -22,7 +22,7 @@ import navigation.navigateBack
 import pageview.trackFragmentPageViews
 import app.clickaction.TopListHandler
 import screen.ProductListScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class TopListFragment : Hilt_TopListFragment() {

@@ -29,7 +29,7 @@ import app.result.ActionResults
 import app.result.LoginResult
 import startup.StartupObserver
 import startup.StartupObserverFactory
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class ReviewsFragment :

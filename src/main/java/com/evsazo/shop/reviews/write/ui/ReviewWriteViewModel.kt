@@ -26,7 +26,7 @@ import title.TitleViewModel
 import zalraria.ReviewNavigationTracker
 import app.reviews.tracking.stepName
 import app.reviews.ui.Warning
-import app.strings.FormattedText
+import text.FormattedText
 import resources.StringRes
 import com.evsazo.shop.reviews.write.domain.PersonalDetailsStep
 import review.steps.PreviewStep

@@ -34,7 +34,7 @@ import app.reviews.write.ReviewIntentFactory
 import app.reviews.ui.RatingArgument
 import resources.StringRes
 import styles.DialogThemes
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import tracking.TrackingLifecycleObserver
 import tracking.TrackingObserverFactory
 

@@ -25,7 +25,7 @@ import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import app.res.themes.PinCodeSetupContractProvider
 import screens.authenticationSettingsScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), PageInfoProvider {

@@ -16,7 +16,7 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import routing.TermsNavigation
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 class ConditionsFragment : Hilt_ConditionsFragment(), PageInfoProvider {
 

@@ -18,7 +18,7 @@ import observers.lifecycleHost
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvider {
     /**

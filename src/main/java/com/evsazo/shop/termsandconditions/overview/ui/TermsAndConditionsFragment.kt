@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import router.LegalNavigation
 import screen.TermsScreen
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {

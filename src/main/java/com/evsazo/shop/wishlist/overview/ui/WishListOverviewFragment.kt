@@ -20,7 +20,7 @@ import pageview.trackFragmentPageViews
 import screenlifecycle.ScreenLifecycleObserver
 import screenlifecycle.screenOf
 import app.startup.BasketScreenView
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 import wishlistnavigation.WishListOverviewRouter
 import wishlist.overview.compose.WishListOverviewScreen
 

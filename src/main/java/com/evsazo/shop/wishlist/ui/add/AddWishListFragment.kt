@@ -25,7 +25,7 @@ import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import app.wishlist.selection.WishListSelectionBottomSheet
 import resources.StringRes
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 private const val PAGE_NAME = "AddWishList"
 

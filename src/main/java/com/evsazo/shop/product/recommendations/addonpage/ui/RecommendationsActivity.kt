@@ -19,7 +19,7 @@ import app.messages.Notifier
 import app.recommendations.ProductNavigator
 import app.productcard.ProductCardViewModel
 import product.basket.RecommendationsScreenData
-import theme.ThemedContainer
+import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class RecommendationsActivity : Hilt_RecommendationsActivity() {

@@ -1,0 +1,44 @@
+package bottomsheet
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme.AppTheme
+
+/**
+ * The app's modal bottom sheet: an optional drag handle and heading above [content], laid out with
+ * [style]'s paddings. Dismissing it (a swipe down or a tap outside) calls [onDismissRequest].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BolBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    headerTitle: String? = title,
+    headerText: String? = headerTitle,
+    skipPartiallyExpanded: Boolean = false,
+    showDragHandle: Boolean = false,
+    style: BottomSheetStyle = BottomSheetStyle.default(),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+        containerColor = AppTheme.colors.surface,
+        contentColor = AppTheme.colors.text,
+        dragHandle = if (showDragHandle) ({ BottomSheetDefaults.DragHandle() }) else null,
+    ) {
+        if (headerText != null) {
+            Text(headerText, Modifier.padding(style.headingPadding), style = AppTheme.typography.title)
+        }
+        Column(modifier.padding(style.contentPadding), content = content)
+    }
+}
