@@ -3,8 +3,8 @@ package app.events
 import cl.Choice
 import cl.ChoiceItem
 import cl.Filter
-import nm.FormattedText
-import tm.StringRes
+import text.FormattedText
+import resources.StringRes
 
 class FilterMapper {
 

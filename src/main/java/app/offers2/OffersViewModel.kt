@@ -13,8 +13,8 @@ import app.analytics.adobe.AdobeAnalyticsAction
 import app.basket2.AddToBasketUseCase
 import app.coroutine.AppDispatchers
 import app.navigation4.Destination
-import app.strings.StringRes
-import app.text.FormattedText
+import resources.StringRes
+import text.FormattedText
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import com.evsazo.shop.product.data.offer.Offer

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import formatting.FormattedText
-import icons.IconResources
-import strings.StringRes
+import text.FormattedText
+import resources.IconResources
+import resources.StringRes
 import strings.StringResourceIds
 import app.theme.AppTheme
 

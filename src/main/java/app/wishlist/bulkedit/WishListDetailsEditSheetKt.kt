@@ -32,10 +32,10 @@ import com.evsazo.shop.wishlist.details.ui.WishListAction.DeleteWishList
 import com.evsazo.shop.wishlist.details.ui.WishListAction.DismissEditMenu
 import com.evsazo.shop.wishlist.details.ui.WishListAction.RenameWishList
 import com.evsazo.shop.wishlist.details.ui.WishListAction.ToggleVisibility
-import bottomsheet.AppBottomSheet
+import bottomsheet.BolBottomSheet as AppBottomSheet
 import divider.SectionDivider
-import icons.IconResources
-import strings.StringRes
+import resources.IconResources
+import resources.StringRes
 import app.theme.AppTheme
 import toggle.AppSwitch
 

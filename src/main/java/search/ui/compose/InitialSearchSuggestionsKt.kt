@@ -31,11 +31,11 @@ import androidx.compose.ui.unit.dp
 import categories.CategoryItem
 import app.category.nav.ContentState
 import app.category.nav.ItemState
-import design.Divider
+import shop.compose.material.Divider
 import app.repository.SearchSuggestion
-import icons.IconResources
+import resources.IconResources
 import navigation.NavigationItem
-import strings.StringRes
+import resources.StringRes
 import app.theme.AppTheme
 
 @Composable

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import browser.openInBrowserChooser
 import androidx.activity.compose.setContent
 import logging.Logger
-import strings.StringRes
-import theme.ThemedContainer
+import resources.StringRes
+import app.theme.ThemedContainer
 import app.update.ui.UnsupportedAppScreen
 
 internal class UnsupportedAppActivity : AppCompatActivity() {

@@ -24,8 +24,8 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import pageview.trackFragmentPageViews
 import app.wishlist.selection.WishListSelectionBottomSheet
-import strings.StringRes
-import theme.ThemedContainer
+import resources.StringRes
+import app.theme.ThemedContainer
 
 private const val PAGE_NAME = "AddWishList"
 
