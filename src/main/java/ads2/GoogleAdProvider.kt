@@ -7,7 +7,7 @@ import android.content.Context
 import app.ads2.AdProvider
 import k60.d_2
 import k60.m_2
-import xm.Logger
+import logging.Logger
 
 class GoogleAdProvider(
     private val context: Context,

@@ -3,7 +3,7 @@ package ads2
 import a70.f_2
 import advertisement.Advertisement2
 import android.graphics.drawable.Drawable
-import xm.Logger
+import logging.Logger
 
 data class GoogleAdvertisement(
     override val id: String,

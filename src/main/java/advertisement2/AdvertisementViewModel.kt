@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.dispatchers.AppDispatchers
-import app.logging.Logger
+import logging.Logger
 
 class AdvertisementViewModel(
     private val advertisementRepository: AdvertisementRepository,

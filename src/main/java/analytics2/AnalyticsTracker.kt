@@ -15,7 +15,7 @@ import app.consent.toDataSharingStatus
 import app.country.CountryProvider
 import app.dispatchers.AppDispatchers
 import app.language.LanguageProvider
-import app.logging.Logger
+import logging.Logger
 import app.teller.TellerLogger
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags

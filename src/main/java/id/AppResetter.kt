@@ -26,7 +26,7 @@ import navigation.start
 import logging.Logger
 import onboarding.OnboardingPrefs
 import preferences.PreferenceStore
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 import threading.Schedulers
 import kotlinx.coroutines.rx3.rxCompletable
 import app.theme.ThemeRepository

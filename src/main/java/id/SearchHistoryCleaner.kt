@@ -3,7 +3,7 @@ package id
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 
 class SearchHistoryCleaner(
     private val applicationScope: CoroutineScope,

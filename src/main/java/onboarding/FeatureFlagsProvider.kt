@@ -12,7 +12,7 @@ abstract class FeatureFlagsProvider {
         fun createPreferences(appContext: Context): PreferenceStore {
             return SharedPreferencesStore(
                 name = "SETTINGS",
-                appContext = appContext
+                context = appContext
             )
         }
     }

@@ -11,7 +11,7 @@ import logging.Logger
 
 class SharedPreferencesStore(private val preferences: SharedPreferences) : PreferenceStore {
 
-    constructor(preferencesFile: String, context: Context) : this(context.getSharedPreferences(preferencesFile, Context.MODE_PRIVATE)) {
+    constructor(name: String, context: Context) : this(context.getSharedPreferences(name, Context.MODE_PRIVATE)) {
     }
 
     /**
@@ -72,11 +72,12 @@ class SharedPreferencesStore(private val preferences: SharedPreferences) : Prefe
     /**
      * Emits the current value first, then re-reads after each change to this key or a full clear.
      */
-    override fun observe(observedKey: String, defaultValue: Any): Flow<Any?> = flow {
-        emit(getValue(observedKey, defaultValue)) // Emit current value immediately
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> observe(observedKey: String, defaultValue: T): Flow<T> = flow {
+        emit(getValue(observedKey, defaultValue) as T) // Emit current value immediately
         changeFlow
                 .filter { it == observedKey || it == ALL_KEYS_CLEARED}
-                .collect { emit(getValue(observedKey, defaultValue)) } // Emit updated value on change
+                .collect { emit(getValue(observedKey, defaultValue) as T) } // Emit updated value on change
     }
 
     override fun getTyped(theClass: Class<*>, key: String): Any? {

@@ -3,7 +3,7 @@ package remoteconfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.a_2
 import k80.h_2
-import xm.Logger
+import logging.Logger
 import zb0.b_2
 import zb0.c_2
 

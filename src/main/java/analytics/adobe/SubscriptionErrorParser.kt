@@ -5,7 +5,7 @@ import com.evsazo.shop.pdp.subscription.SubscriptionError
 import com.squareup.moshi.Moshi
 import retrofit2.HttpException
 import tm.R
-import xm.Logger
+import logging.Logger
 
 class SubscriptionErrorParser(
     private val moshi: Moshi,

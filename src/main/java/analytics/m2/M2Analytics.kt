@@ -9,7 +9,7 @@ import com.evsazo.shop.analytics.m2.network.request.M2ClickMeasurementRequest
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Retrofit
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 
 object M2Analytics {
 

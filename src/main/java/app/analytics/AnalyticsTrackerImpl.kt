@@ -3,7 +3,7 @@ package app.analytics
 import app.analytics.adobe.AdobeAnalyticsQueue
 import app.analytics.airship.AirshipTracker
 import app.coroutines2.SuspendingLoader
-import app.logging.Logger
+import logging.Logger
 import analytics.EventTrackerApi
 import analytics.events.Analytics2
 import com.evsazo.shop.features.Feature

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Intent
 import android.os.BadParcelableException
 import app.analytics.adobe.AdobeAnalyticsAction
-import app.logging.Logger
+import logging.Logger
 import referrer2.Referrer
 import referrer2.ReferrerResolver
 import referrer2.copyWithReferrer

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.logging.Logger
+import logging.Logger
 import app.settings.KeyValueStore
 import preferences.SecureStoreProvider
 

@@ -3,7 +3,7 @@ package app.cart
 import airship.push.AirshipController
 import app.inbox.CountrySelector
 import app.inbox.InboxCategory
-import app.logging.Logger
+import logging.Logger
 import app.search.loader.ItemLoader
 import app.session.Session
 import app.session.SessionManager

@@ -1,6 +1,6 @@
 package app.compatibility
 
-import app.logging.Logger
+import logging.Logger
 import app.text.FormattedText
 
 import com.evsazo.shop.update.compatibility.CompatibilityResponse

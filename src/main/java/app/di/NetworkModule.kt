@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import app.cache.CacheInterceptor
 import app.environment.EnvironmentHeaderInterceptor
-import app.logging.Logger
+import logging.Logger
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.Cache
 import okhttp3.Interceptor

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.logging.Logger
+import logging.Logger
 import app.select.calculator.SelectCalculator
 import app.select.calculator.SuspendingLoader
 import java.io.IOException

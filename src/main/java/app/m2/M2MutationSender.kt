@@ -1,7 +1,7 @@
 package app.m2
 
 import app.coroutine2.M2Client
-import app.logging.Logger
+import logging.Logger
 
 class M2MutationSender(
     private val client: M2Client,

@@ -10,7 +10,7 @@ import app.url.UrlRedirect
 import app.deals3.DealType
 import com.evsazo.shop.valdenor.ui.ValdeNorFragment
 import app.basket.BasketRouter
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Routes the user to products, URLs and other screens.

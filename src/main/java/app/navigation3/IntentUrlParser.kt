@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.content.Intent
 import java.net.URISyntaxException
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Intent is constructed from a string that contains a uri. This class's only job is parsing the intent url string.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.domains.UriFilter
-import app.logging.Logger
+import logging.Logger
 import app.navigation6.DeepLinkContextFactory
 import app.navigation6.addToIntent
 import app.settings.RemoteSettings

@@ -13,7 +13,7 @@ import app.browser.ExternalUrlOpener
 import app.campaign4.CampaignArguments
 import app.deals3.DealType
 import app.fragment.MainTab
-import app.logging.Logger
+import logging.Logger
 import app.main.HomeConfig
 import app.main.MainTabNavigator
 import app.messages.Notifier

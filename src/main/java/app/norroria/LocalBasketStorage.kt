@@ -1,7 +1,7 @@
 package app.norroria
 
 import app.flow.pairwise
-import app.logging.Logger
+import logging.Logger
 import app.session.SessionManager
 import basket.BasketData
 import com.evsazo.shop.basket2.data.local.LocalBasket

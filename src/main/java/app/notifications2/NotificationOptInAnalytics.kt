@@ -6,7 +6,7 @@ import app.analytics.ScreenView
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
 import app.analytics.adobe.pageParams
-import xm.Logger
+import logging.Logger
 
 /**
  * throwOnMissingPage chooses whether an empty currentPage throws or is only logged.

@@ -16,7 +16,7 @@ import app.inbox.CountrySelector
 import app.inbox.InboxCategory
 import tm.NotificationMessages
 import app.notifications2.NotificationStatus.NotificationStatusValue
-import xm.Logger
+import logging.Logger
 
 /**
  * Drives the toggle for the single category `optIn`. Clicks are turned into navigation, effect or

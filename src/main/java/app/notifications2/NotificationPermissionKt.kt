@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import xm.Logger
+import logging.Logger
 
 /**
  * Only an Activity or Fragment gives a context; any other owner logs and counts as not granted.

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.logging.Logger
+import logging.Logger
 import app.result.FetchResult
 
 abstract class OffsetPagingSource<T : Any>(

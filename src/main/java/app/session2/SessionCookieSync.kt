@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import app.coroutines2.SuspendingLoader
 import r20.ProductCardControllerContract
 import xh0.subscribeBy
-import xm.Logger
+import logging.Logger
 
 class SessionCookieSync(
     private val shoppingContextDomain: String,

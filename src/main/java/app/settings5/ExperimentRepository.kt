@@ -10,7 +10,7 @@ import logging.CrashlyticsKeyLogger
 import logging.Logger
 import remote.ExperimentMapper
 import remote.ExperimentService
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 
 class ExperimentRepository(
     experiments: Set<Experiment>,

@@ -30,7 +30,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import app.unsigned.floatToUnsignedInt
-import app.logging.Logger
+import logging.Logger
 
 @Composable
 fun HtmlText(

@@ -8,7 +8,7 @@ import app.compose.tooling.ColorState
 import app.theme.AppTheme
 import app.theme3.Colors
 import com.evsazo.sdui.client.model.SDUIColor
-import app.logging.Logger
+import logging.Logger
 
 @Composable
 fun SDUIColor.getColor(): Color? {

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import filechooser.FileChooserCallbacks
-import xm.Logger
+import logging.Logger
 
 class WebChromeClientAdapter(private val callbacks: TitleCallback?) : WebChromeClient() {
   override fun onReceivedTitle(view: WebView, title: String?) {

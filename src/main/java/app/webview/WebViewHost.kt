@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import tm.StringRes
-import xm.Logger
+import logging.Logger
 
 class WebViewHost(
     private val activity: Activity,

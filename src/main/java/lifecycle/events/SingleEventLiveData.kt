@@ -3,7 +3,7 @@ package lifecycle.events
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.logging.Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Delivers each new value only once, to a single observer.

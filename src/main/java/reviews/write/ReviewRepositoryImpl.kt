@@ -13,7 +13,7 @@ import r20.AppDispatchers
 import review.steps.ReviewRepository
 import review.steps.WriteReviewForm
 import review.steps.ReviewStep
-import xm.Logger
+import logging.Logger
 
 class ReviewRepositoryImpl(
     private val service: ReviewApi,

@@ -2,7 +2,7 @@ package app.analytics.adobe
 
 import com.adobe.marketing.mobile.MobileCore
 import rd0.TellerLogger
-import xm.Logger
+import logging.Logger
 
 class AdobeAnalytics(private val tellerLogger: TellerLogger) {
 

@@ -9,7 +9,7 @@ import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
-import xm.Logger
+import logging.Logger
 
 class AdobeAnalyticsInitializer {
 

@@ -5,7 +5,7 @@ import app.coroutines.threading.launch
 import app.coroutines.threading.withContext
 import app.coroutines2.SuspendingLoader
 import app.dispatchers.AppDispatchers
-import app.logging.Logger
+import logging.Logger
 import app.m2.ClientData
 import app.m2.M2Service
 import com.evsazo.shop.analytics.m2.network.request.AsyncRenderMeasurement

@@ -2,7 +2,7 @@ package app.analytics.sponsored
 
 import app.analytics.queue.MeasurementQueue
 import app.coroutines.AppDispatchers
-import app.logging.Logger
+import logging.Logger
 import com.evsazo.shop.analytics.transmitter.BasicFilter
 import java.io.IOException
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.email.routing
 
-import app.logging.Logger
+import logging.Logger
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import okhttp3.Call

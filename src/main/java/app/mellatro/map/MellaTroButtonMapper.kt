@@ -1,7 +1,7 @@
 package app.mellatro.map
 
 import com.evsazo.shop.cms.mellatro.data.MellaTroButtonsResponse
-import app.logging.Logger
+import logging.Logger
 import mellatro.ButtonStyle
 import mellatro.MellaTroButton
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AppDispatchers
-import app.logging.Logger
+import logging.Logger
 import app.onboarding2.RefreshTriggerProvider
 import app.page.PageState
 import app.priratro.client.PageLoader

@@ -8,7 +8,7 @@ import app.dispatchers.AppDispatchers
 import app.flow.SuspendSource
 import app.language.Language
 import app.language.LanguageSettings
-import app.logging.Logger
+import logging.Logger
 import app.settings2.UserSettings
 import com.evsazo.shop.onboarding.ui.OnboardingLanguageContract.Event
 import com.evsazo.shop.user.country.Country

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 import lifecycle.events.SingleEventLiveData
 import repository.FaqRepository
 import faq.FaqItem

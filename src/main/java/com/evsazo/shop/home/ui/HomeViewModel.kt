@@ -33,7 +33,7 @@ import tc.M2PageRequestDataProvider
 import vk.DismissEmergencyInteractor
 import vk.EmergencyInfo
 import app.deals3.DealType
-import xm.Logger
+import logging.Logger
 import app.settings5.Experiments
 
 class HomeViewModel(

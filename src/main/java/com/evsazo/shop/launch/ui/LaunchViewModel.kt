@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import pn.SessionRefresher
 import r20.AppDispatchers
 import um.ProductCardControllerContract
-import xm.Logger
+import logging.Logger
 import app.service.PerformanceTracerFactory
 import app.settings5.Experiments
 import app.network.options.OnboardingInteractor

@@ -3,7 +3,7 @@ package com.evsazo.shop.select.calculator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket2.AddToBasketUseCase
-import app.logging.Logger
+import logging.Logger
 import app.result.LoginResult
 import app.select.SelectInteractor
 import app.select.calculator.SelectCalculatorDestination

@@ -25,7 +25,7 @@ import app.webview.WebChromeClientAdapter
 import app.webview.WebViewHost
 import app.webview.WebViewLoader
 import wm.LiveDataLoading
-import xm.Logger
+import logging.Logger
 
 @AndroidEntryPoint
 class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), PageInfoProvider {

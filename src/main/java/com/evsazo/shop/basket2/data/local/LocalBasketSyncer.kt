@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import xm.Logger
+import logging.Logger
 
 class LocalBasketSyncer(
     private val applicationScope: CoroutineScope,
