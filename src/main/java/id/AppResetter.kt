@@ -130,7 +130,7 @@ class AppResetter(
         return sessionManager.invalidate(force = true)
             .timeout(10000, TimeUnit.MILLISECONDS, schedulers.computation())
             .andThen(Completable.fromAction {
-                apiKeyStore.clear()
+                apiKeyStore.clearKey()
                 environmentStorage.clear()
                 tokenRepository.clear()
             }).onErrorComplete()

@@ -23,7 +23,7 @@ object ApolloClientProvider {
     ): ua.b_2 {
         // Either the environment setting or the feature flag is enough to turn on GET for
         // persisted queries; other requests keep Post.
-        val persistedQueries = environment.shopApi.usePersistedQueries || featureFlags.isEnabled(Feature.SIMPLE_PERSISTED_QUERIES)
+        val persistedQueries = environment.shopApi.forcePersistedQueries || featureFlags.isEnabled(Feature.SIMPLE_PERSISTED_QUERIES)
 
         // Header interceptors run in the order added, with PersistedQueryNotFoundInterceptor last.
         // chuckerInterceptor and the API key go to the OkHttpClient instead.
@@ -39,7 +39,7 @@ object ApolloClientProvider {
                 .a(chuckerInterceptor)
                 .a(apiKeyHeaderInterceptor)
                 .build()
-        ).o(environment.shopApi.url)
+        ).o(environment.shopApi.host)
             .d(
                 method = xa.f_2.Post,
                 useHttpGetForPersistedQueries = persistedQueries

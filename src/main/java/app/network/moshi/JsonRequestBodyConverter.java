@@ -17,7 +17,7 @@ final class JsonRequestBodyConverter implements Converter {
     /**
      * Parsed once and shared by every request body this converter builds.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.e("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     private final JsonAdapter adapter;
 
@@ -31,6 +31,6 @@ final class JsonRequestBodyConverter implements Converter {
         JsonWriter writer = JsonWriter.of(buffer);
         // The whole value is serialized into the in-memory buffer before the body is created.
         adapter.toJson(writer, value);
-        return RequestBody.create(MEDIA_TYPE, buffer.U0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

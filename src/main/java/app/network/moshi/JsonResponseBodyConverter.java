@@ -15,7 +15,7 @@ import retrofit2.Converter;
 
 final class JsonResponseBodyConverter implements Converter {
 
-    private static final ByteString PREFIX = ByteString.e("EFBBBF");
+    private static final ByteString PREFIX = ByteString.decodeHex("EFBBBF");
     private final JsonAdapter adapter;
 
     JsonResponseBodyConverter(JsonAdapter adapter) {
@@ -33,7 +33,7 @@ final class JsonResponseBodyConverter implements Converter {
             // When the body starts with PREFIX, those bytes are skipped before parsing; otherwise
             // reading starts at offset 0.
             if (source.rangeEquals(0L, PREFIX)) {
-                source.v1(PREFIX.L());
+                source.skip(PREFIX.size());
             }
             JsonReader reader = JsonReader.of(source);
             Object result = adapter.fromJson(reader);

@@ -65,20 +65,20 @@ public final class MoshiConverterFactory extends Converter.Factory {
         JsonAdapter adapter = moshi.adapter(type, qualifierAnnotations(parameterAnnotations));
         // Each enabled flag wraps the adapter once, in this fixed order; keep it matching the
         // response side.
-        if (lenient) adapter = adapter.e();
-        if (nullSafe) adapter = adapter.a();
-        if (indent) adapter = adapter.g();
+        if (lenient) adapter = adapter.lenient();
+        if (nullSafe) adapter = adapter.nullSafe();
+        if (indent) adapter = adapter.indent("  ");
         return new JsonRequestBodyConverter(adapter);
     }
 
     @Override
-    public Converter d(Type type,
+    public Converter responseBodyConverter(Type type,
                        Annotation[] annotations, Retrofit retrofit) {
         // Same lookup and wrapping as for requests, so a type is handled alike in both directions.
         JsonAdapter adapter = moshi.adapter(type, qualifierAnnotations(annotations));
-        if (lenient) adapter = adapter.e();
-        if (nullSafe) adapter = adapter.a();
-        if (indent) adapter = adapter.g();
+        if (lenient) adapter = adapter.lenient();
+        if (nullSafe) adapter = adapter.nullSafe();
+        if (indent) adapter = adapter.indent("  ");
         return new JsonResponseBodyConverter(adapter);
     }
 }
