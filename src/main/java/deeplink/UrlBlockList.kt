@@ -1,6 +1,6 @@
 package deeplink
 
-import remoteconfig.RemoteSettings
+import app.settings.RemoteSettings
 import java.net.URLDecoder
 
 class UrlBlockList(private val remoteSettings: RemoteSettings) : BlockList {

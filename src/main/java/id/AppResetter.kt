@@ -20,7 +20,7 @@ import analytics.events.EventName
 import apikey.ApiKeyStore
 import com.google.firebase.installations.FirebaseInstallations
 import wishlist.WishListStorage
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import io.reactivex.rxjava3.core.Completable
 import navigation.start
 import logging.Logger

@@ -15,7 +15,7 @@ class PreferenceFlagStore(private val preferences: PreferenceStore) : FlagReposi
     }
 
     override fun isFlagEnabled(flag: OneTimeFlag): Boolean {
-        return preferences.getValue(flag.preferenceKey, false)
+        return preferences.get(flag.preferenceKey, false)
     }
 
     override fun observeFlag(flag: OneTimeFlag): Flow<Boolean> {

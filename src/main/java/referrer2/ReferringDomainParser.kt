@@ -1,6 +1,6 @@
 package referrer2
 
-import hw.RemoteSettings
+import app.settings.RemoteSettings
 import km0.v_2
 
 class ReferringDomainParser(private val remoteSettings: RemoteSettings) {

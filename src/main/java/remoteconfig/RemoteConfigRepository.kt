@@ -1,7 +1,7 @@
 package remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import settings.RemoteSettings
+import app.settings.RemoteSettings
 import logging.Logger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

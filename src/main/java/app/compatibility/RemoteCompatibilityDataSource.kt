@@ -1,6 +1,6 @@
 package app.compatibility
 
-import app.remotesettings.RemoteSettings
+import app.settings.RemoteSettings
 import app.resources.R
 import app.text.FormattedText
 

@@ -1,6 +1,6 @@
 package app.domains
 
-import app.config.RemoteSettings
+import app.settings.RemoteSettings
 import java.net.URI
 
 class DomainWhitelist(

@@ -1,7 +1,7 @@
 package app.fennerix
 
 import app.url.WebshopUrlCreator
-import remotesettings.RemoteSettings
+import app.settings.RemoteSettings
 import account.AccountAction
 
 internal class WebshopUrlProvider(private val remoteSettings: RemoteSettings,

@@ -1,6 +1,6 @@
 package app.product
 
-import app.config.RemoteSettings
+import app.settings.RemoteSettings
 import app.product.ProductSection.*
 
 internal class PdpSectionConfig(

@@ -3,7 +3,7 @@ package app.wishlist
 import androidx.lifecycle.SavedStateHandle
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.details.ui.WishListTracker
-import settings.RemoteSettings
+import app.settings.RemoteSettings
 import bulkedit.BulkEditAnalytics
 import wishlist.bulkedit.BulkEditController
 import wishlist.details.WishListDetailsArgs

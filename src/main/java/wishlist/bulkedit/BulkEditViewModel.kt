@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import logging.Logger
 import resources.PluralStrings
 import resources.StringRes
-import settings.RemoteSettings
+import app.settings.RemoteSettings
 import text.FormattedText
 import wishlist.SelectedProducts
 import wishlist.WishListBulkResultData

@@ -9,7 +9,7 @@ import app.webview.TrackedUrlBuilder;
 import app.webview.WebViewHost;
 import app.webview.WebViewLoader;
 import filechooser.FileChooserContract;
-import hw.RemoteSettings;
+import app.settings.RemoteSettings;
 
 /**
  * Each setter writes one fragment field, which the setter's name does not reflect; match by

@@ -13,7 +13,7 @@ import com.evsazo.shop.web.ui.WebViewFragment
 import extras.ExtraSettingsFragment
 import app.navigation4.Destination
 import app.navigation4.Navigator
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import app.injection.SettingsNavigator
 import app.url.WebshopUrlCreator
 

@@ -15,7 +15,7 @@ import com.evsazo.shop.web.ui.WebViewFragment
 import app.deals3.DealType
 import app.navigation4.Destination
 import app.navigation4.Navigator
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import select.SelectWebPage
 import app.settings3.SettingsNavigation
 import app.injection.SettingsNavigator

@@ -5,7 +5,7 @@ import com.evsazo.shop.customerservice.faq.ui.FaqFragment
 import com.evsazo.shop.web.ui.WebViewFragment
 import customerservice.CustomerServiceView
 import faq.Faq
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import app.injection.SettingsNavigator
 import app.url.WebshopUrlCreator
 

@@ -8,7 +8,7 @@ import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.termsandconditions.details.ui.TermsAndConditionDetailsFragment
 import com.evsazo.shop.termsandconditions.overview.ui.TermsAndConditionsFragment
 import com.evsazo.shop.web.ui.WebViewFragment
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import app.injection.SettingsNavigator
 import terms.TermsNavigation
 import app.url.WebshopUrlCreator

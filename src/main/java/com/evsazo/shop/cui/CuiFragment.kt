@@ -40,7 +40,7 @@ import logging.Logger
 import app.navigation.IntentRouter
 import app.pageview.PageTracker
 import pageview.ProductCardControllerContract
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import screen.asScreenComponentReference
 import app.settings6.AccountSettingsNavigation
 import strings.StringRes

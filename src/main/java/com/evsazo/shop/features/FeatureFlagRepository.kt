@@ -2,7 +2,7 @@ package com.evsazo.shop.features
 
 import logging.CrashlyticsKeyLogger
 import preferences.PreferenceStore
-import remotesettings.RemoteSettings
+import app.settings.RemoteSettings
 
 /**
  * Repository which resolves the feature flag value by checking all possible sources.

@@ -35,7 +35,7 @@ import app.navigation4.Navigator
 import app.pdp.outofstock.ProductAlertViewModel
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import productdetail.FamilyId
 import productdetail.ProductIdentifier
 import productdetail.ProductProperties

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import navigation.dispatchFragmentBackPress
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import routing.UrlRouter
 import screen.ScreenLifecycleObserver
 import screen.screenOf

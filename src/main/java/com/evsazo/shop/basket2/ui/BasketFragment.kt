@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import navigation.BasketRouter
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.basket.select.PreCheckoutResults
 import app.startup.BasketScreenView
 import app.basket.compose.BasketScreen

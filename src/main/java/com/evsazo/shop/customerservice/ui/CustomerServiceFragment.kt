@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import analytics.pageTypeParams
 import navigation.navigateBack
 import observer.FragmentBackNavigationObserver

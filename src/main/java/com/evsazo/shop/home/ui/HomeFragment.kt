@@ -26,7 +26,7 @@ import lifecycle.ObserverFactory
 import app.messages.Notifier
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.rating.RatingTracker
 import app.home2.HomeTracker
 import home.compose.HomeScreen

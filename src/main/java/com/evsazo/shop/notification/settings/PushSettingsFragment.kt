@@ -22,7 +22,7 @@ import app.notifications2.PermissionRequester
 import notification.settings.compose.NotificationScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import screentracking.ScreenLifecycleObserver
 import screentracking.ScreenTracker
 import theme.ThemedContainer

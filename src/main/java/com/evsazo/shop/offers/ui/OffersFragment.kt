@@ -23,7 +23,7 @@ import app.offers2.ProductCondition
 import offers2.OffersScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import resources.R
 import theme.ThemedContainer
 import viewlifecycle.ViewLifecycleObserver

@@ -27,7 +27,7 @@ import app.startup.MultiPaneNavigation
 import navigation.navigateBack
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.product.action2.ProductHistoryViewModel
 import app.navigation4.Navigator
 import app.producthistory.ui.ProductHistoryScreen

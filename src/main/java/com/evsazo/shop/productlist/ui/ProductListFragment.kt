@@ -30,7 +30,7 @@ import app.messages.Notifier
 import navigation.dispatchFragmentBackPress
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import resources.R
 import productlist.compose.ProductListScreen
 import theme.ThemedContainer

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.search3.SearchTracker
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import search.ui.compose.SearchScreen
 import theme.ThemedContainer
 import app.url.UrlEvent

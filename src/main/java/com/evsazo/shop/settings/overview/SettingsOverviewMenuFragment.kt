@@ -14,7 +14,7 @@ import javax.inject.Inject
 import overviewscreen.showScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import screenlifecycle.FragmentLifecycleObserver
 import screenlifecycle.lifecycleSource
 import settingsmenu.R

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.messages.Notifier
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.result.ActionResults
 import settingscompose.SettingsScreen
 import startup.dispatchFragmentBackPress

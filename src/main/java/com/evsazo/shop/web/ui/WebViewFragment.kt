@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty
 import logging.Logger
 import app.navigation.IntentRouter
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import screen.ScreenObserver
 import screen.screenOf
 import toolbar.bindToolbar

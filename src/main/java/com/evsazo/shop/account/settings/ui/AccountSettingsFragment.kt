@@ -22,7 +22,7 @@ import logout.LogoutDialogFactory
 import navigation.navigateBack
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.fennerix.Router
 import theme.ThemedContainer
 import tracking.pageTypeParams

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import lifecycle.events.ViewBindingLazy
 import overview.OrderOverviewViewModel
 import overview.OrderPage
-import settings.RemoteSettings
+import app.settings.RemoteSettings
 
 @AndroidEntryPoint
 class OrderTabFragment : Hilt_OrderTabFragment() {

@@ -29,7 +29,7 @@ import solvovel.SavedStateSolvoVel
 import logging.Logger
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import resources.R
 import selection.FilterSelection
 import theme.ThemedContainer

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.messages.Notifier
 import navigation.navigateBack
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.clickaction.TopListHandler
 import screen.ProductListScreen
 import theme.ThemedContainer

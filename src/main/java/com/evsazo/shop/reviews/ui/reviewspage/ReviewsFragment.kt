@@ -23,7 +23,7 @@ import app.messages.MessageEvent
 import app.navigation4.Navigator
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import resources.StringRes
 import app.result.ActionResults
 import app.result.LoginResult

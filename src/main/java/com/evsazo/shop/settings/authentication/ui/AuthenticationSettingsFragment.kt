@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateBack
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.res.themes.PinCodeSetupContractProvider
 import screens.authenticationSettingsScreen
 import theme.ThemedContainer

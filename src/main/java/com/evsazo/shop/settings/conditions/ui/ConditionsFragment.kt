@@ -14,7 +14,7 @@ import observers.FragmentLifecycleObserver
 import observers.lifecycleHost
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import routing.TermsNavigation
 import theme.ThemedContainer
 

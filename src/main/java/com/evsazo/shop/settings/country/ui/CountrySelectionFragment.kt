@@ -17,7 +17,7 @@ import observers.FragmentLifecycleObserver
 import observers.lifecycleHost
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import theme.ThemedContainer
 
 class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvider {

@@ -54,7 +54,7 @@ import m2pages.M2PageRequestDataProvider
 import pagination.WishListPaginationInteractor
 import app.product.pricing.ListPrice
 import app.navigation6.ProductOrigin
-import remotesettings.RemoteSettings
+import app.settings.RemoteSettings
 import session.SessionState
 import text.TextSource
 import translations.StringRes

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import screenlifecycle.ScreenLifecycleObserver
 import screenlifecycle.screenOf
 import app.startup.BasketScreenView

@@ -22,7 +22,7 @@ import wishlist.ui.add.WishListAddEvent
 import javax.inject.Inject
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
 import app.wishlist.selection.WishListSelectionBottomSheet
 import strings.StringRes
 import theme.ThemedContainer

@@ -1,0 +1,12 @@
+package app.pageview
+
+/**
+ * What a page (activity or fragment) tells the trackers about itself; a null name leaves that
+ * tracker out.
+ */
+interface PageInfoProvider {
+    fun adobeState(): String? = null
+    fun airshipName(): String? = null
+    fun firebaseName(): String? = null
+    fun adobeContextData(): Map<String, Any> = emptyMap()
+}
