@@ -12,7 +12,7 @@ data class Experiment(
      * An override wins over the active variant; with neither, the control variant from
      * Variant.factory is used.
      */
-    val resolvedVariant = activeVariantOverride ?: activeVariant ?: Variant.factory.controlVariant
+    val resolvedVariant = activeVariantOverride ?: activeVariant ?: Variant.getControlVariant()
 
     companion object ExperimentFactory {
         /**
