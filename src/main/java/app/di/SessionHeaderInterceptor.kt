@@ -9,7 +9,7 @@ class SessionHeaderInterceptor(private val sessionManager: SessionManager) : Int
     override fun intercept(chain: Interceptor.Chain): Response {
         // Read on every request, so a new session is used right away. Without one the request goes
         // out unchanged.
-        val shoppingSessionId = sessionManager.getSession()?.shoppingSessionId
+        val shoppingSessionId = sessionManager.session?.shoppingSessionId
         val request = if (shoppingSessionId != null) {
             chain.request()
                 .newBuilder()

@@ -44,7 +44,7 @@ class SessionRefreshInterceptor(
      */
     @Suppress("NestedBlockDepth")
     private fun getValidSession(requestSessionId: String): Session? {
-        var session = sessionManager.getSession()
+        var session = sessionManager.session
         // 1st check so subsequent requests check if session is stale,
         // in case the sessionManager has already been updated with a fresh session
         if (!isSessionStale(session, requestSessionId)) {
@@ -52,11 +52,11 @@ class SessionRefreshInterceptor(
             // instances and clients.
             synchronized(lock) {
                 // 2nd check inside the lock so later requests that were held up get the fresh session
-                session = sessionManager.getSession()
+                session = sessionManager.session
                 if (!isSessionStale(session, requestSessionId)) { // finally, refresh the session
                     sessionRefresh.refreshSession()
                     // May still be null after a refresh; the retry then throws.
-                    session = sessionManager.getSession()
+                    session = sessionManager.session
                 }
             }
         }

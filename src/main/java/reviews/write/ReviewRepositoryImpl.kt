@@ -52,7 +52,7 @@ class ReviewRepositoryImpl(
     }
 
     override suspend fun writeReview(productId: String): Result<List<ReviewStep>> =
-        if (sessionManager.isLoggedOut()) {
+        if (sessionManager.isLoggedOut) {
             Result.failure(LoginIsRequiredException.instance)
         } else {
             // Only this branch logs failures, covering both the fetch and mapSteps; mapSteps runs
