@@ -3,7 +3,7 @@ package login
 import app.auth3.FirebaseEvent
 import app.session.Login
 import app.session.SessionManager
-import appsession.ApplicationSessionIdRepository
+import sessionid.ApplicationSessionIdRepository
 import ih0.p_2
 import ih0.q_2
 import retrofit2.HttpException

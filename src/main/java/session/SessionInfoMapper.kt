@@ -5,12 +5,12 @@ import com.evsazo.shop.session.remote.SessionResponse
 
 class SessionInfoMapper {
     /**
-     * The response carries no session id, so it stays null.
+     * The response carries no login, so the session is anonymous.
      */
     fun toSessionInfo(sessionResponse: SessionResponse) =
         Session(
-            sessionId = null,
-            bolShoppingSessionId = sessionResponse.bolShoppingSessionId,
-            anonymousWishlistId = sessionResponse.anonymousWishlistId,
+            login = null,
+            shoppingSessionId = sessionResponse.bolShoppingSessionId,
+            anonymousWishListId = sessionResponse.anonymousWishlistId,
         )
 }

@@ -4,7 +4,7 @@ import auth.SessionRefresher
 import dispatchers.AppDispatchers
 import logging.Logger
 import login.LoginWithTokenInteractor
-import session.GetNewSessionInteractor
+import app.session.SessionRefresher as GetNewSessionInteractor
 import token.FirebaseTokenRepository
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.di
 
 import app.session.Session
 import app.session.SessionManager
-import app.session.refresh.SessionRefresher
+import auth.SessionRefresher
 import com.evsazo.shop.network.client.SessionRequiredException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -25,7 +25,7 @@ internal class SessionInterceptor(
                 // this one waited.
                 session = sessionManager.currentSession()
                 if (session == null) {
-                    sessionRefresh.refresh()
+                    sessionRefresh.refreshSession()
                     session = sessionManager.currentSession()
                 }
             }

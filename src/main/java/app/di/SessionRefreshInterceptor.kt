@@ -2,8 +2,8 @@ package app.di
 
 import app.session.Session
 import app.session.SessionManager
-import app.sessionrefresh.SessionErrorChecker
-import app.sessionrefresh.SessionRefresher
+import auth.SessionErrorChecker
+import auth.SessionRefresher
 import com.evsazo.shop.network.client.SessionRetryException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -22,7 +22,7 @@ class SessionRefreshInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val firstResponse = chain.proceed(chain.request())
 
-        return if (sessionErrorCheck.isSessionError(firstResponse)) {
+        return if (sessionErrorCheck.isSessionErrorResponse(firstResponse)) {
             // Throws IllegalArgumentException when the failed request had no session header, so an
             // earlier interceptor must have set it.
             val requestSessionId = requireNotNull(firstResponse.request.shoppingSessionId) {
@@ -73,9 +73,9 @@ class SessionRefreshInterceptor(
         // Retries the request as it reached this interceptor, changing only the session header.
         // Later interceptors run again.
         val secondResponse = chain.proceed(response.request.withShoppingSessionId(newSessionId))
-        return if (sessionErrorCheck.isSessionError(secondResponse)) {
+        return if (sessionErrorCheck.isSessionErrorResponse(secondResponse)) {
             val requestedPath = chain.request().url
-            val isAuthenticated = sessionManager.currentLogin()?.isPasswordLogin
+            val isAuthenticated = sessionManager.getCurrentLogin()?.passwordLogin
             val isRecognised = sessionManager.isRecognized()
             throw SessionRetryException(
                 "Retry after session refresh results in session error. " +

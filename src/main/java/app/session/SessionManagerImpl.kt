@@ -2,8 +2,8 @@ package app.session
 
 import app.auth2.AuthenticationManager
 import app.auth2.AuthenticationMethod
-import ih0.b_2
-import lh0.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger
 import scheduler.SchedulerProvider
 import sessionid.ApplicationSessionIdRepository
@@ -27,17 +27,17 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
         session?.login?.passwordLogin = login.passwordLogin
     }
 
-    override fun terminateSessionAsync(onLogout: Boolean): b_2 {
-        return b_2
-            .m { terminateSession(onLogout) }
-            .w(schedulerProvider.io())
+    override fun terminateSessionAsync(onLogout: Boolean): Completable {
+        return Completable
+            .fromAction { terminateSession(onLogout) }
+            .subscribeOn(schedulerProvider.io())
     }
 
     fun terminateSession(onLogout: Boolean) {
         // The remote logout runs only when a shopping session id exists, and its errors go to
         // LogoutErrorHandler.
         session?.shoppingSessionId?.let { shoppingSessionId ->
-            logoutInteractor.logout(shoppingSessionId).i(LogoutErrorHandler).p().d()
+            logoutInteractor.logout(shoppingSessionId).doOnError(LogoutErrorHandler).onErrorComplete().subscribe()
         }
         if (onLogout) {
             authenticationManager.logout(AuthenticationMethod.PASSWORD)
@@ -57,15 +57,15 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
         session?.login?.passwordLogin = login.passwordLogin
     }
 
-    override fun logoutAndRefreshSession(onLogout: Boolean): b_2 {
+    override fun logoutAndRefreshSession(onLogout: Boolean): Completable {
         // Terminates the current session first, then stores the loaded session as the current one.
         return terminateSessionAsync(onLogout)
-            .c(getSessionsInteractor.loadSession())
-            .d {
+            .andThen(getSessionsInteractor.loadSession())
+            .doOnSuccess {
                 Logger.instance.log(TAG, "Logout and refreshing session... Session login name exist: " + (it.login?.name?.isNotEmpty() == true))
                 session = it
             }
-            .i()
+            .ignoreElement()
     }
 
     override fun isAnonymous(): Boolean {
@@ -89,7 +89,7 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
     /**
      * Logs a failed logout call to the API.
      */
-    private object LogoutErrorHandler: e_2<Throwable> {
+    private object LogoutErrorHandler: Consumer<Throwable> {
         override
         fun accept(error: Throwable) {
             Logger.instance.logError(error, "Unable to log out from API")

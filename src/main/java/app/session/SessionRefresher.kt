@@ -1,18 +1,18 @@
 package app.session
 
-import ih0.b_2
+import io.reactivex.rxjava3.core.Completable
 import logging.Logger
 
 class SessionRefresher(private val sessionManager: SessionManager,
                        private val getSessionsInteractor: GetSessionsInteractor) {
-    fun refreshSession(): b_2 {
+    fun refreshSession(): Completable {
         return getSessionsInteractor.loadSession()
-            .k { session: Session ->
+            .map { session: Session ->
                 Logger.instance.log(TAG, "Refreshing session... Session login name exist: " + (session.login?.name?.isNotEmpty() == true))
                 // Replaces whatever session the manager held with the freshly loaded one.
                 sessionManager.session = session
             }
-            .i()
+            .ignoreElement()
     }
 
     companion object {

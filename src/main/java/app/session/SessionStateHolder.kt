@@ -1,9 +1,11 @@
 package app.session
 
-import ih0.k_2
-import pl0.g_2
-import pl0.h_2
-import pl0.y_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.rx3.asObservable
 import java.util.Optional
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -15,12 +17,12 @@ class SessionStateHolder(): SessionStore {
     /**
      * Starts at null; the session property, both streams and every getter read this one state.
      */
-    private val sessionState: y_2<Session?> = pl0.o0_2.a(null)
+    private val sessionState: MutableStateFlow<Session?> = MutableStateFlow(null)
     /**
      * Values are wrapped in Optional so that a missing session can still be emitted, as empty.
      */
-    override val sessionObservable: k_2<Optional<Session>> = tl0.h_2.d(OptionalSessionFlow(sessionState), EmptyCoroutineContext)
-    override val sessionFlow: g_2<Session?> = pl0.i_2.A(sessionState)
+    override val sessionObservable: Observable<Optional<Session>> = OptionalSessionFlow(sessionState).asObservable(EmptyCoroutineContext)
+    override val sessionFlow: Flow<Session?> = sessionState.asStateFlow()
 
     override fun getCustomerNumber(): String? {
         return session?.login?.customerNumber
@@ -44,12 +46,12 @@ class SessionStateHolder(): SessionStore {
             sessionState.value = value
         }
 
-    override val sessionStates: k_2<Session>
+    override val sessionStates: Observable<Session>
         get() = sessionObservable
-            .n {
+            .filter {
                 it.isPresent
             }
-            .t { it.get() }
+            .map { it.get() }
 
     override fun hasLoginName(): Boolean {
         val session = this.session
@@ -60,15 +62,15 @@ class SessionStateHolder(): SessionStore {
     /**
      * Emits every session of the given flow wrapped in an Optional.
      */
-    class OptionalSessionFlow(private val flow: g_2<Session?>): g_2<Optional<Session>> {
-        override suspend fun b(collector: h_2<Optional<Session>>) {
-            return flow.b(OptionalSessionCollector(collector))
+    class OptionalSessionFlow(private val flow: Flow<Session?>): Flow<Optional<Session>> {
+        override suspend fun collect(collector: FlowCollector<Optional<Session>>) {
+            return flow.collect(OptionalSessionCollector(collector))
         }
 
         class OptionalSessionCollector(
-            private val collector: h_2<Optional<Session>>,
-        ): h_2<Session?> {
-            override suspend fun a(value: Session?) = collector.a(Optional.ofNullable(value))
+            private val collector: FlowCollector<Optional<Session>>,
+        ): FlowCollector<Session?> {
+            override suspend fun emit(value: Session?) = collector.emit(Optional.ofNullable(value))
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import pn.SessionRefresher
+import auth.SessionRefresher
 import r20.AppDispatchers
 import um.ProductCardControllerContract
 import logging.Logger
@@ -93,7 +93,7 @@ class LaunchViewModel(
             if (sessionManager.currentSession() == null) {
                 // A failed refresh is rethrown here and reaches exceptionHandler, which shows
                 // ShowError with UNKNOWN. Tracer stop and navigation are then skipped.
-                sessionRefresh.refresh().getOrThrow()
+                sessionRefresh.refreshSessionAsync().getOrThrow()
             }
 
             // Only wait for a maximum time of 1500 ms - beyond that moment we continue without

@@ -17,7 +17,7 @@ import app.notifications2.PermissionResult
 import app.notifications2.ResultMapper
 import notifications.isUnavailable
 import app.push2.PushAnalyticsTracker
-import session.SessionRefresher
+import auth.SessionRefresher
 
 class NotificationSettingsViewModel(
     private val analytics: PushAnalyticsTracker,
@@ -94,7 +94,7 @@ class NotificationSettingsViewModel(
     }
 
     fun refreshSession() {
-        sessionRefresh.refresh()
+        sessionRefresh.refreshSession()
     }
 
     fun emitPermissionStatus(notificationsPermissionStatus: PermissionResult) {
