@@ -20,13 +20,13 @@ import analytics.events.EventName
 import apikey.ApiKeyStore
 import com.google.firebase.installations.FirebaseInstallations
 import wishlist.WishListStorage
-import remote.RemoteSettings
+import app.settings.RemoteSettings
 import io.reactivex.rxjava3.core.Completable
 import navigation.start
 import logging.Logger
 import onboarding.OnboardingPrefs
 import preferences.PreferenceStore
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 import threading.Schedulers
 import kotlinx.coroutines.rx3.rxCompletable
 import app.theme.ThemeRepository
@@ -130,7 +130,7 @@ class AppResetter(
         return sessionManager.invalidate(force = true)
             .timeout(10000, TimeUnit.MILLISECONDS, schedulers.computation())
             .andThen(Completable.fromAction {
-                apiKeyStore.clear()
+                apiKeyStore.clearKey()
                 environmentStorage.clear()
                 tokenRepository.clear()
             }).onErrorComplete()

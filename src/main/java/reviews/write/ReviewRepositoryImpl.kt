@@ -13,7 +13,7 @@ import r20.AppDispatchers
 import review.steps.ReviewRepository
 import review.steps.WriteReviewForm
 import review.steps.ReviewStep
-import xm.Logger
+import logging.Logger
 
 class ReviewRepositoryImpl(
     private val service: ReviewApi,
@@ -52,7 +52,7 @@ class ReviewRepositoryImpl(
     }
 
     override suspend fun writeReview(productId: String): Result<List<ReviewStep>> =
-        if (sessionManager.isLoggedOut()) {
+        if (sessionManager.isLoggedOut) {
             Result.failure(LoginIsRequiredException.instance)
         } else {
             // Only this branch logs failures, covering both the fetch and mapSteps; mapSteps runs
