@@ -1,11 +1,15 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.ObjectRecommendationsInput
 
 /**
@@ -31,13 +35,13 @@ object FilterAdapter : Adapter<ObjectRecommendationsInput> {
         // id and type are required and always written first, with type as the raw string from
         // ItemTypeAdapter.
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
         ItemTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
         // Each list is omitted when absent and written as null when Present(null).
         if (value.restrictions is Optional.Present) {
             writer.name("restrictions")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.restrictions,
@@ -45,7 +49,7 @@ object FilterAdapter : Adapter<ObjectRecommendationsInput> {
         }
         if (value.filterIds is Optional.Present) {
             writer.name("filterIds")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.filterIds,
@@ -55,7 +59,7 @@ object FilterAdapter : Adapter<ObjectRecommendationsInput> {
         // SearchQueryAdapter, so they send a number whenever present.
         if (value.first is Optional.Present) {
             writer.name("first")
-            Adapters.present(Adapters.IntAdapter).toJson(
+            IntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.first,
@@ -63,7 +67,7 @@ object FilterAdapter : Adapter<ObjectRecommendationsInput> {
         }
         if (value.after is Optional.Present) {
             writer.name("after")
-            Adapters.present(Adapters.IntAdapter).toJson(
+            IntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.after,

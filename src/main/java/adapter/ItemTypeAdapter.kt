@@ -1,9 +1,9 @@
 package adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.ObjectRecommendationTriggerType
 
 object ItemTypeAdapter : Adapter<ObjectRecommendationTriggerType> {

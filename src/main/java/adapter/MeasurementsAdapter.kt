@@ -1,11 +1,14 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import scalar.TimestampAdapter
 import app.measurement.ViewInput
 
@@ -34,7 +37,7 @@ object MeasurementsAdapter : Adapter<ViewInput> {
         // Present(null).
         if (value.viewport is Optional.Present) {
             writer.name("viewport")
-            Adapters.present(Adapters.nullable(Adapters.obj(BasketButton))).toJson(
+            BasketButton.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.viewport,
@@ -42,7 +45,7 @@ object MeasurementsAdapter : Adapter<ViewInput> {
         }
         if (value.timestamp is Optional.Present) {
             writer.name("timestamp")
-            Adapters.present(Adapters.nullable(TimestampAdapter)).toJson(
+            TimestampAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.timestamp,
@@ -50,6 +53,6 @@ object MeasurementsAdapter : Adapter<ViewInput> {
         }
         // measurements is required. TimedIdAdapter writes each element as a nested object.
         writer.name("measurements")
-        Adapters.list(Adapters.obj(TimedIdAdapter)).toJson(writer, customScalarAdapters, value.measurements)
+        TimedIdAdapter.obj().list().toJson(writer, customScalarAdapters, value.measurements)
     }
 }

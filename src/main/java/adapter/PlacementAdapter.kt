@@ -1,11 +1,14 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.MeasureInput
 
 /**
@@ -32,17 +35,17 @@ object PlacementAdapter : Adapter<MeasureInput> {
         // The property containers2 is written under the key containers.
         if (value.containers2 is Optional.Present) {
             writer.name("containers")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ProductHistoryMapper)))).toJson(
+            ProductHistoryMapper.obj().list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.containers2,
             )
         }
-        // Adapters.obj writes each list element as its own object. Present(null) writes null for
+        // obj writes each list element as its own object. Present(null) writes null for
         // the whole list.
         if (value.groups is Optional.Present) {
             writer.name("groups")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(BottomSheetUi)))).toJson(
+            BottomSheetUi.obj().list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.groups,
@@ -50,7 +53,7 @@ object PlacementAdapter : Adapter<MeasureInput> {
         }
         if (value.items is Optional.Present) {
             writer.name("items")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(EventFlow)))).toJson(
+            EventFlow.obj().list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.items,
@@ -59,7 +62,7 @@ object PlacementAdapter : Adapter<MeasureInput> {
         // views is one nested object written through MeasurementsAdapter, not a list.
         if (value.views is Optional.Present) {
             writer.name("views")
-            Adapters.present(Adapters.nullable(Adapters.obj(MeasurementsAdapter))).toJson(
+            MeasurementsAdapter.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.views,
@@ -69,7 +72,7 @@ object PlacementAdapter : Adapter<MeasureInput> {
         // already used for containers2.
         if (value.containers is Optional.Present) {
             writer.name("ads")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ProductCardControllerContract)))).toJson(
+            ProductCardControllerContract.obj().list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.containers,
@@ -77,7 +80,7 @@ object PlacementAdapter : Adapter<MeasureInput> {
         }
         if (value.clicks is Optional.Present) {
             writer.name("clicks")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(ScreenContent)))).toJson(
+            ScreenContent.obj().list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.clicks,

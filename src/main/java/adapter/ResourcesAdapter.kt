@@ -1,11 +1,14 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.M2MeasurementItemDetails
 
 /**
@@ -31,11 +34,11 @@ object ResourcesAdapter : Adapter<M2MeasurementItemDetails> {
     ) {
         // resources is required and always written.
         writer.name("resources")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.resources)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.resources)
         // An absent hooks omits the key entirely, while Present(null) writes an explicit null.
         if (value.hooks is Optional.Present) {
             writer.name("hooks")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.hooks,

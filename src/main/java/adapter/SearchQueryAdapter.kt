@@ -1,11 +1,19 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.SearchInput
 
 /**
@@ -33,7 +41,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // writes an explicit JSON null, which the receiver can treat differently from omission.
         if (value.query is Optional.Present) {
             writer.name("query")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.query,
@@ -43,7 +51,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // nullable wrapper, so any null handling rests on those adapters.
         if (value.availability is Optional.Present) {
             writer.name("availability")
-            Adapters.present(AvailabilityAdapter).toJson(
+            AvailabilityAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.availability,
@@ -51,7 +59,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.sort is Optional.Present) {
             writer.name("sort")
-            Adapters.present(SortAdapter).toJson(
+            SortAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.sort,
@@ -61,7 +69,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // rather than omitted.
         if (value.filters is Optional.Present) {
             writer.name("filters")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.filters,
@@ -69,17 +77,17 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.filterRanges is Optional.Present) {
             writer.name("filterRanges")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.filterRanges,
             )
         }
         // FilterDeliverTimeAdapter writes each deliver-time element directly, not through
-        // Adapters.obj, so that adapter writes the whole element itself.
+        // obj, so that adapter writes the whole element itself.
         if (value.filterDeliverTime is Optional.Present) {
             writer.name("filterDeliverTime")
-            Adapters.present(Adapters.nullable(Adapters.list(FilterDeliverTimeAdapter))).toJson(
+            FilterDeliverTimeAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.filterDeliverTime,
@@ -89,7 +97,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // adapters.
         if (value.restrictions is Optional.Present) {
             writer.name("restrictions")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.restrictions,
@@ -97,7 +105,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.restrictionRanges is Optional.Present) {
             writer.name("restrictionRanges")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.restrictionRanges,
@@ -105,7 +113,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.restrictionDeliverTime is Optional.Present) {
             writer.name("restrictionDeliverTime")
-            Adapters.present(Adapters.nullable(Adapters.list(FilterDeliverTimeAdapter))).toJson(
+            FilterDeliverTimeAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.restrictionDeliverTime,
@@ -115,7 +123,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // dedupes or sorts.
         if (value.partyIds is Optional.Present) {
             writer.name("partyIds")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.partyIds,
@@ -123,7 +131,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.productSerieIds is Optional.Present) {
             writer.name("productSerieIds")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.productSerieIds,
@@ -131,7 +139,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.retailActionIds is Optional.Present) {
             writer.name("retailActionIds")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.retailActionIds,
@@ -139,7 +147,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.sellerIds is Optional.Present) {
             writer.name("sellerIds")
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+            StringAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.sellerIds,
@@ -149,7 +157,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // NullableIntAdapter and may be sent as null.
         if (value.first is Optional.Present) {
             writer.name("first")
-            Adapters.present(Adapters.IntAdapter).toJson(
+            IntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.first,
@@ -157,7 +165,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.after is Optional.Present) {
             writer.name("after")
-            Adapters.present(Adapters.NullableIntAdapter).toJson(
+            NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.after,
@@ -167,7 +175,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // omitted, null, or true/false.
         if (value.enableNavigation is Optional.Present) {
             writer.name("enableNavigation")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.enableNavigation,
@@ -175,7 +183,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.enableQueryInterpretation is Optional.Present) {
             writer.name("enableQueryInterpretation")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.enableQueryInterpretation,
@@ -183,7 +191,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.enableCyleLio is Optional.Present) {
             writer.name("enableCyleLio")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.enableCyleLio,
@@ -191,7 +199,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.rollUpByFamily is Optional.Present) {
             writer.name("rollUpByFamily")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.rollUpByFamily,
@@ -201,7 +209,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // never checks one against the other.
         if (value.rollUpFamilySize is Optional.Present) {
             writer.name("rollUpFamilySize")
-            Adapters.present(Adapters.NullableIntAdapter).toJson(
+            NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.rollUpFamilySize,
@@ -209,7 +217,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.enableSponsoredProducts is Optional.Present) {
             writer.name("enableSponsoredProducts")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.enableSponsoredProducts,
@@ -218,7 +226,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // clientIdentifier is a nullable string passed through unchanged.
         if (value.clientIdentifier is Optional.Present) {
             writer.name("clientIdentifier")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.clientIdentifier,
@@ -228,7 +236,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         // nullable wrapper.
         if (value.viewMode is Optional.Present) {
             writer.name("viewMode")
-            Adapters.present(LiveTitle).toJson(
+            LiveTitle.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.viewMode,
@@ -236,7 +244,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.deviceType is Optional.Present) {
             writer.name("deviceType")
-            Adapters.present(DeviceTypeAdapter).toJson(
+            DeviceTypeAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.deviceType,
@@ -244,7 +252,7 @@ object SearchQueryAdapter : Adapter<SearchInput> {
         }
         if (value.enableMerchandisingRedirect is Optional.Present) {
             writer.name("enableMerchandisingRedirect")
-            Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+            NullableBooleanAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.enableMerchandisingRedirect,

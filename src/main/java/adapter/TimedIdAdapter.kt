@@ -1,11 +1,13 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import scalar.TimestampAdapter
 import app.measurement.ViewElementInput
 
@@ -33,7 +35,7 @@ object TimedIdAdapter : Adapter<ViewElementInput> {
         // goes before the required id.
         if (value.timestamp is Optional.Present) {
             writer.name("timestamp")
-            Adapters.present(Adapters.nullable(TimestampAdapter)).toJson(
+            TimestampAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.timestamp,
@@ -41,6 +43,6 @@ object TimedIdAdapter : Adapter<ViewElementInput> {
         }
         // id is required and always written.
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

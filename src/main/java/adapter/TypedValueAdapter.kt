@@ -1,10 +1,10 @@
 package adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.M2PageIdPairInput
 
 /**
@@ -34,6 +34,6 @@ object TypedValueAdapter : Adapter<M2PageIdPairInput> {
         writer.name("type")
         ContentTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,21 +1,21 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import va.a_2
-import wa.b_2
-import wa.o_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.adapter.BigDecimalAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import java.math.BigDecimal
 
 private val AMOUNT_KEYS = listOf("amount")
 
-object AmountAdapter2 : b_2<ProductListItem.Amount> {
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListItem.Amount {
+object AmountAdapter2 : Adapter<ProductListItem.Amount> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItem.Amount {
         var amount: BigDecimal? = null
 
         while (true) {
-            when (reader.B1(AMOUNT_KEYS)) {
-                0 -> amount = a_2.a(reader, customScalarAdapters)
+            when (reader.selectName(AMOUNT_KEYS)) {
+                0 -> amount = BigDecimalAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object AmountAdapter2 : b_2<ProductListItem.Amount> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListItem.Amount) { with(writer) {
-        B0("amount")
-        a_2.d(this, customScalarAdapters, value.amount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem.Amount) { with(writer) {
+        name("amount")
+        BigDecimalAdapter.toJson(this, customScalarAdapters, value.amount)
     }}
 }

@@ -1,24 +1,24 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.math.BigDecimal
-import va.a_2
-import wa.b_2
-import wa.o_2
+import com.apollographql.apollo3.adapter.BigDecimalAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object AmountValueAdapter : b_2<LabelPrice> {
+object AmountValueAdapter : Adapter<LabelPrice> {
     private val FIELD_NAMES = listOf("amount")
 
     /**
      * The data field is named amount, but it is stored in LabelPrice.value.
      */
-    override fun a(reader: f_2, customScalarAdapters: o_2): LabelPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelPrice {
         var value: BigDecimal? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> value = a_2.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = BigDecimalAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -30,9 +30,9 @@ object AmountValueAdapter : b_2<LabelPrice> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: LabelPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabelPrice) {
         // Renaming only one side of amount and value would break the round trip.
-        writer.B0("amount")
-        a_2.b(writer, customScalarAdapters, value.value)
+        writer.name("amount")
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,20 +1,21 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object AssetAdapter : b_2<RecommendationProduct.Asset> {
+public object AssetAdapter : Adapter<RecommendationProduct.Asset> {
     private val RESPONSE_NAMES = listOf("renditions")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): RecommendationProduct.Asset {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationProduct.Asset {
         var _renditions: List<RecommendationProduct.Rendition>? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _renditions = d_2.a(d_2.d(UrlAdapter2, false, 1, null)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _renditions = UrlAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +25,8 @@ public object AssetAdapter : b_2<RecommendationProduct.Asset> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: RecommendationProduct.Asset) {
-        writer.B0("renditions")
-        d_2.a(d_2.d(UrlAdapter2, false, 1, null)).d(writer, customScalarAdapters, value.renditions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationProduct.Asset) {
+        writer.name("renditions")
+        UrlAdapter2.obj().list().toJson(writer, customScalarAdapters, value.renditions)
     }
 }

@@ -1,11 +1,11 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.CustomScalarAdapters
-import wa.list
-import wa.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 public object AssetRenditionsAdapter : Adapter<AssetModel.AssetVariant> {
     private val RESPONSE_NAMES = listOf("renditions")

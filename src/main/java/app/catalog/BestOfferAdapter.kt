@@ -1,14 +1,14 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.FromPriceTypeAdapter
 import app.measurement.FromPriceType
-import wa.Adapter
-import wa.CustomScalarAdapters
-import wa.list
-import wa.nullable
-import wa.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BestOfferAdapter : Adapter<RecentlyViewedItem.BestOffer> {
 

@@ -1,10 +1,11 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads id and name as required strings and listPageUrl as an optional one; the when indices 0 to
@@ -18,9 +19,9 @@ object BrandInfoAdapter : Adapter<ObjectRecommendationItem.Brand2> {
     var listPageUrl: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> listPageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> listPageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,11 +40,11 @@ object BrandInfoAdapter : Adapter<ObjectRecommendationItem.Brand2> {
     `value`: ObjectRecommendationItem.Brand2
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("listPageUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPageUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPageUrl)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

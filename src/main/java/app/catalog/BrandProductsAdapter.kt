@@ -1,10 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * brand is required and read through BrandInfoAdapter; products may be null, and so may any single
@@ -17,11 +19,10 @@ object BrandProductsAdapter : Adapter<ObjectRecommendationItem.OnBrandRecommenda
     var products: List<ProductEntry?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> brand = Adapters.obj(BrandInfoAdapter).fromJson(reader, customScalarAdapters)
-        // The true passed to Adapters.obj must match the one in toJson so that both directions
+        0 -> brand = BrandInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        // The true passed to obj must match the one in toJson so that both directions
         // treat entries the same way.
-        1 -> products = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductEntryAdapter,
-            true)))).fromJson(reader, customScalarAdapters)
+        1 -> products = ProductEntryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,10 +39,9 @@ object BrandProductsAdapter : Adapter<ObjectRecommendationItem.OnBrandRecommenda
     `value`: ObjectRecommendationItem.OnBrandRecommendation
   ) {
     writer.name("brand")
-    Adapters.obj(BrandInfoAdapter).toJson(writer, customScalarAdapters, value.brand)
+    BrandInfoAdapter.obj().toJson(writer, customScalarAdapters, value.brand)
     writer.name("products")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductEntryAdapter,
-        true)))).toJson(writer, customScalarAdapters, value.products)
+    ProductEntryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,10 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes a creator recommendation. The creator object is required, while the product
@@ -19,8 +21,8 @@ object CreatorProductsAdapter : Adapter<OnCreatorRecommendation> {
 		while (true) {
 			// Each index follows the order of fieldNames, and any other result ends the loop.
 			when (reader.selectName(fieldNames)) {
-				0 -> _creator = Adapters.obj(CategoryAdapter).fromJson(reader, customScalarAdapters)
-				1 -> _products = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardAdapter2, true)))).fromJson(reader, customScalarAdapters)
+				0 -> _creator = CategoryAdapter.obj().fromJson(reader, customScalarAdapters)
+				1 -> _products = ProductCardAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -30,8 +32,8 @@ object CreatorProductsAdapter : Adapter<OnCreatorRecommendation> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCreatorRecommendation) {
 		writer.name("creator")
-		Adapters.obj(CategoryAdapter).toJson(writer, customScalarAdapters, value.creator)
+		CategoryAdapter.obj().toJson(writer, customScalarAdapters, value.creator)
 		writer.name("products")
-		Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardAdapter2, true)))).toJson(writer, customScalarAdapters, value.products)
+		ProductCardAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
 	}
 }

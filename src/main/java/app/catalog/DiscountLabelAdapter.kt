@@ -1,11 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
-import wa.k_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads __typename first, then decodes the DiscountLabel fragment from the same object when it
@@ -17,7 +18,7 @@ object DiscountLabelAdapter : Adapter<RecentlyViewedItem.PromotionalLabel> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,11 +26,11 @@ object DiscountLabelAdapter : Adapter<RecentlyViewedItem.PromotionalLabel> {
     // IllegalStateException.
     __typename ?: throw IllegalStateException("__typename was not found")
     // Read the fragment fields again only when the type condition holds
-    val knownResult0 = if (k_2.a(
-        k_2.c("DiscountLabel"),
-        customScalarAdapters.e().b(),
+    val knownResult0 = if (evaluate(
+        possibleTypes("DiscountLabel"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       // The loop has already consumed fields, so the reader must restart at the object's first
@@ -50,7 +51,7 @@ object DiscountLabelAdapter : Adapter<RecentlyViewedItem.PromotionalLabel> {
     `value`: RecentlyViewedItem.PromotionalLabel
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No key is written for the fragment, so its fields land in the same object next to
     // __typename.
     if (value.onDiscountLabel != null) {

@@ -1,10 +1,11 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * An edge holds one optional node. A missing or null node field gives node = null.
@@ -18,7 +19,7 @@ object EdgeAdapter : Adapter<RecentlyViewedPage.Edge> {
 			when (reader.selectName(fieldNames)) {
 				// NodeAdapter rewinds the reader to the start of this node object to read its
 				// item.
-				0 -> _node = Adapters.nullable(Adapters.obj(NodeAdapter, true)).fromJson(reader, customScalarAdapters)
+				0 -> _node = NodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -27,6 +28,6 @@ object EdgeAdapter : Adapter<RecentlyViewedPage.Edge> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedPage.Edge) {
 		writer.name("node")
-		Adapters.nullable(Adapters.obj(NodeAdapter, true)).toJson(writer, customScalarAdapters, value.node)
+		NodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
 	}
 }

@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads one required "url" string, with index 0 tied to RESPONSE_NAMES.
@@ -15,7 +15,7 @@ object ImageUrlAdapter : Adapter<RecentlyViewedItem.Rendition> {
     var url: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object ImageUrlAdapter : Adapter<RecentlyViewedItem.Rendition> {
     `value`: RecentlyViewedItem.Rendition
   ) {
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

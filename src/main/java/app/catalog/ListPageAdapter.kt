@@ -1,11 +1,11 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.CustomScalarAdapters
-import wa.NullableStringAdapter
-import wa.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object ListPageAdapter : Adapter<CatalogResponse.RetailAction> {
   private val RESPONSE_NAMES = listOf(

@@ -1,29 +1,30 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LordeDorItemAdapter : b_2<LordeDorItem> {
+object LordeDorItemAdapter : Adapter<LordeDorItem> {
     private val FIELD_NAMES = listOf("name", "listPageUrl", "topListPageUrl")
 
     /**
      * Reads name, listPageUrl and topListPageUrl into LordeDorItem.
      */
-    override fun a(reader: f_2, customScalarAdapters: o_2): LordeDorItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LordeDorItem {
         var name: String? = null
         var listPageUrl: String? = null
         var topListPageUrl: String? = null
 
         // The loop label lets the break inside the when exit the loop.
         loop@ while (true) {
-            when (reader.B1(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // name uses a different adapter than the two URLs.
-                0 -> name = d_2.a.a(reader, customScalarAdapters)
-                1 -> listPageUrl = d_2.i.a(reader, customScalarAdapters)
-                2 -> topListPageUrl = d_2.i.a(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> listPageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> topListPageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,12 +32,12 @@ object LordeDorItemAdapter : b_2<LordeDorItem> {
         return LordeDorItem(name = name!!, listPageUrl, topListPageUrl)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: LordeDorItem) {
-        writer.B0("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
-        writer.B0("listPageUrl")
-        d_2.i.b(writer, customScalarAdapters, value.listPageUrl)
-        writer.B0("topListPageUrl")
-        d_2.i.b(writer, customScalarAdapters, value.topListPageUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LordeDorItem) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("listPageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.listPageUrl)
+        writer.name("topListPageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.topListPageUrl)
     }
 }

@@ -1,23 +1,23 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object NestedAmountAdapter : b_2<Discount> {
+object NestedAmountAdapter : Adapter<Discount> {
     private val FIELD_NAMES = listOf("amount")
 
     /**
      * Reads the nested amount object into Discount.amount.
      */
-    override fun a(reader: f_2, customScalarAdapters: o_2): Discount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount {
         var discount: Amount? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> discount = d_2.c(AmountAdapter2, false).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> discount = AmountAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -28,8 +28,8 @@ object NestedAmountAdapter : b_2<Discount> {
         return Discount(amount = discount!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: Discount) {
-        writer.B0("amount")
-        d_2.c(AmountAdapter2, false).b(writer, customScalarAdapters, value.amount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount) {
+        writer.name("amount")
+        AmountAdapter2.obj(false).toJson(writer, customScalarAdapters, value.amount)
     }
 }

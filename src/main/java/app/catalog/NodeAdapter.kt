@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A node takes __typename and its item fields from the same object, and both are required.
@@ -17,7 +17,7 @@ object NodeAdapter : Adapter<RecentlyViewedPage.Node> {
 		while (true) {
 			// Only __typename is collected in this pass.
 			when (reader.selectName(fieldNames)) {
-				0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -38,7 +38,7 @@ object NodeAdapter : Adapter<RecentlyViewedPage.Node> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedPage.Node) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		ProductAdapter.toJson(writer, customScalarAdapters, value.recentlyViewedItem)
 	}
 }

@@ -1,18 +1,21 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.measurement.FromPriceType
 import app.measurement.FulfillmentLabel
 import app.measurement.OfferAvailability
 import app.measurement.adapter.FromPriceTypeAdapter
 import app.measurement.adapter.FulfillmentLabelAdapter
 import adapter.SortKeyAdapter
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OfferAdapter : b_2<BestOffer> {
+object OfferAdapter : Adapter<BestOffer> {
     /**
      * Branch numbers in the reader follow this list's order, so reordering or inserting a name
      * means renumbering the matching branches.
@@ -20,7 +23,7 @@ object OfferAdapter : b_2<BestOffer> {
     private val RESPONSE_NAMES = listOf("availability", "deliveryDuration", "fromPriceType", "fulfillmentLabel", "price", "fromPrice", "selectDeal",
         "promotionalLabels")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): BestOffer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestOffer {
         var availability: OfferAvailability? = null
         var deliveryDuration: String? = null
         var fromPriceType: FromPriceType? = null
@@ -32,22 +35,22 @@ object OfferAdapter : b_2<BestOffer> {
 
         // Fields may arrive in any order; the loop ends on any result outside 0..7.
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> availability = SortKeyAdapter.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> availability = SortKeyAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> deliveryDuration = d_2.i.a(reader, customScalarAdapters)
+                1 -> deliveryDuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> fromPriceType = d_2.b(FromPriceTypeAdapter).a(reader, customScalarAdapters)
+                2 -> fromPriceType = FromPriceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> fulfillmentLabel = d_2.b(FulfillmentLabelAdapter).a(reader, customScalarAdapters)
+                3 -> fulfillmentLabel = FulfillmentLabelAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                4 -> price = d_2.c(PriceAmountAdapter2, false).a(reader, customScalarAdapters)
+                4 -> price = PriceAmountAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
-                5 -> fromPrice = d_2.b(d_2.c(PriceAmountAdapter, false)).a(reader, customScalarAdapters)
+                5 -> fromPrice = PriceAmountAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                6 -> selectDeal = d_2.b(d_2.c(PriceInfoAdapter, false)).a(reader, customScalarAdapters)
+                6 -> selectDeal = PriceInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> promotionalLabels = d_2.b(d_2.a(d_2.c(ProductLabelAdapter, true))).a(reader, customScalarAdapters)
+                7 -> promotionalLabels = ProductLabelAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -63,29 +66,29 @@ object OfferAdapter : b_2<BestOffer> {
      * Writes all eight fields in list order, null ones included, under the same names the reader
      * expects.
      */
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: BestOffer) {
-        writer.B0("availability")
-        SortKeyAdapter.b(writer, customScalarAdapters, value.availability)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestOffer) {
+        writer.name("availability")
+        SortKeyAdapter.toJson(writer, customScalarAdapters, value.availability)
 
-        writer.B0("deliveryDuration")
-        d_2.i.b(writer, customScalarAdapters, value.deliveryDuration)
+        writer.name("deliveryDuration")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDuration)
 
-        writer.B0("fromPriceType")
-        d_2.b(FromPriceTypeAdapter).b(writer, customScalarAdapters, value.fromPriceType)
+        writer.name("fromPriceType")
+        FromPriceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.fromPriceType)
 
-        writer.B0("fulfillmentLabel")
-        d_2.b(FulfillmentLabelAdapter).b(writer, customScalarAdapters, value.fulfillmentLabel)
+        writer.name("fulfillmentLabel")
+        FulfillmentLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.fulfillmentLabel)
 
-        writer.B0("price")
-        d_2.c(PriceAmountAdapter2, false).b(writer, customScalarAdapters, value.price)
+        writer.name("price")
+        PriceAmountAdapter2.obj(false).toJson(writer, customScalarAdapters, value.price)
 
-        writer.B0("fromPrice")
-        d_2.b(d_2.c(PriceAmountAdapter, false)).b(writer, customScalarAdapters, value.fromPrice)
+        writer.name("fromPrice")
+        PriceAmountAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.fromPrice)
 
-        writer.B0("selectDeal")
-        d_2.b(d_2.c(PriceInfoAdapter, false)).b(writer, customScalarAdapters, value.selectDeal)
+        writer.name("selectDeal")
+        PriceInfoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.selectDeal)
 
-        writer.B0("promotionalLabels")
-        d_2.b(d_2.a(d_2.c(ProductLabelAdapter, true))).b(writer, customScalarAdapters, value.promotionalLabels)
+        writer.name("promotionalLabels")
+        ProductLabelAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.promotionalLabels)
     }
 }

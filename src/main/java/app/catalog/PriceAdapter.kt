@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps one required "price" object, which is read by AmountValueAdapter.
@@ -15,7 +15,7 @@ object PriceAdapter : Adapter<RecentlyViewedItem.SelectDeal> {
     var price: RecentlyViewedItem.PriceValue? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> price = Adapters.obj(AmountValueAdapter).fromJson(reader, customScalarAdapters)
+        0 -> price = AmountValueAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object PriceAdapter : Adapter<RecentlyViewedItem.SelectDeal> {
     `value`: RecentlyViewedItem.SelectDeal
   ) {
     writer.name("price")
-    Adapters.obj(AmountValueAdapter).toJson(writer, customScalarAdapters, value.price)
+    AmountValueAdapter.obj().toJson(writer, customScalarAdapters, value.price)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

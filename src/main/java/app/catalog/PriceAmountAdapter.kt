@@ -1,24 +1,24 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.math.BigDecimal
-import va.a_2
-import wa.b_2
-import wa.o_2
+import com.apollographql.apollo3.adapter.BigDecimalAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object PriceAmountAdapter : b_2<FromPrice> {
+object PriceAmountAdapter : Adapter<FromPrice> {
     private val FIELD_NAMES = listOf("amount")
 
     /**
      * Reads the required amount field into FromPrice.
      */
-    override fun a(reader: f_2, customScalarAdapters: o_2): FromPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FromPrice {
         var amount: BigDecimal? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> amount = a_2.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> amount = BigDecimalAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -27,8 +27,8 @@ object PriceAmountAdapter : b_2<FromPrice> {
         return FromPrice(amount = amount!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: FromPrice) {
-        writer.B0("amount")
-        a_2.b(writer, customScalarAdapters, value.amount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FromPrice) {
+        writer.name("amount")
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
 }

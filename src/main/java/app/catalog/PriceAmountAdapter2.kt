@@ -1,11 +1,11 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.math.BigDecimal
-import va.BigDecimalAdapter
-import wa.Adapter
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.adapter.BigDecimalAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps one required BigDecimal "amount"; the index matches its position in RESPONSE_NAMES.

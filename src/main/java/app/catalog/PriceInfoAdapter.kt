@@ -1,26 +1,26 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes a deal's discount and price.
  */
-public object PriceInfoAdapter : b_2<ProductListItem.SelectDeal> {
+public object PriceInfoAdapter : Adapter<ProductListItem.SelectDeal> {
     private val RESPONSE_NAMES = listOf("discount", "price")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListItem.SelectDeal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItem.SelectDeal {
         var _discount: ProductListItem.Discount? = null
         var _price: ProductListItem.PriceValue? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Indexes 0 and 1 follow the order of RESPONSE_NAMES.
-                0 -> _discount = d_2.d(NestedAmountAdapter, false, 1, null).a(reader, customScalarAdapters)
-                1 -> _price = d_2.d(AmountValueAdapter2, false, 1, null).a(reader, customScalarAdapters)
+                0 -> _discount = NestedAmountAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> _price = AmountValueAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +33,10 @@ public object PriceInfoAdapter : b_2<ProductListItem.SelectDeal> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListItem.SelectDeal) {
-        writer.B0("discount")
-        d_2.d(NestedAmountAdapter, false, 1, null).b(writer, customScalarAdapters, value.discount)
-        writer.B0("price")
-        d_2.d(AmountValueAdapter2, false, 1, null).b(writer, customScalarAdapters, value.price)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem.SelectDeal) {
+        writer.name("discount")
+        NestedAmountAdapter.obj().toJson(writer, customScalarAdapters, value.discount)
+        writer.name("price")
+        AmountValueAdapter2.obj().toJson(writer, customScalarAdapters, value.price)
     }
 }

@@ -1,10 +1,14 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Only id is required; title, url, hash, assets and bestOffer may each be absent and then come out
@@ -21,15 +25,15 @@ object ProductAdapter : Adapter<RecentlyViewedItem> {
     var bestOffer: RecentlyViewedItem.BestOffer? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> hash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The list itself may be null, but its entries are not marked nullable; each one is read
         // by AssetAdapter2.
-        4 -> assets = Adapters.nullable(Adapters.list(Adapters.obj(AssetAdapter2))).fromJson(reader,
+        4 -> assets = AssetAdapter2.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> bestOffer = Adapters.nullable(Adapters.obj(BestOfferAdapter)).fromJson(reader,
+        5 -> bestOffer = BestOfferAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -52,18 +56,18 @@ object ProductAdapter : Adapter<RecentlyViewedItem> {
   ) {
     // Every key is written, null ones included, in the same order as RESPONSE_NAMES.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("hash")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
     writer.name("assets")
-    Adapters.nullable(Adapters.list(Adapters.obj(AssetAdapter2))).toJson(writer,
+    AssetAdapter2.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.assets)
     writer.name("bestOffer")
-    Adapters.nullable(Adapters.obj(BestOfferAdapter)).toJson(writer, customScalarAdapters,
+    BestOfferAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.bestOffer)
   }
 

@@ -1,12 +1,17 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapter.LabelAdapter
 import app.measurement.ProductType
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a product list item. Only id is required, and every other field may be absent or null.
@@ -35,22 +40,22 @@ object ProductAdapter2 : Adapter<ProductListItem> {
 		// result outside 0..11 ends the loop.
 		while (true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// productType is read through LabelAdapter rather than a string adapter, so the
 				// raw value becomes a ProductType.
-				2 -> _productType = Adapters.nullable(LabelAdapter).fromJson(reader, customScalarAdapters)
-				3 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-				4 -> _explicit = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-				5 -> _promoParameter = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-				6 -> _hash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-				7 -> _specifications = Adapters.nullable(Adapters.obj(SummaryAdapter)).fromJson(reader, customScalarAdapters)
-				8 -> _reviews = Adapters.nullable(Adapters.obj(RatingSummaryAdapter)).fromJson(reader, customScalarAdapters)
+				2 -> _productType = LabelAdapter.nullable().fromJson(reader, customScalarAdapters)
+				3 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				4 -> _explicit = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+				5 -> _promoParameter = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				6 -> _hash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				7 -> _specifications = SummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+				8 -> _reviews = RatingSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				// assets and wishlists may be null as a whole, but the entries inside them are not
 				// nullable.
-				9 -> _assets = Adapters.nullable(Adapters.list(Adapters.obj(OfferRenditionsAdapter))).fromJson(reader, customScalarAdapters)
-				10 -> _bestOffer = Adapters.nullable(Adapters.obj(OfferAdapter)).fromJson(reader, customScalarAdapters)
-				11 -> _wishlists = Adapters.nullable(Adapters.list(Adapters.obj(ProductIdAdapter))).fromJson(reader, customScalarAdapters)
+				9 -> _assets = OfferRenditionsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+				10 -> _bestOffer = OfferAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+				11 -> _wishlists = ProductIdAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -77,28 +82,28 @@ object ProductAdapter2 : Adapter<ProductListItem> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem) {
 		writer.name("id")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("title")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 		writer.name("productType")
-		Adapters.nullable(LabelAdapter).toJson(writer, customScalarAdapters, value.productType)
+		LabelAdapter.nullable().toJson(writer, customScalarAdapters, value.productType)
 		writer.name("url")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 		writer.name("explicit")
-		Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.explicit)
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.explicit)
 		writer.name("promoParameter")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.promoParameter)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.promoParameter)
 		writer.name("hash")
-		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
 		writer.name("specifications")
-		Adapters.nullable(Adapters.obj(SummaryAdapter)).toJson(writer, customScalarAdapters, value.specifications)
+		SummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.specifications)
 		writer.name("reviews")
-		Adapters.nullable(Adapters.obj(RatingSummaryAdapter)).toJson(writer, customScalarAdapters, value.reviews)
+		RatingSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reviews)
 		writer.name("assets")
-		Adapters.nullable(Adapters.list(Adapters.obj(OfferRenditionsAdapter))).toJson(writer, customScalarAdapters, value.assets)
+		OfferRenditionsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.assets)
 		writer.name("bestOffer")
-		Adapters.nullable(Adapters.obj(OfferAdapter)).toJson(writer, customScalarAdapters, value.bestOffer)
+		OfferAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.bestOffer)
 		writer.name("wishlists")
-		Adapters.nullable(Adapters.list(Adapters.obj(ProductIdAdapter))).toJson(writer, customScalarAdapters, value.wishlists)
+		ProductIdAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.wishlists)
 	}
 }

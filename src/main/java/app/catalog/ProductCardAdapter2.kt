@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.CustomScalarAdapters
-import wa.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object ProductCardAdapter2 : Adapter<CatalogResponse.Product> {
   private val RESPONSE_NAMES = listOf(

@@ -1,10 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Follows the same layout as the other recommendation adapters. productCategory is the required
@@ -19,8 +21,8 @@ object ProductCategoryAdapter : Adapter<OnProductCategoryRecommendation> {
 		while (true) {
 			// Each index follows the order of fieldNames, and any other result ends the loop.
 			when (reader.selectName(fieldNames)) {
-				0 -> _productCategory = Adapters.obj(CategoryAdapter2).fromJson(reader, customScalarAdapters)
-				1 -> _products = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardNodeAdapter, true)))).fromJson(reader, customScalarAdapters)
+				0 -> _productCategory = CategoryAdapter2.obj().fromJson(reader, customScalarAdapters)
+				1 -> _products = ProductCardNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,8 +35,8 @@ object ProductCategoryAdapter : Adapter<OnProductCategoryRecommendation> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductCategoryRecommendation) {
 		writer.name("productCategory")
-		Adapters.obj(CategoryAdapter2).toJson(writer, customScalarAdapters, value.productCategory)
+		CategoryAdapter2.obj().toJson(writer, customScalarAdapters, value.productCategory)
 		writer.name("products")
-		Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardNodeAdapter, true)))).toJson(writer, customScalarAdapters, value.products)
+		ProductCardNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
 	}
 }

@@ -1,20 +1,20 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object ProductIdAdapter : b_2<ProductListItem.Wishlist> {
+public object ProductIdAdapter : Adapter<ProductListItem.Wishlist> {
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListItem.Wishlist {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItem.Wishlist {
         var _id: String? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _id = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ public object ProductIdAdapter : b_2<ProductListItem.Wishlist> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListItem.Wishlist) {
-        writer.B0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem.Wishlist) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,11 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.BooleanExpressions
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A label is its __typename plus one nullable part per label type. A part is filled only when its
@@ -21,7 +22,7 @@ object ProductLabelAdapter : Adapter<PromotionalLabel> {
 			var __typename: String? = null
 			while (true) {
 				when (reader.selectName(fieldNames)) {
-					0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					else -> return@run __typename
 				}
 			}
@@ -31,17 +32,17 @@ object ProductLabelAdapter : Adapter<PromotionalLabel> {
 		// Each matching fragment re-reads the same object from the start
 		var _onAwardLabel: OnAwardLabel? = null
 		// A typename that matches none of the three checks leaves all three parts null.
-		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AwardLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+		if (evaluate(possibleTypes("AwardLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
 			reader.rewind()
 			_onAwardLabel = AssetsAdapter.fromJson(reader, customScalarAdapters)
 		}
 		var _onAwarenessLabel: OnAwarenessLabel? = null
-		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AwarenessLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+		if (evaluate(possibleTypes("AwarenessLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
 			reader.rewind()
 			_onAwarenessLabel = TitleOnlyAdapter.fromJson(reader, customScalarAdapters)
 		}
 		var _onDiscountLabel: OnDiscountLabel? = null
-		if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DiscountLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+		if (evaluate(possibleTypes("DiscountLabel"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
 			reader.rewind()
 			_onDiscountLabel = TitleHolderAdapter.fromJson(reader, customScalarAdapters)
 		}
@@ -59,7 +60,7 @@ object ProductLabelAdapter : Adapter<PromotionalLabel> {
 	 */
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromotionalLabel) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		if (value.onAwardLabel != null) AssetsAdapter.toJson(writer, customScalarAdapters, value.onAwardLabel)
 		if (value.onAwarenessLabel != null) TitleOnlyAdapter.toJson(writer, customScalarAdapters, value.onAwarenessLabel)
 		if (value.onDiscountLabel != null) TitleHolderAdapter.toJson(writer, customScalarAdapters, value.onDiscountLabel)

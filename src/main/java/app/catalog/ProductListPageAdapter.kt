@@ -1,13 +1,13 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.CustomScalarAdapters
-import wa.NullableBooleanAdapter
-import wa.NullableIntAdapter
-import wa.nullable
-import wa.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ProductListPageAdapter : Adapter<ProductListPage> {
   private val RESPONSE_NAMES = listOf(

@@ -1,10 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * productSerie is required and read with SubcategoryAdapter. products and each card in it may be
@@ -19,8 +21,8 @@ object ProductSerieAdapter : Adapter<OnProductSerieRecommendation> {
 		while (true) {
 			// Each index follows the order of fieldNames, and any other result ends the loop.
 			when (reader.selectName(fieldNames)) {
-				0 -> _productSerie = Adapters.obj(SubcategoryAdapter).fromJson(reader, customScalarAdapters)
-				1 -> _products = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductTileAdapter, true)))).fromJson(reader, customScalarAdapters)
+				0 -> _productSerie = SubcategoryAdapter.obj().fromJson(reader, customScalarAdapters)
+				1 -> _products = ProductTileAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,8 +35,8 @@ object ProductSerieAdapter : Adapter<OnProductSerieRecommendation> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductSerieRecommendation) {
 		writer.name("productSerie")
-		Adapters.obj(SubcategoryAdapter).toJson(writer, customScalarAdapters, value.productSerie)
+		SubcategoryAdapter.obj().toJson(writer, customScalarAdapters, value.productSerie)
 		writer.name("products")
-		Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductTileAdapter, true)))).toJson(writer, customScalarAdapters, value.products)
+		ProductTileAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
 	}
 }

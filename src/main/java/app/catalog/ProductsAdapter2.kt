@@ -1,22 +1,24 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 private val RESPONSE_KEYS = listOf("products")
 
-object ProductsAdapter2 : b_2<ProductListPage.Rollups> {
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListPage.Rollups {
+object ProductsAdapter2 : Adapter<ProductListPage.Rollups> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListPage.Rollups {
         var products: List<String?>? = null
 
         // Reads until B1 returns anything but 0, the index of "products"; products stays null if
         // that key never appears.
         while (true) {
-            when (reader.B1(RESPONSE_KEYS)) {
-                0 -> products = d_2.b(d_2.a(d_2.b(d_2.d(ProductIdAdapter2, false)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> products = ProductIdAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +28,9 @@ object ProductsAdapter2 : b_2<ProductListPage.Rollups> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListPage.Rollups) { with(writer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListPage.Rollups) { with(writer) {
         // The key is written even when products is null.
-        B0("products")
-        d_2.b(d_2.a(d_2.b(d_2.d(ProductIdAdapter2, false)))).b(this, customScalarAdapters, value.products)
+        name("products")
+        ProductIdAdapter2.obj().nullable().list().nullable().toJson(this, customScalarAdapters, value.products)
     }}
 }

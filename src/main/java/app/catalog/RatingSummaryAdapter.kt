@@ -1,25 +1,26 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object RatingSummaryAdapter : b_2<ProductListItem.Reviews> {
+public object RatingSummaryAdapter : Adapter<ProductListItem.Reviews> {
     /**
      * Each name's position is the index B1 returns and the when matches.
      */
     private val RESPONSE_NAMES = listOf("averageRating", "total")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListItem.Reviews {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItem.Reviews {
         var _averageRating: Double? = null
         var _total: Int? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _averageRating = d_2.j.a(reader, customScalarAdapters)
-                1 -> _total = d_2.b.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _averageRating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +33,10 @@ public object RatingSummaryAdapter : b_2<ProductListItem.Reviews> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListItem.Reviews) {
-        writer.B0("averageRating")
-        d_2.j.b(writer, customScalarAdapters, value.averageRating)
-        writer.B0("total")
-        d_2.b.b(writer, customScalarAdapters, value.total)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem.Reviews) {
+        writer.name("averageRating")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating)
+        writer.name("total")
+        IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

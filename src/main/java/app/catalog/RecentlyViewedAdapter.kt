@@ -1,20 +1,21 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object RecentlyViewedAdapter : b_2<RecentlyViewedPage> {
+public object RecentlyViewedAdapter : Adapter<RecentlyViewedPage> {
     private val RESPONSE_NAMES = listOf("recentlyViewed")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): RecentlyViewedPage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedPage {
         var _recentlyViewed: RecentlyViewedPage.RecentlyViewed? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _recentlyViewed = d_2.b(d_2.d(RecentlyViewedConnectionAdapter, false, 1, null)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _recentlyViewed = RecentlyViewedConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +25,8 @@ public object RecentlyViewedAdapter : b_2<RecentlyViewedPage> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: RecentlyViewedPage) {
-        writer.B0("recentlyViewed")
-        d_2.b(d_2.d(RecentlyViewedConnectionAdapter, false, 1, null)).b(writer, customScalarAdapters, value.recentlyViewed)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedPage) {
+        writer.name("recentlyViewed")
+        RecentlyViewedConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recentlyViewed)
     }
 }

@@ -1,22 +1,24 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object RecentlyViewedConnectionAdapter : b_2<RecentlyViewedPage.RecentlyViewed> {
+public object RecentlyViewedConnectionAdapter : Adapter<RecentlyViewedPage.RecentlyViewed> {
     private val RESPONSE_NAMES = listOf("edges")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): RecentlyViewedPage.RecentlyViewed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedPage.RecentlyViewed {
         var _edges: List<RecentlyViewedPage.RecentlyViewed.Edge?>? = null
 
         while (true) {
             // Index 0 matches "edges" in RESPONSE_NAMES; any other result ends the loop, so a
             // missing edges field leaves _edges null.
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _edges = d_2.b(d_2.a(d_2.b(d_2.d(EdgeAdapter, false, 1, null)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _edges = EdgeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +27,8 @@ public object RecentlyViewedConnectionAdapter : b_2<RecentlyViewedPage.RecentlyV
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: RecentlyViewedPage.RecentlyViewed) {
-        writer.B0("edges")
-        d_2.b(d_2.a(d_2.b(d_2.d(EdgeAdapter, false, 1, null)))).b(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedPage.RecentlyViewed) {
+        writer.name("edges")
+        EdgeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

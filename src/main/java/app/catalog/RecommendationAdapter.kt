@@ -1,11 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
-import wa.k_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A recommendation is one __typename plus six fragment slots; each slot is filled only when its
@@ -17,18 +18,18 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A missing __typename fails here, before any fragment is tried.
     __typename ?: throw IllegalStateException("__typename was not found")
     // Each fragment is read again from the start when its type condition holds
-    val knownResult0 = if (k_2.a(
-        k_2.c("ProductCategoryRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult0 = if (evaluate(
+        possibleTypes("ProductCategoryRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       // Without this rewind the fragment adapter would start after fields already consumed by the
@@ -37,55 +38,55 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
       ProductCategoryAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
-    val knownResult1 = if (k_2.a(
-        k_2.c("SearchRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult1 = if (evaluate(
+        possibleTypes("SearchRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       reader.rewind()
       SearchResultAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
-    val knownResult2 = if (k_2.a(
-        k_2.c("BrandRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult2 = if (evaluate(
+        possibleTypes("BrandRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       reader.rewind()
       BrandProductsAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
-    val knownResult3 = if (k_2.a(
-        k_2.c("RetailActionRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult3 = if (evaluate(
+        possibleTypes("RetailActionRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       reader.rewind()
       RetailActionAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
-    val knownResult4 = if (k_2.a(
-        k_2.c("ProductSerieRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult4 = if (evaluate(
+        possibleTypes("ProductSerieRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       reader.rewind()
       ProductSerieAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
-    val knownResult5 = if (k_2.a(
-        k_2.c("CreatorRecommendation"),
-        customScalarAdapters.e().b(),
+    val knownResult5 = if (evaluate(
+        possibleTypes("CreatorRecommendation"),
+        customScalarAdapters.adapterContext.variables(),
         __typename,
-        customScalarAdapters.e(),
+        customScalarAdapters.adapterContext,
         null,
     )) {
       reader.rewind()
@@ -110,7 +111,7 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
     `value`: ObjectRecommendationItem
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Non-null fragments are written one after another into the current object without keys of
     // their own, so their fields merge with __typename.
     if (value.onProductCategoryRecommendation != null) {

@@ -1,25 +1,28 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Used by the four Product adapters, which call a and b directly on their own reader and writer.
  */
-public object RecommendationProductAdapter : b_2<RecommendationProduct> {
+public object RecommendationProductAdapter : Adapter<RecommendationProduct> {
     private val RESPONSE_NAMES = listOf("explicit", "assets")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): RecommendationProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationProduct {
         var _explicit: Boolean? = null
         var _assets: List<RecommendationProduct.Asset>? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _explicit = d_2.l.a(reader, customScalarAdapters)
-                1 -> _assets = d_2.b(d_2.a(d_2.d(AssetAdapter, false, 1, null))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _explicit = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _assets = AssetAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +34,10 @@ public object RecommendationProductAdapter : b_2<RecommendationProduct> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: RecommendationProduct) {
-        writer.B0("explicit")
-        d_2.l.b(writer, customScalarAdapters, value.explicit)
-        writer.B0("assets")
-        d_2.b(d_2.a(d_2.d(AssetAdapter, false, 1, null))).b(writer, customScalarAdapters, value.assets)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationProduct) {
+        writer.name("explicit")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.explicit)
+        writer.name("assets")
+        AssetAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.assets)
     }
 }

@@ -1,10 +1,12 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * retailAction is required and read with ListPageAdapter. products and each card in it may be
@@ -19,8 +21,8 @@ object RetailActionAdapter : Adapter<OnRetailActionRecommendation> {
 		while (true) {
 			// Each index follows the order of fieldNames, and any other result ends the loop.
 			when (reader.selectName(fieldNames)) {
-				0 -> _retailAction = Adapters.obj(ListPageAdapter).fromJson(reader, customScalarAdapters)
-				1 -> _products = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardAdapter, true)))).fromJson(reader, customScalarAdapters)
+				0 -> _retailAction = ListPageAdapter.obj().fromJson(reader, customScalarAdapters)
+				1 -> _products = ProductCardAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,8 +35,8 @@ object RetailActionAdapter : Adapter<OnRetailActionRecommendation> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnRetailActionRecommendation) {
 		writer.name("retailAction")
-		Adapters.obj(ListPageAdapter).toJson(writer, customScalarAdapters, value.retailAction)
+		ListPageAdapter.obj().toJson(writer, customScalarAdapters, value.retailAction)
 		writer.name("products")
-		Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProductCardAdapter, true)))).toJson(writer, customScalarAdapters, value.products)
+		ProductCardAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
 	}
 }

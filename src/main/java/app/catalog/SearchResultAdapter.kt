@@ -1,28 +1,32 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object SearchResultAdapter : b_2<ObjectRecommendationItem.OnSearchRecommendation> {
+public object SearchResultAdapter : Adapter<ObjectRecommendationItem.OnSearchRecommendation> {
     /**
      * List order sets the indexes matched below: 0 searchText, 1 searchListPageUrl, 2 products.
      * Reordering the list means renumbering the when branches.
      */
     private val RESPONSE_NAMES = listOf("searchText", "searchListPageUrl", "products")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): ObjectRecommendationItem.OnSearchRecommendation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectRecommendationItem.OnSearchRecommendation {
         var _searchText: String? = null
         var _searchListPageUrl: String? = null
         var _productsEntity: List<ObjectRecommendationItem.Product1?>? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _searchText = d_2.a.a(reader, customScalarAdapters)
-                1 -> _searchListPageUrl = d_2.i.a(reader, customScalarAdapters)
-                2 -> _productsEntity = d_2.b(d_2.a(d_2.b(d_2.c(ProductItemAdapter, true)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _searchText = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _searchListPageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _productsEntity = ProductItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,12 +40,12 @@ public object SearchResultAdapter : b_2<ObjectRecommendationItem.OnSearchRecomme
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ObjectRecommendationItem.OnSearchRecommendation) {
-        writer.B0("searchText")
-        d_2.a.b(writer, customScalarAdapters, value.searchText)
-        writer.B0("searchListPageUrl")
-        d_2.i.b(writer, customScalarAdapters, value.searchListPageUrl)
-        writer.B0("products")
-        d_2.b(d_2.a(d_2.b(d_2.c(ProductItemAdapter, true)))).b(writer, customScalarAdapters, value.productsEntity)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectRecommendationItem.OnSearchRecommendation) {
+        writer.name("searchText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.searchText)
+        writer.name("searchListPageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchListPageUrl)
+        writer.name("products")
+        ProductItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.productsEntity)
     }
 }

@@ -1,20 +1,22 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-public object SummaryAdapter : b_2<ProductListItem.Specifications> {
+public object SummaryAdapter : Adapter<ProductListItem.Specifications> {
     private val RESPONSE_NAMES = listOf("summary")
 
-    override fun a(reader: f_2, customScalarAdapters: o_2): ProductListItem.Specifications {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItem.Specifications {
         var _summary: List<String>? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _summary = d_2.b(d_2.a(d_2.a)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _summary = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +27,8 @@ public object SummaryAdapter : b_2<ProductListItem.Specifications> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: ProductListItem.Specifications) {
-        writer.B0("summary")
-        d_2.b(d_2.a(d_2.a)).b(writer, customScalarAdapters, value.summary)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItem.Specifications) {
+        writer.name("summary")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.summary)
     }
 }

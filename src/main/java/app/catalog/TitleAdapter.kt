@@ -1,23 +1,23 @@
 package app.catalog
 
-import ab.f_2
-import ab.g_2
-import wa.b_2
-import wa.d_2
-import wa.o_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TitleAdapter : b_2<OnDiscountLabel> {
+object TitleAdapter : Adapter<OnDiscountLabel> {
     private val FIELD_NAMES = listOf("title")
 
     /**
      * Reads the optional title field.
      */
-    override fun a(reader: f_2, customScalarAdapters: o_2): OnDiscountLabel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnDiscountLabel {
         var title: String? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> title = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -26,8 +26,8 @@ object TitleAdapter : b_2<OnDiscountLabel> {
         return OnDiscountLabel(title = title)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: o_2, value: OnDiscountLabel) {
-        writer.B0("title")
-        d_2.i.b(writer, customScalarAdapters, value.title)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnDiscountLabel) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

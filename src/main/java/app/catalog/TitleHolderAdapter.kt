@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Holds a single optional title, so an empty object still decodes, giving title = null.
@@ -15,7 +15,7 @@ object TitleHolderAdapter : Adapter<ProductListItem.OnDiscountLabel> {
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object TitleHolderAdapter : Adapter<ProductListItem.OnDiscountLabel> {
   ) {
     // The key is emitted even when title is null, so output always carries "title".
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Holds a single optional title, so an object without "title" still decodes, with title left null
@@ -16,7 +16,7 @@ object TitleOnlyAdapter : Adapter<ProductListItem.OnAwarenessLabel> {
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object TitleOnlyAdapter : Adapter<ProductListItem.OnAwarenessLabel> {
   ) {
     // The "title" key is written even when its value is null.
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,10 +1,10 @@
 package app.catalog
 
-import ab.JsonReader
-import ab.JsonWriter
-import wa.Adapter
-import wa.Adapters
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Holds a link with a single required url.
@@ -16,7 +16,7 @@ object UrlAdapter : Adapter<RenditionLink> {
 		var _url: String? = null
 		while (true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,6 +26,6 @@ object UrlAdapter : Adapter<RenditionLink> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenditionLink) {
 		writer.name("url")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+		StringAdapter.toJson(writer, customScalarAdapters, value.url)
 	}
 }

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class FromPriceType(val rawValue: String) {
     REGULAR("REGULAR"),
@@ -16,7 +16,7 @@ enum class FromPriceType(val rawValue: String) {
          * Omits UNKNOWN__; lookup is exact, so a differently cased raw value such as "regular"
          * falls back to UNKNOWN__.
          */
-        val type: EnumSchema = EnumSchema("FromPriceType", listOf("REGULAR", "LIST"))
+        val type: EnumType = EnumType("FromPriceType", listOf("REGULAR", "LIST"))
 
         /**
          * Retrieves the [FromPriceType] enum from the [rawValue]

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class FulfillmentLabel(val rawValue: String) {
     SELECT("SELECT"),
@@ -15,7 +15,7 @@ enum class FulfillmentLabel(val rawValue: String) {
          * SELECT is the only known value; any other raw string yields UNKNOWN__ rather than
          * throwing.
          */
-        val type: EnumSchema = EnumSchema("FulfillmentLabel", listOf("SELECT"))
+        val type: EnumType = EnumType("FulfillmentLabel", listOf("SELECT"))
 
         /**
          * Retrieves the [FulfillmentLabel] enum from the [rawValue]

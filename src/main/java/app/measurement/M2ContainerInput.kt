@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only id is required; cause alone may carry an explicit null.

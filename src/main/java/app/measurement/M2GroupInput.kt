@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * position has no range check here; experiments alone may be null.

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only id is required; position is not checked for range or uniqueness.

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both fields are optional; ids may hold several pairs, duplicates included.

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * request may be explicitly null, while app accepts no null value.

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class M2MeasurementPageName(val rawValue: String) {
     SELLER_PAGE("SELLER_PAGE"),
@@ -23,7 +23,7 @@ enum class M2MeasurementPageName(val rawValue: String) {
          * Nine known page names in declaration order, UNKNOWN__ excluded. fromRawValue returns
          * UNKNOWN__ for the literal "UNKNOWN__" as well, so the two cases cannot be told apart.
          */
-        val type: EnumSchema = EnumSchema(
+        val type: EnumType = EnumType(
             "M2MeasurementPageName",
             listOf(
                 "SELLER_PAGE", "CAMPAIGN", "STORE_FRONT", "LEGAL", "HOME", "BRAND",

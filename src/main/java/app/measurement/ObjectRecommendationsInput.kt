@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.c0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Details for object recommendations*/
@@ -9,8 +9,8 @@ internal data class ObjectRecommendationsInput(
     val id: String,
     /**Object type*/
     val type: M2ObjectRecommendationTriggerType,
-    val restrictions: c0_2<List<String?>?> = c0_2.a_2,
-    val filterIds: c0_2<List<String?>?> = c0_2.a_2,
-    val first: c0_2<Int> = c0_2.a_2,
-    val after: c0_2<String?> = c0_2.a_2
+    val restrictions: Optional<List<String?>?> = Optional.a_2,
+    val filterIds: Optional<List<String?>?> = Optional.a_2,
+    val first: Optional<Int> = Optional.a_2,
+    val after: Optional<String?> = Optional.a_2
 )

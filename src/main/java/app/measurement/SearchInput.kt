@@ -1,6 +1,6 @@
 package app.measurement
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults to Optional.Absent, so SearchInput() sets nothing. Fields typed

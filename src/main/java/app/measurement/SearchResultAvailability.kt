@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchResultAvailability(val rawValue: String) {
     AVAILABLE("AVAILABLE"),
@@ -17,7 +17,7 @@ enum class SearchResultAvailability(val rawValue: String) {
          * Lists only the known values and leaves out UNKNOWN__, so a newly added constant must be
          * added here too.
          */
-        val type: EnumSchema = EnumSchema("SearchResultAvailability", listOf("AVAILABLE", "UNAVAILABLE", "ALL"))
+        val type: EnumType = EnumType("SearchResultAvailability", listOf("AVAILABLE", "UNAVAILABLE", "ALL"))
 
         /**
          * Retrieves the [SearchResultAvailability] enum from the [rawValue]

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchResultDeviceType(val rawValue: String) {
     DESKTOP("DESKTOP"),
@@ -18,7 +18,7 @@ enum class SearchResultDeviceType(val rawValue: String) {
          * Schema values exclude UNKNOWN__. Lookup compares rawValue exactly, so "MOBILE_APP" maps
          * to MOBILE_APP while "MOBILE APP" maps to UNKNOWN__.
          */
-        val type: EnumSchema = EnumSchema("SearchResultDeviceType", listOf("DESKTOP", "TABLET", "MOBILE", "MOBILE_APP"))
+        val type: EnumType = EnumType("SearchResultDeviceType", listOf("DESKTOP", "TABLET", "MOBILE", "MOBILE_APP"))
 
         /**
          * Retrieves the [SearchResultDeviceType] enum from the [rawValue]

@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchResultSort(val rawValue: String) {
     RELEVANCE("RELEVANCE"),
@@ -21,7 +21,7 @@ enum class SearchResultSort(val rawValue: String) {
          * Keeps declaration order and leaves out UNKNOWN__; update this list and the constants
          * together when a sort option is added or removed.
          */
-        val type: EnumSchema = EnumSchema(
+        val type: EnumType = EnumType(
             "SearchResultSort",
             listOf("RELEVANCE", "POPULARITY", "PRICE_ASC", "PRICE_DESC", "RELEASE_DATE", "RATING", "WISHLIST"),
         )

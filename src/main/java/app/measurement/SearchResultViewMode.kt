@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchResultViewMode(val rawValue: String) {
     LIST("LIST"),
@@ -16,7 +16,7 @@ enum class SearchResultViewMode(val rawValue: String) {
          * LIST here is this enum's own value, separate from FromPriceType.LIST; UNKNOWN__ stays
          * out of the schema.
          */
-        val type: EnumSchema = EnumSchema("SearchResultViewMode", listOf("LIST", "TILE"))
+        val type: EnumType = EnumType("SearchResultViewMode", listOf("LIST", "TILE"))
 
         /**
          * Retrieves the [SearchResultViewMode] enum from the [rawValue]

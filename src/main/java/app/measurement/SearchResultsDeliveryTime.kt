@@ -1,6 +1,6 @@
 package app.measurement
 
-import wa.EnumSchema
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchResultsDeliveryTime(val rawValue: String) {
     TODAY("TODAY"),
@@ -17,7 +17,7 @@ enum class SearchResultsDeliveryTime(val rawValue: String) {
          * Only three delivery windows are known; any other raw value, such as a newly added
          * window, decodes to UNKNOWN__ instead of throwing.
          */
-        val type: EnumSchema = EnumSchema("SearchResultsDeliveryTime", listOf("TODAY", "TOMORROW", "DAY_AFTER_TOMORROW"))
+        val type: EnumType = EnumType("SearchResultsDeliveryTime", listOf("TODAY", "TOMORROW", "DAY_AFTER_TOMORROW"))
 
         /**
          * Retrieves the [SearchResultsDeliveryTime] enum from the [rawValue]

@@ -1,11 +1,11 @@
 package app.measurement
 
-import wa.c0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only timestamp is wrapped in c0_2; id must always be given.
+ * Only timestamp is wrapped in Optional; id must always be given.
  */
 internal data class M2ViewElementInput(
-    val timestamp: c0_2<Double>,
+    val timestamp: Optional<Double>,
     val id: String
 )

@@ -1,11 +1,11 @@
 package app.variables
 
-import ab.JsonReader
-import ab.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.analytics2.MeasureMutation
-import wa.Adapter
-import wa.BooleanAdapter
-import wa.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object MeasureVariableAdapter : Adapter<MeasureMutation.MeasureData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeasureMutation.MeasureData {

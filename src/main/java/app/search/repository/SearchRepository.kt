@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import offer.TopListMapper
-import wa.c0_2
+import com.apollographql.apollo3.api.Optional
 
 class SearchRepository(
     private val service: SearchService,
@@ -56,33 +56,33 @@ class SearchRepository(
         // Query values are the phrase followed by any other ids, e.g. "x" with ["a","b"] gives
         // ["x","a","b"]. This requests the first page of 15, by popularity.
         val searchInput = SearchInput(
-            itemsOnPage = c0_2.a(15),
-            availability = c0_2.a(SearchAvailability.AVAILABLE),
-            searchQueryValues = c0_2.a(
+            itemsOnPage = Optional.a(15),
+            availability = Optional.a(SearchAvailability.AVAILABLE),
+            searchQueryValues = Optional.a(
                 listOf(phrase).let { if (otherProductIds != null) it + otherProductIds else it }
             ),
-            searchViewMode = c0_2.a(SearchViewMode.LIST),
-            sort = c0_2.a(SearchSort.POPULARITY),
-            includeOnePlusCopy = c0_2.a(false),
-            pageNumber = c0_2.a(1),
-            excludeSubstituteType = c0_2.a(true),
-            devises = c0_2.a(SearchDeviceType.MOBILE_APP),
-            excludeGtinExactMatches = c0_2.a(false)
+            searchViewMode = Optional.a(SearchViewMode.LIST),
+            sort = Optional.a(SearchSort.POPULARITY),
+            includeOnePlusCopy = Optional.a(false),
+            pageNumber = Optional.a(1),
+            excludeSubstituteType = Optional.a(true),
+            devises = Optional.a(SearchDeviceType.MOBILE_APP),
+            excludeGtinExactMatches = Optional.a(false)
         )
 
         // At most 6 recommendations, excluding the other ids.
         val objectRecommendationsInput = ObjectRecommendationsInput(
             edition = phrase,
             type = ObjectRecommendationTriggerType.CATEGORY,
-            excludeGtins = c0_2.a(otherProductIds),
-            limit = c0_2.a(6)
+            excludeGtins = Optional.a(otherProductIds),
+            limit = Optional.a(6)
         )
 
         val topListInput = TopProductListQuery(
             searchInput = searchInput,
             recommendationInput = objectRecommendationsInput,
             title = phrase,
-            categoryIds = c0_2.a(otherProductIds)
+            categoryIds = Optional.a(otherProductIds)
         )
         val response =
             service.searchTopProducts(topListInput)
