@@ -11,7 +11,7 @@ import app.ui.extensions.withDelayedView
 import app.ui.tracking.fadeIfTracked
 import com.evsazo.shop.productlist.ui.ProductListAction
 import com.evsazo.shop.productlist.ui.ProductListEvent
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ProductListAdvertisement(
@@ -27,9 +27,9 @@ fun ProductListAdvertisement(
     val subtitle = data.subtitle.orEmpty()
     val disclaimer = data.disclaimer
     val drawable = data.drawable
-    // A missing or unparseable background color falls back to r2_2.b.g().
+    // A missing or unparseable background color falls back to Color.b.g().
     val color = data.backgroundColor?.parseColorOrNull()?.A()
-        ?: r2_2.b.g()
+        ?: Color.b.g()
 
     val fadeIn = modifier.fadeIfTracked(data.trackingId)
 

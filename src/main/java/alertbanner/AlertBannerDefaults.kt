@@ -27,7 +27,7 @@ internal object AlertBannerDefaults {
             AlertBannerStyle.Warning -> AppTheme.colors.contentOnContainer
         }
 
-    fun AlertBannerStyle.icon(): v1.d_2 = when (this) {
+    fun AlertBannerStyle.icon(): androidx.compose.ui.graphics.vector.ImageVector = when (this) {
         // Info and InfoLight share the info-circle icon.
         AlertBannerStyle.Info,
         AlertBannerStyle.InfoLight -> InfoCircleIcon.infoCircleIcon()

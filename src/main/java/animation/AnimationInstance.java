@@ -2,8 +2,8 @@ package animation;
 
 import kotlin.jvm.functions.Function0;
 
-import y0.e3_2;
-import y0.j1_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimationInstance {
 
@@ -11,9 +11,9 @@ public final class AnimationInstance {
     private final Function0 onFinished;
     private final long durationNanos;
     private final TwoWayConverter typeConverter;
-    private final j1_2 value;
+    private final MutableState value;
     private AnimationVector velocityVector;
-    private final j1_2 running;
+    private final MutableState running;
     private long lastFrameTimeNanos;
     private long playTimeNanos;
 
@@ -33,13 +33,13 @@ public final class AnimationInstance {
         this.targetValue = targetValue;
         this.durationNanos = durationNanos;
         this.onFinished = onFinished;
-        this.value = e3_2.j(initialValue, null, 2, null);
+        this.value = SnapshotStateKt.j(initialValue, null, 2, null);
         this.velocityVector = VectorFactory.copy(initialVelocityVector);
         this.lastFrameTimeNanos = lastFrameTimeNanos;
         // Starts at Long.MIN_VALUE and changes only through setPlayTimeNanos, so an unset play
         // time can be told apart from zero.
         this.playTimeNanos = Long.MIN_VALUE;
-        this.running = e3_2.j(running, null, 2, null);
+        this.running = SnapshotStateKt.j(running, null, 2, null);
     }
 
     /**

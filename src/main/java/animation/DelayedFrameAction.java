@@ -2,9 +2,9 @@ package animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import qi0.t_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DelayedFrameAction extends t_2 implements Function1 {
+final class DelayedFrameAction extends Lambda implements Function1 {
 
     final float value;
     final AnimationRunner runner;

@@ -4,12 +4,12 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ci0.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallState
-import ih0.k_2
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 import t90.e_2
 
@@ -27,8 +27,8 @@ class AppUpdateLifecycleObserver(
     /**
      * Starts as NO_UPDATE_AVAILABLE until the first check result is emitted.
      */
-    private val statusSubject = a_2.F(AppUpdateStatus.NO_UPDATE_AVAILABLE)
-    val status: k_2<AppUpdateStatus> = statusSubject.q()
+    private val statusSubject = BehaviorSubject.F(AppUpdateStatus.NO_UPDATE_AVAILABLE)
+    val status: Observable<AppUpdateStatus> = statusSubject.q()
 
     override fun O1(owner: LifecycleOwner) {
         appUpdateManager.e(installStateListener)

@@ -2,14 +2,14 @@ package appupdate2;
 
 import android.content.Context;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import i90.b_2;
 
-public abstract class AppUpdateManagerProvider implements d_2 {
+public abstract class AppUpdateManagerProvider implements Provider {
     public static b_2 get(Context context) {
         // Each call asks AppUpdateModule again. Nothing is cached in this class.
-        return (b_2) c_2.d(AppUpdateModule.Companion.provideAppUpdateManager(context));
+        return (b_2) Preconditions.d(AppUpdateModule.Companion.provideAppUpdateManager(context));
     }
 }

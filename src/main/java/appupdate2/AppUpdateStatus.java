@@ -1,7 +1,7 @@
 package appupdate2;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppUpdateStatus {
     FLEX_AVAILABLE,
@@ -13,7 +13,7 @@ public enum AppUpdateStatus {
     FINISHED,
     NO_UPDATE_AVAILABLE;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final boolean isActionable() {
         // Only these three count. FAILED and the in-progress or finished states return false.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.tooling.currentWindowSizeClass
-import x0.d_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 internal object CircularBannerDefaults {
     val bannerWidth: Dp
@@ -14,7 +14,7 @@ internal object CircularBannerDefaults {
          * A null size class falls back to 120 dp.
          */
         @Composable get() = when (currentWindowSizeClass()?.b()) {
-            d_2.e.f() -> 144.dp
+            WindowWidthSizeClass.e.f() -> 144.dp
             else -> 120.dp
         }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import bannermodel.BannerCarouselData
 import carousel.Carousel
 import extensions.toColor
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 import evbedor.evbeDor
 import evbedor.EvbeDorType
 
@@ -23,8 +23,8 @@ fun bannerCarousel(
     onComposeItem: @Composable (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Falls back to r2_2.b.g() when the data has no background colour.
-    val cardBg = data.backgroundColor?.toColor() ?: r2_2.b.g()
+    // Falls back to Color.b.g() when the data has no background colour.
+    val cardBg = data.backgroundColor?.toColor() ?: Color.b.g()
     // Background comes before the caller's modifier, so caller padding sits inside the coloured
     // area.
     Column(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import o0.b_2
+import androidx.compose.material.icons.Icons.AutoMirrored
 import ui.icons.a_2
 import resources.StringRes
 import app.theme.AppTheme
@@ -29,7 +29,7 @@ fun BackButton(
         // The description is a string resource, so screen readers announce it in the device
         // language.
         Icon(
-            imageVector = a_2.a(b_2.a),
+            imageVector = a_2.a(AutoMirrored.a),
             contentDescription = stringResource(id = StringRes.backContentDescription),
             tint = tint
         )

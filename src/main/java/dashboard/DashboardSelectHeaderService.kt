@@ -1,6 +1,6 @@
 package dashboard
 
-import annotations.f_2
+import retrofit2.http.GET
 import com.evsazo.shop.overview.data.SelectHeaderResponse
 
 interface DashboardSelectHeaderService {
@@ -8,6 +8,6 @@ interface DashboardSelectHeaderService {
     /**
      * Relative path, so the final address depends on the instance given to createService.
      */
-    @f_2("app/v2/dashboard/select-header")
+    @GET("app/v2/dashboard/select-header")
     suspend fun fetchSelectHeader(): SelectHeaderResponse
 }

@@ -1,6 +1,6 @@
 package dashboard
 
-import wn0.x_2
+import retrofit2.Retrofit
 
 /**
  * Abstract with only a companion, so it is never instantiated; call createService on the
@@ -9,7 +9,7 @@ import wn0.x_2
 public abstract class DashboardServiceFactory {
 
     companion object {
-        public fun createService(retrofit: x_2): DashboardSelectHeaderService {
+        public fun createService(retrofit: Retrofit): DashboardSelectHeaderService {
             return retrofit.c(DashboardSelectHeaderService::class.java)
         }
     }

@@ -1,13 +1,13 @@
 package di;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class ServiceInjector implements d_2 {
-    public static TermsDetailsService provideTermsDetailsService(x_2 retrofit) {
+public abstract class ServiceInjector implements Provider {
+    public static TermsDetailsService provideTermsDetailsService(Retrofit retrofit) {
         // Each call goes to the factory with the given argument. No instance is kept here.
-        return (TermsDetailsService) c_2.d(TermsDetailsServiceFactory.Companion.create(retrofit));
+        return (TermsDetailsService) Preconditions.d(TermsDetailsServiceFactory.Companion.create(retrofit));
     }
 }

@@ -1,7 +1,7 @@
 package di
 
-import annotations.f_2
-import annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.evsazo.shop.termsandconditions.details.data.response.TermsDetailsResponse
 
 /**
@@ -9,6 +9,6 @@ import com.evsazo.shop.termsandconditions.details.data.response.TermsDetailsResp
  */
 interface TermsDetailsService {
 
-    @f_2("app/v2/cms/legal-page-detail")
-    suspend fun fetchTermsDetails(@t_2("url") url: String): TermsDetailsResponse
+    @GET("app/v2/cms/legal-page-detail")
+    suspend fun fetchTermsDetails(@Query("url") url: String): TermsDetailsResponse
 }

@@ -18,7 +18,7 @@ import app.icons2.ChevronRightIcons
 import inputselect.InputSelectItem
 import inputselect.InputSelectItemStyle
 import modifiers.clickable
-import z2.h_2
+import androidx.compose.ui.unit.Dp
 
 @Composable
 internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState, onDismissRequest: () -> Unit) {
@@ -27,7 +27,7 @@ internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState
     BolBottomSheet(
         onDismissRequest = onDismissRequest,
         title = state.title,
-        modifier = e0_2.k(Modifier, h_2.p(450), 0.0f, 2, null).verticalScroll(rememberScrollState()),
+        modifier = e0_2.k(Modifier, Dp.p(450), 0.0f, 2, null).verticalScroll(rememberScrollState()),
         showHandle = true,
         style = style,
     ) {

@@ -1,11 +1,11 @@
 package hero
 
 import androidx.compose.runtime.Stable
-import font.FontFamily2
+import androidx.compose.ui.text.font.FontFamily
 
 @Stable
 data class HeroBannerText(
     val text: String?,
-    val fontFamily: FontFamily2?,
+    val fontFamily: FontFamily?,
     val color: String?
 )

@@ -1,6 +1,6 @@
 package input
 
-import q1.f_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Carries one pointer's current and previous state; consumption is kept in a mutable object that
@@ -17,13 +17,13 @@ class PointerInputChange(
     val previousPressed: Boolean,
     consumed: Boolean,
     val type: Int = n0_2.a.d(),
-    val scrollDelta: Long = f_2.b.c(),
+    val scrollDelta: Long = Offset.b.c(),
 ) {
     /**
-     * Only the secondary constructor sets this; the primary one always leaves the f_2.b.c()
+     * Only the secondary constructor sets this; the primary one always leaves the Offset.b.c()
      * default.
      */
-    var timestamp: Long = f_2.b.c()
+    var timestamp: Long = Offset.b.c()
         private set
 
     // Consumption state; [copy] hands it on to the new change.
@@ -149,12 +149,12 @@ class PointerInputChange(
         )
 
     override fun toString(): String {
-        return "PointerInputChange(id=${y_2.f(pointerId)}, uptimeMillis=$uptimeMillis, position=${f_2.v(position)}, " +
+        return "PointerInputChange(id=${y_2.f(pointerId)}, uptimeMillis=$uptimeMillis, position=${Offset.v(position)}, " +
             "pressed=$pressed, pressure=$pressure, " +
             "previousUptimeMillis=$previousUptimeMillis, " +
-            "previousPosition=${f_2.v(previousPosition)}, " +
+            "previousPosition=${Offset.v(previousPosition)}, " +
             "previousPressed=$previousPressed, isConsumed=$isConsumed, type=${n0_2.i(type)}, " +
             "historical=$historical," +
-            "scrollDelta=${f_2.v(scrollDelta)})"
+            "scrollDelta=${Offset.v(scrollDelta)})"
     }
 }

@@ -1,10 +1,10 @@
 package input;
 
-import g2.l1_2;
+import androidx.compose.ui.node.PointerInputModifierNode;
 
 /**
- * Adds onCancelPointerInput on top of the inherited l1_2 contract.
+ * Adds onCancelPointerInput on top of the inherited PointerInputModifierNode contract.
  */
-public interface PointerInputHandler extends l1_2 {
+public interface PointerInputHandler extends PointerInputModifierNode {
     void onCancelPointerInput();
 }

@@ -21,9 +21,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import layout.insets.x_2
-import k2.h_2
+import androidx.compose.ui.semantics.Role
 import k2.u_2
-import l1.b_2
+import androidx.compose.ui.Alignment
 import app.theme3.Colors
 import productimage.ProductImageDefaults
 import productimage.productImage
@@ -31,7 +31,7 @@ import r1.t3_2
 import strings.StringRes
 import app.theme.AppTheme
 import tooling.thenIfNotNull
-import x2.t_2
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun InputSelectCustom(
@@ -96,12 +96,12 @@ fun InputSelectCustom(
                 .heightIn(min = 64.dp, max = getLineHeightInDp(state))
             Box(
                 modifier = textModifier,
-                contentAlignment = b_2.a.h(),
+                contentAlignment = Alignment.a.h(),
             ) {
                 Text(
                     text = text,
                     color = AppTheme.colors.text,
-                    overflow = t_2.a.b(),
+                    overflow = TextOverflow.a.b(),
                     maxLines = 2,
                     minLines = 1,
                     style = state.textStyle,
@@ -155,7 +155,7 @@ fun InputSelectCustom(
                     text = text,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     color = AppTheme.colors.text,
-                    overflow = t_2.a.b(),
+                    overflow = TextOverflow.a.b(),
                     maxLines = 2,
                     minLines = 2,
                     style = state.textStyle,
@@ -195,7 +195,7 @@ private fun InputSelectCard(
                     },
                 ),
             )
-            role = h_2.b.e()
+            role = Role.b.e()
         },
         backgroundColor = AppTheme.colors.cardBackground,
         border = BorderStroke(1.dp, state.borderColor),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.selvanex.JaldaVexData
 import uikitcompose.selectSubscription
-import x0.d_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 object JaldaVex {
     @Composable
@@ -14,7 +14,7 @@ object JaldaVex {
 
         // A null result, including a null subscription, counts as outside the size class, so
         // bannerVariant then decides the layout.
-        if (winW == null || winW != d_2.d()) {
+        if (winW == null || winW != WindowWidthSizeClass.d()) {
             // Outside this size class the banner follows its own variant
             if (data.bannerVariant == JaldaVexData.BannerVariant.CONTAINED) {
                 ContainedBanner.render(data, modifier)

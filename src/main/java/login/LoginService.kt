@@ -1,8 +1,8 @@
 package login
 
 import com.evsazo.shop.auth.login.LoginResponse
-import ih0.b_2
-import ih0.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
@@ -17,15 +17,15 @@ interface LoginService {
      */
     @FormUrlEncoded
     @POST("/app/accounts/v1/login")
-    fun loginWithToken(@Header("X-M2-Application-Session-Id") applicationSessionId: String, @Field("privatetoken") token: String): q_2<LoginResponse>
+    fun loginWithToken(@Header("X-M2-Application-Session-Id") applicationSessionId: String, @Field("privatetoken") token: String): Single<LoginResponse>
 
     @FormUrlEncoded
     @POST("/app/accounts/v1/loginwithpassword")
-    fun loginWithPassword(@Field("password") password: String): q_2<LoginResponse>
+    fun loginWithPassword(@Field("password") password: String): Single<LoginResponse>
 
     /**
      * Sends no body; the target level is fixed in the path.
      */
     @PUT("/app/accounts/v1/loginsecuritylevel/AUTHENTICATED")
-    fun updateSecurityLevel(): b_2
+    fun updateSecurityLevel(): Completable
 }

@@ -2,14 +2,14 @@ package login
 
 import app.session.Login
 import app.session.SessionManager
-import ih0.p_2
-import ih0.q_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
 class LoginWithPasswordInteractor(
     private val loginService: LoginService,
     private val sessionManager: SessionManager,
-    private val ioScheduler: p_2,
+    private val ioScheduler: Scheduler,
     private val loginWithPasswordSessionRefresh: LoginWithPasswordSessionRefresh
 ) {
 
@@ -19,7 +19,7 @@ class LoginWithPasswordInteractor(
      */
     fun login(
         password: String
-    ): q_2<LoginResult> {
+    ): Single<LoginResult> {
         // r = subscribeOn, k = map, d = doOnSuccess, n = onErrorReturn
         return loginService.loginWithPassword(password)
             .r(ioScheduler)
@@ -35,7 +35,7 @@ class LoginWithPasswordInteractor(
     }
 
     // m = onErrorResumeNext: on a session error, refresh the session and retry the password login
-    private fun q_2<Login>.withSessionRefresh(password: String): q_2<Login> {
+    private fun Single<Login>.withSessionRefresh(password: String): Single<Login> {
         // Only the first failure gets a retry; an error from the retry itself is not retried again
         // and ends up as a LoginResult.
         return this.m { error ->

@@ -1,7 +1,7 @@
 package login
 
 import app.session.Login
-import ih0.q_2
+import io.reactivex.rxjava3.core.Single
 import sessioncheck.SessionErrorChecker
 
 class LoginWithPasswordSessionRefresh(
@@ -15,8 +15,8 @@ class LoginWithPasswordSessionRefresh(
      */
     fun handleSessionError(
         error: Throwable,
-        retry: q_2<Login>
-    ): q_2<Login> {
+        retry: Single<Login>
+    ): Single<Login> {
         // i = ignoreElement, c = andThen, e = error
         return if (error.isSessionError) {
             loginWithTokenInteractor
@@ -25,7 +25,7 @@ class LoginWithPasswordSessionRefresh(
                 .c(retry)
         } else {
             // Other errors are passed on unchanged, with no retry.
-            q_2.e(error)
+            Single.e(error)
         }
     }
 

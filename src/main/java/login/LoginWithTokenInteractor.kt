@@ -4,15 +4,15 @@ import app.auth3.FirebaseEvent
 import app.session.Login
 import app.session.SessionManager
 import appsession.ApplicationSessionIdRepository
-import ih0.p_2
-import ih0.q_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
 class LoginWithTokenInteractor(
     private val loginService: LoginService,
     private val tokenRepository: FirebaseEvent,
     private val sessionManager: SessionManager,
-    private val ioScheduler: p_2,
+    private val ioScheduler: Scheduler,
     private val loginWithTokenSessionRefresh: LoginWithTokenSessionRefresh,
     private val applicationSessionIdRepository: ApplicationSessionIdRepository
 ) {
@@ -20,11 +20,11 @@ class LoginWithTokenInteractor(
     /**
      * A null or empty token gives LoggedOut without any network call.
      */
-    fun loginWithStoredToken(): q_2<LoginResult> {
+    fun loginWithStoredToken(): Single<LoginResult> {
         val token = tokenRepository.getToken()
         // j = just, r = subscribeOn, k = map, d = doOnSuccess, m = onErrorResumeNext
         return if (token == null || token.isEmpty()) {
-            q_2.j(LoginResult.LoggedOut)
+            Single.j(LoginResult.LoggedOut)
         } else {
             loginService.loginWithToken(applicationSessionIdRepository.get(), String(token))
                 .r(ioScheduler)
@@ -42,7 +42,7 @@ class LoginWithTokenInteractor(
      * The security level is raised only after Success. If the PUT fails, the Success becomes
      * Error.
      */
-    fun login(): q_2<LoginResult> {
+    fun login(): Single<LoginResult> {
         // g = flatMap; w = subscribeOn, A = toSingleDefault, n = onErrorReturn
         return loginWithStoredToken()
             .g { result ->
@@ -59,12 +59,12 @@ class LoginWithTokenInteractor(
                         .n { LoginResult.error(it) }
                 } else {
                     // LoggedOut and Error pass through without the PUT.
-                    q_2.j(result)
+                    Single.j(result)
                 }
             }
     }
 
-    private fun q_2<Login>.retryWithToken(token: CharArray): q_2<Login> {
+    private fun Single<Login>.retryWithToken(token: CharArray): Single<Login> {
         // Only the first failure gets a retry. The application session id is read again when the
         // error occurs, not reused from the first request.
         return m { error ->
@@ -76,7 +76,7 @@ class LoginWithTokenInteractor(
     }
 
     // An unauthorized token clears the session; o = onErrorReturnItem
-    private fun onLoginError(e: Throwable): q_2<LoginResult> {
+    private fun onLoginError(e: Throwable): Single<LoginResult> {
         // Only 401 clears the session. If clearing fails, the result is still LoggedOut.
         return if (e is HttpException && e.code() == 401) {
             sessionManager.clearSession(false)
@@ -84,7 +84,7 @@ class LoginWithTokenInteractor(
                 .o(LoginResult.loggedOut())
         } else {
             // Other failures keep the session and report Error.
-            q_2.j(LoginResult.error(e))
+            Single.j(LoginResult.error(e))
         }
     }
 

@@ -2,7 +2,7 @@ package login
 
 import app.session.Login
 import app.session.SessionRefresher
-import ih0.q_2
+import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import sessioncheck.SessionErrorChecker
 
@@ -17,8 +17,8 @@ class LoginWithTokenSessionRefresh(
      */
     fun handleSessionError(
         error: Throwable,
-        retry: q_2<Login>
-    ): q_2<Login> {
+        retry: Single<Login>
+    ): Single<Login> {
         // c = andThen, e = error
         return if (error.isSessionError) {
             Logger.error(error, "Session error when logging in with token!")
@@ -28,7 +28,7 @@ class LoginWithTokenSessionRefresh(
         } else {
             // Other errors are logged and passed on unchanged, with no retry.
             Logger.error(error, "Failed to log in with token")
-            q_2.e(error)
+            Single.e(error)
         }
     }
 

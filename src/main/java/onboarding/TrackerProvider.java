@@ -2,15 +2,15 @@ package onboarding;
 
 import android.content.Context;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import preferences.PreferenceStore;
 
-public abstract class TrackerProvider implements d_2 {
+public abstract class TrackerProvider implements Provider {
     public static PreferenceStore provideTracker(Context preferences) {
-        // Returns the preference store from FeatureFlagsProvider, passed through c_2.d, whatever
+        // Returns the preference store from FeatureFlagsProvider, passed through Preconditions.d, whatever
         // the method name says.
-        return (PreferenceStore) c_2.d(FeatureFlagsProvider.Companion.providePreferenceStore(preferences));
+        return (PreferenceStore) Preconditions.d(FeatureFlagsProvider.Companion.providePreferenceStore(preferences));
     }
 }

@@ -11,7 +11,7 @@ import android.content.res.Configuration.SCREENLAYOUT_SIZE_SMALL
 import android.content.res.Configuration.SCREENLAYOUT_SIZE_XLARGE
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 import app.analytics.AnalyticsAction
@@ -20,7 +20,7 @@ import app.analytics.AnalyticsTracker
 class OrientationTracker(
     private val activity: Activity,
     private val analyticsTracker: AnalyticsTracker
-) : i_2 {
+) : DefaultLifecycleObserver {
 
     /**
      * UNDEFINED means nothing has been recorded yet, so the next event omits the "from" part.

@@ -1,8 +1,8 @@
 package persistent
 
-import immutable.PersistentSet
+import kotlinx.collections.immutable.PersistentSet
 import marker.EmptyMarker
-import persistentmap.PersistentMap
+import kotlinx.collections.immutable.PersistentMap
 import kotlin.collections.AbstractSet
 
 // Insertion-ordered persistent set: each element maps to the links of its neighbours.

@@ -22,7 +22,7 @@ import app.compose.productcard.Item
 import app.compose.productcard.ItemState
 import app.compose.productcard.ProductCardSizes
 import app.compose.util.currentWindowSizeClass
-import x0.d_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun Carousel(
@@ -36,8 +36,8 @@ fun Carousel(
 ) {
     val windowSizeClass = currentWindowSizeClass()?.b()
     // A null window size class falls back to the compact card width, the same as any class other
-    // than d_2.e.f().
-    val width = if (windowSizeClass == d_2.e.f()) {
+    // than WindowWidthSizeClass.e.f().
+    val width = if (windowSizeClass == WindowWidthSizeClass.e.f()) {
         ProductCardSizes.wideWidth()
     } else {
         ProductCardSizes.compactWidth()

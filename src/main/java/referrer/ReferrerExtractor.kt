@@ -1,13 +1,13 @@
 package referrer
 
-import km0.v_2
+import okhttp3.HttpUrl
 
 /**
  * Matches case-insensitively, so "Referrer" or "REFERRER" keys are found too.
  */
 private fun Collection<String>.findIgnoringCase(search: String): String? = firstOrNull { it.equals(search, ignoreCase = true) }
 
-fun v_2.getReferrer(): String? {
+fun HttpUrl.getReferrer(): String? {
   val keyFound = r()
     .findIgnoringCase("referrer")?: return null
   return s(keyFound)

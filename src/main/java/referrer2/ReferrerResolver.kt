@@ -3,7 +3,7 @@ package referrer2
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.IntentCompat
-import km0.v_2
+import okhttp3.HttpUrl
 import referrer.ReferrerExtractor
 
 class ReferrerResolver(
@@ -26,11 +26,11 @@ class ReferrerResolver(
     }
 
     /**
-     * ReferrerExtractor runs only when v_2.k.f(url) is non-null; otherwise referrerCodeFull is
+     * ReferrerExtractor runs only when HttpUrl.k.f(url) is non-null; otherwise referrerCodeFull is
      * null.
      */
     fun resolveUrl(url: String, intent: Intent?) = resolve(
-        referrerCodeFull = v_2.k.f(url)?.let(ReferrerExtractor::getReferrer),
+        referrerCodeFull = HttpUrl.k.f(url)?.let(ReferrerExtractor::getReferrer),
         url = url,
         intent = intent
     )

@@ -1,7 +1,7 @@
 package referrer2
 
 import hw.RemoteSettings
-import km0.v_2
+import okhttp3.HttpUrl
 
 class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
     /**
@@ -19,7 +19,7 @@ class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
             false
         } else {
             // Exact match of the last dot-separated segment against the host list.
-            val referringDomain = v_2.k.f(referrer)?.w()?.split(".")?.last()
+            val referringDomain = HttpUrl.k.f(referrer)?.w()?.split(".")?.last()
             referringDomain != null && seoHosts.any { it == referringDomain }
         }
 

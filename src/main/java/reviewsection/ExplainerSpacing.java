@@ -1,6 +1,6 @@
 package reviewsection;
 
-import z2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 final class ExplainerSpacing {
 
@@ -13,11 +13,11 @@ final class ExplainerSpacing {
      * Built from 12, against 6 for small spacing, so large spacing stays at twice the small one.
      */
     public final float getLargeSpacing() {
-        return h_2.p(12);
+        return Dp.p(12);
     }
 
     public final float getSmallSpacing() {
-        return h_2.p(6);
+        return Dp.p(6);
     }
 
 }

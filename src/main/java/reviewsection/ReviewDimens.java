@@ -1,6 +1,6 @@
 package reviewsection;
 
-import z2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class ReviewDimens {
 
@@ -13,15 +13,15 @@ public final class ReviewDimens {
      * Padding built from 12, against 6 for small padding, the same pair ExplainerSpacing uses.
      */
     public final float getPaddingLarge() {
-        return h_2.p(12);
+        return Dp.p(12);
     }
 
     public final float getPaddingSmall() {
-        return h_2.p(6);
+        return Dp.p(6);
     }
 
     public final float getMaxWidth() {
-        return h_2.p(800);
+        return Dp.p(800);
     }
 
 }

@@ -12,14 +12,14 @@ import material.FieldDefaults;
 
 import graphics.ComposeColors;
 
-import font.FontFamily2;
+import androidx.compose.ui.text.font.FontFamily;
 import font.TextWeight;
 
 import app.theme.AppTheme;
 import app.theme.FontFamilies;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import unit.Dimens;
 import unit.SpHelper;
@@ -48,36 +48,36 @@ public final class SearchTextFieldDefaults {
 
 
     public final TextStyle2 getPlaceholderTextStyle(Composer composer, int changed) {
-        composer.A(-1280903310);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1280903310, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.<get-placeholderTextStyle> (SearchBar.kt:310)");
+        composer.startReplaceableGroup(-1280903310);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1280903310, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.<get-placeholderTextStyle> (SearchBar.kt:310)");
         }
         TextStyle2 defaultStyle = TextStyle2.Companion.getDefault();
-        FontFamily2 fontFamily = FontFamilies.INSTANCE.getDefault();
+        FontFamily fontFamily = FontFamilies.INSTANCE.getDefault();
         TextWeight fontWeight = TextWeight.Companion.getNormal();
         // Placeholder text uses 16 sp with a 24 sp line height, a 1.5 ratio, in the normal weight
         // of the default family.
         TextStyle2 textStyle2 = TextStyle2.copy(defaultStyle, 0L, SpHelper.sp(16), fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
                 0, 0, SpHelper.sp(24), null, null, null, 0, 0, null, 16646105, null);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return textStyle2;
     }
 
     public final TextStyle2 getQueryTextStyle(Composer composer, int changed) {
-        composer.A(291125202);
-        if (ComposerKt.G()) {
-            ComposerKt.S(291125202, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.<get-queryTextStyle> (SearchBar.kt:318)");
+        composer.startReplaceableGroup(291125202);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(291125202, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.<get-queryTextStyle> (SearchBar.kt:318)");
         }
         // The query text follows the theme's body style, while the placeholder's size and line
         // height are fixed.
         TextStyle2 textStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.stable).getBody();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return textStyle;
     }
 
@@ -95,7 +95,7 @@ public final class SearchTextFieldDefaults {
      * indicator.
      */
     public final FieldColors textFieldColors(long textColor, long containerColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, Composer composer, int changed, int changed1) {
-        composer.A(-1683509303);
+        composer.startReplaceableGroup(-1683509303);
         if ((changed1 & 1) != 0) {
             textColor = AppTheme.INSTANCE.getColors(composer, AppTheme.stable).getTextPrimary();
         }
@@ -118,8 +118,8 @@ public final class SearchTextFieldDefaults {
             // The outline color with its alpha replaced by the disabled content alpha.
             unfocusedIndicatorColor = ComposeColors.copy(AppTheme.INSTANCE.getColors(composer, AppTheme.stable).getOutline(), ContentAlphas.INSTANCE.getDisabled(composer, ContentAlphas.stable), 0.0f, 0.0f, 0.0f, 14, null);
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1683509303, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.textFieldColors (SearchBar.kt:328)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1683509303, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.textFieldColors (SearchBar.kt:328)");
         }
         FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
         // These shifts and masks line each color's change bits up with its position in the
@@ -129,10 +129,10 @@ public final class SearchTextFieldDefaults {
         int i2 = (changed & 14) | (i & 896) | (i & 7168);
         int i3 = changed << 18;
         FieldColors colors = fieldDefaults.colors(textColor, 0L, containerColor, cursorColor, 0L, 0L, 0L, 0L, 0L, errorCursorColor, 0L, 0L, focusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, 0L, unfocusedIndicatorColor, 0L, composer, (i3 & 1879048192) | i2, ((changed << 12) & 1879048192) | ((changed >> 6) & 896), 48, 1568242);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return colors;
     }
 

@@ -1,8 +1,8 @@
 package select
 
-import app.text.l0_2
-import r1.r2_2
-import z2.v_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import z2.w_2
 
 /**
@@ -20,32 +20,32 @@ object SelectStyles {
         StylingReplacement(
             "[green-heart]",
             "\uD83D\uDC9A",
-            color = r2_2.i(r2_2.b.g())
+            color = Color.i(Color.b.g())
         )
 
-    fun l0_2.colorOverride(
-        color: r2_2?
-    ): l0_2 {
+    fun TextStyle.colorOverride(
+        color: Color?
+    ): TextStyle {
         // A null color returns the receiver unchanged, so a replacement without a color keeps the
         // base style's color.
         return if (color == null) {
             this
         } else {
-            l0_2.g(
+            TextStyle.g(
                 this, color.A(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                 0, 0L, null, null, null, 0, 0, null, 16777214, null
             )
         }
     }
 
-    fun l0_2.fontSizeOverride(
-        fontSize: v_2?
-    ): l0_2 {
+    fun TextStyle.fontSizeOverride(
+        fontSize: TextUnit?
+    ): TextStyle {
         // A null size returns the receiver unchanged, keeping the base font size.
         return if (fontSize == null) {
             this
         } else {
-            l0_2.g(
+            TextStyle.g(
                 this, 0L, fontSize.l(), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                 0, 0L, null, null, null, 0, 0, null, 16777213, null
             )

@@ -1,17 +1,17 @@
 package select
 
 import androidx.compose.runtime.Composable
-import app.text.b0_2
-import app.text.d_2
-import app.text.l0_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import app.theme.AppTheme
 
 @Composable
 private fun ApplyStyle(
-    annotatedTextBuilder: d_2.a_2,
+    annotatedTextBuilder: AnnotatedString.a_2,
     text: String,
     placeholder: String,
-    textStyle: l0_2,
+    textStyle: TextStyle,
 ) {
     // Only the first occurrence of the value in the replaced text is styled. If the value is not
     // found, no span is added.
@@ -19,7 +19,7 @@ private fun ApplyStyle(
     if (startIndex >= 0) {
         // Span carries the style's color, font size, font weight and font family
         annotatedTextBuilder.b(
-            b0_2(
+            SpanStyle(
                 textStyle.n(), textStyle.r(), textStyle.u(), null, null, textStyle.p(), null, 0L, null, null, null,
                 0L, null, null, null, null, 65496, null
             ),
@@ -32,10 +32,10 @@ private fun ApplyStyle(
 @Composable
 fun String.applySelectStyling(
     fontSize: Long = SelectStyles.defaultFontSize
-): d_2 {
+): AnnotatedString {
     val currentTextStyle = AppTheme.textStyles.body
     return this.applyStyling(
-        l0_2.g(
+        TextStyle.g(
             currentTextStyle, 0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
             0, 0, 0L, null, null, null, 0, 0, null, 16777213, null
         ),
@@ -47,18 +47,18 @@ fun String.applySelectStyling(
 
 @Composable
 fun String.applyStyleIfInBrackets(
-    textStyle: l0_2
-): d_2 {
+    textStyle: TextStyle
+): AnnotatedString {
     val replacements = bracketedReplacements()
     return this.applyStyling(textStyle, replacements)
 }
 
 @Composable
 fun String.applyStyling(
-    textStyle: l0_2,
+    textStyle: TextStyle,
     stylingReplacements: Array<StylingReplacement>
-): d_2 {
-    val annotatedTextBuilder = d_2.a_2(0, 1, null)
+): AnnotatedString {
+    val annotatedTextBuilder = AnnotatedString.a_2(0, 1, null)
     var replacedText = this
     val actualReplacements = mutableListOf<StylingReplacement>()
     // Replacements run in array order, so a later placeholder can match text produced by an

@@ -1,7 +1,7 @@
 package select
 
-import r1.r2_2
-import z2.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Represents a replacement for styling, where styled text is expected to be within brackets, like "[select-logo]".
@@ -9,6 +9,6 @@ import z2.v_2
 data class StylingReplacement(
     val placeholder: String,
     val value: String,
-    val fontSize: v_2? = null,
-    val color: r2_2? = null,
+    val fontSize: TextUnit? = null,
+    val color: Color? = null,
 )

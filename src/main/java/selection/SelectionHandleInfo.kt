@@ -1,7 +1,7 @@
 package selection
 
 import app.input.SelectionHandle
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Represents information about a selection handle's position,

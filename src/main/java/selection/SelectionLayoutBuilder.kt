@@ -1,8 +1,8 @@
 package selection
 
 import app.text.TextSegment
-import geometry.Offset
-import layout.TextLayoutResult
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextLayoutResult
 
 public class SelectionLayoutBuilder(
     public val startOffset: Offset,

@@ -1,8 +1,8 @@
 package session
 
 import com.evsazo.shop.session.remote.SessionResponse
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -2,7 +2,7 @@ package settings2
 
 import androidx.datastore.core.CorruptionException
 import androidx.glance.appwidget.protobuf.InvalidProtocolBufferException
-import c4.Serializer
+import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
 

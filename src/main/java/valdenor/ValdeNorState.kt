@@ -1,14 +1,14 @@
 package valdenor
 
 import app.notifications2.NotificationButtonViewState
-import pl0.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Title and product total may be null, so callers must handle their absence.
  */
 data class ValdeNorState(
     val title: String?,
-    val pagingDataFlow: g_2<Any>,
+    val pagingDataFlow: Flow<Any>,
     val viewType: FeedViewType,
     val totalProducts: Int?,
     val notificationButtonViewState: NotificationButtonViewState?

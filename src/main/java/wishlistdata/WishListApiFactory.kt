@@ -1,6 +1,6 @@
 package wishlistdata
 
-import wn0.Retrofit
+import retrofit2.Retrofit
 
 abstract class WishListApiFactory {
 

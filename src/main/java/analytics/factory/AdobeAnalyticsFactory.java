@@ -1,14 +1,14 @@
 package analytics.factory;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class AdobeAnalyticsFactory implements d_2 {
-    public static ConsentApi create(x_2 provideRetrofitInstance) {
+public abstract class AdobeAnalyticsFactory implements Provider {
+    public static ConsentApi create(Retrofit provideRetrofitInstance) {
         // Builds the ConsentApi through ConsentApiFactory from the given instance; the result
-        // passes through c_2.d before return.
-        return (ConsentApi) c_2.d(ConsentApiFactory.instance.createConsentApi(provideRetrofitInstance));
+        // passes through Preconditions.d before return.
+        return (ConsentApi) Preconditions.d(ConsentApiFactory.instance.createConsentApi(provideRetrofitInstance));
     }
 }

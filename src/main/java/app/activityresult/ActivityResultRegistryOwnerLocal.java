@@ -5,9 +5,9 @@ import android.content.ContextWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import y0.k_2;
-import y0.u_2;
-import y0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The CompositionLocal containing the current g.e_2, falling back to the context chain.
@@ -17,15 +17,15 @@ public final class ActivityResultRegistryOwnerLocal {
     /**
      * Defaults to null, which makes getCurrent fall back to the context chain.
      */
-    private static final z1_2 localRegistryOwner = u_2.d(null, NullRegistryOwnerFactory.INSTANCE, 1, null);
+    private static final ProvidableCompositionLocal localRegistryOwner = CompositionLocalKt.d(null, NullRegistryOwnerFactory.INSTANCE, 1, null);
 
     private ActivityResultRegistryOwnerLocal() {}
 
-    public final g.e_2 getCurrent(k_2 composer, int changed) {
-        composer.A(1418020823);
-        g.e_2 owner = (g.e_2) composer.i(localRegistryOwner);
+    public final g.e_2 getCurrent(Composer composer, int changed) {
+        composer.startReplaceableGroup(1418020823);
+        g.e_2 owner = (g.e_2) composer.consume(localRegistryOwner);
         if (owner == null) {
-            Context context = (Context) composer.i(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Unwraps ContextWrapper layers until one implements g.e_2. A context that is not a
             // wrapper ends the search with null.
             while (true) {
@@ -41,7 +41,7 @@ public final class ActivityResultRegistryOwnerLocal {
                 break;
             }
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return owner;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.o1_2;
 
 import kotlin.jvm.functions.Function2;
 
-import y0.p_2;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class ComposeActivityContent {
     /**
@@ -18,7 +18,7 @@ public abstract class ComposeActivityContent {
      */
     private static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final void setContent(ComponentActivity activity, p_2 parent, Function2 content) {
+    public static final void setContent(ComponentActivity activity, CompositionContext parent, Function2 content) {
         // A ComposeView that is already the first child of the content frame is reused.
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingComposeView;
@@ -42,7 +42,7 @@ public abstract class ComposeActivityContent {
         }
     }
 
-    public static void setContent$default(ComponentActivity activity, p_2 parent, Function2 content, int mask,
+    public static void setContent$default(ComponentActivity activity, CompositionContext parent, Function2 content, int mask,
             Object marker) {
         // Bit 0 of mask marks parent as defaulted, so null is passed instead.
         setContent(activity, (mask & 1) != 0 ? null : parent, content);

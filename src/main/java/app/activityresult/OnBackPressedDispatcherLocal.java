@@ -8,9 +8,9 @@ import androidx.activity.t_2;
 import androidx.activity.w_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import y0.k_2;
-import y0.u_2;
-import y0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The CompositionLocal containing the current t_2, falling back to the view tree and the context chain.
@@ -18,29 +18,29 @@ import y0.z1_2;
 public final class OnBackPressedDispatcherLocal {
     public static final int $stable;
     public static final OnBackPressedDispatcherLocal INSTANCE;
-    private static final z1_2 localDispatcher;
+    private static final ProvidableCompositionLocal localDispatcher;
 
     static {
         $stable = 0;
         INSTANCE = new OnBackPressedDispatcherLocal();
-        localDispatcher = u_2.d(null, NullOnBackPressedDispatcherFactory.INSTANCE, 1, null);
+        localDispatcher = CompositionLocalKt.d(null, NullOnBackPressedDispatcherFactory.INSTANCE, 1, null);
     }
 
     private OnBackPressedDispatcherLocal() {}
 
-    public final t_2 getCurrent(k_2 composer, int changed) {
-        composer.A(-2068013981);
+    public final t_2 getCurrent(Composer composer, int changed) {
+        composer.startReplaceableGroup(-2068013981);
         // Lookup order is composition local, then the local view tree, then the context chain. The
         // result may still be null.
-        t_2 dispatcher = (t_2) composer.i(localDispatcher);
-        // Groups the optional view-tree lookup. The closing composer.S() must stay paired with it.
-        composer.A(1680121597);
+        t_2 dispatcher = (t_2) composer.consume(localDispatcher);
+        // Groups the optional view-tree lookup. The closing composer.endReplaceableGroup() must stay paired with it.
+        composer.startReplaceableGroup(1680121597);
         if (dispatcher == null) {
-            dispatcher = w_2.a((View) composer.i(AndroidCompositionLocals_androidKt.getLocalView()));
+            dispatcher = w_2.a((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
-        composer.S();
+        composer.endReplaceableGroup();
         if (dispatcher == null) {
-            Context context = (Context) composer.i(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Unwraps base contexts until one implements t_2. A context that is not a wrapper
             // yields null.
             while (true) {
@@ -56,7 +56,7 @@ public final class OnBackPressedDispatcherLocal {
                 break;
             }
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return dispatcher;
     }
 }

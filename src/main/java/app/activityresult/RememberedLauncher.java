@@ -1,6 +1,6 @@
 package app.activityresult;
 
-import y0.o3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Kept across recompositions. Launching goes through the holder's current registration.
@@ -8,13 +8,13 @@ import y0.o3_2;
 public final class RememberedLauncher extends g.c_2 {
     public static final int $stable;
     private final LauncherHolder holder;
-    private final o3_2 currentContract;
+    private final State currentContract;
 
     static {
         $stable = 8;
     }
 
-    public RememberedLauncher(LauncherHolder holder, o3_2 currentContract) {
+    public RememberedLauncher(LauncherHolder holder, State currentContract) {
         this.holder = holder;
         this.currentContract = currentContract;
     }

@@ -1,8 +1,8 @@
 package app.activityresult;
 
-import y0.g0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class UnregisterOnDispose implements g0_2 {
+public final class UnregisterOnDispose implements DisposableEffectResult {
     final LauncherHolder holder;
 
     public UnregisterOnDispose(LauncherHolder holder) {

@@ -25,7 +25,7 @@ import com.evsazo.shop.valdenor.ui.UiEvent
 import kotlinx.coroutines.flow.StateFlow
 import valdenor.FeedViewType
 import valdenor.ValdeNorState
-import pl0.c0_2
+import kotlinx.coroutines.flow.SharedFlow
 import shop.compose.material.AppScaffold
 import shop.compose.material.AppScaffoldState
 import shop.compose.material.rememberAppScaffoldState
@@ -33,8 +33,8 @@ import shop.compose.material.rememberAppScaffoldState
 @Composable
 public fun ValdeNorScreen(
     stateFlow: StateFlow<ValdeNorState>,
-    showBottomSheetState: c0_2<*>,
-    message: c0_2<*>,
+    showBottomSheetState: SharedFlow<*>,
+    message: SharedFlow<*>,
     onClick: (UiEvent) -> Unit,
 ) {
     // collectAsState starts from the StateFlow's current value, so the first frame already has a
@@ -160,8 +160,8 @@ private fun SuccessState(
 private fun TopBarActions(
     state: ValdeNorState,
     scaffoldState: AppScaffoldState,
-    showBottomSheetState: c0_2<*>,
-    message: c0_2<*>,
+    showBottomSheetState: SharedFlow<*>,
+    message: SharedFlow<*>,
     onClick: (UiEvent) -> Unit,
 ) {
     val notificationButtonViewState = state.notificationButtonViewState

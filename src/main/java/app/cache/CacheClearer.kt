@@ -2,9 +2,9 @@ package app.cache
 
 import android.annotation.SuppressLint
 import android.content.Context
-import ih0.b_2
-import ih0.c_2
-import ih0.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Scheduler
 import logging.Logger
 
 /**
@@ -12,14 +12,14 @@ import logging.Logger
  */
 public class CacheClearer(
     private val appContext: Context,
-    private val ioScheduler: p_2,
+    private val ioScheduler: Scheduler,
 ) : CacheClearing {
 
     @SuppressLint("RxSubscribeOnError", "CheckResult")
-    override fun clear(): b_2 {
+    override fun clear(): Completable {
         // && short-circuits: if deleting cacheDir fails, externalCacheDir is not attempted. A null
         // externalCacheDir counts as cleared.
-        return b_2.f { emitter: c_2 ->
+        return Completable.f { emitter: CompletableEmitter ->
             val cacheCleared = ni0.e_2.l(appContext.cacheDir) &&
                 appContext.externalCacheDir?.let { ni0.e_2.l(it) } ?: true
 

@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import km0.c_2
+import okhttp3.Cache
 import java.io.File
 
 internal abstract class CacheFactory {
@@ -10,8 +10,8 @@ internal abstract class CacheFactory {
          * Each factory method uses its own subdirectory under cacheDir, so the caches never share
          * files. The size argument is 50 * 1024 * 1024 = 52,428,800.
          */
-        fun createConsentCache(appContext: Context): c_2 {
-            return c_2(
+        fun createConsentCache(appContext: Context): Cache {
+            return Cache(
                 File(appContext.cacheDir, "okhttp-consent"),
                 ((50 * 1024) * 1024).toLong(),
             )
@@ -26,22 +26,22 @@ internal abstract class CacheFactory {
                 .a()
         }
 
-        fun createPublicCache(appContext: Context): c_2 {
-            return c_2(
+        fun createPublicCache(appContext: Context): Cache {
+            return Cache(
                 File(appContext.cacheDir, "okhttp-public"),
                 ((50 * 1024) * 1024).toLong(),
             )
         }
 
-        fun createSimpleShopCache(appContext: Context): c_2 {
-            return c_2(
+        fun createSimpleShopCache(appContext: Context): Cache {
+            return Cache(
                 File(appContext.cacheDir, "okhttp-simple-shop"),
                 ((50 * 1024) * 1024).toLong(),
             )
         }
 
-        fun createSessionCache(appContext: Context): c_2 {
-            return c_2(
+        fun createSessionCache(appContext: Context): Cache {
+            return Cache(
                 File(appContext.cacheDir, "okhttp-session"),
                 ((50 * 1024) * 1024).toLong(),
             )

@@ -1,26 +1,26 @@
 package app.cache
 
-import km0.c_2
-import km0.d0_2
-import km0.v_2
-import km0.w_2
+import okhttp3.Cache
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import logging.Logger
 
 /**
  * Removes cached entries if those entries are invalid.
  */
-internal class CacheInterceptor(private val cache: c_2) : w_2 {
+internal class CacheInterceptor(private val cache: Cache) : Interceptor {
 
     /**
      * Runs before every request proceeds. It walks all cached entries each time.
      */
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun a(chain: Interceptor.a_2): Response {
         val iterator = cache.G()
         // iterator.remove() drops the entry this url came from. Only IllegalArgumentException is
         // caught; any other exception propagates.
         val removeIfInvalid: (String) -> Unit = { url ->
             try {
-                v_2.k.d(url)
+                HttpUrl.k.d(url)
             } catch (e: IllegalArgumentException) {
                 Logger.instance.logException(e, "Invalid cached url: $url")
                 iterator.remove()

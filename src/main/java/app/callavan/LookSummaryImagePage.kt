@@ -3,7 +3,7 @@ package app.callavan
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import e2.f_2
+import androidx.compose.ui.layout.ContentScale
 import x8.l_2
 
 @Composable
@@ -15,6 +15,6 @@ fun LookSummaryImagePage(url: String, onClick: () -> Unit, modifier: Modifier = 
         modifier.clickable(
             onClick = onClick,
         ),
-        contentScale = f_2.a.a(),
+        contentScale = ContentScale.a.a(),
     )
 }

@@ -1,15 +1,15 @@
 package app.campaign2
 
-import wn0.x_2
+import retrofit2.Retrofit
 
 abstract class CampaignServiceFactory {
 
 	companion object {
 
 		/**
-		 * Creates a RecentlyViewedApi implementation through the passed-in x_2 instance.
+		 * Creates a RecentlyViewedApi implementation through the passed-in Retrofit instance.
 		 */
-		fun createService(retrofit: x_2): RecentlyViewedApi {
+		fun createService(retrofit: Retrofit): RecentlyViewedApi {
 
 		  return retrofit.c(RecentlyViewedApi::class.java)
 		}

@@ -9,8 +9,8 @@ import app.session.Session
 import app.session.SessionManager
 import app.wishlist2.WishListInteractor
 import app.wishlist.WishListProduct
-import pl0.g_2
-import pl0.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import pl0.l
 import pl0.r
 
@@ -31,7 +31,7 @@ class RecentlyViewedRepository(
               ) { selectState, session, products -> Triple(selectState,
                  session, products) }.r(), this)
 
-	override fun observeCampaign(): g_2<CampaignContent?> = flow
+	override fun observeCampaign(): Flow<CampaignContent?> = flow
 
 	private suspend
 	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishListProduct>): CampaignContent? {
@@ -58,15 +58,15 @@ class RecentlyViewedRepository(
 	 * Emits one result, possibly null, for every upstream combination, in upstream order.
 	 */
 	private class RecentlyViewedFlow(
-		private val flow: g_2<Triple<SelectState,
+		private val flow: Flow<Triple<SelectState,
 		Session, List<WishListProduct>>>,
 		private val repository: RecentlyViewedRepository
-	) : g_2<CampaignContent?> {
+	) : Flow<CampaignContent?> {
 
 		override suspend fun b(
-			collector: h_2<CampaignContent?>
+			collector: FlowCollector<CampaignContent?>
 		) {
-				flow.b(object : h_2<Triple<SelectState,
+				flow.b(object : FlowCollector<Triple<SelectState,
 				Session, List<WishListProduct>>> {
 					override suspend
 					fun a(value:

@@ -1,15 +1,15 @@
 package app.cart;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class CartModule implements d_2 {
+public abstract class CartModule implements Provider {
 
-    public final static TagGroupsService provideCartController(x_2 retrofit) {
-        // The factory result passes through c_2.d and is then cast. Any other type fails with
+    public final static TagGroupsService provideCartController(Retrofit retrofit) {
+        // The factory result passes through Preconditions.d and is then cast. Any other type fails with
         // ClassCastException.
-        return (TagGroupsService) c_2.d(TagServiceFactory.instance.createTagService(retrofit));
+        return (TagGroupsService) Preconditions.d(TagServiceFactory.instance.createTagService(retrofit));
     }
 }

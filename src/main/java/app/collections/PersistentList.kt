@@ -1,6 +1,6 @@
 package app.collections
 
-import collections.internal.IndexChecks
+import kotlinx.collections.immutable.internal.ListImplementation
 
 interface PersistentList<out E> : List<E>, ImmutableCollection<E> {
 
@@ -15,7 +15,7 @@ interface PersistentList<out E> : List<E>, ImmutableCollection<E> {
         // This runs before count is set, so a bad range throws here instead of producing a
         // negative size.
         init {
-            IndexChecks.checkRangeIndexes(fromIndex, toIndex, source.size)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, source.size)
         }
 
         private val count: Int
@@ -31,12 +31,12 @@ interface PersistentList<out E> : List<E>, ImmutableCollection<E> {
 
         override fun get(index: Int): E {
             // Bounds are checked against the view's count, not the source size.
-            IndexChecks.checkElementIndex(index, count)
+            ListImplementation.checkElementIndex(index, count)
             return source.get(fromIndex + index)
         }
 
         override fun subList(fromIndex: Int, toIndex: Int): PersistentList<E> {
-            IndexChecks.checkRangeIndexes(fromIndex, toIndex, count)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, count)
             // Nested views point at the original source with offsets added. For example, sub 2..8
             // then 1..3 reads source 3..5.
             return SubList(source, this.fromIndex + fromIndex, this.fromIndex + toIndex)

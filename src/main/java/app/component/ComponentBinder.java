@@ -1,12 +1,12 @@
 package app.component;
 
 import app.coroutines.GdprService;
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class ComponentBinder implements ch0.d_2 {
-    public static GdprService create(final x_2 retrofit) {
+public abstract class ComponentBinder implements dagger.internal.Provider {
+    public static GdprService create(final Retrofit retrofit) {
 
         // Any type other than GdprService throws ClassCastException here.
-        return (GdprService) ch0.c_2.d(Factory.Companion.provideGdprService(retrofit));
+        return (GdprService) dagger.internal.Preconditions.d(Factory.Companion.provideGdprService(retrofit));
     }
 }

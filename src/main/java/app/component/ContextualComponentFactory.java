@@ -4,11 +4,11 @@ import android.content.Context;
 import app.coroutines.GdprService;
 import app.coroutines.SuspendProvider;
 
-public abstract class ContextualComponentFactory implements ch0.d_2 {
+public abstract class ContextualComponentFactory implements dagger.internal.Provider {
 
     public static SuspendProvider create(final GdprService service, final Context context) {
 
         // The result is cast to SuspendProvider; any other type throws ClassCastException.
-        return (SuspendProvider) ch0.c_2.d(Factory.Companion.provideSuspendProvider(service, context));
+        return (SuspendProvider) dagger.internal.Preconditions.d(Factory.Companion.provideSuspendProvider(service, context));
     }
 }

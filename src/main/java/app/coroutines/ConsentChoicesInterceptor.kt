@@ -5,15 +5,15 @@ import app.consent.PrivacyInteractor
 import app.consent.getTransactionalStatus
 import app.consent.toDataSharingStatus
 import app.consent.toStatus
-import km0.d0_2
-import km0.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class ConsentChoicesInterceptor(
     private val privacyManager: PrivacyInteractor
-) : w_2 {
+) : Interceptor {
 
     // Adds the user's consent choices as a header to every request
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun a(chain: Interceptor.a_2): Response {
         val request = chain.p().i().a("Consent-Choices", buildConsentHeader()).b()
 
         return chain.b(request)

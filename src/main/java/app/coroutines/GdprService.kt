@@ -1,13 +1,13 @@
 package app.coroutines
 
-import annotations.a_2
-import annotations.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.evsazo.shop.privacy.data.client.DefaultGdprRequest
 import retrofit2.Retrofit
 
 interface GdprService {
-    @o_2("app/v2/rtbf/")
-    suspend fun sendRightToBeForgotten(@a_2 gdprRequest: DefaultGdprRequest)
+    @POST("app/v2/rtbf/")
+    suspend fun sendRightToBeForgotten(@Body gdprRequest: DefaultGdprRequest)
 
     companion object {
         // The endpoint path resolves against the base URL of the given Retrofit instance.

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.network2.PassthroughInterceptor;
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideBroker implements ch0.d_2 {
+public abstract class ProvideBroker implements dagger.internal.Provider {
     /**
      * No session or experiment interceptors here. The remaining arguments go to buildPublicClient
      * in the order received.
      */
-    public static km0.z_2 provide(km0.z_2 http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, km0.w_2 interceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, zm0.a_2 fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, km0.c_2 clientConfig) {
-        return (km0.z_2) c_2.d(NetworkModule.INSTANCE.buildPublicClient(http, defaultUserInfoInterceptor, interceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
+    public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor interceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, okhttp3.Cache clientConfig) {
+        return (okhttp3.OkHttpClient) Preconditions.d(NetworkModule.INSTANCE.buildPublicClient(http, defaultUserInfoInterceptor, interceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
     }
 }

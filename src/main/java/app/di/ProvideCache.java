@@ -1,14 +1,14 @@
 package app.di;
 
 import app.network2.PassthroughInterceptor;
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideCache implements ch0.d_2 {
+public abstract class ProvideCache implements dagger.internal.Provider {
     /**
      * Takes only the interceptor, environment, logging and passthrough inputs plus clientConfig,
      * passed in order.
      */
-    public static km0.z_2 provide(km0.z_2 http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, km0.w_2 interceptor, app.environment.PassthroughInterceptor environmentInterceptor, zm0.a_2 fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, km0.c_2 clientConfig) {
-        return (km0.z_2) c_2.d(NetworkModule.INSTANCE.buildSimpleShopClient(http, defaultUserInfoInterceptor, interceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
+    public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor interceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, okhttp3.Cache clientConfig) {
+        return (okhttp3.OkHttpClient) Preconditions.d(NetworkModule.INSTANCE.buildSimpleShopClient(http, defaultUserInfoInterceptor, interceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideDefaults implements ch0.d_2 {
+public abstract class ProvideDefaults implements dagger.internal.Provider {
     /**
      * Takes no arguments; everything comes from NetworkModule.INSTANCE.
      */
-    public static km0.z_2 provide() {
-        return (km0.z_2) c_2.d(NetworkModule.INSTANCE.provideDefaultClient());
+    public static okhttp3.OkHttpClient provide() {
+        return (okhttp3.OkHttpClient) Preconditions.d(NetworkModule.INSTANCE.provideDefaultClient());
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideDispatcher implements ch0.d_2 {
-    public static zm0.a_2 provide() {
-        // Produces the zm0.a_2 type that other providers take as fileLoggingInterceptor.
-        return (zm0.a_2) c_2.d(NetworkModule.INSTANCE.provideLoggingInterceptor());
+public abstract class ProvideDispatcher implements dagger.internal.Provider {
+    public static okhttp3.logging.HttpLoggingInterceptor provide() {
+        // Produces the okhttp3.logging.HttpLoggingInterceptor type that other providers take as fileLoggingInterceptor.
+        return (okhttp3.logging.HttpLoggingInterceptor) Preconditions.d(NetworkModule.INSTANCE.provideLoggingInterceptor());
     }
 }

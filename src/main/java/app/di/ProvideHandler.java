@@ -1,12 +1,12 @@
 package app.di;
 
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideHandler implements ch0.d_2 {
+public abstract class ProvideHandler implements dagger.internal.Provider {
     /**
-     * Result of provideCatalogRetrofit, passed through c_2.d and cast to wn0.x_2.
+     * Result of provideCatalogRetrofit, passed through Preconditions.d and cast to retrofit2.Retrofit.
      */
-    public static wn0.x_2 provide(ae0.r_2 serializer, km0.z_2 client, String baseUrl) {
-        return (wn0.x_2) c_2.d(RetrofitFactory.INSTANCE.provideCatalogRetrofit(serializer, client, baseUrl));
+    public static retrofit2.Retrofit provide(com.squareup.moshi.Moshi serializer, okhttp3.OkHttpClient client, String baseUrl) {
+        return (retrofit2.Retrofit) Preconditions.d(RetrofitFactory.INSTANCE.provideCatalogRetrofit(serializer, client, baseUrl));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.network2.PassthroughInterceptor;
-import ch0.c_2;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideStore implements ch0.d_2 {
+public abstract class ProvideStore implements dagger.internal.Provider {
     /**
      * Arguments go to buildSessionHeaderClient in the order received. The environment and network2
      * PassthroughInterceptor are distinct types.
      */
-    public static km0.z_2 provide(km0.z_2 http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, km0.w_2 popInterceptor, SessionHeaderInterceptor sessionHeaderInterceptor, ExperimentInterceptor experimentInterceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, zm0.a_2 fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor) {
-        return (km0.z_2) c_2.d(NetworkModule.INSTANCE.buildSessionHeaderClient(http, defaultUserInfoInterceptor, popInterceptor, sessionHeaderInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
+    public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor popInterceptor, SessionHeaderInterceptor sessionHeaderInterceptor, ExperimentInterceptor experimentInterceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor) {
+        return (okhttp3.OkHttpClient) Preconditions.d(NetworkModule.INSTANCE.buildSessionHeaderClient(http, defaultUserInfoInterceptor, popInterceptor, sessionHeaderInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
     }
 }

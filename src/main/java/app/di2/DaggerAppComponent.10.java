@@ -114,14 +114,14 @@ public abstract class DaggerAppComponent {
     }
 
     public Builder appModule(zg0.a_2 appModule) {
-      this.appModule = (zg0.a_2) ch0.c_2.b(appModule);
+      this.appModule = (zg0.a_2) dagger.internal.Preconditions.b(appModule);
       return this;
     }
 
     public AppComponent build() {
       // Unlike activityRetainedModule, appModule gets no default here, so appModule() must be
       // called before build().
-      ch0.c_2.a(appModule, zg0.a_2.class);
+      dagger.internal.Preconditions.a(appModule, zg0.a_2.class);
       // Builder has no setter for activityRetainedModule, so this default is the only way the
       // field gets a value.
       if (activityRetainedModule == null) {
@@ -135,7 +135,7 @@ public abstract class DaggerAppComponent {
   }
 
   private static final class ActivityRetainedComponentImpl extends ScopeComponent {
-    private ch0.d_2 componentProvider;
+    private dagger.internal.Provider componentProvider;
 
     /**
      * componentImpl is set by a field initializer, which Java runs before the constructor body, so
@@ -153,7 +153,7 @@ public abstract class DaggerAppComponent {
     }
 
     private void initialize(yg0.h_2 module) {
-      componentProvider = ch0.a_2.a(new SwitchingProvider(appComponent, componentImpl, 0));
+      componentProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponent, componentImpl, 0));
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class DaggerAppComponent {
       return (sg0.a_2) componentProvider.get();
     }
 
-    private static final class SwitchingProvider implements ch0.d_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -216,8 +216,8 @@ public abstract class DaggerAppComponent {
     public ViewModelComponent h() {
       // Both a() and b() must have been called; h() checks the two values before building
       // anything.
-      ch0.c_2.a(viewModelStoreOwner, SavedStateHandle.class);
-      ch0.c_2.a(savedState, sg0.c_2.class);
+      dagger.internal.Preconditions.a(viewModelStoreOwner, SavedStateHandle.class);
+      dagger.internal.Preconditions.a(savedState, sg0.c_2.class);
       // New module instances are created for each ViewModelComponent, so two view model components
       // share nothing through these modules.
       return new ViewModelComponentImpl(appComponent, serviceComponent, new ViewModelBindings(), new ViewModelProvides(), new PageLoaderFactory(), new ScreenModule(), viewModelStoreOwner, savedState);
@@ -225,13 +225,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder a(SavedStateHandle viewModelStoreOwner) {
-      this.viewModelStoreOwner = (SavedStateHandle) ch0.c_2.b(viewModelStoreOwner);
+      this.viewModelStoreOwner = (SavedStateHandle) dagger.internal.Preconditions.b(viewModelStoreOwner);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder b(sg0.c_2 savedState) {
-      this.savedState = (sg0.c_2) ch0.c_2.b(savedState);
+      this.savedState = (sg0.c_2) dagger.internal.Preconditions.b(savedState);
       return this;
     }
   }
@@ -253,7 +253,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public FragmentComponent h() {
-      ch0.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.a(fragment, Fragment.class);
       // One FragmentComponentImpl is created per h() call, bound to the fragment given last;
       // calling a() twice keeps only the second fragment.
       return new FragmentComponentImpl(appComponent, subcomponentImpl, activityComponent, fragment);
@@ -261,7 +261,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) ch0.c_2.b(fragment);
+      this.fragment = (Fragment) dagger.internal.Preconditions.b(fragment);
       return this;
     }
   }
@@ -280,13 +280,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityComponentBuilder a(Activity activity) {
-      this.activity = (Activity) ch0.c_2.b(activity);
+      this.activity = (Activity) dagger.internal.Preconditions.b(activity);
       return this;
     }
 
     @Override
     public ActivityComponent h() {
-      ch0.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.a(activity, Activity.class);
       // The activity component is bound to the activity set last through a(); h() checks it is
       // present before building.
       return new ActivityComponentImpl(appComponent, koClassName, activity);
@@ -304,30 +304,30 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ScopeComponent h() {
-      ch0.c_2.a(module, yg0.h_2.class);
+      dagger.internal.Preconditions.a(module, yg0.h_2.class);
       // The module given to a() is checked here and then passed into the new retained component.
       return new ActivityRetainedComponentImpl(appComponent, module);
     }
 
     @Override
     public ActivityRetainedComponentBuilder a(yg0.h_2 module) {
-      this.module = (yg0.h_2) ch0.c_2.b(module);
+      this.module = (yg0.h_2) dagger.internal.Preconditions.b(module);
       return this;
     }
   }
 
   private static final class ActivityComponentImpl extends ActivityComponent {
-    private ch0.d_2 orderActionsProvider;
+    private dagger.internal.Provider orderActionsProvider;
 
-    private ch0.d_2 messageDisplayProvider;
+    private dagger.internal.Provider messageDisplayProvider;
 
-    private ch0.d_2 screenNavigatorProvider;
+    private dagger.internal.Provider screenNavigatorProvider;
 
-    private ch0.d_2 retainedProvider;
+    private dagger.internal.Provider retainedProvider;
 
-    private ch0.d_2 scopedProvider;
+    private dagger.internal.Provider scopedProvider;
 
-    private ch0.d_2 loginFlowProvider;
+    private dagger.internal.Provider loginFlowProvider;
 
     private final AppComponentImpl appComponent;
 
@@ -335,7 +335,7 @@ public abstract class DaggerAppComponent {
 
     private final Activity activity;
 
-    private static final class SwitchingProvider implements ch0.d_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponent;
 
       private final ActivityRetainedComponentImpl serviceComponent;
@@ -428,7 +428,7 @@ public abstract class DaggerAppComponent {
             // every create() call, so each WebViewHost gets the values current at that moment.
             return new WebViewHost.Factory() {
               @Override
-              public WebViewHost create(Activity activity, WebView view, androidx.lifecycle.y_2 lifecycle) {
+              public WebViewHost create(Activity activity, WebView view, androidx.lifecycle.Lifecycle lifecycle) {
                 return new WebViewHost(activity, view, lifecycle, PlatformConfig.INSTANCE.current(),
                     (ShopWebViewClient.Factory) ActivityComponentImpl.shopWebViewClientFactoryProvider(SwitchingProvider.activityComponentOf(SwitchingProvider.this)).get());
               }
@@ -579,87 +579,87 @@ public abstract class DaggerAppComponent {
   }
 
   private static final class FragmentComponentImpl extends FragmentComponent {
-    private ch0.d_2 productListViewModelFactoryProvider;
+    private dagger.internal.Provider productListViewModelFactoryProvider;
 
-    private ch0.d_2 reviewsProvider;
+    private dagger.internal.Provider reviewsProvider;
 
-    private ch0.d_2 promotionsViewModelFactoryProvider;
+    private dagger.internal.Provider promotionsViewModelFactoryProvider;
 
-    private ch0.d_2 writeReviewProvider;
+    private dagger.internal.Provider writeReviewProvider;
 
-    private ch0.d_2 searchViewModelFactoryProvider;
+    private dagger.internal.Provider searchViewModelFactoryProvider;
 
-    private ch0.d_2 sellerProvider;
+    private dagger.internal.Provider sellerProvider;
 
-    private ch0.d_2 selectCalculatorProvider;
+    private dagger.internal.Provider selectCalculatorProvider;
 
-    private ch0.d_2 selectPromoProvider;
+    private dagger.internal.Provider selectPromoProvider;
 
-    private ch0.d_2 settingsProvider;
+    private dagger.internal.Provider settingsProvider;
 
-    private ch0.d_2 settingsOverviewProvider;
+    private dagger.internal.Provider settingsOverviewProvider;
 
-    private ch0.d_2 lookSummaryViewModelFactoryProvider;
+    private dagger.internal.Provider lookSummaryViewModelFactoryProvider;
 
-    private ch0.d_2 simpleShopProvider;
+    private dagger.internal.Provider simpleShopProvider;
 
-    private ch0.d_2 storefrontProvider;
+    private dagger.internal.Provider storefrontProvider;
 
-    private ch0.d_2 sustainabilityInfoProvider;
+    private dagger.internal.Provider sustainabilityInfoProvider;
 
-    private ch0.d_2 termsDetailsProvider;
+    private dagger.internal.Provider termsDetailsProvider;
 
-    private ch0.d_2 prisaBexProvider;
+    private dagger.internal.Provider prisaBexProvider;
 
-    private ch0.d_2 webViewProvider;
+    private dagger.internal.Provider webViewProvider;
 
-    private ch0.d_2 wishListDetailsProvider;
+    private dagger.internal.Provider wishListDetailsProvider;
 
-    private ch0.d_2 wishListOverviewProvider;
+    private dagger.internal.Provider wishListOverviewProvider;
 
-    private ch0.d_2 markdownProvider;
+    private dagger.internal.Provider markdownProvider;
 
-    private ch0.d_2 accountSettingsProvider;
+    private dagger.internal.Provider accountSettingsProvider;
 
-    private ch0.d_2 authenticationSettingsProvider;
+    private dagger.internal.Provider authenticationSettingsProvider;
 
-    private ch0.d_2 basketProvider;
+    private dagger.internal.Provider basketProvider;
 
-    private ch0.d_2 basketConsentProvider;
+    private dagger.internal.Provider basketConsentProvider;
 
-    private ch0.d_2 campaignDetailsProvider;
+    private dagger.internal.Provider campaignDetailsProvider;
 
-    private ch0.d_2 categoryProvider;
+    private dagger.internal.Provider categoryProvider;
 
-    private ch0.d_2 customerServiceProvider;
+    private dagger.internal.Provider customerServiceProvider;
 
-    private ch0.d_2 launchProvider;
+    private dagger.internal.Provider launchProvider;
 
-    private ch0.d_2 loginProvider;
+    private dagger.internal.Provider loginProvider;
 
-    private ch0.d_2 notificationSettingsProvider;
+    private dagger.internal.Provider notificationSettingsProvider;
 
-    private ch0.d_2 offersProvider;
+    private dagger.internal.Provider offersProvider;
 
-    private ch0.d_2 onboardingProvider;
+    private dagger.internal.Provider onboardingProvider;
 
-    private ch0.d_2 orderOverviewProvider;
+    private dagger.internal.Provider orderOverviewProvider;
 
-    private ch0.d_2 homeViewModelFactoryProvider;
+    private dagger.internal.Provider homeViewModelFactoryProvider;
 
-    private ch0.d_2 orderTabProvider;
+    private dagger.internal.Provider orderTabProvider;
 
-    private ch0.d_2 valdeNorProvider;
+    private dagger.internal.Provider valdeNorProvider;
 
-    private ch0.d_2 productDetailsProvider;
+    private dagger.internal.Provider productDetailsProvider;
 
-    private ch0.d_2 filterViewModelFactoryProvider;
+    private dagger.internal.Provider filterViewModelFactoryProvider;
 
-    private ch0.d_2 productHistoryProvider;
+    private dagger.internal.Provider productHistoryProvider;
 
-    private ch0.d_2 productSpecificationsProvider;
+    private dagger.internal.Provider productSpecificationsProvider;
 
-    private ch0.d_2 promotionSheetProvider;
+    private dagger.internal.Provider promotionSheetProvider;
 
     /**
      * This self-reference is assigned by a field initializer, so it is already set before the

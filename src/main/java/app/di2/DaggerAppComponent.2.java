@@ -10,7 +10,7 @@ import com.evsazo.shop.product.detail.data.brand.BrandUspsMapper;
 
 import java.util.Set;
 import toggles.FeatureGate;
-import km0.z_2;
+import okhttp3.OkHttpClient;
 import n8.e0_2;
 
 /**
@@ -30,16 +30,16 @@ public abstract class DaggerAppComponent {
         private Builder() {}
 
         public Builder setAppModule(zg0.a_2 module0) {
-            this.appModule = ch0.c_2.b(module0);
+            this.appModule = dagger.internal.Preconditions.b(module0);
             return this;
         }
 
         /**
-         * appModule has no default and goes through ch0.c_2.a together with its class, so
+         * appModule has no default and goes through dagger.internal.Preconditions.a together with its class, so
          * setAppModule has to be called before build.
          */
         public AppComponent build() {
-            ch0.c_2.a(appModule, zg0.a_2.class);
+            dagger.internal.Preconditions.a(appModule, zg0.a_2.class);
             // No setter assigns activityRetainedModule, so every build creates a new ScopeModule
             // here.
             if (activityRetainedModule == null) {
@@ -64,15 +64,15 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityRetainedComponentBuilder a(yg0.h_2 module0) {
-            this.module = ch0.c_2.b(module0);
+            this.module = dagger.internal.Preconditions.b(module0);
             return this;
         }
 
         @Override
         public ScopeComponent h() {
-            // module has to be set through a before h is called, because it goes through ch0.c_2.a
+            // module has to be set through a before h is called, because it goes through dagger.internal.Preconditions.a
             // with its class first.
-            ch0.c_2.a(module, yg0.h_2.class);
+            dagger.internal.Preconditions.a(module, yg0.h_2.class);
             return new ActivityRetainedComponentImpl(appComponent, module);
         }
     }
@@ -95,7 +95,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder a(Activity activity) {
-            this.activity = ch0.c_2.b(activity);
+            this.activity = dagger.internal.Preconditions.b(activity);
             return this;
         }
 
@@ -103,7 +103,7 @@ public abstract class DaggerAppComponent {
         public ActivityComponent h() {
             // activity has to be set through a before h; every new ActivityComponentImpl gets the
             // same parent components and its own activity.
-            ch0.c_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.a(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
@@ -130,7 +130,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = ch0.c_2.b(fragment);
+            this.fragment = dagger.internal.Preconditions.b(fragment);
             return this;
         }
 
@@ -138,7 +138,7 @@ public abstract class DaggerAppComponent {
         public FragmentComponent h() {
             // fragment has to be set through a before h. The app, retained and activity components
             // are passed down as they are, so the fragment graph reaches all three.
-            ch0.c_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.a(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, subcomponentImpl, activityComponent, fragment);
         }
     }
@@ -151,7 +151,7 @@ public abstract class DaggerAppComponent {
 
         private final ActivityRetainedComponentImpl componentImpl = this;
 
-        private ch0.d_2 componentProvider;
+        private dagger.internal.Provider componentProvider;
 
         private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
                 yg0.h_2 module) {
@@ -164,7 +164,7 @@ public abstract class DaggerAppComponent {
         private void initialize(final yg0.h_2 module) {
             // componentImpl is this same instance, so the provider reaches the component that owns
             // it. The module argument is not read here.
-            this.componentProvider = ch0.a_2.a(new SwitchingProvider(appComponent, componentImpl, 0));
+            this.componentProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponent, componentImpl, 0));
         }
 
         @Override
@@ -181,7 +181,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Creates the binding selected by its id.
-        private static final class SwitchingProvider implements ch0.d_2 {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl subcomponentImpl;
@@ -215,121 +215,121 @@ public abstract class DaggerAppComponent {
      * through a provider field come from that provider.
      */
     private static final class AppComponentImpl extends AppComponent {
-        private ch0.d_2 httpClientProvider;
+        private dagger.internal.Provider httpClientProvider;
 
-        private ch0.d_2 jsonParserProvider;
+        private dagger.internal.Provider jsonParserProvider;
 
-        private ch0.d_2 campaignApiProvider;
+        private dagger.internal.Provider campaignApiProvider;
 
-        private ch0.d_2 databaseProvider;
+        private dagger.internal.Provider databaseProvider;
 
-        private ch0.d_2 imageLoaderProvider;
+        private dagger.internal.Provider imageLoaderProvider;
 
-        private ch0.d_2 firebaseRemoteConfigProvider;
+        private dagger.internal.Provider firebaseRemoteConfigProvider;
 
-        private ch0.d_2 productApiProvider;
+        private dagger.internal.Provider productApiProvider;
 
-        private ch0.d_2 featureFlagsProvider;
+        private dagger.internal.Provider featureFlagsProvider;
 
-        private ch0.d_2 productResponseMapperProvider;
+        private dagger.internal.Provider productResponseMapperProvider;
 
-        private ch0.d_2 sharedPreferencesProvider;
+        private dagger.internal.Provider sharedPreferencesProvider;
 
-        private ch0.d_2 settingsStoreProvider;
+        private dagger.internal.Provider settingsStoreProvider;
 
-        private ch0.d_2 sessionStoreProvider;
+        private dagger.internal.Provider sessionStoreProvider;
 
-        private ch0.d_2 consentRepositoryProvider;
+        private dagger.internal.Provider consentRepositoryProvider;
 
-        private ch0.d_2 clockProvider;
+        private dagger.internal.Provider clockProvider;
 
-        private ch0.d_2 cookieStoreProvider;
+        private dagger.internal.Provider cookieStoreProvider;
 
-        private ch0.d_2 deepLinkHandlerProvider;
+        private dagger.internal.Provider deepLinkHandlerProvider;
 
-        private ch0.d_2 navigatorProvider;
+        private dagger.internal.Provider navigatorProvider;
 
-        private ch0.d_2 filterApiProvider;
+        private dagger.internal.Provider filterApiProvider;
 
-        private ch0.d_2 authRepositoryProvider;
+        private dagger.internal.Provider authRepositoryProvider;
 
-        private ch0.d_2 accountRepositoryProvider;
+        private dagger.internal.Provider accountRepositoryProvider;
 
-        private ch0.d_2 basketRepositoryProvider;
+        private dagger.internal.Provider basketRepositoryProvider;
 
-        private ch0.d_2 basketApiProvider;
+        private dagger.internal.Provider basketApiProvider;
 
-        private ch0.d_2 addressRepositoryProvider;
+        private dagger.internal.Provider addressRepositoryProvider;
 
-        private ch0.d_2 addressApiProvider;
+        private dagger.internal.Provider addressApiProvider;
 
-        private ch0.d_2 orderApiProvider;
+        private dagger.internal.Provider orderApiProvider;
 
-        private ch0.d_2 pushTokenRepositoryProvider;
+        private dagger.internal.Provider pushTokenRepositoryProvider;
 
-        private ch0.d_2 pushApiProvider;
+        private dagger.internal.Provider pushApiProvider;
 
-        private ch0.d_2 consentApiProvider;
+        private dagger.internal.Provider consentApiProvider;
 
-        private ch0.d_2 languageRepositoryProvider;
+        private dagger.internal.Provider languageRepositoryProvider;
 
-        private ch0.d_2 themeRepositoryProvider;
+        private dagger.internal.Provider themeRepositoryProvider;
 
-        private ch0.d_2 crashReporterProvider;
+        private dagger.internal.Provider crashReporterProvider;
 
-        private ch0.d_2 loggerProvider;
+        private dagger.internal.Provider loggerProvider;
 
-        private ch0.d_2 recentlyViewedRepositoryProvider;
+        private dagger.internal.Provider recentlyViewedRepositoryProvider;
 
-        private ch0.d_2 recentlyViewedDaoProvider;
+        private dagger.internal.Provider recentlyViewedDaoProvider;
 
-        private ch0.d_2 searchHistoryRepositoryProvider;
+        private dagger.internal.Provider searchHistoryRepositoryProvider;
 
-        private ch0.d_2 detailCacheProvider;
+        private dagger.internal.Provider detailCacheProvider;
 
-        private ch0.d_2 searchHistoryDaoProvider;
+        private dagger.internal.Provider searchHistoryDaoProvider;
 
-        private ch0.d_2 searchApiProvider;
+        private dagger.internal.Provider searchApiProvider;
 
-        private ch0.d_2 appUpdateRepositoryProvider;
+        private dagger.internal.Provider appUpdateRepositoryProvider;
 
-        private ch0.d_2 installReferrerProvider;
+        private dagger.internal.Provider installReferrerProvider;
 
-        private ch0.d_2 adobeTrackerProvider;
+        private dagger.internal.Provider adobeTrackerProvider;
 
-        private ch0.d_2 firebaseAnalyticsProvider;
+        private dagger.internal.Provider firebaseAnalyticsProvider;
 
-        private ch0.d_2 ratingPromptProvider;
+        private dagger.internal.Provider ratingPromptProvider;
 
-        private ch0.d_2 chatRepositoryProvider;
+        private dagger.internal.Provider chatRepositoryProvider;
 
-        private ch0.d_2 chatApiProvider;
+        private dagger.internal.Provider chatApiProvider;
 
-        private ch0.d_2 compatibilityRepositoryProvider;
+        private dagger.internal.Provider compatibilityRepositoryProvider;
 
-        private ch0.d_2 searchCacheProvider;
+        private dagger.internal.Provider searchCacheProvider;
 
-        private ch0.d_2 suggestionApiProvider;
+        private dagger.internal.Provider suggestionApiProvider;
 
-        private ch0.d_2 priceAlertRepositoryProvider;
+        private dagger.internal.Provider priceAlertRepositoryProvider;
 
-        private ch0.d_2 priceAlertApiProvider;
+        private dagger.internal.Provider priceAlertApiProvider;
 
-        private ch0.d_2 loyaltyRepositoryProvider;
+        private dagger.internal.Provider loyaltyRepositoryProvider;
 
-        private ch0.d_2 promotionRepositoryProvider;
+        private dagger.internal.Provider promotionRepositoryProvider;
 
-        private ch0.d_2 environmentProvider;
+        private dagger.internal.Provider environmentProvider;
 
-        private ch0.d_2 analyticsClientProvider;
+        private dagger.internal.Provider analyticsClientProvider;
 
-        private ch0.d_2 promotionApiProvider;
+        private dagger.internal.Provider promotionApiProvider;
 
-        private ch0.d_2 storeLocatorProvider;
+        private dagger.internal.Provider storeLocatorProvider;
 
-        private ch0.d_2 videoPlayerProvider;
+        private dagger.internal.Provider videoPlayerProvider;
 
-        private ch0.d_2 cacheCleanerProvider;
+        private dagger.internal.Provider cacheCleanerProvider;
 
         /**
          * The graph reads the application context only through this module: contextStore,
@@ -537,7 +537,7 @@ public abstract class DaggerAppComponent {
          * SponsoredWorker.Factory and BeaconSender.
          */
         private Set workerFactories() {
-            return v90.y_2.G(2).a(sponsoredWorkerBinding()).j(work.DefaultWorkerFactories.provide()).l();
+            return com.google.common.collect.ImmutableSet.G(2).a(sponsoredWorkerBinding()).j(work.DefaultWorkerFactories.provide()).l();
         }
 
         private catalog.CatalogUrlBuilder catalogUrlBuilder() {
@@ -588,8 +588,8 @@ public abstract class DaggerAppComponent {
             return new featurechecks.PromotionsFeature((FeatureFlags) featureFlagsProvider.get(), labelTextMapper());
         }
 
-        private z_2 scope() {
-            return scopes.ScopeFactory.provide(scopeModule, (z_2) scopeProvider.get(), wishlistRepository());
+        private OkHttpClient scope() {
+            return scopes.ScopeFactory.provide(scopeModule, (OkHttpClient) scopeProvider.get(), wishlistRepository());
         }
 
         /**

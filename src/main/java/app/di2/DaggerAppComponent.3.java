@@ -33,18 +33,18 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Passes the stored fragment and Fragment.class to ch0.c_2.a before building, so call a()
+         * Passes the stored fragment and Fragment.class to dagger.internal.Preconditions.a before building, so call a()
          * first. Calling h() again reuses the last fragment set.
          */
         @Override
         public FragmentC h() {
-            ch0.c_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.a(fragment, Fragment.class);
             return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
 
         @Override
         public FragmentCBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) ch0.c_2.b(fragment);
+            this.fragment = (Fragment) dagger.internal.Preconditions.b(fragment);
             return this;
         }
     }
@@ -65,7 +65,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityCBuilder a(Activity activity) {
-            this.activity = (Activity) ch0.c_2.b(activity);
+            this.activity = (Activity) dagger.internal.Preconditions.b(activity);
             return this;
         }
 
@@ -74,131 +74,131 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public ActivityC h() {
-            ch0.c_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.a(activity, Activity.class);
             return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
         }
     }
 
     /**
-     * Every dependency field is a raw ch0.d_2, so each get() result is cast at the point of use. A
+     * Every dependency field is a raw dagger.internal.Provider, so each get() result is cast at the point of use. A
      * binding of the wrong type fails with ClassCastException only when that method runs, not when
      * the component is set up.
      */
     private static final class AppComponentImpl extends AppComponent {
-        private ch0.d_2 workerConfigurationProvider;
-        private ch0.d_2 provider156;
-        private ch0.d_2 provider197;
-        private ch0.d_2 sharedProvider;
-        private ch0.d_2 fileDownloaderSwitchingProvider;
-        private ch0.d_2 provider155;
-        private ch0.d_2 provider200;
-        private ch0.d_2 fileDownloaderProvider;
-        private ch0.d_2 switchingProvider157;
-        private ch0.d_2 switchingProvider199;
-        private ch0.d_2 provider116;
-        private ch0.d_2 provider157;
-        private ch0.d_2 provider199;
-        private ch0.d_2 provider119;
-        private ch0.d_2 provider159;
-        private ch0.d_2 switchingProvider118;
-        private ch0.d_2 provider161;
-        private ch0.d_2 provider118;
-        private ch0.d_2 provider160;
-        private ch0.d_2 switchingProvider117;
-        private ch0.d_2 provider158;
-        private ch0.d_2 provider117;
-        private ch0.d_2 provider162;
-        private ch0.d_2 provider120;
-        private ch0.d_2 provider163;
-        private ch0.d_2 provider125;
-        private ch0.d_2 provider164;
-        private ch0.d_2 provider124;
-        private ch0.d_2 provider166;
-        private ch0.d_2 provider126;
-        private ch0.d_2 provider165;
-        private ch0.d_2 provider127;
-        private ch0.d_2 provider167;
-        private ch0.d_2 provider123;
-        private ch0.d_2 switchingProvider168;
-        private ch0.d_2 provider128;
-        private ch0.d_2 provider168;
-        private ch0.d_2 provider129;
-        private ch0.d_2 provider169;
-        private ch0.d_2 provider130;
-        private ch0.d_2 provider170;
-        private ch0.d_2 provider122;
-        private ch0.d_2 provider172;
-        private ch0.d_2 provider121;
-        private ch0.d_2 provider173;
-        private ch0.d_2 provider132;
-        private ch0.d_2 localStoreProvider;
-        private ch0.d_2 provider131;
-        private ch0.d_2 provider133;
-        private ch0.d_2 provider134;
-        private ch0.d_2 provider135;
-        private ch0.d_2 crashReporterProvider;
-        private ch0.d_2 switchingProvider136;
-        private ch0.d_2 provider90;
-        private ch0.d_2 provider136;
-        private ch0.d_2 provider91;
-        private ch0.d_2 provider138;
-        private ch0.d_2 provider93;
-        private ch0.d_2 switchingProvider137;
-        private ch0.d_2 provider92;
-        private ch0.d_2 provider137;
-        private ch0.d_2 aliasProvider142;
-        private ch0.d_2 provider95;
-        private ch0.d_2 switchingProvider139;
-        private ch0.d_2 remoteConfigProvider;
-        private ch0.d_2 provider139;
-        private ch0.d_2 startupSourceProvider;
-        private ch0.d_2 switchingProvider140;
-        private ch0.d_2 provider97;
-        private ch0.d_2 provider140;
-        private ch0.d_2 permissionSourceProvider;
-        private ch0.d_2 provider101;
-        private ch0.d_2 switchingProvider141;
-        private ch0.d_2 provider100;
-        private ch0.d_2 provider141;
-        private ch0.d_2 provider99;
-        private ch0.d_2 provider143;
-        private ch0.d_2 notificationChannelsProvider;
+        private dagger.internal.Provider workerConfigurationProvider;
+        private dagger.internal.Provider provider156;
+        private dagger.internal.Provider provider197;
+        private dagger.internal.Provider sharedProvider;
+        private dagger.internal.Provider fileDownloaderSwitchingProvider;
+        private dagger.internal.Provider provider155;
+        private dagger.internal.Provider provider200;
+        private dagger.internal.Provider fileDownloaderProvider;
+        private dagger.internal.Provider switchingProvider157;
+        private dagger.internal.Provider switchingProvider199;
+        private dagger.internal.Provider provider116;
+        private dagger.internal.Provider provider157;
+        private dagger.internal.Provider provider199;
+        private dagger.internal.Provider provider119;
+        private dagger.internal.Provider provider159;
+        private dagger.internal.Provider switchingProvider118;
+        private dagger.internal.Provider provider161;
+        private dagger.internal.Provider provider118;
+        private dagger.internal.Provider provider160;
+        private dagger.internal.Provider switchingProvider117;
+        private dagger.internal.Provider provider158;
+        private dagger.internal.Provider provider117;
+        private dagger.internal.Provider provider162;
+        private dagger.internal.Provider provider120;
+        private dagger.internal.Provider provider163;
+        private dagger.internal.Provider provider125;
+        private dagger.internal.Provider provider164;
+        private dagger.internal.Provider provider124;
+        private dagger.internal.Provider provider166;
+        private dagger.internal.Provider provider126;
+        private dagger.internal.Provider provider165;
+        private dagger.internal.Provider provider127;
+        private dagger.internal.Provider provider167;
+        private dagger.internal.Provider provider123;
+        private dagger.internal.Provider switchingProvider168;
+        private dagger.internal.Provider provider128;
+        private dagger.internal.Provider provider168;
+        private dagger.internal.Provider provider129;
+        private dagger.internal.Provider provider169;
+        private dagger.internal.Provider provider130;
+        private dagger.internal.Provider provider170;
+        private dagger.internal.Provider provider122;
+        private dagger.internal.Provider provider172;
+        private dagger.internal.Provider provider121;
+        private dagger.internal.Provider provider173;
+        private dagger.internal.Provider provider132;
+        private dagger.internal.Provider localStoreProvider;
+        private dagger.internal.Provider provider131;
+        private dagger.internal.Provider provider133;
+        private dagger.internal.Provider provider134;
+        private dagger.internal.Provider provider135;
+        private dagger.internal.Provider crashReporterProvider;
+        private dagger.internal.Provider switchingProvider136;
+        private dagger.internal.Provider provider90;
+        private dagger.internal.Provider provider136;
+        private dagger.internal.Provider provider91;
+        private dagger.internal.Provider provider138;
+        private dagger.internal.Provider provider93;
+        private dagger.internal.Provider switchingProvider137;
+        private dagger.internal.Provider provider92;
+        private dagger.internal.Provider provider137;
+        private dagger.internal.Provider aliasProvider142;
+        private dagger.internal.Provider provider95;
+        private dagger.internal.Provider switchingProvider139;
+        private dagger.internal.Provider remoteConfigProvider;
+        private dagger.internal.Provider provider139;
+        private dagger.internal.Provider startupSourceProvider;
+        private dagger.internal.Provider switchingProvider140;
+        private dagger.internal.Provider provider97;
+        private dagger.internal.Provider provider140;
+        private dagger.internal.Provider permissionSourceProvider;
+        private dagger.internal.Provider provider101;
+        private dagger.internal.Provider switchingProvider141;
+        private dagger.internal.Provider provider100;
+        private dagger.internal.Provider provider141;
+        private dagger.internal.Provider provider99;
+        private dagger.internal.Provider provider143;
+        private dagger.internal.Provider notificationChannelsProvider;
         /**
          * Kept as a field, not only wrapped, because initialize3 builds aliasProvider142 over this
          * same instance. initialize2 must run before initialize3, or a null is passed there.
          */
-        private ch0.d_2 switchingProvider142;
-        private ch0.d_2 activityTrackerProvider;
-        private ch0.d_2 provider142;
-        private ch0.d_2 switchingProvider103;
-        private ch0.d_2 trackingConfigProvider;
-        private ch0.d_2 provider103;
-        private ch0.d_2 provider145;
-        private ch0.d_2 paymentApiProvider;
-        private ch0.d_2 provider147;
-        private ch0.d_2 baseProvider;
-        private ch0.d_2 coreProvider;
-        private ch0.d_2 provider104;
-        private ch0.d_2 provider148;
-        private ch0.d_2 provider190;
-        private ch0.d_2 appInitializerProvider;
-        private ch0.d_2 switchingProvider146;
-        private ch0.d_2 provider106;
-        private ch0.d_2 provider146;
-        private ch0.d_2 provider108;
-        private ch0.d_2 provider149;
-        private ch0.d_2 provider109;
-        private ch0.d_2 provider151;
-        private ch0.d_2 pushRegistrarProvider;
-        private ch0.d_2 provider150;
-        private ch0.d_2 provider110;
-        private ch0.d_2 provider153;
-        private ch0.d_2 provider111;
-        private ch0.d_2 switchingProvider152;
-        private ch0.d_2 provider113;
-        private ch0.d_2 provider152;
-        private ch0.d_2 deepLinkRouterProvider;
-        private ch0.d_2 reviewApiProvider;
+        private dagger.internal.Provider switchingProvider142;
+        private dagger.internal.Provider activityTrackerProvider;
+        private dagger.internal.Provider provider142;
+        private dagger.internal.Provider switchingProvider103;
+        private dagger.internal.Provider trackingConfigProvider;
+        private dagger.internal.Provider provider103;
+        private dagger.internal.Provider provider145;
+        private dagger.internal.Provider paymentApiProvider;
+        private dagger.internal.Provider provider147;
+        private dagger.internal.Provider baseProvider;
+        private dagger.internal.Provider coreProvider;
+        private dagger.internal.Provider provider104;
+        private dagger.internal.Provider provider148;
+        private dagger.internal.Provider provider190;
+        private dagger.internal.Provider appInitializerProvider;
+        private dagger.internal.Provider switchingProvider146;
+        private dagger.internal.Provider provider106;
+        private dagger.internal.Provider provider146;
+        private dagger.internal.Provider provider108;
+        private dagger.internal.Provider provider149;
+        private dagger.internal.Provider provider109;
+        private dagger.internal.Provider provider151;
+        private dagger.internal.Provider pushRegistrarProvider;
+        private dagger.internal.Provider provider150;
+        private dagger.internal.Provider provider110;
+        private dagger.internal.Provider provider153;
+        private dagger.internal.Provider provider111;
+        private dagger.internal.Provider switchingProvider152;
+        private dagger.internal.Provider provider113;
+        private dagger.internal.Provider provider152;
+        private dagger.internal.Provider deepLinkRouterProvider;
+        private dagger.internal.Provider reviewApiProvider;
         /**
          * Every SwitchingProvider is handed this instance, so each id is resolved against this
          * component's own fields.
@@ -210,96 +210,96 @@ public abstract class DaggerAppComponent {
         private void initialize2(zg0.a_2 applicationContextModuleParam, appmodule.ComponentModule componentModuleParam) {
             // Field names and ids do not always match: crashReporterProvider uses id 89,
             // activityTrackerProvider 96 and appInitializerProvider 0. Find a binding by the id
-            // passed in, not by the field name. Keep the wrapper, ch0.a_2.a or ch0.f_2.a, that
+            // passed in, not by the field name. Keep the wrapper, dagger.internal.DoubleCheck.a or dagger.internal.SingleCheck.a, that
             // each id already uses.
-            crashReporterProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 89));
-            provider90 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 90));
-            provider91 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 91));
-            provider93 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 93));
-            provider92 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 92));
-            provider95 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 95));
-            remoteConfigProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 94));
-            startupSourceProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 98));
-            provider97 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 97));
-            provider101 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 101));
-            provider100 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 100));
-            provider99 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 99));
-            notificationChannelsProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 102));
-            activityTrackerProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 96));
+            crashReporterProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 89));
+            provider90 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 90));
+            provider91 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 91));
+            provider93 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 93));
+            provider92 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 92));
+            provider95 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 95));
+            remoteConfigProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 94));
+            startupSourceProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 98));
+            provider97 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 97));
+            provider101 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 101));
+            provider100 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 100));
+            provider99 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 99));
+            notificationChannelsProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 102));
+            activityTrackerProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 96));
             // The unwrapped SwitchingProvider is also stored so it stays reachable apart from its
             // wrapped form. The same applies to the other switchingProviderNNN assignments here.
-            provider103 = ch0.f_2.a(switchingProvider103 = new SwitchingProvider(appComponentImpl, 103));
-            paymentApiProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 105));
-            provider104 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 104));
-            appInitializerProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 0));
-            provider106 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 106));
-            provider108 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 108));
-            provider109 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 109));
-            pushRegistrarProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 107));
-            provider110 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 110));
-            provider111 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 111));
-            provider113 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 113));
-            deepLinkRouterProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 112));
-            workerConfigurationProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 114));
-            fileDownloaderProvider = ch0.a_2.a(fileDownloaderSwitchingProvider = new SwitchingProvider(appComponentImpl, 115));
-            provider116 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 116));
-            provider119 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 119));
-            provider118 = ch0.a_2.a(switchingProvider118 = new SwitchingProvider(appComponentImpl, 118));
-            provider117 = ch0.f_2.a(switchingProvider117 = new SwitchingProvider(appComponentImpl, 117));
-            provider120 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 120));
-            provider125 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 125));
-            provider124 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 124));
-            provider126 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 126));
-            provider127 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 127));
-            provider123 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 123));
-            provider128 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 128));
-            provider129 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 129));
-            provider130 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 130));
-            provider122 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 122));
-            provider121 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 121));
-            provider132 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 132));
-            provider131 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 131));
-            provider133 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 133));
-            provider134 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 134));
-            provider135 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 135));
-            provider136 = ch0.a_2.a(switchingProvider136 = new SwitchingProvider(appComponentImpl, 136));
-            provider138 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 138));
-            provider137 = ch0.f_2.a(switchingProvider137 = new SwitchingProvider(appComponentImpl, 137));
-            provider139 = ch0.a_2.a(switchingProvider139 = new SwitchingProvider(appComponentImpl, 139));
-            provider140 = ch0.a_2.a(switchingProvider140 = new SwitchingProvider(appComponentImpl, 140));
-            provider141 = ch0.a_2.a(switchingProvider141 = new SwitchingProvider(appComponentImpl, 141));
-            provider143 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 143));
-            provider142 = ch0.a_2.a(switchingProvider142 = new SwitchingProvider(appComponentImpl, 142));
-            trackingConfigProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 144));
-            provider145 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 145));
-            provider147 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 147));
-            provider148 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 148));
-            provider146 = ch0.a_2.a(switchingProvider146 = new SwitchingProvider(appComponentImpl, 146));
-            provider149 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 149));
-            provider151 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 151));
-            provider150 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 150));
-            provider153 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 153));
-            provider152 = ch0.a_2.a(switchingProvider152 = new SwitchingProvider(appComponentImpl, 152));
-            reviewApiProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 154));
-            provider156 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 156));
-            provider155 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 155));
-            provider157 = ch0.f_2.a(switchingProvider157 = new SwitchingProvider(appComponentImpl, 157));
-            provider159 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 159));
-            provider161 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 161));
-            provider160 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 160));
-            provider158 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 158));
-            provider162 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 162));
-            provider163 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 163));
-            provider164 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 164));
-            provider166 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 166));
-            provider165 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 165));
-            provider167 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 167));
-            provider168 = ch0.a_2.a(switchingProvider168 = new SwitchingProvider(appComponentImpl, 168));
-            provider169 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 169));
-            provider170 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 170));
-            provider172 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 172));
-            provider173 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 173));
-            localStoreProvider = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 171));
+            provider103 = dagger.internal.SingleCheck.a(switchingProvider103 = new SwitchingProvider(appComponentImpl, 103));
+            paymentApiProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 105));
+            provider104 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 104));
+            appInitializerProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 0));
+            provider106 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 106));
+            provider108 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 108));
+            provider109 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 109));
+            pushRegistrarProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 107));
+            provider110 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 110));
+            provider111 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 111));
+            provider113 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 113));
+            deepLinkRouterProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 112));
+            workerConfigurationProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 114));
+            fileDownloaderProvider = dagger.internal.DoubleCheck.a(fileDownloaderSwitchingProvider = new SwitchingProvider(appComponentImpl, 115));
+            provider116 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 116));
+            provider119 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 119));
+            provider118 = dagger.internal.DoubleCheck.a(switchingProvider118 = new SwitchingProvider(appComponentImpl, 118));
+            provider117 = dagger.internal.SingleCheck.a(switchingProvider117 = new SwitchingProvider(appComponentImpl, 117));
+            provider120 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 120));
+            provider125 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 125));
+            provider124 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 124));
+            provider126 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 126));
+            provider127 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 127));
+            provider123 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 123));
+            provider128 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 128));
+            provider129 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 129));
+            provider130 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 130));
+            provider122 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 122));
+            provider121 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 121));
+            provider132 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 132));
+            provider131 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 131));
+            provider133 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 133));
+            provider134 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 134));
+            provider135 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 135));
+            provider136 = dagger.internal.DoubleCheck.a(switchingProvider136 = new SwitchingProvider(appComponentImpl, 136));
+            provider138 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 138));
+            provider137 = dagger.internal.SingleCheck.a(switchingProvider137 = new SwitchingProvider(appComponentImpl, 137));
+            provider139 = dagger.internal.DoubleCheck.a(switchingProvider139 = new SwitchingProvider(appComponentImpl, 139));
+            provider140 = dagger.internal.DoubleCheck.a(switchingProvider140 = new SwitchingProvider(appComponentImpl, 140));
+            provider141 = dagger.internal.DoubleCheck.a(switchingProvider141 = new SwitchingProvider(appComponentImpl, 141));
+            provider143 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 143));
+            provider142 = dagger.internal.DoubleCheck.a(switchingProvider142 = new SwitchingProvider(appComponentImpl, 142));
+            trackingConfigProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 144));
+            provider145 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 145));
+            provider147 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 147));
+            provider148 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 148));
+            provider146 = dagger.internal.DoubleCheck.a(switchingProvider146 = new SwitchingProvider(appComponentImpl, 146));
+            provider149 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 149));
+            provider151 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 151));
+            provider150 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 150));
+            provider153 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 153));
+            provider152 = dagger.internal.DoubleCheck.a(switchingProvider152 = new SwitchingProvider(appComponentImpl, 152));
+            reviewApiProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 154));
+            provider156 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 156));
+            provider155 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 155));
+            provider157 = dagger.internal.SingleCheck.a(switchingProvider157 = new SwitchingProvider(appComponentImpl, 157));
+            provider159 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 159));
+            provider161 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 161));
+            provider160 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 160));
+            provider158 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 158));
+            provider162 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 162));
+            provider163 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 163));
+            provider164 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 164));
+            provider166 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 166));
+            provider165 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 165));
+            provider167 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 167));
+            provider168 = dagger.internal.DoubleCheck.a(switchingProvider168 = new SwitchingProvider(appComponentImpl, 168));
+            provider169 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 169));
+            provider170 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 170));
+            provider172 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 172));
+            provider173 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 173));
+            localStoreProvider = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 171));
         }
 
         private String versionName() {
@@ -320,42 +320,42 @@ public abstract class DaggerAppComponent {
          * assigned there.
          */
         private void initialize3(zg0.a_2 applicationContextModuleParam, appmodule.ComponentModule componentModuleParam) {
-            userPreferenceStoreProvider = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 174));
-            provider176 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 176));
-            provider175 = ch0.a_2.a(switchingProvider175 = new SwitchingProvider(appComponentImpl, 175));
-            provider178 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 178));
-            provider177 = ch0.a_2.a(switchingProvider177 = new SwitchingProvider(appComponentImpl, 177));
-            provider179 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 179));
+            userPreferenceStoreProvider = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 174));
+            provider176 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 176));
+            provider175 = dagger.internal.DoubleCheck.a(switchingProvider175 = new SwitchingProvider(appComponentImpl, 175));
+            provider178 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 178));
+            provider177 = dagger.internal.DoubleCheck.a(switchingProvider177 = new SwitchingProvider(appComponentImpl, 177));
+            provider179 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 179));
             // A second caching provider over the same switching provider as provider142.
-            aliasProvider142 = ch0.a_2.a(switchingProvider142);
-            provider180 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 180));
-            provider183 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 183));
-            provider182 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 182));
-            provider181 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 181));
-            provider185 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 185));
-            provider184 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 184));
-            provider186 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 186));
-            provider187 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 187));
-            provider188 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 188));
-            provider189 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 189));
-            provider191 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 191));
-            provider190 = ch0.a_2.a(switchingProvider190 = new SwitchingProvider(appComponentImpl, 190));
-            provider193 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 193));
-            provider192 = ch0.a_2.a(switchingProvider192 = new SwitchingProvider(appComponentImpl, 192));
-            provider195 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 195));
-            provider194 = ch0.a_2.a(switchingProvider194 = new SwitchingProvider(appComponentImpl, 194));
-            provider196 = ch0.f_2.a(switchingProvider196 = new SwitchingProvider(appComponentImpl, 196));
-            provider198 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 198));
-            provider197 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 197));
-            provider200 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 200));
-            provider199 = ch0.f_2.a(switchingProvider199 = new SwitchingProvider(appComponentImpl, 199));
-            provider203 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 203));
-            provider202 = ch0.f_2.a(new SwitchingProvider(appComponentImpl, 202));
-            provider201 = ch0.a_2.a(new SwitchingProvider(appComponentImpl, 201));
+            aliasProvider142 = dagger.internal.DoubleCheck.a(switchingProvider142);
+            provider180 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 180));
+            provider183 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 183));
+            provider182 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 182));
+            provider181 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 181));
+            provider185 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 185));
+            provider184 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 184));
+            provider186 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 186));
+            provider187 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 187));
+            provider188 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 188));
+            provider189 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 189));
+            provider191 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 191));
+            provider190 = dagger.internal.DoubleCheck.a(switchingProvider190 = new SwitchingProvider(appComponentImpl, 190));
+            provider193 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 193));
+            provider192 = dagger.internal.DoubleCheck.a(switchingProvider192 = new SwitchingProvider(appComponentImpl, 192));
+            provider195 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 195));
+            provider194 = dagger.internal.DoubleCheck.a(switchingProvider194 = new SwitchingProvider(appComponentImpl, 194));
+            provider196 = dagger.internal.SingleCheck.a(switchingProvider196 = new SwitchingProvider(appComponentImpl, 196));
+            provider198 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 198));
+            provider197 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 197));
+            provider200 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 200));
+            provider199 = dagger.internal.SingleCheck.a(switchingProvider199 = new SwitchingProvider(appComponentImpl, 199));
+            provider203 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 203));
+            provider202 = dagger.internal.SingleCheck.a(new SwitchingProvider(appComponentImpl, 202));
+            provider201 = dagger.internal.DoubleCheck.a(new SwitchingProvider(appComponentImpl, 201));
         }
 
         private permission.PermissionChecker permissionChecker() {
-            return new permission.PermissionChecker((ae0.r_2) permissionSourceProvider.get());
+            return new permission.PermissionChecker((com.squareup.moshi.Moshi) permissionSourceProvider.get());
         }
 
         private AccessibilityManager accessibilityManager() {
@@ -363,7 +363,7 @@ public abstract class DaggerAppComponent {
         }
 
         private analytics.AnalyticsClient analyticsClient() {
-            return new analytics.AnalyticsClient((analyticsapi.AnalyticsApi) analyticsApiProvider.get(), (ih0.p_2) clientProvider.get(),
+            return new analytics.AnalyticsClient((analyticsapi.AnalyticsApi) analyticsApiProvider.get(), (io.reactivex.rxjava3.core.Scheduler) clientProvider.get(),
                     (analyticsconfig.AnalyticsSettings) analyticsSettingsProvider.get());
         }
 
@@ -548,7 +548,7 @@ public abstract class DaggerAppComponent {
         private product.ProductRepository productRepository() {
             return new product.ProductRepository((product.ProductApi) productApiProvider.get(),
                     (productcache.ProductCache) productCacheProvider.get(),
-                    (app.analytics.AnalyticsTracker) analyticsTrackerProvider.get(), (ih0.p_2) clientProvider.get(),
+                    (app.analytics.AnalyticsTracker) analyticsTrackerProvider.get(), (io.reactivex.rxjava3.core.Scheduler) clientProvider.get(),
                     productMapper(), (analyticsconfig.AnalyticsSettings) analyticsSettingsProvider.get());
         }
     }

@@ -20,11 +20,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import km0.z_2;
+import okhttp3.OkHttpClient;
 
 import app.coroutines.threading.l0_2;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the nested component and builder classes. Each child keeps references to the components
@@ -322,7 +322,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Set getDisableFragmentGetContextFix() {
-            return v90.y_2.Z();
+            return com.google.common.collect.ImmutableSet.Z();
         }
 
         @Override
@@ -439,26 +439,26 @@ public abstract class DaggerAppComponent {
                     case 8:
                         // privacyRetrofitProvider also feeds the AuthTokenService of id 34, so
                         // both services run on the same client setup.
-                        return privacyapi.PrivacyServiceFactory.provide((x_2) AppComponentImpl.privacyRetrofitProvider(appComponentImpl).get());
+                        return privacyapi.PrivacyServiceFactory.provide((Retrofit) AppComponentImpl.privacyRetrofitProvider(appComponentImpl).get());
                     case 9:
                         // The privacy, API key, main, login, consent and orders builds (ids 9, 23,
                         // 40, 45, 57, 65) all take jsonParserProvider and baseUrl(). Only the HTTP
                         // client differs between them.
-                        return network.PrivacyRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
-                                (z_2) AppComponentImpl.privacyHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
+                        return network.PrivacyRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                                (OkHttpClient) AppComponentImpl.privacyHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
                     case 10:
                         // The parser comes from the builder of id 11, so parser settings are
                         // decided there.
-                        return json.JsonParserFactory.provide((ae0.r_2.b_2) AppComponentImpl.jsonParserBuilderProvider(appComponentImpl).get());
+                        return json.JsonParserFactory.provide((com.squareup.moshi.Moshi.b_2) AppComponentImpl.jsonParserBuilderProvider(appComponentImpl).get());
                     case 11:
                         return json.JsonParserBuilderFactory.provide();
                     case 12:
                         // RequestIdInterceptor is created anew for this client and for those of
                         // ids 41, 46, 58 and 66, so no two clients share an instance of it.
-                        return app.di.ProvideRepository.provide((z_2) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
+                        return app.di.ProvideRepository.provide((OkHttpClient) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
                                 AppComponentImpl.clientConfig(appComponentImpl),
-                                (km0.w_2) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(), new networkextras.RequestIdInterceptor(),
-                                (zm0.a_2) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(), new networkextras.RequestIdInterceptor(),
+                                (okhttp3.logging.HttpLoggingInterceptor) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
                                 (interceptors.PassthroughInterceptor) AppComponentImpl.passthroughInterceptorProvider(appComponentImpl).get());
                     case 13:
                         return app.di.ProvideDefaults.provide();
@@ -483,11 +483,11 @@ public abstract class DaggerAppComponent {
                     case 21:
                         return new networkextras.InMemoryApiKeyCache();
                     case 22:
-                        return apikey.ApiKeyServiceFactory.provide((x_2) AppComponentImpl.apiKeyRetrofitProvider(appComponentImpl).get());
+                        return apikey.ApiKeyServiceFactory.provide((Retrofit) AppComponentImpl.apiKeyRetrofitProvider(appComponentImpl).get());
                     case 23:
                         // Unlike the other client factories, this one gets its client from a
                         // direct apiKeyHttpClient() call rather than through a Provider field.
-                        return network.ApiKeyRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                        return network.ApiKeyRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
                                 AppComponentImpl.apiKeyHttpClient(appComponentImpl), AppComponentImpl.baseUrl(appComponentImpl));
                     case 24:
                         return network.ClientSettingsFactory.provide();
@@ -521,7 +521,7 @@ public abstract class DaggerAppComponent {
                     case 34:
                         // Built on privacyRetrofitProvider, the same one id 8 uses, not on the
                         // main client of id 40.
-                        return authtoken.AuthTokenServiceFactory.provide((x_2) AppComponentImpl.privacyRetrofitProvider(appComponentImpl).get());
+                        return authtoken.AuthTokenServiceFactory.provide((Retrofit) AppComponentImpl.privacyRetrofitProvider(appComponentImpl).get());
                     case 35:
                         return new app.auth2.PinCodeAuthenticator((app.device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponentImpl).get(),
                                 AppComponentImpl.pinCodeStore(appComponentImpl), AppComponentImpl.pinCodeValidator(appComponentImpl));
@@ -539,26 +539,26 @@ public abstract class DaggerAppComponent {
                                 (orders.OrderRepository) AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(),
                                 (privacy.PrivacyConsentSource) AppComponentImpl.privacyConsentSourceProvider(appComponentImpl).get());
                     case 39:
-                        return basket.BasketServiceFactory.provide((x_2) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
+                        return basket.BasketServiceFactory.provide((Retrofit) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
                     case 40:
-                        return network.MainRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
-                                (z_2) AppComponentImpl.mainHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
+                        return network.MainRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                                (OkHttpClient) AppComponentImpl.mainHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
                     case 41:
-                        // Two arguments share the km0.w_2 cast, the settings interceptor and the
+                        // Two arguments share the okhttp3.Interceptor cast, the settings interceptor and the
                         // network interceptor. Swapping them compiles but changes which one the
                         // factory receives in each position.
-                        return network.MainClientFactory.provide((z_2) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
+                        return network.MainClientFactory.provide((OkHttpClient) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
                                 AppComponentImpl.clientConfig(appComponentImpl),
-                                (km0.w_2) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
                                 (network.AuthInterceptor) AppComponentImpl.authInterceptorProvider(appComponentImpl).get(),
                                 (network.ConsentHeaderInterceptor) AppComponentImpl.consentHeaderInterceptorProvider(appComponentImpl).get(),
-                                (km0.w_2) AppComponentImpl.networkInterceptorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.networkInterceptorProvider(appComponentImpl).get(),
                                 (app.di.UserAgentInterceptor) AppComponentImpl.userAgentInterceptorProvider(appComponentImpl).get(),
                                 new networkextras.RequestIdInterceptor(),
                                 (network.OrdersAuthInterceptor) AppComponentImpl.ordersAuthInterceptorProvider(appComponentImpl).get(),
-                                (zm0.a_2) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
+                                (okhttp3.logging.HttpLoggingInterceptor) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
                                 (interceptors.PassthroughInterceptor) AppComponentImpl.passthroughInterceptorProvider(appComponentImpl).get(),
-                                (km0.c_2) AppComponentImpl.mainCacheProvider(appComponentImpl).get());
+                                (okhttp3.Cache) AppComponentImpl.mainCacheProvider(appComponentImpl).get());
                     case 42:
                         // This interceptor goes into the main and orders clients (ids 41 and 66)
                         // but not into the login or consent clients.
@@ -568,21 +568,21 @@ public abstract class DaggerAppComponent {
                         return new session.SessionRefresher((authtoken.AuthTokenSource) AppComponentImpl.authTokenSourceProvider(appComponentImpl).get(),
                                 AppComponentImpl.sessionRefreshPolicy(appComponentImpl), AppComponentImpl.sessionExpiryChecker(appComponentImpl));
                     case 44:
-                        return login.LoginServiceFactory.provide((x_2) AppComponentImpl.loginRetrofitProvider(appComponentImpl).get());
+                        return login.LoginServiceFactory.provide((Retrofit) AppComponentImpl.loginRetrofitProvider(appComponentImpl).get());
                     case 45:
-                        return network.LoginRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
-                                (z_2) AppComponentImpl.loginHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
+                        return network.LoginRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                                (OkHttpClient) AppComponentImpl.loginHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
                     case 46:
                         // The login client takes LoginAuthInterceptor instead of AuthInterceptor
                         // and receives no cache argument.
-                        return network.LoginClientFactory.provide((z_2) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
+                        return network.LoginClientFactory.provide((OkHttpClient) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
                                 AppComponentImpl.clientConfig(appComponentImpl),
-                                (km0.w_2) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
                                 (network.LoginAuthInterceptor) AppComponentImpl.loginAuthInterceptorProvider(appComponentImpl).get(),
                                 (network.ConsentHeaderInterceptor) AppComponentImpl.consentHeaderInterceptorProvider(appComponentImpl).get(),
                                 (app.di.UserAgentInterceptor) AppComponentImpl.userAgentInterceptorProvider(appComponentImpl).get(),
                                 new networkextras.RequestIdInterceptor(),
-                                (zm0.a_2) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
+                                (okhttp3.logging.HttpLoggingInterceptor) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
                                 (interceptors.PassthroughInterceptor) AppComponentImpl.passthroughInterceptorProvider(appComponentImpl).get());
                     case 47:
                         // Depends only on the privacy consent source, unlike AuthInterceptor,
@@ -624,24 +624,24 @@ public abstract class DaggerAppComponent {
                     case 55:
                         return new crashreporting.DefaultCrashlyticsKeyLogger();
                     case 56:
-                        return consent.ConsentServiceFactory.provide((x_2) AppComponentImpl.consentRetrofitProvider(appComponentImpl).get());
+                        return consent.ConsentServiceFactory.provide((Retrofit) AppComponentImpl.consentRetrofitProvider(appComponentImpl).get());
                     case 57:
-                        return network.ConsentRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
-                                (z_2) AppComponentImpl.consentHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
+                        return network.ConsentRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                                (OkHttpClient) AppComponentImpl.consentHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
                     case 58:
                         // The consent client takes no ConsentHeaderInterceptor. That interceptor
                         // reads ConsentHeaderSource, which takes the ConsentRepository.
                         // DefaultConsentRepository (id 50) needs the ConsentService, and that
                         // service is built through id 57 on the client built here. Adding the
                         // interceptor would make this chain lead back to itself.
-                        return network.ConsentClientFactory.provide((z_2) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
+                        return network.ConsentClientFactory.provide((OkHttpClient) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
                                 AppComponentImpl.clientConfig(appComponentImpl),
-                                (km0.w_2) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
                                 (app.di.UserAgentInterceptor) AppComponentImpl.userAgentInterceptorProvider(appComponentImpl).get(),
                                 new networkextras.RequestIdInterceptor(),
-                                (zm0.a_2) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
+                                (okhttp3.logging.HttpLoggingInterceptor) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
                                 (interceptors.PassthroughInterceptor) AppComponentImpl.passthroughInterceptorProvider(appComponentImpl).get(),
-                                (km0.c_2) AppComponentImpl.consentCacheProvider(appComponentImpl).get());
+                                (okhttp3.Cache) AppComponentImpl.consentCacheProvider(appComponentImpl).get());
                     case 59:
                         // userAgent() is called directly on each build of this interceptor.
                         return new app.di.UserAgentInterceptor(AppComponentImpl.userAgent(appComponentImpl));
@@ -656,24 +656,24 @@ public abstract class DaggerAppComponent {
                                 (privacy.PrivacyConsentSource) AppComponentImpl.privacyConsentSourceProvider(appComponentImpl).get(),
                                 (ordersapi.OrderService) AppComponentImpl.orderServiceProvider(appComponentImpl).get());
                     case 64:
-                        return ordersapi.OrderServiceFactory.provide((x_2) AppComponentImpl.ordersRetrofitProvider(appComponentImpl).get());
+                        return ordersapi.OrderServiceFactory.provide((Retrofit) AppComponentImpl.ordersRetrofitProvider(appComponentImpl).get());
                     case 65:
-                        return network.OrdersRetrofitFactory.provide((ae0.r_2) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
-                                (z_2) AppComponentImpl.ordersHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
+                        return network.OrdersRetrofitFactory.provide((com.squareup.moshi.Moshi) AppComponentImpl.jsonParserProvider(appComponentImpl).get(),
+                                (OkHttpClient) AppComponentImpl.ordersHttpClientProvider(appComponentImpl).get(), AppComponentImpl.baseUrl(appComponentImpl));
                     case 66:
                         // Mirrors the main client of id 41 apart from the cache, which comes from
                         // ordersCacheProvider instead of mainCacheProvider.
-                        return network.OrdersClientFactory.provide((z_2) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
+                        return network.OrdersClientFactory.provide((OkHttpClient) AppComponentImpl.baseHttpClientProvider(appComponentImpl).get(),
                                 AppComponentImpl.clientConfig(appComponentImpl),
-                                (km0.w_2) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
+                                (okhttp3.Interceptor) AppComponentImpl.settingsInterceptorProvider(appComponentImpl).get(),
                                 (network.AuthInterceptor) AppComponentImpl.authInterceptorProvider(appComponentImpl).get(),
                                 (network.ConsentHeaderInterceptor) AppComponentImpl.consentHeaderInterceptorProvider(appComponentImpl).get(),
                                 (app.di.UserAgentInterceptor) AppComponentImpl.userAgentInterceptorProvider(appComponentImpl).get(),
                                 new networkextras.RequestIdInterceptor(),
                                 (network.OrdersAuthInterceptor) AppComponentImpl.ordersAuthInterceptorProvider(appComponentImpl).get(),
-                                (zm0.a_2) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
+                                (okhttp3.logging.HttpLoggingInterceptor) AppComponentImpl.httpInspectorProvider(appComponentImpl).get(),
                                 (interceptors.PassthroughInterceptor) AppComponentImpl.passthroughInterceptorProvider(appComponentImpl).get(),
-                                (km0.c_2) AppComponentImpl.ordersCacheProvider(appComponentImpl).get());
+                                (okhttp3.Cache) AppComponentImpl.ordersCacheProvider(appComponentImpl).get());
                     case 67:
                         // The session error checker arrives through the static bridge above rather
                         // than through a Provider field.
@@ -705,7 +705,7 @@ public abstract class DaggerAppComponent {
                                 (wishlist.LocalWishList) AppComponentImpl.localWishListProvider(appComponentImpl).get(),
                                 (authheaders.AuthHeaderSource) AppComponentImpl.authHeaderSourceProvider(appComponentImpl).get());
                     case 74:
-                        return wishlist.WishListServiceFactory.provide((x_2) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
+                        return wishlist.WishListServiceFactory.provide((Retrofit) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
                     case 75:
                         // Push registration and the token repository of id 83 both read
                         // pushSettingsStoreProvider.
@@ -732,7 +732,7 @@ public abstract class DaggerAppComponent {
                     case 81:
                         return remoteconfig.RemoteConfigFactory.provide();
                     case 82:
-                        return inbox.InboxServiceFactory.provide((x_2) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
+                        return inbox.InboxServiceFactory.provide((Retrofit) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
                     case 83:
                         return new pushimpl.DefaultPushTokenRepository((push.PushTopicsRepository) AppComponentImpl.pushTopicsRepositoryProvider(appComponentImpl).get(),
                                 (push.PushSettingsStore) AppComponentImpl.pushSettingsStoreProvider(appComponentImpl).get(),
@@ -742,7 +742,7 @@ public abstract class DaggerAppComponent {
                         return new pushimpl.DefaultPushTopicsRepository((pushimpl.PushService) AppComponentImpl.pushServiceProvider(appComponentImpl).get(),
                                 (pushchannels.ChannelSync) AppComponentImpl.channelSyncProvider(appComponentImpl).get());
                     case 85:
-                        return pushimpl.PushServiceFactory.provide((x_2) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
+                        return pushimpl.PushServiceFactory.provide((Retrofit) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
                     case 86:
                         return new pushchannels.DefaultChannelSync((pushchannels.ChannelStore) AppComponentImpl.channelStoreProvider(appComponentImpl).get());
                     case 87:
@@ -772,7 +772,7 @@ public abstract class DaggerAppComponent {
                                 (l0_2) AppComponentImpl.applicationScopeProvider(appComponentImpl).get(),
                                 (customerapi.CustomerService) AppComponentImpl.customerServiceProvider(appComponentImpl).get());
                     case 95:
-                        return customer.CustomerServiceFactory.provide((x_2) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
+                        return customer.CustomerServiceFactory.provide((Retrofit) AppComponentImpl.mainRetrofitProvider(appComponentImpl).get());
                     case 96:
                         // Every argument except trackingConsent() comes from a provider.
                         // trackingConsent() is called on each build.

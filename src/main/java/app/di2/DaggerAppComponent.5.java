@@ -5,7 +5,7 @@ import action.mapper.ActionConverter;
 import ads.ConsiderationAdMapper;
 import advertisement3.AdBannerStateFactory;
 import advertisement3.AdvertisementViewModel;
-import reflect.r_2;
+import com.squareup.moshi.Moshi;
 import analytics.adobe.SubscriptionErrorParser;
 import android.app.Activity;
 import androidx.lifecycle.SavedStateHandle;
@@ -543,7 +543,7 @@ public abstract class DaggerAppComponent {
         private SubscriptionErrorParser createSubscriptionErrorParser() {
             // The Moshi instance comes from the app component. The second argument is derived from
             // the application context module on each call.
-            return new SubscriptionErrorParser((r_2) AppComponentImpl.getMoshi(this.appImpl).get(), zg0.c_2.a(AppComponentImpl.getApplicationContextModule(this.appImpl)));
+            return new SubscriptionErrorParser((Moshi) AppComponentImpl.getMoshi(this.appImpl).get(), zg0.c_2.a(AppComponentImpl.getApplicationContextModule(this.appImpl)));
         }
 
         static Provider getProviderC0b(ShopComponentImpl impl) {

@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the component for each Hilt scope. Each nested component keeps references to its ancestors
@@ -292,7 +292,7 @@ public abstract class DaggerAppComponent {
             // built new for each use case.
             return new account.AccountUseCase((account.AccountRepository) appComponentImpl.accountRepositoryProvider.get(),
                     (dispatchers.AppDispatchers) appComponentImpl.appDispatchersProvider.get(),
-                    (ih0.p_2) appComponentImpl.applicationScopeProvider.get(), accountSettings());
+                    (io.reactivex.rxjava3.core.Scheduler) appComponentImpl.applicationScopeProvider.get(), accountSettings());
         }
 
         private wishlist.WishlistLabels wishlistLabels() {
@@ -402,7 +402,7 @@ public abstract class DaggerAppComponent {
             // Delegates to the module object that was passed in at build(). Each call asks the
             // module again for a handler.
             return servicehandlers.CommonProductServiceHandlerModule_ProvideFactory.provide(commonProductServiceHandlerModule,
-                    (x_2) serviceClientProvider.get());
+                    (Retrofit) serviceClientProvider.get());
         }
 
         private contact.ExternalLinkOpener externalLinkOpener() {
@@ -416,7 +416,7 @@ public abstract class DaggerAppComponent {
         private handlers.ServiceHandler productGradeServiceHandler() {
             // Uses the ProductGradeServiceHandlerModule instance that was kept from build().
             return servicehandlers.ProductGradeServiceHandlerModule_ProvideFactory.provide(productGradeServiceHandlerModule,
-                    (x_2) serviceClientProvider.get());
+                    (Retrofit) serviceClientProvider.get());
         }
 
         private pdpexperiments.PdpExperiments pdpExperiments() {
@@ -433,7 +433,7 @@ public abstract class DaggerAppComponent {
         private handlers.ServiceHandler recommendationsServiceHandler() {
             // Each call asks the recommendations module for a new handler.
             return recommendationhandlers.RecommendationsServiceHandlerModule_ProvideFactory.provide(
-                    recommendationsServiceHandlerModule, (x_2) serviceClientProvider.get());
+                    recommendationsServiceHandlerModule, (Retrofit) serviceClientProvider.get());
         }
 
         private coupons.CouponLabels couponLabels() {
@@ -448,7 +448,7 @@ public abstract class DaggerAppComponent {
         private handlers.ServiceHandler verticalSliderServiceHandler() {
             // Each call asks the vertical slider module for a new handler.
             return sliderhandlers.VerticalSliderServiceHandlerModule_ProvideFactory.provide(verticalSliderServiceHandlerModule,
-                    (x_2) serviceClientProvider.get());
+                    (Retrofit) serviceClientProvider.get());
         }
 
         private notifications.NotificationPermissionChecker notificationPermissionChecker() {

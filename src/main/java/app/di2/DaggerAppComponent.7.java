@@ -1,7 +1,7 @@
 package app.di2;
 
 import android.app.Activity;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import http.HttpClient;
 
@@ -100,7 +100,7 @@ public abstract class DaggerAppComponent {
    * run before that field has been assigned.
    */
   private static final class ShopComponentImpl extends ShopComponent {
-    private final v0_2 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
 
     private final pageviews.ViewModelStoreOwnerModule viewModelStoreOwner;
 

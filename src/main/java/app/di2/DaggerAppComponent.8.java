@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import com.evsazo.shop.main.ui.MainActivity;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the app-wide object graph and the nested components built on it: the activity-retained
@@ -29,7 +29,7 @@ public abstract class DaggerAppComponent {
      * Returns the same builder, so calls can be chained before build().
      */
     public Builder setAppModule(zg0.a_2 appModule) {
-      this.appModule = ch0.c_2.b(appModule);
+      this.appModule = dagger.internal.Preconditions.b(appModule);
       return this;
     }
 
@@ -38,7 +38,7 @@ public abstract class DaggerAppComponent {
      * before anything else is created.
      */
     public AppComponent build() {
-      ch0.c_2.a(appModule, zg0.a_2.class);
+      dagger.internal.Preconditions.a(appModule, zg0.a_2.class);
       // This field is only assigned here. Calling build() twice on one builder therefore reuses
       // the first ActivityRetainedModule instance instead of making a new one.
       if (activityRetainedModule == null) {
@@ -61,7 +61,7 @@ public abstract class DaggerAppComponent {
      */
     private final ActivityRetainedComponentImpl componentImpl = this;
 
-    private ch0.d_2 componentProvider;
+    private dagger.internal.Provider componentProvider;
 
     private ActivityRetainedComponentImpl(
         AppComponentImpl appComponent, yg0.h_2 componentManagerHandle) {
@@ -77,7 +77,7 @@ public abstract class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final yg0.h_2 componentManagerHandle) {
       this.componentProvider =
-          ch0.a_2.a(new SwitchingProvider(this.appComponent, this.componentImpl, 0));
+          dagger.internal.DoubleCheck.a(new SwitchingProvider(this.appComponent, this.componentImpl, 0));
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class DaggerAppComponent {
      * Builds objects by id instead of one provider class per binding. The id is fixed at
      * construction, so a given instance always builds the same kind of object.
      */
-    private static final class SwitchingProvider implements ch0.d_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponent;
 
       private final ActivityRetainedComponentImpl subcomponentImpl;
@@ -160,7 +160,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public FragmentComponent h() {
-      ch0.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.a(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, subcomponentImpl, activityComponent, fragment);
     }
 
@@ -169,7 +169,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = ch0.c_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.b(fragment);
       return this;
     }
   }
@@ -180,155 +180,155 @@ public abstract class DaggerAppComponent {
    * do not share those with another instance.
    */
   private static final class ShopComponentImpl extends ShopComponent {
-    private ch0.d_2 accountSettingsViewModelProvider;
+    private dagger.internal.Provider accountSettingsViewModelProvider;
 
-    private ch0.d_2 loginViewModelProvider;
+    private dagger.internal.Provider loginViewModelProvider;
 
-    private ch0.d_2 basketViewModelProvider;
+    private dagger.internal.Provider basketViewModelProvider;
 
-    private ch0.d_2 basketConsentViewModelProvider;
+    private dagger.internal.Provider basketConsentViewModelProvider;
 
-    private ch0.d_2 campaignDetailsViewModelProvider;
+    private dagger.internal.Provider campaignDetailsViewModelProvider;
 
-    private ch0.d_2 categoryViewModelProvider;
+    private dagger.internal.Provider categoryViewModelProvider;
 
-    private ch0.d_2 customerServiceViewModelProvider;
+    private dagger.internal.Provider customerServiceViewModelProvider;
 
-    private ch0.d_2 filterStateProvider;
+    private dagger.internal.Provider filterStateProvider;
 
-    private ch0.d_2 homeViewModelProvider;
+    private dagger.internal.Provider homeViewModelProvider;
 
-    private ch0.d_2 launchViewModelProvider;
+    private dagger.internal.Provider launchViewModelProvider;
 
-    private ch0.d_2 messageDispatcherProvider;
+    private dagger.internal.Provider messageDispatcherProvider;
 
-    private ch0.d_2 notificationSettingsViewModelProvider;
+    private dagger.internal.Provider notificationSettingsViewModelProvider;
 
-    private ch0.d_2 onboardingViewModelProvider;
+    private dagger.internal.Provider onboardingViewModelProvider;
 
-    private ch0.d_2 productPageViewModelProvider;
+    private dagger.internal.Provider productPageViewModelProvider;
 
-    private ch0.d_2 promotionDialogViewModelProvider;
+    private dagger.internal.Provider promotionDialogViewModelProvider;
 
-    private ch0.d_2 valdeNorViewModelProvider;
+    private dagger.internal.Provider valdeNorViewModelProvider;
 
-    private ch0.d_2 productListViewModelProvider;
+    private dagger.internal.Provider productListViewModelProvider;
 
-    private ch0.d_2 wishlistItemMapperProvider;
+    private dagger.internal.Provider wishlistItemMapperProvider;
 
-    private ch0.d_2 promotionsViewModelProvider;
+    private dagger.internal.Provider promotionsViewModelProvider;
 
-    private ch0.d_2 reviewsPageViewModelProvider;
+    private dagger.internal.Provider reviewsPageViewModelProvider;
 
-    private ch0.d_2 overviewStateStoreProvider;
+    private dagger.internal.Provider overviewStateStoreProvider;
 
-    private ch0.d_2 writeReviewViewModelProvider;
+    private dagger.internal.Provider writeReviewViewModelProvider;
 
-    private ch0.d_2 searchViewModelProvider;
+    private dagger.internal.Provider searchViewModelProvider;
 
-    private ch0.d_2 selectCalculatorViewModelProvider;
+    private dagger.internal.Provider selectCalculatorViewModelProvider;
 
-    private ch0.d_2 sellerViewModelProvider;
+    private dagger.internal.Provider sellerViewModelProvider;
 
-    private ch0.d_2 settingsViewModelProvider;
+    private dagger.internal.Provider settingsViewModelProvider;
 
-    private ch0.d_2 settingsOverviewViewModelProvider;
+    private dagger.internal.Provider settingsOverviewViewModelProvider;
 
-    private ch0.d_2 authenticationSettingsViewModelProvider;
+    private dagger.internal.Provider authenticationSettingsViewModelProvider;
 
-    private ch0.d_2 shopTheLookSummaryViewModelProvider;
+    private dagger.internal.Provider shopTheLookSummaryViewModelProvider;
 
-    private ch0.d_2 simpleShopViewModelProvider;
+    private dagger.internal.Provider simpleShopViewModelProvider;
 
-    private ch0.d_2 specificationsViewModelProvider;
+    private dagger.internal.Provider specificationsViewModelProvider;
 
-    private ch0.d_2 simpleShopCacheProvider;
+    private dagger.internal.Provider simpleShopCacheProvider;
 
-    private ch0.d_2 storefrontViewModelProvider;
+    private dagger.internal.Provider storefrontViewModelProvider;
 
-    private ch0.d_2 sustainabilityInfoViewModelProvider;
+    private dagger.internal.Provider sustainabilityInfoViewModelProvider;
 
-    private ch0.d_2 listingRepositoryProvider;
+    private dagger.internal.Provider listingRepositoryProvider;
 
-    private ch0.d_2 termsDetailsViewModelProvider;
+    private dagger.internal.Provider termsDetailsViewModelProvider;
 
-    private ch0.d_2 prisaBexViewModelProvider;
+    private dagger.internal.Provider prisaBexViewModelProvider;
 
-    private ch0.d_2 simpleShopRepositoryProvider;
+    private dagger.internal.Provider simpleShopRepositoryProvider;
 
-    private ch0.d_2 wishlistDetailsViewModelProvider;
+    private dagger.internal.Provider wishlistDetailsViewModelProvider;
 
-    private ch0.d_2 wishlistOverviewViewModelProvider;
+    private dagger.internal.Provider wishlistOverviewViewModelProvider;
 
-    private ch0.d_2 listPageViewModelProvider;
+    private dagger.internal.Provider listPageViewModelProvider;
 
-    private ch0.d_2 gridPageViewModelProvider;
+    private dagger.internal.Provider gridPageViewModelProvider;
 
-    private ch0.d_2 reviewFormViewModelProvider;
+    private dagger.internal.Provider reviewFormViewModelProvider;
 
-    private ch0.d_2 wishlistApiProvider;
+    private dagger.internal.Provider wishlistApiProvider;
 
-    private ch0.d_2 wishlistShareViewModelProvider;
+    private dagger.internal.Provider wishlistShareViewModelProvider;
 
-    private ch0.d_2 wishlistPagerProvider;
+    private dagger.internal.Provider wishlistPagerProvider;
 
-    private ch0.d_2 webViewViewModelProvider;
+    private dagger.internal.Provider webViewViewModelProvider;
 
-    private ch0.d_2 productHighlightsViewModelProvider;
+    private dagger.internal.Provider productHighlightsViewModelProvider;
 
-    private ch0.d_2 settingsOverviewTrackerProvider;
+    private dagger.internal.Provider settingsOverviewTrackerProvider;
 
-    private ch0.d_2 storefrontTrackerProvider;
+    private dagger.internal.Provider storefrontTrackerProvider;
 
-    private ch0.d_2 membershipSavingsViewModelProvider;
+    private dagger.internal.Provider membershipSavingsViewModelProvider;
 
-    private ch0.d_2 wishlistOverviewTrackerProvider;
+    private dagger.internal.Provider wishlistOverviewTrackerProvider;
 
-    private ch0.d_2 marketingViewModelProvider;
+    private dagger.internal.Provider marketingViewModelProvider;
 
-    private ch0.d_2 wishlistTrackerProvider;
+    private dagger.internal.Provider wishlistTrackerProvider;
 
-    private ch0.d_2 moveItemActionProvider;
+    private dagger.internal.Provider moveItemActionProvider;
 
-    private ch0.d_2 renameActionProvider;
+    private dagger.internal.Provider renameActionProvider;
 
-    private ch0.d_2 placeholderViewModelProvider;
+    private dagger.internal.Provider placeholderViewModelProvider;
 
-    private ch0.d_2 settingsTrackerProvider;
+    private dagger.internal.Provider settingsTrackerProvider;
 
-    private ch0.d_2 itemClickActionProvider;
+    private dagger.internal.Provider itemClickActionProvider;
 
-    private ch0.d_2 selectionStoreProvider;
+    private dagger.internal.Provider selectionStoreProvider;
 
-    private ch0.d_2 storefrontLoaderProvider;
+    private dagger.internal.Provider storefrontLoaderProvider;
 
-    private ch0.d_2 termsDetailsSourceProvider;
+    private dagger.internal.Provider termsDetailsSourceProvider;
 
-    private ch0.d_2 termsDetailsRepositoryProvider;
+    private dagger.internal.Provider termsDetailsRepositoryProvider;
 
-    private ch0.d_2 storefrontInteractorProvider;
+    private dagger.internal.Provider storefrontInteractorProvider;
 
-    private ch0.d_2 prisaBexRepositoryProvider;
+    private dagger.internal.Provider prisaBexRepositoryProvider;
 
-    private ch0.d_2 prisaBexSourceProvider;
+    private dagger.internal.Provider prisaBexSourceProvider;
 
-    private ch0.d_2 simpleShopProductsInteractorProvider;
+    private dagger.internal.Provider simpleShopProductsInteractorProvider;
 
-    private ch0.d_2 simpleShopUserInteractorProvider;
+    private dagger.internal.Provider simpleShopUserInteractorProvider;
 
-    private ch0.d_2 wishlistDetailsStateProvider;
+    private dagger.internal.Provider wishlistDetailsStateProvider;
 
-    private ch0.d_2 addToBasketActionProvider;
+    private dagger.internal.Provider addToBasketActionProvider;
 
-    private ch0.d_2 removeItemActionProvider;
+    private dagger.internal.Provider removeItemActionProvider;
 
-    private ch0.d_2 shareActionProvider;
+    private dagger.internal.Provider shareActionProvider;
 
-    private ch0.d_2 selectionActionProvider;
+    private dagger.internal.Provider selectionActionProvider;
 
-    private ch0.d_2 wishlistRemoteRepositoryProvider;
+    private dagger.internal.Provider wishlistRemoteRepositoryProvider;
 
-    private ch0.d_2 deleteListActionProvider;
+    private dagger.internal.Provider deleteListActionProvider;
 
     private final AppComponentImpl appImpl;
 
@@ -348,7 +348,7 @@ public abstract class DaggerAppComponent {
      * Dispatches object creation for the view model scope by numeric id. appComponent supplies
      * app-level bindings, and viewModelComponent supplies bindings local to this view model scope.
      */
-    private static final class ViewModelSwitchingProvider implements ch0.d_2 {
+    private static final class ViewModelSwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponent;
 
       private final ShopComponentImpl viewModelComponent;
@@ -594,9 +594,9 @@ public abstract class DaggerAppComponent {
                 (user.UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
           case 134:
             // Produced by a module factory method instead of a constructor. The argument is the
-            // app-level API client cast to x_2.
+            // app-level API client cast to Retrofit.
             return wishlistapi.WishlistApiModule.provideWishlistApi(
-                (x_2) AppComponentImpl.apiClientProvider(appComponent).get());
+                (Retrofit) AppComponentImpl.apiClientProvider(appComponent).get());
           case 135:
             return new wishlistactions.ShareAction(
                 (wishlistactions.WishlistDetailsState) ShopComponentImpl.wishlistDetailsStateProvider(viewModelComponent).get());
@@ -798,59 +798,59 @@ public abstract class DaggerAppComponent {
 
     private final Activity activity;
 
-    private ch0.d_2 onboardingNavigatorProvider;
+    private dagger.internal.Provider onboardingNavigatorProvider;
 
-    private ch0.d_2 mainActivityProvider;
+    private dagger.internal.Provider mainActivityProvider;
 
-    private ch0.d_2 launchProvider;
+    private dagger.internal.Provider launchProvider;
 
-    private ch0.d_2 mainNavigatorProvider;
+    private dagger.internal.Provider mainNavigatorProvider;
 
-    private ch0.d_2 tripleProvider;
+    private dagger.internal.Provider tripleProvider;
 
-    private ch0.d_2 galleryNavProvider;
+    private dagger.internal.Provider galleryNavProvider;
 
-    private ch0.d_2 mainProvider;
+    private dagger.internal.Provider mainProvider;
 
-    private ch0.d_2 maintenanceNavProvider;
+    private dagger.internal.Provider maintenanceNavProvider;
 
-    private ch0.d_2 onboardingProvider;
+    private dagger.internal.Provider onboardingProvider;
 
-    private ch0.d_2 galleryProvider;
+    private dagger.internal.Provider galleryProvider;
 
-    private ch0.d_2 urlRedirectProvider;
+    private dagger.internal.Provider urlRedirectProvider;
 
-    private ch0.d_2 pinCodeSetupProvider;
+    private dagger.internal.Provider pinCodeSetupProvider;
 
-    private ch0.d_2 recommendationsProvider;
+    private dagger.internal.Provider recommendationsProvider;
 
-    private ch0.d_2 veltaToProvider;
+    private dagger.internal.Provider veltaToProvider;
 
-    private ch0.d_2 preferenceStoreProvider;
+    private dagger.internal.Provider preferenceStoreProvider;
 
-    private ch0.d_2 recommendationsHelperProvider;
+    private dagger.internal.Provider recommendationsHelperProvider;
 
-    private ch0.d_2 selectCalculatorProvider;
+    private dagger.internal.Provider selectCalculatorProvider;
 
-    private ch0.d_2 writeReviewProvider;
+    private dagger.internal.Provider writeReviewProvider;
 
-    private ch0.d_2 calculatorProvider;
+    private dagger.internal.Provider calculatorProvider;
 
-    private ch0.d_2 specificationsProvider;
+    private dagger.internal.Provider specificationsProvider;
 
-    private ch0.d_2 webViewProvider;
+    private dagger.internal.Provider webViewProvider;
 
-    private ch0.d_2 webViewSettingsProvider;
+    private dagger.internal.Provider webViewSettingsProvider;
 
-    private ch0.d_2 searchNavigatorProvider;
+    private dagger.internal.Provider searchNavigatorProvider;
 
-    private ch0.d_2 basketNavigatorProvider;
+    private dagger.internal.Provider basketNavigatorProvider;
 
-    private ch0.d_2 accountNavigatorProvider;
+    private dagger.internal.Provider accountNavigatorProvider;
 
-    private ch0.d_2 wishlistNavigatorProvider;
+    private dagger.internal.Provider wishlistNavigatorProvider;
 
-    private ch0.d_2 productNavigatorProvider;
+    private dagger.internal.Provider productNavigatorProvider;
 
     private ActivityComponentImpl(
         AppComponentImpl appComponent,
@@ -870,7 +870,7 @@ public abstract class DaggerAppComponent {
      * These static accessors give sibling nested classes read access to this component's private
      * provider fields. They return the field as it currently stands.
      */
-    static ch0.d_2 launchProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider launchProvider(ActivityComponentImpl component) {
       return component.launchProvider;
     }
 
@@ -883,7 +883,7 @@ public abstract class DaggerAppComponent {
           (app.consent.PrivacyRepository) AppComponentImpl.privacyRepositoryProvider(appComponent).get());
     }
 
-    static ch0.d_2 urlRedirectProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider urlRedirectProvider(ActivityComponentImpl component) {
       return component.urlRedirectProvider;
     }
 
@@ -895,43 +895,43 @@ public abstract class DaggerAppComponent {
           (app.theme.ThemeRepository) AppComponentImpl.themeRepositoryProvider(appComponent).get());
     }
 
-    static ch0.d_2 galleryProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider galleryProvider(ActivityComponentImpl component) {
       return component.galleryProvider;
     }
 
-    static ch0.d_2 onboardingProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider onboardingProvider(ActivityComponentImpl component) {
       return component.onboardingProvider;
     }
 
-    static ch0.d_2 tripleProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider tripleProvider(ActivityComponentImpl component) {
       return component.tripleProvider;
     }
 
-    static ch0.d_2 searchNavigatorProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider searchNavigatorProvider(ActivityComponentImpl component) {
       return component.searchNavigatorProvider;
     }
 
-    static ch0.d_2 basketNavigatorProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider basketNavigatorProvider(ActivityComponentImpl component) {
       return component.basketNavigatorProvider;
     }
 
-    static ch0.d_2 productNavigatorProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider productNavigatorProvider(ActivityComponentImpl component) {
       return component.productNavigatorProvider;
     }
 
-    static ch0.d_2 maintenanceNavProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider maintenanceNavProvider(ActivityComponentImpl component) {
       return component.maintenanceNavProvider;
     }
 
-    static ch0.d_2 recommendationsHelperProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider recommendationsHelperProvider(ActivityComponentImpl component) {
       return component.recommendationsHelperProvider;
     }
 
-    static ch0.d_2 mainNavigatorProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider mainNavigatorProvider(ActivityComponentImpl component) {
       return component.mainNavigatorProvider;
     }
 
-    static ch0.d_2 onboardingNavigatorProvider(ActivityComponentImpl component) {
+    static dagger.internal.Provider onboardingNavigatorProvider(ActivityComponentImpl component) {
       return component.onboardingNavigatorProvider;
     }
 

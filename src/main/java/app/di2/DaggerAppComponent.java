@@ -122,13 +122,13 @@ import app.url.WebshopUrlBuilder;
 import app.wishlist.add.WishListAddHandler;
 import work.config.DelegatingWorkerFactory;
 
-import km0.z_2;
+import okhttp3.OkHttpClient;
 
 import kotlin.coroutines.CoroutineContext;
 
 import app.coroutines.threading.l0_2;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
 public abstract class DaggerAppComponent {
 
@@ -897,8 +897,8 @@ public abstract class DaggerAppComponent {
      * each time. cartService takes its client from httpClientProvider instead, which is a separate
      * binding.
      */
-    private z_2 httpClient() {
-      return HttpClientModule.provideHttpClient((z_2) baseHttpClientProvider.get(), headerInterceptor(), (zm0.a_2) httpInterceptorProvider.get(), (RequestInspector) requestInspectorProvider.get());
+    private OkHttpClient httpClient() {
+      return HttpClientModule.provideHttpClient((OkHttpClient) baseHttpClientProvider.get(), headerInterceptor(), (okhttp3.logging.HttpLoggingInterceptor) httpInterceptorProvider.get(), (RequestInspector) requestInspectorProvider.get());
     }
 
     private ReportProductMapper reportProductMapper() {
@@ -1081,7 +1081,7 @@ public abstract class DaggerAppComponent {
     }
 
     private SessionErrorCheckerImpl sessionErrorChecker() {
-      return new SessionErrorCheckerImpl((ae0.r_2) serializerProvider.get());
+      return new SessionErrorCheckerImpl((com.squareup.moshi.Moshi) serializerProvider.get());
     }
 
     private CartEventReporter cartEventReporter() {
@@ -1120,7 +1120,7 @@ public abstract class DaggerAppComponent {
       // cartEventReporter() is new on every call. Scope, dispatchers, feature flags, retrofit and
       // the http client come from providers, and remoteConfigRepository() is called afresh.
       return new CartService((l0_2) coroutineScopeProvider.get(), (AppDispatchers) appDispatchersProvider.get(), remoteConfigRepository(), (FeatureFlags) featureFlagsProvider.get(),
-          (x_2) retrofitProvider.get(), (z_2) httpClientProvider.get(), cartEventReporter());
+          (Retrofit) retrofitProvider.get(), (OkHttpClient) httpClientProvider.get(), cartEventReporter());
     }
 
     static Provider getBinding178Provider(AppComponentImpl component) {
@@ -1135,7 +1135,7 @@ public abstract class DaggerAppComponent {
       return component.binding95Provider;
     }
 
-    static z_2 getHttpClient(AppComponentImpl component) {
+    static OkHttpClient getHttpClient(AppComponentImpl component) {
       return component.httpClient();
     }
 
@@ -1162,7 +1162,7 @@ public abstract class DaggerAppComponent {
       // providers' scoping. accountPage and selectPage map to two separate AccountPageHandler
       // instances. "unknown" is an ordinary key here, so whatever looks it up decides when the
       // fallback applies.
-      return v90.w_2.b(31).f("productDetailPage", new ProductDetailPageHandler()).f("productFamilyPage", new ProductFamilyPageHandler())
+      return com.google.common.collect.ImmutableMap.b(31).f("productDetailPage", new ProductDetailPageHandler()).f("productFamilyPage", new ProductFamilyPageHandler())
           .f("sellerPage", new SellerPageHandler()).f("shopInShopPage", new ShopInShopPageHandler()).f("brandCampaignPage", brandCampaignPageHandler())
           .f("homePage", new HomePageHandler()).f("wishListPage", new WishListPageHandler()).f("campaignPage", campaignPageHandler())
           .f("checkoutPage", (PageHandler) checkoutPageHandlerProvider.get()).f("cmsPage", cmsPageHandler())

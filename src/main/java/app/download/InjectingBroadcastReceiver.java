@@ -23,7 +23,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
             lock = this.injectionLock;
             synchronized (lock) {
                 if (!this.injected) {
-                    ((FileDownloadReceiverInjector) e_2.a(context)).injectReceiver((FileDownloadBroadcastReceiver) bh0.d_2.a(this));
+                    ((FileDownloadReceiverInjector) e_2.a(context)).injectReceiver((FileDownloadBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.a(this));
                     this.injected = true;
                 }
             }

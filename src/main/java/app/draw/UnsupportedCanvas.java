@@ -1,16 +1,16 @@
 package app.draw;
 
-import r1.d3_2;
-import r1.j2_2;
-import r1.l3_2;
-import r1.n3_2;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
 
 /**
- * Every j2_2 method here throws UnsupportedOperationException, so an instance fits where a j2_2 is
- * required but fails on the first call. Any method added to j2_2 needs a matching throwing
+ * Every Canvas method here throws UnsupportedOperationException, so an instance fits where a Canvas is
+ * required but fails on the first call. Any method added to Canvas needs a matching throwing
  * override here.
  */
-public final class UnsupportedCanvas implements j2_2 {
+public final class UnsupportedCanvas implements Canvas {
     /**
      * Arguments are never inspected before throwing, so null paths, images or paints and invalid
      * bounds all give the same exception.
@@ -26,7 +26,7 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void d(n3_2 path, int clipOp) {
+    public void d(Path path, int clipOp) {
         throw new UnsupportedOperationException();
     }
 
@@ -36,7 +36,7 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void g(long center, float radius, l3_2 paint) {
+    public void g(long center, float radius, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -46,7 +46,7 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void i(d3_2 image, long offset, l3_2 paint) {
+    public void i(ImageBitmap image, long offset, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -56,7 +56,7 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void l(float left, float top, float right, float bottom, l3_2 paint) {
+    public void l(float left, float top, float right, float bottom, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -66,12 +66,12 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void n(float left, float top, float right, float bottom, float radiusX, float radiusY, l3_2 paint) {
+    public void n(float left, float top, float right, float bottom, float radiusX, float radiusY, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void o(long start, long end, l3_2 paint) {
+    public void o(long start, long end, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -81,12 +81,12 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void r(n3_2 path, l3_2 paint) {
+    public void r(Path path, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void s(q1.h_2 bounds, l3_2 paint) {
+    public void s(androidx.compose.ui.geometry.Rect bounds, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
@@ -104,12 +104,12 @@ public final class UnsupportedCanvas implements j2_2 {
     }
 
     @Override
-    public void x(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, l3_2 paint) {
+    public void x(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void y(d3_2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, l3_2 paint) {
+    public void y(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, Paint paint) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,11 +1,11 @@
 package app.environment
 
-import km0.d0_2
-import km0.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-internal class PassthroughInterceptor : w_2 {
+internal class PassthroughInterceptor : Interceptor {
     /**
      * Passes chain.p() to chain.b() and returns its result, adding nothing.
      */
-    override fun a(chain: w_2.a_2): d0_2 = chain.b(chain.p())
+    override fun a(chain: Interceptor.a_2): Response = chain.b(chain.p())
 }

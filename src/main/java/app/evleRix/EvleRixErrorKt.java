@@ -3,18 +3,18 @@ package app.evleRix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u4.s_2;
 
-import y0.RecomposeScopeImplKt;
-import y0.Composer;
-import y0.ScopeUpdateScope;
-import y0.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
 import app.theme3.Colors;
 
-import z2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class EvleRixErrorKt {
 
@@ -24,28 +24,28 @@ public abstract class EvleRixErrorKt {
      */
     public static final void EvleRixError(Composer composer, final int i) {
         // The key 727402806 must stay equal to the one passed to ComposerKt.S below.
-        Composer restartComposer = composer.h(727402806);
-        // The content is emitted when i is nonzero or restartComposer.j() is false; otherwise
-        // restartComposer.L() runs instead.
-        if (i != 0 || !restartComposer.j()) {
-            if (ComposerKt.G()) {
-                ComposerKt.S(727402806, i, -1, "com.evsazo.shop.widget.ui.EvleRixError (EvleRixError.kt:17)");
+        Composer restartComposer = composer.startRestartGroup(727402806);
+        // The content is emitted when i is nonzero or restartComposer.getSkipping() is false; otherwise
+        // restartComposer.skipToGroupEnd() runs instead.
+        if (i != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(727402806, i, -1, "com.evsazo.shop.widget.ui.EvleRixError (EvleRixError.kt:17)");
             }
             u4.b_2.a(
-                    m4.c_2.a(u4.n_2.b(s_2.b(m4.n_2.a_5), h_2.p(20)), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
+                    m4.c_2.a(u4.n_2.b(s_2.b(m4.n_2.a_5), Dp.p(20)), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
                     u4.a_2.c.a(),
                     EvleRixErrorComposables.INSTANCE.getErrorMessageContent(),
                     restartComposer, u4.a_2.d << 3 | 0x180, 0
             );
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.L();
+            restartComposer.skipToGroupEnd();
         }
         // The scope is fetched only after the content. When it is null, no restart lambda is
         // registered.
-        ScopeUpdateScope updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Runs this composable again on recomposition.
             final class EvleRixErrorRestart extends Lambda implements Function2 {
@@ -56,16 +56,16 @@ public abstract class EvleRixErrorKt {
                 @Override
                 public Object D(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(Composer restartedComposer, int changed) {
                     // The changed argument is ignored. The rerun always gets
-                    // RecomposeScopeImplKt.a(i | 1), so for i = 0 it gets a(1).
-                    EvleRixErrorKt.EvleRixError(restartedComposer, RecomposeScopeImplKt.a(i | 1));
+                    // RecomposeScopeImplKt.updateChangedFlags(i | 1), so for i = 0 it gets a(1).
+                    EvleRixErrorKt.EvleRixError(restartedComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            updateScope.a(new EvleRixErrorRestart());
+            updateScope.updateScope(new EvleRixErrorRestart());
         }
     }
 }

@@ -3,14 +3,14 @@ package app.evleRix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u4.s_2;
 
-import y0.RecomposeScopeImplKt;
-import y0.Composer;
-import y0.ScopeUpdateScope;
-import y0.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
 import app.theme3.Colors;
 
@@ -25,12 +25,12 @@ public abstract class EvleRixLoadingKt {
      */
     public static final void EvleRixLoading(Composer composer, final int i) {
         // The key 1641902454 must stay equal to the one passed to ComposerKt.S below.
-        Composer restartComposer = composer.h(1641902454);
-        // A nonzero i, or a false restartComposer.j(), emits the content; otherwise
-        // restartComposer.L() runs.
-        if (i != 0 || !restartComposer.j()) {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1641902454, i, -1, "com.evsazo.shop.widget.ui.EvleRixLoading (EvleRixLoading.kt:13)");
+        Composer restartComposer = composer.startRestartGroup(1641902454);
+        // A nonzero i, or a false restartComposer.getSkipping(), emits the content; otherwise
+        // restartComposer.skipToGroupEnd() runs.
+        if (i != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1641902454, i, -1, "com.evsazo.shop.widget.ui.EvleRixLoading (EvleRixLoading.kt:13)");
             }
             u4.b_2.a(
                     m4.c_2.a(s_2.b(m4.n_2.a_5), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
@@ -38,14 +38,14 @@ public abstract class EvleRixLoadingKt {
                     EvleRixLoadingComposables.INSTANCE.getLoadingContent(),
                     restartComposer, u4.a_2.d << 3 | 0x180, 0
             );
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.L();
+            restartComposer.skipToGroupEnd();
         }
         // Read after the content is emitted. A null scope means no restart lambda is registered.
-        ScopeUpdateScope updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Runs this composable again on recomposition.
             final class EvleRixLoadingRestart extends Lambda implements Function2 {
@@ -56,16 +56,16 @@ public abstract class EvleRixLoadingKt {
                 @Override
                 public Object D(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void restart(Composer restartedComposer, int changed) {
                     // The changed argument goes unused. Every rerun receives
-                    // RecomposeScopeImplKt.a(i | 1), which for i = 2 is a(3).
-                    EvleRixLoadingKt.EvleRixLoading(restartedComposer, RecomposeScopeImplKt.a(i | 1));
+                    // RecomposeScopeImplKt.updateChangedFlags(i | 1), which for i = 2 is a(3).
+                    EvleRixLoadingKt.EvleRixLoading(restartedComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            updateScope.a(new EvleRixLoadingRestart());
+            updateScope.updateScope(new EvleRixLoadingRestart());
         }
     }
 }

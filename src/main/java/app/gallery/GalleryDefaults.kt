@@ -6,7 +6,7 @@ import dh0.h_2
 import pdp.compose.CarouselDimensions
 import pager.c_2
 import pager.f_2
-import y.q_2
+import androidx.compose.foundation.gestures.FlingBehavior
 
 /**
  * Defaults used by the gallery.
@@ -30,7 +30,7 @@ object GalleryDefaults {
     fun flingBehaviour(
         state: f_2,
         flingThreshold: Int = 125,
-    ): q_2 =
+    ): FlingBehavior =
         c_2.b(state) { layoutInfo: h_2, startIndex: Int, _: Int ->
             val offset = layoutInfo.d(startIndex)
 

@@ -1,6 +1,6 @@
 package app.game
 
-import z2.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Constructor arguments for each object are evaluated once, when that object is first initialized.
@@ -12,24 +12,24 @@ sealed class Difficulty(
     val level: Int,
 ) {
     /**
-     * Each level raises the spawn chance given to h_2.p by 0.05 and the duration by 20_000.
+     * Each level raises the spawn chance given to Dp.p by 0.05 and the duration by 20_000.
      */
     data object One : Difficulty(
-        spawnChance = h_2.p(0.20F),
+        spawnChance = Dp.p(0.20F),
         spawnInterval = ProductCardControllerContract.Companion.levelOneSpawnInterval(),
         duration = 20_000,
         level = 1,
     )
 
     data object Two : Difficulty(
-        spawnChance = h_2.p(0.25F),
+        spawnChance = Dp.p(0.25F),
         spawnInterval = ProductCardControllerContract.Companion.levelTwoSpawnInterval(),
         duration = 40_000,
         level = 2,
     )
 
     data object Three : Difficulty(
-        spawnChance = h_2.p(0.30F),
+        spawnChance = Dp.p(0.30F),
         spawnInterval = ProductCardControllerContract.Companion.levelThreeSpawnInterval(),
         duration = 60_000,
         level = 3,

@@ -1,12 +1,12 @@
 package app.game
 
 import androidx.compose.ui.graphics.Color
-import z2.j_2
+import androidx.compose.ui.unit.DpOffset
 
 /**
  * Holds one burst's position and the colors it is drawn with.
  */
 data class Explosion(
-    val position: j_2,
+    val position: DpOffset,
     val colors: List<Color>,
 )

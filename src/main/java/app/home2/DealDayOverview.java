@@ -4,7 +4,7 @@ import app.settings5.Experiment;
 import app.settings5.TrackingSource;
 import app.settings5.Variant;
 
-import kotlin.collections.u0_2;
+import kotlin.collections.SetsKt;
 
 public final class DealDayOverview {
     public static final DealDayOverview INSTANCE = new DealDayOverview();
@@ -17,7 +17,7 @@ public final class DealDayOverview {
         // Built once in the static initializer with control and variant A, so every
         // getDealOverview() call returns this same experiment.
         dealOverview = experimentFactory.create("Home - Day deal overview", TrackingSource.ATLANTIS, "4964",
-                u0_2.h(new Variant[]{Variant.factory.getControlVariant(), Variant.factory.getVariantA()}));
+                SetsKt.h(new Variant[]{Variant.factory.getControlVariant(), Variant.factory.getVariantA()}));
     }
 
     private DealDayOverview() {

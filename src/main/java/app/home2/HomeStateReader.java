@@ -1,17 +1,17 @@
 package app.home2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class HomeStateReader implements d_2 {
+public abstract class HomeStateReader implements Provider {
 
-    public static String readTextState(v0_2 savedStateHandle) {
+    public static String readTextState(SavedStateHandle savedStateHandle) {
 
         PageVariantArgs pageVariantArgs = PageVariantArgs.INSTANCE;
-        // Result of c_2.d is cast to String; any other non-null type throws ClassCastException.
-        String targetUrlPath = (String) c_2.d(pageVariantArgs.readPageVariant(savedStateHandle));
+        // Result of Preconditions.d is cast to String; any other non-null type throws ClassCastException.
+        String targetUrlPath = (String) Preconditions.d(pageVariantArgs.readPageVariant(savedStateHandle));
 
         return targetUrlPath;
 

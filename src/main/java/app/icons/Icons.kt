@@ -1,22 +1,22 @@
 package app.icons
 
-import r1.a4_2
-import r1.b4_2
-import r1.c4_2
-import r1.r2_2
-import v1.d_2
-import v1.f_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import v1.o_2
-import z2.h_2
+import androidx.compose.ui.unit.Dp
 
 public object Icons {
 
     /**
      * Stays null until the first read of shoppingCart, then holds the built value.
      */
-    private var _shoppingCart: d_2? = null
+    private var _shoppingCart: ImageVector? = null
 
-    public val shoppingCart: d_2
+    public val shoppingCart: ImageVector
         get() {
             // Later reads reuse the cached value instead of rebuilding the whole path.
             if (_shoppingCart != null) {
@@ -24,15 +24,15 @@ public object Icons {
             }
             // The viewport matches the default 24 by 24 size, so each coordinate below is one unit
             // of that size.
-            return d_2.a_2(
+            return ImageVector.a_2(
                 name = "Outlined.ShoppingCart",
-                defaultWidth = h_2.p(24.0f),
-                defaultHeight = h_2.p(24.0f),
+                defaultWidth = Dp.p(24.0f),
+                defaultHeight = Dp.p(24.0f),
                 viewportWidth = 24.0f,
                 viewportHeight = 24.0f,
                 autoMirror = false,
             ).d(
-                f_2().apply {
+                PathBuilder().apply {
                     // Coordinates range from 0 to 24 on each axis. The calls up to each a() form
                     // one shape, four in all.
                     i(0.0f, 1.0f)
@@ -83,13 +83,13 @@ public object Icons {
                 }.d(),
                 o_2.b(),
                 "",
-                a4_2(r2_2.b.a()),
+                SolidColor(Color.b.a()),
                 1.0f,
                 null,
                 1.0f,
                 1.0f,
-                b4_2.a.a(),
-                c4_2.a.a(),
+                StrokeCap.a.a(),
+                StrokeJoin.a.a(),
                 1.0f,
             ).f()
                 .also { _shoppingCart = it }

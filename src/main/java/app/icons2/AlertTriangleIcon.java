@@ -11,7 +11,7 @@ public abstract class AlertTriangleIcon {
      * Returns one shared instance; Kotlin's default lazy runs the initializer only once, even
      * across threads.
      */
-    public static final v1.d_2 getAlertTriangle() {
-        return (v1.d_2) lazyIcon.getValue();
+    public static final androidx.compose.ui.graphics.vector.ImageVector getAlertTriangle() {
+        return (androidx.compose.ui.graphics.vector.ImageVector) lazyIcon.getValue();
     }
 }

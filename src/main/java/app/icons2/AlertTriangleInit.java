@@ -3,11 +3,11 @@ package app.icons2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Initializer for the lazy field in AlertTriangleIcon; one stateless INSTANCE is enough, as the
@@ -22,13 +22,13 @@ final class AlertTriangleInit extends Lambda implements Function0 {
     }
 
     @Override
-    public final v1.d_2 invoke() {
-        v1.d_2.a_2 builder = new v1.d_2.a_2("AlertTriangle", z2.h_2.p(24.0f), z2.h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-        int defaultFillType = p3_2.a.a();
-        a4_2 solidBrush = new a4_2(r2_2.b.a(), null);
-        int defaultCapStyle = b4_2.a.a();
-        int defaultJoinStyle = c4_2.a.a();
-        v1.f_2 pathBuilder = new v1.f_2();
+    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("AlertTriangle", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        int defaultFillType = PathFillType.a.a();
+        SolidColor solidBrush = new SolidColor(Color.b.a(), null);
+        int defaultCapStyle = StrokeCap.a.a();
+        int defaultJoinStyle = StrokeJoin.a.a();
+        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
         // The outer group reaches from y 1.89728 at the top to y 22.0 at the bottom.
         pathBuilder.i(10.5282f, 2.28312f);
         pathBuilder.b(10.9775f, 2.03017f, 11.4844f, 1.89728f, 12.0f, 1.89728f);
@@ -94,7 +94,7 @@ final class AlertTriangleInit extends Lambda implements Function0 {
         pathBuilder.b(11.4477f, 18.0f, 11.0f, 17.5523f, 11.0f, 17.0f);
         pathBuilder.a();
         // Only one path is added here, so f() follows straight after the single call to d.
-        return v1.d_2.a_2.d(
+        return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(
                 builder,
                 pathBuilder.d(),
                 defaultFillType,

@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Every coordinate below lies between 1 and 23, inside the 24.0f values passed first. All seven
- * groups go into one v1.f_2, which is handed over once at the end.
+ * groups go into one androidx.compose.ui.graphics.vector.PathBuilder, which is handed over once at the end.
  */
-final class BarcodeFactory extends qi0.t_2 implements Function0 {
+final class BarcodeFactory extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final BarcodeFactory INSTANCE = new BarcodeFactory();
 
@@ -21,13 +21,13 @@ final class BarcodeFactory extends qi0.t_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final v1.d_2 invoke() {
-        v1.d_2.a_2 painterA = new v1.d_2.a_2("Barcode", z2.h_2.p(24.0f), z2.h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
-        v1.f_2 path = new v1.f_2();
+    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Barcode", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         // The four corner groups mirror one another across 12: x maps to 24 − x and y to 24 − y.
         // So 1.87868 pairs with 22.1213, and y = 2.0 pairs with 22.0. Change one corner and the
         // other three must change to match.
@@ -125,6 +125,6 @@ final class BarcodeFactory extends qi0.t_2 implements Function0 {
         path.a();
         // The shared path is handed over once, after all seven groups. Calling f() on the result
         // closes the build, so nothing can be added after it.
-        return v1.d_2.a_2.d(painterA, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
+        return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(painterA, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
     }
 }

@@ -2,13 +2,13 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
-final class BellFactory extends qi0.t_2 implements Function0 {
+final class BellFactory extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final BellFactory INSTANCE = new BellFactory();
 
@@ -17,15 +17,15 @@ final class BellFactory extends qi0.t_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final v1.d_2 invoke() {
-        v1.d_2.a_2 painterA = new v1.d_2.a_2("Bell", z2.h_2.p(24.0f), z2.h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
-        // One v1.f_2 holds all four groups, and they are handed over together in the single call
+    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Bell", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
+        // One androidx.compose.ui.graphics.vector.PathBuilder holds all four groups, and they are handed over together in the single call
         // at the end.
-        v1.f_2 path = new v1.f_2();
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         // The outer body mirrors across x = 12. For example, 24 − 7.05024 = 16.94976, written as
         // 16.9497, and 24 − 21.9571 = 2.0429, which appears as 2.04289.
         path.i(7.05024f, 3.05025f);
@@ -85,6 +85,6 @@ final class BellFactory extends qi0.t_2 implements Function0 {
         path.b(9.12787f, 21.024f, 9.29049f, 20.4121f, 9.76821f, 20.135f);
         path.a();
 
-        return v1.d_2.a_2.d(painterA, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
+        return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(painterA, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
     }
 }

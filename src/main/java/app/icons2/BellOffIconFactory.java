@@ -9,7 +9,7 @@ import graphics.JoinStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import units.Dimens;
-import vector.FillType;
+import androidx.compose.ui.graphics.PathFillType;
 import vector.Painter;
 
 /**
@@ -77,7 +77,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         // Paint settings are set afresh for each path. This one is nonzero; with one closed
         // outline and no inner subpath, the fill rule does not change its shape.
-        fillType = FillType.getNonZero();
+        fillType = PathFillType.getNonZero();
         fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
         strokeCap = CapStyles.DEFAULT.getValue();
         strokeJoin = JoinStyles.DEFAULT.getValue();
@@ -111,7 +111,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         Painter.Builder.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-        fillType = FillType.getNonZero();
+        fillType = PathFillType.getNonZero();
         fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
         strokeCap = CapStyles.DEFAULT.getValue();
         strokeJoin = JoinStyles.DEFAULT.getValue();

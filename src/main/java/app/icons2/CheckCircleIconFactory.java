@@ -9,7 +9,7 @@ import graphics.JoinStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import units.Dimens;
-import vector.FillType;
+import androidx.compose.ui.graphics.PathFillType;
 import vector.Painter;
 
 /**
@@ -28,7 +28,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
         Painter.Builder builder = new Painter.Builder("CheckCircle", Dimens.toDp(24.0F), Dimens.toDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
         String name = "";
-        int fillType = FillType.getNonZero();
+        int fillType = PathFillType.getNonZero();
         SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
         int strokeCap = CapStyles.DEFAULT.getValue();
         int strokeJoin = JoinStyles.DEFAULT.getValue();

@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.t_2;
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
-final class ChevronLeftIconFactory extends t_2 implements Function0 {
+final class ChevronLeftIconFactory extends Lambda implements Function0 {
 	public static final ChevronLeftIconFactory instance = new ChevronLeftIconFactory();
 
 	ChevronLeftIconFactory() {
@@ -24,13 +24,13 @@ final class ChevronLeftIconFactory extends t_2 implements Function0 {
 	 * one.
 	 */
 	@Override
-	public final d_2 invoke() {
-		d_2.a_2 builder = new d_2.a_2("ChevronLeft", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-		int fillType = p3_2.a.a();
-		a4_2 fill = new a4_2(r2_2.b.a(), null);
-		int strokeCap = b4_2.a.a();
-		int strokeJoin = c4_2.a.a();
-		f_2 path = new f_2();
+	public final ImageVector invoke() {
+		ImageVector.a_2 builder = new ImageVector.a_2("ChevronLeft", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = PathFillType.a.a();
+		SolidColor fill = new SolidColor(Color.b.a(), null);
+		int strokeCap = StrokeCap.a.a();
+		int strokeJoin = StrokeJoin.a.a();
+		PathBuilder path = new PathBuilder();
 		// This is one closed 2-wide outline. Its ends are radius-1 arcs around (15, 6) and (15,
 		// 18), since 0.70711 ≈ 1/√2.
 		path.i(15.7071F, 5.29289F);
@@ -45,6 +45,6 @@ final class ChevronLeftIconFactory extends t_2 implements Function0 {
 		path.g(14.2929F, 5.29289F);
 		path.b(14.6834F, 4.90237F, 15.3166F, 4.90237F, 15.7071F, 5.29289F);
 		path.a();
-		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+		return ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
 	}
 }

@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.t_2;
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
-final class ChildNavigationIconFactory extends t_2 implements Function0
+final class ChildNavigationIconFactory extends Lambda implements Function0
 {
 	public static final ChildNavigationIconFactory instance = new ChildNavigationIconFactory();
 
@@ -26,14 +26,14 @@ final class ChildNavigationIconFactory extends t_2 implements Function0
 	 * cached one.
 	 */
 	@Override
-	public final d_2 invoke()
+	public final ImageVector invoke()
 	{
-		d_2.a_2 builder = new d_2.a_2("ChildNavigation", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-		int fillType = p3_2.a.a();
-		a4_2 fill = new a4_2(r2_2.b.a(), null);
-		int strokeCap = b4_2.a.a();
-		int strokeJoin = c4_2.a.a();
-		f_2 path = new f_2();
+		ImageVector.a_2 builder = new ImageVector.a_2("ChildNavigation", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = PathFillType.a.a();
+		SolidColor fill = new SolidColor(Color.b.a(), null);
+		int strokeCap = StrokeCap.a.a();
+		int strokeJoin = StrokeJoin.a.a();
+		PathBuilder path = new PathBuilder();
 		// The bend uses radius 3 inside, from (16, 11) to (13, 8), and radius 5 outside, from (11,
 		// 8) to (16, 13). Both share the centre (16, 8), so the width stays 2.
 		path.i(16.0F, 11.0F);
@@ -52,6 +52,6 @@ final class ChildNavigationIconFactory extends t_2 implements Function0
 		path.b(23.0F, 11.4477F, 22.5523F, 11.0F, 22.0F, 11.0F);
 		path.e(16.0F);
 		path.a();
-		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+		return ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
 	}
 }

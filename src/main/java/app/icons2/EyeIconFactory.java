@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.t_2;
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import v1.o_2;
-import z2.h_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.unit.Dp;
 
-final class EyeIconFactory extends t_2 implements Function0
+final class EyeIconFactory extends Lambda implements Function0
 {
 	public static final EyeIconFactory instance = new EyeIconFactory();
 
@@ -25,19 +25,19 @@ final class EyeIconFactory extends t_2 implements Function0
 	 * Each call builds a new object, so go through EyeIcons.getIcon() to reuse the cached one.
 	 */
 	@Override
-	public final d_2 invoke()
+	public final ImageVector invoke()
 	{
-		d_2.a_2 builder = new d_2.a_2("Eye", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		ImageVector.a_2 builder = new ImageVector.a_2("Eye", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
 		// Each of the two parts has an outer and an inner closed contour, and how the inner one
 		// renders depends on this fill type.
-		int fillType = o_2.b();
-		r2_2.a_2 colors = r2_2.b;
-		a4_2 fill = new a4_2(colors.a(), null);
-		b4_2.a_2 caps = b4_2.a;
+		int fillType = VectorKt.b();
+		Color.a_2 colors = Color.b;
+		SolidColor fill = new SolidColor(colors.a(), null);
+		StrokeCap.a_2 caps = StrokeCap.a;
 		int strokeCap = caps.a();
-		c4_2.a_2 joins = c4_2.a;
+		StrokeJoin.a_2 joins = StrokeJoin.a;
 		int strokeJoin = joins.a();
-		f_2 path = new f_2();
+		PathBuilder path = new PathBuilder();
 		// The outer outline spans y 3 to 21. Some values reach −0.035 and 24.035, just beyond the
 		// 0 to 24 range.
 		path.i(23.895F, 11.5548F);
@@ -56,12 +56,12 @@ final class EyeIconFactory extends t_2 implements Function0
 		path.b(20.9337F, 13.6159F, 17.4023F, 19.0089F, 12.0F, 19.0089F);
 		path.a();
 		// The pupil below goes to the same builder, after this outline.
-		d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-		fillType = o_2.b();
-		fill = new a4_2(colors.a(), null);
+		ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+		fillType = VectorKt.b();
+		fill = new SolidColor(colors.a(), null);
 		strokeCap = caps.a();
 		strokeJoin = joins.a();
-		path = new f_2();
+		path = new PathBuilder();
 		// These circles are centred at (12, 12.005), not 12, with radius about 4 outside and 2
 		// inside. 2.2109 ≈ 0.5523 × 4 approximates a quarter circle.
 		path.i(12.0F, 8.00278F);
@@ -77,6 +77,6 @@ final class EyeIconFactory extends t_2 implements Function0
 		path.b(14.0008F, 13.1056F, 13.1005F, 14.0061F, 12.0F, 14.0061F);
 		path.a();
 		// The style values are recomputed but equal to the first part's.
-		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+		return ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
 	}
 }

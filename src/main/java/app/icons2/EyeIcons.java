@@ -1,19 +1,19 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class EyeIcons 
 {
 	// Built on first access and cached afterwards.
-	private static final k_2 lazyIcon = l_2.b(EyeIconFactory.instance);
+	private static final Lazy lazyIcon = LazyKt.lazy(EyeIconFactory.instance);
 
 	/**
-	 * The cast holds because the factory's invoke always returns a d_2.
+	 * The cast holds because the factory's invoke always returns a ImageVector.
 	 */
-	public static final d_2 getIcon()
+	public static final ImageVector getIcon()
 	{
-		return (d_2)lazyIcon.getValue();
+		return (ImageVector)lazyIcon.getValue();
 	}
 }

@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.t_2;
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import v1.o_2;
-import z2.h_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.unit.Dp;
 
-final class FlagIconFactory extends t_2 implements Function0
+final class FlagIconFactory extends Lambda implements Function0
 {
 	public static final FlagIconFactory instance = new FlagIconFactory();
 
@@ -25,14 +25,14 @@ final class FlagIconFactory extends t_2 implements Function0
 	 * Each call builds a new object, so go through FlagIcons.getIcon() to reuse the cached one.
 	 */
 	@Override
-	public final d_2 invoke()
+	public final ImageVector invoke()
 	{
-		d_2.a_2 builder = new d_2.a_2("Flag", h_2.p(24.0f), h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
-		int fillType = o_2.b();
-		a4_2 fill = new a4_2(r2_2.b.a(), null);
-		int strokeCap = b4_2.a.a();
-		int strokeJoin = c4_2.a.a();
-		f_2 path = new f_2();
+		ImageVector.a_2 builder = new ImageVector.a_2("Flag", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		int fillType = VectorKt.b();
+		SolidColor fill = new SolidColor(Color.b.a(), null);
+		int strokeCap = StrokeCap.a.a();
+		int strokeJoin = StrokeJoin.a.a();
+		PathBuilder path = new PathBuilder();
 		// The outer contour covers the 2-wide pole (x 3 to 5) and the cloth (x up to 21). The
 		// pole's bottom is a radius-1 arc around (4, 22), reaching y 23.
 		path.i(20.4F, 2.1F);
@@ -79,6 +79,6 @@ final class FlagIconFactory extends t_2 implements Function0
 		path.b(17.0138F, 5.01866F, 18.0247F, 4.88724F, 19.0F, 4.61F);
 		path.k(14.46F);
 		path.a();
-		return d_2.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+		return ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
 	}
 }

@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class HornIcon {
-    private static final k_2 hornIconLazy = l_2.b(HornIconBuilder.instance);
+    private static final Lazy hornIconLazy = LazyKt.lazy(HornIconBuilder.instance);
 
-    public static final d_2 getHornIcon() {
-        return (d_2) hornIconLazy.getValue();
+    public static final ImageVector getHornIcon() {
+        return (ImageVector) hornIconLazy.getValue();
     }
 }

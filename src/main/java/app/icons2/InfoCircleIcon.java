@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class InfoCircleIcon {
-    private static final k_2 infoCircleIconLazy = l_2.b(InfoCircleIconBuilder.instance);
+    private static final Lazy infoCircleIconLazy = LazyKt.lazy(InfoCircleIconBuilder.instance);
 
-    public static final d_2 getInfoCircleIcon() {
-        return (d_2) infoCircleIconLazy.getValue();
+    public static final ImageVector getInfoCircleIcon() {
+        return (ImageVector) infoCircleIconLazy.getValue();
     }
 }

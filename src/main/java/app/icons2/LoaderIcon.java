@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class LoaderIcon {
-    private static final k_2 loaderIconLazy = l_2.b(LoaderIconBuilder.instance);
+    private static final Lazy loaderIconLazy = LazyKt.lazy(LoaderIconBuilder.instance);
 
-    public static final d_2 getLoaderIcon() {
-        return (d_2) loaderIconLazy.getValue();
+    public static final ImageVector getLoaderIcon() {
+        return (ImageVector) loaderIconLazy.getValue();
     }
 }

@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class MailIcon {
-    private static final k_2 mailIconLazy = l_2.b(MailIconBuilder.instance);
+    private static final Lazy mailIconLazy = LazyKt.lazy(MailIconBuilder.instance);
 
-    public static final d_2 getMailIcon() {
-        return (d_2) mailIconLazy.getValue();
+    public static final ImageVector getMailIcon() {
+        return (ImageVector) mailIconLazy.getValue();
     }
 }

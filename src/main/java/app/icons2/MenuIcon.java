@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class MenuIcon {
-    private static final k_2 menuIconLazy = l_2.b(MenuIconBuilder.instance);
+    private static final Lazy menuIconLazy = LazyKt.lazy(MenuIconBuilder.instance);
 
-    public static final d_2 getMenuIcon() {
-        return (d_2) menuIconLazy.getValue();
+    public static final ImageVector getMenuIcon() {
+        return (ImageVector) menuIconLazy.getValue();
     }
 }

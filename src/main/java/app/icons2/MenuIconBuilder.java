@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.t_2;
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
-final class MenuIconBuilder extends t_2 implements Function0 {
+final class MenuIconBuilder extends Lambda implements Function0 {
     public static final MenuIconBuilder instance = new MenuIconBuilder();
 
     MenuIconBuilder() {
@@ -20,13 +20,13 @@ final class MenuIconBuilder extends t_2 implements Function0 {
     }
 
     @Override
-    public final d_2 invoke() {
-        d_2.a_2 builder = new d_2.a_2("Menu", h_2.p(24.0F), h_2.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
-        int capStyle = b4_2.a.a();
-        int joinStyle = c4_2.a.a();
-        f_2 pathBuilder = new f_2();
+    public final ImageVector invoke() {
+        ImageVector.a_2 builder = new ImageVector.a_2("Menu", Dp.p(24.0F), Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int capStyle = StrokeCap.a.a();
+        int joinStyle = StrokeJoin.a.a();
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.i(2.0F, 6.0F);
         pathBuilder.b(2.0F, 5.44772F, 2.44772F, 5.0F, 3.0F, 5.0F);
         pathBuilder.e(21.0F);
@@ -51,6 +51,6 @@ final class MenuIconBuilder extends t_2 implements Function0 {
         pathBuilder.e(3.0F);
         pathBuilder.b(2.44772F, 19.0F, 2.0F, 18.5523F, 2.0F, 18.0F);
         pathBuilder.a();
-        return d_2.a_2.d(builder, pathBuilder.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+        return ImageVector.a_2.d(builder, pathBuilder.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
     }
 }

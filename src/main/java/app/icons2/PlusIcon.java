@@ -1,13 +1,13 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class PlusIcon {
-    private static final k_2 plusIconLazy = l_2.b(PlusIconBuilder.instance);
+    private static final Lazy plusIconLazy = LazyKt.lazy(PlusIconBuilder.instance);
 
-    public static final d_2 getPlusIcon() {
-        return (d_2) plusIconLazy.getValue();
+    public static final ImageVector getPlusIcon() {
+        return (ImageVector) plusIconLazy.getValue();
     }
 }

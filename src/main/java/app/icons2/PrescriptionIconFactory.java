@@ -2,18 +2,18 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import v1.o_2;
-import z2.h_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.unit.Dp;
 
 /** Builds the 24x24 "Prescription" vector icon: three text lines on a sheet and a pencil. */
-final class PrescriptionIconFactory extends qi0.t_2 implements Function0
+final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implements Function0
 {
     public static final PrescriptionIconFactory INSTANCE = new PrescriptionIconFactory();
 
@@ -23,26 +23,26 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
     }
 
     @Override
-    public final d_2 invoke()
+    public final ImageVector invoke()
     {
         // The paths below use a 24-unit grid that matches these numbers. The pencil's rounded tip
         // reaches x 24.5693, just past that width.
-        d_2.a_2 builder = new d_2.a_2("Prescription",
-                                      h_2.p(24f),
-                                      h_2.p(24f),
+        ImageVector.a_2 builder = new ImageVector.a_2("Prescription",
+                                      Dp.p(24f),
+                                      Dp.p(24f),
                                       24f,
                                       24f,
                                       0L,
                                       0,
                                       96,
                                       null);
-        // The three text lines take their fill type from o_2.b(). Only the outline further down
-        // uses p3_2.a.a(), so keep each pairing when editing.
-        int fillType = o_2.b();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
-        f_2 path = new f_2();
+        // The three text lines take their fill type from VectorKt.b(). Only the outline further down
+        // uses PathFillType.a.a(), so keep each pairing when editing.
+        int fillType = VectorKt.b();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
+        PathBuilder path = new PathBuilder();
         // The bottom line spans x 5 to 9 and y 14 to 16, centred on y 15. It is shorter than the
         // two lines above it.
         path.i(5.0F, 15.0F);
@@ -55,7 +55,7 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
         path.a();
         // The return value is dropped here. Only the last call below is finished with f() and
         // returned.
-        d_2.a_2.d(builder,
+        ImageVector.a_2.d(builder,
                   path.d(),
                   fillType,
                   "",
@@ -72,11 +72,11 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
                   0.0F,
                   14336,
                   null);
-        int fillType0 = o_2.b();
-        a4_2 brush0 = new a4_2(r2_2.b.a(), null);
-        int strokeCap0 = b4_2.a.a();
-        int strokeJoin0 = c4_2.a.a();
-        f_2 path0 = new f_2();
+        int fillType0 = VectorKt.b();
+        SolidColor brush0 = new SolidColor(Color.b.a(), null);
+        int strokeCap0 = StrokeCap.a.a();
+        int strokeJoin0 = StrokeJoin.a.a();
+        PathBuilder path0 = new PathBuilder();
         // The middle line spans x 5 to 15 and y 10 to 12, centred on y 11. That is 4 units above
         // the bottom line.
         path0.i(5.0F, 11.0F);
@@ -87,7 +87,7 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
         path0.e(6.0F);
         path0.b(5.44772F, 10.0F, 5.0F, 10.4477F, 5.0F, 11.0F);
         path0.a();
-        d_2.a_2.d(builder,
+        ImageVector.a_2.d(builder,
                   path0.d(),
                   fillType0,
                   "",
@@ -104,11 +104,11 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
                   0.0F,
                   14336,
                   null);
-        int fillType1 = o_2.b();
-        a4_2 brush1 = new a4_2(r2_2.b.a(), null);
-        int strokeCap1 = b4_2.a.a();
-        int strokeJoin1 = c4_2.a.a();
-        f_2 path1 = new f_2();
+        int fillType1 = VectorKt.b();
+        SolidColor brush1 = new SolidColor(Color.b.a(), null);
+        int strokeCap1 = StrokeCap.a.a();
+        int strokeJoin1 = StrokeJoin.a.a();
+        PathBuilder path1 = new PathBuilder();
         // The top line is centred on y 6.99998, again about 4 units higher, and has the same x
         // span as the middle line.
         path1.i(5.0F, 6.99998F);
@@ -119,7 +119,7 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
         path1.e(6.0F);
         path1.b(5.44772F, 5.99998F, 5.0F, 6.4477F, 5.0F, 6.99998F);
         path1.a();
-        d_2.a_2.d(builder,
+        ImageVector.a_2.d(builder,
                   path1.d(),
                   fillType1,
                   "",
@@ -136,13 +136,13 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
                   0.0F,
                   14336,
                   null);
-        // The outline uses p3_2.a.a(), as every path in the other icons of this package does.
-        int fillType2 = p3_2.a.a();
+        // The outline uses PathFillType.a.a(), as every path in the other icons of this package does.
+        int fillType2 = PathFillType.a.a();
 
-        a4_2 brush2 = new a4_2(r2_2.b.a(), null);
-        int strokeCap2 = b4_2.a.a();
-        int strokeJoin2 = c4_2.a.a();
-        f_2 path2 = new f_2();
+        SolidColor brush2 = new SolidColor(Color.b.a(), null);
+        int strokeCap2 = StrokeCap.a.a();
+        int strokeJoin2 = StrokeJoin.a.a();
+        PathBuilder path2 = new PathBuilder();
         // Four closed subpaths follow, each begun by i() and closed by a(): the outer sheet edge
         // that bends into the pencil, the inner sheet edge, and two pencil pieces.
         path2.i(12.3527F, 23.0F);
@@ -193,7 +193,7 @@ final class PrescriptionIconFactory extends qi0.t_2 implements Function0
 
         // Only this call's result is finished with f(), after all four paths have been passed to
         // the builder.
-        return d_2.a_2.d(builder,
+        return ImageVector.a_2.d(builder,
                          path2.d(),
                          fillType2,
                          "",

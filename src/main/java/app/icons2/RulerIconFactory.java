@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
 /** Builds the 24x24 "Ruler" vector icon. */
-final class RulerIconFactory extends qi0.t_2 implements Function0
+final class RulerIconFactory extends kotlin.jvm.internal.Lambda implements Function0
 {
     public static final RulerIconFactory INSTANCE = new RulerIconFactory();
 
@@ -22,12 +22,12 @@ final class RulerIconFactory extends qi0.t_2 implements Function0
     }
 
     @Override
-    public final d_2 invoke()
+    public final ImageVector invoke()
     {
         // All coordinates below lie on the 24-unit grid set here.
-        d_2.a_2 builder = new d_2.a_2("Ruler",
-                                      h_2.p(24f),
-                                      h_2.p(24f),
+        ImageVector.a_2 builder = new ImageVector.a_2("Ruler",
+                                      Dp.p(24f),
+                                      Dp.p(24f),
                                       24f,
                                       24f,
                                       0L,
@@ -36,11 +36,11 @@ final class RulerIconFactory extends qi0.t_2 implements Function0
                                       null);
 
 
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
-        f_2 path = new f_2();
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
+        PathBuilder path = new PathBuilder();
         // The outer outline is symmetric about the x = y diagonal; for example, (3.12129, 18.6777)
         // mirrors (18.6777, 3.12136). Keep pairs mirrored when moving points.
         path.i(3.12129F, 18.6777F);
@@ -88,6 +88,6 @@ final class RulerIconFactory extends qi0.t_2 implements Function0
         path.a();
         // Both outlines are closed subpaths of one path, so a single builder call produces the
         // whole icon.
-        return d_2.a_2.d(builder, path.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+        return ImageVector.a_2.d(builder, path.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
     }
 }

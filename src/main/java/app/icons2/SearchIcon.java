@@ -1,17 +1,17 @@
 package app.icons2;
 
-import ei0.k_2;
-import ei0.l_2;
-import v1.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class SearchIcon
 {
-    private static final k_2 lazyIcon = l_2.b(SearchIconFactory.INSTANCE);
+    private static final Lazy lazyIcon = LazyKt.lazy(SearchIconFactory.INSTANCE);
 
-    public static final d_2 getSearchIcon()
+    public static final ImageVector getSearchIcon()
     {
-        // The cast holds because the factory's invoke always returns a d_2; any other value would
+        // The cast holds because the factory's invoke always returns a ImageVector; any other value would
         // throw ClassCastException here.
-        return (d_2) lazyIcon.getValue();
+        return (ImageVector) lazyIcon.getValue();
     }
 }

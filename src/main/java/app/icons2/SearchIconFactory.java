@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
 /** Builds the 24x24 "Search" vector icon (magnifying glass). */
-final class SearchIconFactory extends qi0.t_2 implements Function0
+final class SearchIconFactory extends kotlin.jvm.internal.Lambda implements Function0
 {
     public static final SearchIconFactory INSTANCE = new SearchIconFactory();
 
@@ -22,11 +22,11 @@ final class SearchIconFactory extends qi0.t_2 implements Function0
     }
 
     @Override
-    public final d_2 invoke()
+    public final ImageVector invoke()
     {
-        d_2.a_2 builder = new d_2.a_2("Search",
-                                      h_2.p(24f),
-                                      h_2.p(24f),
+        ImageVector.a_2 builder = new ImageVector.a_2("Search",
+                                      Dp.p(24f),
+                                      Dp.p(24f),
                                       24f,
                                       24f,
                                       0L,
@@ -35,12 +35,12 @@ final class SearchIconFactory extends qi0.t_2 implements Function0
                                       null);
 
         // All coordinates below lie on the 24-unit grid set on the builder.
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
 
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
-        f_2 path = new f_2();
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
+        PathBuilder path = new PathBuilder();
         // The outer edge is a circle of radius 8 centred on (10, 10), spanning 2 to 18. It opens
         // at the lower right into the handle.
         path.i(10.0F, 2.0F);
@@ -64,7 +64,7 @@ final class SearchIconFactory extends qi0.t_2 implements Function0
         path.b(16.0F, 13.3137F, 13.3137F, 16.0F, 10.0F, 16.0F);
         path.b(6.68629F, 16.0F, 4.0F, 13.3137F, 4.0F, 10.0F);
         path.a();
-        return d_2.a_2.d(builder,
+        return ImageVector.a_2.d(builder,
                          path.d(),
                          fillType,
                          "",

@@ -2,17 +2,17 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
-import v1.d_2;
-import v1.f_2;
-import z2.h_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
 
 /** Builds the 24x24 "Share" vector icon: three connected nodes. */
-final class ShareIconFactory extends qi0.t_2 implements Function0
+final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Function0
 {
     public static final ShareIconFactory INSTANCE = new ShareIconFactory();
 
@@ -22,11 +22,11 @@ final class ShareIconFactory extends qi0.t_2 implements Function0
     }
 
     @Override
-    public final d_2 invoke()
+    public final ImageVector invoke()
     {
-        d_2.a_2 builder = new d_2.a_2("Share",
-                                      h_2.p(24f),
-                                      h_2.p(24f),
+        ImageVector.a_2 builder = new ImageVector.a_2("Share",
+                                      Dp.p(24f),
+                                      Dp.p(24f),
                                       24f,
                                       24f,
                                       0L,
@@ -34,13 +34,13 @@ final class ShareIconFactory extends qi0.t_2 implements Function0
                                       96,
                                       null);
 
-        int fillType = p3_2.a.a();
-        a4_2 brush = new a4_2(r2_2.b.a(), null);
+        int fillType = PathFillType.a.a();
+        SolidColor brush = new SolidColor(Color.b.a(), null);
 
-        int strokeCap = b4_2.a.a();
-        int strokeJoin = c4_2.a.a();
+        int strokeCap = StrokeCap.a.a();
+        int strokeJoin = StrokeJoin.a.a();
 
-        f_2 path = new f_2();
+        PathBuilder path = new PathBuilder();
         // There are four closed subpaths: the hole of the top-right node, the outer shape of all
         // three nodes with their links, then the holes of the left and bottom-right nodes.
         path.i(18.0F, 3.0F);
@@ -106,7 +106,7 @@ final class ShareIconFactory extends qi0.t_2 implements Function0
 
         // Only this call's result is finished with f(); every shape of the icon is in this one
         // path.
-        return d_2.a_2.d(builder,
+        return ImageVector.a_2.d(builder,
                          path.d(),
                          fillType,
                          "",

@@ -12,8 +12,8 @@ public abstract class SoundOffSolidIcon {
    * Returns one shared instance; Kotlin's default lazy runs the initializer only once, even across
    * threads.
    */
-  public static final v1.d_2 getSoundOffSolid() {
-    return (v1.d_2) lazyIcon.getValue();
+  public static final androidx.compose.ui.graphics.vector.ImageVector getSoundOffSolid() {
+    return (androidx.compose.ui.graphics.vector.ImageVector) lazyIcon.getValue();
   }
 
 }

@@ -3,11 +3,11 @@ package app.icons2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
  /**
   * Initializer for the lazy field in SoundOffSolidIcon; one stateless INSTANCE is enough, as the
@@ -22,15 +22,15 @@ import r1.r2_2;
    }
 
    @Override
-   public final v1.d_2 invoke() {
+   public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
       // Path coordinates below lie roughly within 0 to 24, in line with the 24.0F values given
       // here.
-      v1.d_2.a_2 builder = new v1.d_2.a_2("SoundOffSolid", z2.h_2.p(24.0F), z2.h_2.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
-      int defaultFillType = p3_2.a.a();
-      a4_2 solidBrush = new a4_2(r2_2.b.a(), null);
-      int defaultCapStyle = b4_2.a.a();
-      int defaultJoinStyle = c4_2.a.a();
-      v1.f_2 pathBuilder = new v1.f_2();
+      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundOffSolid", androidx.compose.ui.unit.Dp.p(24.0F), androidx.compose.ui.unit.Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+      int defaultFillType = PathFillType.a.a();
+      SolidColor solidBrush = new SolidColor(Color.b.a(), null);
+      int defaultCapStyle = StrokeCap.a.a();
+      int defaultJoinStyle = StrokeJoin.a.a();
+      androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
       pathBuilder.i(0.292893F, 0.292893F);
       // Control values of -0.0976311 fall just below zero; clamping them to 0 would change the
       // path.
@@ -89,6 +89,6 @@ import r1.r2_2;
       pathBuilder.a();
       // Only one path is added here. The trailing 14336 and null are the same in every call of d
       // in these files.
-      return v1.d_2.a_2.d(builder, pathBuilder.d(), defaultFillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, defaultCapStyle, defaultJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+      return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, pathBuilder.d(), defaultFillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, defaultCapStyle, defaultJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
    }
 }

@@ -3,11 +3,11 @@ package app.icons2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
  /**
   * Initializer for the lazy field in SoundSolidIcon; one stateless INSTANCE is enough, as the lazy
@@ -22,13 +22,13 @@ import r1.r2_2;
    }
 
    @Override
-   public final v1.d_2 invoke() {
-      v1.d_2.a_2 builder = new v1.d_2.a_2("SoundSolid", z2.h_2.p(24.0F), z2.h_2.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
-      int fillType = p3_2.a.a();
-      a4_2 solidBrush = new a4_2(r2_2.b.a(), null);
-      int capStyle = b4_2.a.a();
-      int joinStyle = c4_2.a.a();
-      v1.f_2 pathBuilder = new v1.f_2();
+   public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
+      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundSolid", androidx.compose.ui.unit.Dp.p(24.0F), androidx.compose.ui.unit.Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+      int fillType = PathFillType.a.a();
+      SolidColor solidBrush = new SolidColor(Color.b.a(), null);
+      int capStyle = StrokeCap.a.a();
+      int joinStyle = StrokeJoin.a.a();
+      androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
       // The first group runs from y 4.09871 to 19.9013 along x 14.0 without a break, unlike
       // SoundOffSolid.
       pathBuilder.i(13.4332F, 4.09871F);
@@ -46,14 +46,14 @@ import r1.r2_2;
       pathBuilder.b(12.6755F, 3.979F, 13.0867F, 3.93219F, 13.4332F, 4.09871F);
       pathBuilder.a();
       // Adds the first path to the builder; the returned builder is the same object.
-      v1.d_2.a_2.d(builder, pathBuilder.d(), fillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, pathBuilder.d(), fillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
       // The second path reads its own fill, brush, cap and join values instead of reusing those of
       // the first path.
-      int secondFillType = p3_2.a.a();
-      a4_2 secondSolidBrush = new a4_2(r2_2.b.a(), null);
-      int secondCapStyle = b4_2.a.a();
-      int secondJoinStyle = c4_2.a.a();
-      v1.f_2 secondPathBuilder = new v1.f_2();
+      int secondFillType = PathFillType.a.a();
+      SolidColor secondSolidBrush = new SolidColor(Color.b.a(), null);
+      int secondCapStyle = StrokeCap.a.a();
+      int secondJoinStyle = StrokeJoin.a.a();
+      androidx.compose.ui.graphics.vector.PathBuilder secondPathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
       // The second group mirrors about y 12: 7.7929 pairs with 16.2071 and 8.98551 with 15.0145,
       // each pair summing to 24.
       secondPathBuilder.i(16.7929F, 7.7929F);
@@ -94,6 +94,6 @@ import r1.r2_2;
       secondPathBuilder.a();
       // Adds the second path to the same builder. f() is applied once, only after both paths are
       // in, so the first call to d must come before this one.
-      return v1.d_2.a_2.d(builder, secondPathBuilder.d(), secondFillType, "", secondSolidBrush, 1.0F, null, 1.0F, 1.0F, secondCapStyle, secondJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+      return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, secondPathBuilder.d(), secondFillType, "", secondSolidBrush, 1.0F, null, 1.0F, 1.0F, secondCapStyle, secondJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
    }
 }

@@ -2,13 +2,13 @@ package app.icons2;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.a4_2;
-import r1.b4_2;
-import r1.c4_2;
-import r1.p3_2;
-import r1.r2_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.Color;
 
-final class SwitchFactory extends qi0.t_2 implements Function0 {
+final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final SwitchFactory INSTANCE = new SwitchFactory();
 
@@ -17,24 +17,24 @@ final class SwitchFactory extends qi0.t_2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final v1.d_2 invoke() {
-        v1.d_2.a_2 painterA = new v1.d_2.a_2("Switch", z2.h_2.p(24.0f), z2.h_2.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Switch", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
 
         // builder is only another name for painterA. The three calls that drop their result still
         // add to the same object that the last call finishes with f(), so the order of the four
         // groups is kept.
-        v1.d_2.a_2 builder = painterA;
-        p3_2.a_2 fillTypes = p3_2.a;
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = painterA;
+        PathFillType.a_2 fillTypes = PathFillType.a;
         int fillType = fillTypes.a();
-        r2_2.a_2 colors = r2_2.b;
-        a4_2 brush = new a4_2(colors.a(), null);
-        b4_2.a_2 caps = b4_2.a;
+        Color.a_2 colors = Color.b;
+        SolidColor brush = new SolidColor(colors.a(), null);
+        StrokeCap.a_2 caps = StrokeCap.a;
         int strokeCap = caps.a();
-        c4_2.a_2 joins = c4_2.a;
+        StrokeJoin.a_2 joins = StrokeJoin.a;
         int strokeJoin = joins.a();
-        // Each group gets its own fresh v1.f_2 and brush, so no commands carry over from one group
+        // Each group gets its own fresh androidx.compose.ui.graphics.vector.PathBuilder and brush, so no commands carry over from one group
         // to the next.
-        v1.f_2 path = new v1.f_2();
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         // The outer box spans 13 to 23 by 1 to 11. The second command set traces the inner box, 15
         // to 21 by 3 to 9, inside it.
         path.i(16.0f, 1.0f);
@@ -57,15 +57,15 @@ final class SwitchFactory extends qi0.t_2 implements Function0 {
         path.b(15.4477f, 9.0f, 15.0f, 8.55228f, 15.0f, 8.0f);
         path.k(4.0f);
         path.a();
-        v1.d_2.a_2.d(builder, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType2 = fillTypes.a();
-        a4_2 brush2 = new a4_2(colors.a(), null);
+        SolidColor brush2 = new SolidColor(colors.a(), null);
         int strokeCap2 = caps.a();
         int strokeJoin2 = joins.a();
         // The lower-left box is the upper-right one turned half around (12, 12): (x, y) goes to
         // (24 − x, 24 − y). So (20, 11) becomes (4, 13), where this group starts.
-        v1.f_2 path2 = new v1.f_2();
+        androidx.compose.ui.graphics.vector.PathBuilder path2 = new androidx.compose.ui.graphics.vector.PathBuilder();
         path2.i(4.0f, 13.0f);
         path2.b(2.34315f, 13.0f, 1.0f, 14.3431f, 1.0f, 16.0f);
         path2.k(20.0f);
@@ -86,15 +86,15 @@ final class SwitchFactory extends qi0.t_2 implements Function0 {
         path2.b(3.44772f, 21.0f, 3.0f, 20.5523f, 3.0f, 20.0f);
         path2.k(16.0f);
         path2.a();
-        v1.d_2.a_2.d(builder, path2.d(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path2.d(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
-        // The two arrow groups take their fill type from v1.o_2.b(), while the boxes use
+        // The two arrow groups take their fill type from androidx.compose.ui.graphics.vector.VectorKt.b(), while the boxes use
         // fillTypes.a(). Keep each value with its own group if groups are reordered.
-        int fillType3 = v1.o_2.b();
-        a4_2 brush3 = new a4_2(colors.a(), null);
+        int fillType3 = androidx.compose.ui.graphics.vector.VectorKt.b();
+        SolidColor brush3 = new SolidColor(colors.a(), null);
         int strokeCap3 = caps.a();
         int strokeJoin3 = joins.a();
-        v1.f_2 path3 = new v1.f_2();
+        androidx.compose.ui.graphics.vector.PathBuilder path3 = new androidx.compose.ui.graphics.vector.PathBuilder();
         path3.i(10.0f, 3.0f);
         path3.b(9.20435f, 3.0f, 8.44129f, 3.31607f, 7.87868f, 3.87868f);
         path3.b(7.31607f, 4.44129f, 7.0f, 5.20435f, 7.0f, 6.0f);
@@ -116,13 +116,13 @@ final class SwitchFactory extends qi0.t_2 implements Function0 {
         path3.b(10.5523f, 1.0f, 11.0f, 1.44772f, 11.0f, 2.0f);
         path3.b(11.0f, 2.55228f, 10.5523f, 3.0f, 10.0f, 3.0f);
         path3.a();
-        v1.d_2.a_2.d(builder, path3.d(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path3.d(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
-        int fillType4 = v1.o_2.b();
-        a4_2 brush4 = new a4_2(colors.a(), null);
+        int fillType4 = androidx.compose.ui.graphics.vector.VectorKt.b();
+        SolidColor brush4 = new SolidColor(colors.a(), null);
         int strokeCap4 = caps.a();
         int strokeJoin4 = joins.a();
-        v1.f_2 path4 = new v1.f_2();
+        androidx.compose.ui.graphics.vector.PathBuilder path4 = new androidx.compose.ui.graphics.vector.PathBuilder();
         // This arrow is the first one turned half around (12, 12). The start (10, 3) maps to (14,
         // 21), and 24 − 8.58579 = 15.4142. Edit both arrows together.
         path4.i(18.7071f, 12.2929f);
@@ -144,6 +144,6 @@ final class SwitchFactory extends qi0.t_2 implements Function0 {
         path4.b(22.0976f, 16.3166f, 22.0976f, 15.6834f, 21.7071f, 15.2929f);
         path4.g(18.7071f, 12.2929f);
         path4.a();
-        return v1.d_2.a_2.d(painterA, path4.d(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
+        return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(painterA, path4.d(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
     }
 }

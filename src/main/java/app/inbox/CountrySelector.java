@@ -4,14 +4,14 @@ import com.evsazo.shop.user.country.Country;
 
 import java.util.Set;
 
-import pl0.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Add, remove and check work per inbox category, not per Country; setCountry alone takes a
  * Country.
  */
 public interface CountrySelector {
-    public abstract m0_2 getCountries();
+    public abstract SharedFlow getCountries();
 
     void addCountry(InboxCategory inboxCategory);
 

@@ -2,15 +2,15 @@ package app.injection;
 
 import app.startup.MultiPaneNavigation;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class ComponentProvider implements d_2 {
+public abstract class ComponentProvider implements Provider {
 
     /**
      * Any result that is not a SettingsNavigator fails the cast with ClassCastException.
      */
     public static SettingsNavigator resolve(final MultiPaneNavigation multiPaneNavigation) {
-        return (SettingsNavigator) c_2.d(SettingsNavigatorFactory.Companion.provideSettingsNavigator(multiPaneNavigation));
+        return (SettingsNavigator) Preconditions.d(SettingsNavigatorFactory.Companion.provideSettingsNavigator(multiPaneNavigation));
     }
 }

@@ -1,29 +1,29 @@
 package app.input
 
-import androidx.compose.ui.platform.k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Runs the IME action of a text field: the matching callback of [keyboardActions] if one is set,
  * otherwise [performDefaultImeAction].
  */
 class KeyboardActionHandler(
-    private val softwareKeyboardController: k4_2?
+    private val softwareKeyboardController: SoftwareKeyboardController?
 ) : KeyboardActionScope {
     /**
      * Actions a() and e() never have a callback and go to performDefaultImeAction. Any value
      * outside the eight listed throws IllegalStateException.
      */
     fun runImeAction(imeAction: Int) {
-        val imeActions = s2.x_2.b
+        val imeActions = androidx.compose.ui.text.input.ImeAction.b
         val handler = when {
-            s2.x_2.l(imeAction, imeActions.b()) -> keyboardActions.onDone
-            s2.x_2.l(imeAction, imeActions.c()) -> keyboardActions.onGo
-            s2.x_2.l(imeAction, imeActions.d()) -> keyboardActions.onNext
-            s2.x_2.l(imeAction, imeActions.f()) -> keyboardActions.onPrevious
-            s2.x_2.l(imeAction, imeActions.g()) -> keyboardActions.onSearch
-            s2.x_2.l(imeAction, imeActions.h()) -> keyboardActions.onSend
-            s2.x_2.l(imeAction, imeActions.a()) -> null
-            s2.x_2.l(imeAction, imeActions.e()) -> null
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.b()) -> keyboardActions.onDone
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.c()) -> keyboardActions.onGo
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.d()) -> keyboardActions.onNext
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.f()) -> keyboardActions.onPrevious
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.g()) -> keyboardActions.onSearch
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.h()) -> keyboardActions.onSend
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.a()) -> null
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.e()) -> null
             else -> throw IllegalStateException("invalid ImeAction")
         }
         // A set callback replaces the default entirely; it gets this handler, so it can still call
@@ -41,25 +41,25 @@ class KeyboardActionHandler(
      * every other action does nothing.
      */
     override fun performDefaultImeAction(imeAction: Int) {
-        val imeActions = s2.x_2.b
+        val imeActions = androidx.compose.ui.text.input.ImeAction.b
         when {
-            s2.x_2.l(imeAction, imeActions.d()) -> {
-                focusManager.f(androidx.compose.ui.focus.d_2.b.e())
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.d()) -> {
+                focusManager.f(androidx.compose.ui.focus.FocusDirection.b.e())
             }
 
-            s2.x_2.l(imeAction, imeActions.f()) -> {
-                focusManager.f(androidx.compose.ui.focus.d_2.b.f())
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.f()) -> {
+                focusManager.f(androidx.compose.ui.focus.FocusDirection.b.f())
             }
 
-            s2.x_2.l(imeAction, imeActions.b()) -> {
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.b()) -> {
                 softwareKeyboardController?.b()
             }
 
-            s2.x_2.l(imeAction, imeActions.c()) -> Unit
-            s2.x_2.l(imeAction, imeActions.g()) -> Unit
-            s2.x_2.l(imeAction, imeActions.h()) -> Unit
-            s2.x_2.l(imeAction, imeActions.a()) -> Unit
-            s2.x_2.l(imeAction, imeActions.e()) -> Unit
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.c()) -> Unit
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.g()) -> Unit
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.h()) -> Unit
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.a()) -> Unit
+            androidx.compose.ui.text.input.ImeAction.l(imeAction, imeActions.e()) -> Unit
         }
     }
 
@@ -69,5 +69,5 @@ class KeyboardActionHandler(
      */
     lateinit var keyboardActions: KeyboardActions
 
-    lateinit var focusManager: p1.e_2
+    lateinit var focusManager: androidx.compose.ui.focus.FocusManager
 }

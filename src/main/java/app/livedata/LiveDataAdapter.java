@@ -7,16 +7,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y0.SnapshotStateKt;
-import y0.DisposableEffectResult;
-import y0.DisposableEffectScope;
-import y0.EffectsKt;
-import y0.MutableState;
-import y0.Composer;
-import y0.ComposerKt;
-import y0.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 public abstract class LiveDataAdapter {
 
@@ -29,19 +29,19 @@ public abstract class LiveDataAdapter {
      */
     public static final State observeAsStateCurrent(
             LiveData liveDataList, Composer composer, int i) {
-        composer.A(-2027206144);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-2027206144, i, -1, "androidx.compose.runtime.livedata.observeAsState (LiveDataAdapter.kt:40)");
+        composer.startReplaceableGroup(-2027206144);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2027206144, i, -1, "androidx.compose.runtime.livedata.observeAsState (LiveDataAdapter.kt:40)");
         }
         // The current value from liveDataList.f() becomes the initial value, and the flags passed
         // on are always 8 rather than i.
         State observeAsState = observeAsState(liveDataList, liveDataList.f(), composer, 8);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Closes the group that composer.A opened above, so every return path must pass through
         // it.
-        composer.S();
+        composer.endReplaceableGroup();
         return observeAsState;
     }
 
@@ -56,26 +56,26 @@ public abstract class LiveDataAdapter {
      */
     public static final State observeAsState(
             LiveData liveDataList, Object initial, Composer composer, int i) {
-        composer.A(411178300);
-        if (ComposerKt.G()) {
-            ComposerKt.S(411178300, i, -1, "androidx.compose.runtime.livedata.observeAsState (LiveDataAdapter.kt:57)");
+        composer.startReplaceableGroup(411178300);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(411178300, i, -1, "androidx.compose.runtime.livedata.observeAsState (LiveDataAdapter.kt:57)");
         }
 
         // The cast throws ClassCastException if composer.i returns something that is not a
         // LifecycleOwner.
         final LifecycleOwner owner =
-                (LifecycleOwner) composer.i(x0_2.i());
+                (LifecycleOwner) composer.consume(x0_2.i());
 
-        composer.A(-492369756);
-        Object remembered = composer.B();
-        // A MutableState is built only when composer.B() returns Composer.a.a(). It is then handed
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        // A MutableState is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(). It is then handed
         // to composer.r, and on other passes the stored object is cast and reused.
-        if (remembered == Composer.a.a()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = SnapshotStateKt.j(liveDataList.i() ? liveDataList.f() : initial, null, 2, null);
 
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.S();
+        composer.endReplaceableGroup();
         final MutableState mutableState = (MutableState) remembered;
 
         final class LiveDataEffect extends Lambda implements Function1 {
@@ -121,10 +121,10 @@ public abstract class LiveDataAdapter {
         // through LiveDataDisposable.c.
         EffectsKt.b(liveDataList, owner, new LiveDataEffect(), composer, 72);
 
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         // Returned as State, so the only writer is the observer in this method.
         return mutableState;
     }

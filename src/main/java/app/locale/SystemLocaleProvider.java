@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import u2.p_2;
-import u2.q_2;
+import androidx.compose.ui.text.platform.SynchronizedObject;
 
 public final class SystemLocaleProvider implements LocaleProvider {
     private LocaleList systemList;
     private LocaleInfoList cachedList;
-    private final q_2 lock = p_2.a();
+    private final SynchronizedObject lock = p_2.a();
 
     @Override 
     public LocaleInfoList getLocaleList() {

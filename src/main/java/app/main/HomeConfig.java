@@ -1,6 +1,6 @@
 package app.main;
 
-import kotlin.collections.u0_2;
+import kotlin.collections.SetsKt;
 
 import app.settings5.Experiment;
 import app.settings5.TrackingSource;
@@ -30,7 +30,7 @@ public final class HomeConfig {
                 "Home - Simple shop",
                 TrackingSource.ATLANTIS,
                 "6537",
-                u0_2.h(variantArr)
+                SetsKt.h(variantArr)
         );
     }
 

@@ -2,12 +2,12 @@ package app.main;
 
 import app.visibility2.VisibilityControl;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface MainComponent extends VisibilityControl {
 
     /**
-     * Implementations must expose a g_2 scope in addition to VisibilityControl.
+     * Implementations must expose a Flow scope in addition to VisibilityControl.
      */
-    g_2 getScope();
+    Flow getScope();
 }

@@ -1,7 +1,7 @@
 package app.navigation11
 
-import annotations.f_2
-import annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.evsazo.shop.category.data.NavigationResponse
 
 interface NavigationApi {
@@ -9,10 +9,10 @@ interface NavigationApi {
     /**
      * Levels are sent as one comma-separated string, such as "1,2".
      */
-    @f_2("/app/v1/navigation")
+    @GET("/app/v1/navigation")
     suspend fun fetchNavigation(
-        @t_2("id") id: Long,
-        @t_2("levels") levels: String
+        @Query("id") id: Long,
+        @Query("levels") levels: String
     ): NavigationResponse
 
 }

@@ -1,6 +1,6 @@
 package app.navigation11
 
-import wn0.x_2
+import retrofit2.Retrofit
 
 abstract class NavigationServices {
 
@@ -8,7 +8,7 @@ abstract class NavigationServices {
         /**
          * Obtains the NavigationApi implementation from the passed retrofit client.
          */
-        fun createService(retrofit: x_2): NavigationApi {
+        fun createService(retrofit: Retrofit): NavigationApi {
             return retrofit.c(NavigationApi::class.java)
         }
     }

@@ -3,12 +3,12 @@ package app.navigation9;
 import android.content.Context;
 import com.evsazo.shop.main.ui.MainActivity;
 
-public abstract class MainActivityLocator implements ch0.d_2 {
+public abstract class MainActivityLocator implements dagger.internal.Provider {
 
     public static MainActivity getMainActivity(Context context) {
 
         // Throws ClassCastException if the result is not a MainActivity.
-        return (MainActivity) ch0.c_2.d(MainActivityAccess.Companion.provideMainActivity(context));
+        return (MainActivity) dagger.internal.Preconditions.d(MainActivityAccess.Companion.provideMainActivity(context));
 
     }
 }

@@ -20,7 +20,7 @@ object ApolloClientProvider {
         chuckerInterceptor: p50.a_2,
         environment: ShopEnvironment,
         featureFlags: FeatureFlags
-    ): ua.b_2 {
+    ): com.apollographql.apollo3.ApolloClient {
         // Either the environment setting or the feature flag is enough to turn on GET for
         // persisted queries; other requests keep Post.
         val persistedQueries = environment.shopApi.usePersistedQueries || featureFlags.isEnabled(Feature.SIMPLE_PERSISTED_QUERIES)
@@ -28,7 +28,7 @@ object ApolloClientProvider {
         // Header interceptors run in the order added, with PersistedQueryNotFoundInterceptor last.
         // chuckerInterceptor and the API key go to the OkHttpClient instead.
         return fb.b_2.a(
-            ua.b_2.a_2()
+            com.apollographql.apollo3.ApolloClient.a_2()
                 .a(countryHeaderInterceptor)
                 .a(clientIdentifierHeaderInterceptor)
                 .a(sessionHeaderInterceptor)
@@ -41,7 +41,7 @@ object ApolloClientProvider {
                 .build()
         ).o(environment.shopApi.url)
             .d(
-                method = xa.f_2.Post,
+                method = com.apollographql.apollo3.api.http.HttpMethod.Post,
                 useHttpGetForPersistedQueries = persistedQueries
             ).e()
     }

@@ -13,7 +13,7 @@ class ClientHeaderInterceptor(
     sdkVersion: Int,
     versionName: String,
     versionCode: Int
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Built once at construction, so later device or version changes are not picked up.
@@ -26,7 +26,7 @@ class ClientHeaderInterceptor(
      */
     private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
 
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.a(
             request.f()
                 .a("User-Agent", userAgent)

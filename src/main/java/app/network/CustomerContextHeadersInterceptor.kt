@@ -7,11 +7,11 @@ import app.settings2.UserSettings
  */
 class CustomerContextHeadersInterceptor(
     private val userSettings: UserSettings
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Forwards the request as received, with no headers added.
      */
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.a(request)
 }

@@ -11,7 +11,7 @@ class LanguageCountryHeaderInterceptor(
     private val languageSettings: LanguageSettings,
     private val userSettings: UserSettings
 
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     private fun getLanguage(): String = languageSettings.currentLanguage.code
 
@@ -21,7 +21,7 @@ class LanguageCountryHeaderInterceptor(
      * Both values are read per request; Locale.ROOT keeps the upper-cased country the same
      * whatever the device locale.
      */
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.a(
             request.f()
                 .a("Accept-Language", getLanguage())

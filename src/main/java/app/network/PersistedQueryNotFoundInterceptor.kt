@@ -11,20 +11,20 @@ import logging.Logger
  * This interceptor logs and throws a [PersistedOperationNotFoundException] when the specific error code
  * is detected in the response.
  */
-class PersistedQueryNotFoundInterceptor : cb.a_2 {
+class PersistedQueryNotFoundInterceptor : com.apollographql.apollo3.interceptor.ApolloInterceptor {
     private companion object PersistedQueryErrorChecker {
 
         /**
          * Checks if the response has errors and one of them has the message "PersistedOperationNotFound".
          */
-        private fun hasPersistedOperationNotFoundError(response: wa.g_2<*>): Boolean {
+        private fun hasPersistedOperationNotFoundError(response: com.apollographql.apollo3.api.ApolloResponse<*>): Boolean {
             // A null d counts as no errors. The message must equal "PersistedOperationNotFound"
             // exactly, case included.
             return response.a() && response.d.orEmpty().any { it.a() == "PersistedOperationNotFound" }
         }
     }
 
-    override fun a(request: wa.f_2<*>, chain: cb.b_2): Flow<wa.g_2<*>> {
+    override fun a(request: com.apollographql.apollo3.api.ApolloRequest<*>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain): Flow<com.apollographql.apollo3.api.ApolloResponse<*>> {
         // Nothing is checked here; each response is checked only when the wrapped flow is
         // collected.
         return PersistedQueryErrorFlow(chain.a(request), request)
@@ -34,11 +34,11 @@ class PersistedQueryNotFoundInterceptor : cb.a_2 {
      * Custom Flow implementation that works with Apollo response flows.
      */
     private class PersistedQueryErrorFlow(
-        private val upstream: Flow<wa.g_2<*>>,
-        private val request: wa.f_2<*>
-    ) : Flow<wa.g_2<*>> {
+        private val upstream: Flow<com.apollographql.apollo3.api.ApolloResponse<*>>,
+        private val request: com.apollographql.apollo3.api.ApolloRequest<*>
+    ) : Flow<com.apollographql.apollo3.api.ApolloResponse<*>> {
 
-        override suspend fun collect(collector: FlowCollector<wa.g_2<*>>) {
+        override suspend fun collect(collector: FlowCollector<com.apollographql.apollo3.api.ApolloResponse<*>>) {
             upstream.collect(PersistedQueryErrorFlowCollector(collector, request))
         }
 
@@ -46,11 +46,11 @@ class PersistedQueryNotFoundInterceptor : cb.a_2 {
          * Inner FlowCollector that performs the error checking.
          */
         private class PersistedQueryErrorFlowCollector(
-            private val collector: FlowCollector<wa.g_2<*>>,
-            private val request: wa.f_2<*>
-        ) : FlowCollector<wa.g_2<*>> {
+            private val collector: FlowCollector<com.apollographql.apollo3.api.ApolloResponse<*>>,
+            private val request: com.apollographql.apollo3.api.ApolloRequest<*>
+        ) : FlowCollector<com.apollographql.apollo3.api.ApolloResponse<*>> {
 
-            override suspend fun emit(value: wa.g_2<*>) {
+            override suspend fun emit(value: com.apollographql.apollo3.api.ApolloResponse<*>) {
                 // Throwing ends collection: the matching response is never passed on and later
                 // responses are not collected.
                 if (hasPersistedOperationNotFoundError(value)) {

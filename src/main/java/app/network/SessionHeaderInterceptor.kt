@@ -10,7 +10,7 @@ import app.session.SessionManager
 class SessionHeaderInterceptor(
     private val sessionManager: SessionManager,
     private val installationIdProvider: SuspendingLoader<String>
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Blocks the current thread until load() returns; this happens on every request.
@@ -23,7 +23,7 @@ class SessionHeaderInterceptor(
      */
     private fun getSessionId(): String = checkNotNull(sessionManager.sessionId) { "Missing shopping session" }
 
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.a(
             request.f()
                 .a("Bol-App-Session-Id", getSessionId())

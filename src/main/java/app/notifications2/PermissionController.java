@@ -1,8 +1,7 @@
 package app.notifications2;
 
-import pl0.c0_2;
-import pl0.g_2;
-import pl0.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the callback, state getters and result handling for the permission screen.
@@ -11,15 +10,15 @@ public interface PermissionController {
 
     void setCallback(NotificationButtonAction notificationButtonAction);
 
-    g_2 getState();
+    Flow getState();
 
-    m0_2 getRationale();
+    SharedFlow getRationale();
 
     void showMessage(String message);
 
-    c0_2 getGranted();
+    SharedFlow getGranted();
 
-    c0_2 getDenied();
+    SharedFlow getDenied();
 
     void onResult(PermissionResult permissionResult);
 }

@@ -1,15 +1,15 @@
 package app.notifications2;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function1;
 
-public interface PermissionRequester extends i_2 {
+public interface PermissionRequester extends DefaultLifecycleObserver {
 
     /**
      * Requests the permission against the given lifecycle owner and returns the outcome.
      */
-    PermissionResult requestPermission(y_2 lifecycleOwner);
+    PermissionResult requestPermission(Lifecycle lifecycleOwner);
 
-    void observePermission(y_2 owner, Function1 callback);
+    void observePermission(Lifecycle owner, Function1 callback);
 }

@@ -2,15 +2,15 @@ package app.notifications2;
 
 import app.inbox.CountrySelector;
 
-public abstract class PermissionScreenFactory implements ch0.d_2 {
+public abstract class PermissionScreenFactory implements dagger.internal.Provider {
 
     public static PermissionController create(
             CountrySelector countrySelector,
             ResultMapper resultMapper,
             NotificationOptInAnalytics analyticsTracker) {
-        // The result of ch0.c_2.d is cast; anything that is not a PermissionController throws
+        // The result of dagger.internal.Preconditions.d is cast; anything that is not a PermissionController throws
         // ClassCastException.
-        return (PermissionController) ch0.c_2.d(NotificationOptInFactory.INSTANCE.create(countrySelector,
+        return (PermissionController) dagger.internal.Preconditions.d(NotificationOptInFactory.INSTANCE.create(countrySelector,
                 resultMapper,
                 analyticsTracker));
     }

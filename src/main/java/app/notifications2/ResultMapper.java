@@ -1,12 +1,12 @@
 package app.notifications2;
 
-import pl0.c0_2;
-import pl0.g_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Turns the given flow into a g_2; implementations decide how.
+ * Turns the given flow into a Flow; implementations decide how.
  */
 public interface ResultMapper {
 
-    g_2 map(c0_2 flow);
+    Flow map(SharedFlow flow);
 }

@@ -5,7 +5,7 @@ import app.text.TextStyle2;
 import app.theme.AppTheme;
 import app.theme.Typography;
 
-import foundation.BorderSpec;
+import androidx.compose.foundation.BorderStroke;
 import foundation.BorderStrokes;
 
 import androidx.compose.runtime.Composer;
@@ -28,46 +28,46 @@ final class QuickEntryDefaults {
 
     public final long getTitleColor(Composer $composer, int $changed) {
         // Same key as the traceEventStart call below; change both together.
-        $composer.A(1682705277);
-        // Tracing runs only when ComposerKt.G() is true, and the closing call uses the same check,
+        $composer.startReplaceableGroup(1682705277);
+        // Tracing runs only when ComposerKt.isTraceInProgress() is true, and the closing call uses the same check,
         // so start and end stay paired.
-        if (ComposerKt.G()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1682705277, $changed, -1, "com.evsazo.shop.pdp.quickentry.QuickEntryDefaults.<get-titleColor> (QuickEntries.kt:154)");
         }
         long value = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getValue();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceableGroup();
         return value;
     }
 
     public final TextStyle2 getSubTitleStyle(Composer $composer, int $changed) {
-        $composer.A(2082948996);
-        if (ComposerKt.G()) {
+        $composer.startReplaceableGroup(2082948996);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2082948996, $changed, -1, "com.evsazo.shop.pdp.quickentry.QuickEntryDefaults.<get-subTitleStyle> (QuickEntries.kt:157)");
         }
         Typography typography = AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable);
         // Merge order is fixed: bodySmallEmphasized is the receiver and titleMedium the argument.
         TextStyle2 merge = typography.getBodySmallEmphasized().merge(typography.getTitleMedium());
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceableGroup();
         return merge;
     }
-    public final BorderSpec getBorder(Composer $composer, int $changed) {
-        $composer.A(-1342433724);
-        if (ComposerKt.G()) {
+    public final BorderStroke getBorder(Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-1342433724);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1342433724, $changed, -1, "com.evsazo.shop.pdp.quickentry.QuickEntryDefaults.<get-border> (QuickEntries.kt:147)");
         }
         // One dp wide, with a brush from two greys. Unlike the other getters, colours come from
         // Colors directly, not AppTheme.
-        BorderSpec border = BorderStrokes.create(Dimens.dp(1), BorderBrush.createBrush(Colors.INSTANCE.getBorderGrey(), Colors.INSTANCE.getBorderGreyLight(), $composer, 0));
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        BorderStroke border = BorderStrokes.create(Dimens.dp(1), BorderBrush.createBrush(Colors.INSTANCE.getBorderGrey(), Colors.INSTANCE.getBorderGreyLight(), $composer, 0));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceableGroup();
         return border;
     }
 

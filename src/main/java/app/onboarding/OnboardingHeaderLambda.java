@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import functions.ComposableSlot;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import foundation.EventChannel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import resources.ThemeCacheLookup;
 
@@ -18,7 +18,7 @@ import resources.ThemeCacheLookup;
  * Stateless three-argument content slot. The single INSTANCE is the one handed to
  * OnboardingHeaderSingletons.
  */
-final class OnboardingHeaderLambda extends LambdaBase implements ComposableSlot {
+final class OnboardingHeaderLambda extends Lambda implements ComposableSlot {
     public static final OnboardingHeaderLambda INSTANCE = new OnboardingHeaderLambda();
     
     OnboardingHeaderLambda() {
@@ -40,7 +40,7 @@ final class OnboardingHeaderLambda extends LambdaBase implements ComposableSlot 
             changed |= ((composer.changed(resId)) ? 4 : 2);
         }
         // Skip the body when nothing changed and the composer allows skipping.
-        if(((changed & 0x5B) == 18 && composer.isSkipping())) {
+        if(((changed & 0x5B) == 18 && composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
             if(ComposerKt.isTraceInProgress()) {

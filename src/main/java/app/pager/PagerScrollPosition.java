@@ -4,8 +4,8 @@ import app.lazylayout.KeyIndexLookup;
 import app.lazylayout.NearestRangeTracker;
 import app.runtime.FloatCells;
 import app.runtime.IntCells;
-import app.runtime.MutableFloatCell;
-import app.runtime.MutableIntCell;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import app.unsigned.UnsignedConversionsKt;
 
 /**
@@ -15,8 +15,8 @@ import app.unsigned.UnsignedConversionsKt;
 public final class PagerScrollPosition {
     private boolean firstMeasured;
     private Object closestPageKey;
-    private final MutableIntCell currentPageState;
-    private final MutableFloatCell offsetFractionState;
+    private final MutableIntState currentPageState;
+    private final MutableFloatState offsetFractionState;
     private final PagerState pager;
     private final NearestRangeTracker prefetchState;
 

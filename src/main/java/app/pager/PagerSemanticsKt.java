@@ -1,8 +1,8 @@
 package app.pager;
 
 import app.lazylayout.LayoutSemanticState;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class PagerSemanticsKt {
     /**

@@ -1,16 +1,16 @@
 package app.player;
 
-import pl0.g_2;
-import pl0.m0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Contract for a player: state, controls, muting, start, stop and release.
  */
 public interface PlayerCallbacks {
-    m0_2 getPlayerState();
+    SharedFlow getPlayerState();
      void setMuted(final boolean value);
      void release();
-    g_2 getControls();
+    Flow getControls();
      void onStart();
     void onStop();
 }

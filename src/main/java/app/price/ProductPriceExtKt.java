@@ -55,9 +55,9 @@ public abstract class ProductPriceExtKt {
         // str is placed inside localized text, so where it lands depends on the translation.
         String text = StringResources_androidKt.stringResource(StringRes.recommendedRetailPrice, new Object[]{str}, composer, 64);
         // position of the price inside the formatted text
-        int start = kotlin.text.h_2.d0(text, str, 0, false, 6, null);
+        int start = kotlin.text.StringsKt.d0(text, str, 0, false, 6, null);
         builder.append(text);
-        builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, kotlin.text.h_2.X(str) + start);
+        builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, kotlin.text.StringsKt.X(str) + start);
         builder.toAnnotatedString();
         AnnotatedString annotatedString = builder.toAnnotatedString();
         if (ComposerKt.isTraceInProgress()) {

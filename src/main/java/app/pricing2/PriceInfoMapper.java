@@ -8,7 +8,7 @@ import com.evsazo.shop.product.data.response.PromotionLabelsResponse;
 import com.evsazo.shop.product.data.response.SelectProductResponse;
 import com.evsazo.shop.product.data.response.SellingOfferComponent;
 
-import ei0.v_2;
+import kotlin.TuplesKt;
 
 import app.product.pricing.DiscountType;
 import app.product.pricing.ProductPricing;
@@ -51,7 +51,7 @@ public final class PriceInfoMapper {
         }
         // Fall back to the default placement when the discount type gives none
         if (placements == null) {
-            placements = v_2.a(promotionPlacement, promotionPlacement);
+            placements = TuplesKt.to(promotionPlacement, promotionPlacement);
         }
         PromotionPlacement first = (PromotionPlacement) placements.a();
         PromotionPlacement second = (PromotionPlacement) placements.b();

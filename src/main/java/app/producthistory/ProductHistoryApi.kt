@@ -1,24 +1,24 @@
 package app.producthistory
 
-import annotations.b_2
-import annotations.f_2
-import annotations.t_2
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.evsazo.shop.producthistory.response.ProductHistoryResponse
-import wn0.w_2
+import retrofit2.Response
 
 internal interface ProductHistoryApi {
 
-    @f_2("/app/v2/product-history")
+    @GET("/app/v2/product-history")
     suspend fun getProductHistory(
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
     ): ProductHistoryResponse
 
     /**
      * Shares the listing path; the ids to remove are passed under the product-ids key.
      */
-    @b_2("/app/v2/product-history")
+    @DELETE("/app/v2/product-history")
     suspend fun deleteProductHistory(
-        @t_2("product-ids") productIds: List<String>,
-    ): w_2<Unit>
+        @Query("product-ids") productIds: List<String>,
+    ): Response<Unit>
 }

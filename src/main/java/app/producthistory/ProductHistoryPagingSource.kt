@@ -3,14 +3,14 @@ package app.producthistory
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
 import app.result.Outcome
-import pl0.y_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.IOException
 import retrofit2.HttpException
 
 internal class ProductHistoryPagingSource(
     private val repository: ProductHistoryRepository,
     pageSize: Int,
-    private val totalCountState: y_2<Int>,
+    private val totalCountState: MutableStateFlow<Int>,
 ) : OffsetPagingSource(pageSize) {
 
     /**
@@ -35,6 +35,6 @@ internal class ProductHistoryPagingSource(
 
     fun interface Factory {
 
-        fun create(pageSize: Int, totalCountState: y_2<Int>): ProductHistoryPagingSource
+        fun create(pageSize: Int, totalCountState: MutableStateFlow<Int>): ProductHistoryPagingSource
     }
 }

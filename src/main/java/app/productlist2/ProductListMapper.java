@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import refinement.RefinementValue;
 
@@ -16,7 +16,7 @@ public abstract class ProductListMapper {
 
     private final static List convertItems(List input) {
         Iterable items = (Iterable)input;
-        Collection destination = (Collection)(new ArrayList(s_2.y(items, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.y(items, 10)));
         Iterator iterator = items.iterator();
 
         while (iterator.hasNext()) {

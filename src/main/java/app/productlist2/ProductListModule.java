@@ -1,17 +1,17 @@
 package app.productlist2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import ch0.c_2;
-import ch0.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.evsazo.shop.productlist.ui.ProductListArguments;
 
-public abstract class ProductListModule implements d_2 {
+public abstract class ProductListModule implements Provider {
 
-    public final static ProductListArguments provideController(v0_2 handle) {
-        // The reader's result passes through c_2.d and is then cast. Any other type fails with
+    public final static ProductListArguments provideController(SavedStateHandle handle) {
+        // The reader's result passes through Preconditions.d and is then cast. Any other type fails with
         // ClassCastException.
-        return (ProductListArguments) c_2.d(ProductListArgumentsReader.instance.readProductListArguments(handle));
+        return (ProductListArguments) Preconditions.d(ProductListArgumentsReader.instance.readProductListArguments(handle));
     }
 }

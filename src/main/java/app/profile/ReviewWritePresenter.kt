@@ -46,7 +46,7 @@ internal class ReviewWritePresenter(
     override fun getEditor() =
         requireNotNull(state) { "Tried to read state before data exist" }
 
-    val events: pl0.g_2<WriteReviewAction>
+    val events: kotlinx.coroutines.flow.Flow<WriteReviewAction>
         get() = eventChannel
 
     override fun showMessage(age: String) {

@@ -1,7 +1,7 @@
 package app.ralbemex;
 
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.theme.AppTheme;
 
@@ -11,19 +11,19 @@ final class InfoTextDefaults {
     private InfoTextDefaults() {
     }
 
-    public final long getInfoTextColor(k_2 composer, int changed) {
+    public final long getInfoTextColor(Composer composer, int changed) {
         // Every composer.A must be closed by composer.S on the same path before returning.
         // Otherwise the group nesting breaks.
-        composer.A(1246651437);
-        // Each n_2.S call runs only when n_2.G() is true and must be matched by n_2.R below.
-        if (n_2.G()) {
-            n_2.S(1246651437, changed, -1, "com.evsazo.shop.pdp.melbera.compose.InfoTextDefaults.<get-infoTextColor> (InfoText.kt:75)");
+        composer.startReplaceableGroup(1246651437);
+        // Each ComposerKt.S call runs only when ComposerKt.isTraceInProgress() is true and must be matched by ComposerKt.R below.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1246651437, changed, -1, "com.evsazo.shop.pdp.melbera.compose.InfoTextDefaults.<get-infoTextColor> (InfoText.kt:75)");
         }
         long color = AppTheme.INSTANCE.getColors(composer, AppTheme.stable).getTextMuted();
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 }

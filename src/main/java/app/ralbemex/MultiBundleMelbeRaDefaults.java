@@ -2,14 +2,14 @@ package app.ralbemex;
 
 import java.util.List;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.melbera.MultiBundleOption;
 import app.melbera.MultiBundleOptions;
 import app.theme3.Colors;
 import app.tooling.BorderBrush;
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class MultiBundleMelbeRaDefaults {
 
@@ -29,36 +29,36 @@ final class MultiBundleMelbeRaDefaults {
         options[2] = new MultiBundleOption("3 x € 35,20", "3% korting", "€ 335,20", 3);
         options[3] = new MultiBundleOption("4 x € 35,20", "4% korting", "€ 35,20", 4);
         options[4] = new MultiBundleOption("5 x € 35,20", "5% korting", "€ 5,20", 5);
-        bundleOptions = s_2.q(options);
+        bundleOptions = CollectionsKt.q(options);
         // bundleCartSummary is built from the same list instance as bundleOptions.
-        bundleCartSummary = new MultiBundleOptions(bundleOptions, (MultiBundleOption) s_2.n0(bundleOptions));
+        bundleCartSummary = new MultiBundleOptions(bundleOptions, (MultiBundleOption) CollectionsKt.n0(bundleOptions));
     }
 
     /**
      * The selected and unselected branches use different group keys. Each branch opens and closes
      * its own group before the outer composer.S at the end.
      */
-    public final long borderColor(boolean selected, k_2 composer, int changed) {
-        composer.A(-1412039789);
-        if (n_2.G()) {
-            n_2.S(-1412039789, changed, -1, "com.evsazo.shop.pdp.melbera.compose.MultiBundleMelbeRaDefaults.borderColor (MultiBundleMelbeRa.kt:141)");
+    public final long borderColor(boolean selected, Composer composer, int changed) {
+        composer.startReplaceableGroup(-1412039789);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1412039789, changed, -1, "com.evsazo.shop.pdp.melbera.compose.MultiBundleMelbeRaDefaults.borderColor (MultiBundleMelbeRa.kt:141)");
         }
         long color;
         if (selected) {
-            composer.A(1351635237);
+            composer.startReplaceableGroup(1351635237);
             // The same pair of colors is used for the selected state in both borderColor and
             // contentColor.
             color = BorderBrush.resolve(Colors.INSTANCE.getPrimary(), Colors.INSTANCE.getPrimaryDark(), composer, 0);
-            composer.S();
+            composer.endReplaceableGroup();
         } else {
-            composer.A(1351635328);
+            composer.startReplaceableGroup(1351635328);
             color = BorderBrush.resolve(Colors.INSTANCE.getBorder(), Colors.INSTANCE.getNeutralDark(), composer, 0);
-            composer.S();
+            composer.endReplaceableGroup();
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -66,25 +66,25 @@ final class MultiBundleMelbeRaDefaults {
      * Same structure as borderColor but with different group keys. Only the unselected first color
      * differs, using text instead of border.
      */
-    public final long contentColor(boolean selected, k_2 composer, int changed) {
-        composer.A(582100610);
-        if (n_2.G()) {
-            n_2.S(582100610, changed, -1, "com.evsazo.shop.pdp.melbera.compose.MultiBundleMelbeRaDefaults.contentColor (MultiBundleMelbeRa.kt:148)");
+    public final long contentColor(boolean selected, Composer composer, int changed) {
+        composer.startReplaceableGroup(582100610);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(582100610, changed, -1, "com.evsazo.shop.pdp.melbera.compose.MultiBundleMelbeRaDefaults.contentColor (MultiBundleMelbeRa.kt:148)");
         }
         long color;
         if (selected) {
-            composer.A(-694223098);
+            composer.startReplaceableGroup(-694223098);
             color = BorderBrush.resolve(Colors.INSTANCE.getPrimary(), Colors.INSTANCE.getPrimaryDark(), composer, 0);
-            composer.S();
+            composer.endReplaceableGroup();
         } else {
-            composer.A(-694223007);
+            composer.startReplaceableGroup(-694223007);
             color = BorderBrush.resolve(Colors.INSTANCE.getText(), Colors.INSTANCE.getNeutralDark(), composer, 0);
-            composer.S();
+            composer.endReplaceableGroup();
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 }

@@ -4,11 +4,11 @@ import com.evsazo.shop.analytics.m2.network.request.M2PageRequest;
 
 import kotlin.coroutines.Continuation;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PageRequestApi {
 
-    g_2 getTransport();
+    Flow getTransport();
 
     /**
      * Kotlin suspend-style signature: the result comes back through the Continuation, not only the

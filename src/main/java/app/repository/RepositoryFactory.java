@@ -1,13 +1,13 @@
 package app.repository;
 
-import ch0.d_2;
-import wn0.x_2;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public abstract class RepositoryFactory implements d_2 {
+public abstract class RepositoryFactory implements Provider {
     /**
-     * Wraps the factory's result in ch0.c_2.d and casts it to SearchSuggestionsService.
+     * Wraps the factory's result in dagger.internal.Preconditions.d and casts it to SearchSuggestionsService.
      */
-    public static SearchSuggestionsService create(x_2 retrofit) {
-        return (SearchSuggestionsService) ch0.c_2.d(SearchSuggestionsServiceFactory.Companion.create(retrofit));
+    public static SearchSuggestionsService create(Retrofit retrofit) {
+        return (SearchSuggestionsService) dagger.internal.Preconditions.d(SearchSuggestionsServiceFactory.Companion.create(retrofit));
     }
 }

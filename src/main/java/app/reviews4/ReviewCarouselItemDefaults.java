@@ -2,9 +2,9 @@ package app.reviews4;
 
 import app.theme.AppTheme;
 import app.theme.Typography;
-import app.text.l0_2;
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ReviewCarouselItemDefaults {
 
@@ -14,38 +14,38 @@ public final class ReviewCarouselItemDefaults {
     }
 
     /**
-     * Caption style from the app theme. The key 207552904 goes to both composer.A and n_2.S, so
+     * Caption style from the app theme. The key 207552904 goes to both composer.A and ComposerKt.S, so
      * change them together.
      */
-    public final l0_2 getCaptionTextStyle(k_2 composer, int i) {
-        composer.A(207552904);
-        if (n_2.G()) {
-            n_2.S(207552904, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-CaptionTextStyle> (ReviewCarouselItem.kt:68)");
+    public final TextStyle getCaptionTextStyle(Composer composer, int i) {
+        composer.startReplaceableGroup(207552904);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(207552904, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-CaptionTextStyle> (ReviewCarouselItem.kt:68)");
         }
         Typography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.STABLE);
         // Label medium emphasized combined with title medium.
-        l0_2 style = typography.getLabelMediumEmphasized().S(typography.getTitleMedium());
-        if (n_2.G()) {
-            n_2.R();
+        TextStyle style = typography.getLabelMediumEmphasized().S(typography.getTitleMedium());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return style;
     }
 
     /**
-     * Description style; composer.A and n_2.S share the key -1624393528 in the same way.
+     * Description style; composer.A and ComposerKt.S share the key -1624393528 in the same way.
      */
-    public final l0_2 getDescriptionTextStyle(k_2 composer, int i) {
-        composer.A(-1624393528);
-        if (n_2.G()) {
-            n_2.S(-1624393528, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-DescriptionTextStyle> (ReviewCarouselItem.kt:71)");
+    public final TextStyle getDescriptionTextStyle(Composer composer, int i) {
+        composer.startReplaceableGroup(-1624393528);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1624393528, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-DescriptionTextStyle> (ReviewCarouselItem.kt:71)");
         }
         Typography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.STABLE);
-        l0_2 style = typography.getButtonMedium().S(typography.getTitleLarge());
-        if (n_2.G()) {
-            n_2.R();
+        TextStyle style = typography.getButtonMedium().S(typography.getTitleLarge());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return style;
     }
 }

@@ -1,6 +1,6 @@
 package app.reviews4;
 
-import z2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class ReviewCarouselItemDimens {
 
@@ -14,10 +14,10 @@ public final class ReviewCarouselItemDimens {
     }
 
     public final float getCardPadding() {
-        return h_2.p(12);
+        return Dp.p(12);
     }
 
     public final float getItemSpacing() {
-        return h_2.p(6);
+        return Dp.p(6);
     }
 }

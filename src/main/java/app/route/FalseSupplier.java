@@ -2,7 +2,7 @@ package app.route;
 
 import kotlin.jvm.functions.Function0;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Default value for a missing property: false.
 final class FalseSupplier extends Lambda implements Function0<Boolean> {

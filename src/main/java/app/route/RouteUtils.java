@@ -5,16 +5,16 @@ import androidx.appcompat.widget.d0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.CollectionInfo;
-import k2.SemanticsConfiguration;
-import k2.SemanticsConfigurationKt;
-import k2.SemanticsNode;
-import k2.SemanticsProperties;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import kotlin.collections.CollectionsKt;
 
-import q1.Offset;
-import q1.OffsetKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import t3.AccessibilityNodeInfoCompat;
 
@@ -47,7 +47,7 @@ public abstract class RouteUtils {
                 Object next = spans.get(i);
                 SemanticsNode currentSpan = (SemanticsNode) previous;
                 SemanticsNode nextSpan = (SemanticsNode) next;
-                distances.add(Offset.d(OffsetKt.a(Math.abs(Offset.o(currentSpan.i().l()) - Offset.o(nextSpan.i().l())), Math.abs(Offset.p(currentSpan.i().l()) - Offset.p(nextSpan.i().l())))));
+                distances.add(Offset.d(OffsetKt.Offset(Math.abs(Offset.o(currentSpan.i().l()) - Offset.o(nextSpan.i().l())), Math.abs(Offset.p(currentSpan.i().l()) - Offset.p(nextSpan.i().l())))));
                 previous = next;
             }
         } else {

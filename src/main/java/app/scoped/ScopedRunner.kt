@@ -1,7 +1,7 @@
 package app.scoped
 
-import app.coroutines.threading.w1_2
-import pl0.g_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Runs the enclosed suspendable [block] within a [RunScope] and returns the
@@ -12,9 +12,9 @@ import pl0.g_2
  */
 @Suppress("UNUSED")
 fun runScoped(
-    controller: w1_2,
+    controller: Job,
     block: suspend RunScope.() -> Unit
-): g_2<*> {
+): Flow<*> {
     return scopedFlow { scope ->
         controller.n0 { scope.a() }
         // The handler is registered first, so it can close the scope during the whole block.

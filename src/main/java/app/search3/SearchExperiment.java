@@ -5,7 +5,7 @@ import java.util.Set;
 import app.settings5.Experiment;
 import app.settings5.TrackingSource;
 import app.settings5.Variant;
-import kotlin.collections.u0_2;
+import kotlin.collections.SetsKt;
 
 public final class SearchExperiment {
 
@@ -15,7 +15,7 @@ public final class SearchExperiment {
 
     static {
         Experiment.ExperimentFactory experimentFactory = Experiment.factory;
-        Set<Variant> variants = u0_2.h(
+        Set<Variant> variants = SetsKt.h(
                 Variant.factory.control(),
                 Variant.factory.variantA(),
                 Variant.factory.variantB()

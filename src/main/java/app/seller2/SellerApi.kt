@@ -1,6 +1,6 @@
 package app.seller2
 
-import annotations.f_2
+import retrofit2.http.GET
 import com.evsazo.shop.seller.data.SellerDetailsResponse
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -12,7 +12,7 @@ interface SellerApi {
     /**
      * The seller-id placeholder is filled from sellerId.
      */
-    @f_2("app/v2/sellers/{seller-id}")
+    @GET("app/v2/sellers/{seller-id}")
     suspend fun fetchSeller(
         @Header("X-M2")
         m2ClientData: ClientData?,

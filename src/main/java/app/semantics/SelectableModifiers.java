@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import qi0.t_2;
 import x.a0_2;
 import x.y_2;
-import y0.k_2;
+import androidx.compose.runtime.Composer;
 
 public abstract class SelectableModifiers {
     /**
@@ -35,7 +35,7 @@ public abstract class SelectableModifiers {
             public Object invoke(Object o) {
                 android.support.v4.media.session.b_2.a(o);
                 inspect(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class SelectableSemanticsLambda extends t_2 implements Function1 {
@@ -52,13 +52,13 @@ public abstract class SelectableModifiers {
             @Override
             public Object invoke(Object o) {
                 applySemantics((x_2) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The inspector lambda is built only when a2_2.c() returns true; otherwise a2_2.a() is
         // passed in its place.
         return a2_2.b($this$selectable, a2_2.c() ? new SelectableInspectorLambda() : a2_2.a(),
-                n_2.d(androidx.compose.foundation.e_2.c(Modifier.a_5, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new SelectableSemanticsLambda(), 1, null));
+                n_2.d(androidx.compose.foundation.e_2.c(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new SelectableSemanticsLambda(), 1, null));
     }
 
     // Fills in the defaults chosen by the bits in mask, then delegates.
@@ -87,7 +87,7 @@ public abstract class SelectableModifiers {
             public Object invoke(Object o) {
                 android.support.v4.media.session.b_2.a(o);
                 inspect(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ComposedSelectableFactory extends t_2 implements pi0.n_2 {
@@ -98,32 +98,32 @@ public abstract class SelectableModifiers {
             @Override
             public Object B(Object o, Object o1, Object o2) {
                 // Unboxes the third argument; a non-Number there throws ClassCastException.
-                return create((Modifier) o, (k_2) o1, ((Number) o2).intValue());
+                return create((Modifier) o, (Composer) o1, ((Number) o2).intValue());
             }
 
-            public final Modifier create(Modifier composed, k_2 composer, int changed) {
-                composer.A(-2124609672);
-                if (y0.n_2.G()) {
-                    y0.n_2.S(-2124609672, changed, -1,
+            public final Modifier create(Modifier composed, Composer composer, int changed) {
+                composer.startReplaceableGroup(-2124609672);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2124609672, changed, -1,
                             "androidx.compose.foundation.selection.selectable.<anonymous> (Selectable.kt:68)");
                 }
-                Modifier.a_2 companion = Modifier.a_5;
-                // A new source is made only when composer.B() returns k_2.a.a(); the stored object
+                Modifier.a_2 companion = Modifier.Companion;
+                // A new source is made only when composer.rememberedValue() returns Composer.Companion.getEmpty(); the stored object
                 // is reused after that. This composer.A is closed by the composer.S below.
-                composer.A(-492369756);
-                Object remembered = composer.B();
-                if (remembered == k_2.a.a()) {
+                composer.startReplaceableGroup(-492369756);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = a0.k_2.a();
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.S();
+                composer.endReplaceableGroup();
                 l_2 interactionSource = (l_2) remembered;
-                y_2 indication = (y_2) composer.i(a0_2.a());
+                y_2 indication = (y_2) composer.consume(a0_2.a());
                 Modifier result = SelectableModifiers.selectable(companion, selected, interactionSource, indication, enabled, role, onClick);
-                if (y0.n_2.G()) {
-                    y0.n_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.S();
+                composer.endReplaceableGroup();
                 return result;
             }
         }

@@ -1,17 +1,17 @@
 package app.session
 
 import cache.ClearCacheInteractor
-import ih0.b_2
+import io.reactivex.rxjava3.core.Completable
 import scheduler.SchedulerProvider
 import session.SessionApi
 
 class LogoutInteractor(private val sessionService: SessionApi,
                        private val clearCacheInteractor: ClearCacheInteractor,
                        private val schedulerProvider: SchedulerProvider) {
-    fun logout(shoppingSessionId: String): b_2 {
+    fun logout(shoppingSessionId: String): Completable {
         return sessionService.logout(shoppingSessionId)
             .b(clearCacheInteractor.clearCache())
-            .r { it: Throwable -> clearCacheInteractor.clearCache().b(b_2.l(it)) }
+            .r { it: Throwable -> clearCacheInteractor.clearCache().b(Completable.l(it)) }
             .w(schedulerProvider.io())
     }
 }

@@ -2,8 +2,8 @@ package app.session
 
 import app.auth2.AuthenticationManager
 import app.auth2.AuthenticationMethod
-import ih0.b_2
-import lh0.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger
 import scheduler.SchedulerProvider
 import sessionid.ApplicationSessionIdRepository
@@ -27,8 +27,8 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
         session?.login?.passwordLogin = login.passwordLogin
     }
 
-    override fun terminateSessionAsync(onLogout: Boolean): b_2 {
-        return b_2
+    override fun terminateSessionAsync(onLogout: Boolean): Completable {
+        return Completable
             .m { terminateSession(onLogout) }
             .w(schedulerProvider.io())
     }
@@ -57,7 +57,7 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
         session?.login?.passwordLogin = login.passwordLogin
     }
 
-    override fun logoutAndRefreshSession(onLogout: Boolean): b_2 {
+    override fun logoutAndRefreshSession(onLogout: Boolean): Completable {
         // Terminates the current session first, then stores the loaded session as the current one.
         return terminateSessionAsync(onLogout)
             .c(getSessionsInteractor.loadSession())
@@ -89,7 +89,7 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
     /**
      * Logs a failed logout call to the API.
      */
-    private object LogoutErrorHandler: e_2<Throwable> {
+    private object LogoutErrorHandler: Consumer<Throwable> {
         override
         fun accept(error: Throwable) {
             Logger.instance.logError(error, "Unable to log out from API")

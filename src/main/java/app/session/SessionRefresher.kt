@@ -1,11 +1,11 @@
 package app.session
 
-import ih0.b_2
+import io.reactivex.rxjava3.core.Completable
 import logging.Logger
 
 class SessionRefresher(private val sessionManager: SessionManager,
                        private val getSessionsInteractor: GetSessionsInteractor) {
-    fun refreshSession(): b_2 {
+    fun refreshSession(): Completable {
         return getSessionsInteractor.loadSession()
             .k { session: Session ->
                 Logger.instance.log(TAG, "Refreshing session... Session login name exist: " + (session.login?.name?.isNotEmpty() == true))

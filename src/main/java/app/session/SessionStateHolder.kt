@@ -1,9 +1,9 @@
 package app.session
 
-import ih0.k_2
-import pl0.g_2
-import pl0.h_2
-import pl0.y_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Optional
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -15,12 +15,12 @@ class SessionStateHolder(): SessionStore {
     /**
      * Starts at null; the session property, both streams and every getter read this one state.
      */
-    private val sessionState: y_2<Session?> = pl0.o0_2.a(null)
+    private val sessionState: MutableStateFlow<Session?> = pl0.o0_2.a(null)
     /**
      * Values are wrapped in Optional so that a missing session can still be emitted, as empty.
      */
-    override val sessionObservable: k_2<Optional<Session>> = tl0.h_2.d(OptionalSessionFlow(sessionState), EmptyCoroutineContext)
-    override val sessionFlow: g_2<Session?> = pl0.i_2.A(sessionState)
+    override val sessionObservable: Observable<Optional<Session>> = tl0.h_2.d(OptionalSessionFlow(sessionState), EmptyCoroutineContext)
+    override val sessionFlow: Flow<Session?> = pl0.i_2.A(sessionState)
 
     override fun getCustomerNumber(): String? {
         return session?.login?.customerNumber
@@ -44,7 +44,7 @@ class SessionStateHolder(): SessionStore {
             sessionState.value = value
         }
 
-    override val sessionStates: k_2<Session>
+    override val sessionStates: Observable<Session>
         get() = sessionObservable
             .n {
                 it.isPresent
@@ -60,14 +60,14 @@ class SessionStateHolder(): SessionStore {
     /**
      * Emits every session of the given flow wrapped in an Optional.
      */
-    class OptionalSessionFlow(private val flow: g_2<Session?>): g_2<Optional<Session>> {
-        override suspend fun b(collector: h_2<Optional<Session>>) {
+    class OptionalSessionFlow(private val flow: Flow<Session?>): Flow<Optional<Session>> {
+        override suspend fun b(collector: FlowCollector<Optional<Session>>) {
             return flow.b(OptionalSessionCollector(collector))
         }
 
         class OptionalSessionCollector(
-            private val collector: h_2<Optional<Session>>,
-        ): h_2<Session?> {
+            private val collector: FlowCollector<Optional<Session>>,
+        ): FlowCollector<Session?> {
             override suspend fun a(value: Session?) = collector.a(Optional.ofNullable(value))
         }
     }

@@ -1,13 +1,13 @@
 package app.settings4;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Host contract: it supplies its lifecycle owner and handles back and retry requests.
  */
 public interface ViewLifecycleHost {
 
-    public abstract d0_2 getLifecycleOwner();
+    public abstract LifecycleOwner getLifecycleOwner();
 
     public abstract void onBack();
 

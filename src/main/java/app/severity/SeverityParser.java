@@ -2,8 +2,8 @@ package app.severity;
 
 import review.steps.Warning;
 
-import ei0.Result;
-import ei0.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class SeverityParser {
     /**

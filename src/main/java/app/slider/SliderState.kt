@@ -8,10 +8,10 @@ import androidx.compose.runtime.setValue
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.coroutineScope
-import q1.f_2
-import x.g0_2
-import y.m_2
-import y.p_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
 
 // Helper class to hold the state of the slider
 class SliderState(
@@ -19,7 +19,7 @@ class SliderState(
     val steps: Int,
     val onDragStop: (() -> Unit)?,
     val valueRange: ClosedFloatingPointRange<Float>,
-) : p_2 {
+) : DraggableState {
     var onValueChange: ((Float) -> Unit)? = null
 
     private var valueState by mutableFloatStateOf(initialValue)
@@ -54,7 +54,7 @@ class SliderState(
     fun applyDragDelta(delta: Long) {
         // When reversed, the position is mirrored. With containerSize 300, a position of 100
         // becomes 200.
-        val rawDelta = if (reverseDirection) containerSize - f_2.o(delta) else f_2.o(delta)
+        val rawDelta = if (reverseDirection) containerSize - Offset.o(delta) else Offset.o(delta)
         // Stored as the distance from the current offset, so the next drag call jumps to the
         // pointer. With offset 150 and target 200, this is 50.
         pendingDelta = rawDelta - offset
@@ -82,11 +82,11 @@ class SliderState(
 
     val anchors: FloatArray = stepsToTickFractions(steps)
 
-    private val mutatorMutex = g0_2()
+    private val mutatorMutex = MutatorMutex()
 
     var reverseDirection = false
 
-    private val dragHandler = object : m_2 {
+    private val dragHandler = object : DragScope {
         override fun c(delta: Float) {
             this@SliderState.f(delta)
         }
@@ -125,7 +125,7 @@ class SliderState(
         this.containerSize = containerSize
     }
 
-    override suspend fun a(scope: x.e0_2, block: suspend m_2.() -> Unit) = coroutineScope {
+    override suspend fun a(scope: androidx.compose.foundation.MutatePriority, block: suspend DragScope.() -> Unit) = coroutineScope {
         animating = true
         mutatorMutex.f(dragHandler, scope, block)
         animating = false

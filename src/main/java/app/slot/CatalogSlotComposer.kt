@@ -11,7 +11,7 @@ import catalog2.Catalog
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.Product
 import com.evsazo.sdui.client.model.UrlNavigation
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 
 internal class CatalogSlotComposer(
     private val catalogData: CatalogData,
@@ -23,7 +23,7 @@ internal class CatalogSlotComposer(
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // Null when the slot sets no background color; the background then falls back to
-        // r2_2.b.h().
+        // Color.b.h().
         val backgroundColor = catalogData.backgroundColor?.getThemeColor()
         // Item clicks and in-view events are looked up by index in catalogProducts; an
         // out-of-range index or a missing event sends nothing. A price tap always becomes a URL
@@ -36,7 +36,7 @@ internal class CatalogSlotComposer(
             onPriceClick = { url -> onEvent(Event(urlNavigation = UrlNavigation(url = url))) },
             modifier = withClick(
                 modifier = Modifier.background(
-                    color = backgroundColor ?: r2_2.b.h(),
+                    color = backgroundColor ?: Color.b.h(),
                 ),
                 onClickEvent = inView,
                 onEvent = onEvent,

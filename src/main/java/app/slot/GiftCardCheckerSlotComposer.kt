@@ -22,7 +22,7 @@ data class GiftCardCheckerSlotComposer(
         val widthSizeClass = currentWindowSizeClass()?.b()
 
         // The layout is picked by the window's width size class.
-        if (widthSizeClass == x0.d_2.e.d()) {
+        if (widthSizeClass == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.e.d()) {
             // Both layouts send the same non-null onClick event.
             WidthClassGiftCardChecker(giftCardCheckerData) { onEvent(onClick) }
         } else {

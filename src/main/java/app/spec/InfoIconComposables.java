@@ -1,6 +1,6 @@
 package app.spec;
 
-import app.compose.state.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 public final class InfoIconComposables {
@@ -9,9 +9,9 @@ public final class InfoIconComposables {
      * Built once when the class loads. Each key must match the key that the matching lambda class
      * passes to n_2.S.
      */
-    public static Function2 lambda1 = c_2.c(2062732965, false, InfoIconLambda1.INSTANCE);
-    public static Function2 lambda2 = c_2.c(1479409342, false, InfoIconLambda2.INSTANCE);
-    public static Function2 lambda3 = c_2.c(-851176318, false, InfoIconLambda3.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(2062732965, false, InfoIconLambda1.INSTANCE);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(1479409342, false, InfoIconLambda2.INSTANCE);
+    public static Function2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-851176318, false, InfoIconLambda3.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

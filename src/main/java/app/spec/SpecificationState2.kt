@@ -1,7 +1,7 @@
 package app.spec
 
 import pl0.o0_2
-import pl0.y_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import product.specification.Specification
 import tooltip2.TooltipState
 
@@ -11,7 +11,7 @@ import tooltip2.TooltipState
 class SpecificationState2(
     specification: Specification,
 ) : StateHolder {
-    override val state: y_2 = run {
+    override val state: MutableStateFlow = run {
         val name = specification.name
         val onTappedTooltip: () -> Unit = {
         }

@@ -1,6 +1,6 @@
 package app.style;
 
-import k2.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class TextStyles {
     /**
@@ -8,31 +8,31 @@ public final class TextStyles {
      */
     public static final TextStyles INSTANCE;
 
-    private static final w_2 titleStyle;
+    private static final SemanticsPropertyKey titleStyle;
 
-    private static final w_2 summaryStyle;
+    private static final SemanticsPropertyKey summaryStyle;
 
     public static final int flags;
 
     static {
         INSTANCE = new TextStyles();
 
-        titleStyle = new w_2("Title", null, 2, null);
-        summaryStyle = new w_2("Summary", null, 2, null);
+        titleStyle = new SemanticsPropertyKey("Title", null, 2, null);
+        summaryStyle = new SemanticsPropertyKey("Summary", null, 2, null);
 
-        // Both operands are the same field, so flags always equals w_2.d.
-        final int $changed = w_2.d | w_2.d;
+        // Both operands are the same field, so flags always equals SemanticsPropertyKey.d.
+        final int $changed = SemanticsPropertyKey.d | SemanticsPropertyKey.d;
         flags = $changed;
     }
 
     private TextStyles() {
     }
 
-    public final w_2 getSummaryStyle() {
+    public final SemanticsPropertyKey getSummaryStyle() {
         return summaryStyle;
     }
 
-    public final w_2 getTitleStyle() {
+    public final SemanticsPropertyKey getTitleStyle() {
         return titleStyle;
     }
 }

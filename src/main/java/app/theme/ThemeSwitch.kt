@@ -6,7 +6,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * 主题入口
@@ -69,7 +69,7 @@ private fun ColorSwitch(darkMode: Boolean) {
         {
             // The second argument is true only in light mode, so a light bar gets dark icons.
             systemUiController.setStatusBarColor(
-                if (darkTheme) applyOverlay20(r2_2.b.a()) else r2_2.b.f(),
+                if (darkTheme) applyOverlay20(Color.b.a()) else Color.b.f(),
                 !darkTheme
             )
         }

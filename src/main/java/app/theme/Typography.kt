@@ -2,9 +2,9 @@ package app.theme
 
 import app.theme3.ColorScheme
 import app.theme3.lightColors
-import app.text.l0_2
-import r2.a0_2
-import x2.j_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import z2.w_2
 
 /**
@@ -19,42 +19,42 @@ class Typography(
      * Private, and read only by titleSmallMerged, where it sits between baseStyle and
      * headlineMedium in the chain.
      */
-    private val defaultTextStyle = l0_2(
+    private val defaultTextStyle = TextStyle(
         fontSize = w_2.f(12),
         lineHeight = w_2.f(16)
     )
     /**
-     * Styles that name only one or two fields take the defaults of l0_2 for every argument left
+     * Styles that name only one or two fields take the defaults of TextStyle for every argument left
      * out.
      */
-    val displayLarge: l0_2 = l0_2(
+    val displayLarge: TextStyle = TextStyle(
         color = colors.displayText
     )
-    val displayMedium: l0_2 = l0_2(
+    val displayMedium: TextStyle = TextStyle(
         color = colors.displayMediumText
     )
-    val displaySmall: l0_2 = l0_2(
+    val displaySmall: TextStyle = TextStyle(
 
-        fontWeight =     a0_2.e.b()
+        fontWeight =     FontWeight.e.b()
     )
 
-    val headlineLarge: l0_2 = l0_2(
+    val headlineLarge: TextStyle = TextStyle(
         color = colors.headlineText
     )
-    val headlineMedium: l0_2 = l0_2(
+    val headlineMedium: TextStyle = TextStyle(
         color = colors.headlineMediumText
     )
-    val headlineSmall: l0_2 = l0_2(
-        fontWeight = a0_2.e.f(),
+    val headlineSmall: TextStyle = TextStyle(
+        fontWeight = FontWeight.e.f(),
     )
 
-    val titleLarge: l0_2 = l0_2(
+    val titleLarge: TextStyle = TextStyle(
         color = colors.textPrimary,
     )
-    val titleMedium: l0_2 = l0_2(
+    val titleMedium: TextStyle = TextStyle(
         color = colors.textTertiary,
     )
-    private val titleSmall: l0_2  = l0_2(
+    private val titleSmall: TextStyle  = TextStyle(
         color = colors.titleSmallText,
     )
 
@@ -62,151 +62,151 @@ class Typography(
      * bodyLarge and bodyMedium are the only styles sized from dimensions, so they follow the
      * toolbar sizes of the AppDimensions passed in. The rest use fixed sizes.
      */
-    val bodyLarge: l0_2  = l0_2(
+    val bodyLarge: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = dimensions.toolbarTitle,
-        fontWeight = a0_2.e.b(),
+        fontWeight = FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
-    private val bodyMedium: l0_2  = l0_2(
+    private val bodyMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = dimensions.toolbarSubtitle,
-        fontWeight =a0_2.e.e(),
+        fontWeight =FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val bodySmall: l0_2  = l0_2(
+    val bodySmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontWeight =a0_2.e.b(),
+        fontWeight =FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
 
     /**
      * Line height equals font size here, 32 on 32. labelSmall below adds 4, at 24 on 28.
      */
-    val labelLarge: l0_2  = l0_2(
+    val labelLarge: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(32),
-        fontWeight =    a0_2.e.b(),
+        fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
         lineHeight = w_2.f(32),
     )
-    val labelMedium: l0_2  = l0_2(
+    val labelMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(28),
-        fontWeight =    a0_2.e.b(),
+        fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
-    val labelSmall: l0_2  = l0_2(
+    val labelSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(24),
-        fontWeight =    a0_2.e.b(),
+        fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
         lineHeight = w_2.f(28),
     )
 
-    val displayLargeEmphasized: l0_2  = l0_2(
+    val displayLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(18),
-        fontWeight =    a0_2.e.b(),
+        fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
-    val displayMediumEmphasized: l0_2  = l0_2(
+    val displayMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(18),
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val displaySmallEmphasized: l0_2  = l0_2(
+    val displaySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(18),
-        fontWeight =   a0_2.e.e(),
+        fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val headlineLargeEmphasized: l0_2  = l0_2(
+    val headlineLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(16),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(24),
     )
     /**
      * Same size as bodySmallEmphasized (12), but with a taller line height: 22 instead of 16.
      */
-    val headlineMediumEmphasized: l0_2  = l0_2(
+    val headlineMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = w_2.f(12),
-        fontWeight =  a0_2.e.e(),
+        fontWeight =  FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(22),
     )
-    val headlineSmallEmphasized: l0_2  = l0_2(
+    val headlineSmallEmphasized: TextStyle  = TextStyle(
         fontSize = w_2.f(16),
-        fontWeight =   a0_2.e.d(),
+        fontWeight =   FontWeight.e.d(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val titleLargeEmphasized: l0_2  = l0_2(
+    val titleLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(14),
-        fontWeight =   a0_2.e.f(),
+        fontWeight =   FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val titleMediumEmphasized: l0_2  = l0_2(
+    val titleMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(16),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(24),
     )
-    val titleSmallEmphasized: l0_2  = l0_2(
+    val titleSmallEmphasized: TextStyle  = TextStyle(
         color = colors.emphasizedText,
         fontSize = w_2.f(16),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    private val bodyLargeEmphasized: l0_2  = l0_2(
+    private val bodyLargeEmphasized: TextStyle  = TextStyle(
         color = colors.displayText,
         fontSize = w_2.f(24),
-        textAlign = j_2.b.a(),
-        fontWeight =    a0_2.e.b(),
+        textAlign = TextAlign.b.a(),
+        fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
         lineHeight = w_2.f(28),
     )
-    private val bodyMediumEmphasized: l0_2  = l0_2(
+    private val bodyMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = w_2.f(14),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(22),
     )
-    val bodySmallEmphasized: l0_2  = l0_2(
+    val bodySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = w_2.f(12),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(16),
     )
-    val labelLargeEmphasized: l0_2  = l0_2(
+    val labelLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textTertiary,
         fontSize = w_2.f(12),
-        fontWeight =   a0_2.e.e(),
+        fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val labelMediumEmphasized: l0_2  = l0_2(
+    val labelMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = w_2.f(12),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val labelSmallEmphasized: l0_2  = l0_2(
+    val labelSmallEmphasized: TextStyle  = TextStyle(
         color = colors.labelText,
         fontSize = w_2.f(12),
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val buttonLarge: l0_2  = l0_2(
+    val buttonLarge: TextStyle  = TextStyle(
         color = colors.textTertiary,
         fontSize = w_2.f(12),
-        fontWeight =   a0_2.e.e(),
+        fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     /**
@@ -214,65 +214,65 @@ class Typography(
      * reaches all three. It must stay above them because class properties initialize top to
      * bottom.
      */
-    val buttonMedium: l0_2  = l0_2(
+    val buttonMedium: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = w_2.f(14),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(22),
     )
     /**
      * Fields not named here come from buttonMedium. Only size and line height change, to 16 on 24.
      */
-    val buttonSmall: l0_2  = buttonMedium.copy(
+    val buttonSmall: TextStyle  = buttonMedium.copy(
         fontSize = w_2.f(16),
         lineHeight = w_2.f(24),
     )
-    val captionLarge: l0_2  = buttonMedium.copy(
+    val captionLarge: TextStyle  = buttonMedium.copy(
 
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
     )
-    val captionMedium: l0_2  = l0_2(
+    val captionMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(16),
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(24),
     )
-    val captionSmall: l0_2  = l0_2(
+    val captionSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(14),
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(22),
     )
-    val overlineLarge: l0_2  = buttonMedium.copy(
+    val overlineLarge: TextStyle  = buttonMedium.copy(
         color = colors.textPrimary,
 
     )
-    val overlineMedium: l0_2  = l0_2(
+    val overlineMedium: TextStyle  = TextStyle(
         color = colors.overlineText,
         fontSize = w_2.f(14),
-        fontWeight =    a0_2.e.e(),
+        fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
         lineHeight = w_2.f(24),
     )
-    val overlineSmall: l0_2  = l0_2(
+    val overlineSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(14),
-        fontWeight =    a0_2.e.f(),
+        fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
-    val monospace: l0_2  = l0_2(
+    val monospace: TextStyle  = TextStyle(
         color = colors.monospaceText,
-        fontWeight =a0_2.e.k(),
+        fontWeight =FontWeight.e.k(),
         fontFamily = ScreenContent.headingFontFamily)
 
     /**
      * Line height is 1.5 times the size: 14 × 1.5 = 21. The merged styles below start from this
      * one.
      */
-    val baseStyle = l0_2(
+    val baseStyle = TextStyle(
         color = colors.textPrimary,
         fontSize = w_2.f(14),
         lineHeight = w_2.f(21),

@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import n0.r3_2
+import androidx.compose.material.Typography
 import y0.u_2
 
 /**
@@ -30,7 +30,7 @@ fun ProvideTypography(
 /**
  * Converts this Typography to a Material Typography.
  */
-fun Typography.toMaterialTypography() = r3_2(
+fun Typography.toMaterialTypography() = Typography(
     h1 = labelLarge,
     h2 = labelMedium,
     h3 = labelSmall,

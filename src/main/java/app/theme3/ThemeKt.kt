@@ -3,11 +3,11 @@
 package app.theme3
 
 import app.theme3.Colors
-import r1.Color
+import androidx.compose.ui.graphics.Color
 import x.isSystemInDarkTheme
-import y0.Composable
+import androidx.compose.runtime.Composable
 import y0.CompositionLocalProvider
-import y0.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 import y0.staticCompositionLocalOf
 
 /**

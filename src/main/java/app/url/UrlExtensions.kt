@@ -1,11 +1,11 @@
 package app.url
 
-import km0.v_2
+import okhttp3.HttpUrl
 
 /**
  * An existing value for key is left untouched. The receiver is returned so calls chain.
  */
-fun v_2.a_2.addParamIfAbsent(key: String, value: String?): v_2.a_2 {
+fun HttpUrl.a_2.addParamIfAbsent(key: String, value: String?): HttpUrl.a_2 {
     if (c().q(key) == null) {
         b(key, value)
     }
@@ -13,6 +13,6 @@ fun v_2.a_2.addParamIfAbsent(key: String, value: String?): v_2.a_2 {
     return this
 }
 
-fun v_2.hasWebshopDomain(): Boolean = w() == "shop.example"
+fun HttpUrl.hasWebshopDomain(): Boolean = w() == "shop.example"
 
-fun String.isWebshopUrl(): Boolean = v_2.k.d(this).hasWebshopDomain()
+fun String.isWebshopUrl(): Boolean = HttpUrl.k.d(this).hasWebshopDomain()

@@ -3,7 +3,7 @@ package app.url
 import app.analytics.adobe.AdobeUserIdProvider
 import app.language.LanguageSettings
 import app.settings2.UserSettings
-import km0.v_2
+import okhttp3.HttpUrl
 
 internal class WebshopUrlBuilder(
     private val webshopHost: String,
@@ -17,12 +17,12 @@ internal class WebshopUrlBuilder(
      * Params already present in it are not overwritten.
      */
     override fun buildUrl(path: String) = if (path.startsWith("/")) {
-        v_2.k.d(webshopHost + path)
+        HttpUrl.k.d(webshopHost + path)
     } else {
-        v_2.k.d(path)
+        HttpUrl.k.d(path)
     }.k()
-        .s(v_2.k.d(webshopHost).v())
-        .h(v_2.k.d(webshopHost).i())
+        .s(HttpUrl.k.d(webshopHost).v())
+        .h(HttpUrl.k.d(webshopHost).i())
         .addParamIfAbsent("shoppingContextChannel", "androidapp")
         .addParamIfAbsent("uaid", adobeUserIdProvider.getUserId())
         .addParamIfAbsent("appversion", appVersion.toString())

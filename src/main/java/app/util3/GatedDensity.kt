@@ -1,9 +1,9 @@
 package app.util3
 
-import y.u_2
-import z2.d_2
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.unit.Density
 
-internal class GatedDensity(private val density: d_2) : u_2, d_2 by density {
+internal class GatedDensity(private val density: Density) : PressGestureScope, Density by density {
 
 	private val stateFlow = wl0.c_2.a(false)
 	/**

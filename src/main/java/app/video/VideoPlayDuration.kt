@@ -7,17 +7,17 @@ import androidx.compose.ui.Modifier
 
 import app.theme3.Colors
 
-import app.text.l0_2
+import androidx.compose.ui.text.TextStyle
 
 import n0.p3_2
 
 import player.controls.VideoControlsDefaults
 
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 
-import x2.t_2
+import androidx.compose.ui.text.style.TextOverflow
 
-import z2.h_2
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun VideoPlayDuration(duration: String, modifier: Modifier = Modifier) {
@@ -28,17 +28,17 @@ fun VideoPlayDuration(duration: String, modifier: Modifier = Modifier) {
        modifier = x_2.i(
             modifier
                 .background(
-                    r2_2.q(Colors.overlayColor(), 0.4f, 0f, 0f, 0f, 14, null),
+                    Color.q(Colors.overlayColor(), 0.4f, 0f, 0f, 0f, 14, null),
                     i0.j_2.c(
-                        h_2.p(4))
+                        Dp.p(4))
                 ),
-            h_2.p(8),
+            Dp.p(8),
         ),
-       textAlign = x2.j_2.b.a(),
+       textAlign = androidx.compose.ui.text.style.TextAlign.b.a(),
        maxLines = 1,
-        overflow = t_2.a.b(),
+        overflow = TextOverflow.a.b(),
         softWrap = false,
-        style = l0_2.g(VideoControlsDefaults.getTextStyle(),VideoControlsDefaults.getContentColor(),0L,null,null,null,null,null,0L,null,null,null,0L,null,null,null,0,0,0L,null,null,null,0,0,null,0xfffffe,null),
+        style = TextStyle.g(VideoControlsDefaults.getTextStyle(),VideoControlsDefaults.getContentColor(),0L,null,null,null,null,null,0L,null,null,null,0L,null,null,null,0,0,0L,null,null,null,0,0,null,0xfffffe,null),
     )
 
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.UUID;
 
 /**
- * Player contract. It also extends androidx.lifecycle.i_2, so implementations must provide that
+ * Player contract. It also extends androidx.lifecycle.DefaultLifecycleObserver, so implementations must provide that
  * type's members too.
  */
-public interface VideoPlayer extends androidx.lifecycle.i_2 {
+public interface VideoPlayer extends androidx.lifecycle.DefaultLifecycleObserver {
     long getCurrentPosition();
 
     float getPlaybackSpeed();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 
 /**
@@ -26,11 +26,11 @@ fun <VM : ViewModel> Fragment.createViewModelLazy(
 }
 
 /**
- * Returns the [m1_2] held by [lazy]. If it has not been created yet, [lazy] will create it before extracting it.
+ * Returns the [ViewModelStoreOwner] held by [lazy]. If it has not been created yet, [lazy] will create it before extracting it.
  */
-private fun <VM : m1_2> extractViewModel(lazy: Lazy<VM>): VM = lazy.value
+private fun <VM : ViewModelStoreOwner> extractViewModel(lazy: Lazy<VM>): VM = lazy.value
 
 /**
  * The first call creates the view model; later calls return the same instance.
  */
-fun <VM : m1_2> getViewModel(lazy: Lazy<VM>): VM = extractViewModel(lazy)
+fun <VM : ViewModelStoreOwner> getViewModel(lazy: Lazy<VM>): VM = extractViewModel(lazy)

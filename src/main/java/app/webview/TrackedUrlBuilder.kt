@@ -8,7 +8,7 @@ import app.url.addParamIfAbsent
 import app.url.isWebshopHost
 import javax.inject.Inject
 import javax.inject.Named
-import km0.v_2
+import okhttp3.HttpUrl
 import shop.pdp.prefs.AbTestConfig
 
 /**
@@ -26,7 +26,7 @@ class TrackedUrlBuilder @Inject constructor(
 
     fun buildUrl(inputUrl: String): String {
         // When this yields null, the input comes back unchanged.
-        val httpUrl = v_2.k.f(inputUrl) ?: return inputUrl
+        val httpUrl = HttpUrl.k.f(inputUrl) ?: return inputUrl
 
         // Other hosts get no added parameters, so device and user identifiers stay on webshop
         // URLs.
@@ -51,7 +51,7 @@ class TrackedUrlBuilder @Inject constructor(
         return url
     }
 
-    private fun v_2.a_2.appendAbTestVariant() {
+    private fun HttpUrl.a_2.appendAbTestVariant() {
         val abTestId = debugSettings.abTestId
         // A variant id is sent only from non-release builds, and only when it is non-blank.
         if (buildType != RELEASE && !abTestId.isNullOrBlank()) {
@@ -59,7 +59,7 @@ class TrackedUrlBuilder @Inject constructor(
         }
     }
 
-    private fun v_2.a_2.appendUaid() {
+    private fun HttpUrl.a_2.appendUaid() {
         // A null or blank user id adds no uaid parameter.
         adobeUserIdProvider.userId()?.takeIf {
             it.isNotBlank()

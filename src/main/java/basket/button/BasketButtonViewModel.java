@@ -2,11 +2,11 @@ package basket.button;
 
 import kotlin.coroutines.Continuation;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 import product.basket.BasketButtonData;
 
 public interface BasketButtonViewModel {
-    public g_2 getState();
+    public Flow getState();
 
     /**
      * Suspend functions take a Continuation and may return COROUTINE_SUSPENDED instead of a
@@ -14,7 +14,7 @@ public interface BasketButtonViewModel {
      */
     public Object loadRecommendations(BasketButtonData basketButtonData, Continuation continuation);
 
-    public g_2 observeRecommendations(BasketButtonData basketButtonData);
+    public Flow observeRecommendations(BasketButtonData basketButtonData);
 
     public Object refreshRecommendations(BasketButtonData basketButtonData, Continuation continuation);
 

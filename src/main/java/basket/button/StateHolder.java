@@ -1,10 +1,10 @@
 package basket.button;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StateHolder {
     /**
      * Exposes the state only; nothing here lets callers replace it.
      */
-    public g_2 getState();
+    public Flow getState();
 }

@@ -1,6 +1,6 @@
 package home.compose;
 
-import semantics.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class CampaignKeys {
     public static final CampaignKeys INSTANCE = new CampaignKeys();
@@ -8,12 +8,12 @@ public final class CampaignKeys {
     /**
      * A single shared key named CampaignCode.
      */
-    private static final PropertyKey campaignCodeKey = new PropertyKey("CampaignCode", null, 2, null);
-    public static final int $stable = PropertyKey.$stable;
+    private static final SemanticsPropertyKey campaignCodeKey = new SemanticsPropertyKey("CampaignCode", null, 2, null);
+    public static final int $stable = SemanticsPropertyKey.$stable;
 
     private CampaignKeys() {}
 
-    public final PropertyKey getCampaignCodeKey() {
+    public final SemanticsPropertyKey getCampaignCodeKey() {
         return campaignCodeKey;
     }
 }

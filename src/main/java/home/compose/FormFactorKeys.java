@@ -1,6 +1,6 @@
 package home.compose;
 
-import semantics.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class FormFactorKeys {
     public static final FormFactorKeys INSTANCE = new FormFactorKeys();
@@ -8,12 +8,12 @@ public final class FormFactorKeys {
     /**
      * The only key here, named FormFactor and shared as one instance.
      */
-    private static final PropertyKey formFactorKey = new PropertyKey("FormFactor", null, 2, null);
-    public static final int $stable = PropertyKey.$stable;
+    private static final SemanticsPropertyKey formFactorKey = new SemanticsPropertyKey("FormFactor", null, 2, null);
+    public static final int $stable = SemanticsPropertyKey.$stable;
 
     private FormFactorKeys() {}
 
-    public final PropertyKey getFormFactorKey() {
+    public final SemanticsPropertyKey getFormFactorKey() {
         return formFactorKey;
     }
 }

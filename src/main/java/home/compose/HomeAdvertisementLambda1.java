@@ -3,12 +3,12 @@ package home.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class HomeAdvertisementLambda1 extends LambdaBase implements Function2 {
+final class HomeAdvertisementLambda1 extends Lambda implements Function2 {
     public static final HomeAdvertisementLambda1 INSTANCE = new HomeAdvertisementLambda1();
 
     HomeAdvertisementLambda1() {

@@ -1,6 +1,6 @@
 package home.compose;
 
-import semantics.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 /**
  * Semantics property keys for a home item's index, image URL and target URL. Each key is a single
@@ -9,24 +9,24 @@ import semantics.PropertyKey;
 public final class HomeAnalyticsKeys {
     public static final HomeAnalyticsKeys INSTANCE = new HomeAnalyticsKeys();
 
-    private static final PropertyKey indexKey = new PropertyKey("Index", null, 2, null);
+    private static final SemanticsPropertyKey indexKey = new SemanticsPropertyKey("Index", null, 2, null);
 
-    private static final PropertyKey imageUrlKey = new PropertyKey("ImageUrl", null, 2, null);
+    private static final SemanticsPropertyKey imageUrlKey = new SemanticsPropertyKey("ImageUrl", null, 2, null);
 
-    private static final PropertyKey urlKey = new PropertyKey("Url", null, 2, null);
-    public static final int $stable = (((PropertyKey.$stable | PropertyKey.$stable) | PropertyKey.$stable) | PropertyKey.$stable);
+    private static final SemanticsPropertyKey urlKey = new SemanticsPropertyKey("Url", null, 2, null);
+    public static final int $stable = (((SemanticsPropertyKey.$stable | SemanticsPropertyKey.$stable) | SemanticsPropertyKey.$stable) | SemanticsPropertyKey.$stable);
 
     private HomeAnalyticsKeys() {}
 
-    public final PropertyKey getIndexKey() {
+    public final SemanticsPropertyKey getIndexKey() {
         return indexKey;
     }
 
-    public final PropertyKey getImageUrlKey() {
+    public final SemanticsPropertyKey getImageUrlKey() {
         return imageUrlKey;
     }
 
-    public final PropertyKey getUrlKey() {
+    public final SemanticsPropertyKey getUrlKey() {
         return urlKey;
     }
 }

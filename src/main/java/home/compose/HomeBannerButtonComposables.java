@@ -5,7 +5,7 @@ import app.compose.state.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambdas for HomeBannerButton.kt

@@ -3,27 +3,27 @@ package home.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.e0_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.theme.AppTheme;
 
 import icons.FilledIcons;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import ui.icons.ArrowForwardIcon;
 
 import unit.Dimens;
 
-import v1.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-final class HomeBannerButtonLambda1 extends LambdaBase implements Function2 {
+final class HomeBannerButtonLambda1 extends Lambda implements Function2 {
     public static final HomeBannerButtonLambda1 INSTANCE = new HomeBannerButtonLambda1();
 
     HomeBannerButtonLambda1() {
@@ -45,12 +45,12 @@ final class HomeBannerButtonLambda1 extends LambdaBase implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2142965736, i, -1, "com.example.shop.home.ui.compose.ComposableSingletons$HomeBannerButtonKt.lambda-1.<anonymous> (HomeBannerButton.kt:45)");
             }
-            Painter arrowForwardIcon = ArrowForwardIcon.getArrowForwardIcon(FilledIcons.INSTANCE);
+            ImageVector arrowForwardIcon = ArrowForwardIcon.getArrowForwardIcon(FilledIcons.INSTANCE);
             // The tint is read through the composer, so it follows theme changes on recomposition.
             long i2 = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
             // Draws the forward arrow at a fixed 24 dp square with a null content description.
             // Resize here rather than through the theme.
-            IconKt.Icon(arrowForwardIcon, null, e0_2.o(e_2.a_5, Dimens.dp(24)), i2, composer, 432, 0);
+            IconKt.Icon(arrowForwardIcon, null, SizeKt.o(Modifier.Companion, Dimens.dp(24)), i2, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

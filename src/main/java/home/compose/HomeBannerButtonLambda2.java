@@ -3,12 +3,12 @@ package home.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class HomeBannerButtonLambda2 extends LambdaBase implements Function2 {
+final class HomeBannerButtonLambda2 extends Lambda implements Function2 {
     public static final HomeBannerButtonLambda2 INSTANCE = new HomeBannerButtonLambda2();
 
     HomeBannerButtonLambda2() {

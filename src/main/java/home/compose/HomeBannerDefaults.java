@@ -2,19 +2,19 @@ package home.compose;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.x0_2;
 
 import app.theme4.AppConfiguration;
 import app.theme4.ConfigurationKt;
 
-import insets.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets;
 import insets.WindowInsetsKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.Dimens;
 import unit.SpHelper;
 
@@ -36,9 +36,9 @@ public final class HomeBannerDefaults {
         float p2 = Dimens.dp(((AppConfiguration) composer.consume(ConfigurationKt.getLocalConfiguration())).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
         // The top system inset comes in pixels and is converted to dp with the same Density on the
         // next line.
-        int b = WindowInsetsKt.systemInsets(WindowInsets.Companion, composer, 8).getTop((Density) composer.consume(n1_2.e()));
+        int b = WindowInsetsKt.systemInsets(WindowInsets.Companion, composer, 8).getTop((Density) composer.consume(CompositionLocalsKt.e()));
         // Total is banner plus inset plus snow padding, for example 480 + 24 + 8 = 512 dp.
-        float p3 = Dimens.dp(Dimens.dp(p + ((Density) composer.consume(n1_2.e())).toDp(b)) + p2);
+        float p3 = Dimens.dp(Dimens.dp(p + ((Density) composer.consume(CompositionLocalsKt.e())).toDp(b)) + p2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,8 +2,8 @@ package home.compose;
 
 import app.theme.AppTheme;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import unit.Dimens;
 

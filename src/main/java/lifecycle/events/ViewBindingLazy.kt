@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import ei0.k_2
+import kotlin.Lazy
 import i8.a_2
 
 /**
@@ -17,7 +17,7 @@ internal class ViewBindingLazy<T : a_2>(
   private val ownerProducer: () -> LifecycleOwner,
   private val viewBindingProducer: (LayoutInflater) -> T,
   private val onDestroyBinding: ((T) -> Unit)? = null
-) : k_2<T>, DefaultLifecycleObserver {
+) : Lazy<T>, DefaultLifecycleObserver {
   private var binding: T? = null
 
   override fun f(): Boolean = binding != null

@@ -2,7 +2,7 @@ package listviewtype.settings;
 
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the current list view type and lets callers change it.
@@ -11,7 +11,7 @@ public interface ListViewController {
 
     public abstract ListViewType getViewType();
 
-    public abstract g_2 getListState();
+    public abstract Flow getListState();
 
     public abstract void setViewType(ListViewType viewType);
 

@@ -6,9 +6,9 @@ import material.FilterChipBorderStrokes;
 
 import app.text.TextStyle2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import app.theme3.Colors;
 

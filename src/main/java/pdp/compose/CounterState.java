@@ -1,6 +1,6 @@
 package pdp.compose;
 
-import pl0.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * A writable count paired with a read-only observable view of it.
@@ -8,5 +8,5 @@ import pl0.m0_2;
 public interface CounterState {
     void setCount(int value);
 
-    m0_2 getCountState();
+    SharedFlow getCountState();
 }

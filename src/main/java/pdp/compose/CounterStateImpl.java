@@ -1,15 +1,15 @@
 package pdp.compose;
 
-import pl0.m0_2;
-import pl0.o0_2;
-import pl0.y_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CounterStateImpl implements CounterState {
-    private final y_2 mutableCount = o0_2.a(0);
+    private final MutableStateFlow mutableCount = StateFlowKt.MutableStateFlow(0);
     /**
      * The same object, exposed only through the read-only type.
      */
-    private final m0_2 countState = mutableCount;
+    private final SharedFlow countState = mutableCount;
 
     @Override
     public void setCount(int value) {
@@ -17,7 +17,7 @@ public final class CounterStateImpl implements CounterState {
     }
 
     @Override
-    public m0_2 getCountState() {
+    public SharedFlow getCountState() {
         return countState;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import icons.IconResources
-import r1.a2_2
+import androidx.compose.ui.graphics.BlendMode
 
 /**
  * Square product image tile with sides of `size`. The whole tile is the click and selection
@@ -41,8 +41,8 @@ fun ImageItem(
         null
     }
     // Tints the image with the same color that fills the tile behind it. The blend mode comes from
-    // a2_2.a.e().
-    val colorFilter = ColorFilter.tint(backgroundColor, a2_2.a.e())
+    // BlendMode.a.e().
+    val colorFilter = ColorFilter.tint(backgroundColor, BlendMode.a.e())
     
     // Modifier order matters. Clip comes before selectable so the press indication stays inside
     // the rounded corners. Padding comes last, so the image sits 4dp inside the border; a 48dp

@@ -5,7 +5,7 @@ import app.theme3.Colors;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r1.t2_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Defaults for PDP Screen components.
@@ -18,29 +18,29 @@ final class PDPScreenDefaults {
     /**
      * Builds one confetti burst at the given angle from the given relative position.
      */
-    private final hm0.b_2 party(int angle, hm0.e_2 position, y0.k_2 composer, int changed) {
+    private final hm0.b_2 party(int angle, hm0.e_2 position, androidx.compose.runtime.Composer composer, int changed) {
         // Every start-group call here needs a matching composer.S() before returning.
         composer.A(479614908);
-        if (y0.n_2.G()) {
-            y0.n_2.S(479614908, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.party (PDPScreen.kt:138)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(479614908, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.party (PDPScreen.kt:138)");
         }
-        List shapes = kotlin.collections.s_2.e(new jm0.a_2.b_2(0.75F));
+        List shapes = kotlin.collections.CollectionsKt.e(new jm0.a_2.b_2(0.75F));
         // The emitter's duration is one second.
         im0.d_2 emitter = new im0.c_2(1L, TimeUnit.SECONDS).d(50);
-        List colors = kotlin.collections.s_2.e(t2_2.k(Colors.INSTANCE.getConfettiColor()));
+        List colors = kotlin.collections.CollectionsKt.e(ColorKt.k(Colors.INSTANCE.getConfettiColor()));
         hm0.b_2 party = new hm0.b_2(angle, 30, 5.0F, 30.0F, 0.9F, null, colors, shapes, 1500L, false, position, 0, null,
                 emitter, 6688, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return party;
     }
 
-    public final List confettiParty(y0.k_2 composer, int changed) {
+    public final List confettiParty(androidx.compose.runtime.Composer composer, int changed) {
         composer.A(390850528);
-        if (y0.n_2.G()) {
-            y0.n_2.S(390850528, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.confettiParty (PDPScreen.kt:153)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(390850528, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.confettiParty (PDPScreen.kt:153)");
         }
         hm0.b_2[] parties = new hm0.b_2[2];
         hm0.e_2.b_2 leftPosition = new hm0.e_2.b_2(0.0, 0.5);
@@ -52,9 +52,9 @@ final class PDPScreenDefaults {
         // overrides only the field set to 700.
         parties[1] = hm0.b_2.b(party(225, new hm0.e_2.b_2(1.0, 0.5), composer, partyChanged), 0, 0, 0.0F, 0.0F, 0.0F,
                 null, null, null, 0L, false, null, 700, null, null, 14335, null);
-        List list = kotlin.collections.s_2.q(parties);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        List list = kotlin.collections.CollectionsKt.q(parties);
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return list;

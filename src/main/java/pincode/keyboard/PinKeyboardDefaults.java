@@ -2,10 +2,10 @@ package pincode.keyboard;
 
 import app.theme.AppTheme;
 
-import y0.Composer;
-import y0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import z2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class PinKeyboardDefaults {
     public static final PinKeyboardDefaults INSTANCE = new PinKeyboardDefaults();
@@ -14,9 +14,9 @@ public final class PinKeyboardDefaults {
 
     public final float getButtonHeight(Composer $composer, int $changed) {
         // Keep this call paired with the S call before return, using the same key as below.
-        $composer.A(-1955635047);
-        if (ComposerKt.G()) {
-            ComposerKt.S(
+        $composer.startReplaceableGroup(-1955635047);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1955635047,
                     $changed,
                     -1,
@@ -28,10 +28,10 @@ public final class PinKeyboardDefaults {
         // Compact themes get 50dp keys; all others get 64dp.
         float buttonHeight = isCompactDevice ? Dp.p(50) : Dp.p(64);
 
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceableGroup();
         return buttonHeight;
     }
 }

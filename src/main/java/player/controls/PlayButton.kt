@@ -40,15 +40,15 @@ fun PlayButton(
             // isIconRounded only switches between two icon sets; the looping check above picks
             // which pair.
             if (isIconRounded) {
-                s0.h_2.a(o0.c_2.b_2.a)
+                s0.h_2.a(androidx.compose.material.icons.Icons.b_2.a)
             } else {
-                r0.a_2.a(o0.c_2.a.a())
+                r0.a_2.a(androidx.compose.material.icons.Icons.a.a())
             }
         } else {
             if (isIconRounded) {
-                s0.i_2.a(o0.c_2.b_2.a)
+                s0.i_2.a(androidx.compose.material.icons.Icons.b_2.a)
             } else {
-                r0.b_2.a(o0.c_2.a.a())
+                r0.b_2.a(androidx.compose.material.icons.Icons.a.a())
             }
         }
         val contentDescription =

@@ -40,7 +40,7 @@ private fun drawIconContent(
             modifier.background(backgroundColor, i0.j_2.f()),
             size,
         ),
-        contentAlignment = l1.b_2.a.e(),
+        contentAlignment = androidx.compose.ui.Alignment.a.e(),
     ) {
         // Any other BasketButtonController subtype draws only the coloured background, with no
         // icon.

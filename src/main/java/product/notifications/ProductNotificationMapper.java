@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductNotificationMapper {
     /**
@@ -39,8 +39,8 @@ public final class ProductNotificationMapper {
             List<ProductNotification> list = productNotifications.getList();
             if (list != null) {
                 Iterable<ProductNotification> notifications = list;
-                // s_2.y only sets the initial capacity; the list still grows as needed.
-                ArrayList<Notification> mapped = new ArrayList<>(s_2.y(notifications, 10));
+                // CollectionsKt.y only sets the initial capacity; the list still grows as needed.
+                ArrayList<Notification> mapped = new ArrayList<>(CollectionsKt.y(notifications, 10));
                 for (ProductNotification productNotification : notifications) {
                     // Output keeps the input order with no filtering, so one unmapped type fails
                     // the whole call.

@@ -7,8 +7,8 @@ import animation.AnimationVector1D
 import animation.OffsetHolder
 import animation.copy
 import animation.dispatchDelta
-import gestures.DragScope
-import gestures.DraggableState
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

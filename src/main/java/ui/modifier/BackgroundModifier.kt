@@ -1,7 +1,7 @@
 package ui.modifier
 
 import colors.ColorProvider
-import scaling.ContentScale
+import androidx.compose.ui.layout.ContentScale
 
 class BackgroundModifier private constructor(
     val colorProvider: ColorProvider?,

@@ -2,7 +2,7 @@ package wishlist.overview
 
 import app.balloon.BalloonState
 import app.flags2.FlagRepository
-import pl0.g_2
+import kotlinx.coroutines.flow.Flow
 import resources.StringRes
 import text.FormattedText
 import wishlist.overview.WishListOverviewState.Anonymous
@@ -24,7 +24,7 @@ internal class DefaultWishListStateProvider(
         get() = oneTimeFlags.isFlagSet(ScreenContent.notificationsBalloonFlag())
 
     override fun provideState(
-        pagingData: g_2<*>,
+        pagingData: Flow<*>,
         isNotificationsToggled: Boolean,
         isLoggedIn: Boolean,
         onCreateWishList: (String) -> Unit,

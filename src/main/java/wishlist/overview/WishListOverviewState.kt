@@ -1,7 +1,7 @@
 package wishlist.overview
 
 import app.balloon.BalloonState
-import pl0.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both variants carry pagingData and onRetry, so list loading and retry work without checking the
@@ -9,12 +9,12 @@ import pl0.g_2
  */
 internal sealed class WishListOverviewState {
 
-    abstract val pagingData: g_2<*>
+    abstract val pagingData: Flow<*>
 
     abstract val onRetry: () -> Unit
 
     data class Recognized(
-        override val pagingData: g_2<*>,
+        override val pagingData: Flow<*>,
         override val onRetry: () -> Unit,
         val onRefresh: () -> Unit,
         val notificationsAction: NotificationsAction,
@@ -38,7 +38,7 @@ internal sealed class WishListOverviewState {
     }
 
     data class Anonymous(
-        override val pagingData: g_2<*>,
+        override val pagingData: Flow<*>,
         override val onRetry: () -> Unit,
         val onLoginClick: () -> Unit
     ) : WishListOverviewState()

@@ -1,6 +1,6 @@
 package wishlist.sync
 
-import annotations.p_2
+import retrofit2.http.PUT
 import com.evsazo.shop.wishlist.localstorage.data.model.AddWishListItemsRequest
 import retrofit2.http.Body
 import retrofit2.http.Path
@@ -10,7 +10,7 @@ internal interface WishListApi {
     /**
      * {wishlist-id} is filled from wishListId; the body lists the products to add.
      */
-    @p_2("/app/v2/accounts/wishlists/{wishlist-id}/items")
+    @PUT("/app/v2/accounts/wishlists/{wishlist-id}/items")
     suspend fun addItemsToWishList(
         @Path("wishlist-id") wishListId: String,
         @Body addWishListItemsRequest: AddWishListItemsRequest

@@ -17,7 +17,7 @@ import app.basket.button.BasketButton
 import app.basket.resources.BasketStrings
 import app.notification.NotificationItem
 import com.evsazo.shop.basket2.ui.BasketState
-import pl0.m0_2
+import kotlinx.coroutines.flow.SharedFlow
 import shop.compose.material.Divider
 import topbar.Text
 import app.theme.AppTheme
@@ -25,7 +25,7 @@ import app.theme.AppTheme
 @Composable
 internal fun BasketScreenMobile(
     state: BasketState.SuccessState,
-    refreshFlow: m0_2<*>,
+    refreshFlow: SharedFlow<*>,
     modifier: Modifier = Modifier
 ) {
     // The local is read here in composable scope because the onRefresh lambda below is not

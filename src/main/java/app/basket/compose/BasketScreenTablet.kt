@@ -24,7 +24,7 @@ import basket.button.BasketButton
 import basket.res.BasketStrings
 import com.evsazo.shop.basket2.ui.BasketState
 import notification.NotificationItem
-import pl0.m0_2
+import kotlinx.coroutines.flow.SharedFlow
 import shop.compose.material.Divider
 import topbar.TopBar
 
@@ -35,7 +35,7 @@ import topbar.TopBar
 @Composable
 fun BasketScreenTablet(
     state: BasketState.SuccessState,
-    refreshFlow: m0_2<*>,
+    refreshFlow: SharedFlow<*>,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -128,7 +128,7 @@ private fun RowScope.DetailsColumn(
 @Composable
 private fun RowScope.ProductColumn(
     state: BasketState.SuccessState,
-    refreshFlow: m0_2<*>
+    refreshFlow: SharedFlow<*>
 ) {
     BasketSwipeRefresh(
         refreshFlow = refreshFlow,

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.i
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import layout.insets.a
-import c0.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import z2.p
 
 object CategoryNavigationSingletons {
 
-    val itemContent: @Composable b_2.() -> Unit =
+    val itemContent: @Composable LazyItemScope.() -> Unit =
         {
             a(
                 modifier = f(

@@ -2,7 +2,7 @@ package app.category.nav;
 
 import java.util.Map;
 
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds pending category navigation parameters.
@@ -11,7 +11,7 @@ public final class CategoryNavigationState {
 
     private com.evsazo.shop.category.ui.CategoryNavigationRequest pendingFragment;
 
-    private Map extras = m0_2.i();
+    private Map extras = MapsKt.i();
 
     public final com.evsazo.shop.category.ui.CategoryNavigationRequest getPendingFragment() {
         // Reads without clearing; use takePendingFragment to consume the request.

@@ -1,12 +1,12 @@
 package app.components.factory;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class ComponentFactory implements ch0.d_2 {
+public abstract class ComponentFactory implements dagger.internal.Provider {
     /**
-     * Passes the provider's result through ch0.c_2.d and casts it to ComponentService.
+     * Passes the provider's result through dagger.internal.Preconditions.d and casts it to ComponentService.
      */
-    public static ComponentService createComponent(x_2 retrofit) {
-        return (ComponentService) ch0.c_2.d(ComponentServiceProvider.INSTANCE.create(retrofit));
+    public static ComponentService createComponent(Retrofit retrofit) {
+        return (ComponentService) dagger.internal.Preconditions.d(ComponentServiceProvider.INSTANCE.create(retrofit));
     }
 }

@@ -1,13 +1,13 @@
 package app.compose.categorynavigation;
 
-import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import app.theme3.Colors;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.tooling.BorderBrush;
 import tooling.SelectSubscription;
@@ -32,19 +32,19 @@ final class CategoryNavigationDefaults {
     }
 
     public final Modifier getContentModifier(Composer composer, int i) {
-        composer.A(734464214);
-        if (ComposerKt.G()) {
-            ComposerKt.S(734464214, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigation.kt:76)");
+        composer.startReplaceableGroup(734464214);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(734464214, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigation.kt:76)");
         }
         final Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
         // The background uses the theme's background and background variant. The result has 16 dp
         // at the sides and 16 or 32 dp top and bottom, depending on the width class.
-        Modifier modifier = PaddingKt.j(c_2.d(companion, BorderBrush.resolve(colors.getBackground(), colors.getBackgroundVariant(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        Modifier modifier = PaddingKt.j(BackgroundKt.d(companion, BorderBrush.resolve(colors.getBackground(), colors.getBackgroundVariant(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return modifier;
     }
 
@@ -60,19 +60,19 @@ final class CategoryNavigationDefaults {
      * A missing screen size counts as not expanded, so it gets 16 dp rather than 32 dp.
      */
     public final float getVerticalPadding(Composer composer, int i) {
-        composer.A(-935373845);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-935373845, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-verticalPadding> (CategoryNavigation.kt:69)");
+        composer.startReplaceableGroup(-935373845);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-935373845, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-verticalPadding> (CategoryNavigation.kt:69)");
         }
         ScreenSizeClass screenSize = SelectSubscription.current(composer, 0);
         WidthClass widthClass = screenSize != null ? WidthClass.box(screenSize.getWidthClass()) : null;
         int expanded = WidthClass.Companion.getExpanded();
         // Only the expanded width class gets the larger padding
         float padding = widthClass == null || !WidthClass.isSame(widthClass.getValue(), expanded) ? Dimens.dp(16) : Dimens.dp(32);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return padding;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.markdown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import k2.d_2
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import on0.e_2
 import strings.StringRes
 
@@ -18,13 +18,13 @@ import strings.StringRes
   text: String,
   onLinkClicked: (String) -> Unit,
   parser: e_2 = rememberParser(),
-): List<d_2> {
+): List<CustomAccessibilityAction> {
   return rememberLinks(
     text = text, parser = parser
   ).map {
     // The click lambda is remembered per callback and link, so each action keeps a stable lambda
     // across recompositions.
-    d_2(
+    CustomAccessibilityAction(
       stringResource(StringRes.linkActionLabel, it.text), remember(onLinkClicked, it) {
         {
           onLinkClicked(it.destination)

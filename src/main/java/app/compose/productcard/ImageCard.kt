@@ -38,7 +38,7 @@ fun ImageCard(
 
     // 3:4 only when the window size class matches, 9:16 otherwise or when it is unknown
     val ratio = when {
-        widthSizeClass == null || widthSizeClass != x0.d_2.f() -> {
+        widthSizeClass == null || widthSizeClass != androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.f() -> {
             ImageRatio.RATIO_9_16
         }
         else -> {

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnit;
 
-import n0.p3_2;
+import androidx.compose.material.TextKt;
 
 import app.tooling.ColorExtKt;
 
@@ -23,7 +23,7 @@ public abstract class TextStateKt {
         TextStyle style;
         // without an explicit base the current local text style is used
         if ((defaultMask & 1) != 0) {
-            style = (TextStyle) composer.consume(p3_2.e());
+            style = (TextStyle) composer.consume(TextKt.e());
         } else {
             style = base;
         }

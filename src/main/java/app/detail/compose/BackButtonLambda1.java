@@ -9,10 +9,10 @@ import app.draw.ClipModifiers;
 import app.graphics.ComposeColors;
 import app.icons.MirroredFilledIcons;
 import app.icons3.ArrowBackIconKt;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.material.IconComposables;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.shape.Shapes;
 import app.theme.AppTheme;
 import app.theme3.Colors;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Body of the shared back-arrow icon lambda.
  */
-final class BackButtonLambda1 extends LambdaBase implements Function2 {
+final class BackButtonLambda1 extends Lambda implements Function2 {
     public static final BackButtonLambda1 INSTANCE = new BackButtonLambda1();
 
     BackButtonLambda1() {

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 import app.draw.ClipModifiers;
 import app.graphics.ComposeColors;
 import app.icons2.EyeIcons;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.material.IconComposables;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.shape.Shapes;
 import app.theme.AppTheme;
 import app.theme3.Colors;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Body of the shared eye icon lambda.
  */
-final class ShowButtonLambda1 extends LambdaBase implements Function2 {
+final class ShowButtonLambda1 extends Lambda implements Function2 {
     public static final ShowButtonLambda1 INSTANCE = new ShowButtonLambda1();
 
     ShowButtonLambda1() {

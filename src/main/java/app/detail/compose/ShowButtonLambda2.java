@@ -3,9 +3,9 @@ package app.detail.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import app.internal.LambdaBase;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.unit.Dimens;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Body of a lambda that shows showButton with an empty click handler and 8dp of padding.
  */
-final class ShowButtonLambda2 extends LambdaBase implements Function2 {
+final class ShowButtonLambda2 extends Lambda implements Function2 {
     public static final ShowButtonLambda2 INSTANCE = new ShowButtonLambda2();
 
     ShowButtonLambda2() {

@@ -1,6 +1,6 @@
 package app.detail.compose;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler with no effect: invoke only calls the empty onClick and returns Unit.
  */
-final class ShowButtonLambda2Click extends LambdaBase implements Function0 {
+final class ShowButtonLambda2Click extends Lambda implements Function0 {
     public static final ShowButtonLambda2Click INSTANCE = new ShowButtonLambda2Click();
 
     ShowButtonLambda2Click() {

@@ -1,8 +1,8 @@
 package app.detail.compose;
 
 import app.font.FontWeightValue;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.text.TextStyle2;
 import app.theme.AppTheme;
 import app.unit.Dimens;

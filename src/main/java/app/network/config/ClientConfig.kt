@@ -1,24 +1,24 @@
 package app.network.config
 
-import km0.u_2
-import km0.z_2
-import app.coroutine2.b_2
-import xa.d_2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.http.HttpHeader
 
 /**
  * Returns the same receiver after both calls, so it can be chained.
  */
-fun b_2.a_2.applyClientConfig(okHttpClient: z_2): b_2.a_2 {
-    n(gb.a_2(okHttpClient))
-    q(hb.a_2(okHttpClient))
+fun ApolloClient.a_2.applyClientConfig(okHttpClient: OkHttpClient): ApolloClient.a_2 {
+    n(com.apollographql.apollo3.network.http.DefaultHttpEngine(okHttpClient))
+    q(com.apollographql.apollo3.network.ws.DefaultWebSocketEngine(okHttpClient))
     return this
 }
 
 /**
  * Headers are added in list order; none are filtered or deduplicated here.
  */
-fun List<d_2>.buildHeaders(): u_2 {
-    val builder = u_2.a_2()
+fun List<HttpHeader>.buildHeaders(): Headers {
+    val builder = Headers.a_2()
     forEach { header ->
         builder.a(header.a(), header.b())
     }

@@ -1,12 +1,12 @@
 package app.network.prisabex
 
-import annotations.f_2
+import retrofit2.http.GET
 
 interface UrlRulesetService {
 
     /**
      * Returns the raw ruleset JSON, which RemoteUrlParserProvider parses.
      */
-    @f_2("/app/v2/url-ruleset")
+    @GET("/app/v2/url-ruleset")
     suspend fun fetchRuleset(): String
 }

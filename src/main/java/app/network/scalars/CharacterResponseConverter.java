@@ -2,18 +2,18 @@ package app.network.scalars;
 
 import java.io.IOException;
 
-import km0.e0_2;
+import okhttp3.ResponseBody;
 
-final class CharacterResponseConverter implements wn0.h_2 {
+final class CharacterResponseConverter implements retrofit2.Converter {
 
     static final CharacterResponseConverter INSTANCE = new CharacterResponseConverter();
 
     @Override
     public Object a(Object value) throws IOException {
-        return convert((e0_2) value);
+        return convert((ResponseBody) value);
     }
 
-    public Character convert(e0_2 value) throws IOException {
+    public Character convert(ResponseBody value) throws IOException {
         String body = value.p();
         // Bodies of any length other than one are rejected, for example "ab" fails with length 2.
         if (body.length() != 1) {

@@ -1,17 +1,17 @@
 package app.network.scalars;
 
-import km0.e0_2;
+import okhttp3.ResponseBody;
 
-final class DoubleResponseConverter implements wn0.h_2 {
+final class DoubleResponseConverter implements retrofit2.Converter {
 
     static final DoubleResponseConverter INSTANCE = new DoubleResponseConverter();
 
     @Override
     public Object a(Object value) {
-        return convert((e0_2) value);
+        return convert((ResponseBody) value);
     }
 
-    public Double convert(e0_2 value) {
+    public Double convert(ResponseBody value) {
         // Non-numeric text throws NumberFormatException; "NaN" and "Infinity" parse successfully.
         return Double.valueOf(value.p());
     }

@@ -1,17 +1,17 @@
 package app.network.scalars;
 
-import km0.e0_2;
+import okhttp3.ResponseBody;
 
-final class FloatResponseConverter implements wn0.h_2 {
+final class FloatResponseConverter implements retrofit2.Converter {
 
     static final FloatResponseConverter INSTANCE = new FloatResponseConverter();
 
     @Override
     public Object a(Object value) {
-        return convert((e0_2) value);
+        return convert((ResponseBody) value);
     }
 
-    public Float convert(e0_2 value) {
+    public Float convert(ResponseBody value) {
         // Numbers beyond float range become Infinity instead of failing, for example "1e40".
         return Float.valueOf(value.p());
     }

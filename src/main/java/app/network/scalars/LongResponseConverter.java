@@ -1,17 +1,17 @@
 package app.network.scalars;
 
-import km0.e0_2;
+import okhttp3.ResponseBody;
 
-final class LongResponseConverter implements wn0.h_2 {
+final class LongResponseConverter implements retrofit2.Converter {
 
     static final LongResponseConverter INSTANCE = new LongResponseConverter();
 
     @Override
     public Object a(Object value) {
-        return convert((e0_2) value);
+        return convert((ResponseBody) value);
     }
 
-    public Long convert(e0_2 value) {
+    public Long convert(ResponseBody value) {
         // Non-integers or values outside long range throw NumberFormatException.
         return Long.valueOf(value.p());
     }

@@ -3,14 +3,14 @@ package app.network.scalars;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory for {@link String}, the primitive types and their boxed classes: values are
  * sent as a plain-text request body and response bodies are parsed into the requested type.
  * Any other type gets no converter from this factory.
  */
-public final class ScalarsConverterFactory extends wn0.h_2.a_2 {
+public final class ScalarsConverterFactory extends retrofit2.Converter.a_2 {
 
     /**
      * Create an instance.
@@ -27,8 +27,8 @@ public final class ScalarsConverterFactory extends wn0.h_2.a_2 {
      * all. Returning null declines the type.
      */
     @Override
-    public wn0.h_2 c(Type type, Annotation[] parameterAnnotations,
-                     Annotation[] methodAnnotations, x_2 retrofit) {
+    public retrofit2.Converter c(Type type, Annotation[] parameterAnnotations,
+                     Annotation[] methodAnnotations, Retrofit retrofit) {
         // These are identity checks on Type. Parameterized forms such as List<String>, and types
         // like Object or CharSequence, never match.
         if (type == String.class
@@ -58,7 +58,7 @@ public final class ScalarsConverterFactory extends wn0.h_2.a_2 {
      * share one converter.
      */
     @Override
-    public wn0.h_2 d(Type type, Annotation[] annotations, x_2 retrofit) {
+    public retrofit2.Converter d(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
             return StringResponseConverter.INSTANCE;
         }

@@ -1,17 +1,17 @@
 package app.network.scalars;
 
-import km0.e0_2;
+import okhttp3.ResponseBody;
 
-final class StringResponseConverter implements wn0.h_2 {
+final class StringResponseConverter implements retrofit2.Converter {
 
     static final StringResponseConverter INSTANCE = new StringResponseConverter();
 
     @Override
     public Object a(Object value) {
-        return convert((e0_2) value);
+        return convert((ResponseBody) value);
     }
 
-    public String convert(e0_2 value) {
+    public String convert(ResponseBody value) {
         // The body text is returned as-is, with no trimming or parsing.
         return value.p();
     }

@@ -70,7 +70,7 @@ private fun Dropdown(
             // A null contentDescription leaves the icon out of accessibility output, so only the
             // label and value texts are announced.
             Icon(
-                imageVector = s0.d_2.a(o0.c_2.b_2.a),
+                imageVector = s0.d_2.a(androidx.compose.material.icons.Icons.b_2.a),
                 contentDescription = null,
             )
         }

@@ -1,6 +1,6 @@
 package app.pdp.brandusps;
 
-import z2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class LayoutDefaults {
 

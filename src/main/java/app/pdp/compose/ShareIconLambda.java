@@ -5,16 +5,16 @@ import app.icons2.ShareIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.l1_2;
+import androidx.compose.material.IconKt;
 
-import qi0.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringRes;
 
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class ShareIconLambda extends t_2 implements Function2 {
+final class ShareIconLambda extends Lambda implements Function2 {
 
     public static final ShareIconLambda INSTANCE;
 
@@ -29,27 +29,27 @@ final class ShareIconLambda extends t_2 implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        content((k_2) p1, ((Number) p2).intValue());
+        content((Composer) p1, ((Number) p2).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void content(k_2 composer, int index) {
+    public final void content(Composer composer, int index) {
         // The body is skipped only when bit 1 is set, bits 0 and 3 are clear, and j() reports
         // true. Otherwise it runs in full.
-        if((index & 11) == 2 && composer.j()) {
-            composer.L();
+        if((index & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             // Tracing is bracketed: S here must pair with the R below under the same G() check.
-            if(n_2.G()) {
-                n_2.S(52484144, index, -1, "com.evsazo.shop.pdp.compose.topbar.ComposableSingletons$ShareIconKt.lambda-1.<anonymous> (ShareIcon.kt:24)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(52484144, index, -1, "com.evsazo.shop.pdp.compose.topbar.ComposableSingletons$ShareIconKt.lambda-1.<anonymous> (ShareIcon.kt:24)");
             }
 
-            l1_2.b(ShareIcon.getShareIcon(), j2.h_2.c(StringRes.share, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
+            IconKt.b(ShareIcon.getShareIcon(), j2.h_2.c(StringRes.share, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
 
-            if(n_2.G()) {
-                n_2.R();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

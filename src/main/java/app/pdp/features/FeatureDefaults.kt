@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.sizeguide.SizeGuideSectionState
 import app.theme.AppTheme
-import r1.r2_2
+import androidx.compose.ui.graphics.Color
 
 object FeatureDefaults {
     val spacing = 12.dp
@@ -15,7 +15,7 @@ object FeatureDefaults {
     val SizeGuideSectionState.backgroundColor: Long
         @Composable get() {
             // The highlight colour is used only when size advice is present.
-            return if (sizeAdvice == null) r2_2.b.g() else AppTheme.colors.backgroundHighlight
+            return if (sizeAdvice == null) Color.b.g() else AppTheme.colors.backgroundHighlight
         }
 
     val screenWidthDp: Int

@@ -1,18 +1,18 @@
 package app.pdp.outofstock;
 
-import pl0.e0_2;
-import pl0.o0_2;
-import pl0.x_2;
-import pl0.y_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OutOfStockAlert implements StockAlertSource {
 
-    private final x_2 defaultChannel = e0_2.b(0, 0, null, 7, null);
+    private final MutableSharedFlow defaultChannel = SharedFlowKt.MutableSharedFlow(0, 0, null, 7, null);
 
     /**
      * Created once per instance; getStockAlert always returns this same holder.
      */
-    private final y_2 alertState = o0_2.a(new OutOfStockState(
+    private final MutableStateFlow alertState = StateFlowKt.MutableStateFlow(new OutOfStockState(
             "Without an option to set an alert.",
             "Out of stock",
             null,
@@ -22,7 +22,7 @@ public final class OutOfStockAlert implements StockAlertSource {
             null));
 
     @Override
-    public y_2 getStockAlert() {
+    public MutableStateFlow getStockAlert() {
 
         return alertState;
     }

@@ -1,11 +1,11 @@
 package app.pdp.outofstock;
 
-import pl0.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface StockAlertSource {
 
     /**
      * Returns the holder that carries the current stock alert state.
      */
-    m0_2 getStockAlert();
+    SharedFlow getStockAlert();
 }

@@ -7,7 +7,7 @@ internal class ReviewHeaderMapper : ComponentFactory<TitleBlock> {
 
     private fun createPartyState(
         titleBlock: TitleBlock,
-        onPartyClick: pi0.o_2,
+        onPartyClick: kotlin.jvm.functions.Function4,
     ): TitleBlockState.PartyState? {
         val distribution = titleBlock.condition
         val shopName = titleBlock.partyLabel
@@ -61,7 +61,7 @@ internal class ReviewHeaderMapper : ComponentFactory<TitleBlock> {
     override fun create(
         item: TitleBlock?,
         onReviewClick: () -> Unit,
-        onPartyClick: pi0.o_2,
+        onPartyClick: kotlin.jvm.functions.Function4,
     ): TitleBlockState? {
         // A null item yields null, so no title block state is built.
         return item?.let {

@@ -3,8 +3,8 @@ package app.pdp.review;
 import app.theme.AppTheme;
 import app.tooling.BorderBrush;
 
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class TitleBlockDefaults {
     public static final TitleBlockDefaults INSTANCE = new TitleBlockDefaults();
@@ -17,18 +17,18 @@ final class TitleBlockDefaults {
      * composer.A at the start is matched by composer.S before return, so every path must pass
      * both.
      */
-    public final long partyLabelColor(k_2 composer, int i) {
-        composer.A(-1790639267);
-        if (n_2.G()) {
-            n_2.S(-1790639267, i, -1, "com.evsazo.shop.pdp.titleblock.TitleBlockDefaults.partyLabelColor (TitleBlock.kt:150)");
+    public final long partyLabelColor(Composer composer, int i) {
+        composer.startReplaceableGroup(-1790639267);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1790639267, i, -1, "com.evsazo.shop.pdp.titleblock.TitleBlockDefaults.partyLabelColor (TitleBlock.kt:150)");
         }
         AppTheme appTheme = AppTheme.INSTANCE;
         int i2 = AppTheme.$stable;
         long color = BorderBrush.resolveColor(appTheme.getColors(composer, i2).getPartyLabelPrimary(), appTheme.getColors(composer, i2).getPartyLabelSecondary(), composer, 0);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 }

@@ -1,7 +1,7 @@
 package app.pdp.wishlist;
 
-import pl0.m0_2;
-import pl0.o0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class NoOpState implements StateHolder {
     @Override
@@ -17,8 +17,8 @@ public final class NoOpState implements StateHolder {
     }
 
     @Override
-    public m0_2 getState() {
+    public SharedFlow getState() {
         // Reports false. Since every callback is empty, nothing here ever changes the value.
-        return o0_2.a(Boolean.FALSE);
+        return StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -1,13 +1,13 @@
 package app.pdp.wishlist;
 
-import pl0.c0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * NoOpState implements this with empty callbacks and a constant false state.
  */
 public interface StateHolder {
 
-    public abstract c0_2 getState();
+    public abstract SharedFlow getState();
 
     public abstract void onHide();
 

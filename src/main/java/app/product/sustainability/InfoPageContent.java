@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y0.Composer;
-import y0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.product.sustainability2.SustainabilityInfo;
 import app.product.sustainability2.SustainabilityInfoPageState;
@@ -24,10 +24,10 @@ final class InfoPageContent extends Lambda implements Function2 {
 
    public final void content(Composer $composer, int $changed) {
       // Skips rendering under the same change-bit condition as the header lambda.
-      if (($changed & 11) == 2 && $composer.j()) {
-         $composer.L();
+      if (($changed & 11) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1986027326, $changed, -1, "com.evsazo.shop.product.sustainabilityinfo.ui.ComposableSingletons$SustainabilityInfoPageKt.lambda-2.<anonymous> (SustainabilityInfoPage.kt:180)");
          }
 
@@ -35,8 +35,8 @@ final class InfoPageContent extends Lambda implements Function2 {
          SustainabilityInfo info = new SustainabilityInfo("Duurzamer omdat", "Dit product is duurzamer door onderstaande informatie. Dit kan jou helpen om bewuster te winkelen.", "Kleur- of kenmerken", CollectionsKt.q(new SustainabilityInfo.Evidence[]{new SustainabilityInfo.Evidence("item1", "Dit product is duurzamer."), new SustainabilityInfo.Evidence("item2", "Dit product is duurzamer.")}), new SustainabilityInfo.AssortmentUrl("Meer info over duurzamer assortiment", "", null));
          // Both callbacks are no-ops, so any action on this page has no effect.
          SustainabilityInfoPageKt.showSustainabilityInfoPage(new SustainabilityInfoPageState(info, NoOpAction.INSTANCE, NoOpCallback.INSTANCE), $composer, 8);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

@@ -3,7 +3,7 @@ package app.product.sustainability;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that ignores every call and always returns Unit.

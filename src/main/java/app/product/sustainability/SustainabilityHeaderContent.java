@@ -1,6 +1,6 @@
 package app.product.sustainability;
 
-import androidx.compose.foundation.layout.e0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.icons2.InfoCircleIcon;
@@ -12,16 +12,16 @@ import app.theme.cache.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.IconKt;
+import androidx.compose.material.IconKt;
 
-import qi0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import v1.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import y0.Composer;
-import y0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import z2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Two-argument lambda that draws the header info icon. invoke unboxes both arguments and forwards
@@ -36,21 +36,21 @@ final class SustainabilityHeaderContent extends Lambda implements Function2 {
 
    public final void content(Composer $composer, int $changed) {
       // When the masked change bits equal 2 and the composer check passes, nothing is drawn.
-      if (($changed & 11) == 2 && $composer.j()) {
-         $composer.L();
+      if (($changed & 11) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
          // The trace start and end are guarded by the same check, so they always stay paired.
-         if (ComposerKt.G()) {
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-717675767, $changed, -1, "com.evsazo.shop.product.sustainabilityinfo.ui.ComposableSingletons$SustainabilityInfoPageKt.lambda-1.<anonymous> (SustainabilityInfoPage.kt:130)");
          }
 
          String contentDescription = StringResources_androidKt.c(StringRes.info_icon_description, $composer, 0);
-         Painter icon = InfoCircleIcon.getInfoCircleIcon();
+         ImageVector icon = InfoCircleIcon.getInfoCircleIcon();
          long tint = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getContent().getOnSurface();
          // Draws a 16 dp icon tinted with the theme's on-surface content color.
-         IconKt.Icon(icon, contentDescription, e0_2.u(Modifier.Companion, Dp.p(16)), tint, $composer, 384, 0);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         IconKt.Icon(icon, contentDescription, SizeKt.u(Modifier.Companion, Dp.p(16)), tint, $composer, 384, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

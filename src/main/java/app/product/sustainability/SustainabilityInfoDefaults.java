@@ -4,10 +4,10 @@ import app.theme3.Colors;
 import app.theme3.ThemeKt;
 import app.tooling.BorderBrush;
 
-import r1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import y0.Composer;
-import y0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class SustainabilityInfoDefaults {
    public static final SustainabilityInfoDefaults INSTANCE = new SustainabilityInfoDefaults();
@@ -26,24 +26,24 @@ final class SustainabilityInfoDefaults {
    public final long getBackgroundColorVariant(Composer $composer, int $changed) {
       // Every path reaches the matching S call before returning, so keep that pair intact if an
       // early return is added.
-      $composer.A(1408153280);
-      if (ComposerKt.G()) {
+      $composer.startReplaceableGroup(1408153280);
+      if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1408153280, $changed, -1, "com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoPageDefaults.<get-backgroundColorVariant> (SustainabilityInfoPage.kt:163)");
       }
 
       Colors colors = Colors.INSTANCE;
       long color = BorderBrush.resolve(colors.getSurfaceVariant(), ThemeKt.applyOverlay10(colors.getBackground()), $composer, 0);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceableGroup();
       return color;
    }
 
    public final long getZebraStripeColor(boolean isEven, Composer $composer, int $changed) {
-      $composer.A(-1581747753);
-      if (ComposerKt.G()) {
+      $composer.startReplaceableGroup(-1581747753);
+      if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-1581747753, $changed, -1, "com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoPageDefaults.getZebraStripeColor (SustainabilityInfoPage.kt:170)");
       }
 
@@ -56,11 +56,11 @@ final class SustainabilityInfoDefaults {
          color = Color.Companion.f();
       }
 
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.S();
+      $composer.endReplaceableGroup();
       return color;
    }
 }

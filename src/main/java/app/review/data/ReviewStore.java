@@ -2,7 +2,7 @@ package app.review.data;
 
 import app.repository.SearchSuggestion;
 import kotlin.coroutines.Continuation;
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ReviewStore {
 
@@ -11,7 +11,7 @@ public interface ReviewStore {
      */
     Object save(SearchSuggestion searchSuggestion, Continuation continuation);
 
-    g_2 get();
+    Flow get();
 
     Object load(Continuation continuation);
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import review.steps.TagStep
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
 import zalraria.ReviewNavigationTracker
-import ol0.a_2
+import kotlinx.coroutines.channels.BufferOverflow
 import pl0.e0_2
-import pl0.g_2
-import pl0.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds the state of both tag steps side by side, so each step keeps its selections while the
@@ -20,7 +20,7 @@ class ReviewTagsViewModel(
     private val tracker: ReviewNavigationTracker
 ) : ViewModel(), BottomSheetUi {
 
-    private val eventChannel: x_2<Any> = e0_2.b(0, 1, a_2.DROP_OLDEST)
+    private val eventChannel: MutableSharedFlow<Any> = e0_2.b(0, 1, BufferOverflow.DROP_OLDEST)
 
     private val prosState: MutableState<TagsState> = mutableStateOf(TagsState.PROS_STATE)
 
@@ -203,7 +203,7 @@ class ReviewTagsViewModel(
         return tags.count { it.selected }
     }
 
-    val events: g_2<Any>
+    val events: Flow<Any>
         get() = eventChannel
 
     /**

@@ -4,7 +4,7 @@ import app.language.Language;
 
 import com.evsazo.shop.user.country.Country;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Presenter contract for the onboarding screen's country and language state.
@@ -14,7 +14,7 @@ public interface ScreenPresenter {
 
     void selectCountry(Country country);
 
-    g_2 getStore();
+    Flow getStore();
 
     void reset();
 

@@ -1,12 +1,12 @@
 package app.search.loader;
 
-import wn0.x_2;
+import retrofit2.Retrofit;
 
-public abstract class ItemLoaderFactory implements ch0.d_2 {
+public abstract class ItemLoaderFactory implements dagger.internal.Provider {
     /**
-     * Passes the provider's result through ch0.c_2.d and casts it to UserIdService.
+     * Passes the provider's result through dagger.internal.Preconditions.d and casts it to UserIdService.
      */
-    public static UserIdService create(x_2 retrofit) {
-        return (UserIdService) ch0.c_2.d(UserIdServiceProvider.INSTANCE.create(retrofit));
+    public static UserIdService create(Retrofit retrofit) {
+        return (UserIdService) dagger.internal.Preconditions.d(UserIdServiceProvider.INSTANCE.create(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.variance
 
-import types.PersistentMap
+import kotlinx.collections.immutable.PersistentMap
 
 abstract class VarianceMapper {
     companion object {

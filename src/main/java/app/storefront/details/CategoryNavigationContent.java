@@ -2,7 +2,7 @@ package app.storefront.details;
 
 import app.storefront3.CategoryNavigationComponent;
 import app.storefront3.Link2;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import talreria.EvbeDor;
 
 public final class CategoryNavigationContent {
@@ -17,7 +17,7 @@ public final class CategoryNavigationContent {
      */
     private static final CategoryNavigationComponent CategoryNavigationPreviewData = new CategoryNavigationComponent(
         new EvbeDor("Shop by", "category"),
-        s_2.q(
+        CollectionsKt.q(
             new Link2("Home accessories", ""),
             new Link2("Furniture", ""),
             new Link2("Cooking & dining", ""),

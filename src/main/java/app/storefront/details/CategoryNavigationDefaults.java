@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.theme3.Colors;
 import app.tooling.BorderBrush;
 
-import app.text.l0_2;
+import androidx.compose.ui.text.TextStyle;
 
 final class CategoryNavigationDefaults {
     public static final CategoryNavigationDefaults Default = new CategoryNavigationDefaults();
@@ -18,21 +18,21 @@ final class CategoryNavigationDefaults {
      * Builds the section's outer modifier. The background comes before the padding, so it also
      * covers the padded area. Insets are 16dp start, 8dp end, and 32dp top and bottom.
      */
-    public final Modifier getContentModifier(y0.k_2 composer, int i) {
+    public final Modifier getContentModifier(androidx.compose.runtime.Composer composer, int i) {
         // The A call here and the S call before return bracket the body. Any early return added
         // later must still reach S.
         composer.A(-676050619);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-676050619, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigationSection.kt:94)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-676050619, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigationSection.kt:94)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
-        Modifier background = androidx.compose.foundation.c_2.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
-        float start = z2.h_2.p(16);
-        float vertical = z2.h_2.p(32);
-        Modifier padded = PaddingKt.l(background, start, vertical, z2.h_2.p(8), vertical);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        Modifier background = androidx.compose.foundation.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        float start = androidx.compose.ui.unit.Dp.p(16);
+        float vertical = androidx.compose.ui.unit.Dp.p(32);
+        Modifier padded = PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.Dp.p(8), vertical);
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return padded;
@@ -42,17 +42,17 @@ final class CategoryNavigationDefaults {
      * Starts from the theme's link typography and keeps everything except the color, which becomes
      * the theme text color.
      */
-    public final l0_2 getLinkTextStyle(y0.k_2 composer, int i) {
+    public final TextStyle getLinkTextStyle(androidx.compose.runtime.Composer composer, int i) {
         composer.A(-152623326);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-152623326, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-linkTextStyle> (CategoryNavigationSection.kt:109)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-152623326, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-linkTextStyle> (CategoryNavigationSection.kt:109)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = app.theme.AppTheme.stable;
         // Theme style copied with only its color replaced
-        l0_2 linkTextStyle = l0_2.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        TextStyle linkTextStyle = TextStyle.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return linkTextStyle;

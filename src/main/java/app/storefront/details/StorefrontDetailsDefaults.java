@@ -20,15 +20,15 @@ final class StorefrontDetailsDefaults {
      * The count depends only on screenWidthDp. A change in orientation or window size matters only
      * through the new width.
      */
-    public final int getColumnCount(y0.k_2 composer, int i) {
+    public final int getColumnCount(androidx.compose.runtime.Composer composer, int i) {
         composer.A(-2010258110);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
         }
         // Column count follows the current screen width in dp
         int columnCount = ColumnCalculator.columnCount(((Configuration) composer.i(x0_2.f())).screenWidthDp);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return columnCount;
@@ -38,17 +38,17 @@ final class StorefrontDetailsDefaults {
      * The size step is applied before the background, so the background covers whatever area that
      * step sets. Background and border colors go through BorderBrush like the other sections.
      */
-    public final Modifier getContentModifier(y0.k_2 composer, int i) {
+    public final Modifier getContentModifier(androidx.compose.runtime.Composer composer, int i) {
         composer.A(-1957013144);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier sized = SizeKt.f(companion, 0.0f, 1, null);
         Colors colors = Colors.INSTANCE;
-        Modifier background = androidx.compose.foundation.c_2.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        Modifier background = androidx.compose.foundation.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return background;

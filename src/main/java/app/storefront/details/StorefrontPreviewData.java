@@ -1,6 +1,6 @@
 package app.storefront.details;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.content.ContentLink;
 import app.content.Image2;
@@ -47,7 +47,7 @@ final class StorefrontPreviewData {
             null,
             null,
             null,
-            s_2.n(),
+            CollectionsKt.n(),
             240,
             null
         );
@@ -61,7 +61,7 @@ final class StorefrontPreviewData {
             "",
             "foo",
             "Alles in fotocamera's",
-            s_2.q(
+            CollectionsKt.q(
                 firstCategory,
                 Link2.copy(firstCategory, "Compactcamera's", null, 2, null),
                 Link2.copy(firstCategory, "Systeemcamera's", null, 2, null)
@@ -70,7 +70,7 @@ final class StorefrontPreviewData {
 
         // Four groups: the camera item and three renamed copies of it.
         categoryTree = new CategoryList(
-            s_2.q(
+            CollectionsKt.q(
                 cameraCategories,
                 LorsarioItem.copy(cameraCategories, "Sport", null, null, null, null, 18, null),
                 LorsarioItem.copy(cameraCategories, "Household", null, null, null, null, 30, null),
@@ -90,7 +90,7 @@ final class StorefrontPreviewData {
                 "16:9",
                 "#fff9de",
                 TriggerLayout.CAROUSEL,
-                s_2.q(
+                CollectionsKt.q(
                     memphisBanner,
                     ThemeCard.copy(memphisBanner, "Get lost in the past", null, null, null, null, 30, null),
                     ThemeCard.copy(memphisBanner, "Christmas storage", "for baubles & Christmas trees", null, null, null, 28, null),
@@ -115,7 +115,7 @@ final class StorefrontPreviewData {
                 TriggerLayout.LIST,
                 1.7777778f,
                 "#fff9de",
-                s_2.q(
+                CollectionsKt.q(
                     loremArticle,
                     ArticleItem.copy(loremArticle, "Get lost in the past", null, null, null, 14, null)
                 )

@@ -1,13 +1,13 @@
 package app.subscription.api;
 
-import ch0.d_2;
-import wn0.x_2;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public abstract class ComponentFactory implements d_2 {
+public abstract class ComponentFactory implements Provider {
     /**
-     * Wraps SubscriptionApiFactory's result in ch0.c_2.d and casts it to SubscriptionApi.
+     * Wraps SubscriptionApiFactory's result in dagger.internal.Preconditions.d and casts it to SubscriptionApi.
      */
-    public static SubscriptionApi create(x_2 retrofit) {
-        return (SubscriptionApi) ch0.c_2.d(SubscriptionApiFactory.INSTANCE.createSubscriptionApi(retrofit));
+    public static SubscriptionApi create(Retrofit retrofit) {
+        return (SubscriptionApi) dagger.internal.Preconditions.d(SubscriptionApiFactory.INSTANCE.createSubscriptionApi(retrofit));
     }
 }

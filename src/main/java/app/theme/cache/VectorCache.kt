@@ -3,7 +3,7 @@ package app.theme.cache
 import android.content.res.Configuration
 import android.content.res.Resources
 import java.lang.ref.WeakReference
-import v1.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Cache of image vectors keyed by theme and resource id. Entries are held weakly.
@@ -54,5 +54,5 @@ class VectorCache {
     /**
      * Cache value
      */
-    data class ImageVectorEntry(val imageVector: d_2, val configFlags: Int)
+    data class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int)
 }

@@ -1,13 +1,13 @@
 package app.ui.components;
 
-import n0.i_2;
-import y0.k_2;
-import y0.o3_2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
- * Redeclares b from i_2 so every button color set here shares one type.
+ * Redeclares b from ButtonColors so every button color set here shares one type.
  */
-public interface AppButtonColors extends i_2 {
+public interface AppButtonColors extends ButtonColors {
     @Override
-    o3_2 b(boolean enabled, k_2 composer, int changed);
+    State b(boolean enabled, Composer composer, int changed);
 }

@@ -5,8 +5,8 @@ import app.theme4.AppConfiguration;
 import app.theme4.AppConfigurationKt;
 import com.evsazo.shop.configuration.FestiveTheme;
 import kotlin.NoWhenBranchMatchedException;
-import r1.r2_2;
-import r1.t2_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class IconColorsDefaults {
     public static final int STABLE = 0;
@@ -15,10 +15,10 @@ public final class IconColorsDefaults {
     private IconColorsDefaults() {
     }
 
-    private final long getThemedEmptyIconTint(y0.k_2 composer, int changed) {
+    private final long getThemedEmptyIconTint(androidx.compose.runtime.Composer composer, int changed) {
         composer.A(-984139187);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
         }
         FestiveTheme festiveTheme = ((AppConfiguration) composer.i(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
@@ -26,7 +26,7 @@ public final class IconColorsDefaults {
         // unlisted FestiveTheme throws NoWhenBranchMatchedException, so new constants need a
         // branch here and in getThemedFilledIconTint.
         if (festiveTheme == FestiveTheme.VALENTINES) {
-            tint = t2_2.d(4293592064L);
+            tint = ColorKt.d(4293592064L);
         } else {
             if (festiveTheme != FestiveTheme.CHRISTMAS && festiveTheme != FestiveTheme.PRIDE && festiveTheme != FestiveTheme.SINTERKLAAS
                     && festiveTheme != FestiveTheme.NEW_YEAR && festiveTheme != FestiveTheme.DEFAULT) {
@@ -34,60 +34,60 @@ public final class IconColorsDefaults {
             }
             tint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
         }
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return tint;
     }
 
-    private final long getThemedFilledIconTint(y0.k_2 composer, int changed) {
+    private final long getThemedFilledIconTint(androidx.compose.runtime.Composer composer, int changed) {
         composer.A(2133252488);
-        if (y0.n_2.G()) {
-            y0.n_2.S(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
         }
         FestiveTheme festiveTheme = ((AppConfiguration) composer.i(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
         // CHRISTMAS, PRIDE and SINTERKLAAS differ from the empty tint here. VALENTINES shares its
         // fixed value, while NEW_YEAR and DEFAULT use the theme icon tint.
         if (festiveTheme == FestiveTheme.CHRISTMAS || festiveTheme == FestiveTheme.PRIDE || festiveTheme == FestiveTheme.SINTERKLAAS) {
-            tint = r2_2.b.g();
+            tint = Color.b.g();
         } else if (festiveTheme == FestiveTheme.VALENTINES) {
-            tint = t2_2.d(4293592064L);
+            tint = ColorKt.d(4293592064L);
         } else {
             if (festiveTheme != FestiveTheme.NEW_YEAR && festiveTheme != FestiveTheme.DEFAULT) {
                 throw new NoWhenBranchMatchedException();
             }
             tint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
         }
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return tint;
     }
 
     /**
-     * Bits 1 and 2 give the filled and empty backgrounds the same r2_2.b.h() value. Bits 8 and 16
+     * Bits 1 and 2 give the filled and empty backgrounds the same Color.b.h() value. Bits 8 and 16
      * pick the festive-aware tints above, and 32 the theme disabled content. Example: defaults =
      * 24 keeps the background arguments and disabled tint and replaces only the two tints.
      */
-    public final IconColors primaryColors(long filledBackground, long emptyBackground, long disabledBackground, long emptyTint, long filledTint, long disabledTint, y0.k_2 composer, int changed, int defaults) {
+    public final IconColors primaryColors(long filledBackground, long emptyBackground, long disabledBackground, long emptyTint, long filledTint, long disabledTint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.A(-1578487791);
         if ((defaults & 1) != 0) {
-            filledBackground = r2_2.b.h();
+            filledBackground = Color.b.h();
         }
-        long resolvedEmptyBackground = (((defaults & 2) != 0) ? r2_2.b.h() : emptyBackground);
+        long resolvedEmptyBackground = (((defaults & 2) != 0) ? Color.b.h() : emptyBackground);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long themedEmptyIconTint = (((defaults & 8) != 0) ? getThemedEmptyIconTint(composer, (changed >> 18) & 14) : emptyTint);
         long themedFilledIconTint = (((defaults & 16) != 0) ? getThemedFilledIconTint(composer, (changed >> 18) & 14) : filledTint);
         long resolvedDisabledTint = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledTint);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1578487791, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.primaryColors (BolIcon.kt:286)");
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(-1578487791, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.primaryColors (BolIcon.kt:286)");
         }
         DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(filledBackground, resolvedEmptyBackground, resolvedDisabledBackground, themedEmptyIconTint, themedFilledIconTint, resolvedDisabledTint, null, null, null, 448, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return defaultWishListIconColors;
@@ -98,7 +98,7 @@ public final class IconColorsDefaults {
      * emptyBackground and 128 the empty border, so the empty resolution must stay first. With
      * defaults = 3, the filled tint equals the theme secondary content.
      */
-    public final IconColors secondaryColors(long emptyTint, long filledTint, long disabledTint, long emptyBackground, long filledBackground, long disabledBackground, x.g_2 emptyBorder, x.g_2 filledBorder, x.g_2 disabledBorder, y0.k_2 composer, int changed, int defaults) {
+    public final IconColors secondaryColors(long emptyTint, long filledTint, long disabledTint, long emptyBackground, long filledBackground, long disabledBackground, androidx.compose.foundation.BorderStroke emptyBorder, androidx.compose.foundation.BorderStroke filledBorder, androidx.compose.foundation.BorderStroke disabledBorder, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.A(1049664587);
         if ((defaults & 1) != 0) {
             emptyTint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent();
@@ -110,18 +110,18 @@ public final class IconColorsDefaults {
         }
         long resolvedFilledBackground = (defaults & 16) != 0 ? emptyBackground : filledBackground;
         long resolvedDisabledBackground = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
-        x.g_2 resolvedEmptyBorder = (((defaults & 64) != 0) ? x.h_2.a(z2.h_2.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
-        x.g_2 resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
-        // The disabled border comes from p(0) and r2_2.b.g(), not from the empty border.
-        x.g_2 resolvedDisabledBorder = (((defaults & 256) != 0) ? x.h_2.a(z2.h_2.p(0), r2_2.b.g()) : disabledBorder);
-        if (y0.n_2.G()) {
-            y0.n_2.S(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
+        androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
+        androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
+        // The disabled border comes from p(0) and Color.b.g(), not from the empty border.
+        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(0), Color.b.g()) : disabledBorder);
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.S(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
         }
         // The argument order differs from this method's parameters: the filled background comes
         // first, then the empty one.
         DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(resolvedFilledBackground, emptyBackground, resolvedDisabledBackground, emptyTint, resolvedFilledTint, resolvedDisabledTint, resolvedEmptyBorder, resolvedFilledBorder, resolvedDisabledBorder, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.G()) {
+            androidx.compose.runtime.ComposerKt.R();
         }
         composer.S();
         return defaultWishListIconColors;

@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import y0.k_2;
-import y0.o3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public interface IconProvider {
     /**
      * Implemented by DefaultAppButtonBorder, which the AppButtonDefaults border helpers return.
      */
-    o3_2 createPainter(boolean active, k_2 composer, int changed);
+    State createPainter(boolean active, Composer composer, int changed);
 }

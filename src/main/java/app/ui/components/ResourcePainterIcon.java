@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import y0.e3_2;
-import y0.k_2;
-import y0.n_2;
-import y0.o3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 public final class ResourcePainterIcon implements PainterIcon {
     public static final int STABLE;
@@ -16,28 +16,28 @@ public final class ResourcePainterIcon implements PainterIcon {
     }
 
     @Override
-    public o3_2 createPainter(boolean filled, k_2 composer, int changed) {
+    public State createPainter(boolean filled, Composer composer, int changed) {
         PainterIcon2 painterIcon2;
-        composer.A(1421742412);
-        if (n_2.G()) {
-            n_2.S(1421742412, changed, -1, "com.evsazo.shop.universe.BolPainterIcon.icon (BolIcon.kt:420)");
+        composer.startReplaceableGroup(1421742412);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1421742412, changed, -1, "com.evsazo.shop.universe.BolPainterIcon.icon (BolIcon.kt:420)");
         }
         // filled selects filledIcon, otherwise emptyIcon. Each branch has its own A/S pair with a
         // distinct key; keep them distinct and balanced.
         if (filled) {
-            composer.A(-322624409);
+            composer.startReplaceableGroup(-322624409);
             painterIcon2 = new PainterIcon2(j2.e_2.d(this.filledIcon, composer, 0), null, 2, null);
-            composer.S();
+            composer.endReplaceableGroup();
         } else {
-            composer.A(-322624326);
+            composer.startReplaceableGroup(-322624326);
             painterIcon2 = new PainterIcon2(j2.e_2.d(this.emptyIcon, composer, 0), null, 2, null);
-            composer.S();
+            composer.endReplaceableGroup();
         }
-        o3_2 painterState = e3_2.p(painterIcon2, composer, 8);
-        if (n_2.G()) {
-            n_2.R();
+        State painterState = SnapshotStateKt.p(painterIcon2, composer, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return painterState;
     }
 

@@ -2,21 +2,21 @@ package app.ui.components;
 
 import app.icons2.AlertTriangleIcon;
 import app.icons2.DarkThemeIcon;
-import v1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ThemeTokens {
     public static final ThemeTokens INSTANCE = new ThemeTokens();
-    private static final d_2 darkTheme;
-    private static final d_2 lightTheme;
+    private static final ImageVector darkTheme;
+    private static final ImageVector lightTheme;
 
     private ThemeTokens() {
     }
 
-    public final d_2 getLightTheme() {
+    public final ImageVector getLightTheme() {
         return lightTheme;
     }
 
-    public final d_2 getDarkTheme() {
+    public final ImageVector getDarkTheme() {
         return darkTheme;
     }
 

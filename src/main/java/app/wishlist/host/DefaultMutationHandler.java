@@ -1,6 +1,6 @@
 package app.wishlist.host;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import wishlist.WishList;
@@ -9,7 +9,7 @@ public final class DefaultMutationHandler implements MutationHandler {
     @Override
     public Object load(RequestSpec spec, Continuation continuation) {
         // Returns at once without suspending, so the continuation is never used.
-        return new WishListEvent.ShowBottomSheet(spec, s_2.n());
+        return new WishListEvent.ShowBottomSheet(spec, CollectionsKt.n());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.wishlist.host;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MutationType {
     Add,
@@ -10,5 +10,5 @@ public enum MutationType {
     /**
      * Built once from values(), in declaration order: Add, then Remove.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

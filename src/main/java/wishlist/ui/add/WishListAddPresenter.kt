@@ -15,7 +15,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import pl0.m0_2
+import kotlinx.coroutines.flow.SharedFlow
 import resources.R
 import wishlist.WishList
 import wishlist.WishListUpdateAnalytics
@@ -40,7 +40,7 @@ class WishListAddPresenter(
     private val scope = CoroutineScope(AppDispatchers.GLOBAL + SupervisorJob())
     private var isBusy = false
     
-    override fun flow(): m0_2<List<WishList>> = state
+    override fun flow(): SharedFlow<List<WishList>> = state
     
     override fun events(): MutableSharedFlow<WishListAddEvent> = events
     

@@ -2,8 +2,8 @@ package wishlist.ui.add
 
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.WishListAction
-import pl0.g_2
-import pl0.m0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import wishlist.WishList
 
 interface WishListAddView {
@@ -16,11 +16,11 @@ interface WishListAddView {
         action: WishListAction = WishListAction.AddOrRemoveAction.ADD
     )
     
-    fun events(): g_2<WishListAddEvent>
+    fun events(): Flow<WishListAddEvent>
     
     fun onAddWishListResult(result: AddWishListFragment.AddWishListResult)
     
-    fun flow(): m0_2<List<WishList>>
+    fun flow(): SharedFlow<List<WishList>>
     
     /**
      * Passed through either to the update call or to the bottom sheet event.

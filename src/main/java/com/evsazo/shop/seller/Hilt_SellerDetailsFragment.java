@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.seller.SellerDetailsBinder;
 
@@ -23,7 +23,7 @@ import yg0.g_2;
  * Only SellerDetailsFragment can extend this: inject() casts to it, and the constructor is
  * package-private.
  */
-public abstract class Hilt_SellerDetailsFragment extends Fragment implements b_2 {
+public abstract class Hilt_SellerDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /** The component manager created per Fragment. */
   private volatile g_2 componentManagerInstance;
@@ -93,7 +93,7 @@ public abstract class Hilt_SellerDetailsFragment extends Fragment implements b_2
       // retried.
       injected = true;
       ((SellerDetailsBinder) p())
-              .inject((SellerDetailsFragment) d_2.a(this));
+              .inject((SellerDetailsFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_SellerDetailsFragment extends Fragment implements b_2
     super.onAttach(activity);
     ContextWrapper wrapperActivity = componentManager;
 
-    c_2.d(
+    Preconditions.d(
             wrapperActivity == null
                     || g_2.d(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

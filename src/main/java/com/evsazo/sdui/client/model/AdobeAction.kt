@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Action used for the Adobe tracking system.
@@ -9,6 +9,6 @@ import reflect.g_2
  * @param contextData the context of the action
  */
 data class AdobeAction(
-  @g_2(name = "action") val action: String,
-  @g_2(name = "contextData") val contextData: Map<String, String>
+  @Json(name = "action") val action: String,
+  @Json(name = "contextData") val contextData: Map<String, String>
 ) : Action()

@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Action used for Adobe state tracking.
@@ -9,6 +9,6 @@ import reflect.g_2
  * @param contextData the context of the action
  */
 data class AdobeState(
-  @g_2(name = "state") val state: String,
-  @g_2(name = "contextData") val contextData: Map<String, String>
+  @Json(name = "state") val state: String,
+  @Json(name = "contextData") val contextData: Map<String, String>
 ) : Action()

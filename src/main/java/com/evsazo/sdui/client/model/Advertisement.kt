@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Indicates that the screen has an advertisement in it.
@@ -13,12 +13,12 @@ import reflect.g_2
  * @param onLoad the [Event] to execute upon ad load completion.
  */
 data class Advertisement(
-  @g_2(name = "positionId") val positionId: String,
-  @g_2(name = "unitHierarchy") val unitHierarchy: String? = null,
-  @g_2(name = "targetingValues") val targetingValues: Map<String, List<String>>,
-  @g_2(name = "onClick") val onClick: Event? = null,
-  @g_2(name = "onLoad") val onLoad: Event? = null,
-  @g_2(name = "variant") val variant: Variant,
+  @Json(name = "positionId") val positionId: String,
+  @Json(name = "unitHierarchy") val unitHierarchy: String? = null,
+  @Json(name = "targetingValues") val targetingValues: Map<String, List<String>>,
+  @Json(name = "onClick") val onClick: Event? = null,
+  @Json(name = "onLoad") val onLoad: Event? = null,
+  @Json(name = "variant") val variant: Variant,
 ) {
   /**
    * Every Advertisement must carry one of these two variants, because the variant field has no

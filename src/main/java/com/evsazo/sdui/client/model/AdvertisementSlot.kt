@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Slot for when we want to present some kind of advertisement to the user.
@@ -12,9 +12,9 @@ import reflect.g_2
  * @param advertisementTemplate optional template displayed with the advertisement
  */
 data class AdvertisementSlot(
-  @g_2(name = "id") override val id: String,
-  @g_2(name = "paddings") override val paddings: Paddings? = null,
-  @g_2(name = "inView") override val inView: Event? = null,
-  @g_2(name = "advertisement") val advertisement: Advertisement,
-  @g_2(name = "advertisementTemplate") val advertisementTemplate: AdvertisementTemplate? = null
+  @Json(name = "id") override val id: String,
+  @Json(name = "paddings") override val paddings: Paddings? = null,
+  @Json(name = "inView") override val inView: Event? = null,
+  @Json(name = "advertisement") val advertisement: Advertisement,
+  @Json(name = "advertisementTemplate") val advertisementTemplate: AdvertisementTemplate? = null
 ) : Slot()

@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Branded template, a component displayed before an actual Advertisement
@@ -12,9 +12,9 @@ import reflect.g_2
  * @param dsaButton optional DSA compliance button
  */
 data class AdvertisementTemplate(
-    @g_2(name = "disclaimer") val disclaimer: Text,
-    @g_2(name = "title") val title: Text,
-    @g_2(name = "subtitle") val subtitle: Text,
-    @g_2(name = "image") val image: Image,
-    @g_2(name = "dsaButton") val dsaButton: DSAButton? = null
+    @Json(name = "disclaimer") val disclaimer: Text,
+    @Json(name = "title") val title: Text,
+    @Json(name = "subtitle") val subtitle: Text,
+    @Json(name = "image") val image: Image,
+    @Json(name = "dsaButton") val dsaButton: DSAButton? = null
 )

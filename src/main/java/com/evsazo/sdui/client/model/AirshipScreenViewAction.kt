@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Action used for the Airship tracking system.
@@ -8,5 +8,5 @@ import reflect.g_2
  * @param screen name of the screen you want to track
  */
 data class AirshipScreenViewAction(
-  @g_2(name = "screen") val screen: String,
+  @Json(name = "screen") val screen: String,
 ) : Action()

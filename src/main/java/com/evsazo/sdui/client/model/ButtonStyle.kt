@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Both colours default to null, so either may be left out independently.
  */
 data class ButtonStyle (
-    @FieldName(name = "backgroundColor") val backgroundColor: SDUIColor? = null,
-    @FieldName(name = "borderColor") val borderColor: SDUIColor? = null
+    @Json(name = "backgroundColor") val backgroundColor: SDUIColor? = null,
+    @Json(name = "borderColor") val borderColor: SDUIColor? = null
 )

@@ -1,15 +1,15 @@
 package com.evsazo.sdui.client.model
 
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Unlike CatalogSlot, title is required here. Categories is a required list of buttons.
  */
 data class CategoryNavigationSlot (
-    @FieldName(name = "id") override val id: String,
-    @FieldName(name = "paddings") override val paddings: Paddings? = null,
-    @FieldName(name = "inView") override val inView: Event? = null,
-    @FieldName(name = "title") val title: Text,
-    @FieldName(name = "subtitle") val subtitle: Text? = null,
-    @FieldName(name = "categories") val categories: List<Button>
+    @Json(name = "id") override val id: String,
+    @Json(name = "paddings") override val paddings: Paddings? = null,
+    @Json(name = "inView") override val inView: Event? = null,
+    @Json(name = "title") val title: Text,
+    @Json(name = "subtitle") val subtitle: Text? = null,
+    @Json(name = "categories") val categories: List<Button>
 ) : Slot()

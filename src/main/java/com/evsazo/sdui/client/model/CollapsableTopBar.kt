@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Title and subtitle are plain strings here, not Text values.
  */
 data class CollapsableTopBar (
-    @FieldName(name = "title") val title: String,
-    @FieldName(name = "subtitle") val subtitle: String? = null
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String? = null
 ) : TopBar()

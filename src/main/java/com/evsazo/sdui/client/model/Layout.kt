@@ -1,12 +1,12 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * columns is required and may be an empty list; topBar and statusBar default to null.
  */
 data class Layout(
-    @JsonName(name = "columns") val columns: List<Column>,
-    @JsonName(name = "topBar") val topBar: TopBar? = null,
-    @JsonName(name = "statusBar") val statusBar: StatusBar? = null,
+    @Json(name = "columns") val columns: List<Column>,
+    @Json(name = "topBar") val topBar: TopBar? = null,
+    @Json(name = "statusBar") val statusBar: StatusBar? = null,
 )

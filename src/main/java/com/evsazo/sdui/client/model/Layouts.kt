@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only default is always present; large may be null.
  */
 data class Layouts(
-    @JsonName(name = "default") val default: Layout,
-    @JsonName(name = "large") val large: Layout? = null,
+    @Json(name = "default") val default: Layout,
+    @Json(name = "large") val large: Layout? = null,
 )

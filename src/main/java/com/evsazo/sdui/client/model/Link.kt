@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, unlike Button's optional use in LorsarioCard.footer.
  */
 data class Link(
-    @JsonName(name = "text") val text: Text,
-    @JsonName(name = "onClick") val onClick: Event
+    @Json(name = "text") val text: Text,
+    @Json(name = "onClick") val onClick: Event
 )

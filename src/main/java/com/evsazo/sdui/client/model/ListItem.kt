@@ -1,10 +1,10 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds a slotId string, not a Slot instance.
  */
 data class ListItem(
-    @JsonName(name = "slotId") val slotId: String,
+    @Json(name = "slotId") val slotId: String,
 )

@@ -1,15 +1,15 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the card's, backgroundColor here has no default and cannot be null; every grid slot must
  * set it.
  */
 data class LorsarioGridSlot(
-    @JsonName(name = "id") override val id: String,
-    @JsonName(name = "paddings") override val paddings: Paddings? = null,
-    @JsonName(name = "inView") override val inView: Event? = null,
-    @JsonName(name = "cards") val cards: List<LorsarioCard>,
-    @JsonName(name = "backgroundColor") val backgroundColor: SDUIColor,
+    @Json(name = "id") override val id: String,
+    @Json(name = "paddings") override val paddings: Paddings? = null,
+    @Json(name = "inView") override val inView: Event? = null,
+    @Json(name = "cards") val cards: List<LorsarioCard>,
+    @Json(name = "backgroundColor") val backgroundColor: SDUIColor,
 ) : Slot()

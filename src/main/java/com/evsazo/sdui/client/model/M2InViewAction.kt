@@ -1,10 +1,10 @@
 package com.evsazo.sdui.client.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * m2Id is required and non-null for this action.
  */
 data class M2InViewAction(
-    @JsonName(name = "m2Id") val m2Id: String
+    @Json(name = "m2Id") val m2Id: String
 ) : Action()

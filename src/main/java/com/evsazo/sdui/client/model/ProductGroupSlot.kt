@@ -1,20 +1,20 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only id and products are required. A null variant stays null and is not turned into DEFAULT, so
  * renderers must choose a fallback.
  */
 data class ProductGroupSlot(
-    @g_2(name = "id") override val id: String,
-    @g_2(name = "paddings") override val paddings: Paddings? = null,
-    @g_2(name = "inView") override val inView: Event? = null,
-    @g_2(name = "title") val title: Text? = null,
-    @g_2(name = "subtitle") val subtitle: Text? = null,
-    @g_2(name = "products") val products: List<Product>,
-    @g_2(name = "moreButton") val moreButton: Button? = null,
-    @g_2(name = "variant") val variant: Variant? = null
+    @Json(name = "id") override val id: String,
+    @Json(name = "paddings") override val paddings: Paddings? = null,
+    @Json(name = "inView") override val inView: Event? = null,
+    @Json(name = "title") val title: Text? = null,
+    @Json(name = "subtitle") val subtitle: Text? = null,
+    @Json(name = "products") val products: List<Product>,
+    @Json(name = "moreButton") val moreButton: Button? = null,
+    @Json(name = "variant") val variant: Variant? = null
 ) : Slot() {
 
     enum class Variant {

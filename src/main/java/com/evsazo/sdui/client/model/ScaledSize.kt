@@ -1,8 +1,8 @@
 package com.evsazo.sdui.client.model
 
-import reflect.g_2
+import com.squareup.moshi.Json
 
 /**
  * size is a plain Int with no unit or bounds checked.
  */
-data class ScaledSize(@g_2(name = "size") val size: Int) : Size()
+data class ScaledSize(@Json(name = "size") val size: Int) : Size()

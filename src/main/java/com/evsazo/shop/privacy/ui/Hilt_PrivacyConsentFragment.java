@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import consent.PrivacyConsentComponent;
 
@@ -23,7 +23,7 @@ import yg0.g_2;
  * Base for the privacy consent fragment. It builds its component context once and runs injection
  * on the first attach.
  */
-public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_2 {
+public abstract class Hilt_PrivacyConsentFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivacyConsentComponent) p()).inject(((PrivacyConsentFragment) d_2.a(this)));
+      ((PrivacyConsentComponent) p()).inject(((PrivacyConsentFragment) UnsafeCasts.a(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements b_
     ContextWrapper wrapperContext = componentContext;
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails.
-    c_2.d(
+    Preconditions.d(
         wrapperContext == null || g_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -7,7 +7,7 @@ import app.page.data.RemotePageSource
 import pagerequest.M2PageRequestDataProvider
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
-import pl0.y_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import result.LoadResult
 
 /**
@@ -19,7 +19,7 @@ import result.LoadResult
  */
 class PagedPromotionsLoader(
     private val pageSize3: Int,
-    private val totalCountState: y_2,
+    private val totalCountState: MutableStateFlow,
     private val interactor: RemotePageSource,
     private val featureFlags: FeatureFlags,
     private val pageRequestProvider: M2PageRequestDataProvider,
@@ -73,6 +73,6 @@ class PagedPromotionsLoader(
      * Creates a [PagedPromotionsLoader] for the given page size and total count state.
      */
     fun interface Factory {
-        fun create(pageSize: Int, totalCountState: y_2): PagedPromotionsLoader
+        fun create(pageSize: Int, totalCountState: MutableStateFlow): PagedPromotionsLoader
     }
 }

@@ -1,7 +1,7 @@
 package com.evsazo.shop.promotions.ui
 
 import evlerix.EvleRix
-import pl0.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * UI state of the Promotions screen.
@@ -13,7 +13,7 @@ internal sealed class PromotionsUiState {
     /** Promotions content is ready; [evleRixData] is `null` when there is no day deal. */
     data class Content(
         val evleRixData: EvleRix?,
-        val pagingDataFlow: g_2<*>,
+        val pagingDataFlow: Flow<*>,
         val isEvleRixResizeEnabled: Boolean,
         val isPersonalDealsEnabled: Boolean,
     ) : PromotionsUiState()

@@ -2,7 +2,7 @@ package com.evsazo.shop.promotions.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -37,7 +37,7 @@ class PromotionsViewModel(
     private val solvoVel: SolvoVel,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), SolvoVel by solvoVel,
-    i_2, WishListAddView by wishListViewModel {
+    DefaultLifecycleObserver, WishListAddView by wishListViewModel {
 
     // One-shot navigation events; an event is dropped while the single buffer slot is full.
     private val eventChannel = MutableSharedFlow<PromotionNavigation>(

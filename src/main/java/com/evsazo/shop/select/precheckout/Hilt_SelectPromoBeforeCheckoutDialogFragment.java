@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -23,7 +23,7 @@ import yg0.g_2;
 /**
  * Base for SelectPromoBeforeCheckoutDialogFragment only: inject() casts this to that type.
  */
-public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
   /** The component manager created per Fragment. */
   private volatile g_2 componentManagerInstance;
@@ -54,7 +54,7 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
       // retried.
       injected = true;
       ((SelectPromoInjector) p())
-              .inject((SelectPromoBeforeCheckoutDialogFragment) d_2.a(this));
+              .inject((SelectPromoBeforeCheckoutDialogFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
 
     // Must come before injectIfNeeded, which makes componentManager non-null. On the first attach
     // the check always passes.
-    c_2.d(
+    Preconditions.d(
             wrapperActivity == null
                     || g_2.d(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -16,7 +16,7 @@ import app.settings3.SettingsOverviewHostInjector;
 
 import yg0.g_2;
 
-public abstract class Hilt_SettingsOverviewHostFragment extends Fragment implements bh0.b_2 {
+public abstract class Hilt_SettingsOverviewHostFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -91,8 +91,8 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
       // Set before injecting, so the second onAttach overload, also run on attach, does not inject
       // twice.
       injected = true;
-      ((SettingsOverviewHostInjector) (((bh0.b_2) this).p()))
-          .inject(((SettingsOverviewHostFragment) bh0.d_2.a(this)));
+      ((SettingsOverviewHostInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
+          .inject(((SettingsOverviewHostFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    bh0.c_2.d(
+    dagger.hilt.internal.Preconditions.d(
         componentContext == null || g_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();

@@ -19,7 +19,7 @@ import yg0.g_2;
 /**
  * Provides field injection for the settings overview menu fragment.
  */
-public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment implements bh0.b_2 {
+public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -92,8 +92,8 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
       // The flag is raised first, so either onAttach overload injects at most once per instance,
       // even if injection throws.
       injected = true;
-      ((SettingsOverviewMenuInjector) (((bh0.b_2) this).p()))
-          .inject(((SettingsOverviewMenuFragment) bh0.d_2.a(this)));
+      ((SettingsOverviewMenuInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
+          .inject(((SettingsOverviewMenuFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    bh0.c_2.d(
+    dagger.hilt.internal.Preconditions.d(
         componentContext == null || g_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The check above must come first, while componentContext still wraps the first activity.

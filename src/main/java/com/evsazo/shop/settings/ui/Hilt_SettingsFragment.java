@@ -15,7 +15,7 @@ import app.settings6.SettingsComponent;
 
 import yg0.g_2;
 
-public abstract class Hilt_SettingsFragment extends Fragment implements bh0.b_2 {
+public abstract class Hilt_SettingsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -83,8 +83,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements bh0.b_2 
       // Marked before the call so both onAttach overloads, and a throwing injection, never inject
       // twice.
       injected = true;
-      ((SettingsComponent) (((bh0.b_2) this).p()))
-          .inject(((SettingsFragment) bh0.d_2.a(this)));
+      ((SettingsComponent) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
+          .inject(((SettingsFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements bh0.b_2 
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    bh0.c_2.d(
+    dagger.hilt.internal.Preconditions.d(
         componentContext == null || g_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Must follow the check; afterwards componentContext is no longer null and every reattach is

@@ -1,8 +1,8 @@
 package com.evsazo.shop.settings.ui;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import pl0.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.theme2.ThemeMode;
 
@@ -11,7 +11,7 @@ import app.theme2.ThemeMode;
  */
 public interface SettingsScreen {
 
-    d0_2 getSettingsLiveData();
+    LifecycleOwner getSettingsLiveData();
 
     boolean isLoading();
 
@@ -23,6 +23,6 @@ public interface SettingsScreen {
 
     void dismiss();
 
-    g_2 getPresenterState();
+    Flow getPresenterState();
 
 }

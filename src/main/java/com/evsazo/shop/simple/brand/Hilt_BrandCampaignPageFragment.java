@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import brandinjection.BrandCampaignPageFragmentInjector;
 
@@ -19,7 +19,7 @@ import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
 import yg0.g_2;
 
-public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment implements b_2 {
+public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -80,8 +80,8 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
     if(!injected) {
       // Flag first, so the two onAttach overloads cannot inject twice.
       injected = true;
-      ((BrandCampaignPageFragmentInjector) (((b_2) this).p())).inject(
-          (BrandCampaignPageFragment) d_2.a(this));
+      ((BrandCampaignPageFragmentInjector) (((GeneratedComponentManagerHolder) this).p())).inject(
+          (BrandCampaignPageFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
     super.onAttach(activity);
     // componentContext is null only on first attach; afterwards it must wrap this same activity,
     // so the fragment cannot be retained.
-    c_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     inject();
   }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import brandinjection.BrandPageFragmentInjector;
 
@@ -19,7 +19,7 @@ import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
 import yg0.g_2;
 
-public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implements b_2 {
+public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -90,8 +90,8 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
     // injection is not retried.
     if(!injected) {
       injected = true;
-      ((BrandPageFragmentInjector) (((b_2) this).p())).inject(
-          (BrandPageFragment) d_2.a(this));
+      ((BrandPageFragmentInjector) (((GeneratedComponentManagerHolder) this).p())).inject(
+          (BrandPageFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
     super.onAttach(activity);
     // Before initInjection, componentContext is null on first attach; afterwards a different
     // activity fails the check.
-    c_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     inject();
   }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
@@ -22,7 +22,7 @@ import yg0.g_2;
  * Wraps the context and layout inflater for SimpleHomeFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment implements b_2 {
+public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a manager set inside the lock is visible to threads that read it without the
@@ -100,7 +100,7 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
             // injection is not retried.
             injected = true;
             ((SimpleHomeFragment_GeneratedInjector) p())
-                    .inject((SimpleHomeFragment) d_2.a(this));
+                    .inject((SimpleHomeFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
@@ -22,7 +22,7 @@ import yg0.g_2;
  * Wraps the context and inflater for StorefrontFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_StorefrontFragment extends SimpleShopFragment implements b_2 {
+public abstract class Hilt_StorefrontFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
 
     private volatile g_2 componentManager;
     /**
@@ -94,7 +94,7 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
             // not retried.
             injected = true;
             ((StorefrontFragment_GeneratedInjector) p())
-                    .inject((StorefrontFragment) d_2.a(this));
+                    .inject((StorefrontFragment) UnsafeCasts.a(this));
         }
     }
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
         // Read before initContext so only an earlier attach's wrapper is checked; it is never
         // cleared, so attaching to another activity fails.
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector;
 
@@ -21,7 +21,7 @@ import yg0.g_2;
  * Wraps the context and inflater for StorefrontDetailsFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements b_2 {
+public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the manager set inside the lock is fully visible to readers that skip the lock.
@@ -95,7 +95,7 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
         if (!injected) {
             injected = true;
             ((StorefrontDetailsFragment_GeneratedInjector) p())
-                    .inject((StorefrontDetailsFragment) d_2.a(this));
+                    .inject((StorefrontDetailsFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import valdenor.ValdeNorComponent;
 
@@ -23,7 +23,7 @@ import yg0.g_2;
  * Base for the feed fragment. It builds its component context once and runs injection on the first
  * attach.
  */
-public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
+public abstract class Hilt_ValdeNorFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ValdeNorComponent) p()).inject(((ValdeNorFragment) d_2.a(this)));
+      ((ValdeNorComponent) p()).inject(((ValdeNorFragment) UnsafeCasts.a(this)));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements b_2 {
     ContextWrapper wrapperContext = componentContext;
     // The first attach has no wrapper and passes. A later attach to another activity fails the
     // check.
-    c_2.d(
+    Preconditions.d(
         wrapperContext == null || g_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

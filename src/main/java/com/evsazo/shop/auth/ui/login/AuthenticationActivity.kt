@@ -30,7 +30,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     lateinit var themeHelper: ThemeApplier
 
     private lateinit var viewBinding: ActivityAuthenticationBinding
-    private var authDisposable: jh0.b_2? = null
+    private var authDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +89,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         authDisposable = sessionManager.observeSession()
             .t { it.isLoggedIn }
             .o(false)
-            .r(bi0.a_2.b())
+            .r(io.reactivex.rxjava3.schedulers.Schedulers.b())
             .l(hh0.b_2.e())
             .p(
                 { recognized -> showAuthFragment(recognized = recognized) },

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.pinentry.PinCodeSetupInjector;
 
@@ -16,7 +16,7 @@ import yg0.h_2;
 /**
  * Base for the PIN setup activity. Injection runs from the listener registered in the constructor.
  */
-public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   private volatile yg0.a_2 componentManager;
 
@@ -42,9 +42,9 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
   }
 
   private void initSavedStateHandle() {
-    // The holder is only set when the application implements b_2. Otherwise it stays null and
+    // The holder is only set when the application implements GeneratedComponentManagerHolder. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
         savedStateHandleHolder.c(x());
@@ -72,7 +72,7 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
     if (!injected) {
       // The flag is set before the call, so repeated listener callbacks inject only once.
       injected = true;
-      ((PinCodeSetupInjector) p()).inject(((PinCodeSetupActivity) d_2.a(this)));
+      ((PinCodeSetupInjector) p()).inject(((PinCodeSetupActivity) UnsafeCasts.a(this)));
     }
   }
 

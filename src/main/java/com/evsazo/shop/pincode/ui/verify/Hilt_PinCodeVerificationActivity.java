@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import auth.PinCodeVerificationInjector;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import yg0.h_2;
 
@@ -17,7 +17,7 @@ import yg0.h_2;
  * Base for the PIN verification activity. Injection is driven by the listener added in the
  * constructor.
  */
-public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   private volatile yg0.a_2 componentManager;
 
@@ -44,9 +44,9 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
   }
 
   private void initSavedStateHandle() {
-    // If the application does not implement b_2, the holder stays null and onDestroy leaves it
+    // If the application does not implement GeneratedComponentManagerHolder, the holder stays null and onDestroy leaves it
     // alone.
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
         savedStateHandleHolder.c(x());
@@ -74,7 +74,7 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
     // The flag is raised first, so a second listener callback does not inject again.
     if (!injected) {
       injected = true;
-      ((PinCodeVerificationInjector) p()).inject(((PinCodeVerificationActivity) d_2.a(this)));
+      ((PinCodeVerificationInjector) p()).inject(((PinCodeVerificationActivity) UnsafeCasts.a(this)));
     }
   }
 

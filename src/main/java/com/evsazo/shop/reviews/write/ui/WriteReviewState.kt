@@ -1,6 +1,6 @@
 package com.evsazo.shop.reviews.write.ui
 
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import review.steps.Step
 import strings.StringRes
 import text.FormattedText

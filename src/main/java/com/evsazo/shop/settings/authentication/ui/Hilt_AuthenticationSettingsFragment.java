@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.state.AuthenticationSettingsComponent;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ug0.a_2;
 
@@ -23,7 +23,7 @@ import yg0.g_2;
  * Base for AuthenticationSettingsFragment. inject() casts this to that type, so no other subclass
  * can use it.
  */
-public abstract class Hilt_AuthenticationSettingsFragment extends Fragment implements b_2 {
+public abstract class Hilt_AuthenticationSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /** The component manager created per Fragment. */
   private volatile g_2 componentManagerInstance;
@@ -92,7 +92,7 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
       // Marked first, so injection happens at most once per instance, even if it throws.
       injected = true;
       ((AuthenticationSettingsComponent) p())
-              .inject((AuthenticationSettingsFragment) d_2.a(this));
+              .inject((AuthenticationSettingsFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
 
     // Runs before injectIfNeeded, while componentManager may still be null. A first attach always
     // passes.
-    c_2.d(
+    Preconditions.d(
             wrapperActivity == null
                     || g_2.d(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.country.CountrySelectionInjector;
 
@@ -22,7 +22,7 @@ import yg0.g_2;
 /**
  * Base for CountrySelectionFragment only, since inject() casts this to that type.
  */
-public abstract class Hilt_CountrySelectionFragment extends Fragment implements b_2 {
+public abstract class Hilt_CountrySelectionFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /** The component manager created per Fragment. */
   private volatile g_2 componentManagerInstance;
@@ -89,7 +89,7 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
     if (!injected) {
       injected = true;
       ((CountrySelectionInjector) p())
-              .inject((CountrySelectionFragment) d_2.a(this));
+              .inject((CountrySelectionFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
 
     // A first attach always passes. Later, the existing wrapper's g_2.d result must be this very
     // activity.
-    c_2.d(
+    Preconditions.d(
             wrapperActivity == null
                     || g_2.d(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

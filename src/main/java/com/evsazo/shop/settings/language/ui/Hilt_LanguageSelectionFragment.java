@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import languageselection2.LanguageSelectionInjector;
 
@@ -22,7 +22,7 @@ import yg0.g_2;
 /**
  * Base for LanguageSelectionFragment. inject() casts this to it, so only that subclass fits.
  */
-public abstract class Hilt_LanguageSelectionFragment extends Fragment implements b_2 {
+public abstract class Hilt_LanguageSelectionFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /** The component manager created per Fragment. */
   private volatile g_2 componentManagerInstance;
@@ -93,7 +93,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     if (!injected) {
       injected = true;
       ((LanguageSelectionInjector) p())
-              .inject((LanguageSelectionFragment) d_2.a(this));
+              .inject((LanguageSelectionFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrapperActivity = componentManager;
 
-    c_2.d(
+    Preconditions.d(
             wrapperActivity == null
                     || g_2.d(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

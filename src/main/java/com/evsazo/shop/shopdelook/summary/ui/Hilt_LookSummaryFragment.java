@@ -15,7 +15,7 @@ import app.jalroren.LookSummaryFragmentInjector;
 
 import yg0.g_2;
 
-public abstract class Hilt_LookSummaryFragment extends Fragment implements bh0.b_2 {
+public abstract class Hilt_LookSummaryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -83,8 +83,8 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements bh0.b
       // Raised before injecting, so the two onAttach overloads cannot inject twice, and a failed
       // attempt is not retried.
       injected = true;
-      ((LookSummaryFragmentInjector) (((bh0.b_2) this).p()))
-          .inject(((LookSummaryFragment) bh0.d_2.a(this)));
+      ((LookSummaryFragmentInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
+          .inject(((LookSummaryFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements bh0.b
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    bh0.c_2.d(
+    dagger.hilt.internal.Preconditions.d(
         componentContext == null || g_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The check runs before this so the first attach passes on a null componentContext.

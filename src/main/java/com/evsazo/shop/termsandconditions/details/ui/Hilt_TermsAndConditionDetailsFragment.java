@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import termsdetailsdi.TermsAndConditionDetailsFragment_GeneratedInjector;
 
@@ -21,7 +21,7 @@ import yg0.g_2;
  * Wraps the context and inflater for TermsAndConditionDetailsFragment and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment implements b_2 {
+public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private volatile g_2 componentManager;
     /**
@@ -93,7 +93,7 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
         if (!injected) {
             injected = true;
             ((TermsAndConditionDetailsFragment_GeneratedInjector) p())
-                    .inject((TermsAndConditionDetailsFragment) d_2.a(this));
+                    .inject((TermsAndConditionDetailsFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
         // Read before initContext; since the wrapper is never cleared, attaching again to a
         // different activity fails this check.
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import termsoverviewdi.TermsAndConditionsFragment_GeneratedInjector;
 
@@ -21,7 +21,7 @@ import yg0.g_2;
  * Wraps the context and inflater for TermsAndConditionsFragment and injects it once per instance
  * on attach.
  */
-public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements b_2 {
+public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a manager published inside the lock is seen fully by threads that skip the lock.
@@ -91,7 +91,7 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
             // injection is not retried.
             injected = true;
             ((TermsAndConditionsFragment_GeneratedInjector) p())
-                    .inject((TermsAndConditionsFragment) d_2.a(this));
+                    .inject((TermsAndConditionsFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
         // Read before initContext so only an earlier attach's wrapper is checked; it is never
         // cleared, so another activity fails.
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.preconditions.b_2;
-import app.util.preconditions.c_2;
-import app.util.preconditions.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import shopcontextdi.ShopContextChangeFragment_GeneratedInjector;
 
@@ -21,7 +21,7 @@ import yg0.g_2;
  * Wraps the context and inflater for the ShopContextChangeFragment dialog and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private volatile g_2 componentManager;
     /**
@@ -103,7 +103,7 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
             // retried.
             injected = true;
             ((ShopContextChangeFragment_GeneratedInjector) p())
-                    .inject((ShopContextChangeFragment) d_2.a(this));
+                    .inject((ShopContextChangeFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        c_2.d(
+        Preconditions.d(
                 wrapper == null || g_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

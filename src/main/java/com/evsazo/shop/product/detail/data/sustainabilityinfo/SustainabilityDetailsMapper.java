@@ -4,7 +4,7 @@ import com.evsazo.shop.analytics.m2.network.response.M2Response;
 
 import java.util.ArrayList;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sustainability.SustainabilityInfoData;
 
@@ -21,9 +21,9 @@ public final class SustainabilityDetailsMapper {
         String evidenceTitle = details.getEvidenceData().getTitle();
         Iterable<SustainabilityInfoResponse.DetailsResponse.EvidenceDataResponse.Evidence> evidence =
                 details.getEvidenceData().getEvidence();
-        // The value from s_2.y only sets the initial capacity. The list still grows as items are
+        // The value from CollectionsKt.y only sets the initial capacity. The list still grows as items are
         // added, and evidence order is kept.
-        ArrayList<SustainabilityInfoData.EvidenceData.Evidence> evidenceList = new ArrayList<>(s_2.y(evidence, 10));
+        ArrayList<SustainabilityInfoData.EvidenceData.Evidence> evidenceList = new ArrayList<>(CollectionsKt.y(evidence, 10));
         for (SustainabilityInfoResponse.DetailsResponse.EvidenceDataResponse.Evidence item : evidence) {
             evidenceList.add(new SustainabilityInfoData.EvidenceData.Evidence(item.getLabel(), item.getDescription()));
         }

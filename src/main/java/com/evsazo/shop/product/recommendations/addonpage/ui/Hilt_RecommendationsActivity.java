@@ -14,7 +14,7 @@ import yg0.h_2;
  * Base for the recommendations activity. Injection runs from the listener registered during
  * construction.
  */
-public abstract class Hilt_RecommendationsActivity extends AppCompatActivity implements bh0.b_2 {
+public abstract class Hilt_RecommendationsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile yg0.a_2 componentManager;
 
@@ -40,9 +40,9 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandle() {
-    // The holder is set only when the application implements bh0.b_2. Otherwise it stays null and
+    // The holder is set only when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof bh0.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
         savedStateHandleHolder.c(x());
@@ -70,7 +70,7 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
     // The flag is set before the call, so repeated listener callbacks inject once.
     if (!injected) {
       injected = true;
-      ((RecommendationsActivityInjector) p()).inject(((RecommendationsActivity) bh0.d_2.a(this)));
+      ((RecommendationsActivityInjector) p()).inject(((RecommendationsActivity) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
 
