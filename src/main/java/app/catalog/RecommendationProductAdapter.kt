@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
- * Used by the four Product adapters, which call a and b directly on their own reader and writer.
+ * Used by the four Product adapters, which call fromJson and toJson directly on their own reader and writer.
  */
 public object RecommendationProductAdapter : Adapter<RecommendationProduct> {
     private val RESPONSE_NAMES = listOf("explicit", "assets")
