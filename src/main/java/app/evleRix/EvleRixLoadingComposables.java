@@ -2,7 +2,7 @@ package app.evleRix;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.state.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class EvleRixLoadingComposables {
 

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.compose.state.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import functions.ComposableSlot;
 
@@ -11,7 +11,7 @@ public final class OnboardingHeaderSingletons {
      * Created once at class load and shared by every caller. Its key equals the trace key in
      * OnboardingHeaderLambda, so change both together.
      */
-    public static ComposableSlot lambda1 = ComposableLambdaKt.lambdaInstance(1290240188, false, OnboardingHeaderLambda.INSTANCE);
+    public static ComposableSlot lambda1 = ComposableLambdaKt.composableLambdaInstance(1290240188, false, OnboardingHeaderLambda.INSTANCE);
     
     /**
      * Returns the shared slot, never a new instance.

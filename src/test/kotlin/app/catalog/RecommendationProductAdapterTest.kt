@@ -2,6 +2,7 @@ package app.catalog
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.obj
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,7 @@ class RecommendationProductAdapterTest {
     @Test
     fun readsFlagAndRenditionUrlsFromJson() {
         val json = """{"assets":[{"renditions":[{"url":"a.jpg"},{"url":"b.jpg"}]}],"explicit":true}"""
-        val product = RecommendationProductAdapter.fromJson(
+        val product = RecommendationProductAdapter.obj().fromJson(
             BufferedSourceJsonReader(Buffer().writeUtf8(json)),
             CustomScalarAdapters.Empty,
         )

@@ -2,7 +2,7 @@ package app.basket.compose;
 
 import kotlin.jvm.functions.Function2;
 
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BasketScreenSingletons {
 
@@ -10,7 +10,7 @@ public final class BasketScreenSingletons {
     /**
      * Created once with a fixed key, so every caller shares this single lambda instance.
      */
-    public static Function2 lambda1 = ComposableLambdas.lambdaInstance(1655548416, false, BasketScreenLambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(1655548416, false, BasketScreenLambda1.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -1,6 +1,6 @@
 package app.detail.compose;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import javacompat.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.detail.compose;
 
-import app.compose.state.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 /**
