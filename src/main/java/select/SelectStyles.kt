@@ -3,13 +3,13 @@ package select
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
-import z2.w_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Provides styling that's common across all of Select.
  */
 object SelectStyles {
-    val defaultFontSize: Long = w_2.f(12)
+    val defaultFontSize: Long = 12.sp
 
     val selectLogoReplacement =
         StylingReplacement("[select-logo]", "Select")

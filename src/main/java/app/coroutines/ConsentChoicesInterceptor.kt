@@ -13,10 +13,10 @@ class ConsentChoicesInterceptor(
 ) : Interceptor {
 
     // Adds the user's consent choices as a header to every request
-    override fun a(chain: Interceptor.a_2): Response {
-        val request = chain.p().i().a("Consent-Choices", buildConsentHeader()).b()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder().addHeader("Consent-Choices", buildConsentHeader()).build()
 
-        return chain.b(request)
+        return chain.proceed(request)
     }
 
     private fun buildConsentHeader(): String {

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 
 internal class PassthroughInterceptor : Interceptor {
     /**
-     * Passes chain.p() to chain.b() and returns its result, adding nothing.
+     * Passes chain.request() to chain.proceed() and returns its result, adding nothing.
      */
-    override fun a(chain: Interceptor.a_2): Response = chain.b(chain.p())
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
 }

@@ -9,8 +9,8 @@ internal data class ObjectRecommendationsInput(
     val id: String,
     /**Object type*/
     val type: M2ObjectRecommendationTriggerType,
-    val restrictions: Optional<List<String?>?> = Optional.a_2,
-    val filterIds: Optional<List<String?>?> = Optional.a_2,
-    val first: Optional<Int> = Optional.a_2,
-    val after: Optional<String?> = Optional.a_2
+    val restrictions: Optional<List<String?>?> = Optional.Absent,
+    val filterIds: Optional<List<String?>?> = Optional.Absent,
+    val first: Optional<Int> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent
 )

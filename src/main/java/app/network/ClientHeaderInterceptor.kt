@@ -26,11 +26,11 @@ class ClientHeaderInterceptor(
      */
     private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
 
-    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
-        chain.a(
-            request.f()
-                .a("User-Agent", userAgent)
-                .a("Bol-App-Client-Id", getInstallationId())
-                .d()
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(
+            request.newBuilder()
+                .addHeader("User-Agent", userAgent)
+                .addHeader("Bol-App-Client-Id", getInstallationId())
+                .build()
         )
 }

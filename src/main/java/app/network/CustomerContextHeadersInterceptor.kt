@@ -12,6 +12,6 @@ class CustomerContextHeadersInterceptor(
     /**
      * Forwards the request as received, with no headers added.
      */
-    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
-        chain.a(request)
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(request)
 }

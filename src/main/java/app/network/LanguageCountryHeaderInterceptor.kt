@@ -21,11 +21,11 @@ class LanguageCountryHeaderInterceptor(
      * Both values are read per request; Locale.ROOT keeps the upper-cased country the same
      * whatever the device locale.
      */
-    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
-        chain.a(
-            request.f()
-                .a("Accept-Language", getLanguage())
-                .a("Bol-App-Country", getCountry().toUpperCase(Locale.ROOT))
-                .d()
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(
+            request.newBuilder()
+                .addHeader("Accept-Language", getLanguage())
+                .addHeader("Bol-App-Country", getCountry().toUpperCase(Locale.ROOT))
+                .build()
         )
 }

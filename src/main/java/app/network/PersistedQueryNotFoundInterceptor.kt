@@ -20,14 +20,14 @@ class PersistedQueryNotFoundInterceptor : com.apollographql.apollo3.interceptor.
         private fun hasPersistedOperationNotFoundError(response: com.apollographql.apollo3.api.ApolloResponse<*>): Boolean {
             // A null d counts as no errors. The message must equal "PersistedOperationNotFound"
             // exactly, case included.
-            return response.a() && response.d.orEmpty().any { it.a() == "PersistedOperationNotFound" }
+            return response.hasErrors() && response.errors.orEmpty().any { it.message == "PersistedOperationNotFound" }
         }
     }
 
-    override fun a(request: com.apollographql.apollo3.api.ApolloRequest<*>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain): Flow<com.apollographql.apollo3.api.ApolloResponse<*>> {
+    override fun intercept(request: com.apollographql.apollo3.api.ApolloRequest<*>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain): Flow<com.apollographql.apollo3.api.ApolloResponse<*>> {
         // Nothing is checked here; each response is checked only when the wrapped flow is
         // collected.
-        return PersistedQueryErrorFlow(chain.a(request), request)
+        return PersistedQueryErrorFlow(chain.proceed(request), request)
     }
 
     /**
@@ -55,7 +55,7 @@ class PersistedQueryNotFoundInterceptor : com.apollographql.apollo3.interceptor.
                 // responses are not collected.
                 if (hasPersistedOperationNotFoundError(value)) {
                     // Logged before it leaves emit, so it is logged even when a caller catches it.
-                    throw PersistedOperationNotFoundException("PersistedOperationNotFound ${request.f().c()}").also {
+                    throw PersistedOperationNotFoundException("PersistedOperationNotFound ${request.operation.name()}").also {
                         Logger.error(it, "Error performing GraphQl query")
                     }
                 }

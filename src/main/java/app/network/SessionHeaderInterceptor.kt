@@ -23,11 +23,11 @@ class SessionHeaderInterceptor(
      */
     private fun getSessionId(): String = checkNotNull(sessionManager.sessionId) { "Missing shopping session" }
 
-    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
-        chain.a(
-            request.f()
-                .a("Bol-App-Session-Id", getSessionId())
-                .a("Bol-App-Browsing-Session-Id", getInstallationId())
-                .d()
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(
+            request.newBuilder()
+                .addHeader("Bol-App-Session-Id", getSessionId())
+                .addHeader("Bol-App-Browsing-Session-Id", getInstallationId())
+                .build()
         )
 }

@@ -5,7 +5,7 @@ import app.theme3.lightColors
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import z2.w_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Text styles of the app, built from the given colors and dimensions.
@@ -20,8 +20,8 @@ class Typography(
      * headlineMedium in the chain.
      */
     private val defaultTextStyle = TextStyle(
-        fontSize = w_2.f(12),
-        lineHeight = w_2.f(16)
+        fontSize = 12.sp,
+        lineHeight = 16.sp
     )
     /**
      * Styles that name only one or two fields take the defaults of TextStyle for every argument left
@@ -85,127 +85,127 @@ class Typography(
      */
     val labelLarge: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(32),
+        fontSize = 32.sp,
         fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
-        lineHeight = w_2.f(32),
+        lineHeight = 32.sp,
     )
     val labelMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(28),
+        fontSize = 28.sp,
         fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
     val labelSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(24),
+        fontSize = 24.sp,
         fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
-        lineHeight = w_2.f(28),
+        lineHeight = 28.sp,
     )
 
     val displayLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(18),
+        fontSize = 18.sp,
         fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
     )
     val displayMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(18),
+        fontSize = 18.sp,
         fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val displaySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(18),
+        fontSize = 18.sp,
         fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val headlineLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(16),
+        fontSize = 16.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(24),
+        lineHeight = 24.sp,
     )
     /**
      * Same size as bodySmallEmphasized (12), but with a taller line height: 22 instead of 16.
      */
     val headlineMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =  FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(22),
+        lineHeight = 22.sp,
     )
     val headlineSmallEmphasized: TextStyle  = TextStyle(
-        fontSize = w_2.f(16),
+        fontSize = 16.sp,
         fontWeight =   FontWeight.e.d(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val titleLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =   FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val titleMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(16),
+        fontSize = 16.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(24),
+        lineHeight = 24.sp,
     )
     val titleSmallEmphasized: TextStyle  = TextStyle(
         color = colors.emphasizedText,
-        fontSize = w_2.f(16),
+        fontSize = 16.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     private val bodyLargeEmphasized: TextStyle  = TextStyle(
         color = colors.displayText,
-        fontSize = w_2.f(24),
+        fontSize = 24.sp,
         textAlign = TextAlign.b.a(),
         fontWeight =    FontWeight.e.b(),
         fontFamily = ScreenContent.headingFontFamily,
-        lineHeight = w_2.f(28),
+        lineHeight = 28.sp,
     )
     private val bodyMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(22),
+        lineHeight = 22.sp,
     )
     val bodySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(16),
+        lineHeight = 16.sp,
     )
     val labelLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textTertiary,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val labelMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val labelSmallEmphasized: TextStyle  = TextStyle(
         color = colors.labelText,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
     val buttonLarge: TextStyle  = TextStyle(
         color = colors.textTertiary,
-        fontSize = w_2.f(12),
+        fontSize = 12.sp,
         fontWeight =   FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
@@ -216,17 +216,17 @@ class Typography(
      */
     val buttonMedium: TextStyle  = TextStyle(
         color = colors.textSecondary,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(22),
+        lineHeight = 22.sp,
     )
     /**
      * Fields not named here come from buttonMedium. Only size and line height change, to 16 on 24.
      */
     val buttonSmall: TextStyle  = buttonMedium.copy(
-        fontSize = w_2.f(16),
-        lineHeight = w_2.f(24),
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
     )
     val captionLarge: TextStyle  = buttonMedium.copy(
 
@@ -234,17 +234,17 @@ class Typography(
     )
     val captionMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(16),
+        fontSize = 16.sp,
         fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(24),
+        lineHeight = 24.sp,
     )
     val captionSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(22),
+        lineHeight = 22.sp,
     )
     val overlineLarge: TextStyle  = buttonMedium.copy(
         color = colors.textPrimary,
@@ -252,14 +252,14 @@ class Typography(
     )
     val overlineMedium: TextStyle  = TextStyle(
         color = colors.overlineText,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =    FontWeight.e.e(),
         fontFamily = ScreenContent.bodyFontFamily,
-        lineHeight = w_2.f(24),
+        lineHeight = 24.sp,
     )
     val overlineSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(14),
+        fontSize = 14.sp,
         fontWeight =    FontWeight.e.f(),
         fontFamily = ScreenContent.bodyFontFamily,
     )
@@ -274,8 +274,8 @@ class Typography(
      */
     val baseStyle = TextStyle(
         color = colors.textPrimary,
-        fontSize = w_2.f(14),
-        lineHeight = w_2.f(21),
+        fontSize = 14.sp,
+        lineHeight = 21.sp,
         fontFamily = ScreenContent.bodyFontFamily,
     )
 

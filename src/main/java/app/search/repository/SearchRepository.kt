@@ -56,33 +56,33 @@ class SearchRepository(
         // Query values are the phrase followed by any other ids, e.g. "x" with ["a","b"] gives
         // ["x","a","b"]. This requests the first page of 15, by popularity.
         val searchInput = SearchInput(
-            itemsOnPage = Optional.a(15),
-            availability = Optional.a(SearchAvailability.AVAILABLE),
-            searchQueryValues = Optional.a(
+            itemsOnPage = Optional.present(15),
+            availability = Optional.present(SearchAvailability.AVAILABLE),
+            searchQueryValues = Optional.present(
                 listOf(phrase).let { if (otherProductIds != null) it + otherProductIds else it }
             ),
-            searchViewMode = Optional.a(SearchViewMode.LIST),
-            sort = Optional.a(SearchSort.POPULARITY),
-            includeOnePlusCopy = Optional.a(false),
-            pageNumber = Optional.a(1),
-            excludeSubstituteType = Optional.a(true),
-            devises = Optional.a(SearchDeviceType.MOBILE_APP),
-            excludeGtinExactMatches = Optional.a(false)
+            searchViewMode = Optional.present(SearchViewMode.LIST),
+            sort = Optional.present(SearchSort.POPULARITY),
+            includeOnePlusCopy = Optional.present(false),
+            pageNumber = Optional.present(1),
+            excludeSubstituteType = Optional.present(true),
+            devises = Optional.present(SearchDeviceType.MOBILE_APP),
+            excludeGtinExactMatches = Optional.present(false)
         )
 
         // At most 6 recommendations, excluding the other ids.
         val objectRecommendationsInput = ObjectRecommendationsInput(
             edition = phrase,
             type = ObjectRecommendationTriggerType.CATEGORY,
-            excludeGtins = Optional.a(otherProductIds),
-            limit = Optional.a(6)
+            excludeGtins = Optional.present(otherProductIds),
+            limit = Optional.present(6)
         )
 
         val topListInput = TopProductListQuery(
             searchInput = searchInput,
             recommendationInput = objectRecommendationsInput,
             title = phrase,
-            categoryIds = Optional.a(otherProductIds)
+            categoryIds = Optional.present(otherProductIds)
         )
         val response =
             service.searchTopProducts(topListInput)
