@@ -13,7 +13,7 @@ class ClientHeaderInterceptor(
     sdkVersion: Int,
     versionName: String,
     versionCode: Int
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Built once at construction, so later device or version changes are not picked up.
@@ -26,11 +26,11 @@ class ClientHeaderInterceptor(
      */
     private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
 
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
-        chain.a(
-            request.f()
-                .a("User-Agent", userAgent)
-                .a("Bol-App-Client-Id", getInstallationId())
-                .d()
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(
+            request.newBuilder()
+                .addHeader("User-Agent", userAgent)
+                .addHeader("Bol-App-Client-Id", getInstallationId())
+                .build()
         )
 }

@@ -1,11 +1,11 @@
 package app.detail.compose;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import javacompat.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import app.internal.LambdaBase;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import app.unit.Dimens;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Body of a lambda that shows showButton with an empty click handler and 8dp of padding.
  */
-final class ShowButtonLambda2 extends LambdaBase implements Function2 {
+final class ShowButtonLambda2 extends Lambda implements Function2 {
     public static final ShowButtonLambda2 INSTANCE = new ShowButtonLambda2();
 
     ShowButtonLambda2() {
@@ -38,7 +38,7 @@ final class ShowButtonLambda2 extends LambdaBase implements Function2 {
             ComposerKt.traceEventStart(1072121534, i, -1, "com.example.shop.shopdelook.details.ui.compose.ComposableSingletons$ShowButtonKt.lambda-2.<anonymous> (ShowButton.kt:49)");
         }
         // Clicking has no effect, because ShowButtonLambda2Click has an empty body.
-        ShowButtonKt.showButton(ShowButtonLambda2Click.INSTANCE, PaddingKt.i(Modifier.Companion, Dimens.dp(8)), composer, 54, 0);
+        ShowButtonKt.ShowButton(ShowButtonLambda2Click.INSTANCE, PaddingKt.i(Modifier.Companion, Dimens.dp(8)), composer, 54, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
