@@ -1,0 +1,638 @@
+// Stand-in for the shop's backend server: the REST endpoints under /app/... and the GraphQL
+// endpoint (POST /graphql) that the app's Retrofit services and Apollo client call, on the JDK's
+// com.sun.net.httpserver, bound to the loopback on a free port. Each answer is computed from
+// catalog.json and the server's own state (Shop.kt), in the JSON shape of the app's response classes.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.LocalDate
+import javax.imageio.ImageIO
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/** One request, with what the handlers read from it. */
+class Call(val exchange: HttpExchange, val shop: Shop, val groups: List<String>) {
+    val method: String = exchange.requestMethod
+    val path: String = exchange.requestURI.rawPath
+    val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
+    private val raw = exchange.requestBody.readBytes().decodeToString()
+    val form: Map<String, String> by lazy { parse(raw) }
+    val body: JsonElement? by lazy { raw.takeIf { it.isNotBlank() }?.let { Json.parseToJsonElement(it) } }
+    val base = "http://${exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/"
+
+    /** The shopping session the request carries (a header ending in ...shopping-session-id or ...app-session-id). */
+    val sessionId: String? = exchange.requestHeaders.entries.firstOrNull { (name, _) ->
+        name.lowercase().let { it.endsWith("shopping-session-id") || (it.endsWith("-app-session-id") && "browsing" !in it) }
+    }?.value?.firstOrNull()
+    val session: Session by lazy { shop.session(sessionId) }
+
+    fun requireLogin() { if (!session.loggedIn) throw HttpError(401, "Login required") }
+
+    private fun parse(text: String?): Map<String, String> = text.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val (k, v) = (it.split('=', limit = 2) + "").take(2)
+        URLDecoder.decode(k, Charsets.UTF_8) to URLDecoder.decode(v, Charsets.UTF_8)
+    }
+}
+
+/** A reply other than JSON: status, content type and bytes. */
+class Raw(val status: Int, val type: String, val bytes: ByteArray)
+
+class Backend(catalog: File = defaultCatalog()) {
+    val shop = Shop(Json.parseToJsonElement(catalog.readText()).jsonObject)
+    private val routes = mutableListOf<Triple<String, Regex, (Call) -> Any?>>()
+    private var server: HttpServer? = null
+
+    /** Base address for the app's base-address setting, e.g. http://127.0.0.1:41234/ (GraphQL at <base>graphql). */
+    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(port: Int = 0): Backend = apply {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/") { exchange -> handle(exchange) }
+            start()
+        }
+    }
+
+    fun stop() { server?.stop(0) }
+
+    private fun route(method: String, pattern: String, handler: (Call) -> Any?) {
+        routes += Triple(method, Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)")), handler)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        var status = 200
+        var type = "application/json; charset=utf-8"
+        val bytes = try {
+            val path = exchange.requestURI.rawPath
+            val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
+                if (method == exchange.requestMethod) regex.matchEntire(path)?.let { handler to it.groupValues.drop(1) } else null
+            } ?: throw HttpError(404, "No endpoint ${exchange.requestMethod} $path")
+            if (shop.maintenance && path.startsWith("/app/")) throw HttpError(503, "The shop is in maintenance")
+            when (val result = match.first(Call(exchange, shop, match.second))) {
+                null, Unit -> { status = 204; ByteArray(0) }
+                is Raw -> { status = result.status; type = result.type; result.bytes }
+                else -> json(result).toString().encodeToByteArray()
+            }
+        } catch (e: HttpError) {
+            status = e.status
+            obj("status" to e.status, "message" to e.message).toString().encodeToByteArray()
+        } catch (e: Exception) {
+            status = 400
+            obj("status" to 400, "message" to e.toString()).toString().encodeToByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, if (status == 204) -1 else bytes.size.toLong())
+        exchange.responseBody.use { if (status != 204) it.write(bytes) }
+    }
+
+    init {
+        Accounts.register(this::route)
+        Catalog.register(this::route)
+        Basket.register(this::route)
+        WishLists.register(this::route)
+        Reviews.register(this::route)
+        Content.register(this::route)
+        route("POST", "/graphql") { GraphQl.answer(it) }
+        route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }
+        // Lets a test or the start command put the shop into maintenance and take it out again.
+        route("PUT", "/stand-in/maintenance") { shop.maintenance = it.query["active"] == "true"; null }
+    }
+
+    /** A placeholder picture, coloured by product and number. */
+    private fun image(product: String, name: String): Raw {
+        val picture = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val g = picture.createGraphics()
+        g.color = Color(("$product/$name".hashCode() and 0xFFFFFF))
+        g.fillRect(0, 0, 64, 64)
+        g.dispose()
+        val out = ByteArrayOutputStream()
+        ImageIO.write(picture, "png", out)
+        return Raw(200, "image/png", out.toByteArray())
+    }
+
+    companion object {
+        fun defaultCatalog() = File(System.getProperty("backend.catalog") ?: "stubs/backend/catalog.json")
+    }
+}
+
+internal typealias Router = (String, String, (Call) -> Any?) -> Unit
+
+/** Sessions, login by web token or password, logout. */
+internal object Accounts {
+    fun register(route: Router) {
+        route("GET", "/app/accounts/v1/sessions") { call ->
+            val session = if (call.sessionId != null && call.sessionId in call.shop.sessions) call.session else call.shop.newSession()
+            mapOf("bolShoppingSessionId" to session.id, "anonymousWishlistId" to WishLists.lists(call.shop, session).first().id)
+        }
+        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; call.session.securityLevel = "RECOGNISED"; null }
+        route("POST", "/app/accounts/v1/oauth") { call ->
+            val token = call.shop.issueToken()
+            mapOf("privateToken" to token, "code" to "LOGIN_REQUIRED", "url" to "${call.base}web/login?token=$token")
+        }
+        route("GET", "/web/login") { call ->
+            val page = "<html><body><form method=post action=/web/login><input type=hidden name=token value='${call.query["token"].orEmpty().filter { it.isLetterOrDigit() || it == '-' }}'>" +
+                "<input type=password name=password><button>Log in</button></form></body></html>"
+            Raw(200, "text/html; charset=utf-8", page.encodeToByteArray())
+        }
+        route("POST", "/web/login") { call ->
+            call.shop.confirmToken(call.form["token"].orEmpty(), call.form["password"])
+            Raw(200, "text/html; charset=utf-8", "<html><body>oauth_success</body></html>".encodeToByteArray())
+        }
+        route("POST", "/app/accounts/v1/login") { call ->
+            if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
+            call.session.loggedIn = true
+            call.shop.loginJson(call.session)
+        }
+        route("POST", "/app/accounts/v1/loginwithpassword") { call ->
+            call.shop.checkPassword(call.form["password"])
+            call.session.loggedIn = true
+            call.shop.loginJson(call.session)
+        }
+        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call ->
+            call.requireLogin(); call.session.securityLevel = call.groups[0]; null
+        }
+    }
+}
+
+/** Search, suggestions, navigation, product details, specifications, offers, sellers. */
+internal object Catalog {
+    private val sorts = listOf("RELEVANCE" to "Relevance", "PRICE_ASC" to "Price low-high", "PRICE_DESC" to "Price high-low", "RATING" to "Rating")
+
+    fun matches(product: Product, query: String?): Boolean {
+        val words = query.orEmpty().lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+        val text = "${product.title} ${product.subtitle} ${product.brand}".lowercase()
+        return words.all { it in text }
+    }
+
+    /** The products of a search request, filtered and sorted, before paging. */
+    fun search(shop: Shop, request: JsonElement?): List<Product> {
+        val conditions = request.list("filters") + request.list("restrictions")
+        var found = shop.products.values.filter { matches(it, request.str("query")) }
+        request.str("partyId")?.let { party -> found = found.filter { it.brand.equals(party, true) } }
+        request.str("retailActionId")?.let { id ->
+            val promo = shop.promotions.find { it.str("id") == id }
+            found = found.filter { p -> promo.list("productIds").any { it.jsonPrimitive.content == p.id } }
+        }
+        val exclude = request.list("exclude").map { it.jsonPrimitive.content }.toSet()
+        found = found.filter { it.id !in exclude }
+        conditions.groupBy { it.str("id")!!.substringBefore(':') }.forEach { (kind, items) ->
+            val values = items.map { it.str("id")!!.substringAfter(':') }
+            found = when (kind) {
+                "category" -> found.filter { p -> values.any { p.categoryId in shop.categoryAndBelow(it.toInt()) } }
+                "brand" -> found.filter { it.brand in values }
+                "seller" -> found.filter { p -> p.offers.any { it.sellerId in values } }
+                "rating" -> found.filter { p -> values.any { p.rating >= it.toDouble() } }
+                "price" -> items.first().let { f ->
+                    found.filter { p -> p.bestOffer.price.toDouble().let { it >= (f.num("from") ?: 0.0) && it <= (f.num("to") ?: Double.MAX_VALUE) } }
+                }
+                else -> found
+            }
+        }
+        return when (request.str("sort")) {
+            "PRICE_ASC" -> found.sortedBy { it.bestOffer.price }
+            "PRICE_DESC" -> found.sortedByDescending { it.bestOffer.price }
+            "RATING" -> found.sortedByDescending { it.rating }
+            else -> found
+        }
+    }
+
+    private fun filterBlock(shop: Shop, request: JsonElement?, found: List<Product>): Map<String, Any?> {
+        val applied = (request.list("filters") + request.list("restrictions")).mapNotNull { it.str("id") }.toSet()
+        fun identity(id: String, name: String, values: Map<String, Int>) = mapOf(
+            "id" to id, "name" to name, "type" to "IDENTITY", "multiSelect" to true, "searchable" to false,
+            "items" to values.map { (value, count) ->
+                mapOf("id" to "$id:$value", "name" to value, "productCount" to count, "status" to if ("$id:$value" in applied) "APPLIED" else "AVAILABLE")
+            },
+            "lowerBound" to 0.0, "upperBound" to 0.0, "minValue" to 0.0, "maxValue" to 0.0,
+        )
+        val prices = found.map { it.bestOffer.price.toDouble() }
+        val range = (request.list("filters") + request.list("restrictions")).find { it.str("id") == "price" }
+        return mapOf(
+            "filters" to listOf(
+                identity("brand", "Brand", found.groupingBy { it.brand }.eachCount()),
+                identity("seller", "Seller", emptyMap()).plus("items" to shop.sellers.values.mapNotNull { s ->
+                    // seller filter values are seller ids, shown by name
+                    val id = "seller:${s.str("id")}"
+                    val count = found.count { p -> p.offers.any { it.sellerId == s.str("id") } }
+                    if (count == 0) null else mapOf("id" to id, "name" to s.str("name"), "productCount" to count, "status" to if (id in applied) "APPLIED" else "AVAILABLE")
+                }),
+                mapOf("id" to "price", "name" to "Price", "type" to "RANGE", "multiSelect" to false, "unit" to shop.currency,
+                    "lowerBound" to (prices.minOrNull() ?: 0.0), "upperBound" to (prices.maxOrNull() ?: 0.0),
+                    "minValue" to (range.num("from") ?: prices.minOrNull() ?: 0.0), "maxValue" to (range.num("to") ?: prices.maxOrNull() ?: 0.0),
+                    "status" to if (range != null) "APPLIED" else "AVAILABLE"),
+            ),
+            "categories" to mapOf(
+                "parents" to emptyList<Any>(),
+                "children" to shop.categories.values.filter { it.parent == null }.mapNotNull { c ->
+                    val count = found.count { it.categoryId in shop.categoryAndBelow(c.id) }
+                    if (count == 0) null else mapOf("id" to "category:${c.id}", "name" to c.title, "productCount" to count)
+                },
+            ),
+            "sorting" to sorts.map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to ((request.str("sort") ?: "RELEVANCE") == id)) },
+        )
+    }
+
+    fun productDetails(call: Call, product: Product): Map<String, Any?> {
+        val shop = call.shop
+        val offer = product.bestOffer
+        val seller = shop.sellers[offer.sellerId]
+        call.session.viewed.remove(product.id)
+        call.session.viewed.addFirst(product.id)
+        return mapOf(
+            "explicitContent" to false,
+            "actionBar" to mapOf("socialUrl" to "${call.base}p/${product.id}", "socialShareText" to product.title),
+            "titleBlock" to mapOf(
+                "id" to product.id, "title" to product.title,
+                "averageRating" to mapOf("count" to product.reviews.size, "rating" to product.rating, "label" to "%.1f".format(product.rating)),
+                "brand" to mapOf("id" to product.brand, "label" to product.brand),
+                "condition" to mapOf("title" to offer.condition),
+                "pricing" to shop.pricing(offer),
+                "promotion" to shop.promotionOf(product)?.let { mapOf("regular" to mapOf("title" to it.str("discount"), "type" to "DISCOUNT", "text" to it.str("title"))) },
+            ),
+            "media" to mapOf("previews" to (1..product.images).map { mapOf("imageUrl" to shop.image(call.base, product, it), "type" to "IMAGE") }),
+            "melbeRa" to mapOf(
+                "regular" to mapOf(
+                    "price" to money(offer.price), "subtitle" to offer.delivery,
+                    "basketButton" to mapOf("label" to "Add to basket", "productId" to product.id, "offerId" to offer.id, "type" to "ADD_TO_BASKET"),
+                ),
+            ),
+            "description" to mapOf("title" to "Description", "description" to product.description),
+            "delivery" to mapOf(
+                "delivery" to mapOf("description" to offer.delivery, "info" to mapOf("title" to "Delivery", "htmlText" to offer.delivery)),
+                "instock" to mapOf("label" to if (offer.stock > 0) "In stock" else "Out of stock", "scarcityLevel" to shop.delivery(offer)["scarcityLevel"]),
+            ),
+            "categories" to mapOf("title" to "Categories", "tags" to generateSequence(shop.categories[product.categoryId]) { it.parent }
+                .toList().reversed().map { mapOf("id" to "${it.id}", "label" to it.title) }),
+            "specification" to mapOf("title" to "Specifications", "summary" to product.specifications.joinToString(", ") { "${it.str("name")}: ${it.str("value")}" }),
+            "reviews" to Reviews.section(product),
+            "seller" to mapOf("title" to "Sold by", "seller" to mapOf("label" to seller.str("name"), "value" to offer.sellerId)),
+            "alternativeOffers" to if (product.offers.size > 1) mapOf(
+                "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
+            ) else null,
+        )
+    }
+
+    fun register(route: Router) {
+        route("POST", "/app/v3/search") { call ->
+            val request = call.body
+            val found = search(call.shop, request)
+            val limit = (request.int("limit") ?: 24).coerceAtLeast(1)
+            val page = (request.int("page") ?: 1).coerceAtLeast(1)
+            val items = found.drop((page - 1) * limit).take(limit)
+            mapOf(
+                "appliedContext" to mapOf("query" to request.str("query"), "filters" to emptyList<Any>(), "restrictions" to emptyList<Any>()),
+                "filterBlock" to filterBlock(call.shop, request, found),
+                "items" to items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1)) },
+                "containsExplicitContent" to false,
+                "pageMetadata" to mapOf("page" to page, "limit" to limit, "totalElements" to found.size, "productCountDescription" to "${found.size} results"),
+            )
+        }
+        route("GET", "/app/v3/catalog/search-suggestions") { call ->
+            val q = call.query["query"].orEmpty().trim().lowercase()
+            val products = if (q.isEmpty()) emptyList() else call.shop.products.values.filter { matches(it, q) }
+            val categories = if (q.isEmpty()) emptyList() else call.shop.categories.values.filter { q in it.title.lowercase() }
+            mapOf("suggestions" to
+                products.flatMap { p -> p.title.lowercase().split(' ').filter { it.startsWith(q.split(' ').last()) } }.distinct().take(4)
+                    .map { mapOf("label" to it, "type" to "QUERY") } +
+                categories.map { mapOf("id" to "${it.id}", "label" to it.title, "type" to "CATEGORY") } +
+                products.take(4).map { mapOf("id" to it.id, "label" to it.title, "type" to "PRODUCT", "imageUrl" to call.shop.image(call.base, it), "explicitContent" to false) })
+        }
+        route("GET", "/app/v1/navigation") { call ->
+            val levels = call.query["levels"]?.toIntOrNull() ?: 2
+            val id = call.query["id"]?.toIntOrNull() ?: 0
+            fun item(c: Category, depth: Int): Map<String, Any?> = mapOf(
+                "id" to c.id, "title" to c.title, "imageUrl" to "${call.base}images/category-${c.id}/1.png",
+                "level" to generateSequence(c.parent) { it.parent }.count(),
+                "action" to if (c.children.isEmpty()) mapOf("type" to "LIST", "url" to "${call.base}l/${c.id}") else mapOf("type" to "NAVIGATION"),
+                "children" to if (depth < levels) c.children.map { item(it, depth + 1) } else emptyList(),
+                "measurement" to mapOf("clickedMenuItem" to c.title),
+            )
+            val roots = call.shop.categories[id]?.children ?: call.shop.categories.values.filter { it.parent == null }
+            mapOf("menuItems" to roots.map { item(it, 1) })
+        }
+        route("GET", "/app/v3/product-details-page/{id}") { call -> productDetails(call, call.shop.product(call.groups[0])) }
+        route("GET", "/app/v3/product-details-page") { call -> productDetails(call, call.shop.product(call.query["family-id"].orEmpty())) }
+        route("GET", "/app/v3/specifications/{id}") { call ->
+            val product = call.shop.product(call.groups[0])
+            mapOf(
+                "title" to "Specifications", "viewMeasurement" to mapOf("state" to "specifications", "contextData" to emptyList<Any>()),
+                "sections" to product.specifications.groupBy { it.str("group") ?: "" }.map { (group, specs) ->
+                    mapOf("title" to group, "specifications" to specs.map { mapOf("name" to it.str("name"), "value" to it.str("value")) })
+                },
+            )
+        }
+        route("GET", "/app/catalog/v1/offers/{id}") { call ->
+            val product = call.shop.product(call.groups[0])
+            val offers = product.offers.filter { (call.query["offers"] ?: "NEW") == "ALL" || it.condition == (call.query["offers"] ?: "NEW") }
+                .let { if (call.query["sort"] == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            mapOf("total" to offers.size, "offers" to offers.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 10).map { o ->
+                mapOf("offerId" to o.id, "productId" to product.id, "sellerId" to o.sellerId, "sellerName" to call.shop.sellers[o.sellerId].str("name"),
+                    "price" to money(o.price), "condition" to o.condition, "deliveryDescription" to o.delivery)
+            })
+        }
+        route("GET", "/app/v2/sellers/{id}") { call ->
+            val seller = call.shop.sellers[call.groups[0]] ?: throw HttpError(404, "No seller")
+            mapOf("id" to seller.str("id"), "name" to seller.str("name"), "rating" to seller.num("rating"), "description" to seller.str("description"))
+        }
+    }
+}
+
+/** The basket per session, with totals computed from the offers' prices. */
+internal object Basket {
+    fun answer(call: Call): Map<String, Any?> {
+        val shop = call.shop
+        val items = call.session.basket
+        val subtotal = items.fold(BigDecimal.ZERO) { sum, item -> sum + item.offer.price * item.quantity.toBigDecimal() }
+        val shipping = if (items.isEmpty() || subtotal >= BigDecimal(shop.settings.str("freeShippingFrom"))) BigDecimal.ZERO else BigDecimal(shop.settings.str("shippingCost"))
+        val total = subtotal + shipping
+        val count = items.sumOf { it.quantity }
+        fun line(label: String, value: BigDecimal) = mapOf("label" to label, "value" to "€ ${money(value)}")
+        return mapOf("basket" to mapOf(
+            "shopContext" to call.session.country, "isEmpty" to items.isEmpty(), "selectInBasket" to false,
+            "largeButton" to mapOf("label" to "Continue to checkout", "isEnabled" to items.isNotEmpty()),
+            "summary" to mapOf(
+                "totalQuantity" to count, "isCheckoutDisabled" to items.isEmpty(),
+                "purchaseValue" to mapOf("value" to total, "currency" to shop.currency),
+                "subtotal" to line("Products ($count)", subtotal), "shippingCosts" to line("Shipping", shipping),
+                "total" to line("Total", total), "totalArticles" to line("Items", count.toBigDecimal()).plus("value" to "$count"),
+            ),
+            "topSummary" to mapOf("title" to "Basket", "subtitle" to "$count items", "total" to "€ ${money(total)}"),
+            "items" to items.map { item ->
+                val product = shop.product(item.offer.productId)
+                mapOf(
+                    "basketItemId" to item.id, "globalId" to product.id, "image" to shop.image(call.base, product), "offerId" to item.offer.id,
+                    "sellerId" to item.offer.sellerId, "sellerText" to "Sold by ${shop.sellers[item.offer.sellerId].str("name")}",
+                    "title" to product.title, "totalPrice" to money(item.offer.price * item.quantity.toBigDecimal()),
+                    "availability" to item.offer.delivery, "ebook" to false, "secondHand" to (item.offer.condition == "SECOND_HAND"), "select" to false,
+                    "maximumQuantity" to minOf(item.offer.stock, shop.settings.int("maxQuantity") ?: 25), "quantity" to item.quantity,
+                    "averageRating" to if (product.reviews.isEmpty()) null else mapOf("count" to product.reviews.size, "rating" to product.rating),
+                )
+            },
+        ))
+    }
+
+    private fun add(call: Call, request: JsonElement) {
+        val offer = call.shop.offer(request.str("offerId") ?: "") ?: call.shop.product(request.str("productId") ?: "").bestOffer
+        val quantity = request.int("quantity") ?: 1
+        if (quantity < 1) throw HttpError(400, "Quantity must be at least 1")
+        val basket = call.session.basket
+        val item = basket.find { it.offer == offer } ?: BasketItem(call.shop.nextId("b"), offer, 0).also { basket += it }
+        item.quantity = minOf(item.quantity + quantity, offer.stock)
+    }
+
+    fun register(route: Router) {
+        route("GET", "/app/v2/basket") { answer(it) }
+        route("POST", "/app/v2/basket/items") { call -> add(call, call.body!!); answer(call) }
+        route("POST", "/app/v2/basket/item-batches") { call -> call.body.list("items").forEach { add(call, it) }; answer(call) }
+        route("PUT", "/app/v2/basket/items/{id}/quantity") { call ->
+            val item = call.session.basket.find { it.id == call.groups[0] } ?: throw HttpError(404, "No basket item")
+            val quantity = call.body.int("quantity") ?: throw HttpError(400, "No quantity")
+            if (quantity <= 0) call.session.basket.remove(item) else item.quantity = minOf(quantity, item.offer.stock)
+            answer(call)
+        }
+        route("DELETE", "/app/v2/basket/items/{id}") { call ->
+            if (!call.session.basket.removeIf { it.id == call.groups[0] }) throw HttpError(404, "No basket item")
+            answer(call)
+        }
+        route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
+        route("POST", "/app/v2/basket/return-policy/consent") { call ->
+            mapOf("title" to "Return policy", "text" to "Some products in your basket cannot be returned.", "acceptLabel" to "Accept", "declineLabel" to "Decline")
+        }
+        route("PUT", "/app/v2/basket/return-policy/consent") { null }
+        route("POST", "/app/v2/analytics/add-to-basket") { mapOf("state" to "add-to-basket", "contextData" to emptyList<Any>()) }
+    }
+}
+
+/** Wish lists per owner (the session, or the account once logged in). */
+internal object WishLists {
+    fun lists(shop: Shop, session: Session): MutableList<WishList> = synchronized(shop.wishLists) {
+        shop.wishLists.getOrPut(shop.owner(session)) { mutableListOf(WishList(shop.nextId("w"), "My wish list", false, true)) }
+    }
+
+    private fun find(call: Call, id: String) = lists(call.shop, call.session).find { it.id == id }
+        ?: call.shop.wishLists.values.flatten().find { it.id == id && it.publicList && call.query["shared"] == "true" }
+        ?: throw HttpError(404, "No wish list $id")
+
+    private fun sortOptions(applied: String?) = listOf("DATE_ADDED" to "Recently added", "PRICE_ASC" to "Price low-high", "PRICE_DESC" to "Price high-low")
+        .map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to ((applied ?: "DATE_ADDED") == id)) }
+
+    private fun summary(call: Call, list: WishList, items: List<Product>, offset: Int = 0, limit: Int = Int.MAX_VALUE) = mapOf(
+        "id" to list.id, "name" to list.name, "thumbnail" to items.firstOrNull()?.let { call.shop.image(call.base, it) },
+        "publicList" to list.publicList, "defaultList" to list.defaultList, "shareableUrl" to "${call.base}wishlist/${list.id}",
+        "creationTime" to list.created, "mutationTime" to list.changed, "totalNumberOfItems" to list.items.size,
+        "openedFromShare" to (call.query["shared"] == "true"), "sortOptions" to sortOptions(call.query["sort"]),
+        "wishlistItems" to items.drop(offset).take(limit).map { call.shop.tile(call.base, it) },
+    )
+
+    private fun itemIds(body: JsonElement?) = body.list("items").map { (it as? JsonObject)?.str("id") ?: it.jsonPrimitive.content }
+
+    fun register(route: Router) {
+        route("GET", "/app/v2/accounts/wishlists-with-product-ids") { call ->
+            mapOf("wishlists" to lists(call.shop, call.session).map { summary(call, it, it.items.map(call.shop::product)) })
+        }
+        route("GET", "/app/v2/accounts/wishlists") { call ->
+            mapOf("wishlists" to lists(call.shop, call.session).map { summary(call, it, it.items.map(call.shop::product)) })
+        }
+        route("POST", "/app/v2/accounts/wishlists") { call ->
+            val name = call.body.str("name")?.trim().orEmpty()
+            if (name.isEmpty()) throw HttpError(400, "Name invalid")
+            val lists = lists(call.shop, call.session)
+            if (lists.size >= (call.shop.settings.int("maxWishLists") ?: 10)) throw HttpError(422, "You can have at most ${lists.size} wish lists")
+            val list = WishList(call.shop.nextId("w"), name, call.body.bool("publicList") ?: false, false, itemIds(call.body.let {
+                it?.let { b -> obj("items" to b.list("wishlistItems")) } }).toMutableList())
+            lists += list
+            mapOf("id" to list.id)
+        }
+        route("GET", "/app/v2/accounts/wishlists/{id}") { call ->
+            val list = find(call, call.groups[0])
+            val products = list.items.map(call.shop::product).let { items ->
+                when (call.query["sort"]) {
+                    "PRICE_ASC" -> items.sortedBy { it.bestOffer.price }
+                    "PRICE_DESC" -> items.sortedByDescending { it.bestOffer.price }
+                    else -> items.reversed()
+                }
+            }
+            summary(call, list, products, call.query["offset"]?.toIntOrNull() ?: 0, call.query["limit"]?.toIntOrNull() ?: Int.MAX_VALUE)
+        }
+        route("PUT", "/app/v2/accounts/wishlists/{id}") { call ->
+            val list = find(call, call.groups[0])
+            val name = call.body.str("name")?.trim().orEmpty()
+            if (name.isEmpty()) throw HttpError(400, "Name invalid")
+            list.name = name
+            list.publicList = call.body.bool("publicList") ?: list.publicList
+            list.changed = LocalDate.now().toString()
+            null
+        }
+        route("DELETE", "/app/v2/accounts/wishlists/{id}") { call ->
+            val list = find(call, call.groups[0])
+            if (list.defaultList) throw HttpError(400, "The default wish list cannot be deleted")
+            lists(call.shop, call.session).remove(list); null
+        }
+        route("POST", "/app/v2/accounts/wishlists/{id}/items") { call ->
+            val list = find(call, call.groups[0])
+            val ids = itemIds(call.body).onEach { call.shop.product(it) }
+            ids.filter { it !in list.items }.forEach { list.items += it }
+            mapOf("status" to "OK", "message" to "Added to ${list.name}", "undoMessage" to "Undo")
+        }
+        route("PUT", "/app/v2/accounts/wishlists/{id}/items/{item}") { call ->
+            val list = find(call, call.groups[0])
+            call.shop.product(call.groups[1])
+            if (call.groups[1] !in list.items) list.items += call.groups[1]
+            null
+        }
+        route("DELETE", "/app/v2/accounts/wishlists/{id}/items/{item}") { call ->
+            if (!find(call, call.groups[0]).items.remove(call.groups[1])) throw HttpError(404, "Not on the wish list"); null
+        }
+        route("DELETE", "/app/v2/accounts/wishlists/{id}/items") { call ->
+            val list = find(call, call.groups[0])
+            val ids = itemIds(call.body)
+            list.items.removeAll(ids.toSet())
+            mapOf("status" to "OK", "message" to "${ids.size} removed from ${list.name}", "items" to ids)
+        }
+        route("PATCH", "/app/v2/accounts/wishlists/{id}/items/move-to-existing") { call ->
+            val from = find(call, call.groups[0])
+            val to = find(call, call.body.str("destinationWishlistId") ?: "")
+            val ids = call.body.list("items").map { it.jsonPrimitive.content }.filter { it in from.items }
+            from.items.removeAll(ids.toSet())
+            ids.filter { it !in to.items }.forEach { to.items += it }
+            mapOf("status" to "OK", "message" to "Moved to ${to.name}", "items" to ids, "undoMessage" to "Undo")
+        }
+        route("POST", "/app/v2/accounts/wishlists/{id}/items/{item}/move-to-new") { call ->
+            val from = find(call, call.groups[0])
+            val name = call.body.str("title")?.trim().orEmpty()
+            if (name.isEmpty()) throw HttpError(400, "Name invalid")
+            if (!from.items.remove(call.groups[1])) throw HttpError(404, "Not on the wish list")
+            val list = WishList(call.shop.nextId("w"), name, false, false, mutableListOf(call.groups[1]))
+            lists(call.shop, call.session) += list
+            mapOf("id" to list.id)
+        }
+    }
+}
+
+/** Reviews: pages, helpfulness feedback, the write-a-review steps and submission with validation. */
+internal object Reviews {
+    private val nicknameRule = "^[\\p{L}0-9 ._-]{2,30}$"
+
+    fun summary(product: Product) = mapOf(
+        "oneStarRating" to product.reviews.count { it.rating == 1 }, "twoStarRating" to product.reviews.count { it.rating == 2 },
+        "threeStarRating" to product.reviews.count { it.rating == 3 }, "fourStarRating" to product.reviews.count { it.rating == 4 },
+        "fiveStarRating" to product.reviews.count { it.rating == 5 }, "averageOverallRating" to product.rating,
+        "averageRatingLabel" to "%.1f".format(product.rating),
+    )
+
+    fun review(r: Review) = mapOf(
+        "id" to r.id, "nickname" to r.nickname, "rating" to r.rating, "title" to r.title, "text" to r.text, "submissionDate" to r.date,
+        "positiveFeedbackCount" to r.positive, "negativeFeedbackCount" to r.negative, "pros" to r.pros, "cons" to r.cons,
+    )
+
+    fun section(product: Product) = if (product.reviews.isEmpty()) {
+        mapOf("nodata" to mapOf("title" to "No reviews yet", "writeReviewLink" to mapOf("url" to "review/${product.id}")))
+    } else {
+        mapOf("data" to mapOf(
+            "title" to "Reviews", "showMoreReviewsLabel" to "All ${product.reviews.size} reviews",
+            "averageRating" to mapOf("count" to product.reviews.size, "rating" to product.rating),
+            "reviews" to product.reviews.take(3).map(::review), "summary" to summary(product),
+        ))
+    }
+
+    private fun steps(call: Call, product: Product): List<Map<String, Any?>> {
+        val author = call.shop.account.str("profileId")
+        val validations = listOf(mapOf("regex" to "^.{2,}$", "errorMessage" to "Write at least 2 characters"))
+        return listOf(
+            mapOf("type" to "START", "title" to "Review ${product.title}", "description" to "Tell others what you think.", "startButtonLabel" to "Start",
+                "tipsButtonLabel" to "Tips", "tips" to mapOf("title" to "Tips", "text" to "Be honest and specific.")),
+            mapOf("type" to "REVIEW_STARS", "title" to "Your rating", "subtitle" to "How many stars?", "nextButtonLabel" to "Next"),
+            mapOf("type" to "RECOMMEND_PRODUCT", "title" to "Would you recommend it?", "subtitle" to "", "nextButtonLabel" to "Next", "yesButton" to "Yes", "noButton" to "No"),
+            mapOf("type" to "REVIEW_TITLE", "title" to "Title", "subtitle" to "Sum it up", "inputHelper" to "At most 60 characters", "inputHint" to "Title",
+                "nextButtonLabel" to "Next", "validations" to validations, "maxCharacterCount" to 60),
+            mapOf("type" to "REVIEW_DESCRIPTION", "title" to "Your review", "subtitle" to "What did you like?", "inputHelper" to "At most 2000 characters",
+                "inputHint" to "Review", "nextButtonLabel" to "Next", "validations" to validations, "maxCharacterCount" to 2000),
+            mapOf("type" to "PERSONAL_DETAILS", "title" to "About you", "subtitle" to "", "authorId" to author, "nextButtonLabel" to "Next",
+                "mandatoryLabel" to "required", "optionalLabel" to "optional",
+                "nickname" to mapOf("inputLabel" to "Nickname", "inputHelper" to "Shown with your review", "mandatory" to true,
+                    "validations" to listOf(mapOf("regex" to nicknameRule, "errorMessage" to "2 to 30 letters or digits")), "maxCharacterCount" to 30),
+                "age" to mapOf("inputLabel" to "Age", "hint" to "Age group", "mandatory" to false, "groups" to listOf("18-24", "25-34", "35-54", "55+"), "emptyAgeError" to "Choose an age group"),
+                "city" to mapOf("inputLabel" to "City", "hint" to "City", "mandatory" to false, "validations" to emptyList<Any>(), "maxCharacterCount" to 40)),
+            mapOf("type" to "REVIEW_OVERVIEW", "title" to "Check your review", "subtitle" to "", "authorId" to author, "submitButtonLabel" to "Submit",
+                "termsAndConditionsButtonLabel" to "Conditions", "termsAndConditions" to mapOf("title" to "Conditions", "text" to "Reviews are checked before they appear."),
+                "verifiedBuyLabel" to "Verified purchase"),
+            mapOf("type" to "THANK_YOU_PAGE", "title" to "Thank you", "subtitle" to "Your review is on its way.", "actionButtonLabel" to "Close"),
+        )
+    }
+
+    fun register(route: Router) {
+        route("GET", "/app/catalog/v1/reviews/{id}") { call ->
+            val product = call.shop.product(call.groups[0])
+            val sort = call.query["sort"] ?: "MOST_RECENT"
+            val sorted = when (sort) {
+                "HIGHEST_RATING" -> product.reviews.sortedByDescending { it.rating }
+                "LOWEST_RATING" -> product.reviews.sortedBy { it.rating }
+                "MOST_HELPFUL" -> product.reviews.sortedByDescending { it.positive - it.negative }
+                else -> product.reviews.sortedByDescending { it.date }
+            }
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            mapOf(
+                "totalResults" to product.reviews.size, "summary" to summary(product),
+                "reviews" to sorted.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 10).map(::review),
+                "sortOptions" to listOf("MOST_RECENT" to "Most recent", "MOST_HELPFUL" to "Most helpful", "HIGHEST_RATING" to "Highest rating", "LOWEST_RATING" to "Lowest rating")
+                    .map { (value, label) -> mapOf("label" to label, "value" to value, "selected" to (value == sort)) },
+                "writeReviewLink" to mapOf("url" to "review/${product.id}"),
+            )
+        }
+        route("POST", "/app/catalog/v1/reviews/{id}/feedback") { call ->
+            call.requireLogin()
+            val review = call.shop.products.values.flatMap { it.reviews }.find { it.id == call.groups[0] } ?: throw HttpError(404, "No review")
+            when (call.body.str("feedback")) {
+                "POSITIVE" -> review.positive++
+                "NEGATIVE" -> review.negative++
+                "INAPPROPRIATE" -> Unit
+                else -> throw HttpError(400, "Unknown feedback")
+            }
+            null
+        }
+        route("GET", "/app/catalog/v1/reviews/{id}/steps") { call ->
+            call.requireLogin()
+            mapOf("steps" to steps(call, call.shop.product(call.groups[0])).mapIndexed { i, step -> mapOf("order" to i + 1, "content" to step) })
+        }
+        route("POST", "/app/catalog/v1/reviews/validate-nickname") { call ->
+            val nickname = call.body.str("nickname").orEmpty()
+            val taken = call.shop.products.values.flatMap { it.reviews }.any { it.nickname.equals(nickname, true) } && nickname != call.shop.account.str("name")
+            when {
+                !Regex(nicknameRule).matches(nickname) -> mapOf("isAvailable" to false, "reason" to "INVALID")
+                taken -> mapOf("isAvailable" to false, "reason" to "UNAVAILABLE")
+                else -> mapOf("isAvailable" to true)
+            }
+        }
+        route("POST", "/app/catalog/v1/reviews") { call ->
+            call.requireLogin()
+            val body = call.body
+            val product = call.shop.product(body.str("productId").orEmpty())
+            val rating = body.num("rating") ?: 0.0
+            val author = body?.jsonObject?.get("submittingAuthor")
+            val errors = listOfNotNull(
+                if (rating < 1 || rating > 5) "RATING" to "Give 1 to 5 stars" else null,
+                if (body.str("title").orEmpty().trim().length !in 2..60) "TITLE" to "The title needs 2 to 60 characters" else null,
+                if (body.str("text").orEmpty().trim().length !in 2..2000) "TEXT" to "The review needs 2 to 2000 characters" else null,
+                if (!Regex(nicknameRule).matches(author.str("nickName").orEmpty())) "NICKNAME" to "2 to 30 letters or digits" else null,
+            )
+            if (errors.isEmpty()) {
+                product.reviews += Review(call.shop.nextId("${product.id}-r"), product.id, author.str("nickName")!!, rating.toInt(),
+                    body.str("title")!!.trim(), body.str("text")!!.trim(), LocalDate.now().toString(),
+                    body.list("pros").map { it.jsonPrimitive.content }, body.list("cons").map { it.jsonPrimitive.content }, 0, 0)
+            }
+            mapOf("errors" to errors.map { (code, message) -> mapOf("code" to code, "message" to message) })
+        }
+    }
+}

@@ -1,0 +1,204 @@
+// Stand-in for the shop backend's content endpoints (compatibility, home, promotions, day deal,
+// consent, legal pages, theme, settings, FAQ) and its GraphQL endpoint (TopProductList,
+// RecentlyViewed, Measure), computed from catalog.json and the server's state. Also the start command.
+package backend
+
+import java.io.File
+import java.time.LocalDate
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+internal object Content {
+    private fun compatibility(shop: Shop, os: Int?, versionCode: Int?): String = when {
+        os != null && os < (shop.settings.int("minimumOsVersion") ?: 0) -> "OS_NOT_SUPPORTED"
+        versionCode != null && versionCode < (shop.settings.int("minimumVersionCode") ?: 0) -> "UPDATE_REQUIRED"
+        versionCode != null && versionCode < (shop.settings.int("recommendedVersionCode") ?: 0) -> "UPDATE_RECOMMENDED"
+        else -> "COMPATIBLE"
+    }
+
+    private val compatibilityTexts = mapOf(
+        "OS_NOT_SUPPORTED" to listOf("Android version not supported", "This app needs a newer Android version.", "Close"),
+        "UPDATE_REQUIRED" to listOf("Update required", "This version of the app no longer works.", "Update"),
+        "UPDATE_RECOMMENDED" to listOf("Update available", "A newer version of the app is available.", "Update"),
+    )
+
+    fun campaignProduct(call: Call, product: Product, promoCode: String) = mapOf(
+        "id" to product.id, "title" to product.title, "subtitle" to product.subtitle, "imageUrl" to call.shop.image(call.base, product),
+        "promoCode" to promoCode, "reviewsCountLabel" to "${product.reviews.size} reviews", "rating" to call.shop.ratingStars(product),
+        "pricing" to call.shop.pricing(product.bestOffer), "promotionLabels" to call.shop.promotionLabels(product),
+    )
+
+    private fun promoProducts(shop: Shop, promo: JsonElement?) = promo.list("productIds").mapNotNull { shop.products[it.jsonPrimitive.content] }
+
+    fun dayDeal(call: Call): Map<String, Any?> {
+        val deal = call.shop.dayDeal
+        val product = call.shop.product(deal.str("productId")!!)
+        val price = deal.str("price")?.toBigDecimal() ?: product.bestOffer.price
+        return mapOf(
+            "title" to deal.str("title"), "subtitle" to deal.str("subtitle"), "dealType" to "DAY_DEAL", "promoParameter" to deal.str("promoCode"),
+            "endDate" to LocalDate.now().plusDays(1).toString(),
+            "pricing" to mapOf("bestOffer" to mapOf("price" to money(price), "list" to mapOf("label" to "Normally", "price" to money(product.bestOffer.price)))),
+            "link" to mapOf("url" to "${call.base}p/${product.id}", "text" to product.title),
+            "imageLink" to mapOf("url" to call.shop.image(call.base, product)),
+            "isSingleProductDeal" to true, "promoCode" to (deal.str("promoCode") ?: ""),
+        )
+    }
+
+    private fun consentBlock(shop: Shop, session: Session, kind: String): Map<String, Any?> {
+        val entries = shop.consentData.list(kind).map { it.jsonArray.map { e -> e.jsonPrimitive.content } }
+        return mapOf(
+            "version" to shop.consentData.int("version"),
+            "preferences" to entries.map { (key) ->
+                mapOf("key" to key, "option" to when (session.consent["$kind.$key"]) { true -> "ACCEPTED"; false -> "DECLINED"; null -> "UNKNOWN" })
+            },
+            "settingsScreen" to mapOf(
+                "title" to "Your privacy settings", "subTitle" to "Choose what we may use", "extraInfo" to "You can change this at any time in Settings.",
+                "acceptAllButtonLabel" to "Accept all", "acceptSelectedButtonLabel" to "Save choices",
+                "settings" to entries.map { (key, title, text) -> mapOf("title" to title, "description" to text, "preferences" to listOf(mapOf("label" to title, "key" to key))) },
+            ),
+            "consentScreen" to mapOf("title" to "We value your privacy", "description" to "We use data to improve the app and show relevant offers.",
+                "acceptAllButtonLabel" to "Accept all", "selectButtonLabel" to "Set preferences", "rejectAllButtonLabel" to "Deny all"),
+            "isConsentRequired" to entries.any { (key) -> "$kind.$key" !in session.consent },
+            "showDataSharingMenuOption" to (kind == "dataSharing"),
+        )
+    }
+
+    private fun saveConsent(call: Call, kind: String) {
+        if (call.body.int("version") != call.shop.consentData.int("version")) throw HttpError(409, "Consent version changed")
+        val keys = call.shop.consentData.list(kind).map { it.jsonArray[0].jsonPrimitive.content }.toSet()
+        call.body.list("preferences").forEach { p ->
+            if (p.str("key") !in keys) throw HttpError(400, "Unknown preference ${p.str("key")}")
+            call.session.consent["$kind.${p.str("key")}"] = p.bool("value") ?: false
+        }
+    }
+
+    private fun legalPage(call: Call, url: String): JsonElement {
+        val path = url.substringAfter("://").let { if ("://" in url) "/" + it.substringAfter('/') else it }.substringBefore('?')
+        return call.shop.legal.flatMap { it.list("pages") }.find { path.endsWith(it.str("url")!!) } ?: throw HttpError(404, "No legal page $url")
+    }
+
+    fun register(route: Router) {
+        route("GET", "/app/v2/compatibility/compatibility-status") { call ->
+            val status = compatibility(call.shop, call.query["osVersion"]?.toIntOrNull(), call.query["appVersionCode"]?.toIntOrNull())
+            mapOf("compatibilityStatus" to status, "compatibilityUI" to compatibilityTexts[status]?.let { (title, text, action) ->
+                mapOf("title" to title, "description" to text, "action" to action)
+            })
+        }
+        route("GET", "/app/v2/home") { call ->
+            val shop = call.shop
+            val status = compatibility(shop, null, call.query["appVersionCode"]?.toIntOrNull())
+            val promo = shop.promotions.firstOrNull()
+            val topRated = shop.products.values.filter { it.reviews.isNotEmpty() }.sortedByDescending { it.rating }.take(8)
+            val viewed = call.session.viewed.mapNotNull { shop.products[it] }
+            mapOf("components" to listOfNotNull(
+                mapOf("type" to "SEARCH_BAR", "data" to emptyMap<String, Any>()),
+                compatibilityTexts[status]?.let { (title, text, action) -> mapOf("type" to "COMPATIBILITY", "data" to mapOf("title" to title, "description" to text, "action" to action)) },
+                mapOf("type" to "DAY_DEAL", "data" to dayDeal(call)),
+                promo?.let {
+                    mapOf("type" to "PROMOTIONALFEED_CAROUSEL", "data" to mapOf("title" to it.str("title"), "action" to "${call.base}promotions/${it.str("id")}",
+                        "promoCode" to it.str("id"), "products" to promoProducts(shop, it).map { p -> campaignProduct(call, p, it.str("id")!!) }))
+                },
+                mapOf("type" to "TOP_PICKS_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Top rated", "action" to "${call.base}top", "promoCode" to "top-rated",
+                    "products" to topRated.map { campaignProduct(call, it, "top-rated") })),
+                if (viewed.isEmpty()) null else mapOf("type" to "NEW_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Recently viewed", "action" to "${call.base}history",
+                    "promoCode" to "recently-viewed", "products" to viewed.map { campaignProduct(call, it, "recently-viewed") })),
+                mapOf("type" to "PROMOTIONS_BANNER", "data" to mapOf("promoCode" to "promotions")),
+                mapOf("type" to "FOOTER", "data" to mapOf("title" to "Need help?", "subtitle" to "Customer service is open every day", "action" to "${call.base}customer-service", "promoCode" to "footer")),
+            ))
+        }
+        route("GET", "/app/v2/promotions") { call ->
+            val page = call.query["categoriesPage"]?.toIntOrNull() ?: 0
+            val size = call.query["categoriesPageSize"]?.toIntOrNull() ?: 5
+            val promoted = call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
+            val byCategory = promoted.groupBy { generateSequence(call.shop.categories[it.categoryId]) { c -> c.parent }.last() }.toList()
+            mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop(page * size).take(size).map { (category, products) ->
+                mapOf("categoryId" to "${category.id}", "categoryName" to category.title, "topProducts" to products.map { p ->
+                    mapOf("id" to p.id, "title" to p.title, "imageUrl" to call.shop.image(call.base, p), "explicitContent" to false,
+                        "pricing" to call.shop.pricing(p.bestOffer), "promotionLabels" to call.shop.promotionLabels(p))
+                })
+            })
+        }
+        route("GET", "/app/v2/promotions/day-deals") { dayDeal(it) }
+        route("GET", "/app/v4/consent") { call ->
+            mapOf("language" to "nl", "country" to call.session.country,
+                "dataUsage" to consentBlock(call.shop, call.session, "dataUsage"), "dataSharing" to consentBlock(call.shop, call.session, "dataSharing"))
+        }
+        route("POST", "/app/v4/consent/data-usage") { call -> saveConsent(call, "dataUsage"); null }
+        route("POST", "/app/v4/consent/data-sharing") { call -> saveConsent(call, "dataSharing"); null }
+        route("GET", "/app/v2/cms/legal-overview") { call ->
+            mapOf("title" to "Terms and conditions", "groups" to call.shop.legal.map { group ->
+                mapOf("title" to group.str("group"), "items" to group.list("pages").map { p ->
+                    mapOf("text" to p.str("title"), "url" to p.str("url"), "absoluteUrl" to call.base.trimEnd('/') + p.str("url"))
+                })
+            })
+        }
+        route("GET", "/app/v2/cms/legal-page-detail") { call ->
+            val page = legalPage(call, call.query["url"].orEmpty())
+            mapOf("title" to page.str("title"), "intro" to page.str("intro"), "absoluteUrl" to call.base.trimEnd('/') + page.str("url"),
+                "articles" to page.list("articles").map { a -> a.jsonArray.let { mapOf("title" to it[0].jsonPrimitive.content, "contentHtml" to "<p>${it[1].jsonPrimitive.content}</p>") } })
+        }
+        route("GET", "/app/v2/theme") { call -> mapOf("currentTheme" to call.shop.theme) }
+        // No service in the app's code names these two paths yet (remote settings and the FAQ repository are missing).
+        route("GET", "/app/v2/settings") { call -> call.shop.settings["flags"] ?: JsonObject(emptyMap()) }
+        route("GET", "/app/v2/customer-service/faq") { call -> mapOf("questions" to call.shop.faq) }
+    }
+}
+
+/** The GraphQL operations the app's Apollo client sends, answered by operation name. */
+internal object GraphQl {
+    private fun node(call: Call, product: Product): Map<String, Any?> {
+        val offer = product.bestOffer
+        return mapOf(
+            "__typename" to "Product", "id" to product.id, "title" to product.title, "productType" to "PHYSICAL", "url" to "${call.base}p/${product.id}",
+            "explicit" to false, "promoParameter" to null, "hash" to product.id.hashCode().toString(),
+            "specifications" to mapOf("summary" to product.subtitle),
+            "reviews" to mapOf("averageRating" to product.rating, "total" to product.reviews.size),
+            "assets" to listOf(mapOf("renditions" to listOf(mapOf("url" to call.shop.image(call.base, product))))),
+            "bestOffer" to mapOf(
+                "availability" to if (offer.stock > 0) "AVAILABLE" else "UNAVAILABLE", "deliveryDuration" to offer.delivery,
+                "fromPriceType" to if (offer.listPrice != null) "LIST_PRICE" else null, "fulfillmentLabel" to call.shop.sellers[offer.sellerId].str("name"),
+                "price" to mapOf("amount" to offer.price), "fromPrice" to offer.listPrice?.let { mapOf("amount" to it) },
+                "promotionalLabels" to listOfNotNull(call.shop.promotionOf(product)?.let { mapOf("__typename" to "DiscountLabel", "title" to it.str("discount")) }),
+            ),
+            "wishlists" to call.shop.wishLists[call.shop.owner(call.session)].orEmpty().filter { product.id in it.items }.map { mapOf("id" to it.id) },
+        )
+    }
+
+    fun answer(call: Call): Any {
+        val variables = (call.body as? JsonObject)?.get("variables")
+        val operation = call.body.str("operationName") ?: call.body.str("query")?.let { Regex("(query|mutation)\\s+(\\w+)").find(it)?.groupValues?.get(2) }
+        val data: Map<String, Any?> = when (operation) {
+            "TopProductList" -> {
+                val categoryId = variables.str("categoryId")?.toIntOrNull() ?: throw HttpError(400, "categoryId required")
+                val category = call.shop.categories[categoryId] ?: throw HttpError(404, "No category $categoryId")
+                val ranked = call.shop.products.values.filter { it.categoryId in call.shop.categoryAndBelow(categoryId) }
+                    .sortedWith(compareByDescending<Product> { it.rating }.thenByDescending { it.reviews.size }).take(10)
+                mapOf(
+                    "search" to mapOf("__typename" to "SearchResult", "total" to ranked.size, "earlyTerminated" to false,
+                        "products" to mapOf("edges" to ranked.map { mapOf("node" to node(call, it), "rollups" to null) })),
+                    "objectRecommendations" to mapOf("edges" to emptyList<Any>()),
+                    "category" to mapOf("__typename" to "ProductCategory", "name" to category.title,
+                        "listPageUrl" to "${call.base}l/${category.id}", "topListPageUrl" to "${call.base}top/${category.id}"),
+                )
+            }
+            "RecentlyViewed" -> mapOf("me" to mapOf("__typename" to "Customer", "recentlyViewed" to mapOf(
+                "edges" to call.session.viewed.take(8).mapNotNull { call.shop.products[it] }.map { mapOf("node" to node(call, it)) })))
+            "Measure" -> mapOf("measure" to ((variables as? JsonObject)?.get("input") != null))
+            else -> return mapOf("errors" to listOf(mapOf("message" to "Unknown operation $operation")))
+        }
+        return mapOf("data" to data)
+    }
+}
+
+/**
+ * The start command: runs the stand-in until stopped and prints its base address, e.g.
+ * `java -cp <classpath> backend.ContentKt [port] [file to write the base address to]`.
+ */
+fun main(args: Array<String>) {
+    val backend = Backend().start(args.getOrNull(0)?.toIntOrNull() ?: 0)
+    args.getOrNull(1)?.let { File(it).writeText(backend.baseUrl + "\n") }
+    println(backend.baseUrl)
+}
