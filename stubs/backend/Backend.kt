@@ -27,6 +27,8 @@ class Call(val exchange: HttpExchange, val shop: Shop, val groups: List<String>)
     val method: String = exchange.requestMethod
     val path: String = exchange.requestURI.rawPath
     val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
+    fun queryAll(name: String): List<String> = exchange.requestURI.rawQuery.orEmpty().split('&')
+        .filter { it.startsWith("$name=") }.flatMap { URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8).split(',') }
     private val raw = exchange.requestBody.readBytes().decodeToString()
     val form: Map<String, String> by lazy { parse(raw) }
     val body: JsonElement? by lazy { raw.takeIf { it.isNotBlank() }?.let { Json.parseToJsonElement(it) } }
@@ -334,17 +336,37 @@ internal object Catalog {
         }
         route("GET", "/app/catalog/v1/offers/{id}") { call ->
             val product = call.shop.product(call.groups[0])
-            val offers = product.offers.filter { (call.query["offers"] ?: "NEW") == "ALL" || it.condition == (call.query["offers"] ?: "NEW") }
-                .let { if (call.query["sort"] == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
+            val sort = call.query["sort"] ?: "PRICE_ASC"
+            fun offer(o: Offer) = mapOf(
+                "id" to o.id, "condition" to o.condition, "price" to money(o.price), "listPrice" to o.listPrice?.let(::money),
+                "availabilityDescription" to o.delivery, "sellingOfferId" to o.id,
+                "seller" to mapOf("sellerId" to o.sellerId, "offerId" to o.id, "productId" to product.id, "sellingOfferId" to o.id),
+            )
+            val offers = product.offers.filter { if (call.query["offers"] == "SECOND_HAND") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
+                .let { if (sort == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
-            mapOf("total" to offers.size, "offers" to offers.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 10).map { o ->
-                mapOf("offerId" to o.id, "productId" to product.id, "sellerId" to o.sellerId, "sellerName" to call.shop.sellers[o.sellerId].str("name"),
-                    "price" to money(o.price), "condition" to o.condition, "deliveryDescription" to o.delivery)
-            })
+            mapOf("offerData" to mapOf(
+                "professionalSellers" to product.offers.count { it.condition != "SECOND_HAND" },
+                "nonProfessionalSellers" to product.offers.count { it.condition == "SECOND_HAND" },
+                "bestOffer" to offer(product.bestOffer),
+                "secondhandOffer" to product.offers.filter { it.condition == "SECOND_HAND" }.minByOrNull { it.price }?.let(::offer),
+                "sortOptions" to listOf("PRICE_ASC" to "Price low-high", "PRICE_DESC" to "Price high-low")
+                    .map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to (id == sort)) },
+                "offers" to offers.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 10).map(::offer),
+            ))
         }
         route("GET", "/app/v2/sellers/{id}") { call ->
             val seller = call.shop.sellers[call.groups[0]] ?: throw HttpError(404, "No seller")
-            mapOf("id" to seller.str("id"), "name" to seller.str("name"), "rating" to seller.num("rating"), "description" to seller.str("description"))
+            val name = seller.str("name")!!
+            val rating = seller.num("rating") ?: 0.0
+            mapOf(
+                "displayName" to name, "description" to mapOf("label" to "About $name", "value" to seller.str("description")),
+                "ratingInfoResponse" to mapOf("title" to "Seller rating", "rating" to "%.1f".format(rating), "type" to if (rating >= 9) "TOP_SELLER" else "REGULAR",
+                    "description" to "Based on customer reviews", "ratingSummary" to emptyList<Any>()),
+                "sellerReviewsInfo" to mapOf("label" to "Reviews", "value" to "%.1f".format(rating)),
+                "companyInfoResponse" to mapOf("title" to "Company details", "details" to listOf(mapOf("label" to "Name", "value" to name))),
+                "links" to emptyList<Any>(),
+            )
         }
     }
 }
@@ -408,7 +430,9 @@ internal object Basket {
         }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
-            mapOf("title" to "Return policy", "text" to "Some products in your basket cannot be returned.", "acceptLabel" to "Accept", "declineLabel" to "Decline")
+            val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }
+            mapOf("title" to "Return policy", "description" to "These products cannot be returned once opened: " +
+                ids.mapNotNull { call.shop.products[it]?.title }.joinToString(", "), "acceptButton" to "Accept", "denyButton" to "Decline", "globalIds" to ids)
         }
         route("PUT", "/app/v2/basket/return-policy/consent") { null }
         route("POST", "/app/v2/analytics/add-to-basket") { mapOf("state" to "add-to-basket", "contextData" to emptyList<Any>()) }

@@ -27,7 +27,7 @@ internal object Content {
 
     fun campaignProduct(call: Call, product: Product, promoCode: String) = mapOf(
         "id" to product.id, "title" to product.title, "subtitle" to product.subtitle, "imageUrl" to call.shop.image(call.base, product),
-        "promoCode" to promoCode, "reviewsCountLabel" to "${product.reviews.size} reviews", "rating" to call.shop.ratingStars(product),
+        "promoCode" to promoCode, "reviewsCountLabel" to "(${product.reviews.size})", "rating" to call.shop.ratingStars(product),
         "pricing" to call.shop.pricing(product.bestOffer), "promotionLabels" to call.shop.promotionLabels(product),
     )
 
@@ -140,6 +140,21 @@ internal object Content {
             mapOf("title" to page.str("title"), "intro" to page.str("intro"), "absoluteUrl" to call.base.trimEnd('/') + page.str("url"),
                 "articles" to page.list("articles").map { a -> a.jsonArray.let { mapOf("title" to it[0].jsonPrimitive.content, "contentHtml" to "<p>${it[1].jsonPrimitive.content}</p>") } })
         }
+        route("GET", "/app/v2/product-history") { call ->
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            mapOf("history" to call.session.viewed.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 20).mapNotNull { call.shop.products[it] }.map { p ->
+                call.shop.tile(call.base, p) + mapOf("price" to money(p.bestOffer.price), "listPrice" to p.bestOffer.listPrice?.let(::money))
+            })
+        }
+        route("DELETE", "/app/v2/product-history") { call ->
+            val ids = call.queryAll("product-ids")
+            if (ids.isEmpty()) call.session.viewed.clear() else call.session.viewed.removeAll(ids.toSet()); null
+        }
+        route("POST", "/app/v2/alert/product/{id}") { call -> call.requireLogin(); call.shop.product(call.groups[0]); call.session.alerts += call.groups[0]; null }
+        route("DELETE", "/app/v2/alert/product/{id}") { call -> call.requireLogin(); call.session.alerts -= call.groups[0]; null }
+        route("POST", "/app/v2/tracking/sponsored-products/impressions") { null }
+        route("POST", "/app/v2/tracking/sponsored-products/click") { null }
+        route("POST", "/app/v2/rtbf/") { null }
         route("GET", "/app/v2/theme") { call -> mapOf("currentTheme" to call.shop.theme) }
         // No service in the app's code names these two paths yet (remote settings and the FAQ repository are missing).
         route("GET", "/app/v2/settings") { call -> call.shop.settings["flags"] ?: JsonObject(emptyMap()) }

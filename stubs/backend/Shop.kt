@@ -78,6 +78,7 @@ class Session(val id: String) {
     var securityLevel = "RECOGNISED"
     val consent = mutableMapOf<String, Boolean>()
     val viewed = ArrayDeque<String>()
+    val alerts = mutableSetOf<String>()
 }
 
 class Shop(private val data: JsonObject) {
@@ -186,7 +187,8 @@ class Shop(private val data: JsonObject) {
         "scarcityLevel" to if (offer.stock < 10) "scarce" else "in_stock",
     )
 
-    fun ratingStars(product: Product) = if (product.reviews.isEmpty()) null else Math.round(product.rating * 20).toInt()
+    /** Rating as the app reads it: tenths of a star (45 is 4.5). */
+    fun ratingStars(product: Product) = if (product.reviews.isEmpty()) null else Math.round(product.rating * 10).toInt()
 
     /** A product tile as the search, wish-list and campaign responses carry it. */
     fun tile(base: String, product: Product, position: Int? = null): Map<String, Any?> {
@@ -195,7 +197,7 @@ class Shop(private val data: JsonObject) {
             "id" to product.id, "offerId" to offer.id, "sellerId" to offer.sellerId, "title" to product.title,
             "subtitle" to product.subtitle, "rating" to ratingStars(product), "position" to position,
             "imageUrl" to image(base, product), "condition" to offer.condition, "deliveryInfo" to delivery(offer),
-            "deliveryDescription" to offer.delivery, "reviewsCountLabel" to "${product.reviews.size} reviews",
+            "deliveryDescription" to offer.delivery, "reviewsCountLabel" to "(${product.reviews.size})",
             "preOrderable" to false, "audiobook" to false, "borrowable" to false, "deliverable" to true, "download" to false,
             "ebook" to false, "explicitContent" to false, "orderable" to (offer.stock > 0), "secondHand" to (offer.condition == "SECOND_HAND"),
             "sponsored" to false, "replenishable" to false, "pricing" to pricing(offer), "promotionLabels" to promotionLabels(product),
