@@ -242,8 +242,14 @@ internal object Catalog {
                 },
             ),
             "sorting" to sorts.map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to ((request.str("sort") ?: "RELEVANCE") == id)) },
+            "sortingInfoText" to emptyMap<String, String>(),
         )
     }
+
+    fun sellerInfo(seller: JsonObject) = mapOf(
+        "id" to seller.str("id"), "displayName" to seller.str("name"), "type" to seller.str("type"), "rating" to (seller.num("rating") ?: 0.0),
+        "ratingText" to "%.1f".format(seller.num("rating") ?: 0.0), "ratingTitle" to "Seller rating", "topSeller" to ((seller.num("rating") ?: 0.0) >= 9),
+    )
 
     fun productDetails(call: Call, product: Product): Map<String, Any?> {
         val shop = call.shop
@@ -278,7 +284,7 @@ internal object Catalog {
                 .toList().reversed().map { mapOf("id" to "${it.id}", "label" to it.title) }),
             "specification" to mapOf("title" to "Specifications", "summary" to product.specifications.joinToString(", ") { "${it.str("name")}: ${it.str("value")}" }),
             "reviews" to Reviews.section(product),
-            "seller" to mapOf("title" to "Sold by", "seller" to mapOf("label" to seller.str("name"), "value" to offer.sellerId)),
+            "seller" to mapOf("title" to "Sold by", "seller" to Catalog.sellerInfo(seller!!)),
             "alternativeOffers" to if (product.offers.size > 1) mapOf(
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
@@ -340,7 +346,9 @@ internal object Catalog {
             fun offer(o: Offer) = mapOf(
                 "id" to o.id, "condition" to o.condition, "price" to money(o.price), "listPrice" to o.listPrice?.let(::money),
                 "availabilityDescription" to o.delivery, "sellingOfferId" to o.id,
-                "seller" to mapOf("sellerId" to o.sellerId, "offerId" to o.id, "productId" to product.id, "sellingOfferId" to o.id),
+                "seller" to call.shop.sellers[o.sellerId]!!.let { s -> mapOf("id" to o.sellerId, "displayName" to s.str("name"), "sellerType" to s.str("type"),
+                    "topSeller" to ((s.num("rating") ?: 0.0) >= 9), "sellerRating" to mapOf("sellerRating" to "%.1f".format(s.num("rating") ?: 0.0)),
+                    "url" to "${call.base}seller/${o.sellerId}") },
             )
             val offers = product.offers.filter { if (call.query["offers"] == "SECOND_HAND") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
                 .let { if (sort == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
@@ -351,7 +359,7 @@ internal object Catalog {
                 "bestOffer" to offer(product.bestOffer),
                 "secondhandOffer" to product.offers.filter { it.condition == "SECOND_HAND" }.minByOrNull { it.price }?.let(::offer),
                 "sortOptions" to listOf("PRICE_ASC" to "Price low-high", "PRICE_DESC" to "Price high-low")
-                    .map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to (id == sort)) },
+                    .map { (id, title) -> mapOf("label" to title, "value" to id, "selected" to (id == sort)) },
                 "offers" to offers.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 10).map(::offer),
             ))
         }
@@ -464,7 +472,9 @@ internal object WishLists {
 
     fun register(route: Router) {
         route("GET", "/app/v2/accounts/wishlists-with-product-ids") { call ->
-            mapOf("wishlists" to lists(call.shop, call.session).map { summary(call, it, it.items.map(call.shop::product)) })
+            mapOf("wishlists" to lists(call.shop, call.session).map {
+                mapOf("id" to it.id, "name" to it.name, "isPublic" to it.publicList, "totalNumberOfItems" to it.items.size, "productIds" to it.items)
+            })
         }
         route("GET", "/app/v2/accounts/wishlists") { call ->
             mapOf("wishlists" to lists(call.shop, call.session).map { summary(call, it, it.items.map(call.shop::product)) })
@@ -562,12 +572,17 @@ internal object Reviews {
     )
 
     fun section(product: Product) = if (product.reviews.isEmpty()) {
-        mapOf("nodata" to mapOf("title" to "No reviews yet", "writeReviewLink" to mapOf("url" to "review/${product.id}")))
+        mapOf("nodata" to mapOf("title" to "No reviews yet", "writeReviewLink" to mapOf("label" to "Write a review")))
     } else {
         mapOf("data" to mapOf(
             "title" to "Reviews", "showMoreReviewsLabel" to "All ${product.reviews.size} reviews",
             "averageRating" to mapOf("count" to product.reviews.size, "rating" to product.rating),
-            "reviews" to product.reviews.take(3).map(::review), "summary" to summary(product),
+            "reviews" to product.reviews.take(3).map { r ->
+                mapOf("id" to r.id, "date" to r.date, "description" to r.text, "nickname" to r.nickname, "rating" to r.rating, "title" to r.title)
+            },
+            "summary" to summary(product) - "averageRatingLabel" + ("explainer" to mapOf("header" to "About reviews",
+                "description" to "Reviews come from customers and are checked before they appear.", "url" to "review-rules", "urlLabel" to "More")),
+            "writeReviewLink" to mapOf("label" to "Write a review"),
         ))
     }
 

@@ -43,7 +43,7 @@ internal object Content {
             "pricing" to mapOf("bestOffer" to mapOf("price" to money(price), "list" to mapOf("label" to "Normally", "price" to money(product.bestOffer.price)))),
             "link" to mapOf("url" to "${call.base}p/${product.id}", "text" to product.title),
             "imageLink" to mapOf("url" to call.shop.image(call.base, product)),
-            "isSingleProductDeal" to true, "promoCode" to (deal.str("promoCode") ?: ""),
+            "isSingleProductDeal" to true,
         )
     }
 
@@ -96,7 +96,7 @@ internal object Content {
             mapOf("components" to listOfNotNull(
                 mapOf("type" to "SEARCH_BAR", "data" to emptyMap<String, Any>()),
                 compatibilityTexts[status]?.let { (title, text, action) -> mapOf("type" to "COMPATIBILITY", "data" to mapOf("title" to title, "description" to text, "action" to action)) },
-                mapOf("type" to "DAY_DEAL", "data" to dayDeal(call)),
+                mapOf("type" to "DAY_DEAL", "data" to dayDeal(call) + ("promoCode" to (shop.dayDeal.str("promoCode") ?: ""))),
                 promo?.let {
                     mapOf("type" to "PROMOTIONALFEED_CAROUSEL", "data" to mapOf("title" to it.str("title"), "action" to "${call.base}promotions/${it.str("id")}",
                         "promoCode" to it.str("id"), "products" to promoProducts(shop, it).map { p -> campaignProduct(call, p, it.str("id")!!) }))
@@ -143,8 +143,10 @@ internal object Content {
         route("GET", "/app/v2/product-history") { call ->
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
             mapOf("history" to call.session.viewed.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 20).mapNotNull { call.shop.products[it] }.map { p ->
-                call.shop.tile(call.base, p) + mapOf("price" to money(p.bestOffer.price), "listPrice" to p.bestOffer.listPrice?.let(::money))
-            })
+                call.shop.tile(call.base, p) - listOf("sellerId", "sponsored", "replenishable", "seller") +
+                    mapOf("price" to money(p.bestOffer.price), "listPrice" to p.bestOffer.listPrice?.let(::money))
+            }, "omnitureTracking" to mapOf("state" to "product-history", "contextData" to emptyList<Any>()),
+                "pageMetadata" to mapOf("offset" to offset, "limit" to (call.query["limit"]?.toIntOrNull() ?: 20), "totalElements" to call.session.viewed.size))
         }
         route("DELETE", "/app/v2/product-history") { call ->
             val ids = call.queryAll("product-ids")
