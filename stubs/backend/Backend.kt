@@ -106,6 +106,7 @@ class Backend(catalog: File = defaultCatalog()) {
         Reviews.register(this::route)
         Content.register(this::route)
         route("POST", "/graphql") { GraphQl.answer(it) }
+        route("GET", "/graphql") { GraphQl.answer(it) }
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }
         // Lets a test or the start command put the shop into maintenance and take it out again.
         route("PUT", "/stand-in/maintenance") { shop.maintenance = it.query["active"] == "true"; null }

@@ -5,7 +5,9 @@ package backend
 
 import java.io.File
 import java.time.LocalDate
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -80,6 +82,21 @@ internal object Content {
         return call.shop.legal.flatMap { it.list("pages") }.find { path.endsWith(it.str("url")!!) } ?: throw HttpError(404, "No legal page $url")
     }
 
+    private fun feedTitle(call: Call) = when (call.query["feed-type"]) {
+        "NEW_FOR_YOU" -> "New for you"
+        "TOP_PICKS" -> "Top picks for you"
+        else -> "Top deals"
+    }
+
+    /** Personal feeds: new products, the best rated, or (top deals) the promoted ones. */
+    private fun feed(call: Call): List<Product> = when (call.query["feed-type"]) {
+        "NEW_FOR_YOU" -> call.shop.products.values.reversed()
+        "TOP_PICKS" -> call.shop.products.values.sortedByDescending { it.rating }
+        else -> call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
+    }.filter { it.id !in call.session.viewed }
+
+    private fun feedProduct(call: Call, product: Product) = call.shop.tile(call.base, product) - listOf("position", "sponsored", "replenishable", "seller", "deliveryInfo")
+
     fun register(route: Router) {
         route("GET", "/app/v2/compatibility/compatibility-status") { call ->
             val status = compatibility(call.shop, call.query["osVersion"]?.toIntOrNull(), call.query["appVersionCode"]?.toIntOrNull())
@@ -140,6 +157,35 @@ internal object Content {
             mapOf("title" to page.str("title"), "intro" to page.str("intro"), "absoluteUrl" to call.base.trimEnd('/') + page.str("url"),
                 "articles" to page.list("articles").map { a -> a.jsonArray.let { mapOf("title" to it[0].jsonPrimitive.content, "contentHtml" to "<p>${it[1].jsonPrimitive.content}</p>") } })
         }
+        route("GET", "/app/v2/personal-feed") { call ->
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            val limit = call.query["limit"]?.toIntOrNull() ?: 20
+            val products = feed(call)
+            mapOf("title" to feedTitle(call), "products" to products.drop(offset).take(limit).map { feedProduct(call, it) },
+                "pageMetaData" to mapOf("limit" to limit, "offset" to offset, "totalElements" to products.size))
+        }
+        route("GET", "/app/v2/personal-feed/carousel") { call ->
+            mapOf("title" to feedTitle(call), "action" to "${call.base}personal-feed?feed-type=${call.query["feed-type"].orEmpty()}",
+                "products" to feed(call).take(call.query["items"]?.toIntOrNull() ?: 8).map { feedProduct(call, it) })
+        }
+        route("GET", "/app/v2/campaigns/recently-viewed") { call ->
+            mapOf("campaign" to mapOf("title" to "Recently viewed", "campaignName" to "recently-viewed",
+                "products" to call.session.viewed.take(8).mapNotNull { call.shop.products[it] }.map { campaignProduct(call, it, "recently-viewed") }))
+        }
+        route("POST", "/app/v2/analytics/product") { call ->
+            val lines = call.body.list("items").mapNotNull { item -> call.shop.products[item.str("productId")]?.let { it to (item.int("count") ?: 1) } }
+            mapOf("currency" to call.shop.currency, "totalPrice" to lines.sumOf { (p, n) -> p.bestOffer.price * n.toBigDecimal() },
+                "products" to lines.map { (p, n) -> mapOf("id" to p.id, "name" to p.title, "price" to p.bestOffer.price, "brand" to p.brand,
+                    "seller" to call.shop.sellers[p.bestOffer.sellerId].str("name"), "categories" to listOf(call.shop.categories[p.categoryId]?.title), "count" to n) })
+        }
+        route("GET", "/app/v2/push-notifications-tags") { call ->
+            mapOf("tagGroups" to mapOf("notifications" to call.session.consent.filterValues { it }.keys.toList()))
+        }
+        route("GET", "/app/v2/push-notifications-user-id") { call -> call.requireLogin(); mapOf("airshipUserId" to call.shop.account.str("profileId")) }
+        route("GET", "/app/v2/api-keys") { call ->
+            if (call.exchange.requestHeaders.getFirst("X-Open-Sesame").isNullOrEmpty()) throw HttpError(401, "No app secret")
+            mapOf("key" to call.shop.apiKey)
+        }
         route("GET", "/app/v2/product-history") { call ->
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
             mapOf("history" to call.session.viewed.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 20).mapNotNull { call.shop.products[it] }.map { p ->
@@ -184,9 +230,11 @@ internal object GraphQl {
         )
     }
 
+    /** A POST carries operationName, query and variables in its body; a GET (persisted query) carries them in the URL. */
     fun answer(call: Call): Any {
-        val variables = (call.body as? JsonObject)?.get("variables")
-        val operation = call.body.str("operationName") ?: call.body.str("query")?.let { Regex("(query|mutation)\\s+(\\w+)").find(it)?.groupValues?.get(2) }
+        val request = call.body ?: JsonObject(call.query.mapValues { (key, value) -> if (key == "variables") Json.parseToJsonElement(value) else JsonPrimitive(value) })
+        val variables = (request as? JsonObject)?.get("variables")
+        val operation = request.str("operationName") ?: request.str("query")?.let { Regex("(query|mutation)\\s+(\\w+)").find(it)?.groupValues?.get(2) }
         val data: Map<String, Any?> = when (operation) {
             "TopProductList" -> {
                 val categoryId = variables.str("categoryId")?.toIntOrNull() ?: throw HttpError(400, "categoryId required")

@@ -95,6 +95,7 @@ class Shop(private val data: JsonObject) {
     val consentData: JsonObject = data["consent"]!!.jsonObject
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false
+    val apiKey: String = UUID.randomUUID().toString()
 
     val sessions = mutableMapOf<String, Session>()
     /** Wish lists by owner: the account's login name once logged in, else the session id. */
