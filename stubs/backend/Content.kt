@@ -4,6 +4,7 @@
 package backend
 
 import java.io.File
+import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -14,6 +15,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 internal object Content {
+    private fun slug(title: String) = title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+
     private fun compatibility(shop: Shop, os: Int?, versionCode: Int?): String = when {
         os != null && os < (shop.settings.int("minimumOsVersion") ?: 0) -> "OS_NOT_SUPPORTED"
         versionCode != null && versionCode < (shop.settings.int("minimumVersionCode") ?: 0) -> "UPDATE_REQUIRED"
@@ -206,7 +209,56 @@ internal object Content {
         route("GET", "/app/v2/theme") { call -> mapOf("currentTheme" to call.shop.theme) }
         // No service in the app's code names these two paths yet (remote settings and the FAQ repository are missing).
         route("GET", "/app/v2/settings") { call -> call.shop.settings["flags"] ?: JsonObject(emptyMap()) }
-        route("GET", "/app/v2/customer-service/faq") { call -> mapOf("questions" to call.shop.faq) }
+        route("GET", "/app/v2/customer-service/faq") { call ->
+            mapOf("title" to "Frequently asked questions", "topics" to call.shop.faq.mapIndexed { i, q -> mapOf("title" to q.str("question"), "url" to "${call.base}faq/${i + 1}") })
+        }
+        route("GET", "/faq/{n}") { call ->
+            val q = call.shop.faq.getOrNull((call.groups[0].toIntOrNull() ?: 0) - 1) ?: throw HttpError(404, "No question")
+            Raw(200, "text/html; charset=utf-8", "<html><body><h1>${q.str("question")}</h1><p>${q.str("answer")}</p></body></html>".encodeToByteArray())
+        }
+        route("GET", "/app/v2/cms/storefront-details") { call ->
+            val name = call.query["name"].orEmpty()
+            val category = call.shop.categories.values.find { it.parent == null && slug(it.title) == name } ?: throw HttpError(404, "No storefront $name")
+            val ids = call.shop.categoryAndBelow(category.id)
+            val top = call.shop.products.values.filter { it.categoryId in ids }.sortedByDescending { it.rating }.take(8)
+            mapOf(
+                "title" to category.title, "friendlyPageName" to slug(category.title),
+                "mellaTro" to mapOf("title" to category.title, "subtitle" to "${top.size} favourites", "imageUrl" to "${call.base}images/category-${category.id}/1.png", "backgroundColor" to "#F5F5F5"),
+                "middleSlot" to listOf(
+                    mapOf("type" to "CATEGORY_NAVIGATION", "data" to mapOf("header" to mapOf("title" to "Shop by category"),
+                        "links" to category.children.map { mapOf("title" to it.title, "absoluteUrl" to "${call.base}l/${it.id}") })),
+                    mapOf("type" to "PRODUCT_CAROUSEL", "data" to mapOf("title" to "Best rated", "products" to top.map { p ->
+                        mapOf("id" to p.id, "title" to p.title, "imageLink" to mapOf("url" to call.shop.image(call.base, p)),
+                            "bestOffer" to mapOf("inStock" to (p.bestOffer.stock > 0), "price" to mapOf("amount" to money(p.bestOffer.price)),
+                                "strikethroughPrices" to listOfNotNull(p.bestOffer.listPrice?.let { mapOf("price" to mapOf("amount" to money(it), "label" to "List price")) })))
+                    })),
+                    mapOf("type" to "TEXT_SNIPPET", "data" to mapOf("header" to mapOf("title" to "About ${category.title}"),
+                        "text" to "${ids.sumOf { id -> call.shop.products.values.count { it.categoryId == id } }} products in ${category.children.size} categories.")),
+                ),
+            )
+        }
+        route("GET", "/app/v2/advertiser/dsa/{provider}/{advertiser}") { call ->
+            val seller = call.shop.sellers[call.groups[1]] ?: throw HttpError(404, "No advertiser")
+            mapOf("title" to "Why you see this ad", "subtitle" to "Shown by ${call.groups[0]}", "content" to "This ad was chosen from the page you are on.",
+                "advertiser" to mapOf("roleLabel" to "Advertiser", "name" to seller.str("name")), "payer" to mapOf("roleLabel" to "Paid by", "name" to seller.str("name")))
+        }
+        route("GET", "/app/v2/dashboard/select-header") { call ->
+            mapOf("title" to if (call.session.loggedIn) "Hello ${call.shop.account.str("name")}" else null, "entries" to emptyList<Any>())
+        }
+        route("GET", "/app/v2/calculator") { call ->
+            val basket = call.session.basket
+            val subtotal = basket.fold(BigDecimal.ZERO) { sum, item -> sum + item.offer.price * item.quantity.toBigDecimal() }
+            val shipping = BigDecimal(call.shop.settings.str("shippingCost"))
+            mapOf(
+                "costOverview" to mapOf("title" to "Your basket", "subtitle" to "What you pay now",
+                    "calculatedCostSummary" to basket.map { mapOf("quantity" to it.quantity, "description" to call.shop.product(it.offer.productId).title,
+                        "totalPrice" to money(it.offer.price * it.quantity.toBigDecimal())) },
+                    "calculatedCostTotal" to mapOf("description" to "Total", "totalPrice" to money(subtotal))),
+                "shippingOverview" to mapOf("title" to "Shipping",
+                    "shippingCostSummary" to listOf(mapOf("description" to "Shipping per order", "totalPrice" to money(shipping))),
+                    "shippingCostTotal" to mapOf("description" to "With a membership", "benefit" to "Free shipping, saving ${money(shipping)} per order")),
+            )
+        }
     }
 }
 
