@@ -386,19 +386,27 @@ internal object Basket {
         val shop = call.shop
         val items = call.session.basket
         val subtotal = items.fold(BigDecimal.ZERO) { sum, item -> sum + item.offer.price * item.quantity.toBigDecimal() }
-        val shipping = if (items.isEmpty() || subtotal >= BigDecimal(shop.settings.str("freeShippingFrom"))) BigDecimal.ZERO else BigDecimal(shop.settings.str("shippingCost"))
-        val total = subtotal + shipping
+        val membership = BigDecimal(shop.settings.str("membershipPrice"))
+        val select = call.session.membershipInBasket
+        val shipping = if (items.isEmpty() || select || subtotal >= BigDecimal(shop.settings.str("freeShippingFrom"))) BigDecimal.ZERO else BigDecimal(shop.settings.str("shippingCost"))
+        val total = subtotal + shipping + if (select) membership else BigDecimal.ZERO
         val count = items.sumOf { it.quantity }
         fun line(label: String, value: BigDecimal) = mapOf("label" to label, "value" to "€ ${money(value)}")
         return mapOf("basket" to mapOf(
-            "shopContext" to call.session.country, "isEmpty" to items.isEmpty(), "selectInBasket" to false,
+            "shopContext" to call.session.country, "isEmpty" to items.isEmpty(), "selectInBasket" to select,
             "largeButton" to mapOf("label" to "Continue to checkout", "isEnabled" to items.isNotEmpty()),
             "summary" to mapOf(
                 "totalQuantity" to count, "isCheckoutDisabled" to items.isEmpty(),
                 "purchaseValue" to mapOf("value" to total, "currency" to shop.currency),
                 "subtotal" to line("Products ($count)", subtotal), "shippingCosts" to line("Shipping", shipping),
                 "total" to line("Total", total), "totalArticles" to line("Items", count.toBigDecimal()).plus("value" to "$count"),
+                "subscriptionCosts" to if (select) listOf(line("Membership (1 year)", membership)) else null,
             ),
+            "subscriptions" to listOf(mapOf(
+                "addedToBasket" to select, "callToActionLabel" to if (select) "Remove" else "Add", "countryCode" to call.session.country,
+                "infoLabel" to "Free shipping on every order", "price" to money(membership), "subtitle" to "1 year", "title" to "Membership", "type" to "SELECT",
+                "moreInfo" to mapOf("title" to "Membership", "subscriptionUsps" to listOf(mapOf("usp" to "Free shipping"), mapOf("usp" to "Member deals"))),
+            )),
             "topSummary" to mapOf("title" to "Basket", "subtitle" to "$count items", "total" to "€ ${money(total)}"),
             "items" to items.map { item ->
                 val product = shop.product(item.offer.productId)
@@ -437,6 +445,8 @@ internal object Basket {
             if (!call.session.basket.removeIf { it.id == call.groups[0] }) throw HttpError(404, "No basket item")
             answer(call)
         }
+        route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
+        route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
             val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }

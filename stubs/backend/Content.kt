@@ -206,6 +206,9 @@ internal object Content {
         route("POST", "/app/v2/tracking/sponsored-products/impressions") { null }
         route("POST", "/app/v2/tracking/sponsored-products/click") { null }
         route("POST", "/app/v2/rtbf/") { null }
+        route("POST", "/app/v2/subscriptions/borrowed-items") { call ->
+            call.requireLogin(); call.session.borrowed += call.shop.product(call.body.str("productId").orEmpty()).id; null
+        }
         route("GET", "/app/v2/theme") { call -> mapOf("currentTheme" to call.shop.theme) }
         // No service in the app's code names these two paths yet (remote settings and the FAQ repository are missing).
         route("GET", "/app/v2/settings") { call -> call.shop.settings["flags"] ?: JsonObject(emptyMap()) }

@@ -79,6 +79,8 @@ class Session(val id: String) {
     val consent = mutableMapOf<String, Boolean>()
     val viewed = ArrayDeque<String>()
     val alerts = mutableSetOf<String>()
+    var membershipInBasket = false
+    val borrowed = mutableSetOf<String>()
 }
 
 class Shop(private val data: JsonObject) {
