@@ -270,12 +270,18 @@ internal object Catalog {
                 "promotion" to shop.promotionOf(product)?.let { mapOf("regular" to mapOf("title" to it.str("discount"), "type" to "DISCOUNT", "text" to it.str("title"))) },
             ),
             "media" to mapOf("previews" to (1..product.images).map { mapOf("imageUrl" to shop.image(call.base, product, it), "type" to "IMAGE") }),
-            "melbeRa" to mapOf(
+            "melbeRa" to if (offer.stock == 0) null else mapOf(
                 "regular" to mapOf(
                     "price" to money(offer.price), "subtitle" to offer.delivery,
                     "basketButton" to mapOf("label" to "Add to basket", "productId" to product.id, "offerId" to offer.id, "type" to "ADD_TO_BASKET"),
                 ),
             ),
+            "outOfStock" to if (offer.stock == 0) mapOf("label" to "Out of stock", "description" to "This product is not available at the moment.") else null,
+            "inStockAlert" to if (offer.stock == 0) mapOf(
+                "hasProductAlert" to (product.id in call.session.alerts),
+                "toggleOff" to mapOf("buttonText" to "Tell me when it is back", "description" to "We send you a message when it is in stock again.", "disclaimer" to "You need to be logged in."),
+                "toggleOn" to mapOf("buttonText" to "Stop the alert", "description" to "You will hear from us when it is back.", "disclaimer" to "You can stop the alert at any time."),
+            ) else null,
             "description" to mapOf("title" to "Description", "description" to product.description),
             "delivery" to mapOf(
                 "delivery" to mapOf("description" to offer.delivery, "info" to mapOf("title" to "Delivery", "htmlText" to offer.delivery)),
@@ -426,6 +432,7 @@ internal object Basket {
         val offer = call.shop.offer(request.str("offerId") ?: "") ?: call.shop.product(request.str("productId") ?: "").bestOffer
         val quantity = request.int("quantity") ?: 1
         if (quantity < 1) throw HttpError(400, "Quantity must be at least 1")
+        if (offer.stock == 0) throw HttpError(409, "Out of stock")
         val basket = call.session.basket
         val item = basket.find { it.offer == offer } ?: BasketItem(call.shop.nextId("b"), offer, 0).also { basket += it }
         item.quantity = minOf(item.quantity + quantity, offer.stock)
