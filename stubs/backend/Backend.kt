@@ -291,7 +291,7 @@ internal object Catalog {
                 .toList().reversed().map { mapOf("id" to "${it.id}", "label" to it.title) }),
             "specification" to mapOf("title" to "Specifications", "summary" to product.specifications.joinToString(", ") { "${it.str("name")}: ${it.str("value")}" }),
             "reviews" to Reviews.section(product),
-            "seller" to mapOf("title" to "Sold by", "seller" to Catalog.sellerInfo(seller!!)),
+            "seller" to mapOf("title" to "Sold by", "seller" to sellerInfo(seller!!)),
             "alternativeOffers" to if (product.offers.size > 1) mapOf(
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
@@ -486,7 +486,8 @@ internal object WishLists {
         "wishlistItems" to items.drop(offset).take(limit).map { call.shop.tile(call.base, it) },
     )
 
-    private fun itemIds(body: JsonElement?) = body.list("items").map { (it as? JsonObject)?.str("id") ?: it.jsonPrimitive.content }
+    /** Product ids of a request's items (or another list key), sent as plain ids or as objects with an id. */
+    private fun itemIds(body: JsonElement?, key: String = "items") = body.list(key).map { (it as? JsonObject)?.str("id") ?: it.jsonPrimitive.content }
 
     fun register(route: Router) {
         route("GET", "/app/v2/accounts/wishlists-with-product-ids") { call ->
@@ -494,16 +495,13 @@ internal object WishLists {
                 mapOf("id" to it.id, "name" to it.name, "isPublic" to it.publicList, "totalNumberOfItems" to it.items.size, "productIds" to it.items)
             })
         }
-        route("GET", "/app/v2/accounts/wishlists") { call ->
-            mapOf("wishlists" to lists(call.shop, call.session).map { summary(call, it, it.items.map(call.shop::product)) })
-        }
         route("POST", "/app/v2/accounts/wishlists") { call ->
             val name = call.body.str("name")?.trim().orEmpty()
             if (name.isEmpty()) throw HttpError(400, "Name invalid")
             val lists = lists(call.shop, call.session)
             if (lists.size >= (call.shop.settings.int("maxWishLists") ?: 10)) throw HttpError(422, "You can have at most ${lists.size} wish lists")
-            val list = WishList(call.shop.nextId("w"), name, call.body.bool("publicList") ?: false, false, itemIds(call.body.let {
-                it?.let { b -> obj("items" to b.list("wishlistItems")) } }).toMutableList())
+            val ids = itemIds(call.body, "wishlistItems").onEach { call.shop.product(it) }
+            val list = WishList(call.shop.nextId("w"), name, call.body.bool("publicList") ?: false, false, ids.distinct().toMutableList())
             lists += list
             mapOf("id" to list.id)
         }
