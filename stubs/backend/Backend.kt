@@ -24,8 +24,6 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** One request, with what the handlers read from it. */
 class Call(val exchange: HttpExchange, val shop: Shop, val groups: List<String>) {
-    val method: String = exchange.requestMethod
-    val path: String = exchange.requestURI.rawPath
     val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
     fun queryAll(name: String): List<String> = exchange.requestURI.rawQuery.orEmpty().split('&')
         .filter { it.startsWith("$name=") }.flatMap { URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8).split(',') }
@@ -138,7 +136,7 @@ internal object Accounts {
             val session = if (call.sessionId != null && call.sessionId in call.shop.sessions) call.session else call.shop.newSession()
             mapOf("bolShoppingSessionId" to session.id, "anonymousWishlistId" to WishLists.lists(call.shop, session).first().id)
         }
-        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; call.session.securityLevel = "RECOGNISED"; null }
+        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; null }
         route("POST", "/app/accounts/v1/oauth") { call ->
             val token = call.shop.issueToken()
             mapOf("privateToken" to token, "code" to "LOGIN_REQUIRED", "url" to "${call.base}web/login?token=$token")
@@ -162,9 +160,7 @@ internal object Accounts {
             call.session.loggedIn = true
             call.shop.loginJson(call.session)
         }
-        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call ->
-            call.requireLogin(); call.session.securityLevel = call.groups[0]; null
-        }
+        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); null }
     }
 }
 
@@ -189,8 +185,10 @@ internal object Catalog {
         }
         val exclude = request.list("exclude").map { it.jsonPrimitive.content }.toSet()
         found = found.filter { it.id !in exclude }
-        conditions.groupBy { it.str("id")!!.substringBefore(':') }.forEach { (kind, items) ->
-            val values = items.map { it.str("id")!!.substringAfter(':') }
+        // Filter ids are "kind:value" as the filter block gives them; a bare number is a category.
+        fun id(condition: JsonElement) = condition.str("id")!!.let { if (it.all(Char::isDigit)) "category:$it" else it }
+        conditions.groupBy { id(it).substringBefore(':') }.forEach { (kind, items) ->
+            val values = items.map { id(it).substringAfter(':') }
             found = when (kind) {
                 "category" -> found.filter { p -> values.any { p.categoryId in shop.categoryAndBelow(it.toInt()) } }
                 "brand" -> found.filter { it.brand in values }

@@ -75,7 +75,6 @@ class Session(val id: String) {
     val basket = mutableListOf<BasketItem>()
     var country = "NL"
     var loggedIn = false
-    var securityLevel = "RECOGNISED"
     val consent = mutableMapOf<String, Boolean>()
     val viewed = ArrayDeque<String>()
     val alerts = mutableSetOf<String>()
