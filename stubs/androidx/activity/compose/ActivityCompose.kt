@@ -3,6 +3,7 @@
 // composition locals and launcher that content uses.
 package androidx.activity.compose
 
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -12,11 +13,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -96,6 +99,9 @@ fun <I, O> rememberLauncherForActivityResult(
     return launcher
 }
 
-/** Reports the activity fully drawn once composed; here that is nothing more than composing. */
+/** Reports the activity fully drawn once the content has been composed. */
 @Composable
-fun ReportDrawn() = Unit
+fun ReportDrawn() {
+    val activity = LocalContext.current as? Activity
+    LaunchedEffect(activity) { activity?.reportFullyDrawn() }
+}
