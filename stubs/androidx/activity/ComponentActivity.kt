@@ -23,7 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
@@ -67,7 +68,7 @@ open class ComponentActivity : androidx.core.app.ComponentActivity, LifecycleOwn
 
     override val savedStateRegistry: SavedStateRegistry get() = savedStateRegistryController.savedStateRegistry
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { SavedStateViewModelFactory() }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { DefaultViewModelFactory(application) }
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = MutableCreationExtras().apply {
@@ -166,6 +167,26 @@ open class ComponentActivity : androidx.core.app.ComponentActivity, LifecycleOwn
         if (!activityResultRegistry.dispatchResult(requestCode, RESULT_OK, data)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
+    }
+}
+
+/**
+ * The default factory of activities and fragments: calls the view model's constructor that takes a
+ * SavedStateHandle (made from the creation extras), the Application and a SavedStateHandle, the
+ * Application, or nothing.
+ */
+internal class DefaultViewModelFactory(private val application: android.app.Application?) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: CreationExtras): T {
+        val constructors = modelClass.java.constructors
+        fun find(vararg types: Class<*>) = constructors.firstOrNull { it.parameterTypes.contentEquals(types) }
+        val app = android.app.Application::class.java
+        val handle = SavedStateHandle::class.java
+        val instance = find(handle)?.newInstance(extras.createSavedStateHandle())
+            ?: find(app, handle)?.newInstance(application, extras.createSavedStateHandle())
+            ?: find(app)?.newInstance(application)
+            ?: modelClass.java.getDeclaredConstructor().newInstance()
+        @Suppress("UNCHECKED_CAST")
+        return instance as T
     }
 }
 
