@@ -85,6 +85,10 @@ abstract class AppCompatDelegate internal constructor() {
         const val MODE_NIGHT_YES = 2
         const val MODE_NIGHT_UNSPECIFIED = -100
 
+        /** Read by code that only checks whether this class can be loaded. */
+        @JvmField
+        val loadMarker: Int = 0
+
         private var defaultNightMode = MODE_NIGHT_UNSPECIFIED
         private val activities = ArrayList<WeakReference<AppCompatActivity>>()
 
