@@ -74,7 +74,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) = Unit
 
-    /** Content() inside the Android locals this view stands in; empty once the composition is disposed. */
+    /** Content() inside the Android locals of this view. */
     @Composable
     fun HostedContent() {
         val locals = ArrayList<ProvidedValue<*>>()
