@@ -1,7 +1,6 @@
 package topbar
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -13,16 +12,18 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 
 /**
  * The app's top bar: a navigation icon at the start, the title (and an optional subtitle) in the
  * middle, centred or after the icon, and actions at the end. A collapsable bar shows the title at
- * the expanded size.
+ * the expanded size. TopBarLayout draws it under its scrolling titles.
  */
 @Composable
 fun TopBar(
@@ -36,16 +37,17 @@ fun TopBar(
     showDivider: Boolean = false,
     backgroundColor: Color = AppTheme.colors.background,
     containerColor: Color = backgroundColor,
-    navigationIcon: @Composable () -> Unit = {},
+    elevation: Dp = 0.dp,
+    navigationIcon: (@Composable () -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = {},
 ) {
     val dimensions = AppTheme.dimensions
-    Column(modifier.fillMaxWidth().background(containerColor)) {
+    Column(modifier.fillMaxWidth().shadow(elevation).background(containerColor)) {
         Row(
             Modifier.fillMaxWidth().heightIn(min = dimensions.toolbarHeight).padding(horizontal = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (showNavigationIcon) navigationIcon()
+            if (showNavigationIcon) navigationIcon?.invoke()
             Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
                 val text = titleString ?: title
                 if (text != null) {

@@ -40,7 +40,7 @@ private fun Body(state: ScrollState, content: @Composable ColumnScope.() -> Unit
   Column(
     modifier = Modifier.fillMaxSize(),
   ) {
-    // Without the icon, TopAppBar shows the titles itself and no extra room is reserved above the
+    // Without the icon, TopBar shows the titles itself and no extra room is reserved above the
     // scrolling column.
     val padding = if (hasIcon) AppTheme.dimensions.toolbarHeight else 0.dp
     Spacer(Modifier.fillMaxWidth().height(padding))
@@ -156,18 +156,18 @@ fun TopBarLayout(
     // Body goes first so the Box draws the bar and the titles over the scrolling content.
     Body(scrollState, content, hasIcon)
     if (hasIcon) {
-      TopAppBar(
+      TopBar(
         showDivider = false,
         navigationIcon = navigationIcon,
         actions = actions,
         containerColor = containerColor,
         elevation = elevation,
       )
-      // Placed after TopAppBar so the titles draw over the bar. Reading scrollState.value here
+      // Placed after TopBar so the titles draw over the bar. Reading scrollState.value here
       // recomposes them on every scroll change.
       Titles(title, scrollState.value, navigationIcon != null, subtitle)
     } else {
-      TopAppBar(
+      TopBar(
         title = title,
         subtitle = subtitle,
         showDivider = false,
