@@ -30,7 +30,7 @@ import threading.AppDispatchers
 import threading.Schedulers
 import kotlinx.coroutines.rx3.rxCompletable
 import app.theme.ThemeRepository
-import daynight.DayNightThemeRepository
+import app.theme2.ThemeRepository as DayNightThemeRepository
 import java.util.concurrent.TimeUnit
 
 class AppResetter(

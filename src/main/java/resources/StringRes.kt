@@ -203,6 +203,9 @@ object StringRes {
     @JvmField val selectPromoTitle = R.string.selectPromoTitle
     @JvmField val selectPromoUsp = R.string.selectPromoUsp
     @JvmField val selectPromoUspAlternative = R.string.selectPromoUspAlternative
+    @JvmField val settings_appearance_dark = R.string.settings_appearance_dark
+    @JvmField val settings_appearance_light = R.string.settings_appearance_light
+    @JvmField val settings_appearance_system = R.string.settings_appearance_system
     @JvmField val share = R.string.share
     @JvmField val share_confirm_accept = R.string.share_confirm_accept
     @JvmField val share_confirm_text = R.string.share_confirm_text

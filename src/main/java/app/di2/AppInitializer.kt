@@ -12,7 +12,7 @@ import app.basket.NewBasketInitializer
 import app.consent.PrivacyInteractor
 import app.device.DeviceInfo
 import app.settings5.Experiments
-import app.theme.DayNightThemeRepository
+import app.theme2.ThemeRepository as DayNightThemeRepository
 import app.ads2.MobileAdsInitializer
 import airship.push.AirshipInitializer
 import subscription.checkout.CheckoutPresenter

@@ -3,7 +3,8 @@ package app.theme
 import androidx.compose.ui.text.font.FontFamily
 
 /**
- * The app's type faces: one for headings, one for running text.
+ * The app's type faces: Produkt for headings, Graphik for running text; both stand on the
+ * system's sans serif face here.
  */
 object FontFamilies {
     val heading: FontFamily = FontFamily.SansSerif
@@ -16,4 +17,11 @@ object FontFamilies {
     val produkt: FontFamily get() = heading
     val brand: FontFamily get() = heading
     val display: FontFamily get() = heading
+    val headline: FontFamily get() = heading
+
+    fun graphik(): FontFamily = body
+    fun produkt(): FontFamily = heading
+    fun primary(): FontFamily = body
+    fun default(): FontFamily = body
+    fun defaultFontFamily(): FontFamily = body
 }

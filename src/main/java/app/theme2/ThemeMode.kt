@@ -2,7 +2,7 @@ package app.theme2
 
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDelegate
-import resources.StringResources
+import resources.StringRes as StringResources
 
 enum class ThemeMode(val key: String, @StringRes val labelRes: Int, val nightMode: Int) {
 
