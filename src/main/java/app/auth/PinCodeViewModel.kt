@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth2.AuthenticationManager
 import app.pinentry.PinInputViewModel
-import app.res.themes.StringResources
+import resources.StringRes as StringResources
 import app.res.themes.ThemeResources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.AuthenticationManager
 import app.messages.MessageEvent
 import app.res.themes.PinCodeValidator
-import app.res.themes.StringResources
+import resources.StringRes as StringResources
 import text.FormattedText
 import lifecycle.events.SingleEventLiveData
 import lifecycle.events.trigger

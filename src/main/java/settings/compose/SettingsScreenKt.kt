@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.settings6.SettingsState
-import app.settings6.SettingsStringResources
+import resources.StringRes as SettingsStringResources
 import buttons.BackButton
 import com.evsazo.shop.settings.ui.SettingsAction
 import com.evsazo.shop.settings.ui.SettingsViewModel

@@ -1,7 +1,7 @@
 package com.evsazo.shop.settings.ui
 
 import app.settings6.AccountSettingsNavigation
-import app.settings6.SettingsStringResources
+import resources.StringRes as SettingsStringResources
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle

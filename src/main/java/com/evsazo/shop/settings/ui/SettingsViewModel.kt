@@ -36,7 +36,7 @@ import app.messages.MessageDispatcher
 import app.messages.MessageEvent
 import app.settings6.SettingsAnalytics
 import app.settings6.SettingsState
-import app.settings6.SettingsStringResources
+import resources.StringRes as SettingsStringResources
 import app.producthistory.ProductHistoryRepository
 import resources.CommonStrings
 import app.review.data.ReviewStore
