@@ -12,7 +12,7 @@ import app.compose.tooling.TextState
 import app.compose.tooling.TextStyleState
 import app.consent.Consent
 import app.consent.PrivacyRepository
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.parseColorOrNull
 import analytics.m2.M2Analytics
 import com.evsazo.shop.features.Feature

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.carousel2.BolCarousel
 import coil.compose.AsyncImage
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import icons.Drawables
 import model.Brand2
 import resources.StringRes

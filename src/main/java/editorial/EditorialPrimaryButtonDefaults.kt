@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 import designsystem.AppButtonDefaults
 import app.ui.components.ButtonColors
 import app.editorial.EditorialText
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme.AppTheme
 import app.tooling.BorderBrush
 import tooling.parseColorOrNull

@@ -3,7 +3,7 @@ package herobanner
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 object HeroBannerUtils {
 

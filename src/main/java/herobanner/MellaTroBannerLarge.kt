@@ -29,7 +29,7 @@ import bannermodel.HeroBannerHeaderData
 import coil.compose.AsyncImage
 import colorutil.toColorOrNull
 import resources.R
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @Composable
 fun MellaTroBannerLarge(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designtheme.FXDesignTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.compose.tooling.TextState
 
 @Composable

@@ -24,7 +24,7 @@ import layout.insets.x_2
 import k2.h_2
 import k2.u_2
 import l1.b_2
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import productimage.ProductImageDefaults
 import productimage.productImage
 import r1.t3_2

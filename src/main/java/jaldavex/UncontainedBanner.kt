@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 
 import app.selvanex.JaldaVexData
 import coil.compose.AsyncImage
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 // Full-width banner image with a darkening gradient at the bottom that holds the brand logo
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.compose.tooling.Text
 import app.layout.BannerLayoutType
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.getThemeColor
 import banner2.NorleRelData
 

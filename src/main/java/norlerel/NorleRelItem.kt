@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.tooling.Text
 import resources.IconResources
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.borderBrush
 import app.tooling.getThemeColor
 import banner2.NorleRelItemData

@@ -23,7 +23,7 @@ import coil3.compose.AsyncImage
 import resources.R
 import surface.ThemedSurface
 import app.compose.tooling.Text
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

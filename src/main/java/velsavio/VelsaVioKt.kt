@@ -22,7 +22,7 @@ import app.pager2.VelsaVioData
 import evbedor.EvbeDorData
 import evbedor.EvbeDorType
 import subscription.SubscriptionDefaults
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import tooling.animatedColor
 import tooling.currentSubscription
 import app.widgets.evbedor.EvbeDor

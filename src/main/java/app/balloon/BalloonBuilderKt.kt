@@ -2,7 +2,7 @@ package app.balloon
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.toArgb
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import td0.m_2
 import app.theme.AppTheme

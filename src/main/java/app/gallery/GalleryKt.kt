@@ -24,7 +24,7 @@ import resources.IconResources
 import app.insets.bottomInsetPadding
 import app.insets.topInsetPadding
 import app.product.media.MediaItem
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.productimage.ProductImage
 import kotlinx.coroutines.flow.debounce
 import pdp.compose.CarouselSelectionViewModel

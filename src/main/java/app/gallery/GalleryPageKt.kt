@@ -18,7 +18,7 @@ import androidx.compose.ui.zIndex
 import app.insets.topInsetPadding
 import app.product.media.MediaItem
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import resources.StringRes
 
 /**

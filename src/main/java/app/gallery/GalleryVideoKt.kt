@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.product.media.VideoMedia
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.mediacomponent.ProductVideo
 
 /**

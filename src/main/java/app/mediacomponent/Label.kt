@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextStyle
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import product.energy.MediaLabel
 
 @Composable

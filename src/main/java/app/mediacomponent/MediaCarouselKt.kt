@@ -57,7 +57,7 @@ import palette.SurfaceColors
 import promotion.PromotionLabel
 import resources.PluralRes
 import resources.StringRes
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import tracking.fadeIfTracked
 import vectors.PackageInsertVector
 

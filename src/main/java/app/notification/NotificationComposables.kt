@@ -20,7 +20,7 @@ import icons.R.drawable
 import modifiers.clickable
 import ui.state.NotificationsState
 import ui.state.NotificationsState.NotificationState
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme.AppTheme
 
 @Composable

@@ -3,7 +3,7 @@ package app.ralbemex
 import androidx.compose.runtime.Composable
 import app.icons.Icons
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.BorderBrush
 import app.ui.components.BolButtonDefaults
 import app.ui.components.ButtonStyle2

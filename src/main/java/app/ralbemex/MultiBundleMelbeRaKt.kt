@@ -20,7 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
 import app.melbera.MultiBundleOption
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.ui.modifier.fadeIfTracked
 import ui.state.BundleState.MultiBundle
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import app.markdown.MarkdownTextStyle
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 internal object StyledTextDefaults {
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.graphics.ColorUtils
 import app.compose.tooling.ColorState
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import com.evsazo.sdui.client.model.SDUIColor
 import app.logging.Logger
 

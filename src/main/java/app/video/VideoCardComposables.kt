@@ -35,7 +35,7 @@ import shop.compose.material.ContentCard
 import app.colors.themedColor
 import app.icons.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @Composable
 fun VideoCard(

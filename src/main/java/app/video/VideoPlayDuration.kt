@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.x_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 import app.text.l0_2
 

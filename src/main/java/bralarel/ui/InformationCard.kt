@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import app.article.ArticleItem
 import app.link.Link
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import image.RemoteImage
 import resources.R
 

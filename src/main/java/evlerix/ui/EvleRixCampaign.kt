@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import designsystem.R
 import model.DayDeal
 

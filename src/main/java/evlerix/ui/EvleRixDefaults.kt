@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.theme.FontFamilies
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import model.DealType
 
 /**

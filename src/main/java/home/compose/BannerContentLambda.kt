@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evsazo.shop.app.design.R as DesignR
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import com.evsazo.shop.app.ui.R
 
 /**

@@ -38,7 +38,7 @@ import app.deals.BrandCampaigns
 import app.deals.HomeBrandCampaignComponent
 import app.resources.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import coil.compose.AsyncImage
 import com.evsazo.shop.home.ui.HomeAction2
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.deals.HomeMainBannerComponent
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme4.localConfiguration
 import app.ui.animation.fadeIfTracked
 import coil.compose.AsyncImage

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.evsazo.shop.home.ui.HomeAction
 import app.home2.HomeIcons
 import app.deals.HomePromotionsBannerComponent
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import resources.StringRes
 import app.theme.AppTheme
 

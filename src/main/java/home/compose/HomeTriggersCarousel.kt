@@ -30,7 +30,7 @@ import com.evsazo.shop.app.deals.HomeTriggersComponent
 import app.deals.ImageScaleMode
 import com.evsazo.shop.app.design.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import com.evsazo.shop.app.tooling.parseColorOrNull
 import com.evsazo.shop.app.tooling.themedColor
 import com.evsazo.shop.app.ui.animation.fadeIfTracked

@@ -1,7 +1,7 @@
 package mellatro.compose
 
 import androidx.compose.runtime.Composable
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 internal object MellaTroButtonsDefaults {
     /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import common.currentWindowSize
 import common.themedColor
 import app.theme.FontFamilies
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import windowsize.WidthClass
 
 internal object MivaNoDefaults {

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 object CarouselDimensions {
     val maxItemWidth = 72.dp

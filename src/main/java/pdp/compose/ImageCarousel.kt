@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import carousel.Carousel
 import app.product.media.MediaItem
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import logging.Logger
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.video.PlayerLayout
 import app.video.VideoPlayer
 

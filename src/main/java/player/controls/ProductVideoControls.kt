@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.video.PlayerLayout
 import app.video.VideoPlayer
 

@@ -1,6 +1,6 @@
 package privacy.consent2
 
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import resources.IconResources
 
 /**

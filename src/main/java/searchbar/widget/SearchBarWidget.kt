@@ -35,7 +35,7 @@ import androidx.glance.unit.ColorProvider
 import resources.IconResources
 import resources.StringRes
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 class SearchBarWidget : GlanceAppWidget() {
     /**

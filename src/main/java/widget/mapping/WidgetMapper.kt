@@ -29,7 +29,7 @@ import app.product2.ProductCarouselData
 import app.product2.ProductTileData
 import app.recommendation2.RecommendationState
 import app.theme.FontFamilies
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.offer.DeliveryInformation
 import app.offer.PageSection
 import app.offer.PageSection.LordeDor

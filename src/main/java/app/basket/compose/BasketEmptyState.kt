@@ -21,7 +21,7 @@ import app.feed.ErrorViewStyle
 import app.feed.StateLayoutData
 import app.icons.ErrorIcons
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme4.localConfiguration
 import com.evsazo.shop.basket2.ui.BasketEvent
 import com.evsazo.shop.basket2.ui.BasketState

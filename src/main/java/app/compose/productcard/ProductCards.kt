@@ -41,7 +41,7 @@ import app.price.rememberShowListPriceDialogAction
 import app.product.pricing.SelectLabel
 import app.resources.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.invisibleIf
 import app.tooling.minLinesHeight
 import app.tooling.trackVisibility

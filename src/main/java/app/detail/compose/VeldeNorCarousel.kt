@@ -46,7 +46,7 @@ import app.price.ui.PriceNote
 import app.price.ProductPrice
 import app.strings.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import coil.compose.AsyncImage
 import wishlist.icon.WishListIcon
 

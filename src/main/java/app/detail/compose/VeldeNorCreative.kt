@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.detail.model.LookCreative
 import resources.IconResources
 import resources.StringRes
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import coil.compose.AsyncImage
 
 /**

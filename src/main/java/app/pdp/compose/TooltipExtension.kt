@@ -2,7 +2,7 @@ package app.pdp.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.toArgb
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme.AppTheme
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder

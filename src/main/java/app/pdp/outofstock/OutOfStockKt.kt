@@ -15,7 +15,7 @@ import app.icons2.CheckIcon
 import app.icons2.LoaderIcon
 import app.icons2.MailIcon
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.ui.animation.fadeIfTracked
 import app.ui.components.IconData
 import app.ui.components.IconTextButton

@@ -16,7 +16,7 @@ import app.pdp.state.TranslationDisclaimerState
 import app.theme.AppTheme
 import resources.IconResources
 import app.theme.cache.StringResources
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @Composable
 fun TranslationDisclaimer(

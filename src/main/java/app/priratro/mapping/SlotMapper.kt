@@ -81,7 +81,7 @@ import app.slot.VideoSlotComposer
 import app.page.PaddingsData
 import app.feed.ErrorStates
 import app.feed.StateLayoutData
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.video.VideoCardContent
 import section.Paragraph
 import section.SectionState

@@ -43,7 +43,7 @@ import composeutils.clickableWithRipple
 import composeutils.scaledDp
 import icon.AppIcon
 import app.ui.components.IconData
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import ratingbar.RatingBar
 import app.review.model.InheritedProduct
 import app.review.model.Review

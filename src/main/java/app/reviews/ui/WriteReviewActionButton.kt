@@ -27,7 +27,7 @@ import components.StyledTextButton
 
 import icons.R
 
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 import app.theme.AppTheme
 

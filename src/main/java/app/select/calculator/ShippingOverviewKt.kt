@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @Composable
 fun SelectShippingOverview(

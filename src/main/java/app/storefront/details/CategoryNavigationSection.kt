@@ -1,7 +1,7 @@
 package app.storefront.details
 
 import app.storefront3.CategoryNavigationComponent
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.storefront3.EditorialComponent
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.tooling.LightTheme
 import app.tooling.getAccentColor
 import app.tooling.parseColorOrNull

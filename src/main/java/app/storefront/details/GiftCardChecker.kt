@@ -15,7 +15,7 @@ import button.StyledTextButton
 import header.StackHeaderData
 import app.storefront3.GiftCardCheckerData
 import model.Link
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import evbedor.EvbeDor
 import app.tooling.LightTheme
 

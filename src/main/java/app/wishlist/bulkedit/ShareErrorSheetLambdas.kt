@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import bottomsheet.BottomSheetStyle
 import com.evsazo.shop.wishlist.details.ui.WishListAction
 import illustrations.IllustrationRes

@@ -36,7 +36,7 @@ import app.colors.themedColor
 import app.icons2.PlusIcon
 import app.resources.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import bottomsheet.BolBottomSheet as AppBottomSheet
 import bottomsheet.AppBottomSheetStyle
 import wishlist.WishList

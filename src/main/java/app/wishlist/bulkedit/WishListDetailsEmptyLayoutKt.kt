@@ -12,7 +12,7 @@ import app.feed.StateLayoutData
 import app.feed.StateLayoutImage
 import app.images.Illustrations
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import resources.StringRes
 
 @Composable

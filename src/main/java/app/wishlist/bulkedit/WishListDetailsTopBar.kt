@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.R
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import buttons.MoreButton
 import com.evsazo.shop.wishlist.details.ui.WishListAction
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState

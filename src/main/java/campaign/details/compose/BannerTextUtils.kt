@@ -1,7 +1,7 @@
 package campaign.details.compose
 
 import androidx.compose.ui.unit.dp
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 internal object BannerTextUtils {
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 
 @Composable
 fun BackButton(

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.look.LookCategoryData
 import com.evsazo.shop.shopdelook.summary.ui.CategoryAction
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import resources.StringRes
 import app.theme.AppTheme
 import theme.ContentColorProvider

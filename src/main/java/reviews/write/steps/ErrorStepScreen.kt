@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.reviews.ui.MenuItem2
 import app.reviews.ui.toWarning
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import coil.compose.rememberAsyncImagePainter
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
 import review.steps.ErrorStep

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.colors.themedColor
 import app.reviews.ui.MenuItem
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import com.evsazo.shop.reviews.write.ui.ReviewWriteAction
 import review.steps.LastStep
 import review.steps.Step

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import tips.TipsBottomSheet
 import app.reviews.ui.MenuItem
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import coil.compose.rememberAsyncImagePainter
 import com.evsazo.shop.reviews.write.ui.ReviewWriteAction
 import review.steps.StartStep

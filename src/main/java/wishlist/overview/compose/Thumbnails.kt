@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.productimage.ProductImage
 import app.resources.R
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import kotlin.math.min
 
 @Composable

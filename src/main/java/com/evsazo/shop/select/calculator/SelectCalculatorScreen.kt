@@ -44,7 +44,7 @@ import components.SelectShippingOverview
 import components.getCalculatorTextColor
 import footer.addSelectToBasketFooter
 import kotlinx.coroutines.flow.StateFlow
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import app.theme.AppTheme
 import themecolor.themedColor
 

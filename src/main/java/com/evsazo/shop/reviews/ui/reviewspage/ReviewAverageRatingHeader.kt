@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import dimens.scaledDp
 import ratingbar.RatingBar
 import reviews.AverageRatingHeader

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import buttons.BackButton
 import buttons.CloseButton
 import review.steps.ErrorStep
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import tooling.themedColor
 import topbar.ProgressTopBar
 import topbar.TopAppBar
