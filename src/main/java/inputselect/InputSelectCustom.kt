@@ -24,7 +24,7 @@ import layout.insets.x_2
 import androidx.compose.ui.semantics.Role
 import k2.u_2
 import androidx.compose.ui.Alignment
-import app.theme3.Colors
+import app.theme.Palette as Colors
 import productimage.ProductImageDefaults
 import productimage.productImage
 import r1.t3_2
