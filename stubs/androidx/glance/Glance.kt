@@ -70,9 +70,8 @@ class GlanceApplier(root: GlanceNode) : androidx.compose.runtime.AbstractApplier
         current.children.addAll(if (to > from) to - count else to, moved)
     }
 
-    override fun onClear() {
-        root.children.clear()
-    }
+    /** The tree outlives its composition: it is the widget's last content. */
+    override fun onClear() = Unit
 }
 
 @Composable
