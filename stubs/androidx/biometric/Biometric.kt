@@ -11,9 +11,7 @@ class BiometricManager private constructor() {
     fun canAuthenticate(authenticators: Int): Int = availability
 
     object Authenticators {
-        const val BIOMETRIC_STRONG = 0x000F
         const val BIOMETRIC_WEAK = 0x00FF
-        const val DEVICE_CREDENTIAL = 0x8000
     }
 
     companion object {

@@ -21,4 +21,4 @@ class PeriodicWorkRequest private constructor(workerClass: Class<out ListenableW
     }
 }
 
-enum class ExistingPeriodicWorkPolicy { REPLACE, KEEP, UPDATE, CANCEL_AND_REENQUEUE }
+enum class ExistingPeriodicWorkPolicy { REPLACE, KEEP }

@@ -14,7 +14,6 @@ class Alignment(val horizontal: Horizontal, val vertical: Vertical) {
         companion object {
             val Start = Horizontal(0)
             val CenterHorizontally = Horizontal(1)
-            val End = Horizontal(2)
         }
     }
 
@@ -23,7 +22,6 @@ class Alignment(val horizontal: Horizontal, val vertical: Vertical) {
         companion object {
             val Top = Vertical(0)
             val CenterVertically = Vertical(1)
-            val Bottom = Vertical(2)
         }
     }
 

@@ -10,9 +10,7 @@ import androidx.glance.unit.ColorProvider
 @JvmInline
 value class FontWeight private constructor(val value: Int) {
     companion object {
-        val Normal = FontWeight(400)
         val Medium = FontWeight(500)
-        val Bold = FontWeight(700)
     }
 }
 

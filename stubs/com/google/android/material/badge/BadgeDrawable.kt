@@ -19,10 +19,6 @@ class BadgeDrawable : Drawable() {
         invalidateSelf()
     }
 
-    fun clearNumber() {
-        number = BADGE_NUMBER_NONE
-    }
-
     override fun draw(canvas: Canvas) = Unit
     override fun setAlpha(alpha: Int) = Unit
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit

@@ -12,8 +12,6 @@ import android.view.View
 class BottomSheetBehavior<V : View> private constructor(private val view: V?) {
 
     var isHideable: Boolean = true
-    var peekHeight: Int = 0
-    var skipCollapsed: Boolean = false
 
     var state: Int = STATE_COLLAPSED
         set(value) {
@@ -22,12 +20,9 @@ class BottomSheetBehavior<V : View> private constructor(private val view: V?) {
         }
 
     companion object {
-        const val STATE_DRAGGING = 1
-        const val STATE_SETTLING = 2
         const val STATE_EXPANDED = 3
         const val STATE_COLLAPSED = 4
         const val STATE_HIDDEN = 5
-        const val STATE_HALF_EXPANDED = 6
 
         private val behaviors = java.util.WeakHashMap<View, BottomSheetBehavior<*>>()
 
