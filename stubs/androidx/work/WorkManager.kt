@@ -47,10 +47,13 @@ class WorkManager private constructor(private val context: Context, private val 
     private fun run(request: WorkRequest, attempt: Int) {
         if (request.id in cancelled) return
         val params = WorkerParameters(request.id, attempt)
-        val worker = configuration.workerFactory.createWorkerWithDefaultFallback(
-            context.applicationContext ?: context, request.workerClass.name, params
-        )
-        val result = runBlocking { worker.startWork() }
+        // A worker that cannot be built, or that throws, ends its work as failed.
+        val result = runCatching {
+            val worker = configuration.workerFactory.createWorkerWithDefaultFallback(
+                context.applicationContext ?: context, request.workerClass.name, params
+            )
+            runBlocking { worker.startWork() }
+        }.getOrElse { ListenableWorker.Result.failure() }
         val delayMillis = when {
             result is ListenableWorker.Result.Retry -> RETRY_BACKOFF_MILLIS shl attempt.coerceAtMost(10)
             request is PeriodicWorkRequest -> request.intervalMillis

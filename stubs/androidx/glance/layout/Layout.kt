@@ -50,6 +50,8 @@ fun GlanceModifier.height(height: Dp): GlanceModifier = then(SizeModifier(null, 
 fun GlanceModifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): GlanceModifier =
     then(PaddingModifier(start, top, end, bottom))
 
+fun GlanceModifier.padding(all: Dp): GlanceModifier = then(PaddingModifier(all, all, all, all))
+
 fun GlanceModifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): GlanceModifier =
     then(PaddingModifier(horizontal, vertical, horizontal, vertical))
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.glance.text (glance AAR): Text, TextStyle and FontWeight.
+// Stand-in for androidx.glance.text (glance AAR): Text, TextStyle, FontWeight and TextAlign.
 package androidx.glance.text
 
 import androidx.compose.runtime.Composable
@@ -10,7 +10,18 @@ import androidx.glance.unit.ColorProvider
 @JvmInline
 value class FontWeight private constructor(val value: Int) {
     companion object {
+        val Normal = FontWeight(400)
         val Medium = FontWeight(500)
+        val Bold = FontWeight(700)
+    }
+}
+
+@JvmInline
+value class TextAlign private constructor(val value: Int) {
+    companion object {
+        val Start = TextAlign(0)
+        val Center = TextAlign(1)
+        val End = TextAlign(2)
     }
 }
 
@@ -18,6 +29,7 @@ data class TextStyle(
     val color: ColorProvider? = null,
     val fontSize: TextUnit? = null,
     val fontWeight: FontWeight? = null,
+    val textAlign: TextAlign? = null,
 )
 
 @Composable
