@@ -14,7 +14,6 @@ class Alignment(val horizontal: Horizontal, val vertical: Vertical) {
         companion object {
             val Start = Horizontal(0)
             val CenterHorizontally = Horizontal(1)
-            val End = Horizontal(2)
         }
     }
 
@@ -23,7 +22,6 @@ class Alignment(val horizontal: Horizontal, val vertical: Vertical) {
         companion object {
             val Top = Vertical(0)
             val CenterVertically = Vertical(1)
-            val Bottom = Vertical(2)
         }
     }
 
@@ -51,6 +49,8 @@ fun GlanceModifier.height(height: Dp): GlanceModifier = then(SizeModifier(null, 
 
 fun GlanceModifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): GlanceModifier =
     then(PaddingModifier(start, top, end, bottom))
+
+fun GlanceModifier.padding(all: Dp): GlanceModifier = then(PaddingModifier(all, all, all, all))
 
 fun GlanceModifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): GlanceModifier =
     then(PaddingModifier(horizontal, vertical, horizontal, vertical))
