@@ -4,10 +4,10 @@
 package com.google.android.material.bottomsheet
 
 import android.app.Dialog
-import android.app.DialogFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 
 class BottomSheetBehavior<V : View> private constructor(private val view: V?) {
 
@@ -42,5 +42,5 @@ open class BottomSheetDialog(context: Context) : Dialog(context) {
 }
 
 open class BottomSheetDialogFragment : DialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(activity)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext())
 }
