@@ -1,6 +1,7 @@
 package reviewsection;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 final class ExplainerSpacing {
 
@@ -13,11 +14,11 @@ final class ExplainerSpacing {
      * Built from 12, against 6 for small spacing, so large spacing stays at twice the small one.
      */
     public final float getLargeSpacing() {
-        return Dp.p(12);
+        return DpKt.getDp(12);
     }
 
     public final float getSmallSpacing() {
-        return Dp.p(6);
+        return DpKt.getDp(6);
     }
 
 }

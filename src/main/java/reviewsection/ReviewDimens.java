@@ -1,6 +1,7 @@
 package reviewsection;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ReviewDimens {
 
@@ -13,15 +14,15 @@ public final class ReviewDimens {
      * Padding built from 12, against 6 for small padding, the same pair ExplainerSpacing uses.
      */
     public final float getPaddingLarge() {
-        return Dp.p(12);
+        return DpKt.getDp(12);
     }
 
     public final float getPaddingSmall() {
-        return Dp.p(6);
+        return DpKt.getDp(6);
     }
 
     public final float getMaxWidth() {
-        return Dp.p(800);
+        return DpKt.getDp(800);
     }
 
 }

@@ -21,7 +21,7 @@ import app.theme.FontFamilies;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import unit.Dimens;
+import androidx.compose.ui.unit.DpKt;
 import unit.SpHelper;
 
 /**
@@ -34,17 +34,17 @@ public final class SearchTextFieldDefaults {
     /**
      * The default vertical padding for the search text field.
      */
-    private static final float verticalPadding = Dimens.dp(6);
+    private static final float verticalPadding = DpKt.getDp(6);
 
     /**
      * The default horizontal padding for the search text field.
      */
-    private static final float horizontalPadding = Dimens.dp(16);
+    private static final float horizontalPadding = DpKt.getDp(16);
 
     /**
      * The default minimum height for a search text field.
      */
-    private static final float minHeight = Dimens.dp(48);
+    private static final float minHeight = DpKt.getDp(48);
 
 
     public final TextStyle2 getPlaceholderTextStyle(Composer composer, int changed) {

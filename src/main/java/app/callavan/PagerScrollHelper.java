@@ -15,7 +15,7 @@ final class PagerScrollHelper {
         AssetPagerDimens dimens = AssetPagerDimens.INSTANCE;
         // Item size plus show-button size plus padding on both sides. For example, 40 + 24 + 2 × 8
         // = 80.
-        defaultSpacing = androidx.compose.ui.unit.Dp.p(androidx.compose.ui.unit.Dp.p(dimens.getItemSize() + ShowButtonDefaults.INSTANCE.getSize()) + androidx.compose.ui.unit.Dp.p(dimens.getPadding() * 2));
+        defaultSpacing = androidx.compose.ui.unit.DpKt.getDp(androidx.compose.ui.unit.DpKt.getDp(dimens.getItemSize() + ShowButtonDefaults.INSTANCE.getSize()) + androidx.compose.ui.unit.DpKt.getDp(dimens.getPadding() * 2));
     }
 
     private PagerScrollHelper() {

@@ -22,7 +22,7 @@ public final class EvleRixDefaults {
         }
         // A new style is built on each call. The disclaimer differs from the subtitle in its
         // color, in size 11 against 13, and in the y4.d_2.b member used.
-        y4.i_2 textStyle = new y4.i_2(z4.c_2.b(Colors.INSTANCE.getDisclaimerColor()), TextUnit.b(TextUnitKt.f(11)), y4.d_2.d(y4.d_2.b.c()), null, y4.e_2.f(y4.e_2.b.a()), null, null, 104, null);
+        y4.i_2 textStyle = new y4.i_2(z4.c_2.b(Colors.INSTANCE.getDisclaimerColor()), TextUnit.b(TextUnitKt.getSp(11)), y4.d_2.d(y4.d_2.b.c()), null, y4.e_2.f(y4.e_2.b.a()), null, null, 104, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -35,7 +35,7 @@ public final class EvleRixDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(973467358, i, -1, "com.evsazo.shop.widget.ui.EvleRixDefaults.<get-SubtitleTextStyle> (EvleRixContent.kt:129)");
         }
-        y4.i_2 textStyle = new y4.i_2(z4.c_2.b(Colors.INSTANCE.getSubtitleColor()), TextUnit.b(TextUnitKt.f(13)), y4.d_2.d(y4.d_2.b.a()), null, y4.e_2.f(y4.e_2.b.a()), null, null, 104, null);
+        y4.i_2 textStyle = new y4.i_2(z4.c_2.b(Colors.INSTANCE.getSubtitleColor()), TextUnit.b(TextUnitKt.getSp(13)), y4.d_2.d(y4.d_2.b.a()), null, y4.e_2.f(y4.e_2.b.a()), null, null, 104, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

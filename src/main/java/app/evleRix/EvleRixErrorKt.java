@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.theme3.Colors;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class EvleRixErrorKt {
 
@@ -32,7 +33,7 @@ public abstract class EvleRixErrorKt {
                 ComposerKt.traceEventStart(727402806, i, -1, "com.evsazo.shop.widget.ui.EvleRixError (EvleRixError.kt:17)");
             }
             u4.b_2.a(
-                    m4.c_2.a(u4.n_2.b(s_2.b(m4.n_2.a_5), Dp.p(20)), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
+                    m4.c_2.a(u4.n_2.b(s_2.b(m4.n_2.a_5), DpKt.getDp(20)), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
                     u4.a_2.c.a(),
                     EvleRixErrorComposables.INSTANCE.getErrorMessageContent(),
                     restartComposer, u4.a_2.d << 3 | 0x180, 0

@@ -23,7 +23,7 @@ final class AlertTriangleInit extends Lambda implements Function0 {
 
     @Override
     public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
-        androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("AlertTriangle", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("AlertTriangle", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
         int defaultFillType = PathFillType.a.a();
         SolidColor solidBrush = new SolidColor(Color.b.a(), null);
         int defaultCapStyle = StrokeCap.a.a();

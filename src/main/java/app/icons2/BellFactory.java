@@ -18,7 +18,7 @@ final class BellFactory extends kotlin.jvm.internal.Lambda implements Function0 
 
     @Override // kotlin.jvm.functions.Function0
     public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
-        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Bell", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Bell", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
         int fillType = PathFillType.a.a();
         SolidColor brush = new SolidColor(Color.b.a(), null);
         int strokeCap = StrokeCap.a.a();

@@ -8,7 +8,7 @@ import graphics.FillRules;
 import graphics.JoinStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import units.Dimens;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.graphics.PathFillType;
 import vector.Painter;
 
@@ -26,7 +26,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
     @Override
     public final Painter invoke() {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
-        Painter.Builder builder = new Painter.Builder("CheckCircle", Dimens.toDp(24.0F), Dimens.toDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        Painter.Builder builder = new Painter.Builder("CheckCircle", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
         String name = "";
         int fillType = PathFillType.getNonZero();
         SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);

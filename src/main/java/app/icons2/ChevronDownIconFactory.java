@@ -8,7 +8,7 @@ import graphics.FillRules;
 import graphics.JoinStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import units.Dimens;
+import androidx.compose.ui.unit.DpKt;
 import vector.Painter;
 
 /**
@@ -25,7 +25,7 @@ final class ChevronDownIconFactory extends Lambda implements Function0 {
     @Override
     public final Painter invoke() {
         // 24×24 viewport: path units map one to one onto dp at default size.
-        Painter.Builder builder = new Painter.Builder("ChevronDown", Dimens.toDp(24.0F), Dimens.toDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        Painter.Builder builder = new Painter.Builder("ChevronDown", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
         String name = "";
         int fillType = FillRules.DEFAULT.getValue();
         SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 final class ChildNavigationIconFactory extends Lambda implements Function0
 {
@@ -28,7 +29,7 @@ final class ChildNavigationIconFactory extends Lambda implements Function0
 	@Override
 	public final ImageVector invoke()
 	{
-		ImageVector.a_2 builder = new ImageVector.a_2("ChildNavigation", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		ImageVector.a_2 builder = new ImageVector.a_2("ChildNavigation", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
 		int fillType = PathFillType.a.a();
 		SolidColor fill = new SolidColor(Color.b.a(), null);
 		int strokeCap = StrokeCap.a.a();

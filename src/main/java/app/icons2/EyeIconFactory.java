@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 final class EyeIconFactory extends Lambda implements Function0
 {
@@ -27,7 +28,7 @@ final class EyeIconFactory extends Lambda implements Function0
 	@Override
 	public final ImageVector invoke()
 	{
-		ImageVector.a_2 builder = new ImageVector.a_2("Eye", Dp.p(24.0f), Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		ImageVector.a_2 builder = new ImageVector.a_2("Eye", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
 		// Each of the two parts has an outer and an inner closed contour, and how the inner one
 		// renders depends on this fill type.
 		int fillType = VectorKt.b();

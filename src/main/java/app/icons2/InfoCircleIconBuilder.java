@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 final class InfoCircleIconBuilder extends Lambda implements Function0 {
     public static final InfoCircleIconBuilder instance = new InfoCircleIconBuilder();
@@ -21,7 +22,7 @@ final class InfoCircleIconBuilder extends Lambda implements Function0 {
 
     @Override
     public final ImageVector invoke() {
-        ImageVector.a_2 builder = new ImageVector.a_2("InfoCircle", Dp.p(24.0F), Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        ImageVector.a_2 builder = new ImageVector.a_2("InfoCircle", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
         int fillType = PathFillType.a.a();
         SolidColor brush = new SolidColor(Color.b.a(), null);
         int capStyle = StrokeCap.a.a();

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /** Builds the 24x24 "Prescription" vector icon: three text lines on a sheet and a pencil. */
 final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implements Function0
@@ -28,8 +29,8 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         // The paths below use a 24-unit grid that matches these numbers. The pencil's rounded tip
         // reaches x 24.5693, just past that width.
         ImageVector.a_2 builder = new ImageVector.a_2("Prescription",
-                                      Dp.p(24f),
-                                      Dp.p(24f),
+                                      DpKt.getDp(24f),
+                                      DpKt.getDp(24f),
                                       24f,
                                       24f,
                                       0L,

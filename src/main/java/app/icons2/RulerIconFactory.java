@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /** Builds the 24x24 "Ruler" vector icon. */
 final class RulerIconFactory extends kotlin.jvm.internal.Lambda implements Function0
@@ -26,8 +27,8 @@ final class RulerIconFactory extends kotlin.jvm.internal.Lambda implements Funct
     {
         // All coordinates below lie on the 24-unit grid set here.
         ImageVector.a_2 builder = new ImageVector.a_2("Ruler",
-                                      Dp.p(24f),
-                                      Dp.p(24f),
+                                      DpKt.getDp(24f),
+                                      DpKt.getDp(24f),
                                       24f,
                                       24f,
                                       0L,

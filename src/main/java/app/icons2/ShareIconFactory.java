@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /** Builds the 24x24 "Share" vector icon: three connected nodes. */
 final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Function0
@@ -25,8 +26,8 @@ final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Funct
     public final ImageVector invoke()
     {
         ImageVector.a_2 builder = new ImageVector.a_2("Share",
-                                      Dp.p(24f),
-                                      Dp.p(24f),
+                                      DpKt.getDp(24f),
+                                      DpKt.getDp(24f),
                                       24f,
                                       24f,
                                       0L,

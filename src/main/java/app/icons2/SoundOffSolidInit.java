@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color;
    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
       // Path coordinates below lie roughly within 0 to 24, in line with the 24.0F values given
       // here.
-      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundOffSolid", androidx.compose.ui.unit.Dp.p(24.0F), androidx.compose.ui.unit.Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundOffSolid", androidx.compose.ui.unit.DpKt.getDp(24.0F), androidx.compose.ui.unit.DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
       int defaultFillType = PathFillType.a.a();
       SolidColor solidBrush = new SolidColor(Color.b.a(), null);
       int defaultCapStyle = StrokeCap.a.a();

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color;
 
    @Override
    public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
-      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundSolid", androidx.compose.ui.unit.Dp.p(24.0F), androidx.compose.ui.unit.Dp.p(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+      androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = new androidx.compose.ui.graphics.vector.ImageVector.a_2("SoundSolid", androidx.compose.ui.unit.DpKt.getDp(24.0F), androidx.compose.ui.unit.DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
       int fillType = PathFillType.a.a();
       SolidColor solidBrush = new SolidColor(Color.b.a(), null);
       int capStyle = StrokeCap.a.a();

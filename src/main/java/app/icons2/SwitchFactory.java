@@ -18,7 +18,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
-        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Switch", androidx.compose.ui.unit.Dp.p(24.0f), androidx.compose.ui.unit.Dp.p(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Switch", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
 
         // builder is only another name for painterA. The three calls that drop their result still
         // add to the same object that the last call finishes with f(), so the order of the four

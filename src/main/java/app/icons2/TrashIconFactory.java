@@ -8,7 +8,7 @@ import graphics.FillRules;
 import graphics.JoinStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import units.Dimens;
+import androidx.compose.ui.unit.DpKt;
 import vector.Painter;
 
 /**
@@ -26,7 +26,7 @@ final class TrashIconFactory extends Lambda implements Function0 {
     @Override
     public final Painter invoke() {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
-        Painter.Builder builder = new Painter.Builder("Trash", Dimens.toDp(24.0F), Dimens.toDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        Painter.Builder builder = new Painter.Builder("Trash", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
         String name = "";
         // The lid slot and inner body outline wind the same way as the outer outline, so they show
         // as holes only under an even-odd fill; with nonzero winding the body fills solid.

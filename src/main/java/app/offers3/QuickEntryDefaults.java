@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.theme3.Colors;
 
-import app.dimens.Dimens;
+import androidx.compose.ui.unit.DpKt;
 
 import app.tooling.BorderBrush;
 
@@ -63,7 +63,7 @@ final class QuickEntryDefaults {
         }
         // One dp wide, with a brush from two greys. Unlike the other getters, colours come from
         // Colors directly, not AppTheme.
-        BorderStroke border = BorderStrokes.create(Dimens.dp(1), BorderBrush.createBrush(Colors.INSTANCE.getBorderGrey(), Colors.INSTANCE.getBorderGreyLight(), $composer, 0));
+        BorderStroke border = BorderStrokes.create(DpKt.getDp(1), BorderBrush.createBrush(Colors.INSTANCE.getBorderGrey(), Colors.INSTANCE.getBorderGreyLight(), $composer, 0));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

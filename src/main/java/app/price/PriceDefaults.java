@@ -27,8 +27,8 @@ public final class PriceDefaults {
         }
         TextStyle body = AppTheme.INSTANCE.textStyles(composer, AppTheme.$stable).body();
         // Same line height input as getSMALL_TEXT_STYLE, so both styles share one line height.
-        long lineHeight = TextUnitKt.f(16);
-        TextStyle textStyle = TextStyle.g(body, 0L, TextUnitKt.f(12), FontWeight.Companion.f(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+        long lineHeight = TextUnitKt.getSp(16);
+        TextStyle textStyle = TextStyle.g(body, 0L, TextUnitKt.getSp(12), FontWeight.Companion.f(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -62,8 +62,8 @@ public final class PriceDefaults {
             ComposerKt.traceEventStart(478966643, changed, -1, "com.example.shop.compose.product.price.PriceDefaults.<get-SMALL_TEXT_STYLE> (Price.kt:253)");
         }
         TextStyle body = AppTheme.INSTANCE.textStyles(composer, AppTheme.$stable).body();
-        long lineHeight = TextUnitKt.f(16);
-        TextStyle textStyle = TextStyle.g(body, 0L, TextUnitKt.f(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+        long lineHeight = TextUnitKt.getSp(16);
+        TextStyle textStyle = TextStyle.g(body, 0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

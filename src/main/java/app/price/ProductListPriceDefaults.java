@@ -12,7 +12,7 @@ public final class ProductListPriceDefaults {
     /**
      * Computed once when the class loads, so every call returns the same value.
      */
-    private static final float defaultSpacing = androidx.compose.ui.unit.Dp.p(16);
+    private static final float defaultSpacing = androidx.compose.ui.unit.DpKt.getDp(16);
 
     private ProductListPriceDefaults() {
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class RecommendationsPageDefaults {
     public static final RecommendationsPageDefaults INSTANCE;
@@ -21,16 +22,16 @@ public final class RecommendationsPageDefaults {
 
     static {
         INSTANCE = new RecommendationsPageDefaults();
-        dialogMaxWidth = Dp.p(642);
+        dialogMaxWidth = DpKt.getDp(642);
         final androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.a;
         primaryTextStyle = alignmentCompanion.k();
         secondaryTextStyle = alignmentCompanion.j();
-        smallPadding = Dp.p(16);
-        largePadding = Dp.p(64);
+        smallPadding = DpKt.getDp(16);
+        largePadding = DpKt.getDp(64);
         // Reads dialogMaxWidth and twice smallPadding, so both must be assigned above this line;
         // moved earlier, it would read their default 0.
-        bottomPadding = Dp.p(dialogMaxWidth + Dp.p(2 * smallPadding));
-        verticalPadding = Dp.p(16);
+        bottomPadding = DpKt.getDp(dialogMaxWidth + DpKt.getDp(2 * smallPadding));
+        verticalPadding = DpKt.getDp(16);
     }
 
     private RecommendationsPageDefaults() {
@@ -60,7 +61,7 @@ public final class RecommendationsPageDefaults {
         else {
             n = 0;
         }
-        final float p5 = Dp.p(n != 0 ? 56 : 16);
+        final float p5 = DpKt.getDp(n != 0 ? 56 : 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

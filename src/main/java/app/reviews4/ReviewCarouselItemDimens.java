@@ -1,6 +1,7 @@
 package app.reviews4;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ReviewCarouselItemDimens {
 
@@ -14,10 +15,10 @@ public final class ReviewCarouselItemDimens {
     }
 
     public final float getCardPadding() {
-        return Dp.p(12);
+        return DpKt.getDp(12);
     }
 
     public final float getItemSpacing() {
-        return Dp.p(6);
+        return DpKt.getDp(6);
     }
 }

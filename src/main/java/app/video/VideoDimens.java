@@ -1,6 +1,7 @@
 package app.video;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Fixed spacing values in dp, set once in the static block and read only through the getters.
@@ -29,15 +30,15 @@ public final class VideoDimens {
         // gapSmall, gapMedium and iconGap are all 8 dp. Editing one local changes every value
         // built from it.
         float one = 1;
-        borderWidth = Dp.p(one);
+        borderWidth = DpKt.getDp(one);
         float eight = 8;
-        gapSmall = Dp.p(eight);
-        dividerWidth = Dp.p(one);
-        gapMedium = Dp.p(eight);
-        noSpacing = Dp.p(0);
-        gapLarge = Dp.p(16);
-        iconGap = Dp.p(eight);
-        sheetPadding = Dp.p(40);
+        gapSmall = DpKt.getDp(eight);
+        dividerWidth = DpKt.getDp(one);
+        gapMedium = DpKt.getDp(eight);
+        noSpacing = DpKt.getDp(0);
+        gapLarge = DpKt.getDp(16);
+        iconGap = DpKt.getDp(eight);
+        sheetPadding = DpKt.getDp(40);
     }
 
     private VideoDimens() {

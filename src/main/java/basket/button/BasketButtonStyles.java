@@ -54,7 +54,7 @@ public final class BasketButtonStyles {
         // Border and background take theme colours through applyOverlay32, read with this same
         // composer.
         ButtonStyle2 addToBasketStyle = companion.addToBasketStyle(true, BolButtonDefaults.INSTANCE.addToBasketBorder(true, null,
-                androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(1), ThemeKt.applyOverlay32(AppTheme.INSTANCE.getColors(composer, AppTheme.stableBits).getBorderColor())), null, composer,
+                androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), ThemeKt.applyOverlay32(AppTheme.INSTANCE.getColors(composer, AppTheme.stableBits).getBorderColor())), null, composer,
                 BolButtonDefaults.stableBits << 12 | 6, 10),
                 BolButtonDefaults.INSTANCE.addToBasketColors(false, 0L, 0L,
                         ThemeKt.applyOverlay32(AppTheme.INSTANCE.getColors(composer, AppTheme.stableBits).getCheckedDisabledBackground()),

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Density;
-import unit.Dimens;
+import androidx.compose.ui.unit.DpKt;
 import unit.SpHelper;
 
 public final class HomeBannerDefaults {
@@ -31,14 +31,14 @@ public final class HomeBannerDefaults {
         // Height is four thirds of a third of the screen width, capped at 500 dp, and the division
         // truncates first. For example, width 360 gives 120 × 4 = 480 dp, and width 400 gives 532,
         // capped to 500.
-        float p = Dimens.dp(Math.min((((Configuration) composer.consume(x0_2.f())).screenWidthDp / 3) * 4, 500));
+        float p = DpKt.getDp(Math.min((((Configuration) composer.consume(x0_2.f())).screenWidthDp / 3) * 4, 500));
         // Adds 8 dp of room for snow-themed festive styles, 0 otherwise.
-        float p2 = Dimens.dp(((AppConfiguration) composer.consume(ConfigurationKt.getLocalConfiguration())).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
+        float p2 = DpKt.getDp(((AppConfiguration) composer.consume(ConfigurationKt.getLocalConfiguration())).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
         // The top system inset comes in pixels and is converted to dp with the same Density on the
         // next line.
         int b = WindowInsetsKt.systemInsets(WindowInsets.Companion, composer, 8).getTop((Density) composer.consume(CompositionLocalsKt.e()));
         // Total is banner plus inset plus snow padding, for example 480 + 24 + 8 = 512 dp.
-        float p3 = Dimens.dp(Dimens.dp(p + ((Density) composer.consume(CompositionLocalsKt.e())).toDp(b)) + p2);
+        float p3 = DpKt.getDp(DpKt.getDp(p + ((Density) composer.consume(CompositionLocalsKt.e())).toDp(b)) + p2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.theme3.Colors;
 
-import units.Dimens;
+import androidx.compose.ui.unit.DpKt;
 
 import app.theme.AppTheme;
 
@@ -38,8 +38,8 @@ final class CategoriesDefaults {
     
     static {
         // Trailing ints are the default-argument masks of the padding factory.
-        headerPadding = PaddingKt.e(Dimens.dp(12), Dimens.dp(22), Dimens.dp(12), 0.0f, 8, null);
-        chipPadding = PaddingKt.e(Dimens.dp(12), 0.0f, Dimens.dp(12), 0.0f, 10, null);
+        headerPadding = PaddingKt.e(DpKt.getDp(12), DpKt.getDp(22), DpKt.getDp(12), 0.0f, 8, null);
+        chipPadding = PaddingKt.e(DpKt.getDp(12), 0.0f, DpKt.getDp(12), 0.0f, 10, null);
     }
     
     private CategoriesDefaults() {
@@ -56,7 +56,7 @@ final class CategoriesDefaults {
         MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
         // The 1dp border colour is resolved through the composer from a light and a dark colour.
         BorderStrokes border = BorderStrokes.create(
-                Dimens.dp(1),
+                DpKt.getDp(1),
                 BorderBrush.resolve(Colors.INSTANCE.borderColor(), Colors.INSTANCE.borderColorDark(), composer, 0));
         // The stability value is shifted left six bits into the changed mask passed with the call.
         int materialDefaultsStability = MaterialDefaults.stability;

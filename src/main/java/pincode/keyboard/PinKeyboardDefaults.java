@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class PinKeyboardDefaults {
     public static final PinKeyboardDefaults INSTANCE = new PinKeyboardDefaults();
@@ -26,7 +27,7 @@ public final class PinKeyboardDefaults {
 
         boolean isCompactDevice = AppTheme.INSTANCE.getLocalTheme($composer, AppTheme.$stable).isCompact();
         // Compact themes get 50dp keys; all others get 64dp.
-        float buttonHeight = isCompactDevice ? Dp.p(50) : Dp.p(64);
+        float buttonHeight = isCompactDevice ? DpKt.getDp(50) : DpKt.getDp(64);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -4,6 +4,7 @@ import app.theme3.Colors;
 import icons.IconResources;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ControlStyleDefaults {
     public static final ControlStyleDefaults INSTANCE = new ControlStyleDefaults();
@@ -19,17 +20,17 @@ public final class ControlStyleDefaults {
         Colors colors = Colors.INSTANCE;
         long primary = colors.getPrimary();
         BasketButtonController.ResourceIcon icon = new BasketButtonController.ResourceIcon(IconResources.controlIcon);
-        float dp = Dp.p(80);
+        float dp = DpKt.getDp(80);
         long onSurface = colors.getOnSurface();
         // The primary and disabled styles share the size input 80; the secondary style uses 32.
         primaryStyle = new PlayIconStyle(primary, dp, onSurface, icon, false, 16, null);
         // The mask 14 leaves the three 0.0 arguments at their defaults, so only 0.8 is applied to
         // primary.
         long translucentPrimary = Color.q(colors.getPrimary(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null);
-        secondaryStyle = new PlayIconStyle(translucentPrimary, Dp.p(32), colors.getOnPrimary(), new BasketButtonController.ResourceIcon(IconResources.controlIcon), false, 16, null);
+        secondaryStyle = new PlayIconStyle(translucentPrimary, DpKt.getDp(32), colors.getOnPrimary(), new BasketButtonController.ResourceIcon(IconResources.controlIcon), false, 16, null);
         // Unlike the other two, this passes true with no mask and uses a painter icon instead of
         // IconResources.controlIcon.
-        disabledStyle = new PlayIconStyle(colors.getPrimary(), Dp.p(80), colors.getBlack(), new BasketButtonController.PainterIcon(androidx.compose.material.icons.filled.PlayArrowKt.a(androidx.compose.material.icons.Icons.b_2.a)), true, null);
+        disabledStyle = new PlayIconStyle(colors.getPrimary(), DpKt.getDp(80), colors.getBlack(), new BasketButtonController.PainterIcon(androidx.compose.material.icons.filled.PlayArrowKt.a(androidx.compose.material.icons.Icons.b_2.a)), true, null);
     }
 
     private ControlStyleDefaults() {

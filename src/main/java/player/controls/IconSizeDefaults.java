@@ -1,6 +1,7 @@
 package player.controls;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class IconSizeDefaults {
     public static final IconSizeDefaults INSTANCE = new IconSizeDefaults();
@@ -8,7 +9,7 @@ public final class IconSizeDefaults {
     /**
      * Computed once when the class loads; every caller gets the same value.
      */
-    private static final float iconSize = Dp.p(34);
+    private static final float iconSize = DpKt.getDp(34);
 
     private IconSizeDefaults() {
     }

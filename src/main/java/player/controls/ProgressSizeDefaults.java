@@ -1,6 +1,7 @@
 package player.controls;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ProgressSizeDefaults {
     public static final ProgressSizeDefaults INSTANCE = new ProgressSizeDefaults();
@@ -8,7 +9,7 @@ public final class ProgressSizeDefaults {
     /**
      * Evaluated once when the class loads and shared by every caller.
      */
-    private static final float progressSize = Dp.p(50);
+    private static final float progressSize = DpKt.getDp(50);
 
     private ProgressSizeDefaults() {
     }

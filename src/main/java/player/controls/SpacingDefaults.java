@@ -1,6 +1,7 @@
 package player.controls;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingDefaults {
     public static final SpacingDefaults INSTANCE = new SpacingDefaults();
@@ -9,9 +10,9 @@ public final class SpacingDefaults {
     private static final float smallSpacing;
 
     static {
-        largeSpacing = Dp.p(40);
-        mediumSpacing = Dp.p(24);
-        smallSpacing = Dp.p(16);
+        largeSpacing = DpKt.getDp(40);
+        mediumSpacing = DpKt.getDp(24);
+        smallSpacing = DpKt.getDp(16);
     }
 
     private SpacingDefaults() {

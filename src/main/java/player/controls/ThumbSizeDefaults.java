@@ -1,6 +1,7 @@
 package player.controls;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ThumbSizeDefaults {
     public static final ThumbSizeDefaults INSTANCE = new ThumbSizeDefaults();
@@ -8,7 +9,7 @@ public final class ThumbSizeDefaults {
     /**
      * Built from the same input, 34, as the icon size in IconSizeDefaults.
      */
-    private static final float thumbSize = Dp.p(34);
+    private static final float thumbSize = DpKt.getDp(34);
 
     private ThumbSizeDefaults() {
     }

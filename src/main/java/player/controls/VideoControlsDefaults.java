@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class VideoControlsDefaults {
@@ -28,8 +29,8 @@ public final class VideoControlsDefaults {
         contentColor = colorsValue.getPrimary();
         // The inputs 40 and 16 match SpacingDefaults' large and small spacing, but they are
         // separate constants.
-        buttonSize = Dp.p(40);
-        textSpacing = Dp.p(16);
+        buttonSize = DpKt.getDp(40);
+        textSpacing = DpKt.getDp(16);
     }
 
     public final long getOverlayColor() {
@@ -62,7 +63,7 @@ public final class VideoControlsDefaults {
         // weight and the default font family.
         TextStyle textStyle = new TextStyle(
                 0L,
-                TextUnitKt.f(10),
+                TextUnitKt.getSp(10),
                 FontWeight.e.f(),
                 null,
                 null,

@@ -4,7 +4,7 @@ import basket.BasketItemData;
 
 import app.product.pricing.DiscountType;
 
-import unit.Dimens;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Fixed sample data and sizes for basket item previews, with no live product behind them.
@@ -15,7 +15,7 @@ public final class ProductPreviewDefaults {
     /**
      * Each item row is 120 dp high.
      */
-    private static final float itemHeight = Dimens.dp(120);
+    private static final float itemHeight = DpKt.getDp(120);
     /**
      * The rating, seller, discount and select-deal parts are all filled so a preview shows every
      * optional section.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.tooling.BorderBrush;
 import tooling.SelectSubscription;
 
-import unit.Dimens;
+import androidx.compose.ui.unit.DpKt;
 
 import windowsize.ScreenSizeClass;
 import windowsize.WidthClass;
@@ -25,8 +25,8 @@ final class CategoryNavigationDefaults {
 
     public static final CategoryNavigationDefaults INSTANCE = new CategoryNavigationDefaults();
 
-    private static final float horizontalPadding = Dimens.dp(16);
-    private static final float itemSpacing = Dimens.dp(16);
+    private static final float horizontalPadding = DpKt.getDp(16);
+    private static final float itemSpacing = DpKt.getDp(16);
 
     private CategoryNavigationDefaults() {
     }
@@ -68,7 +68,7 @@ final class CategoryNavigationDefaults {
         WidthClass widthClass = screenSize != null ? WidthClass.box(screenSize.getWidthClass()) : null;
         int expanded = WidthClass.Companion.getExpanded();
         // Only the expanded width class gets the larger padding
-        float padding = widthClass == null || !WidthClass.isSame(widthClass.getValue(), expanded) ? Dimens.dp(16) : Dimens.dp(32);
+        float padding = widthClass == null || !WidthClass.isSame(widthClass.getValue(), expanded) ? DpKt.getDp(16) : DpKt.getDp(32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.text.TextStyle2;
 import app.theme.AppTheme;
-import app.unit.Dimens;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Shared defaults for the look details creative. The 46dp height is computed once, when the class
@@ -13,7 +13,7 @@ import app.unit.Dimens;
  */
 public final class VeldeNorCreativeDefaults {
     public static final VeldeNorCreativeDefaults INSTANCE = new VeldeNorCreativeDefaults();
-    private static final float height = Dimens.dp(46);
+    private static final float height = DpKt.getDp(46);
 
     private VeldeNorCreativeDefaults() {
     }

@@ -1,6 +1,7 @@
 package app.pdp.brandusps;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LayoutDefaults {
 
@@ -9,7 +10,7 @@ public final class LayoutDefaults {
     /**
      * Computed once when the class loads and shared by every caller.
      */
-    private static final float defaultHeight = Dp.p(240);
+    private static final float defaultHeight = DpKt.getDp(240);
 
   private LayoutDefaults() {
   }

@@ -21,7 +21,7 @@ final class SelectIncentiveDefaults {
     /**
      * Computed once at class load, so every caller gets the same size value for 18.
      */
-    private static final long textSize = TextUnitKt.f(18);
+    private static final long textSize = TextUnitKt.getSp(18);
 
     private SelectIncentiveDefaults() {}
 
@@ -35,7 +35,7 @@ final class SelectIncentiveDefaults {
             ComposerKt.traceEventStart(-465725691, changed, -1,
                     "com.example.shop.pdp.select.incentive.SelectIncentiveDefaults.<get-backgroundColor> (SelectIncentive.kt:94)");
         }
-        long backgroundColor = BorderBrush.borderBrush(Colors.INSTANCE.getIncentiveBackground(), ColorKt.d(4280032305L),
+        long backgroundColor = BorderBrush.borderBrush(Colors.INSTANCE.getIncentiveBackground(), ColorKt.Color(4280032305L),
                 composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

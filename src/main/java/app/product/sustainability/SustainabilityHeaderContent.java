@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Two-argument lambda that draws the header info icon. invoke unboxes both arguments and forwards
@@ -48,7 +49,7 @@ final class SustainabilityHeaderContent extends Lambda implements Function2 {
          ImageVector icon = InfoCircleIcon.getInfoCircleIcon();
          long tint = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getContent().getOnSurface();
          // Draws a 16 dp icon tinted with the theme's on-surface content color.
-         IconKt.Icon(icon, contentDescription, SizeKt.u(Modifier.Companion, Dp.p(16)), tint, $composer, 384, 0);
+         IconKt.Icon(icon, contentDescription, SizeKt.u(Modifier.Companion, DpKt.getDp(16)), tint, $composer, 384, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -21,7 +21,7 @@ public abstract class SettingsOverviewItemDividerKt {
                 ComposerKt.traceEventStart(-375064214, changed, -1, "com.evsazo.shop.settings.overview.compose.SettingsOverviewItemDivider (SettingsOverviewItemDivider.kt:8)");
             }
             // A thickness of 24 goes through androidx.compose.ui.unit.Dp.p before it reaches the divider call.
-            float thickness = androidx.compose.ui.unit.Dp.p(24);
+            float thickness = androidx.compose.ui.unit.DpKt.getDp(24);
             DividerKt.a(null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getDividerColor(), 0.0f, thickness, restartComposer, 3072, 5);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -20,8 +20,8 @@ public abstract class SettingsOverviewTopBarKt {
                 ComposerKt.traceEventStart(23956844, changed, -1, "com.evsazo.shop.settings.overview.compose.SettingsOverviewTopBar (SettingsOverviewTopBar.kt:8)");
             }
             // The content comes from SettingsOverviewTopBarLambdas, and the fourth argument is
-            // androidx.compose.ui.unit.Dp.p(0).
-            AppBarKt.b(null, androidx.compose.ui.graphics.Color.b.f(), 0L, androidx.compose.ui.unit.Dp.p(0), null, SettingsOverviewTopBarLambdas.INSTANCE.getTopBarLambda(), restartComposer, 199728, 21);
+            // androidx.compose.ui.unit.DpKt.getDp(0).
+            AppBarKt.b(null, androidx.compose.ui.graphics.Color.b.f(), 0L, androidx.compose.ui.unit.DpKt.getDp(0), null, SettingsOverviewTopBarLambdas.INSTANCE.getTopBarLambda(), restartComposer, 199728, 21);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

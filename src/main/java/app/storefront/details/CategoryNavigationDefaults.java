@@ -28,9 +28,9 @@ final class CategoryNavigationDefaults {
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
         Modifier background = androidx.compose.foundation.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
-        float start = androidx.compose.ui.unit.Dp.p(16);
-        float vertical = androidx.compose.ui.unit.Dp.p(32);
-        Modifier padded = PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.Dp.p(8), vertical);
+        float start = androidx.compose.ui.unit.DpKt.getDp(16);
+        float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
+        Modifier padded = PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
         if (androidx.compose.runtime.ComposerKt.G()) {
             androidx.compose.runtime.ComposerKt.R();
         }

@@ -23,7 +23,7 @@ public final class AppButtonDefaults {
         INSTANCE = new AppButtonDefaults();
         // Fixed once at class initialization from 24 and never read from the theme, unlike
         // spacing, shape and padding.
-        elevation = androidx.compose.ui.unit.Dp.p(24);
+        elevation = androidx.compose.ui.unit.DpKt.getDp(24);
     }
 
     public final TextStyle getTextStyle(androidx.compose.runtime.Composer composer, int changed) {
@@ -112,11 +112,11 @@ public final class AppButtonDefaults {
      */
     public final androidx.compose.material.ButtonElevation elevation(float defaultElevation, float pressedElevation, float disabledElevation, float hoveredElevation, float focusedElevation, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.A(1632597951);
-        float resolvedDefault = (defaults & 1) != 0 ? androidx.compose.ui.unit.Dp.p(0) : defaultElevation;
-        float resolvedPressed = (defaults & 2) != 0 ? androidx.compose.ui.unit.Dp.p(0) : pressedElevation;
-        float resolvedDisabled = (defaults & 4) != 0 ? androidx.compose.ui.unit.Dp.p(0) : disabledElevation;
-        float resolvedHovered = (defaults & 8) != 0 ? androidx.compose.ui.unit.Dp.p(0) : hoveredElevation;
-        float resolvedFocused = (defaults & 16) != 0 ? androidx.compose.ui.unit.Dp.p(0) : focusedElevation;
+        float resolvedDefault = (defaults & 1) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : defaultElevation;
+        float resolvedPressed = (defaults & 2) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : pressedElevation;
+        float resolvedDisabled = (defaults & 4) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : disabledElevation;
+        float resolvedHovered = (defaults & 8) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : hoveredElevation;
+        float resolvedFocused = (defaults & 16) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : focusedElevation;
         if (androidx.compose.runtime.ComposerKt.G()) {
             androidx.compose.runtime.ComposerKt.S(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
         }
@@ -186,13 +186,13 @@ public final class AppButtonDefaults {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(0), Color.b.f());
+            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(0), Color.b.f());
+            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
         }
         if ((defaults & 8) != 0) {
-            borderSpec3 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
+            borderSpec3 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
         }
         if (androidx.compose.runtime.ComposerKt.G()) {
             androidx.compose.runtime.ComposerKt.S(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
@@ -212,10 +212,10 @@ public final class AppButtonDefaults {
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.A(-1739337290);
         if ((defaults & 1) != 0) {
-            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
+            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(0), Color.b.f());
+            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
         }
         if (androidx.compose.runtime.ComposerKt.G()) {
             androidx.compose.runtime.ComposerKt.S(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");

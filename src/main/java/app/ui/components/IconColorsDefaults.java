@@ -26,7 +26,7 @@ public final class IconColorsDefaults {
         // unlisted FestiveTheme throws NoWhenBranchMatchedException, so new constants need a
         // branch here and in getThemedFilledIconTint.
         if (festiveTheme == FestiveTheme.VALENTINES) {
-            tint = ColorKt.d(4293592064L);
+            tint = ColorKt.Color(4293592064L);
         } else {
             if (festiveTheme != FestiveTheme.CHRISTMAS && festiveTheme != FestiveTheme.PRIDE && festiveTheme != FestiveTheme.SINTERKLAAS
                     && festiveTheme != FestiveTheme.NEW_YEAR && festiveTheme != FestiveTheme.DEFAULT) {
@@ -53,7 +53,7 @@ public final class IconColorsDefaults {
         if (festiveTheme == FestiveTheme.CHRISTMAS || festiveTheme == FestiveTheme.PRIDE || festiveTheme == FestiveTheme.SINTERKLAAS) {
             tint = Color.b.g();
         } else if (festiveTheme == FestiveTheme.VALENTINES) {
-            tint = ColorKt.d(4293592064L);
+            tint = ColorKt.Color(4293592064L);
         } else {
             if (festiveTheme != FestiveTheme.NEW_YEAR && festiveTheme != FestiveTheme.DEFAULT) {
                 throw new NoWhenBranchMatchedException();
@@ -110,10 +110,10 @@ public final class IconColorsDefaults {
         }
         long resolvedFilledBackground = (defaults & 16) != 0 ? emptyBackground : filledBackground;
         long resolvedDisabledBackground = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
-        androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
+        androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
         androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
         // The disabled border comes from p(0) and Color.b.g(), not from the empty border.
-        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.p(0), Color.b.g()) : disabledBorder);
+        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.g()) : disabledBorder);
         if (androidx.compose.runtime.ComposerKt.G()) {
             androidx.compose.runtime.ComposerKt.S(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
         }
