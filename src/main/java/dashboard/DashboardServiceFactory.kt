@@ -10,7 +10,7 @@ public abstract class DashboardServiceFactory {
 
     companion object {
         public fun createService(retrofit: Retrofit): DashboardSelectHeaderService {
-            return retrofit.c(DashboardSelectHeaderService::class.java)
+            return retrofit.create(DashboardSelectHeaderService::class.java)
         }
     }
 }

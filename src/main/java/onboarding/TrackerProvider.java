@@ -9,8 +9,8 @@ import preferences.PreferenceStore;
 
 public abstract class TrackerProvider implements Provider {
     public static PreferenceStore provideTracker(Context preferences) {
-        // Returns the preference store from FeatureFlagsProvider, passed through Preconditions.d, whatever
+        // Returns the preference store from FeatureFlagsProvider, passed through Preconditions.checkNotNullFromProvides, whatever
         // the method name says.
-        return (PreferenceStore) Preconditions.d(FeatureFlagsProvider.Companion.providePreferenceStore(preferences));
+        return (PreferenceStore) Preconditions.checkNotNullFromProvides(FeatureFlagsProvider.Companion.providePreferenceStore(preferences));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class AnalyticsModule implements Factory {
 
     public static ProductDetailsApi provideAnalyticsService(Retrofit retrofit) {
-        // The value returned through Preconditions.d is cast to ProductDetailsApi.
-        return (ProductDetailsApi) Preconditions.d(ProductDetailsServiceFactory.Companion.create(retrofit));
+        // The value returned through Preconditions.checkNotNullFromProvides is cast to ProductDetailsApi.
+        return (ProductDetailsApi) Preconditions.checkNotNullFromProvides(ProductDetailsServiceFactory.Companion.create(retrofit));
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 public abstract class AdobeAnalyticsFactory implements Provider {
     public static ConsentApi create(Retrofit provideRetrofitInstance) {
         // Builds the ConsentApi through ConsentApiFactory from the given instance; the result
-        // passes through Preconditions.d before return.
-        return (ConsentApi) Preconditions.d(ConsentApiFactory.instance.createConsentApi(provideRetrofitInstance));
+        // passes through Preconditions.checkNotNullFromProvides before return.
+        return (ConsentApi) Preconditions.checkNotNullFromProvides(ConsentApiFactory.instance.createConsentApi(provideRetrofitInstance));
     }
 }

@@ -11,7 +11,7 @@ abstract class CampaignServiceFactory {
 		 */
 		fun createService(retrofit: Retrofit): RecentlyViewedApi {
 
-		  return retrofit.c(RecentlyViewedApi::class.java)
+		  return retrofit.create(RecentlyViewedApi::class.java)
 		}
 	}
 }

@@ -8,8 +8,8 @@ import retrofit2.Retrofit;
 public abstract class CartModule implements Provider {
 
     public final static TagGroupsService provideCartController(Retrofit retrofit) {
-        // The factory result passes through Preconditions.d and is then cast. Any other type fails with
+        // The factory result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
         // ClassCastException.
-        return (TagGroupsService) Preconditions.d(TagServiceFactory.instance.createTagService(retrofit));
+        return (TagGroupsService) Preconditions.checkNotNullFromProvides(TagServiceFactory.instance.createTagService(retrofit));
     }
 }

@@ -10,8 +10,8 @@ public abstract class HomeStateReader implements Provider {
     public static String readTextState(SavedStateHandle savedStateHandle) {
 
         PageVariantArgs pageVariantArgs = PageVariantArgs.INSTANCE;
-        // Result of Preconditions.d is cast to String; any other non-null type throws ClassCastException.
-        String targetUrlPath = (String) Preconditions.d(pageVariantArgs.readPageVariant(savedStateHandle));
+        // Result of Preconditions.checkNotNullFromProvides is cast to String; any other non-null type throws ClassCastException.
+        String targetUrlPath = (String) Preconditions.checkNotNullFromProvides(pageVariantArgs.readPageVariant(savedStateHandle));
 
         return targetUrlPath;
 

@@ -10,8 +10,8 @@ import com.evsazo.shop.productlist.ui.ProductListArguments;
 public abstract class ProductListModule implements Provider {
 
     public final static ProductListArguments provideController(SavedStateHandle handle) {
-        // The reader's result passes through Preconditions.d and is then cast. Any other type fails with
+        // The reader's result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
         // ClassCastException.
-        return (ProductListArguments) Preconditions.d(ProductListArgumentsReader.instance.readProductListArguments(handle));
+        return (ProductListArguments) Preconditions.checkNotNullFromProvides(ProductListArgumentsReader.instance.readProductListArguments(handle));
     }
 }
