@@ -20,7 +20,7 @@ public abstract class InfiniteVectors {
      * bit 3, so the fourth argument takes its default and the null passed there is ignored.
      */
     public static final VectorInfo createInfiniteVector(float floatValue, float threshold) {
-        return new VectorInfo(Float.valueOf(floatValue), TwoWayConverters.floatConverter(qi0.l_2.a), Float.valueOf(threshold), null, 8, null);
+        return new VectorInfo(Float.valueOf(floatValue), TwoWayConverters.floatConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), Float.valueOf(threshold), null, 8, null);
     }
 
     /**

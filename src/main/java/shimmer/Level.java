@@ -9,5 +9,5 @@ public enum Level {
     /**
      * Built once from values(), so the order is LEVEL_ONE, then LEVEL_TWO.
      */
-    private static final ReadOnlyList entries = kotlin.enums.EnumEntriesKt.a(values());
+    private static final ReadOnlyList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

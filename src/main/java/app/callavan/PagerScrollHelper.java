@@ -29,10 +29,10 @@ final class PagerScrollHelper {
         // i2 is the exclusive upper bound. From the last page (i + 1 == i2) this wraps to page 0.
         if (i + 1 < i2) {
             Object result = r50.f_2.w(pagerState, i + 1, 0.0f, continuation, 2, null);
-            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.f() ? result : Unit.INSTANCE;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         Object result2 = r50.f_2.w(pagerState, 0, 0.0f, continuation, 2, null);
-        return result2 == kotlin.coroutines.intrinsics.IntrinsicsKt.f() ? result2 : Unit.INSTANCE;
+        return result2 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
     }
 
     public final Object scrollToPreviousPage(r50.f_2 pagerState, int i, Continuation continuation) {
@@ -40,9 +40,9 @@ final class PagerScrollHelper {
         // page.
         if (i > 0) {
             Object result = r50.f_2.w(pagerState, i - 1, 0.0f, continuation, 2, null);
-            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.f() ? result : Unit.INSTANCE;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         Object result2 = r50.f_2.w(pagerState, 0, 0.0f, continuation, 2, null);
-        return result2 == kotlin.coroutines.intrinsics.IntrinsicsKt.f() ? result2 : Unit.INSTANCE;
+        return result2 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.catalog
 
-object AssetsAdapter : wa.b_2<ProductListItem.OnAwardLabel> {
+object AssetsAdapter : com.apollographql.apollo3.api.Adapter<ProductListItem.OnAwardLabel> {
   private val fieldNames = listOf("assets")
 
-  override fun a(reader: ab.f_2, customScalarAdapters: wa.o_2):
+  override fun a(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       ProductListItem.OnAwardLabel {
         var assets: ProductListItem.Assets? = null
         // Reads "assets" until the reader reports a field that is not in the list.
@@ -12,7 +12,7 @@ object AssetsAdapter : wa.b_2<ProductListItem.OnAwardLabel> {
             // If "assets" appears more than once, each read overwrites the earlier value, so the
             // last one wins.
             0 -> assets =
-                wa.d_2.b(wa.d_2.d(AssetsAdapter2)).a(reader, customScalarAdapters)
+                com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(AssetsAdapter2)).a(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -21,11 +21,11 @@ object AssetsAdapter : wa.b_2<ProductListItem.OnAwardLabel> {
   }
 
   override fun b(
-    writer: ab.g_2,
-    customScalarAdapters: wa.o_2,
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     value: ProductListItem.OnAwardLabel
   ) {
     writer.B0("assets")
-    wa.d_2.b(wa.d_2.d(AssetsAdapter2)).b(writer, customScalarAdapters, value.assets)
+    com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(AssetsAdapter2)).b(writer, customScalarAdapters, value.assets)
   }
 }

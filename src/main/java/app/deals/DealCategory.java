@@ -13,5 +13,5 @@ public enum DealCategory {
      */
     UNKNOWN;
 
-    private static final ji0.a_2 entries = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,5 +6,5 @@ package app.deals;
 public enum ImageScaleMode {
     FIT, CROP;
 
-    private static final ji0.a_2 entries = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,12 +2,12 @@ package app.icons2;
 
 public abstract class BarcodeIcon {
 
-    private static final ei0.k_2 icon$delegate = ei0.l_2.b(BarcodeFactory.INSTANCE);
+    private static final kotlin.Lazy icon$delegate = kotlin.LazyKt.lazy(BarcodeFactory.INSTANCE);
 
     /**
-     * The cast holds because BarcodeFactory.invoke returns v1.d_2.
+     * The cast holds because BarcodeFactory.invoke returns androidx.compose.ui.graphics.vector.ImageVector.
      */
-    public static final v1.d_2 getIcon() {
-        return (v1.d_2) icon$delegate.getValue();
+    public static final androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return (androidx.compose.ui.graphics.vector.ImageVector) icon$delegate.getValue();
     }
 }

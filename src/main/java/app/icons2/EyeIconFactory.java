@@ -1,5 +1,6 @@
 package app.icons2;
 
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -28,12 +29,12 @@ final class EyeIconFactory extends Lambda implements Function0
 	@Override
 	public final ImageVector invoke()
 	{
-		ImageVector.a_2 builder = new ImageVector.a_2("Eye", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+		ImageVector.Builder builder = ImageVectorKt.Builder("Eye", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f);
 		// Each of the two parts has an outer and an inner closed contour, and how the inner one
 		// renders depends on this fill type.
 		int fillType = VectorKt.b();
 		Color.a_2 colors = Color.b;
-		SolidColor fill = new SolidColor(colors.a(), null);
+		SolidColor fill = ImageVectorKt.SolidColor(colors.a());
 		StrokeCap.a_2 caps = StrokeCap.a;
 		int strokeCap = caps.a();
 		StrokeJoin.a_2 joins = StrokeJoin.a;
@@ -41,43 +42,43 @@ final class EyeIconFactory extends Lambda implements Function0
 		PathBuilder path = new PathBuilder();
 		// The outer outline spans y 3 to 21. Some values reach −0.035 and 24.035, just beyond the
 		// 0 to 24 range.
-		path.i(23.895F, 11.5548F);
-		path.b(23.7249F, 11.2046F, 19.5331F, 3.0F, 12.0F, 3.0F);
-		path.b(4.46686F, 3.0F, 0.275115F, 11.2046F, 0.105044F, 11.5548F);
-		path.b(-0.0350146F, 11.8349F, -0.0350146F, 12.1651F, 0.105044F, 12.4452F);
-		path.b(0.275115F, 12.7954F, 4.46686F, 21.0F, 12.0F, 21.0F);
-		path.b(19.5331F, 21.0F, 23.7249F, 12.7954F, 23.895F, 12.4452F);
-		path.b(24.035F, 12.1651F, 24.035F, 11.8349F, 23.895F, 11.5548F);
-		path.a();
+		path.moveTo(23.895F, 11.5548F);
+		path.curveTo(23.7249F, 11.2046F, 19.5331F, 3.0F, 12.0F, 3.0F);
+		path.curveTo(4.46686F, 3.0F, 0.275115F, 11.2046F, 0.105044F, 11.5548F);
+		path.curveTo(-0.0350146F, 11.8349F, -0.0350146F, 12.1651F, 0.105044F, 12.4452F);
+		path.curveTo(0.275115F, 12.7954F, 4.46686F, 21.0F, 12.0F, 21.0F);
+		path.curveTo(19.5331F, 21.0F, 23.7249F, 12.7954F, 23.895F, 12.4452F);
+		path.curveTo(24.035F, 12.1651F, 24.035F, 11.8349F, 23.895F, 11.5548F);
+		path.close();
 		// The inner contour runs from y 5.00111 to 19.0089, leaving a rim about 2 wide.
-		path.i(12.0F, 19.0089F);
-		path.b(6.61776F, 19.0089F, 3.07628F, 13.6159F, 2.13589F, 12.005F);
-		path.b(3.06628F, 10.3941F, 6.59775F, 5.00111F, 12.0F, 5.00111F);
-		path.b(17.4023F, 5.00111F, 20.9237F, 10.3941F, 21.8641F, 12.005F);
-		path.b(20.9337F, 13.6159F, 17.4023F, 19.0089F, 12.0F, 19.0089F);
-		path.a();
+		path.moveTo(12.0F, 19.0089F);
+		path.curveTo(6.61776F, 19.0089F, 3.07628F, 13.6159F, 2.13589F, 12.005F);
+		path.curveTo(3.06628F, 10.3941F, 6.59775F, 5.00111F, 12.0F, 5.00111F);
+		path.curveTo(17.4023F, 5.00111F, 20.9237F, 10.3941F, 21.8641F, 12.005F);
+		path.curveTo(20.9337F, 13.6159F, 17.4023F, 19.0089F, 12.0F, 19.0089F);
+		path.close();
 		// The pupil below goes to the same builder, after this outline.
-		ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+		ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
 		fillType = VectorKt.b();
-		fill = new SolidColor(colors.a(), null);
+		fill = ImageVectorKt.SolidColor(colors.a());
 		strokeCap = caps.a();
 		strokeJoin = joins.a();
 		path = new PathBuilder();
 		// These circles are centred at (12, 12.005), not 12, with radius about 4 outside and 2
 		// inside. 2.2109 ≈ 0.5523 × 4 approximates a quarter circle.
-		path.i(12.0F, 8.00278F);
-		path.b(9.78908F, 8.00278F, 7.99833F, 9.79377F, 7.99833F, 12.005F);
-		path.b(7.99833F, 14.2162F, 9.78908F, 16.0072F, 12.0F, 16.0072F);
-		path.b(14.2109F, 16.0072F, 16.0017F, 14.2162F, 16.0017F, 12.005F);
-		path.b(16.0017F, 9.79377F, 14.2109F, 8.00278F, 12.0F, 8.00278F);
-		path.a();
-		path.i(12.0F, 14.0061F);
-		path.b(10.8995F, 14.0061F, 9.99917F, 13.1056F, 9.99917F, 12.005F);
-		path.b(9.99917F, 10.9044F, 10.8995F, 10.0039F, 12.0F, 10.0039F);
-		path.b(13.1005F, 10.0039F, 14.0008F, 10.9044F, 14.0008F, 12.005F);
-		path.b(14.0008F, 13.1056F, 13.1005F, 14.0061F, 12.0F, 14.0061F);
-		path.a();
+		path.moveTo(12.0F, 8.00278F);
+		path.curveTo(9.78908F, 8.00278F, 7.99833F, 9.79377F, 7.99833F, 12.005F);
+		path.curveTo(7.99833F, 14.2162F, 9.78908F, 16.0072F, 12.0F, 16.0072F);
+		path.curveTo(14.2109F, 16.0072F, 16.0017F, 14.2162F, 16.0017F, 12.005F);
+		path.curveTo(16.0017F, 9.79377F, 14.2109F, 8.00278F, 12.0F, 8.00278F);
+		path.close();
+		path.moveTo(12.0F, 14.0061F);
+		path.curveTo(10.8995F, 14.0061F, 9.99917F, 13.1056F, 9.99917F, 12.005F);
+		path.curveTo(9.99917F, 10.9044F, 10.8995F, 10.0039F, 12.0F, 10.0039F);
+		path.curveTo(13.1005F, 10.0039F, 14.0008F, 10.9044F, 14.0008F, 12.005F);
+		path.curveTo(14.0008F, 13.1056F, 13.1005F, 14.0061F, 12.0F, 14.0061F);
+		path.close();
 		// The style values are recomputed but equal to the first part's.
-		return ImageVector.a_2.d(builder, path.d(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -1,5 +1,8 @@
 package app.icons2;
 
+import javacompat.ImageVectorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -22,36 +25,36 @@ final class MenuIconBuilder extends Lambda implements Function0 {
 
     @Override
     public final ImageVector invoke() {
-        ImageVector.a_2 builder = new ImageVector.a_2("Menu", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
-        int fillType = PathFillType.a.a();
-        SolidColor brush = new SolidColor(Color.b.a(), null);
-        int capStyle = StrokeCap.a.a();
-        int joinStyle = StrokeJoin.a.a();
+        ImageVector.Builder builder = ImageVectorKt.Builder("Menu", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        int capStyle = VectorKt.getDefaultStrokeLineCap();
+        int joinStyle = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.i(2.0F, 6.0F);
-        pathBuilder.b(2.0F, 5.44772F, 2.44772F, 5.0F, 3.0F, 5.0F);
-        pathBuilder.e(21.0F);
-        pathBuilder.b(21.5523F, 5.0F, 22.0F, 5.44772F, 22.0F, 6.0F);
-        pathBuilder.b(22.0F, 6.55228F, 21.5523F, 7.0F, 21.0F, 7.0F);
-        pathBuilder.e(3.0F);
-        pathBuilder.b(2.44772F, 7.0F, 2.0F, 6.55228F, 2.0F, 6.0F);
-        pathBuilder.a();
-        pathBuilder.i(2.0F, 12.0F);
-        pathBuilder.b(2.0F, 11.4477F, 2.44772F, 11.0F, 3.0F, 11.0F);
-        pathBuilder.e(21.0F);
-        pathBuilder.b(21.5523F, 11.0F, 22.0F, 11.4477F, 22.0F, 12.0F);
-        pathBuilder.b(22.0F, 12.5523F, 21.5523F, 13.0F, 21.0F, 13.0F);
-        pathBuilder.e(3.0F);
-        pathBuilder.b(2.44772F, 13.0F, 2.0F, 12.5523F, 2.0F, 12.0F);
-        pathBuilder.a();
-        pathBuilder.i(2.0F, 18.0F);
-        pathBuilder.b(2.0F, 17.4477F, 2.44772F, 17.0F, 3.0F, 17.0F);
-        pathBuilder.e(21.0F);
-        pathBuilder.b(21.5523F, 17.0F, 22.0F, 17.4477F, 22.0F, 18.0F);
-        pathBuilder.b(22.0F, 18.5523F, 21.5523F, 19.0F, 21.0F, 19.0F);
-        pathBuilder.e(3.0F);
-        pathBuilder.b(2.44772F, 19.0F, 2.0F, 18.5523F, 2.0F, 18.0F);
-        pathBuilder.a();
-        return ImageVector.a_2.d(builder, pathBuilder.d(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).f();
+        pathBuilder.moveTo(2.0F, 6.0F);
+        pathBuilder.curveTo(2.0F, 5.44772F, 2.44772F, 5.0F, 3.0F, 5.0F);
+        pathBuilder.horizontalLineTo(21.0F);
+        pathBuilder.curveTo(21.5523F, 5.0F, 22.0F, 5.44772F, 22.0F, 6.0F);
+        pathBuilder.curveTo(22.0F, 6.55228F, 21.5523F, 7.0F, 21.0F, 7.0F);
+        pathBuilder.horizontalLineTo(3.0F);
+        pathBuilder.curveTo(2.44772F, 7.0F, 2.0F, 6.55228F, 2.0F, 6.0F);
+        pathBuilder.close();
+        pathBuilder.moveTo(2.0F, 12.0F);
+        pathBuilder.curveTo(2.0F, 11.4477F, 2.44772F, 11.0F, 3.0F, 11.0F);
+        pathBuilder.horizontalLineTo(21.0F);
+        pathBuilder.curveTo(21.5523F, 11.0F, 22.0F, 11.4477F, 22.0F, 12.0F);
+        pathBuilder.curveTo(22.0F, 12.5523F, 21.5523F, 13.0F, 21.0F, 13.0F);
+        pathBuilder.horizontalLineTo(3.0F);
+        pathBuilder.curveTo(2.44772F, 13.0F, 2.0F, 12.5523F, 2.0F, 12.0F);
+        pathBuilder.close();
+        pathBuilder.moveTo(2.0F, 18.0F);
+        pathBuilder.curveTo(2.0F, 17.4477F, 2.44772F, 17.0F, 3.0F, 17.0F);
+        pathBuilder.horizontalLineTo(21.0F);
+        pathBuilder.curveTo(21.5523F, 17.0F, 22.0F, 17.4477F, 22.0F, 18.0F);
+        pathBuilder.curveTo(22.0F, 18.5523F, 21.5523F, 19.0F, 21.0F, 19.0F);
+        pathBuilder.horizontalLineTo(3.0F);
+        pathBuilder.curveTo(2.44772F, 19.0F, 2.0F, 18.5523F, 2.0F, 18.0F);
+        pathBuilder.close();
+        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

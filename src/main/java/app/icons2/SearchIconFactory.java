@@ -1,5 +1,8 @@
 package app.icons2;
 
+import javacompat.ImageVectorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.graphics.SolidColor;
@@ -25,48 +28,44 @@ final class SearchIconFactory extends kotlin.jvm.internal.Lambda implements Func
     @Override
     public final ImageVector invoke()
     {
-        ImageVector.a_2 builder = new ImageVector.a_2("Search",
+        ImageVector.Builder builder = ImageVectorKt.Builder("Search",
                                       DpKt.getDp(24f),
                                       DpKt.getDp(24f),
                                       24f,
-                                      24f,
-                                      0L,
-                                      0,
-                                      96,
-                                      null);
+                                      24f);
 
         // All coordinates below lie on the 24-unit grid set on the builder.
-        int fillType = PathFillType.a.a();
-        SolidColor brush = new SolidColor(Color.b.a(), null);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
 
-        int strokeCap = StrokeCap.a.a();
-        int strokeJoin = StrokeJoin.a.a();
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder path = new PathBuilder();
         // The outer edge is a circle of radius 8 centred on (10, 10), spanning 2 to 18. It opens
         // at the lower right into the handle.
-        path.i(10.0F, 2.0F);
-        path.b(5.58172F, 2.0F, 2.0F, 5.58172F, 2.0F, 10.0F);
-        path.b(2.0F, 14.4183F, 5.58172F, 18.0F, 10.0F, 18.0F);
-        path.b(11.8487F, 18.0F, 13.551F, 17.3729F, 14.9056F, 16.3199F);
+        path.moveTo(10.0F, 2.0F);
+        path.curveTo(5.58172F, 2.0F, 2.0F, 5.58172F, 2.0F, 10.0F);
+        path.curveTo(2.0F, 14.4183F, 5.58172F, 18.0F, 10.0F, 18.0F);
+        path.curveTo(11.8487F, 18.0F, 13.551F, 17.3729F, 14.9056F, 16.3199F);
         // The handle edge goes from (14.9056, 16.3199) to (20.2929, 21.7071), a change of 5.3873
         // in both x and y, so it runs at 45 degrees.
-        path.g(20.2929F, 21.7071F);
-        path.b(20.6834F, 22.0976F, 21.3166F, 22.0976F, 21.7071F, 21.7071F);
-        path.b(22.0976F, 21.3166F, 22.0976F, 20.6834F, 21.7071F, 20.2929F);
-        path.g(16.3199F, 14.9056F);
-        path.b(17.3729F, 13.551F, 18.0F, 11.8487F, 18.0F, 10.0F);
-        path.b(18.0F, 5.58172F, 14.4183F, 2.0F, 10.0F, 2.0F);
-        path.a();
+        path.lineTo(20.2929F, 21.7071F);
+        path.curveTo(20.6834F, 22.0976F, 21.3166F, 22.0976F, 21.7071F, 21.7071F);
+        path.curveTo(22.0976F, 21.3166F, 22.0976F, 20.6834F, 21.7071F, 20.2929F);
+        path.lineTo(16.3199F, 14.9056F);
+        path.curveTo(17.3729F, 13.551F, 18.0F, 11.8487F, 18.0F, 10.0F);
+        path.curveTo(18.0F, 5.58172F, 14.4183F, 2.0F, 10.0F, 2.0F);
+        path.close();
         // The inner circle has radius 6 on the same centre, spanning 4 to 16, which leaves a ring
         // 2 units wide.
-        path.i(4.0F, 10.0F);
-        path.b(4.0F, 6.68629F, 6.68629F, 4.0F, 10.0F, 4.0F);
-        path.b(13.3137F, 4.0F, 16.0F, 6.68629F, 16.0F, 10.0F);
-        path.b(16.0F, 13.3137F, 13.3137F, 16.0F, 10.0F, 16.0F);
-        path.b(6.68629F, 16.0F, 4.0F, 13.3137F, 4.0F, 10.0F);
-        path.a();
-        return ImageVector.a_2.d(builder,
-                         path.d(),
+        path.moveTo(4.0F, 10.0F);
+        path.curveTo(4.0F, 6.68629F, 6.68629F, 4.0F, 10.0F, 4.0F);
+        path.curveTo(13.3137F, 4.0F, 16.0F, 6.68629F, 16.0F, 10.0F);
+        path.curveTo(16.0F, 13.3137F, 13.3137F, 16.0F, 10.0F, 16.0F);
+        path.curveTo(6.68629F, 16.0F, 4.0F, 13.3137F, 4.0F, 10.0F);
+        path.close();
+        return ImageVectorKt.d(builder,
+                         path.getNodes(),
                          fillType,
                          "",
                          brush,

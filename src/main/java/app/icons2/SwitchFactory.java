@@ -1,5 +1,6 @@
 package app.icons2;
 
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.graphics.SolidColor;
@@ -18,16 +19,16 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final androidx.compose.ui.graphics.vector.ImageVector invoke() {
-        androidx.compose.ui.graphics.vector.ImageVector.a_2 painterA = new androidx.compose.ui.graphics.vector.ImageVector.a_2("Switch", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f, 0L, 0, 96, null);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder painterA = ImageVectorKt.Builder("Switch", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f);
 
         // builder is only another name for painterA. The three calls that drop their result still
         // add to the same object that the last call finishes with f(), so the order of the four
         // groups is kept.
-        androidx.compose.ui.graphics.vector.ImageVector.a_2 builder = painterA;
+        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = painterA;
         PathFillType.a_2 fillTypes = PathFillType.a;
         int fillType = fillTypes.a();
         Color.a_2 colors = Color.b;
-        SolidColor brush = new SolidColor(colors.a(), null);
+        SolidColor brush = ImageVectorKt.SolidColor(colors.a());
         StrokeCap.a_2 caps = StrokeCap.a;
         int strokeCap = caps.a();
         StrokeJoin.a_2 joins = StrokeJoin.a;
@@ -37,113 +38,113 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         // The outer box spans 13 to 23 by 1 to 11. The second command set traces the inner box, 15
         // to 21 by 3 to 9, inside it.
-        path.i(16.0f, 1.0f);
-        path.b(14.3431f, 1.0f, 13.0f, 2.34315f, 13.0f, 4.0f);
-        path.k(8.0f);
-        path.b(13.0f, 9.65685f, 14.3431f, 11.0f, 16.0f, 11.0f);
-        path.e(20.0f);
-        path.b(21.6569f, 11.0f, 23.0f, 9.65685f, 23.0f, 8.0f);
-        path.k(4.0f);
-        path.b(23.0f, 2.34315f, 21.6569f, 1.0f, 20.0f, 1.0f);
-        path.e(16.0f);
-        path.a();
-        path.i(15.0f, 4.0f);
-        path.b(15.0f, 3.44772f, 15.4477f, 3.0f, 16.0f, 3.0f);
-        path.e(20.0f);
-        path.b(20.5523f, 3.0f, 21.0f, 3.44772f, 21.0f, 4.0f);
-        path.k(8.0f);
-        path.b(21.0f, 8.55228f, 20.5523f, 9.0f, 20.0f, 9.0f);
-        path.e(16.0f);
-        path.b(15.4477f, 9.0f, 15.0f, 8.55228f, 15.0f, 8.0f);
-        path.k(4.0f);
-        path.a();
-        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path.d(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        path.moveTo(16.0f, 1.0f);
+        path.curveTo(14.3431f, 1.0f, 13.0f, 2.34315f, 13.0f, 4.0f);
+        path.verticalLineTo(8.0f);
+        path.curveTo(13.0f, 9.65685f, 14.3431f, 11.0f, 16.0f, 11.0f);
+        path.horizontalLineTo(20.0f);
+        path.curveTo(21.6569f, 11.0f, 23.0f, 9.65685f, 23.0f, 8.0f);
+        path.verticalLineTo(4.0f);
+        path.curveTo(23.0f, 2.34315f, 21.6569f, 1.0f, 20.0f, 1.0f);
+        path.horizontalLineTo(16.0f);
+        path.close();
+        path.moveTo(15.0f, 4.0f);
+        path.curveTo(15.0f, 3.44772f, 15.4477f, 3.0f, 16.0f, 3.0f);
+        path.horizontalLineTo(20.0f);
+        path.curveTo(20.5523f, 3.0f, 21.0f, 3.44772f, 21.0f, 4.0f);
+        path.verticalLineTo(8.0f);
+        path.curveTo(21.0f, 8.55228f, 20.5523f, 9.0f, 20.0f, 9.0f);
+        path.horizontalLineTo(16.0f);
+        path.curveTo(15.4477f, 9.0f, 15.0f, 8.55228f, 15.0f, 8.0f);
+        path.verticalLineTo(4.0f);
+        path.close();
+        ImageVectorKt.d(builder, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType2 = fillTypes.a();
-        SolidColor brush2 = new SolidColor(colors.a(), null);
+        SolidColor brush2 = ImageVectorKt.SolidColor(colors.a());
         int strokeCap2 = caps.a();
         int strokeJoin2 = joins.a();
         // The lower-left box is the upper-right one turned half around (12, 12): (x, y) goes to
         // (24 − x, 24 − y). So (20, 11) becomes (4, 13), where this group starts.
         androidx.compose.ui.graphics.vector.PathBuilder path2 = new androidx.compose.ui.graphics.vector.PathBuilder();
-        path2.i(4.0f, 13.0f);
-        path2.b(2.34315f, 13.0f, 1.0f, 14.3431f, 1.0f, 16.0f);
-        path2.k(20.0f);
-        path2.b(1.0f, 21.6569f, 2.34315f, 23.0f, 4.0f, 23.0f);
-        path2.e(8.0f);
-        path2.b(9.65685f, 23.0f, 11.0f, 21.6569f, 11.0f, 20.0f);
-        path2.k(16.0f);
-        path2.b(11.0f, 14.3431f, 9.65685f, 13.0f, 8.0f, 13.0f);
-        path2.e(4.0f);
-        path2.a();
-        path2.i(3.0f, 16.0f);
-        path2.b(3.0f, 15.4477f, 3.44772f, 15.0f, 4.0f, 15.0f);
-        path2.e(8.0f);
-        path2.b(8.55228f, 15.0f, 9.0f, 15.4477f, 9.0f, 16.0f);
-        path2.k(20.0f);
-        path2.b(9.0f, 20.5523f, 8.55228f, 21.0f, 8.0f, 21.0f);
-        path2.e(4.0f);
-        path2.b(3.44772f, 21.0f, 3.0f, 20.5523f, 3.0f, 20.0f);
-        path2.k(16.0f);
-        path2.a();
-        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path2.d(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        path2.moveTo(4.0f, 13.0f);
+        path2.curveTo(2.34315f, 13.0f, 1.0f, 14.3431f, 1.0f, 16.0f);
+        path2.verticalLineTo(20.0f);
+        path2.curveTo(1.0f, 21.6569f, 2.34315f, 23.0f, 4.0f, 23.0f);
+        path2.horizontalLineTo(8.0f);
+        path2.curveTo(9.65685f, 23.0f, 11.0f, 21.6569f, 11.0f, 20.0f);
+        path2.verticalLineTo(16.0f);
+        path2.curveTo(11.0f, 14.3431f, 9.65685f, 13.0f, 8.0f, 13.0f);
+        path2.horizontalLineTo(4.0f);
+        path2.close();
+        path2.moveTo(3.0f, 16.0f);
+        path2.curveTo(3.0f, 15.4477f, 3.44772f, 15.0f, 4.0f, 15.0f);
+        path2.horizontalLineTo(8.0f);
+        path2.curveTo(8.55228f, 15.0f, 9.0f, 15.4477f, 9.0f, 16.0f);
+        path2.verticalLineTo(20.0f);
+        path2.curveTo(9.0f, 20.5523f, 8.55228f, 21.0f, 8.0f, 21.0f);
+        path2.horizontalLineTo(4.0f);
+        path2.curveTo(3.44772f, 21.0f, 3.0f, 20.5523f, 3.0f, 20.0f);
+        path2.verticalLineTo(16.0f);
+        path2.close();
+        ImageVectorKt.d(builder, path2.getNodes(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         // The two arrow groups take their fill type from androidx.compose.ui.graphics.vector.VectorKt.b(), while the boxes use
         // fillTypes.a(). Keep each value with its own group if groups are reordered.
         int fillType3 = androidx.compose.ui.graphics.vector.VectorKt.b();
-        SolidColor brush3 = new SolidColor(colors.a(), null);
+        SolidColor brush3 = ImageVectorKt.SolidColor(colors.a());
         int strokeCap3 = caps.a();
         int strokeJoin3 = joins.a();
         androidx.compose.ui.graphics.vector.PathBuilder path3 = new androidx.compose.ui.graphics.vector.PathBuilder();
-        path3.i(10.0f, 3.0f);
-        path3.b(9.20435f, 3.0f, 8.44129f, 3.31607f, 7.87868f, 3.87868f);
-        path3.b(7.31607f, 4.44129f, 7.0f, 5.20435f, 7.0f, 6.0f);
+        path3.moveTo(10.0f, 3.0f);
+        path3.curveTo(9.20435f, 3.0f, 8.44129f, 3.31607f, 7.87868f, 3.87868f);
+        path3.curveTo(7.31607f, 4.44129f, 7.0f, 5.20435f, 7.0f, 6.0f);
         // 8.58579 is 10 − 1.41421 and 7.29289 is 8 − 0.70711. Both steps are 1.29289 in x and y,
         // so the arrowhead edges run at 45 degrees.
-        path3.k(8.58579f);
-        path3.g(8.29289f, 7.29289f);
-        path3.b(8.68342f, 6.90237f, 9.31658f, 6.90237f, 9.70711f, 7.29289f);
-        path3.b(10.0976f, 7.68342f, 10.0976f, 8.31658f, 9.70711f, 8.70711f);
-        path3.g(6.70711f, 11.7071f);
-        path3.b(6.31658f, 12.0976f, 5.68342f, 12.0976f, 5.29289f, 11.7071f);
-        path3.g(2.29289f, 8.70711f);
-        path3.b(1.90237f, 8.31658f, 1.90237f, 7.68342f, 2.29289f, 7.29289f);
-        path3.b(2.68342f, 6.90237f, 3.31658f, 6.90237f, 3.70711f, 7.29289f);
-        path3.g(5.0f, 8.58579f);
-        path3.k(6.0f);
-        path3.b(5.0f, 4.67392f, 5.52678f, 3.40215f, 6.46447f, 2.46447f);
-        path3.b(7.40215f, 1.52678f, 8.67392f, 1.0f, 10.0f, 1.0f);
-        path3.b(10.5523f, 1.0f, 11.0f, 1.44772f, 11.0f, 2.0f);
-        path3.b(11.0f, 2.55228f, 10.5523f, 3.0f, 10.0f, 3.0f);
-        path3.a();
-        androidx.compose.ui.graphics.vector.ImageVector.a_2.d(builder, path3.d(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        path3.verticalLineTo(8.58579f);
+        path3.lineTo(8.29289f, 7.29289f);
+        path3.curveTo(8.68342f, 6.90237f, 9.31658f, 6.90237f, 9.70711f, 7.29289f);
+        path3.curveTo(10.0976f, 7.68342f, 10.0976f, 8.31658f, 9.70711f, 8.70711f);
+        path3.lineTo(6.70711f, 11.7071f);
+        path3.curveTo(6.31658f, 12.0976f, 5.68342f, 12.0976f, 5.29289f, 11.7071f);
+        path3.lineTo(2.29289f, 8.70711f);
+        path3.curveTo(1.90237f, 8.31658f, 1.90237f, 7.68342f, 2.29289f, 7.29289f);
+        path3.curveTo(2.68342f, 6.90237f, 3.31658f, 6.90237f, 3.70711f, 7.29289f);
+        path3.lineTo(5.0f, 8.58579f);
+        path3.verticalLineTo(6.0f);
+        path3.curveTo(5.0f, 4.67392f, 5.52678f, 3.40215f, 6.46447f, 2.46447f);
+        path3.curveTo(7.40215f, 1.52678f, 8.67392f, 1.0f, 10.0f, 1.0f);
+        path3.curveTo(10.5523f, 1.0f, 11.0f, 1.44772f, 11.0f, 2.0f);
+        path3.curveTo(11.0f, 2.55228f, 10.5523f, 3.0f, 10.0f, 3.0f);
+        path3.close();
+        ImageVectorKt.d(builder, path3.getNodes(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType4 = androidx.compose.ui.graphics.vector.VectorKt.b();
-        SolidColor brush4 = new SolidColor(colors.a(), null);
+        SolidColor brush4 = ImageVectorKt.SolidColor(colors.a());
         int strokeCap4 = caps.a();
         int strokeJoin4 = joins.a();
         androidx.compose.ui.graphics.vector.PathBuilder path4 = new androidx.compose.ui.graphics.vector.PathBuilder();
         // This arrow is the first one turned half around (12, 12). The start (10, 3) maps to (14,
         // 21), and 24 − 8.58579 = 15.4142. Edit both arrows together.
-        path4.i(18.7071f, 12.2929f);
-        path4.b(18.3166f, 11.9024f, 17.6834f, 11.9024f, 17.2929f, 12.2929f);
-        path4.g(14.2929f, 15.2929f);
-        path4.b(13.9024f, 15.6834f, 13.9024f, 16.3166f, 14.2929f, 16.7071f);
-        path4.b(14.6834f, 17.0976f, 15.3166f, 17.0976f, 15.7071f, 16.7071f);
-        path4.g(17.0f, 15.4142f);
-        path4.k(18.0f);
-        path4.b(17.0f, 18.7957f, 16.6839f, 19.5587f, 16.1213f, 20.1213f);
-        path4.b(15.5587f, 20.6839f, 14.7956f, 21.0f, 14.0f, 21.0f);
-        path4.b(13.4477f, 21.0f, 13.0f, 21.4477f, 13.0f, 22.0f);
-        path4.b(13.0f, 22.5523f, 13.4477f, 23.0f, 14.0f, 23.0f);
-        path4.b(15.3261f, 23.0f, 16.5979f, 22.4732f, 17.5355f, 21.5355f);
-        path4.b(18.4732f, 20.5979f, 19.0f, 19.3261f, 19.0f, 18.0f);
-        path4.k(15.4142f);
-        path4.g(20.2929f, 16.7071f);
-        path4.b(20.6834f, 17.0976f, 21.3166f, 17.0976f, 21.7071f, 16.7071f);
-        path4.b(22.0976f, 16.3166f, 22.0976f, 15.6834f, 21.7071f, 15.2929f);
-        path4.g(18.7071f, 12.2929f);
-        path4.a();
-        return androidx.compose.ui.graphics.vector.ImageVector.a_2.d(painterA, path4.d(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f();
+        path4.moveTo(18.7071f, 12.2929f);
+        path4.curveTo(18.3166f, 11.9024f, 17.6834f, 11.9024f, 17.2929f, 12.2929f);
+        path4.lineTo(14.2929f, 15.2929f);
+        path4.curveTo(13.9024f, 15.6834f, 13.9024f, 16.3166f, 14.2929f, 16.7071f);
+        path4.curveTo(14.6834f, 17.0976f, 15.3166f, 17.0976f, 15.7071f, 16.7071f);
+        path4.lineTo(17.0f, 15.4142f);
+        path4.verticalLineTo(18.0f);
+        path4.curveTo(17.0f, 18.7957f, 16.6839f, 19.5587f, 16.1213f, 20.1213f);
+        path4.curveTo(15.5587f, 20.6839f, 14.7956f, 21.0f, 14.0f, 21.0f);
+        path4.curveTo(13.4477f, 21.0f, 13.0f, 21.4477f, 13.0f, 22.0f);
+        path4.curveTo(13.0f, 22.5523f, 13.4477f, 23.0f, 14.0f, 23.0f);
+        path4.curveTo(15.3261f, 23.0f, 16.5979f, 22.4732f, 17.5355f, 21.5355f);
+        path4.curveTo(18.4732f, 20.5979f, 19.0f, 19.3261f, 19.0f, 18.0f);
+        path4.verticalLineTo(15.4142f);
+        path4.lineTo(20.2929f, 16.7071f);
+        path4.curveTo(20.6834f, 17.0976f, 21.3166f, 17.0976f, 21.7071f, 16.7071f);
+        path4.curveTo(22.0976f, 16.3166f, 22.0976f, 15.6834f, 21.7071f, 15.2929f);
+        path4.lineTo(18.7071f, 12.2929f);
+        path4.close();
+        return ImageVectorKt.d(painterA, path4.getNodes(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
     }
 }

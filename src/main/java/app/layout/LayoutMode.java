@@ -7,5 +7,5 @@ public enum LayoutMode {
 
     GRID, LIST;
 
-    private static final ji0.a_2 entries = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ public abstract class VersionInfo {
 
     public static String readVersion() {
         try {
-            return ei0.i_2.G.toString();
+            return kotlin.KotlinVersion.G.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -17,7 +17,7 @@ enum class M2ObjectRecommendationTriggerType(val rawValue: String) {
          * The schema name drops the M2 prefix; the list excludes UNKNOWN__ and must match the
          * constants.
          */
-        private val schema = wa.r_2("ObjectRecommendationTriggerType", listOf("SEARCHTERM", "CATEGORY", "PARTY", "SELLER", "CREATOR", "BRAND", "SERIES", "RETAILACTION"))
+        private val schema = com.apollographql.apollo3.api.EnumType("ObjectRecommendationTriggerType", listOf("SEARCHTERM", "CATEGORY", "PARTY", "SELLER", "CREATOR", "BRAND", "SERIES", "RETAILACTION"))
         /**
          * Unlisted or differently cased strings become UNKNOWN__ instead of throwing, so callers
          * must handle UNKNOWN__.

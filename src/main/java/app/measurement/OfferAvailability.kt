@@ -11,7 +11,7 @@ enum class M2OfferAvailability(val rawValue: String) {
         /**
          * Excludes UNKNOWN__; keep in step with the constants.
          */
-        private val schema = wa.r_2("OfferAvailability", listOf("IN_STOCK", "SCARCE", "NONE"))
+        private val schema = com.apollographql.apollo3.api.EnumType("OfferAvailability", listOf("IN_STOCK", "SCARCE", "NONE"))
         /**
          * NONE is a real value, distinct from UNKNOWN__, which only covers unlisted strings.
          */

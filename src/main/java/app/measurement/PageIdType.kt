@@ -19,7 +19,7 @@ enum class M2PageIdType(val rawValue: String) {
         /**
          * The list holds every constant except UNKNOWN__; keep it in step with the enum.
          */
-        private val schema = wa.r_2("M2PageIdType", listOf("ADVERTISER_ID", "ADVERTISING_CAMPAIGN_ID", "PARTY_ID", "BRAND_CAMPAIGN_ID", "CAMPAIGN_ID", "RETAILER_ID", "PRODUCT_ID"))
+        private val schema = com.apollographql.apollo3.api.EnumType("M2PageIdType", listOf("ADVERTISER_ID", "ADVERTISING_CAMPAIGN_ID", "PARTY_ID", "BRAND_CAMPAIGN_ID", "CAMPAIGN_ID", "RETAILER_ID", "PRODUCT_ID"))
         /**
          * Matching is exact and case-sensitive; any other string maps to UNKNOWN__ rather than
          * throwing.

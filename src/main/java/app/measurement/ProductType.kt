@@ -34,7 +34,7 @@ enum class M2ProductType(val rawValue: String) {
          * UNKNOWN__ is not in this list; from() returns it only for unrecognised input. Add new
          * values both here and to the when.
          */
-        private val schema = wa.r_2("ProductType", listOf("EBOOK", "DOWNLOAD", "GIFTCARD", "AUDIOBOOK", "SOFTWARE", "GAME", "DIGITAL", "VINYL", "SECONDHAND", "DOWNLOADABLE", "PHYSICAL"))
+        private val schema = com.apollographql.apollo3.api.EnumType("ProductType", listOf("EBOOK", "DOWNLOAD", "GIFTCARD", "AUDIOBOOK", "SOFTWARE", "GAME", "DIGITAL", "VINYL", "SECONDHAND", "DOWNLOADABLE", "PHYSICAL"))
         /**
          * Lookup is exact: DOWNLOAD and DOWNLOADABLE never match each other's string, and
          * lowercase input such as "ebook" yields UNKNOWN__.

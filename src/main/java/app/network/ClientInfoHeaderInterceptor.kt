@@ -6,14 +6,14 @@ package app.network
 class ClientInfoHeaderInterceptor(
     private val versionName: String,
     private val versionCode: Int
-) : gb.e_2 {
+) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Platform, version name and version code, separated by semicolons.
      */
     private fun getClientInfo(): String = "android;$versionName;$versionCode"
 
-    override suspend fun a(request: xa.g_2, chain: gb.f_2) =
+    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.a(
             request.f()
                 .a("Bol-App-Client-Info", getClientInfo())

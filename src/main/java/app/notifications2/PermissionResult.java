@@ -9,5 +9,5 @@ public enum PermissionResult {
     /**
      * Built once when the class loads, from values(); adding a constant changes it.
      */
-    private static final ji0.a_2 ENTRIES = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -45,7 +45,7 @@ public enum ProductSection {
     SUSTAINABILITY_LABEL("sustainabilitylabel"),
     SUSTAINABILITY_SECTION("sustainabilitysection"),
     REPORT_PRODUCT("reportproduct");
-    private static final ji0.a_2 entries = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Renaming a constant leaves its key unchanged; edit the key string only deliberately.
      */

@@ -5,11 +5,11 @@ public enum ListingSource {
     SEARCH,
     TOP_LIST;
 
-    private static final ji0.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
         // values() returns the constants in declaration order: BROWSE, SEARCH, TOP_LIST.
         ListingSource[] source = values();
-        entries = ji0.b_2.a(source);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(source);
     }
 }

@@ -11,5 +11,5 @@ public enum Severity {
      * Built from values(), so the order is WARNING, ERROR, HIDDEN; reordering the constants
      * changes it.
      */
-    private static final ReadOnlyList entries = kotlin.enums.EnumEntriesKt.a(values());
+    private static final ReadOnlyList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

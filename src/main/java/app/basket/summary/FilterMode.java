@@ -8,5 +8,5 @@ enum FilterMode {
     /**
      * $ENTRIES is built from values(), so it follows the declaration order above.
      */
-    private static final ji0.a_2 $ENTRIES = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

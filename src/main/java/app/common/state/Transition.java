@@ -12,5 +12,5 @@ public enum  Transition {
     /**
      * Built from values(), so every constant declared above is included.
      */
-    private static final ji0.a_2 TRANSITION_LOOKUP = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries TRANSITION_LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
  }

@@ -6,11 +6,11 @@ public enum PromoPlacement {
     SELECT,
     DEFAULT;
 
-    private static final ji0.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
         // Built once from values(), so the order follows declaration order: PROMO, SELECT,
         // DEFAULT.
-        entries = ji0.b_2.a(PromoPlacement.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(PromoPlacement.values());
     }
 }

@@ -8,5 +8,5 @@ public enum FeedbackType {
     /**
      * Built once from values(), so reordering the constants changes both ordinals and this order.
      */
-    private static final ji0.a_2 entries = ji0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
