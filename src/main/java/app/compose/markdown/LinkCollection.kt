@@ -1,13 +1,13 @@
 package app.compose.markdown
 
-import nn0.u_2
+import org.commonmark.node.Node
 
 /**
  * Returns all links found in this node.
  */
-fun u_2.collectLinks(): List<Link> {
+fun Node.collectLinks(): List<Link> {
   val collector = LinkCollector()
   // mutableSetOf keeps insertion order, so links come back in the order they were collected.
-  this.a(collector)
+  this.accept(collector)
   return collector.getLinks()
 }

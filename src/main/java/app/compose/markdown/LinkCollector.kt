@@ -1,32 +1,32 @@
 package app.compose.markdown
 
-import nn0.a_2
-import nn0.e0_2
-import nn0.q_2
+import org.commonmark.node.AbstractVisitor
+import org.commonmark.node.Link as LinkNode
+import org.commonmark.node.Text
 
 /**
  * Collects the links of a document that have both a destination and a visible text.
  */
-internal class LinkCollector : a_2() {
+internal class LinkCollector : AbstractVisitor() {
   /**
    * A set, so a link equal to one already collected is stored only once.
    */
   private val links: MutableSet<Link> = mutableSetOf()
 
-  private fun extractText(node: q_2): String {
+  private fun extractText(node: LinkNode): String {
     val textCollector = TextCollector()
-    node.a(textCollector)
+    node.accept(textCollector)
     return textCollector.getText()
   }
 
-  override fun h(link: q_2?) {
+  override fun visit(link: LinkNode?) {
     // Skips links with a null or blank destination, and links whose visible text is blank.
     link
-      ?.takeIf { !it.o().isNullOrBlank() }
+      ?.takeIf { !it.destination.isNullOrBlank() }
       ?.let { node ->
         extractText(node)
           .takeIf { it.isNotBlank() }
-          ?.let { links.add(Link(text = it, destination = node.o())) }
+          ?.let { links.add(Link(text = it, destination = node.destination)) }
       }
   }
 
@@ -34,11 +34,11 @@ internal class LinkCollector : a_2() {
     return links.toList()
   }
 
-  private class TextCollector : a_2() {
+  private class TextCollector : AbstractVisitor() {
     private val builder = StringBuilder()
-    override fun v(text: e0_2?) {
-      builder.append(text?.o())
-      super.v(text)
+    override fun visit(text: Text?) {
+      builder.append(text?.literal)
+      super.visit(text)
     }
 
     fun getText(): String {
