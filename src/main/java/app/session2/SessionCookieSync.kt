@@ -8,7 +8,7 @@ import app.session.SessionManager
 import kotlinx.coroutines.runBlocking
 import app.coroutines2.SuspendingLoader
 import r20.ProductCardControllerContract
-import xh0.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import xm.Logger
 
 class SessionCookieSync(

@@ -2,8 +2,8 @@ package app.theme2
 
 import androidx.appcompat.app.AppCompatDelegate
 import logging.Logger
-import pl0.catch
-import pl0.map
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import pl0.r
 import preferences.PreferenceStore
 

@@ -6,9 +6,9 @@ import app.theme3.Colors
 import androidx.compose.ui.graphics.Color
 import x.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import y0.CompositionLocalProvider
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
-import y0.staticCompositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Reads outside any AppTheme get lightColors. Being static, a new value recomposes everything
