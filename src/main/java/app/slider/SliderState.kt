@@ -54,7 +54,7 @@ class SliderState(
     fun applyDragDelta(delta: Long) {
         // When reversed, the position is mirrored. With containerSize 300, a position of 100
         // becomes 200.
-        val rawDelta = if (reverseDirection) containerSize - Offset.o(delta) else Offset.o(delta)
+        val rawDelta = if (reverseDirection) containerSize - Offset(delta).x else Offset(delta).x
         // Stored as the distance from the current offset, so the next drag call jumps to the
         // pointer. With offset 150 and target 200, this is 50.
         pendingDelta = rawDelta - offset
@@ -87,12 +87,12 @@ class SliderState(
     var reverseDirection = false
 
     private val dragHandler = object : DragScope {
-        override fun c(delta: Float) {
-            this@SliderState.f(delta)
+        override fun dragBy(delta: Float) {
+            this@SliderState.dispatchRawDelta(delta)
         }
     }
 
-    override fun f(pixels: Float) {
+    override fun dispatchRawDelta(pixels: Float) {
         // Despite its name, rawLower is the far pixel bound. With container 200 and handle 40, the
         // track runs from 20 to 180; it is floored at 0.
         val rawLower = max(containerSize - handleSize / 2, 0f)
@@ -125,9 +125,9 @@ class SliderState(
         this.containerSize = containerSize
     }
 
-    override suspend fun a(scope: androidx.compose.foundation.MutatePriority, block: suspend DragScope.() -> Unit) = coroutineScope {
+    override suspend fun drag(dragPriority: androidx.compose.foundation.MutatePriority, block: suspend DragScope.() -> Unit) = coroutineScope {
         animating = true
-        mutatorMutex.f(dragHandler, scope, block)
+        mutatorMutex.mutateWith(dragHandler, dragPriority, block)
         animating = false
     }
 

@@ -2,12 +2,13 @@ package app.util3
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
 
 internal class GatedDensity(private val density: Density) : PressGestureScope, Density by density {
 
-	private val stateFlow = wl0.c_2.a(false)
+	private val stateFlow = Mutex(false)
 	/**
-	 * Both flags stay set until reset(); when both are set, r0 still reports paused.
+	 * Both flags stay set until reset(); when both are set, tryAwaitRelease still reports paused.
 	 */
 	private var paused: Boolean = false
 	private var locked: Boolean = false
@@ -29,7 +30,7 @@ internal class GatedDensity(private val density: Density) : PressGestureScope, D
 	}
 
 	// Waits for pause() or lock() unless one of them already happened; true only when paused.
-	override suspend fun r0(): Boolean {
+	override suspend fun tryAwaitRelease(): Boolean {
 	if (!paused) {
 		if (!locked) stateFlow.a()
 	}
