@@ -19,10 +19,10 @@ final class PDPScreenDefaults {
      * Builds one confetti burst at the given angle from the given relative position.
      */
     private final hm0.b_2 party(int angle, hm0.e_2 position, androidx.compose.runtime.Composer composer, int changed) {
-        // Every start-group call here needs a matching composer.S() before returning.
-        composer.A(479614908);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(479614908, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.party (PDPScreen.kt:138)");
+        // Every start-group call here needs a matching composer.endReplaceableGroup() before returning.
+        composer.startReplaceableGroup(479614908);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(479614908, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.party (PDPScreen.kt:138)");
         }
         List shapes = kotlin.collections.CollectionsKt.e(new jm0.a_2.b_2(0.75F));
         // The emitter's duration is one second.
@@ -30,17 +30,17 @@ final class PDPScreenDefaults {
         List colors = kotlin.collections.CollectionsKt.e(ColorKt.k(Colors.INSTANCE.getConfettiColor()));
         hm0.b_2 party = new hm0.b_2(angle, 30, 5.0F, 30.0F, 0.9F, null, colors, shapes, 1500L, false, position, 0, null,
                 emitter, 6688, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return party;
     }
 
     public final List confettiParty(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(390850528);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(390850528, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.confettiParty (PDPScreen.kt:153)");
+        composer.startReplaceableGroup(390850528);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(390850528, changed, -1, "com.example.shop.pdp.compose.PDPScreenDefaults.confettiParty (PDPScreen.kt:153)");
         }
         hm0.b_2[] parties = new hm0.b_2[2];
         hm0.e_2.b_2 leftPosition = new hm0.e_2.b_2(0.0, 0.5);
@@ -53,10 +53,10 @@ final class PDPScreenDefaults {
         parties[1] = hm0.b_2.b(party(225, new hm0.e_2.b_2(1.0, 0.5), composer, partyChanged), 0, 0, 0.0F, 0.0F, 0.0F,
                 null, null, null, 0L, false, null, 700, null, null, 14335, null);
         List list = kotlin.collections.CollectionsKt.q(parties);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return list;
     }
 }

@@ -21,9 +21,9 @@ final class CategoryNavigationDefaults {
     public final Modifier getContentModifier(androidx.compose.runtime.Composer composer, int i) {
         // The A call here and the S call before return bracket the body. Any early return added
         // later must still reach S.
-        composer.A(-676050619);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-676050619, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigationSection.kt:94)");
+        composer.startReplaceableGroup(-676050619);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-676050619, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-contentModifier> (CategoryNavigationSection.kt:94)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
@@ -31,10 +31,10 @@ final class CategoryNavigationDefaults {
         float start = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
         Modifier padded = PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return padded;
     }
 
@@ -43,18 +43,18 @@ final class CategoryNavigationDefaults {
      * the theme text color.
      */
     public final TextStyle getLinkTextStyle(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-152623326);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-152623326, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-linkTextStyle> (CategoryNavigationSection.kt:109)");
+        composer.startReplaceableGroup(-152623326);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-152623326, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-linkTextStyle> (CategoryNavigationSection.kt:109)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = app.theme.AppTheme.stable;
         // Theme style copied with only its color replaced
         TextStyle linkTextStyle = TextStyle.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return linkTextStyle;
     }
 }

@@ -20,30 +20,30 @@ final class LorsarioCardDefaults {
      * the area around the cards and the cards themselves get different colors.
      */
     public final long getBackgroundColor(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-1736815382);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1736815382, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-backgroundColor> (LorsarioCard.kt:109)");
+        composer.startReplaceableGroup(-1736815382);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1736815382, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-backgroundColor> (LorsarioCard.kt:109)");
         }
         Colors colors = Colors.INSTANCE;
         long color = BorderBrush.createBrush(colors.getWhite(), colors.getBorder(), composer, 0);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 
     public final long getCardBackgroundColor(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(679747018);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(679747018, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-cardBackgroundColor> (LorsarioCard.kt:104)");
+        composer.startReplaceableGroup(679747018);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(679747018, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-cardBackgroundColor> (LorsarioCard.kt:104)");
         }
         Colors colors = Colors.INSTANCE;
         long color = BorderBrush.createBrush(colors.getBackground(), colors.getSurface(), composer, 0);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -52,18 +52,18 @@ final class LorsarioCardDefaults {
      * Only the color is swapped for the theme text color.
      */
     public final TextStyle getLinkTextStyle(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-967812545);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-967812545, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-linkTextStyle> (LorsarioCard.kt:95)");
+        composer.startReplaceableGroup(-967812545);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-967812545, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-linkTextStyle> (LorsarioCard.kt:95)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = app.theme.AppTheme.stable;
         // Theme style copied with only its color replaced
         TextStyle linkTextStyle = TextStyle.g(appTheme.getTypography(composer, i2).getCardLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return linkTextStyle;
     }
 
@@ -72,17 +72,17 @@ final class LorsarioCardDefaults {
      * color is again the theme text color.
      */
     public final TextStyle getSeeAllLinkStyle(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-292431295);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-292431295, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-seeAllLinkStyle> (LorsarioCard.kt:99)");
+        composer.startReplaceableGroup(-292431295);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-292431295, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-seeAllLinkStyle> (LorsarioCard.kt:99)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = app.theme.AppTheme.stable;
         TextStyle seeAllLinkStyle = TextStyle.g(appTheme.getTypography(composer, i2).getSeeAllColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return seeAllLinkStyle;
     }
 }

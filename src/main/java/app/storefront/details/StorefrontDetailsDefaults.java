@@ -21,16 +21,16 @@ final class StorefrontDetailsDefaults {
      * through the new width.
      */
     public final int getColumnCount(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-2010258110);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
+        composer.startReplaceableGroup(-2010258110);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
         }
         // Column count follows the current screen width in dp
-        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.i(x0_2.f())).screenWidthDp);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.consume(x0_2.f())).screenWidthDp);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return columnCount;
     }
 
@@ -39,18 +39,18 @@ final class StorefrontDetailsDefaults {
      * step sets. Background and border colors go through BorderBrush like the other sections.
      */
     public final Modifier getContentModifier(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-1957013144);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
+        composer.startReplaceableGroup(-1957013144);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier sized = SizeKt.f(companion, 0.0f, 1, null);
         Colors colors = Colors.INSTANCE;
         Modifier background = androidx.compose.foundation.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return background;
     }
 }

@@ -25,9 +25,9 @@ final class TextSnippetDefaults {
      * insets. The size step comes last and applies to the padded result.
      */
     public final Modifier getContentModifier(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(-2012941855);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-2012941855, i, -1, "com.evsazo.shop.storefront.ui.compose.TextSnippetDefaults.<get-contentModifier> (TextSnippetSection.kt:68)");
+        composer.startReplaceableGroup(-2012941855);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2012941855, i, -1, "com.evsazo.shop.storefront.ui.compose.TextSnippetDefaults.<get-contentModifier> (TextSnippetSection.kt:68)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
@@ -35,10 +35,10 @@ final class TextSnippetDefaults {
         float horizontal = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
         Modifier sized = SizeKt.h(PaddingKt.j(background, horizontal, vertical), 0.0f, 1, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return sized;
     }
 
@@ -48,16 +48,16 @@ final class TextSnippetDefaults {
      * each line gets 10sp of extra leading.
      */
     public final TextStyle getHtmlContentStyle(androidx.compose.runtime.Composer composer, int i) {
-        composer.A(1299876116);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(1299876116, i, -1, "com.evsazo.shop.storefront.ui.compose.TextSnippetDefaults.<get-htmlContentStyle> (TextSnippetSection.kt:79)");
+        composer.startReplaceableGroup(1299876116);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1299876116, i, -1, "com.evsazo.shop.storefront.ui.compose.TextSnippetDefaults.<get-htmlContentStyle> (TextSnippetSection.kt:79)");
         }
         // Text color, 18sp size, font weight, font family and 28sp line height
         TextStyle htmlContentStyle = new TextStyle(app.theme.AppTheme.INSTANCE.getColors(composer, app.theme.AppTheme.stable).getTextColor(), TextUnitKt.getSp(18), FontWeight.e.e(), null, null, FontFamilies.INSTANCE.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646104, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return htmlContentStyle;
     }
 }

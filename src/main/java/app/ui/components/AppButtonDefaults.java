@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * Button defaults. The methods that take a composer read AppTheme on every call, so theme changes
- * reach buttons. Each wraps its work in composer.A(key) and composer.S() with a key unique to that
+ * reach buttons. Each wraps its work in composer.startReplaceableGroup(key) and composer.endReplaceableGroup() with a key unique to that
  * method, and S/R are both guarded by G(). Keep both pairs balanced on every path.
  */
 public final class AppButtonDefaults {
@@ -27,30 +27,30 @@ public final class AppButtonDefaults {
     }
 
     public final TextStyle getTextStyle(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(-1656534690);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1656534690, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-TextStyle> (BolButton.kt:372)");
+        composer.startReplaceableGroup(-1656534690);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1656534690, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-TextStyle> (BolButton.kt:372)");
         }
         // Copies the theme's button typography. Only two of the positional arguments carry values;
         // the rest stay zero or null.
         TextStyle textStyle = TextStyle.i(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.b.a()), null, 0L, null, new androidx.compose.ui.text.PlatformTextStyle(false), null, null, null, null, 16220159, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return textStyle;
     }
 
     public final float getContentSpacing(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(-575345732);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-575345732, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentSpacing> (BolButton.kt:362)");
+        composer.startReplaceableGroup(-575345732);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-575345732, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentSpacing> (BolButton.kt:362)");
         }
         float spacing = AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonSpacing();
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return spacing;
     }
 
@@ -59,28 +59,28 @@ public final class AppButtonDefaults {
     }
 
     public final Shape getShape(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(1884289077);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(1884289077, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-Shape> (BolButton.kt:367)");
+        composer.startReplaceableGroup(1884289077);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1884289077, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-Shape> (BolButton.kt:367)");
         }
         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppTheme.INSTANCE.getShapes(composer, AppTheme.$stable).getButtonCornerSize());
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return shape;
     }
 
     public final androidx.compose.foundation.layout.PaddingValues getContentPadding(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(144361201);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
+        composer.startReplaceableGroup(144361201);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
         }
         androidx.compose.foundation.layout.PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return padding;
     }
 
@@ -90,19 +90,19 @@ public final class AppButtonDefaults {
      * and disabled background from the theme and uses content and disabledContent as passed.
      */
     public final AppButtonColors primaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1901391706);
+        composer.startReplaceableGroup(-1901391706);
         long resolvedBackground = (((defaults & 1) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimaryBackground() : background);
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimaryContent() : content);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1901391706, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.primaryButtonColors (BolButton.kt:402)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1901391706, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.primaryButtonColors (BolButton.kt:402)");
         }
         DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
@@ -111,20 +111,20 @@ public final class AppButtonDefaults {
      * and gives equal elevations.
      */
     public final androidx.compose.material.ButtonElevation elevation(float defaultElevation, float pressedElevation, float disabledElevation, float hoveredElevation, float focusedElevation, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(1632597951);
+        composer.startReplaceableGroup(1632597951);
         float resolvedDefault = (defaults & 1) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : defaultElevation;
         float resolvedPressed = (defaults & 2) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : pressedElevation;
         float resolvedDisabled = (defaults & 4) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : disabledElevation;
         float resolvedHovered = (defaults & 8) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : hoveredElevation;
         float resolvedFocused = (defaults & 16) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : focusedElevation;
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
         }
         androidx.compose.material.ButtonElevation buttonElevation = androidx.compose.material.ButtonDefaults.a.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.l << 15), 0);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonElevation;
     }
 
@@ -133,19 +133,19 @@ public final class AppButtonDefaults {
      * and content.
      */
     public final AppButtonColors secondaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1372143208);
+        composer.startReplaceableGroup(-1372143208);
         long resolvedBackground = (((defaults & 1) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground() : background);
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent() : content);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1372143208, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonColors (BolButton.kt:429)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1372143208, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonColors (BolButton.kt:429)");
         }
         DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
@@ -154,7 +154,7 @@ public final class AppButtonDefaults {
      * color.
      */
     public final AppButtonColors tertiaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1991874094);
+        composer.startReplaceableGroup(-1991874094);
         if ((defaults & 1) != 0) {
             background = Color.b.f();
         }
@@ -165,14 +165,14 @@ public final class AppButtonDefaults {
             disabledBackground = background;
         }
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1991874094, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.tertiaryButtonColors (BolButton.kt:446)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1991874094, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.tertiaryButtonColors (BolButton.kt:446)");
         }
         DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(background, resolvedContent, disabledBackground, resolvedDisabledContent, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
@@ -181,7 +181,7 @@ public final class AppButtonDefaults {
      * builds one from p(1) and the theme's add-to-basket accent.
      */
     public final IconProvider addToBasketBorder(boolean checked, androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.foundation.BorderStroke borderSpec3, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-238164228);
+        composer.startReplaceableGroup(-238164228);
         if ((defaults & 1) != 0) {
             checked = false;
         }
@@ -194,14 +194,14 @@ public final class AppButtonDefaults {
         if ((defaults & 8) != 0) {
             borderSpec3 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
         }
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
         }
         DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, borderSpec3, Boolean.valueOf(checked));
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonBorder;
     }
 
@@ -210,21 +210,21 @@ public final class AppButtonDefaults {
      * The third spec and checked are passed as null.
      */
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1739337290);
+        composer.startReplaceableGroup(-1739337290);
         if ((defaults & 1) != 0) {
             borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
             borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
         }
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
         }
         DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, null, null, 12, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonBorder;
     }
 
@@ -233,7 +233,7 @@ public final class AppButtonDefaults {
      * disabled content and the two checked colors in that order, so bit 1 is never tested.
      */
     public final AppButtonColors addToBasketColors(boolean checked, long background, long content, long disabledBackground, long disabledContent, Color checkedColor, Color checkedColor2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1642282242);
+        composer.startReplaceableGroup(-1642282242);
         long resolvedBackground = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketBackground() : background);
         long resolvedContent = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketContent() : content);
         long resolvedDisabledBackground = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
@@ -242,14 +242,14 @@ public final class AppButtonDefaults {
         // arguments.
         Color resolvedCheckedColor = (((defaults & 32) != 0) ? Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
         Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
         }
         CheckableDefaultButtonColors checkableDefaultButtonColors = new CheckableDefaultButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, resolvedCheckedColor, resolvedCheckedColor2, checked, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return checkableDefaultButtonColors;
     }
 }

@@ -16,11 +16,11 @@ public final class IconColorsDefaults {
     }
 
     private final long getThemedEmptyIconTint(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(-984139187);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
+        composer.startReplaceableGroup(-984139187);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
         }
-        FestiveTheme festiveTheme = ((AppConfiguration) composer.i(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = ((AppConfiguration) composer.consume(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
         // VALENTINES uses a fixed tint and the other listed themes use the theme icon tint. An
         // unlisted FestiveTheme throws NoWhenBranchMatchedException, so new constants need a
@@ -34,19 +34,19 @@ public final class IconColorsDefaults {
             }
             tint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
         }
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return tint;
     }
 
     private final long getThemedFilledIconTint(androidx.compose.runtime.Composer composer, int changed) {
-        composer.A(2133252488);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
+        composer.startReplaceableGroup(2133252488);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
         }
-        FestiveTheme festiveTheme = ((AppConfiguration) composer.i(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = ((AppConfiguration) composer.consume(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
         // CHRISTMAS, PRIDE and SINTERKLAAS differ from the empty tint here. VALENTINES shares its
         // fixed value, while NEW_YEAR and DEFAULT use the theme icon tint.
@@ -60,10 +60,10 @@ public final class IconColorsDefaults {
             }
             tint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
         }
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return tint;
     }
 
@@ -73,7 +73,7 @@ public final class IconColorsDefaults {
      * 24 keeps the background arguments and disabled tint and replaces only the two tints.
      */
     public final IconColors primaryColors(long filledBackground, long emptyBackground, long disabledBackground, long emptyTint, long filledTint, long disabledTint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(-1578487791);
+        composer.startReplaceableGroup(-1578487791);
         if ((defaults & 1) != 0) {
             filledBackground = Color.b.h();
         }
@@ -82,14 +82,14 @@ public final class IconColorsDefaults {
         long themedEmptyIconTint = (((defaults & 8) != 0) ? getThemedEmptyIconTint(composer, (changed >> 18) & 14) : emptyTint);
         long themedFilledIconTint = (((defaults & 16) != 0) ? getThemedFilledIconTint(composer, (changed >> 18) & 14) : filledTint);
         long resolvedDisabledTint = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledTint);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(-1578487791, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.primaryColors (BolIcon.kt:286)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1578487791, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.primaryColors (BolIcon.kt:286)");
         }
         DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(filledBackground, resolvedEmptyBackground, resolvedDisabledBackground, themedEmptyIconTint, themedFilledIconTint, resolvedDisabledTint, null, null, null, 448, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return defaultWishListIconColors;
     }
 
@@ -99,7 +99,7 @@ public final class IconColorsDefaults {
      * defaults = 3, the filled tint equals the theme secondary content.
      */
     public final IconColors secondaryColors(long emptyTint, long filledTint, long disabledTint, long emptyBackground, long filledBackground, long disabledBackground, androidx.compose.foundation.BorderStroke emptyBorder, androidx.compose.foundation.BorderStroke filledBorder, androidx.compose.foundation.BorderStroke disabledBorder, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.A(1049664587);
+        composer.startReplaceableGroup(1049664587);
         if ((defaults & 1) != 0) {
             emptyTint = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent();
         }
@@ -114,16 +114,16 @@ public final class IconColorsDefaults {
         androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
         // The disabled border comes from p(0) and Color.b.g(), not from the empty border.
         androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.g()) : disabledBorder);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.S(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
         }
         // The argument order differs from this method's parameters: the filled background comes
         // first, then the empty one.
         DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(resolvedFilledBackground, emptyBackground, resolvedDisabledBackground, emptyTint, resolvedFilledTint, resolvedDisabledTint, resolvedEmptyBorder, resolvedFilledBorder, resolvedDisabledBorder, null);
-        if (androidx.compose.runtime.ComposerKt.G()) {
-            androidx.compose.runtime.ComposerKt.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return defaultWishListIconColors;
     }
 }
