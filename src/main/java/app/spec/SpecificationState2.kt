@@ -1,6 +1,6 @@
 package app.spec
 
-import pl0.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import product.specification.Specification
 import tooltip2.TooltipState
@@ -15,7 +15,7 @@ class SpecificationState2(
         val name = specification.name
         val onTappedTooltip: () -> Unit = {
         }
-        o0_2.a(
+        MutableStateFlow(
             SpecificationState(
                 name = name,
                 onTapped = {},

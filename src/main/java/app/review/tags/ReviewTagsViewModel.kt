@@ -8,7 +8,7 @@ import review.steps.TagStep
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
 import zalraria.ReviewNavigationTracker
 import kotlinx.coroutines.channels.BufferOverflow
-import pl0.e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -20,7 +20,7 @@ class ReviewTagsViewModel(
     private val tracker: ReviewNavigationTracker
 ) : ViewModel(), BottomSheetUi {
 
-    private val eventChannel: MutableSharedFlow<Any> = e0_2.b(0, 1, BufferOverflow.DROP_OLDEST)
+    private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
     private val prosState: MutableState<TagsState> = mutableStateOf(TagsState.PROS_STATE)
 
