@@ -1,7 +1,6 @@
 package app.spec
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import product.specification.Specification
 import tooltip2.TooltipState
 

@@ -8,7 +8,6 @@ import review.steps.TagStep
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
 import zalraria.ReviewNavigationTracker
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
