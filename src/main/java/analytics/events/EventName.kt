@@ -33,8 +33,10 @@ sealed class EventName(val name: String) {
     object LoginDialogOptionsEvent : EventName("login_dialog_options")
     object LoginEvent : EventName("login")
     object LoginMethodEvent : EventName("login_method")
-    object OrientationEvent : EventName("orientation")
-    object PageNameEvent : EventName("page_name")
+    /** A change of the screen's orientation, under the name the caller gives. */
+    data class OrientationEvent(val eventName: String) : EventName(eventName)
+    /** A page was shown; the event carries the page's own name. */
+    data class PageNameEvent(val pageName: String) : EventName(pageName)
     object PostScoreEvent : EventName("post_score")
     object RemoveFromCartEvent : EventName("remove_from_cart")
     object ResetApp : EventName("reset_app")

@@ -20,7 +20,7 @@ internal class BasketAnalyticsReporter(
 
   override suspend fun saveSubscriptionSnapshot(type: BasketSubscriptionType) {
     // Country comes from user settings at save time.
-    val country = userSettings.userCountry()
+    val country = userSettings.country
     repository.saveSnapshot(BasketRemoveSubscription(country, type))
   }
 

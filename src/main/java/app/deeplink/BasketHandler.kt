@@ -26,7 +26,7 @@ class BasketHandler constructor(
 
     private fun createAddItemsIntent(urlValues: ParseResult): Intent {
         // Tracked on every addItems link, even when the ids don't pair up and no items are added.
-        analyticsTracker.track(AnalyticsAction(firebaseEvent = DefaultFirebaseEvent(EventName.BasketAddItemsEvent)))
+        analyticsTracker.track(AnalyticsAction(firebase = DefaultFirebaseEvent(EventName.BasketAddItemsEvent)))
 
         val globalIds: List<String>? = urlValues.values["globalId"]?.values
         val offerIds: List<String>? = urlValues.values["offerId"]?.values

@@ -10,7 +10,7 @@ class UnknownUrlHandler(private val tracker: AnalyticsTracker) : DeepLinkHandler
 
     private fun buildUnknownUrlEvent(urlValues: ParseResult): AnalyticsAction {
         return AnalyticsAction(
-            adobeEvent = AdobeAnalyticsAction(
+            adobe = AdobeAnalyticsAction(
                 eventName = "unknown-url",
                 parameters = mapOf(
                     "eventUnknownURL" to "1",

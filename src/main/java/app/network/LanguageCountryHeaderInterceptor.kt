@@ -15,7 +15,7 @@ class LanguageCountryHeaderInterceptor(
 
     private fun getLanguage(): String = languageSettings.currentLanguage.code
 
-    private fun getCountry(): String = userSettings.country
+    private fun getCountry(): String = userSettings.countryCode
 
     /**
      * Both values are read per request; Locale.ROOT keeps the upper-cased country the same

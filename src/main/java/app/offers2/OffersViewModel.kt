@@ -131,7 +131,7 @@ class OffersViewModel(
                 addToBasketStatus.value = ResultStatus.ERROR
                 loading.value = false
                 analyticsTracker.track(
-                    AnalyticsAction(firebaseEvent = DefaultFirebaseEvent(EventName.ErrorAddToBasketEvent)),
+                    AnalyticsAction(firebase = DefaultFirebaseEvent(EventName.ErrorAddToBasketEvent)),
                 )
             }
         }

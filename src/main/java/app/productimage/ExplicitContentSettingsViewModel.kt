@@ -13,7 +13,7 @@ class ExplicitContentSettingsViewModel constructor(
     private val oneTimeFlags: FlagRepository,
     private val userSettings: UserSettings,
 ) : ViewModel() {
-    val explicitContentState: Flow<Boolean> = userSettings.explicitContentFlow()
+    val explicitContentState: Flow<Boolean> = userSettings.observeExplicitContent()
 
     /**
      * Repeat visits of one key count once. Counted apart from ExplicitContentViewModel's keys.
@@ -30,7 +30,7 @@ class ExplicitContentSettingsViewModel constructor(
      * Read from settings on every access.
      */
     val isExplicitContentEnabled: Boolean
-        get() = userSettings.isExplicitContentEnabled()
+        get() = userSettings.isExplicitContentEnabled
 
     /**
      * Returns false right away if explicit content is globally enabled or the
@@ -38,7 +38,7 @@ class ExplicitContentSettingsViewModel constructor(
      * (setting the one-time flag) once the number of recorded keys reaches the limit.
      */
     fun recordKeyAndCheckThreshold(key: String): Boolean {
-        val isGloballyEnabled = userSettings.isExplicitContentEnabled()
+        val isGloballyEnabled = userSettings.isExplicitContentEnabled
         if (isGloballyEnabled || hasOneTimeFlag()) return false
 
         pendingKeys.add(key)
@@ -51,7 +51,7 @@ class ExplicitContentSettingsViewModel constructor(
     }
 
     fun setExplicitContentEnabled(enabled: Boolean) {
-        userSettings.setExplicitContentEnabled(enabled)
+        userSettings.setExplicitContent(enabled)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class ExplicitContentViewModel constructor(
     private val explicitContentTracker: ExplicitContentAnalytics
 ) : ViewModel(), BottomSheetUi {
 
-    override val explicitContentState: Flow<Boolean> = userSettings.explicitContentFlow()
+    override val explicitContentState: Flow<Boolean> = userSettings.observeExplicitContent()
     /**
      * Holds one pending value and replaces an unread one, so tryEmit never fails or suspends.
      */
@@ -29,12 +29,12 @@ class ExplicitContentViewModel constructor(
         oneTimeFlags.hasFlag(key = ProductCardState.explicitContentFlagKey)
 
     override fun setExplicitContentEnabled(enabled: Boolean) {
-        userSettings.setExplicitContentEnabled(enabled)
+        userSettings.setExplicitContent(enabled)
         explicitContentTracker.trackSwitchChanged(enabled)
     }
 
     override fun onContentKeyVisited(key: String) {
-        val isGloballyEnabled = userSettings.isExplicitContentEnabled()
+        val isGloballyEnabled = userSettings.isExplicitContentEnabled
         // Once enabled, or once the one-time flag is set, every visit hides the dialog.
         if (isGloballyEnabled || hasOneTimeFlag()) {
             dialogEvents.tryEmit(false)

@@ -33,5 +33,5 @@ internal class WebshopUrlBuilder(
      * For example, country "nl", language "en" and path "/cart" give "/nl/en/cart". Path needs its
      * leading "/".
      */
-    override fun buildLocalizedUrl(path: String) = buildUrl("/${userSettings.getCountryCode()}/${languageSettings.getLanguage().getCode()}$path")
+    override fun buildLocalizedUrl(path: String) = buildUrl("/${userSettings.countryCode}/${languageSettings.getLanguage().getCode()}$path")
 }

@@ -38,7 +38,7 @@ class TrackedUrlBuilder @Inject constructor(
             .addParamIfAbsent("buildnr", buildNumber.toString())
             .addParamIfAbsent("version", "1")
             .addParamIfAbsent("uuid", deviceInfo.uuid())
-            .addParamIfAbsent("country", userSettings.country().code.uppercase())
+            .addParamIfAbsent("country", userSettings.countryCode.uppercase())
             .addParamIfAbsent("language", languageSettings.currentLanguage().code())
             .addParamIfAbsent("devicename", deviceInfo.deviceName())
             .apply {

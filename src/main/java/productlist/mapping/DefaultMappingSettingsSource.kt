@@ -20,7 +20,7 @@ class DefaultMappingSettingsSource(
      */
     override val flow: Flow<MappingSettings> =
         combine(
-            userSettings.explicitContentEnabled,
+            userSettings.isExplicitContentEnabled,
             selectInteractor.selectState,
             viewTypeSetting.listState,
             wishListInteractor.wishLists,

@@ -25,7 +25,7 @@ class CountrySwitchViewModel(
     val countryData: CountryData
         get() {
             val countries = Country.entries
-            val selectedCountry = userSettings.getCountry()
+            val selectedCountry = userSettings.country
             // The other country is the first one that is not currently selected.
             val remainingCountry = countries.filterNot { it == selectedCountry }.first()
             return CountryData(selectedCountry, remainingCountry)

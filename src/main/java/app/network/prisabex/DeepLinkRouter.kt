@@ -27,7 +27,7 @@ class DeepLinkRouter(
         // Tracked for every parsed URL, before knowing whether a handler exists.
         analyticsTracker.track(
             action = AnalyticsAction(
-                firebaseEvent = DefaultFirebaseEvent(
+                firebase = DefaultFirebaseEvent(
                     name = EventName.DeeplinkEvent(
                         result.pageType
                     )

@@ -443,7 +443,7 @@ class PdpAnalyticsTracker(
         // its keys replace any same-named keys in the caller's contextData.
         analyticsTracker.track(
             AnalyticsAction(
-                adobeAction = AdobeAnalyticsAction(
+                adobe = AdobeAnalyticsAction(
                     evVar = evVar,
                     contextData = contextData + payload.pageNameData,
                 ),

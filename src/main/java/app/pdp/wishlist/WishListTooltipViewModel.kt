@@ -26,7 +26,7 @@ internal class WishListTooltipViewModel(
    * while subscribed.
    */
   private val tooltipVisible: SharedFlow<Boolean> = combine(
-      flow = userSettings.observeTooltipSuppressed(),
+      flow = userSettings.observeSeenWishListTooltip(),
       flow2 = observeHasItems(),
       transform = ::shouldShowTooltip,
   )
@@ -44,11 +44,11 @@ internal class WishListTooltipViewModel(
 
   override fun onShow() {
     // A single showing suppresses all later ones.
-    userSettings.setTooltipSuppressed(true)
+    userSettings.setSeenWishListTooltip(true)
   }
 
   override fun onHide() {
-    userSettings.setTooltipSuppressed(true)
+    userSettings.setSeenWishListTooltip(true)
     tracker.trackClicked()
   }
 
@@ -56,7 +56,7 @@ internal class WishListTooltipViewModel(
     // Any product sets suppression, and nothing here clears it, so emptying the lists later keeps
     // the tooltip hidden.
     return wishListInteractor.observeLists().map { !it.areEmpty() }.onEach {
-      if (it) userSettings.setTooltipSuppressed(true)
+      if (it) userSettings.setSeenWishListTooltip(true)
     }
   }
 

@@ -42,7 +42,7 @@ class AppHeadersInterceptor(
             .header("Bol-App-Client-Id", installationId)
             .header("Bol-App-Client-Info", clientInfo)
             .header("Bol-App-Browsing-Session-Id", installationId)
-            .header("Bol-App-Country", userSettings.country().uppercase())
+            .header("Bol-App-Country", userSettings.countryCode.uppercase())
             .header("Bol-App-Session-Id", sessionManager.sessionId() ?: "")
             .header("Bol-App-Consent-Choices", ClientInfoFormatter.format(consent))
             .build()

@@ -11,7 +11,7 @@ class ObjectRecommendationTracker(private val analyticsTracker: AnalyticsTracker
             name = "objectToObjectClick",
             contextData = mapOf("navigationClick" to "objectrecommendation:${index}:$type"),
         )
-        analyticsTracker.track(AnalyticsAction(adobeAction = analyticAction))
+        analyticsTracker.track(AnalyticsAction(adobe = analyticAction))
     }
 
     fun trackObjectToObject() {
@@ -19,6 +19,6 @@ class ObjectRecommendationTracker(private val analyticsTracker: AnalyticsTracker
         val analyticAction = AdobeAnalyticsAction(
             name = "eventObjectToObject",
         )
-        analyticsTracker.track(AnalyticsAction(adobeAction = analyticAction))
+        analyticsTracker.track(AnalyticsAction(adobe = analyticAction))
     }
 }

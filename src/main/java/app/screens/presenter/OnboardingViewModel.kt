@@ -43,7 +43,7 @@ class OnboardingViewModel(
 
     private fun createInitialState(): OnboardingLanguageState {
         return OnboardingLanguageState(
-            selectedCountry = userSettings.currentCountry(),
+            selectedCountry = userSettings.country,
             selectedLanguage = languageSettings.currentLanguage()
         )
     }

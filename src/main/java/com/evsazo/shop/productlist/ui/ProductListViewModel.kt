@@ -166,7 +166,7 @@ class ProductListViewModel(
         wishListItems,
         advertisements
     ) { pagingData, selection, wishList, ads ->
-        mapPagingData(pagingData, ads, wishList, selection, shouldShowExplicitContent(userSettings.showExplicitContent))
+        mapPagingData(pagingData, ads, wishList, selection, shouldShowExplicitContent(userSettings.isExplicitContentEnabled))
     }
 
     val filterRibbonState = MutableStateFlow<FilterRibbonState>(FilterRibbonState.Empty)
@@ -480,7 +480,7 @@ class ProductListViewModel(
                         product,
                         settings.productSettings,
                         settings.priceSettings,
-                        userSettings.showExplicitContent,
+                        userSettings.isExplicitContentEnabled,
                         isTopListMode()
                     )
                 )

@@ -42,8 +42,8 @@ internal class CalculatorAnalyticsTracker(
         payload?.contextDataMap?.let { contextDataMap ->
             tracker.track(
                 AnalyticsAction(
-                    adobeAction = AdobeAnalyticsAction(screenLabel, contextDataMap),
-                    firebaseEvent = DefaultFirebaseEvent(EventName.PageNameEvent(screenLabel))
+                    adobe = AdobeAnalyticsAction(screenLabel, contextDataMap),
+                    firebase = DefaultFirebaseEvent(EventName.PageNameEvent(screenLabel))
                 )
             )
         }
@@ -57,25 +57,25 @@ internal class CalculatorAnalyticsTracker(
         AdobeAnalyticsAction(
             action = "navigationClick",
             contextDataMap = mapOf("navigationClick" to subscribeLabel()),
-        ).let { tracker.track(AnalyticsAction(adobeAction = it)) }
+        ).let { tracker.track(AnalyticsAction(adobe = it)) }
         AdobeAnalyticsAction(
             action = "selectChoice",
             contextDataMap = mapOf("selectChoice" to "Calculator CTA pressed"),
-        ).let { tracker.track(AnalyticsAction(adobeAction = it)) }
+        ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
     fun trackCloseClick() {
         requireScreen()
         AdobeAnalyticsAction(
             action = "navigationClick",
             contextDataMap = mapOf("navigationClick" to closeLabel()),
-        ).let { tracker.track(AnalyticsAction(adobeAction = it)) }
+        ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
     fun trackRewardsInfoClick() {
         requireScreen()
         AdobeAnalyticsAction(
             action = "navigationClick",
             contextDataMap = mapOf("navigationClick" to rewardsInfoLabel()),
-        ).let { tracker.track(AnalyticsAction(adobeAction = it)) }
+        ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
 
     fun trackMaybeLaterClick() {
@@ -83,7 +83,7 @@ internal class CalculatorAnalyticsTracker(
         AdobeAnalyticsAction(
             action = "navigationClick",
             contextDataMap = mapOf("navigationClick" to maybeLaterLabel()),
-        ).let { tracker.track(AnalyticsAction(adobeAction = it)) }
+        ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
 
     // Throws in strict mode, otherwise only logs, when no screen has been tracked yet.

@@ -92,7 +92,7 @@ class SelectCalculatorViewModel(
                         selectData,
                         SelectCalculatorDestination.CALCULATOR,
                         data.tracking,
-                        userSettings.getCountry()
+                        userSettings.country
                     )
                 } ?: CalculatorState.ErrorState(currentSessionId(), selectData)
 
@@ -111,7 +111,7 @@ class SelectCalculatorViewModel(
         viewModelScope.launch {
             selectInteractor.observeSelectData().collectLatest { data ->
                 val update =
-                    CalculatorState.SelectBenefitsState(currentSessionId(), data, source, null, userSettings.getCountry())
+                    CalculatorState.SelectBenefitsState(currentSessionId(), data, source, null, userSettings.country)
                 // LoadScreen is emitted before the new state, on every select data emission.
                 events.tryEmit(SelectCalculatorEvent.LoadScreen)
                 state.emit(update)

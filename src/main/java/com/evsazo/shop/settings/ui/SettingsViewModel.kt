@@ -184,7 +184,7 @@ class SettingsViewModel(
         loading: Boolean = false
     ) = SettingsState(
         authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.authenticationMethod()),
-        country = CountryLabels.labelResource(userSettings.getCountry()),
+        country = CountryLabels.labelResource(userSettings.country),
         explicitContent = theme.labelRes,
         language = languageSettings.language().code,
         version = "$versionName ($versionCode)",
