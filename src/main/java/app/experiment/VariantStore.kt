@@ -13,7 +13,7 @@ import preferences.PreferenceStore
 class VariantStore(
     private val experiments: Set<Experiment>,
     private val preferences: PreferenceStore,
-) : ProductHistoryMapper {
+) : ExperimentConfig {
     
     private val state = MutableStateFlow(value = buildVariants())
     

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import logging.CrashlyticsKeyLogger
 import logging.Logger
 import remote.ExperimentMapper
-import remote.ExperimentService
+import experiments.ExperimentApi as ExperimentService
 import dispatchers.AppDispatchers
 
 class ExperimentRepository(
@@ -35,7 +35,7 @@ class ExperimentRepository(
     }.map {
         mapper.map(it)
     }.catch {
-        if (cache.isExpired()) {
+        if (cache.isExpired) {
             emit(emptyList())
         }
     }
@@ -48,10 +48,10 @@ class ExperimentRepository(
         .onStart { emit(Unit) }
         .transformLatest { emitAll(remoteExperiments) }
         .onEach { remoteExperiments ->
-            cache.store(remoteExperiments)
+            cache.saveExperiments(remoteExperiments)
         }
         .onStart {
-            if (cache.isExpired()) {
+            if (cache.isExpired) {
                 cache.clear()
                 config.clear()
             } else {
@@ -63,7 +63,7 @@ class ExperimentRepository(
     private val experimentsState: SharedFlow<Set<Experiment>> = combine(
         flowOf(experiments),
         mergedExperiments,
-        config.overrides()
+        config.variants
     ) { localExperiments, remoteExperiments, experimentOverrides ->
         remoteExperiments
             .plus(localExperiments)
@@ -122,6 +122,6 @@ class ExperimentRepository(
     }
 
     fun overrideVariant(experiment: Experiment, variant: Variant) {
-        config.setOverride(experiment, variant)
+        config.saveVariant(experiment, variant)
     }
 }
