@@ -132,18 +132,18 @@ class PrivacyConsentRepository(
         }
     }
 
-    override suspend fun postConsentPreferences(
-        id: Int,
-        countryCode: String,
-        screenType: String,
-        preferences: Map<ConsentKey, Boolean?>,
+    override suspend fun saveConsent(
+        version: Int,
+        language: String,
+        country: String,
+        preferences: Map<ConsentKey, Boolean>,
         isDataSharing: Boolean,
     ) = postConsent(
         request = ConsentRequest(
-            id = id,
-            countryCode = countryCode,
-            screenType = screenType,
-            data = preferences.map { (key, value) -> ConsentPreferenceRequest(key.apiName, value) },
+            version = version,
+            language = language,
+            country = country,
+            preferences = preferences.map { (key, value) -> ConsentPreferenceRequest(key.apiName, value) },
         ),
         isDataSharing = isDataSharing,
     )

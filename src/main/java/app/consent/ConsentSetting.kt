@@ -6,5 +6,5 @@ package app.consent
 data class ConsentSetting(
     val title: String,
     val description: String,
-    val preferences: List<ConsentKey>,
+    val preferences: List<SettingPreference>,
 )

@@ -11,11 +11,11 @@ interface PrivacyRepository {
     /** Asks for the consent to be fetched again. */
     fun start()
 
-    suspend fun postConsentPreferences(
-        id: Int,
-        countryCode: String,
-        screenType: String,
-        preferences: Map<ConsentKey, Boolean?>,
+    suspend fun saveConsent(
+        version: Int,
+        language: String,
+        country: String,
+        preferences: Map<ConsentKey, Boolean>,
         isDataSharing: Boolean,
     )
 

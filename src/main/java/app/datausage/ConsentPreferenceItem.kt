@@ -30,7 +30,7 @@ fun ConsentPreferenceItem(
     ) {
         PreferenceHeader(title, markdownDescription, onLinkClick)
         preferences.forEach { preference ->
-            val checked = consentChoices.getOrDefault(preference.id, false)
+            val checked = consentChoices.getOrDefault(preference.key, false)
             PreferenceItem(
                 preference,
                 checked,
@@ -85,7 +85,7 @@ private fun PreferenceItem(
             checked = checked,
             onCheckedChange = { value ->
                 onSwitchCheckedChange(
-                    preference.id,
+                    preference.key,
                     value
                 )
             },
@@ -96,7 +96,7 @@ private fun PreferenceItem(
         )
         // No start padding here, because the switch's end padding already separates the two.
         Markdown(
-            text = preference.description,
+            text = preference.label,
             modifier = Modifier.padding(
                 end = 18.dp,
                 bottom = 8.dp

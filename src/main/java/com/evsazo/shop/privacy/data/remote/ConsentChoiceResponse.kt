@@ -6,7 +6,7 @@ import logging.Logger
 /**
  * Constant names must match ConsentStatus names, because mapping is by name.
  */
-internal enum class ConsentChoiceResponse {
+enum class ConsentChoiceResponse {
     UNKNOWN,
     ACCEPTED,
     DECLINED;

@@ -3,7 +3,7 @@ package com.evsazo.shop.privacy.data.remote
 /**
  * One boolean choice per raw string key, sent without any ConsentKey conversion.
  */
-internal data class ConsentPreferenceRequest(
+data class ConsentPreferenceRequest(
     val key: String,
     val value: Boolean
 )

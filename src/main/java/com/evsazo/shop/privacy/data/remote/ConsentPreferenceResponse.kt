@@ -3,7 +3,7 @@ package com.evsazo.shop.privacy.data.remote
 /**
  * option stays in wire form until toConsentChoice maps it to ConsentStatus.
  */
-internal data class ConsentPreferenceResponse(
+data class ConsentPreferenceResponse(
     val key: String,
     val option: ConsentChoiceResponse
 )

@@ -3,7 +3,7 @@ package com.evsazo.shop.privacy.data.remote
 /**
  * One version and one flat preference list, unlike the two-section response.
  */
-internal data class ConsentRequest(
+data class ConsentRequest(
     val version: Int,
     val language: String,
     val country: String,

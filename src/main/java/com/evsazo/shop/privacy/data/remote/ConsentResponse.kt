@@ -4,7 +4,7 @@ import app.consent.Consent
 import app.consent.ConsentDataInfo
 import app.consent.ConsentKey
 
-internal data class ConsentResponse(
+data class ConsentResponse(
     val language: String,
     val country: String,
     val dataUsage: DataInfo,
@@ -19,24 +19,24 @@ internal data class ConsentResponse(
         country = country,
         dataUsage = ConsentDataInfo(
             version = dataUsage.version,
-            consentRequired = dataUsage.isConsentRequired,
+            isConsentRequired = dataUsage.isConsentRequired,
             preferences = dataUsage.preferences.associate {
                 // associate keeps the last entry when a key repeats, so duplicate keys collapse to
                 // one choice.
                 ConsentKey.create(it.key) to it.option.toConsentChoice()
             },
-            consentScreen = dataUsage.consentScreen.toScreenLabels(),
-            settingsScreen = dataUsage.settingsScreen?.toScreenLabels(),
+            consentScreenLabels = dataUsage.consentScreen.toScreenLabels(),
+            consentSettingsScreenLabels = dataUsage.settingsScreen?.toScreenLabels(),
             showDataSharingMenuOption = null
         ),
         dataSharing = ConsentDataInfo(
             version = dataSharing.version,
-            consentRequired = dataSharing.isConsentRequired,
+            isConsentRequired = dataSharing.isConsentRequired,
             preferences = dataSharing.preferences.associate {
                 ConsentKey.create(it.key) to it.option.toConsentChoice()
             },
-            consentScreen = dataSharing.consentScreen.toScreenLabels(),
-            settingsScreen = null,
+            consentScreenLabels = dataSharing.consentScreen.toScreenLabels(),
+            consentSettingsScreenLabels = null,
             showDataSharingMenuOption = dataSharing.showDataSharingMenuOption
         )
     )

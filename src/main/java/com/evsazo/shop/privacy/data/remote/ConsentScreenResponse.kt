@@ -2,7 +2,7 @@ package com.evsazo.shop.privacy.data.remote
 
 import app.consent.ConsentScreenLabels
 
-internal data class ConsentScreenResponse(
+data class ConsentScreenResponse(
     val title: String,
     val description: String,
     val acceptAllButtonLabel: String,
