@@ -12,7 +12,7 @@ interface PreferenceStore {
     fun putAsync(key: String, value: Any?)
     fun clear()
     fun contains(key: String): Boolean
-    fun <T> observe(observedKey: String, defaultValue: T): Flow<T>
+    fun <T> observe(key: String, defaultValue: T): Flow<T>
     fun getTyped(theClass: Class<*>, key: String): Any?
     fun removeAndCommit(key: String): Boolean
     fun getValue(key: String, value: Any?): Any?
