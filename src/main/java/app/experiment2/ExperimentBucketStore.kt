@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.runBlocking
-import pl0.B
-import pl0.r
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
-internal class ExperimentBucketStore constructor(
+class ExperimentBucketStore constructor(
     repository: Experiments,
     scope: CoroutineScope,
 ) {
@@ -21,10 +21,10 @@ internal class ExperimentBucketStore constructor(
      * Replays the last string, so later callers get it without collecting the repository again.
      */
     private val experiments: SharedFlow<String> =
-        ExperimentFlow(repository.flow).r().shareIn(scope, SharingStarted.d(), 1)
+        ExperimentFlow(repository.experiments).distinctUntilChanged().shareIn(scope, SharingStarted.Lazily, 1)
 
     suspend fun awaitExperiments(): String {
-        return experiments.B()
+        return experiments.first()
     }
 
     /**
