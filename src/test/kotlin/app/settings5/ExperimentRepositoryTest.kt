@@ -1,8 +1,10 @@
 package app.settings5
 
+import app.di.ExperimentInterceptor
 import app.di.RetrofitFactory
 import app.experiment.ExperimentCache
 import app.experiment.VariantStore
+import app.experiment2.ExperimentBucketStore
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
@@ -14,7 +16,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import logging.CrashlyticsKeyLogger
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,13 +55,19 @@ class ExperimentRepositoryTest {
     )
 
     @Test
-    fun variantsComeFromTheBackendAndAnOverrideOutlivesARestart() {
+    fun variantsComeFromTheBackendAndAnOverrideOutlivesARestartAndReachesRequests() {
         server.createContext("/app/v1/experiments") {
             val bytes = """{"experiments":[{"key":"app-ANDROID-1","active":{"name":"A","key":"a"},
                 |"variants":[{"name":"Control","key":"control"},{"name":"A","key":"a"},{"name":"B","key":"b"}]}]}""".trimMargin().toByteArray()
             it.responseHeaders.add("Content-Type", "application/json")
             it.sendResponseHeaders(200, bytes.size.toLong())
             it.responseBody.use { body -> body.write(bytes) }
+        }
+        val buckets = mutableListOf<String?>()
+        server.createContext("/app/v2/basket") {
+            buckets += it.requestHeaders.getFirst("X-XPMT-Tests")
+            it.sendResponseHeaders(204, -1)
+            it.close()
         }
         server.start()
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
@@ -71,5 +81,9 @@ class ExperimentRepositoryTest {
         val restarted = start(service)
         assertTrue(restarted.isVariantActive(home, Variant("b")))
         assertFalse(restarted.isVariantActive(home, Variant("a")))
+
+        val client = OkHttpClient.Builder().addInterceptor(ExperimentInterceptor(ExperimentBucketStore(restarted, scope))).build()
+        client.newCall(Request.Builder().url("http://localhost:${server.address.port}/app/v2/basket").build()).execute().close()
+        assertEquals(listOf("app-ANDROID-1_b"), buckets)
     }
 }
