@@ -2,6 +2,7 @@ package app.session
 
 import app.di.RetrofitFactory
 import app.di.SessionHeaderInterceptor
+import app.di.SessionRefreshInterceptor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpExchange
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import session.SessionApi
+import session2.SessionErrorCheckerImpl
 import sessionid.ApplicationSessionIdRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,39 +40,49 @@ class SessionRefreshTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun HttpExchange.reply(json: String) {
+    private fun HttpExchange.reply(code: Int, json: String) {
         val bytes = json.toByteArray()
         responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(200, bytes.size.toLong())
+        sendResponseHeaders(code, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
     }
 
     @Test
-    fun refreshLoadsANewSessionThatTheNextRequestsCarry() {
+    fun aSessionErrorRefreshesTheSessionAndRetriesWithTheNewOne() {
         val appSessionIds = mutableListOf<String?>()
         val shoppingSessionIds = mutableListOf<String?>()
         server.createContext("/app/accounts/v1/sessions") {
             appSessionIds += it.requestHeaders.getFirst("X-M2-Application-Session-Id")
-            it.reply("""{"bolShoppingSessionId":"fresh","anonymousWishlistId":"wish-1"}""")
+            it.reply(200, """{"bolShoppingSessionId":"fresh","anonymousWishlistId":"wish-1"}""")
         }
         server.createContext("/app/v2/basket") {
-            shoppingSessionIds += it.requestHeaders.getFirst("X-Bol-Shopping-Session-Id")
-            it.reply("{}")
+            val id = it.requestHeaders.getFirst("X-Bol-Shopping-Session-Id")
+            shoppingSessionIds += id
+            if (id == "fresh") it.reply(200, "{}") else it.reply(401, """{"code":"SessionExpired","message":"expired"}""")
         }
         server.start()
         val baseUrl = "http://localhost:${server.address.port}/"
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val api = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), baseUrl).create(SessionApi::class.java)
         val appSessionId = ApplicationSessionIdRepository()
+        val refresher = SessionRefresher(sessions, SessionLoader(api, Schedulers.trampoline(), appSessionId))
+        // The blocking refresh the interceptor asks for, done by the app's own session refresher.
+        val blockingRefresh = object : auth.SessionRefresher {
+            override fun refreshSession() = refresher.refreshSession().blockingAwait()
+            override suspend fun refreshSessionAsync() = runCatching { refreshSession() }
+        }
         sessions.session = Session(login = null, shoppingSessionId = "stale", anonymousWishListId = null)
+        val client = OkHttpClient.Builder()
+            .addInterceptor(SessionHeaderInterceptor(sessions))
+            .addInterceptor(SessionRefreshInterceptor(sessions, blockingRefresh, SessionErrorCheckerImpl(moshi)))
+            .build()
 
-        SessionRefresher(sessions, SessionLoader(api, Schedulers.trampoline(), appSessionId)).refreshSession().blockingAwait()
-        val client = OkHttpClient.Builder().addInterceptor(SessionHeaderInterceptor(sessions)).build()
-        client.newCall(Request.Builder().url(baseUrl + "app/v2/basket").build()).execute().close()
+        val code = client.newCall(Request.Builder().url(baseUrl + "app/v2/basket").build()).execute().use { it.code }
 
+        assertEquals(200, code)
+        assertEquals(listOf("stale", "fresh"), shoppingSessionIds)
         assertEquals(listOf(appSessionId.get()), appSessionIds)
         assertEquals(Session(login = null, shoppingSessionId = "fresh", anonymousWishListId = "wish-1"), sessions.session)
         assertFalse(sessions.isLoggedIn())
-        assertEquals(listOf("fresh"), shoppingSessionIds)
     }
 }
