@@ -77,7 +77,12 @@ object Logger {
      */
     private fun format(message: String, args: Array<out Any?>): String = when {
         args.isEmpty() -> message
-        message.contains('%') -> String.format(message, *args)
+        message.contains('%') -> try {
+            String.format(message, *args)
+        } catch (e: java.util.IllegalFormatException) {
+            // A '%' that came in with the text (e.g. an encoded URL) is no format.
+            message + " " + args.joinToString(" ")
+        }
         else -> message + " " + args.joinToString(" ")
     }
 
