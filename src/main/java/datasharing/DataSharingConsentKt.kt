@@ -15,7 +15,7 @@ import privacy.consent2.Loading
 import privacy.consent2.PrivacyAction
 import privacy.consent2.PrivacyButtons
 import privacy.consent2.SectionHeader
-import privacy.consent2.Success
+import privacy.consent2.ShowDataSharing
 import privacy.consent2.privacyHeader
 
 @Composable
@@ -59,10 +59,10 @@ fun DataSharingConsentScreen(
 ) {
     // collectAsState recomposes this screen on each new state value.
     val consentState = stateFlow.collectAsState().value
-    // Any state other than Loading or Success renders nothing and is only logged.
+    // Any state other than Loading or ShowDataSharing renders nothing and is only logged.
     when (consentState) {
         is ConsentState.Loading -> Loading()
-        is Success -> DataSharingConsent(
+        is ShowDataSharing -> DataSharingConsent(
             consentData = consentState.consentData,
             onAction = onAction
         )

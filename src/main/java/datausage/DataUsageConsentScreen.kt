@@ -32,7 +32,7 @@ import privacy.consent2.Loading
 import privacy.consent2.PrivacyAction
 import privacy.consent2.PrivacyButtons
 import privacy.consent2.PrivacyHeaderType
-import privacy.consent2.Ready
+import privacy.consent2.ShowConsent
 import privacy.consent2.SetCustomPreferences
 import privacy.consent2.privacyHeader
 
@@ -47,7 +47,7 @@ fun  DataUsageConsentScreen(
     // Binding the delegated state to a local lets the branches smart-cast it, which a `by`
     // property does not allow.
     when (val stateResolved = state) {
-        is Ready -> PrivacyConsentContent(
+        is ShowConsent -> PrivacyConsentContent(
             consentData = stateResolved.consent,
             onAction = onAction
         )
@@ -94,7 +94,7 @@ fun PrivacyConsentContent(
             // Passing the Column's scope places this content inside the parent column, above the
             // buttons.
             PrivacyContent(labels, onLinkClick = {
-                onAction(PrivacyAction.Link2(it))
+                onAction(PrivacyAction.Link(it))
             }, this@Column)
 
             PrivacyButtons(

@@ -58,7 +58,7 @@ fun DataUsageCustomPreferencesScreen(
           onAction(PrivacyAction.ChangeSinglePreference(consentData, key, consentStatus))
         },
         onLinkClick = { link ->
-          onAction(PrivacyAction.Link2(link))
+          onAction(PrivacyAction.Link(link))
         },
       )
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import logging.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import pl0.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import preferences.PreferenceStore
 
 class ThemeRepository(
@@ -17,7 +17,7 @@ class ThemeRepository(
     private val themeFlow = preferences.observe<String>(key = "PREF_KEY_DAY_NIGHT", defaultValue = "")
         .map { theme -> theme.takeIf { it.isNotEmpty() }?.run { ThemeMode.fromKey(this) } ?: ThemeMode.SYSTEM }
         .catch { Logger.error(it) { "Unknown day night theme value saved in storage." } }
-        .r()
+        .distinctUntilChanged()
 
     override fun applyNightMode() {
         AppCompatDelegate.setDefaultNightMode(readThemeMode().nightMode)

@@ -74,8 +74,8 @@ class ConsentAnalytics(
     fun trackPopupView() {
         val eventName = buildEventName("")
         tracker.trackScreenView(ScreenView(adobe = AdobeAnalyticsState(
-            stateName = eventName,
-            stateData = eventName.pageParams()
+            state = eventName,
+            contextData = eventName.pageParams()
         )))
     }
 

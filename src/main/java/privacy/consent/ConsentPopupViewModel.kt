@@ -59,7 +59,7 @@ public class ConsentPopupViewModel(
 
     fun onClick(click: PrivacyAction) {
         when(click) {
-            is PrivacyAction.AcceptAll -> handleAcceptAll(click.consentData, click.firstStep)
+            is PrivacyAction.AcceptAll -> handleAcceptAll(click.consentData, click.isFirstStep)
             is PrivacyAction.DenyAll -> handleDecline(click.consentData)
             is PrivacyAction.ChangeSinglePreference -> updateChoice(
                 click.consentData,
@@ -68,7 +68,7 @@ public class ConsentPopupViewModel(
             )
             is PrivacyAction.ShowAdjustConsentScreen -> sendConsentState(click.consentData)
             is PrivacyAction.SavePreferences -> handleSave(click.consent)
-            is PrivacyAction.Link2 -> handleLinkClick(click.link)
+            is PrivacyAction.Link -> handleLinkClick(click.link)
         }
     }
 
@@ -87,13 +87,13 @@ public class ConsentPopupViewModel(
     private fun handleAcceptAll(consent: Consent, isFirstStep: Boolean) {
         // sendConsentUpdate returns Unit, so tracking runs whenever preferences exist. It runs as
         // soon as the save is launched, not after the save completes.
-        selectConsentData(consent)?.allAcceptedPreferences
+        selectConsentData(consent)?.getAllAcceptedPreferences()
             ?.let { sendConsentUpdate(consent, it) }
             ?.let { analytics.trackAcceptAll(isFirstStep) }
     }
 
     private fun handleDecline(consent: Consent) {
-        selectConsentData(consent)?.allRejectedPreferences
+        selectConsentData(consent)?.getAllRejectedPreferences()
             ?.let { sendConsentUpdate(consent, it) }
             ?.let { analytics.trackDeclined() }
     }
@@ -111,7 +111,7 @@ public class ConsentPopupViewModel(
         analytics.trackLinkClick(link)
     }
 
-    private fun sendConsentUpdate(consent: Consent, prefs: Map<ConsentKey, Any>) {
+    private fun sendConsentUpdate(consent: Consent, prefs: Map<ConsentKey, Boolean>) {
         selectConsentData(consent)?.let {
             viewModelScope.launch {
                 privacyRepository.saveConsent(

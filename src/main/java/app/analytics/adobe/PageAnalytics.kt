@@ -8,3 +8,6 @@ fun pageParams(pageName: String, friendlyPageName: String = pageName) = mapOf(
     "pageName" to pageName,
     "friendlyPageName" to friendlyPageName
 )
+
+/** The page parameters of the page named by this text. */
+fun String.pageParams() = pageParams(this)

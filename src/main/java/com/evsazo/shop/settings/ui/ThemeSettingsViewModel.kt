@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.theme2.ThemeMode
-import theme.ThemeRepository
+import app.theme2.ThemeRepositoryApi as ThemeRepository
 
 internal class ThemeSettingsViewModel(
     private val themeRepository: ThemeRepository,
@@ -25,11 +25,11 @@ internal class ThemeSettingsViewModel(
     override val isLoading: Boolean = androidSdk >= Build.VERSION_CODES.P
 
     // The getter keeps returning the theme read at construction; the setter only persists and emits.
-    override var settingsModel: ThemeMode = themeRepository.currentTheme()
+    override var settingsModel: ThemeMode = themeRepository.getTheme()
         set(value) {
             // Skipping an unchanged theme avoids a redundant save and a night-mode event.
-            if(value != themeRepository.currentTheme()) {
-                themeRepository.saveTheme(value)
+            if(value != themeRepository.getTheme()) {
+                themeRepository.setTheme(value)
                 viewModelScope.launch {
                     themeChannel.emit(SettingsAction.NavigationAction.SetNightMode(value.nightMode))
                 }
@@ -40,7 +40,7 @@ internal class ThemeSettingsViewModel(
 
     init {
         viewModelScope.launch {
-            themeRepository.themeFlow().collect {
+            themeRepository.getThemeFlow().collect {
                 // postValue keeps only the latest theme if several arrive before the main thread
                 // applies them.
                 settingsLiveData.postValue(it)
@@ -52,7 +52,7 @@ internal class ThemeSettingsViewModel(
         viewModelScope.launch {
             // Reads the stored theme, not settingsModel, which can still hold the
             // construction-time value.
-            themeChannel.emit(SettingsAction.NavigationAction.ShowThemeDialog(themeRepository.currentTheme()))
+            themeChannel.emit(SettingsAction.NavigationAction.ShowThemeDialog(themeRepository.getTheme()))
         }
     }
 
