@@ -74,8 +74,8 @@ internal object Content {
     private fun saveConsent(call: Call, kind: String) {
         if (call.body.int("version") != call.shop.consentData.int("version")) throw HttpError(409, "Consent version changed")
         val keys = call.shop.consentData.list(kind).map { it.jsonArray[0].jsonPrimitive.content }.toSet()
-        call.body.list("preferences").forEach { p ->
-            if (p.str("key") !in keys) throw HttpError(400, "Unknown preference ${p.str("key")}")
+        // The app sends a choice for every kind of consent it knows; only this kind's keys are kept.
+        call.body.list("preferences").filter { p -> p.str("key") in keys }.forEach { p ->
             call.session.consent["$kind.${p.str("key")}"] = p.bool("value") ?: false
         }
     }
