@@ -1,0 +1,248 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import backend.Backend
+import environment.ShopEnvironmentSource
+import java.awt.BasicStroke
+import java.awt.Color
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * Runs the app as a user would: starts the backend stand-in and points the app's base-address
+ * setting at it, opens the manifest's launcher activity (or the activity that handles the given
+ * intent or link), follows the activities the app starts, and performs steps on the screen in front.
+ * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
+ * or first text field), `back`, `wait:MILLIS`. After the start and after each step it writes a PNG
+ * of the screen into [outDir] and prints the app's log.
+ */
+class AppRunner(private val outDir: File) {
+
+    private val backend = Backend().start()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val scenes = HashMap<AbstractComposeView, ImageComposeScene>()
+    private var shot = 0
+    private var sceneTime = 0L
+
+    init {
+        System.setProperty(ShopEnvironmentSource.PROPERTY, backend.baseUrl)
+        ShadowLog.stream = System.out
+        outDir.mkdirs()
+    }
+
+    val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Opens [target] (null: the launcher activity; a link: the activity that handles it; else an activity class name). */
+    fun start(target: String?): AppRunner {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val intent = when {
+            target == null -> launcher
+            target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName).let {
+                if (app.packageManager.resolveActivity(it, 0) != null) it else launcher.setData(it.data)
+            }
+            else -> Intent().setClassName(app, target)
+        }
+        open(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle(300)
+        screenshot("start")
+        return this
+    }
+
+    fun step(step: String) {
+        val name = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (name) {
+            "tap" -> tap(arg)
+            "type" -> type(arg)
+            "back" -> checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
+            "wait" -> settle(arg.toLong())
+            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, back, wait:MILLIS)")
+        }
+        settle(if (name == "wait") 0 else 300)
+        screenshot(step)
+    }
+
+    fun stop() {
+        scenes.values.forEach { it.close() }
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
+
+    private fun Activity.onBackPressedDispatcherOrSelf() {
+        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    }
+
+    private fun open(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+            android.content.ComponentName(it.packageName, it.name)
+        } ?: error("No activity in the manifest handles $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        Log.i(TAG, "Opening ${component.className}")
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack += Robolectric.buildActivity(type, intent.setComponent(component)).setup()
+    }
+
+    /** Runs the main looper and the Compose scenes for [millis] of real time, following started and finished activities. */
+    fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            scenes.values.forEach { it.render(sceneTime) }
+            sceneTime += 50_000_000L
+            followActivities()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun followActivities() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            open(next)
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        finished.forEach { controller ->
+            stack.remove(controller)
+            scenes.keys.filter { it.context === controller.get() }.forEach { scenes.remove(it)?.close() }
+            runCatching { controller.pause().stop().destroy() }
+            Log.i(TAG, "Finished ${controller.get().javaClass.name}")
+        }
+        stack.lastOrNull()?.let { if (finished.isNotEmpty() && !it.get().isFinishing) it.restart().resume() }
+    }
+
+    private fun root(): View = checkNotNull(current) { "No activity is open" }.window.decorView
+
+    private fun tap(text: String) {
+        val view = views(root()).firstOrNull { it.isShown && it.label() == text }
+        if (view != null) {
+            view.performClick()
+            return
+        }
+        for ((composeView, scene) in composeScenes()) {
+            val node = nodes(scene).firstOrNull { it.label() == text } ?: continue
+            val center = node.boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, center)
+            scene.sendPointerEvent(PointerEventType.Release, center)
+            Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName}")
+            return
+        }
+        error("Nothing on the screen reads '$text'")
+    }
+
+    private fun type(text: String) {
+        val field = views(root()).filterIsInstance<EditText>().let { fields -> fields.firstOrNull { it.isFocused } ?: fields.firstOrNull { it.isShown } }
+        if (field != null) {
+            field.setText(text)
+            return
+        }
+        for ((_, scene) in composeScenes()) {
+            val editable = nodes(scene).filter { SemanticsActions.SetText in it.config }
+            val node = editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull() ?: continue
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return
+        }
+        error("No text field on the screen")
+    }
+
+    private fun View.label(): String? = (this as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: contentDescription?.toString()
+
+    private fun SemanticsNode.label(): String? =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.takeIf { it.isNotEmpty() }
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup && view !is AbstractComposeView) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(scene: ImageComposeScene): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+    }
+
+    /** One scene per shown ComposeView of the screen in front, sized like the view. */
+    private fun composeScenes(): List<Pair<AbstractComposeView, ImageComposeScene>> =
+        views(root()).filterIsInstance<AbstractComposeView>().filter { it.isShown }.map { view ->
+            view to scenes.getOrPut(view) {
+                val density = Density(view.resources.displayMetrics.density)
+                ImageComposeScene(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), density) { view.HostedContent() }
+            }
+        }
+
+    /** Draws the screen in front: views as boxes and text, Compose content by Compose desktop. */
+    fun screenshot(step: String): File {
+        val decor = root()
+        val image = BufferedImage(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
+        val g = image.createGraphics()
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+        g.color = Color.WHITE
+        g.fillRect(0, 0, image.width, image.height)
+        val scenesByView = composeScenes().toMap()
+        val at = IntArray(2)
+        for (view in views(decor).filter { it.isShown && it.width > 0 && it.height > 0 }) {
+            view.getLocationInWindow(at)
+            val (x, y) = at[0] to at[1]
+            (view.background as? ColorDrawable)?.let {
+                g.color = Color(it.color, true)
+                g.fillRect(x, y, view.width, view.height)
+            }
+            val scene = scenesByView[view]
+            if (scene != null) {
+                val png = scene.render(sceneTime).encodeToData(EncodedImageFormat.PNG)?.bytes
+                if (png != null) g.drawImage(ImageIO.read(ByteArrayInputStream(png)), x, y, null)
+            } else if (view is TextView && view.text.isNotEmpty()) {
+                if (view.isClickable) {
+                    g.color = Color.LIGHT_GRAY
+                    g.stroke = BasicStroke(2f)
+                    g.drawRoundRect(x + 1, y + 1, view.width - 2, view.height - 2, 12, 12)
+                }
+                g.color = Color(view.currentTextColor, true)
+                g.font = g.font.deriveFont(view.textSize)
+                val lineHeight = g.fontMetrics.height
+                view.text.toString().lines().forEachIndexed { i, line ->
+                    g.drawString(line, x + view.paddingLeft, y + view.paddingTop + g.fontMetrics.ascent + i * lineHeight)
+                }
+            }
+        }
+        g.dispose()
+        shot++
+        val file = File(outDir, "%02d-%s.png".format(shot, step.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
+        ImageIO.write(image, "png", file)
+        Log.i(TAG, "Screen of ${current?.javaClass?.name}: $file")
+        return file
+    }
+
+    private companion object {
+        const val TAG = "start"
+    }
+}

@@ -1,0 +1,29 @@
+package start
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.args="[intent or link] [step]..."`.
+ * The first argument is an intent target when it is a link (`scheme://...`) or an activity class
+ * name; the others are steps (tap:TEXT, type:TEXT, back, wait:MILLIS); arguments are separated by
+ * `|` when a text holds spaces. Screens go to `-Dstart.out` (default target/start).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val raw = System.getProperty("start.args").orEmpty().trim()
+        val args = if (raw.isEmpty()) emptyList() else raw.split(if ('|' in raw) "|" else " ").map { it.trim() }.filter { it.isNotEmpty() }
+        val target = args.firstOrNull()?.takeIf { it.contains("://") || (it.contains('.') && ':' !in it) }
+        val runner = AppRunner(File(System.getProperty("start.out") ?: "target/start"))
+        try {
+            runner.start(target)
+            args.drop(if (target != null) 1 else 0).forEach(runner::step)
+        } finally {
+            runner.stop()
+        }
+    }
+}
