@@ -667,19 +667,7 @@ public abstract class DaggerAppComponent {
      */
     private final FragmentComponentImpl fragmentComponentImpl = this;
 
-    private final AppComponentImpl appComponent;
-
-    private final ActivityRetainedComponentImpl activityRetainedComponent;
-
-    private final ActivityComponentImpl activityComponent;
-
-    private final Fragment fragment;
-
     private FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
-      this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
-      this.activityComponent = activityComponent;
-      this.fragment = fragment;
       // initialize() runs last, so the four component and fragment fields are already assigned
       // when the providers are set up.
       initialize(fragment);

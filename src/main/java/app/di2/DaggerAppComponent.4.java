@@ -348,12 +348,6 @@ public abstract class DaggerAppComponent {
             injectApp(app);
         }
 
-        @Override
-        public app.di2.ActivityRetainedComponentBuilder retainedComponentBuilder() {
-            // Each call starts a fresh builder. No retained component exists until build() is
-            // called on it.
-            return new ActivityRetainedComponentBuilder(appComponentImpl);
-        }
 
         /**
          * One provider class for all application bindings. The id given at construction never

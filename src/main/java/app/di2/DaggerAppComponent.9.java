@@ -295,14 +295,6 @@ public abstract class DaggerAppComponent {
    * that its injections read.
    */
   private static final class ActivityComponentImpl extends ActivityComponent {
-    private final AppComponentImpl appComponentImpl;
-
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-    private final ActivityComponentImpl activityComponentImpl = this;
-
-    private final Activity activity;
-
     private Provider mainActivityProvider;
 
     private Provider mainProvider;
@@ -359,9 +351,6 @@ public abstract class DaggerAppComponent {
 
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
-      this.appComponentImpl = appComponentImpl;
-      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-      this.activity = activity;
 
       // initProviders must run after the three fields above are set, because every
       // SwitchingProvider it builds captures appComponentImpl and activityRetainedComponentImpl
@@ -675,11 +664,6 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(PinCodeVerificationActivity arg0) {
       injectPinCodeVerificationActivity(arg0);
-    }
-
-    @Override
-    public FragmentBuilder fragmentComponentBuilder() {
-      return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override

@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** An activity's component; it builds the components of the activity's fragments. */
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+  @Override
+  public abstract app.di2.FragmentComponentBuilder fragmentComponentBuilder();
+}
