@@ -1,7 +1,7 @@
 package app.session2
 
 import ak.ActivityComponentImpl
-import ak.BasicFilter
+import ak.CookieManagerProvider
 import android.webkit.CookieManager
 import app.session.Session
 import app.session.SessionManager
@@ -15,7 +15,7 @@ class SessionCookieSync(
     private val shoppingContextDomain: String,
     private val wspDomain: String,
     private val rethrowErrors: Boolean,
-    private val cookieManagerProvider: BasicFilter,
+    private val cookieManagerProvider: CookieManagerProvider,
     private val sessionManager: SessionManager,
     private val installationIdProvider: SuspendingLoader,
     private val schedulerProvider: ProductCardControllerContract

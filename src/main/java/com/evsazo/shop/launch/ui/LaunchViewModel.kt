@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import auth.SessionRefresher
-import r20.AppDispatchers
-import um.ProductCardControllerContract
+import dispatchers.AppDispatchers
+import launcher.ProductCardControllerContract
 import logging.Logger
-import app.service.PerformanceTracerFactory
+import app.service.ServiceFactory
 import app.settings5.Experiments
-import app.network.options.OnboardingInteractor
+import app.network.options.JsonAdapterOptions
 
 class LaunchViewModel(
     private val cookieManagerProvider: CookieManagerProvider,
-    private val onboardingInteractor: OnboardingInteractor,
+    private val onboardingInteractor: JsonAdapterOptions,
     private val sessionManager: SessionManager,
     private val sessionRefresh: SessionRefresher,
     private val experiments: Experiments,
@@ -31,7 +31,7 @@ class LaunchViewModel(
     private val versionName: String,
     private val versionCode: Int,
     private val savedStateHandle: SavedStateHandle,
-    private val performanceTracerFactory: PerformanceTracerFactory
+    private val performanceTracerFactory: ServiceFactory
 ) : ViewModel() {
 
     companion object {
@@ -47,7 +47,7 @@ class LaunchViewModel(
     /**
      * The tracer is created lazily once and reused by every retry.
      */
-    private val performanceTracer by lazy { performanceTracerFactory.create("app_launch") }
+    private val performanceTracer by lazy { performanceTracerFactory.openService("app_launch") }
 
     init {
         start()
@@ -68,13 +68,13 @@ class LaunchViewModel(
 
     private fun startErrorReported(exception: Throwable, error: ProductCardControllerContract) {
         Logger.e(Throwable("Error while launching app", exception), "Launch error code (${error.code()}).")
-        _launchState.value = LaunchState.ShowError(versionName = versionName, versionCode = versionCode, contract = error)
+        _launchState.value = LaunchState.ShowError(version = versionName, versionCode = versionCode, launchError = error)
     }
 
     private fun start() {
-        // A true result reports the COOKIE error and returns before loading is shown or any
-        // coroutine starts.
-        if (cookieManagerProvider.get()) {
+        // An unavailable cookie manager reports the COOKIE error and returns before loading is
+        // shown or any coroutine starts.
+        if (!cookieManagerProvider.isAvailable()) {
             startErrorReported(Throwable("Cookie manager not available"), ProductCardControllerContract.COOKIE)
             return
         }
@@ -101,7 +101,7 @@ class LaunchViewModel(
             withTimeoutOrNull(timeMillis = 1500L) {
                 // Wait until experiments are applied
                 // Wait for the user's privacy choices to be made
-                val experimentsPreloadJob = async { experiments.flow().first() }
+                val experimentsPreloadJob = async { experiments.experiments.first() }
                 // This waits for the first consent state whose data usage is not denied. While
                 // usage stays denied it waits until the 1500 ms timeout cancels it.
                 val privacyChoicesJob = async { privacyRepository.consentState().first { it.isDataUsageDenied().not() } }
