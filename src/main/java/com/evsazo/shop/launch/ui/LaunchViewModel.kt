@@ -104,7 +104,7 @@ class LaunchViewModel(
                 val experimentsPreloadJob = async { experiments.experiments.first() }
                 // This waits for the first consent state whose data usage is not denied. While
                 // usage stays denied it waits until the 1500 ms timeout cancels it.
-                val privacyChoicesJob = async { privacyRepository.consentState().first { it.isDataUsageDenied().not() } }
+                val privacyChoicesJob = async { privacyRepository.consentState.first { it.isDataUsageDenied.not() } }
 
                 // Both jobs start before either await, so they share one 1500 ms budget. If time
                 // runs out, both are cancelled and launch goes on.
