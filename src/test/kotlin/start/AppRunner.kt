@@ -200,7 +200,11 @@ class AppRunner(private val outDir: File) {
         }
 
     /** Draws the screen in front: views as boxes and text, Compose content by Compose desktop. */
-    fun screenshot(step: String): File {
+    fun screenshot(step: String): File? {
+        if (current == null) {
+            Log.i(TAG, "After '$step' the app has no open activity")
+            return null
+        }
         val decor = root()
         val image = BufferedImage(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
         val g = image.createGraphics()
