@@ -49,7 +49,7 @@ class LaunchViewModelTest {
         val privacy = object : PrivacyRepository {
             override val consentState: StateFlow<Consent> = MutableStateFlow(consent)
             override fun start() = Unit
-            override suspend fun postConsentPreferences(id: Int, countryCode: String, screenType: String, preferences: Map<ConsentKey, Boolean?>, isDataSharing: Boolean) = Unit
+            override suspend fun saveConsent(version: Int, language: String, country: String, preferences: Map<ConsentKey, Boolean>, isDataSharing: Boolean) = Unit
         }
         val onboardingNotShown = object : JsonAdapterOptions {
             override fun isLenient() = true
