@@ -11,12 +11,12 @@ import cg.BackPressCallback
 import cg.BackPressOwner
 import dagger.hilt.android.AndroidEntryPoint
 import app.startup.navigateBack
-import ek.Faq
+import faq.Faq
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import gk.FaqViewData
-import gk.FaqViewDataMapper
+import faq.FaqViewData
+import faq.toFaqViewData
 import gk.WebPageNavigation
 import hk.FaqScreen
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class FaqFragment : Fragment(), PageInfoProvider {
             // The key must match the one read by viewData. bundleOf throws if the mapped value is
             // not a type a Bundle can hold.
             arguments = bundleOf(
-                "ARG_ALL_FAQ" to FaqViewDataMapper.toViewData(faq)
+                "ARG_ALL_FAQ" to toFaqViewData(faq)
             )
         }
     }
