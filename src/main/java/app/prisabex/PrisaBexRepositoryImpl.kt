@@ -3,7 +3,7 @@ package app.prisabex
 import app.terms.TermsAndConditionsRepository
 import app.terms.mapper.PrisaBexMapper
 
-class PrisaBexRepositoryImpl(
+internal class PrisaBexRepositoryImpl(
     private val service: PrisaBexService,
     private val mapper: PrisaBexMapper
 ) : TermsAndConditionsRepository {

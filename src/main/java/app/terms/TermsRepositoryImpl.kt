@@ -9,5 +9,5 @@ class TermsRepositoryImpl(
     /**
      * Delegates directly; any exception from the repository reaches the caller.
      */
-    override suspend fun getTermsAndConditions() = termsAndConditionsRepository.getTermsAndConditions()
+    override suspend fun getTermsAndConditions() = termsAndConditionsRepository.fetchOverview()
 }

@@ -58,13 +58,13 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
         }
     }
 
-    private fun onAction(action: TermsAndConditionsAction) {
+    private fun onAction(action: TermsConditionsEffect) {
         when (action) {
-            is TermsAndConditionsAction.OpenDetails ->
-                termsAndConditionsRouter.openDetails(action.title, action.url)
-            is TermsAndConditionsAction.OpenLink ->
+            is TermsConditionsEffect.OpenDetails ->
+                termsAndConditionsRouter.openDetails(action.sectionTitle, action.contentUrl)
+            is TermsConditionsEffect.OpenLink ->
                 termsAndConditionsRouter.openLink(action.url)
-            is TermsAndConditionsAction.Close -> dispatchFragmentBackPress()
+            is TermsConditionsEffect.Close -> dispatchFragmentBackPress()
         }
     }
 

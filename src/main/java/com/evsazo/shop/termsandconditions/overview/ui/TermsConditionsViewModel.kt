@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
-import k20.TermsInteractor
+import domain.TermsInteractor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,9 +45,9 @@ class TermsConditionsViewModel(
 
     private fun fetchTermsState() {
         viewModelScope.launch {
-            // Any exception from getSections ends as the Error state rather than escaping the
+            // Any exception from getTermsAndConditions ends as the Error state rather than escaping the
             // coroutine.
-            runCatching { termsInteractor.getSections() }
+            runCatching { termsInteractor.getTermsAndConditions() }
                 .run {
                     onSuccess { sections ->
                         _state.tryEmit(TermsScreenState.Success(sections))
@@ -76,12 +76,12 @@ class TermsConditionsViewModel(
             is TermsScreenAction.TermsAndConditionItem -> _effects.tryEmit(
                 if (featureFlags.isEnabled(Feature.TERMS_CONDITIONS_DETAILS)) {
                     TermsConditionsEffect.OpenDetails(
-                        sectionTitle = event.termsSectionDetails.title,
-                        contentUrl = event.termsSectionDetails.contentUrl
+                        sectionTitle = event.termsSectionDetails.text,
+                        contentUrl = event.termsSectionDetails.relative
                     )
                 } else {
-                    // This path uses url, while OpenDetails uses contentUrl.
-                    TermsConditionsEffect.OpenLink(event.termsSectionDetails.url)
+                    // This path uses the absolute url, while OpenDetails uses the relative one.
+                    TermsConditionsEffect.OpenLink(event.termsSectionDetails.absolute)
                 }
             )
 

@@ -1,6 +1,6 @@
 package com.evsazo.shop.termsandconditions.overview.ui
 
-import model.TermsSectionDetails
+import terms.TermsSectionDetails
 
 sealed class TermsScreenAction {
 

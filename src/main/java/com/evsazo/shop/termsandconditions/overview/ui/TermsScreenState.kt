@@ -1,6 +1,6 @@
 package com.evsazo.shop.termsandconditions.overview.ui
 
-import model.TermsOverview
+import terms.TermsOverview
 
 /**
  * The screen is in exactly one of these states at a time.
