@@ -2,7 +2,7 @@ package basket
 
 data class BasketAddAnalytics(
     val analyticsContext: String,
-    val pageContextData: Map<*, *>,
+    val pageContextData: Map<String, String?>,
     val hookId: String? = null,
 ) {
     // True when the page context data carries a "&&products" entry.

@@ -17,7 +17,7 @@ data class BasketData(
     val items: List<BasketItemData>,
     val messages: List<BasketMessageData>,
     val subscriptions: List<BasketSubscriptionData>,
-    val errorMessages: List<String>,
+    val errorMessages: List<BasketMessageData>,
     val isBasketEmpty: Boolean,
     val isSelectInBasket: Boolean,
     val isSessionRecognized: Boolean,

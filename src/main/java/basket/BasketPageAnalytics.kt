@@ -6,7 +6,7 @@ import com.evsazo.shop.money.MonetaryValue
  * Carries its own isBasketEmpty flag rather than reading one from BasketData.
  */
 data class BasketPageAnalytics(
-    val adobeAnalyticsContext: Map<String, Any>,
+    val adobeAnalyticsContext: Map<String, String?>,
     val selectSubscription: BasketSubscriptionData?,
     val products: List<BasketProductAnalytics>,
     val purchaseValue: MonetaryValue?,

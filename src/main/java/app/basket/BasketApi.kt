@@ -1,6 +1,6 @@
 package app.basket
 
-import app.tracking.ClientData
+import client.ClientData
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.basket2.data.request.BasketAddItemRequest
 import com.evsazo.shop.basket2.data.request.BasketAddItemsRequest

@@ -1,11 +1,11 @@
 package app.basket
 
-import analytics.ClientData
+import client.ClientData
 import app.consent.PrivacyInteractor
 import app.session.SessionManager
 import basket.BasketAddItem
-import basket.BasketAddOrderItem
 import basket.BasketAddSubscription
+import basket.BasketProductOffer
 import basket.BasketRemoveItem
 import basket.BasketRemoveSubscription
 import basket.BasketUpdateItem
@@ -101,7 +101,7 @@ class BasketRepositoryImpl(
         emitResponse(response)
     }
 
-    override suspend fun addItems(basketItems: List<BasketAddOrderItem>) {
+    override suspend fun addItems(basketItems: List<BasketAddItem>) {
         val request = requestMapper.toAddItemsRequest(basketItems)
         val response = basketService.addItems(request)
 
@@ -138,9 +138,9 @@ class BasketRepositoryImpl(
     }
 
     override suspend fun addToBasketAnalytics(
-        preferredLanguage: String,
-        basketAddOrderItems: List<BasketAddOrderItem>
-    ): Map<String, String> {
+        preferredLanguage: String?,
+        basketAddOrderItems: List<BasketProductOffer>
+    ): Map<String, String?> {
         val request = requestMapper.toAnalyticsRequest(preferredLanguage, basketAddOrderItems)
         val response = basketService.addToBasketAnalytics(request)
 

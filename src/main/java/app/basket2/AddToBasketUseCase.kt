@@ -25,7 +25,7 @@ class AddToBasketUseCase(
     suspend fun addSubscriptionToBasket(
         subscriptionType: BasketSubscriptionType
     ) {
-        val country = userSettings.getCountry()
+        val country = userSettings.country
         val subscription = BasketAddSubscription(country, subscriptionType)
         addToBasketInteractor.saveContext(subscription)
     }

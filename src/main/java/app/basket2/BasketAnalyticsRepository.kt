@@ -4,10 +4,12 @@ import app.coroutines2.SuspendingLoader
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import basket.BasketAddSubscription
+import basket.BasketData
 import basket.BasketProductOffer
+import basket.domain.BasketRepository
 import kotlinx.coroutines.flow.firstOrNull
 import logging.Logger
-import tracking.ClientData
+import client.ClientData
 
 class BasketAnalyticsRepository internal constructor(
     private val tracker: BasketTracker,
@@ -16,12 +18,12 @@ class BasketAnalyticsRepository internal constructor(
 ) : AddToBasketInteractor {
 
     override suspend fun saveContext(context: BasketAddSubscription) {
-        repository.saveContext(context)
+        repository.addSubscription(context)
     }
 
     override suspend fun addItems(items: List<BasketAddItem>, analytics: BasketAddAnalytics?) {
         // Items are saved even when analytics is null; tracking happens only when it is given.
-        repository.saveItems(items)
+        repository.addItems(items)
         analytics?.let {
             trackItemsAddedInternal(items, analytics)
         }
@@ -31,23 +33,23 @@ class BasketAnalyticsRepository internal constructor(
         // A session is built only when a hookId is present; otherwise the item is saved with a
         // null session.
         val session = analytics.hookId?.let { fetchSession(it) }
-        repository.saveItem(item, session)
+        repository.addItem(item, session)
         trackItemsAddedInternal(listOf(item), analytics)
     }
 
     private suspend fun fetchSession(session: String): ClientData {
         // The same loaded id fills both installationId and accountId.
-        val id = installationId.save()
+        val id = installationId.save() as String
         return ClientData(
-            installationId = id,
-            accountId = id,
-            session = session
+            anonymousId = id,
+            clientId = id,
+            hookId = session
         )
     }
 
     // Defaults to true when no basket (or only a failed result) is available.
     private suspend fun queryAllowedToTrack(): Boolean {
-        val basket = repository.observeBasket().firstOrNull()?.getOrNull()
+        val basket = repository.stateFlow.firstOrNull()?.getOrNull() as BasketData?
         return basket?.isBasketEmpty ?: true
     }
 
@@ -69,14 +71,14 @@ class BasketAnalyticsRepository internal constructor(
         val productContextData = runCatching {
             // When the analytics already has products, no context data is fetched, and only page
             // data is sent.
-            if (analytics.hasProducts()) {
+            if (analytics.hasProducts) {
                 emptyMap()
             } else {
                 val products = items.map { it.toProduct() }
-                repository.fetchContextData(analytics.analyticsContext, products)
+                repository.addToBasketAnalytics(analytics.analyticsContext, products)
             }
         }.getOrElse {
-            Logger.error(it, "Unable to load product context data for analytics")
+            Logger.instance.error(it, "Unable to load product context data for analytics")
             return
         }
 

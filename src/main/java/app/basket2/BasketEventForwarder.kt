@@ -2,6 +2,7 @@ package app.basket2
 
 import basket.BasketUpdateAnalytics
 import basket.BasketUpdateItem
+import basket.domain.BasketRepository
 import com.evsazo.shop.user.country.Country
 
 internal class BasketEventForwarder(
@@ -11,11 +12,11 @@ internal class BasketEventForwarder(
 
   override suspend fun trackEvent(item: BasketUpdateItem, analytics: BasketUpdateAnalytics) {
     // The repository update runs first; if it throws, the quantity change is not tracked.
-    repository.updateItem(item)
-    tracker.trackQuantityChange(analytics.data)
+    repository.updateItemQuantity(item)
+    tracker.trackQuantityChange(analytics.pageContextData)
   }
 
   override suspend fun storeCountry(country: Country) {
-    repository.saveCountry(country)
+    repository.updateShopContext(country)
   }
 }

@@ -1,6 +1,7 @@
 package app.basket2
 
 import basket.BasketData
+import basket.domain.BasketRepository
 import com.evsazo.shop.user.country.Country
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -13,7 +14,7 @@ internal class BasketQuantityProvider(
    * Read on every access, so each derived flow below calls basketData() again when collected.
    */
   override val basketFlow: Flow<Result<BasketData>>
-    get() = basketRepository.basketData()
+    get() = basketRepository.stateFlow.map { result -> result.map { it as BasketData } }
 
   override val quantityFlow: Flow<Int?>
     get() = basketFlow.map { it.readQuantity() }

@@ -1,7 +1,7 @@
 package app.basket2
 
 import basket.BasketRemoveAnalytics
-import basket.BasketRemoveRequest
+import basket.BasketRemoveItem
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 
 /**
@@ -10,11 +10,11 @@ import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 class BasketRemovalFacade(
     private val removeFromBasketInteractor: SubscriptionAnalytics,
 ) {
-    suspend fun removeItem(request: BasketRemoveRequest, analytics: BasketRemoveAnalytics) {
-        removeFromBasketInteractor.removeItem(request, analytics)
+    suspend fun removeItem(request: BasketRemoveItem, analytics: BasketRemoveAnalytics) {
+        removeFromBasketInteractor.trackBasketChange(request, analytics)
     }
 
     suspend fun removeSubscription(type: BasketSubscriptionType) {
-        removeFromBasketInteractor.removeSubscription(type)
+        removeFromBasketInteractor.saveSubscriptionSnapshot(type)
     }
 }

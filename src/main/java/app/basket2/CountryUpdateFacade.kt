@@ -9,6 +9,6 @@ class CountryUpdateFacade(
     private val updateInteractor: CheckoutEventListener,
 ) {
     suspend fun updateCountry(country: Country) {
-        updateInteractor.update(country)
+        updateInteractor.storeCountry(country)
     }
 }

@@ -1,5 +1,6 @@
 package app.basket2
 
+import basket.domain.BasketRepository
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 
 /**
@@ -18,6 +19,6 @@ internal class PageRequestSender(
     val result = request.takeIf { it != lastRequest }
       ?.also { lastRequest = it }
 
-    repository.sendRequest(result)
+    repository.fetchPage(result)
   }
 }

@@ -23,35 +23,35 @@ class BasketItemMapper {
         // With no maximum from the server, the quantity is uncapped (Int.MAX_VALUE). An item
         // counts as new only if it is neither second-hand nor an ebook.
         return BasketItemData(
-            basketItemId = response.basketItemId,
+            id = response.basketItemId,
             offerId = response.offerId,
             productId = response.globalId,
             title = response.title,
-            image = response.image,
+            imageUrl = response.image,
             availability = response.availability,
             quantity = response.quantity,
-            maximumQuantity = response.maximumQuantity ?: Int.MAX_VALUE,
-            select = response.select,
-            isNewItem = !response.secondHand && !response.ebook,
-            itemLabel = response.itemLabel,
-            price = response.totalPrice,
+            quantityMax = response.maximumQuantity ?: Int.MAX_VALUE,
+            isSelectOffer = response.select,
+            isQuantityAdjustable = !response.secondHand && !response.ebook,
+            price = response.itemLabel,
+            totalPrice = response.totalPrice,
             discountLabel = response.discountLabel?.let(::mapDiscountLabel),
             rating = mapRating(response.averageRating),
             seller = response.sellerLink?.let(::mapSellerLink),
-            omnitureTracking = response.omnitureTracking?.toAction(),
+            productAnalytics = response.omnitureTracking?.toAction(),
             selectDealLabel = response.selectDealLabel?.let(::mapSelectDealLabel)
         )
     }
 
     private fun mapSellerLink(response: SellerLinkResponse): SellerData? {
-        val seller = SellerData(label = response.label, partnerName = response.value)
+        val seller = SellerData(name = response.label, url = response.value)
         // The seller is returned only for an allowed link type; otherwise the item has no seller.
         return seller.takeIf { response.type in allowedLinkTypes }
     }
 
     private fun mapDiscountLabel(response: PromotionLabelResponse): DiscountLabelData? {
         // An unrecognised discount type yields null, so the item has no discount label.
-        return DiscountType.fromType(response.type)?.let { discountType ->
+        return DiscountType.findFromName(response.type)?.let { discountType ->
             DiscountLabelData(
                 title = response.title,
                 type = discountType,
@@ -75,9 +75,9 @@ class BasketItemMapper {
     private fun mapSelectDealLabel(selectDealLabel: BasketItemResponse.SelectDealLabelResponse): SelectDealLabel {
         // Missing fields become empty strings, never null.
         return SelectDealLabel(
-            label = selectDealLabel.description ?: "",
-            finalPrice = selectDealLabel.discountedPrice ?: "",
-            previousPrice = selectDealLabel.withoutSelectDealPrice ?: "",
+            description = selectDealLabel.description ?: "",
+            discountedPrice = selectDealLabel.discountedPrice ?: "",
+            withoutSelectDealPrice = selectDealLabel.withoutSelectDealPrice ?: "",
         )
     }
 }

@@ -54,20 +54,20 @@ class BasketMapper(
         val isLoggedIn = sessionManager.session?.isLoggedIn ?: false
 
         return BasketData(
-            source = userCountry,
+            userCountry = userCountry,
             shopContext = country,
-            exitButton = checkoutButton,
+            button = checkoutButton,
             summary = summary,
             topSummary = topSummary,
             endorsement = endorsement,
-            omnitureTracking = analytics,
+            pageAnalytics = analytics,
             items = items,
             messages = messages,
             subscriptions = subscriptions,
             errorMessages = errorMessages,
-            isEmpty = isEmpty,
-            selectInBasket = selectInBasket,
-            isLoggedIn = isLoggedIn,
+            isBasketEmpty = isEmpty,
+            isSelectInBasket = selectInBasket,
+            isSessionRecognized = isLoggedIn,
         )
     }
 

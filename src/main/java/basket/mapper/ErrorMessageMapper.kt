@@ -1,13 +1,13 @@
 package basket.mapper
 
 import basket.BasketMessageData.Severity
-import basket.ErrorMessage
+import basket.BasketMessageData
 import com.evsazo.shop.basket2.data.response.BasketErrorMessageResponse
 import logging.Logger
 
 class ErrorMessageMapper {
 
-    fun mapErrorMessage(response: BasketErrorMessageResponse): ErrorMessage? {
+    fun mapErrorMessage(response: BasketErrorMessageResponse): BasketMessageData? {
         // Messages without a title map to null and are filtered out by the caller. A missing or
         // unrecognised severity falls back to ERROR.
         return response.title?.let {
@@ -21,7 +21,7 @@ class ErrorMessageMapper {
                 null
             } ?: defaultSeverity
 
-            ErrorMessage(it, severity)
+            BasketMessageData(it, severity)
         }
     }
 }

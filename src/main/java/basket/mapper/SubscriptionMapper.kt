@@ -13,12 +13,12 @@ class SubscriptionMapper {
      */
     fun mapSubscription(response: BasketSubscriptionResponse): BasketSubscriptionData {
         return BasketSubscriptionData(
-            callToActionLabel = response.callToActionLabel,
+            ctaLabel = response.callToActionLabel,
             infoLabel = response.infoLabel,
             price = response.price,
             subtitle = response.subtitle,
             title = response.title,
-            addedToBasket = response.addedToBasket,
+            isAddedToBasket = response.addedToBasket,
             type = BasketSubscriptionType.valueOf(response.type),
             country = Country.valueOf(response.countryCode),
         )

@@ -1,7 +1,7 @@
 package basket.mapper
 
-import basket.BasketSummary
-import basket.BasketSummary.SummaryItem
+import basket.BasketSummaryData
+import basket.BasketSummaryData.Item as SummaryItem
 import com.evsazo.shop.basket2.data.response.BasketSummaryResponse
 
 class SummaryMapper {
@@ -25,12 +25,12 @@ class SummaryMapper {
      * total and totalArticles are always mapped. Absent optional single items stay null, and
      * absent lists become empty lists.
      */
-    fun mapSummary(response: BasketSummaryResponse): BasketSummary {
-        return BasketSummary(
+    fun mapSummary(response: BasketSummaryResponse): BasketSummaryData {
+        return BasketSummaryData(
             purchaseValue = response.purchaseValue,
             totalQuantity = response.totalQuantity,
-            discount = response.selectDiscount?.let(::mapItem),
-            points = response.selectPoints?.let(::mapPointsItem),
+            selectDiscount = response.selectDiscount?.let(::mapItem),
+            selectPoints = response.selectPoints?.let(::mapPointsItem),
             adjustments = response.adjustments?.map(::mapItem) ?: emptyList(),
             subscriptionCosts = response.subscriptionCosts?.map(::mapItem) ?: emptyList(),
             subtotal = response.subtotal?.let(::mapItem),

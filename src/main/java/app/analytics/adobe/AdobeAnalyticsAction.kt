@@ -6,6 +6,6 @@ package app.analytics.adobe
  */
 data class AdobeAnalyticsAction(
     val name: String = "",
-    val contextData: Map<String, String> = mapOf(),
+    val contextData: Map<String, String?> = mapOf(),
     val isAllowedToMerge: Boolean = true,
 )

@@ -5,5 +5,5 @@ package app.analytics.adobe
  */
 data class AdobeAnalyticsState(
     val state: String,
-    val contextData: Map<String, String> = mapOf(),
+    val contextData: Map<String, String?> = mapOf(),
 )

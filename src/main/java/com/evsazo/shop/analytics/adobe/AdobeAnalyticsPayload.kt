@@ -13,7 +13,7 @@ data class AdobeAnalyticsPayload(
     fun getContextData(keys: Collection<String>): Map<String, String?> =
         contextData.filter { keys.contains(it.key) }.associate { it.key to it.value }
 
-    fun getContextDataMap(): Map<String, String?> = contextData.associate { it.key to it.value }
+    val contextDataMap: Map<String, String?> get() = contextData.associate { it.key to it.value }
 
     /**
      * Null-valued entries are filtered out first, so the !! cannot throw.

@@ -1,0 +1,12 @@
+package client
+
+/**
+ * The M2 client identity sent with page requests and basket calls: the anonymous and client ids
+ * of the installation, the hook of the page that led here and the page's id.
+ */
+data class ClientData(
+    val anonymousId: String,
+    val clientId: String,
+    val hookId: String? = null,
+    val pageId: String? = null,
+)
