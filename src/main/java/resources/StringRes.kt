@@ -6,6 +6,12 @@ package resources
  * tm.StringRes, ...) are this one.
  */
 object StringRes {
+    @JvmField val emptyBasketTitle = R.string.emptyBasketTitle
+    @JvmField val emptyBasketDescription = R.string.emptyBasketDescription
+    @JvmField val emptyBasketButton = R.string.emptyBasketButton
+    @JvmField val recognizedEmptyBasketTitle = R.string.recognizedEmptyBasketTitle
+    @JvmField val recognizedEmptyBasketDescription = R.string.recognizedEmptyBasketDescription
+    @JvmField val recentlyViewedEmptyBasketDescription = R.string.recentlyViewedEmptyBasketDescription
     @JvmField val actionIconDescription = R.string.actionIconDescription
     @JvmField val ADD_TO_BASKET_ERROR = R.string.ADD_TO_BASKET_ERROR
     @JvmField val ADDED_TO_BASKET = R.string.ADDED_TO_BASKET

@@ -59,36 +59,8 @@ class BasketRepositoryTest {
         backend.stop()
     }
 
-    private fun repository(): BasketRepositoryImpl {
-        val context = RuntimeEnvironment.getApplication()
-        val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter()).addLast(KotlinJsonAdapterFactory()).build()
-        val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
-        val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean) = TODO()
-            override fun logoutAndRefreshSession(onLogout: Boolean) = TODO()
-            override fun isAnonymous() = true
-            override fun isPasswordLoggedIn() = false
-        }
-        sessions.session = Session(null, "basket-test", null)
-        val settings = SettingsRepository(
-            SharedPreferencesStore("USER_SETTINGS", context),
-            app.settings.SharedPreferencesStore(context),
-            CountryProvider { Locale("nl", "NL") },
-        )
-        val subscriptions = SubscriptionMapper()
-        val mapper = BasketMapper(
-            BasketButtonController(), EndorsementMapper(), BasketItemMapper(), MessageMapper(), ErrorMessageMapper(),
-            BasketResultMapper(subscriptions), subscriptions, SummaryMapper(), BasketButtonStateHolder(), sessions, settings,
-        )
-        val privacy = object : PrivacyInteractor {
-            override fun observeConsent() = flowOf(Unit)
-        }
-        return BasketRepositoryImpl(scope, BasketApiFactory.createApi(retrofit), mapper, BasketRequestMapper(), privacy, sessions)
-    }
+    private fun repository() = basketRepository(backend, scope)
 
-    /** The first basket state that meets [check]: the shared state may still hold the one before. */
     private suspend fun BasketRepositoryImpl.next(check: (BasketData) -> Boolean): BasketData =
         withTimeout(10_000) { stateFlow.first { check(it.getOrThrow() as BasketData) }.getOrThrow() as BasketData }
 

@@ -1,5 +1,6 @@
 package com.evsazo.shop.basket2.ui
 
+import basket.BasketItemData
 import basket.BasketMessageData
 import basket.BasketSubscriptionData
 import basket.BasketSummaryData
@@ -23,7 +24,7 @@ sealed class BasketState {
         val topSummary: BasketTopSummaryData?,
         val endorsement: Endorsement?,
         val selectSubscription: BasketSubscriptionData?,
-        val items: List<BasketMessageData>,
+        val items: List<BasketItemData>,
         val messages: List<Notification>,
         val showSelectDealLabel: Boolean,
         val isSelectMember: Boolean,

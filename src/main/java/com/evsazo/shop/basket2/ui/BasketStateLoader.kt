@@ -11,7 +11,7 @@ import device.DeviceBools
 import app.data.Fetcher
 import notification.Notification
 import notification.NotificationType
-import res.BasketStrings
+import resources.StringRes as BasketStrings
 import select.SelectData
 import app.styledtext.StyledText
 
@@ -147,14 +147,14 @@ class BasketStateLoader(
             // personal deals.
             if (selectDeals) {
                 getValdeNorCarouselInteractor.fetch(
-                    dealType = DealType.SelectDealsForYou,
-                    isTabletLayout = isTabletLayout()
-                )
+                    DealType.SelectDealsForYou,
+                    isTabletLayout()
+                ) as ValdeNorCarouselData?
             } else {
                 getValdeNorCarouselInteractor.fetch(
-                    dealType = DealType.PersonalDeals,
-                    isTabletLayout = isTabletLayout()
-                )
+                    DealType.PersonalDeals,
+                    isTabletLayout()
+                ) as ValdeNorCarouselData?
             }
         } catch (e: Throwable) {
             null

@@ -28,8 +28,8 @@ internal class BasketTracker(
     private var selectPointsTracked = false
     companion object {
         internal val pageMetadata = pageParams(
-            pagePath = "/nl/order/basket.html",
-            siteSection = "winkelwagentje"
+            "/nl/order/basket.html",
+            "winkelwagentje"
         )
     }
 
@@ -58,12 +58,12 @@ internal class BasketTracker(
             val firebaseEvent = if (featureFlags.isEnabled(Feature.GOOGLE_ANALYTICS_EVENT_ENRICHMENT)) {
                 ProductsFirebaseEvent(
                     name = EventName.ViewCartEvent,
-                    products = products.map { ProductFirebase(it.productId, it.price) }
+                    products = products.map { ProductFirebase(it.productId, it.count) }
                 )
             } else
                 DefaultFirebaseEvent(
                     name = EventName.ViewCartEvent,
-                    params = purchaseValue?.let {
+                    values = purchaseValue?.let {
                         mapOf(
                             "value" to it.value.toDouble(),
                             "currency" to it.currency.currencyCode
@@ -98,18 +98,18 @@ internal class BasketTracker(
         val firebaseEvent = if (featureFlags.isEnabled(Feature.GOOGLE_ANALYTICS_EVENT_ENRICHMENT)) {
             ProductsFirebaseEvent(
                 name = EventName.BeginCheckoutEvent,
-                products = products.map { ProductFirebase(it.productId, it.price) }
+                products = products.map { ProductFirebase(it.productId, it.count) }
             )
         } else
             DefaultFirebaseEvent(
                 name = EventName.BeginCheckoutEvent,
-                params = eventParam ?: emptyMap(),
+                values = eventParam ?: emptyMap(),
             )
         tracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventName = "basket",
-                    state = metadata
+                    name = "basket",
+                    contextData = metadata
                 ),
                 firebase = firebaseEvent
             )
@@ -121,8 +121,8 @@ internal class BasketTracker(
             tracker.track(
                 AnalyticsAction(
                     adobe = AdobeAnalyticsAction(
-                        eventName = "SELECT_POINTS_VIEWED",
-                        state = mapOf("SELECT_POINTS_VIEWED" to "1")
+                        name = "SELECT_POINTS_VIEWED",
+                        contextData = mapOf("SELECT_POINTS_VIEWED" to "1")
                     )
                 )
             )

@@ -21,11 +21,11 @@ import basket.BasketUpdateAnalytics
 import basket.BasketUpdateItem
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
-import checkout.CheckoutResult
-import dispatchers.CoroutineContextProvider
+import app.checkout.CheckoutResult
+import dispatchers.AppDispatchers
 import pagerequest.M2PageRequestDataProvider
 import consent.ConsentRepository
-import consentui.ConsentResult
+import consentresult.ConsentResult
 import select.SelectInteractor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
-class BasketViewModel(
+internal class BasketViewModel(
     private val analytics: BasketTracker,
     private val addInteractor: AddToBasketInteractor,
     private val consentRepository: ConsentRepository,
@@ -52,7 +52,7 @@ class BasketViewModel(
     private val removeInteractor: SubscriptionAnalytics,
     private val updateInteractor: CheckoutEventListener,
     private val savedStateHandle: SavedStateHandle,
-    private val stateMapper: BottomSheetUi,
+    private val stateMapper: BasketStateLoader,
     private val selectInteractor: SelectInteractor,
     private val m2PageRequestDataProvider: M2PageRequestDataProvider,
     private val campaignRepository: CampaignRepository
@@ -70,10 +70,10 @@ class BasketViewModel(
     )
 
     private val loadingState = MutableStateFlow(false)
-    private val uiState = MutableStateFlow<BasketState>(BasketState.LoadingState)
+    private val uiState = MutableStateFlow<BasketState>(BasketState.Loading)
 
     init {
-        viewModelScope.launch(CoroutineContextProvider.context) {
+        viewModelScope.launch(AppDispatchers.io) {
             // Adds the items passed in the arguments before the basket is observed, so the first
             // state already includes them. A failed add is wrapped in a Result and does not stop
             // the collection below.
@@ -101,7 +101,7 @@ class BasketViewModel(
 
     private fun handleAddedToBasket(event: BasketEvent.Checkout) {
         analytics.trackCheckoutClick(
-            isSmallButton = event.isSmallButton,
+            isTop = event.isSmallButton,
             products = event.products,
             purchaseValue = event.purchaseValue
         )
@@ -120,13 +120,13 @@ class BasketViewModel(
         // With index 3 this gives "appbasket_818_recentbekeken-slot_3_basket_1_".
         val slotName = "appbasket_818_recentbekeken-slot_${event.index}$DEFAULT_POSITION"
         eventChannel.tryEmit(
-            NavigationAction.OpenProductDetails(productId = event.productId, label = slotName)
+            NavigationAction.OpenProductDetails(productId = event.productId, promoCode = slotName)
         )
     }
 
     private fun showLoadingAndRefresh() {
         loadingState.tryEmit(true)
-        refreshInteractor.refresh()
+        refreshInteractor.submitRequest(null)
     }
 
     /**
@@ -134,8 +134,8 @@ class BasketViewModel(
      * the loading state.
      */
     private fun resetUiStateAndRefresh() {
-        uiState.tryEmit(BasketState.LoadingState)
-        refreshInteractor.refresh()
+        uiState.tryEmit(BasketState.Loading)
+        refreshInteractor.submitRequest(null)
     }
 
     /**
@@ -188,7 +188,7 @@ class BasketViewModel(
     fun requestPageData() {
         viewModelScope.launch {
             val request = m2PageRequestDataProvider.getRequest()
-            refreshInteractor.onPageRequest(request)
+            refreshInteractor.submitRequest(request)
         }
     }
 
@@ -203,7 +203,7 @@ class BasketViewModel(
             // Only a success state carries buttons. Any other state is returned unchanged, and a
             // null button or top summary stays null.
             return when (this) {
-                is BasketState.SuccessState -> copy(
+                is BasketState.Success -> copy(
                     button = button?.copy(
                         isEnabled = !isLoading,
                         isLoading = isLoading
@@ -221,7 +221,7 @@ class BasketViewModel(
         }
     }
 
-    private suspend fun AddToBasketInteractor.syncBasketItems(items: List<BasketArguments.BasketItem>): Result<List<BasketAddItem>> {
+    private suspend fun AddToBasketInteractor.syncBasketItems(items: List<BasketArguments.Item>): Result<List<BasketAddItem>> {
         return runCatching {
             items
                 .map { BasketAddItem(it.productId, it.offerId, it.quantity) }
@@ -235,10 +235,10 @@ class BasketViewModel(
      */
     suspend fun addBasketItem(item: BasketSubscriptionData): Result<Unit> {
         return runCatching {
-            addInteractor.addSubscription(
+            addInteractor.saveContext(
                 BasketAddSubscription(
-                    subscriptionCountry = item.country,
-                    subscriptionType = item.type
+                    country = item.country,
+                    type = item.type
                 )
             )
         }
@@ -246,19 +246,19 @@ class BasketViewModel(
 
     suspend fun removeBasketItem(item: BasketItemData): Result<Unit> {
         return runCatching {
-            removeInteractor.removeItem(
+            removeInteractor.trackBasketChange(
                 BasketRemoveItem(item.id, item.offerId, item.productId),
-                BasketRemoveAnalytics(BasketTracker.PAGE_METADATA)
+                BasketRemoveAnalytics(BasketTracker.pageMetadata)
             )
         }
     }
 
     suspend fun removeBasketEntry(entry: BasketSubscriptionData): Result<Unit> {
         return runCatching {
-            removeInteractor.removeSubscription(
+            removeInteractor.saveBasketSnapshot(
                 BasketRemoveSubscription(
-                    subscriptionCountry = entry.country,
-                    subscriptionType = entry.type
+                    country = entry.country,
+                    type = entry.type
                 )
             )
         }
@@ -266,31 +266,31 @@ class BasketViewModel(
 
     suspend fun updateBasketItemQuantity(item: BasketItemData, value: Int): Result<Unit> {
         return runCatching {
-            updateInteractor.updateItem(
+            updateInteractor.trackEvent(
                 BasketUpdateItem(item.id, value),
-                BasketUpdateAnalytics(BasketTracker.PAGE_METADATA)
+                BasketUpdateAnalytics(BasketTracker.pageMetadata)
             )
         }
     }
 
-    fun onEvent(event: BasketEvent) {
+    internal fun onEvent(event: BasketEvent) {
         when (event) {
             is BasketEvent.Retry -> resetUiStateAndRefresh()
             is BasketEvent.SwipeToRefresh -> showLoadingAndRefresh()
             is BasketEvent.Checkout -> handleAddedToBasket(event = event)
             is BasketEvent.RecentlyViewedProduct -> openProductFromSlot(event)
-            is BasketEvent.ItemEvent -> eventChannel.tryEmit(NavigationAction.OpenProductDetails(event.item.productId))
+            is BasketEvent.Item -> eventChannel.tryEmit(NavigationAction.OpenProductDetails(event.item.productId))
             is BasketEvent.Login -> eventChannel.tryEmit(NavigationAction.OpenLogin)
             is BasketEvent.PersonalDeals -> eventChannel.tryEmit(NavigationAction.OpenPersonalDeals(event.feedType))
-            is BasketEvent.ProductDetails -> eventChannel.tryEmit(
+            is BasketEvent.Product -> eventChannel.tryEmit(
                 NavigationAction.OpenProductDetails(
                     productId = event.productId,
-                    label = event.promoCode
+                    promoCode = event.promoCode
                 )
             )
 
             is BasketEvent.SelectInfo -> eventChannel.tryEmit(NavigationAction.OpenSelectInfo)
-            is BasketEvent.Seller2 -> eventChannel.tryEmit(NavigationAction.OpenUrl(event.url))
+            is BasketEvent.Seller -> eventChannel.tryEmit(NavigationAction.OpenUrl(event.url))
             is BasketEvent.MessageLink -> eventChannel.tryEmit(NavigationAction.OpenUrl(event.url))
         }
     }
@@ -310,7 +310,7 @@ class BasketViewModel(
     fun onPaymentResult(result: CheckoutResult) {
         // Only a checkout completed without payment refreshes the basket. Other results leave it
         // as is.
-        if (result == CheckoutResult.COMPLETED_WITHOUT_PAYMENT) refreshInteractor.refresh()
+        if (result == CheckoutResult.COMPLETED_WITHOUT_PAYMENT) refreshInteractor.submitRequest(null)
     }
 
     fun onConsentResult(result: ConsentResult) {

@@ -1,0 +1,7 @@
+package consentresult
+
+/** How the return-policy consent page ended. */
+enum class ConsentResult {
+    Accepted,
+    Declined,
+}

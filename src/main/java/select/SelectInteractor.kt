@@ -1,0 +1,8 @@
+package select
+
+import kotlinx.coroutines.flow.Flow
+
+/** The Select membership state, as it changes. */
+interface SelectInteractor {
+    val selectDataFlow: Flow<SelectData>
+}
