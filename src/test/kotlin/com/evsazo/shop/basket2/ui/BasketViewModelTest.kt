@@ -81,8 +81,8 @@ class BasketViewModelTest {
         )
         val basketTracker = app.basket2.BasketTracker(tracker)
         val installation = object : SuspendingLoader {
-            override fun load(continuation: kotlin.coroutines.Continuation<*>?): Any = "installation"
-            override fun save(continuation: kotlin.coroutines.Continuation<*>?): Any = "installation"
+            override suspend fun load(): Any = "installation"
+            override suspend fun save(): Any = "installation"
         }
         return BasketViewModel(
             analytics = BasketTracker(tracker, flags),
@@ -96,7 +96,7 @@ class BasketViewModelTest {
             removeInteractor = BasketAnalyticsReporter(basketTracker, repository, settings),
             updateInteractor = BasketEventForwarder(basketTracker, repository),
             savedStateHandle = SavedStateHandle(),
-            stateMapper = BasketStateLoader(context, Fetcher { _, _, _ -> null }),
+            stateMapper = BasketStateLoader(context, Fetcher { _, _ -> null }),
             selectInteractor = object : SelectInteractor {
                 override val selectDataFlow = flowOf(SelectData(false, SelectMembership(false), false))
             },
