@@ -24,7 +24,7 @@ import com.evsazo.shop.features.FeatureFlags
 import app.checkout.CheckoutResult
 import dispatchers.AppDispatchers
 import pagerequest.M2PageRequestDataProvider
-import consent.ConsentRepository
+import consentdomain.ConsentRepository
 import consentresult.ConsentResult
 import select.SelectInteractor
 import kotlinx.coroutines.channels.BufferOverflow
@@ -163,7 +163,7 @@ internal class BasketViewModel(
             }
             // Only a successful result of true opens the consent page. A failure or any other
             // value goes straight to checkout.
-            val consentGranted = consentRepository.getConsent().getOrNull() == true
+            val consentGranted = consentRepository.hasPendingConsents().getOrNull() == true
             if (consentGranted) {
                 eventChannel.tryEmit(NavigationAction.OpenConsentPage)
             } else {

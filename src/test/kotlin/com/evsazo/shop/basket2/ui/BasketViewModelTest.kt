@@ -20,7 +20,7 @@ import basket.BasketAddItem
 import campaign.CampaignRepository
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
-import consent.ConsentRepository
+import consentdomain.ConsentRepository
 import consentresult.ConsentResult
 import country.CountryProvider
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,7 @@ class BasketViewModelTest {
             analytics = BasketTracker(tracker, flags),
             addInteractor = BasketAnalyticsRepository(basketTracker, installation, repository),
             consentRepository = object : ConsentRepository {
-                override suspend fun getConsent() = Result.success(consentNeeded)
+                override suspend fun hasPendingConsents() = Result.success(consentNeeded)
             },
             featureFlags = flags,
             getInteractor = BasketQuantityProvider(repository),
@@ -175,5 +175,30 @@ class BasketViewModelTest {
         viewModel.onConsentResult(ConsentResult.Accepted)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(NavigationAction.OpenCheckout), actions)
+    }
+
+    @Test
+    fun checkoutAsksForTheReturnPolicyConsentOnlyWhileConsentsArePending() {
+        activeConsent = true
+        val viewModel = viewModel()
+        val actions = viewModel.actions()
+        val checkout = BasketEvent.Checkout(emptyList(), null, isSmallButton = false, isSelectSheetPresent = false)
+
+        consentNeeded = true
+        viewModel.onEvent(checkout)
+        consentNeeded = false
+        viewModel.awaitActions(actions, 1)
+        viewModel.onEvent(checkout)
+        viewModel.awaitActions(actions, 2)
+
+        assertEquals(listOf(NavigationAction.OpenConsentPage, NavigationAction.OpenCheckout), actions)
+    }
+
+    private fun BasketViewModel.awaitActions(actions: List<NavigationAction>, count: Int) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (actions.size >= count) return
+            Thread.sleep(20)
+        }
     }
 }
