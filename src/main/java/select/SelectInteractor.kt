@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** The Select membership state, as it changes. */
 interface SelectInteractor {
-    val selectDataFlow: Flow<SelectData>
+    fun observeSelectData(): Flow<SelectData>
 }

@@ -80,7 +80,7 @@ internal class BasketViewModel(
             getBasketArguments()?.itemsToAdd?.let { addInteractor.syncBasketItems(it) }
             combine(
                 getInteractor.basketFlow,
-                selectInteractor.selectDataFlow,
+                selectInteractor.observeSelectData(),
                 campaignRepository.campaignFlow
             ) { basket, select, campaign -> Triple(basket, select, campaign) }
                 .onEach { loadingState.tryEmit(false) }

@@ -98,7 +98,7 @@ class BasketViewModelTest {
             savedStateHandle = SavedStateHandle(),
             stateMapper = BasketStateLoader(context, Fetcher { _, _ -> null }),
             selectInteractor = object : SelectInteractor {
-                override val selectDataFlow = flowOf(SelectData(false, SelectMembership(false), false))
+                override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
             },
             m2PageRequestDataProvider = object : M2PageRequestDataProvider {
                 override suspend fun getRequest() = null
