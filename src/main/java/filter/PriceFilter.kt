@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.SliderDefaults
@@ -106,6 +107,7 @@ fun PriceFilterSection(
 /**
  * Range slider whose thumbs both have a 1.dp circular border and a 30.dp size.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PriceSlider(
     selectedValues: ClosedFloatingPointRange<Float>,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SearchSuggestionsViewModel(
     private val historyRepository: ReviewStore,
     private val suggestionRepository: DataSource,
-) : ActivityComponentImpl {
+) : SearchSuggestionsInteractor {
     private val historyFlow = MutableStateFlow<List<SearchSuggestion>>(emptyList())
     private val suggestionsFlow = MutableStateFlow<List<SearchSuggestion>>(emptyList())
 

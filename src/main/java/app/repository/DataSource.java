@@ -6,5 +6,5 @@ public interface DataSource {
     /**
      * Kotlin suspend signature: the result for the query comes back through the continuation.
      */
-    Object fetch(String query, Continuation continuation);
+    Object fetch(String query, Continuation<? super java.util.List<? extends SearchSuggestion>> continuation);
 }

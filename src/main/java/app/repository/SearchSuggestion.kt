@@ -5,7 +5,7 @@ import com.evsazo.shop.search.data.suggestion.response.SearchSuggestionsResponse
 import com.evsazo.shop.search.data.suggestion.response.SearchSuggestionsResponseItem
 import logging.Logger
 
-sealed class SearchSuggestion(private val text: String) {
+sealed class SearchSuggestion(val text: String) {
 
     abstract val suggestion: String
 

@@ -11,7 +11,7 @@ public interface ReviewStore {
      */
     Object save(SearchSuggestion searchSuggestion, Continuation continuation);
 
-    Flow get();
+    Flow<java.util.List<SearchSuggestion>> get();
 
     Object load(Continuation continuation);
 }
