@@ -29,7 +29,7 @@ class SearchSuggestionsViewModelTest {
     private val history = object : ReviewStore {
         override suspend fun save(p0: SearchSuggestion): Any = Unit
         override fun get(): Flow<List<SearchSuggestion>> =
-            flowOf(listOf(SearchSuggestion.QuerySuggestion.Historic("coffee beans"), SearchSuggestion.QuerySuggestion.Historic("camera bag")))
+            flowOf(listOf(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("coffee beans"), SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("camera bag")))
         override suspend fun load(): Any = Unit
     }
 
@@ -44,12 +44,12 @@ class SearchSuggestionsViewModelTest {
 
         viewModel.updateSuggestions("coffee")
         val coffee = viewModel.suggestions.value
-        assertEquals(SearchSuggestion.QuerySuggestion.Historic("coffee beans"), coffee.first())
+        assertEquals(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("coffee beans"), coffee.first())
         assertTrue(coffee.drop(1).isNotEmpty() && coffee.drop(1).all { it.text.contains("coffee", ignoreCase = true) })
 
         viewModel.updateSuggestions("camera")
         val camera = viewModel.suggestions.value
-        assertEquals(SearchSuggestion.QuerySuggestion.Historic("camera bag"), camera.first())
+        assertEquals(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("camera bag"), camera.first())
         assertTrue(camera.drop(1).any { it is SearchSuggestion.Product && it.text.contains("camera", ignoreCase = true) })
     }
 }

@@ -4,13 +4,12 @@ import com.evsazo.shop.category.data.NavigationItemResponse
 import com.evsazo.shop.category.data.NavigationResponse
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.withContext
-import navigation.CategoryNavigation
-import navigation.CategoryNavigationRepository
-import navigation.NavigationItem
+import com.evsazo.shop.navigation.model.CategoryNavigation
+import com.evsazo.shop.navigation.model.NavigationItem
 
 class NavigationRepository(
     private val navigationService: NavigationApi
-) : CategoryNavigationRepository {
+) : com.evsazo.shop.navigation.model.NavigationRepository {
 
     override suspend fun getNavigation(id: Long, levels: IntArray): Result<CategoryNavigation> {
         // The request and the mapping both run on the IO dispatcher.
@@ -29,8 +28,8 @@ class NavigationRepository(
 
     private fun NavigationResponse.toNavigation(): CategoryNavigation {
         return CategoryNavigation(
-            menus = menuItems.map { it.toNavigationItem() },
-            adobeTracking = adobeTracking
+            items = menuItems.map { it.toNavigationItem() },
+            tracking = adobeTracking
         )
     }
 
@@ -43,8 +42,8 @@ class NavigationRepository(
             title = title,
             imageUrl = imageUrl,
             imageHeaderUrl = imageHeaderUrl,
-            actionType = action.type,
-            actionValue = action.url.orEmpty(),
+            type = action.type,
+            url = action.url.orEmpty(),
             children = children.map { it.toNavigationItem() },
             measurement = measurement?.clickedMenuItem
         )

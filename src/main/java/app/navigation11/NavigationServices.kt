@@ -9,7 +9,7 @@ abstract class NavigationServices {
          * Obtains the NavigationApi implementation from the passed retrofit client.
          */
         fun createService(retrofit: Retrofit): NavigationApi {
-            return retrofit.c(NavigationApi::class.java)
+            return retrofit.create(NavigationApi::class.java)
         }
     }
 

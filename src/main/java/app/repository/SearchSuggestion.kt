@@ -11,9 +11,9 @@ sealed class SearchSuggestion(val text: String) {
 
     sealed class QuerySuggestion(suggestion: String) : SearchSuggestion(suggestion) {
 
-        data class Remote(override val suggestion: String) : QuerySuggestion(suggestion)
+        data class RemoteQuerySuggestion(override val suggestion: String) : QuerySuggestion(suggestion)
 
-        data class Historic(override val suggestion: String) : QuerySuggestion(suggestion)
+        data class HistoricQuerySuggestion(override val suggestion: String) : QuerySuggestion(suggestion)
     }
 
     sealed class CategorizedSuggestion(
@@ -21,12 +21,12 @@ sealed class SearchSuggestion(val text: String) {
         private val categoryId: String,
     ) : SearchSuggestion(text) {
 
-        data class Remote(
+        data class RemoteCategorySuggestion(
             override val suggestion: String,
             val categoryId: String,
         ) : CategorizedSuggestion(text = suggestion, categoryId = categoryId)
 
-        data class Historic(override val suggestion: String, val categoryId: String) :
+        data class HistoricCategorySuggestion(override val suggestion: String, val categoryId: String) :
             CategorizedSuggestion(text = suggestion, categoryId = categoryId)
     }
 
@@ -45,8 +45,8 @@ sealed class SearchSuggestion(val text: String) {
          */
         private fun parseItem(item: SearchSuggestionsResponseItem): SearchSuggestion? =
             when (item.type) {
-                SearchSuggestionItemType.QUERY -> QuerySuggestion.Remote(requireNotNull(item.label))
-                SearchSuggestionItemType.CATEGORY -> CategorizedSuggestion.Remote(
+                SearchSuggestionItemType.QUERY -> QuerySuggestion.RemoteQuerySuggestion(requireNotNull(item.label))
+                SearchSuggestionItemType.CATEGORY -> CategorizedSuggestion.RemoteCategorySuggestion(
                     suggestion = requireNotNull(item.label),
                     categoryId = requireNotNull(item.id)
                 )

@@ -3,7 +3,7 @@ package com.evsazo.shop.category.data
 /**
  * The url is nullable, so an action of any type may arrive without a target.
  */
-internal data class NavigationActionResponse(
+data class NavigationActionResponse(
   val type: String,
   val url: String?,
 )

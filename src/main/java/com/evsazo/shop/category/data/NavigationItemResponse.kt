@@ -3,7 +3,7 @@ package com.evsazo.shop.category.data
 /**
  * Items nest through children of this same type; level is taken as given, not computed from depth.
  */
-internal data class NavigationItemResponse(
+data class NavigationItemResponse(
   val id: Long,
   val title: String,
   val imageUrl: String,

@@ -3,6 +3,6 @@ package com.evsazo.shop.category.data
 /**
  * Always set when present, though an item may omit its whole measurement.
  */
-internal data class NavigationMeasurementResponse(
+data class NavigationMeasurementResponse(
   val clickedMenuItem: String,
 )

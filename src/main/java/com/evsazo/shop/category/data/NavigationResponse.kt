@@ -6,7 +6,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
  * Holds the top-level menu items; adobeTracking is nullable, so readers must handle a response
  * without tracking.
  */
-internal data class NavigationResponse(
+data class NavigationResponse(
   val menuItems: List<NavigationItemResponse>,
   val adobeTracking: AdobeAnalyticsPayload?,
 )

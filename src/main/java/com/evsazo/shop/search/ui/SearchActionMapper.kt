@@ -31,5 +31,5 @@ fun SearchSuggestion.toSearchAction() = when (this) {
                 categoryId = categoryId,
                 searchType = SearchOrigin.SUGGESTED_CATEGORY
             )
-    is SearchSuggestion.ProductSuggestion -> SearchAction.OpenProduct(productId)
+    is SearchSuggestion.Product -> SearchAction.OpenProduct(productId)
 }

@@ -14,8 +14,6 @@ import app.search3.SearchOrigin
 import app.search3.SearchSuggestionsAnalytics
 import app.settings5.Experiments
 import app.settings5.Variant
-import app.text.isNumeric
-import app.text.isUrl
 import app.ui.components.FeedbackType
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.FlowPreview
@@ -33,9 +31,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.NavigationRepository
+import com.evsazo.shop.navigation.model.NavigationRepository
 import resources.StringRes
 import search.SearchSuggestionsInteractor
+import text2.isNumeric
+import text2.isUrl
 
 @OptIn(FlowPreview::class)
 internal class SearchViewModel constructor(
@@ -46,7 +46,7 @@ internal class SearchViewModel constructor(
     private val experiments: Experiments,
 ) : ViewModel() {
     private val queryTextState = MutableStateFlow(TextFieldValue())
-    private val suggestionsState = suggestionsInteractor.suggestionsState()
+    private val suggestionsState = suggestionsInteractor.history
     private val searchState: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.Loading)
 
     private val suggestionsFlow: StateFlow<List<SearchSuggestion>>
@@ -83,8 +83,8 @@ internal class SearchViewModel constructor(
             .textOnly()
             .distinctUntilChanged()
             .nonBlankOnly()
-            .onEach { suggestionsInteractor.searchSuggestions(it) }
-            .combine(suggestionsInteractor.suggestions()) { _, suggestions ->
+            .onEach { suggestionsInteractor.updateSuggestions(it) }
+            .combine(suggestionsInteractor.suggestions) { _, suggestions ->
                 suggestions
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -117,15 +117,15 @@ internal class SearchViewModel constructor(
     internal fun getSuggestionsFlow() = suggestionsFlow
 
     val isOptedOut: Boolean
-        get() = !experiments.hasVariant(SearchExperiment.experiment, Variant.variantB)
+        get() = !experiments.hasVariant(SearchExperiment.INSTANCE.experiment, Variant.getVariantB())
 
     val isOptedIn: Boolean
-        get() = experiments.hasVariant(SearchExperiment.experiment, Variant.controlVariant)
+        get() = experiments.hasVariant(SearchExperiment.INSTANCE.experiment, Variant.getControlVariant())
 
     private fun loadInitialState() {
         viewModelScope.launch {
             // On failure the error is only logged and searchState stays Loading.
-            navigationRepository.loadCategories(rootId = ROOT_ID, depth = intArrayOf(1)).fold(
+            navigationRepository.getNavigation(ROOT_ID, intArrayOf(1)).fold(
                 onSuccess = {
                     searchState.emit(ContentState.Content(it.items))
                 },
@@ -136,7 +136,7 @@ internal class SearchViewModel constructor(
 
     private fun loadHistory() {
         viewModelScope.launch {
-            suggestionsInteractor.loadHistory()
+            suggestionsInteractor.collectHistory()
         }
     }
 
@@ -154,8 +154,8 @@ internal class SearchViewModel constructor(
     internal fun onQueryConfirmed(query: String?) {
         viewModelScope.launch(AppDispatchers.io()) {
             when {
-                query != null && isNumeric(query) -> searchBarcode(query)
-                query != null && isUrl(query) -> searchText(query)
+                query != null && query.isNumeric() -> searchBarcode(query)
+                query != null && query.isUrl() -> searchText(query)
                 query != null -> errorEvents.tryEmit(Message(StringRes.scanResultError, FeedbackType.Error))
             }
         }
@@ -254,7 +254,7 @@ internal class SearchViewModel constructor(
         origin: SearchOrigin,
     ) {
         events.tryEmit(
-            SearchAction.OpenProductList(query, origin = origin),
+            SearchAction.OpenProductList(query, searchType = origin),
         )
     }
 
