@@ -14,11 +14,11 @@ public final class SearchExperiment {
     public static final int VERSION = 8;
 
     static {
-        Experiment.ExperimentFactory experimentFactory = Experiment.factory;
-        Set<Variant> variants = SetsKt.h(
-                Variant.factory.control(),
-                Variant.factory.variantA(),
-                Variant.factory.variantB()
+        Experiment.ExperimentFactory experimentFactory = Experiment.ExperimentFactory;
+        Set<Variant> variants = SetsKt.setOf(
+                Variant.VariantFactory.getControlVariant(),
+                Variant.VariantFactory.getVariantA(),
+                Variant.VariantFactory.getVariantB()
         );
         // Built once when the class loads, with three variants: control, A and B. Every caller of
         // getExperiment shares this instance.
