@@ -3,7 +3,7 @@ package app.barcode
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.activityresult.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import com.journeyapps.barcodescanner.CaptureActivity
 
 class BarcodeScanContract : ActivityResultContract<BarcodeOptions, String?>() {
