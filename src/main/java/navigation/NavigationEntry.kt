@@ -1,6 +1,6 @@
 package navigation
 
-import menu.NavigationItem
+import com.evsazo.shop.navigation.model.NavigationItem
 
 /**
  * Because onClick is star-projected, it cannot be invoked with an argument without an unchecked

@@ -33,7 +33,7 @@ class CategoryNavigationStateMapper(
                     items = source.items.filter { it.type == "CHILD" }.map { child ->
                         Section(
                             headerItem = TitleItem(child.title),
-                            items = child.children.map { mapItem(it, onChildClick) }
+                            contentItems = child.children.map { mapItem(it, onChildClick) }
                         )
                     }
                 )
