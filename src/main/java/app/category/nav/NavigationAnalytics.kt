@@ -3,7 +3,7 @@ package app.category.nav
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.adobe.AdobeAnalyticsAction
-import app.navigation.NavigationItem
+import com.evsazo.shop.navigation.model.NavigationItem
 
 class NavigationAnalytics(
     private val analyticsTracker: AnalyticsTracker,

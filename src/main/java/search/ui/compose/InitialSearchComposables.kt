@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.category.nav.ContentState
-import navigation.NavigationItem
+import com.evsazo.shop.navigation.model.NavigationItem
 import app.repository.SearchSuggestion.QuerySuggestion
 import app.theme.AppTheme
 import icons.R as IconsR

@@ -34,7 +34,7 @@ import app.category.nav.ItemState
 import shop.compose.material.Divider
 import app.repository.SearchSuggestion
 import resources.IconResources
-import navigation.NavigationItem
+import com.evsazo.shop.navigation.model.NavigationItem
 import resources.StringRes
 import app.theme.AppTheme
 
