@@ -1,6 +1,6 @@
 package com.evsazo.shop.termsandconditions.details.ui
 
-import termsdomain.TermsDetails
+import termsandconditions.details.model.TermsDetails
 
 /**
  * Starts as Loading, and Refresh sets Loading again before each new load.

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
-import termsdata.TermsDetailsInteractor
+import domain.TermsDetailsDataSource
 
-internal class TermsDetailsViewModel(private val interactor: TermsDetailsInteractor, private val savedStateHandle: SavedStateHandle) : ViewModel() {
+internal class TermsDetailsViewModel(private val interactor: TermsDetailsDataSource, private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
      * While a collector is active, one action can wait in the buffer and further taps are dropped.
      * With no collector, actions are lost.
      */
-    private val events = MutableSharedFlow<TermsAndConditionDetailsAction>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    private val events = MutableSharedFlow<TermsAndConditionsDetailsAction>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
     private val mutableState = MutableStateFlow<TermsDetailsState>(TermsDetailsState.Loading)
 
-    val effects: Flow<TermsAndConditionDetailsAction> get() = events
+    val effects: Flow<TermsAndConditionsDetailsAction> get() = events
     val state: StateFlow<TermsDetailsState> get() = mutableState
 
     /**
@@ -37,7 +37,7 @@ internal class TermsDetailsViewModel(private val interactor: TermsDetailsInterac
         viewModelScope.launch {
             // This also catches a failure in reading url, so a missing argument ends up as Error
             // instead of a crash.
-            val result = runCatching { interactor.load(url) }
+            val result = runCatching { interactor.fetchTermsDetails(url) }
             if (result.isSuccess) {
                 mutableState.value = TermsDetailsState.Success(result.getOrThrow())
             } else {
@@ -53,9 +53,9 @@ internal class TermsDetailsViewModel(private val interactor: TermsDetailsInterac
 
     fun onEvent(event: TermsDetailsEvent) {
         when (event) {
-            is TermsDetailsEvent.BackArrow -> events.tryEmit(TermsAndConditionDetailsAction.NavigateUp)
+            is TermsDetailsEvent.BackArrow -> events.tryEmit(TermsAndConditionsDetailsAction.NavigateUp)
             is TermsDetailsEvent.Refresh -> retry()
-            is TermsDetailsEvent.OnPrintClick -> events.tryEmit(TermsAndConditionDetailsAction.OpenPrintPreviewer(event.absoluteUrl))
+            is TermsDetailsEvent.OnPrintClick -> events.tryEmit(TermsAndConditionsDetailsAction.OpenPrintPreviewer(event.absoluteUrl))
         }
     }
 }
