@@ -16,7 +16,7 @@ class SpecificationsMapper {
     private fun mapSection(response: SectionResponse): Section {
         // Specifications keep the response order within each section.
         return Section(
-            content = response.specifications.map(::mapSpecification),
+            specifications = response.specifications.map(::mapSpecification),
             title = response.title,
         )
     }
@@ -31,7 +31,7 @@ class SpecificationsMapper {
 
     private fun mapTooltip(response: TooltipResponse): Tooltip {
         return Tooltip(
-            action = AdobeAnalyticsMapper.toAction(response.clickMeasurement),
+            clickMeasurement = AdobeAnalyticsMapper.toAction(response.clickMeasurement),
             description = response.description,
             title = response.title,
         )
@@ -43,10 +43,10 @@ class SpecificationsMapper {
      */
     fun SpecificationsResponse.mapSpecifications(): SpecificationsPage {
         return SpecificationsPage(
-            content = sections.map(::mapSection),
+            sections = sections.map(::mapSection),
             title = title,
-            viewState = AdobeAnalyticsMapper.toState(viewMeasurement),
-            manuals = manuals?.mapNotNull(ProductManualMapper::toManual).orEmpty()
+            viewMeasurement = AdobeAnalyticsMapper.toState(viewMeasurement),
+            documents = manuals?.mapNotNull(ProductManualMapper::toManual).orEmpty()
         )
     }
 }

@@ -10,7 +10,7 @@ internal class SpecificationsPageStateMapper {
      */
     private fun toDocument(section: Section): SpecificationsSectionState {
         return SpecificationsSectionState(
-            sectionName = section.title,
+            title = section.title,
             specifications = section.specifications,
         )
     }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.SpecificationsPageFilter
-import data.SpecificationsRepository
+import domain.SpecificationsSource
+import search.FilterContract
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -30,27 +30,27 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.specifications.ui.SpecificationsPageStateMapper
-import savedstate.requiredSavedStateProperty
+import lifecycle.events.requiredSavedStateProperty
 import app.search.analytics.ClearSearchAction
 import app.search.analytics.FocusChangeAction
-import search.SearchAction
+import app.search.analytics.SearchAction
 import app.search.analytics.SearchProductSpecTracker
-import search.SpecificationClickAction
+import app.search.analytics.SpecificationClickAction
 import app.search.analytics.TextChangeAction
-import specification.SpecificationClick
+import product.specification.Document
 import product.specification.SpecificationsPage
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class SpecificationsViewModel(
     private val analytics: AnalyticsTracker,
     private val mapper: SpecificationsPageStateMapper,
-    private val repository: SpecificationsRepository,
-    private val specificationsPageFilter: SpecificationsPageFilter,
+    private val repository: SpecificationsSource,
+    private val specificationsPageFilter: FilterContract,
     private val savedStateHandle: SavedStateHandle,
     private val tracker: SearchProductSpecTracker,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val productId by savedStateHandle.requiredSavedStateProperty<String>("productId")
+    private val productId by requiredSavedStateProperty(savedStateHandle, "productId")
 
     /**
      * With DROP_OLDEST, tryEmit never fails, so retries collapse into one pending refetch and
@@ -84,10 +84,10 @@ internal class SpecificationsViewModel(
      * active for 300 ms after the last subscriber leaves.
      */
     private val specificationsFlow = combine(
-        flowOf(productId),
+        flowOf(productId as String),
         filterChannel.onStart { emit(Unit) },
     ) { productId, _ -> productId }
-        .mapLatest { repository.getSpecifications(it) }
+        .mapLatest { repository.loadSpecifications(it) }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(300L), replay = 1)
 
     /**
@@ -118,10 +118,10 @@ internal class SpecificationsViewModel(
 
     fun onAction(action: SearchAction) {
         when (action) {
-            is SpecificationClickAction -> trackAction(action.click)
+            is SpecificationClickAction -> trackAction(action.document)
             is TextChangeAction -> saveFilterState(action.value)
             is ClearSearchAction -> {
-                applyFilter(_filterState.value.text, action.isSuggestion)
+                applyFilter(_filterState.value.text, action.isFocused)
                 if (isDisplayed) {
                     clearFilter()
                 }
@@ -130,14 +130,14 @@ internal class SpecificationsViewModel(
             is FocusChangeAction -> {
                 // Acts only on real focus transitions: gaining focus tracks a search start, losing
                 // it tracks the entered term.
-                val hasFocusChanged = isDisplayed != action.isFocused
+                val hasFocusChanged = isDisplayed != action.isActive
                 if (hasFocusChanged) {
-                    if (action.isFocused) {
+                    if (action.isActive) {
                         clearFilter()
                     } else {
-                        applyFilter(_filterState.value.text, action.term)
+                        applyFilter(_filterState.value.text, action.wasActive)
                     }
-                    isDisplayed = action.isFocused
+                    isDisplayed = action.isActive
                 }
             }
         }
@@ -165,7 +165,7 @@ internal class SpecificationsViewModel(
         query: String,
     ): SpecificationsPage? =
         result.getOrNull()?.let {
-            specificationsPageFilter.filter(it, query)
+            specificationsPageFilter.filterPage(it, query)
         }
 
     private fun buildUiModel(specifications: SpecificationsPage?): UiState = when (specifications) {
@@ -174,7 +174,7 @@ internal class SpecificationsViewModel(
             onRetry = ::retryToDisplaySpecifications,
         )
         else -> UiState.Content(
-            specifications = mapper.toPageState(specifications, ::onCloseClicked),
+            specifications = with(mapper) { specifications.toPageState(::onCloseClicked) },
         )
     }
 
@@ -191,10 +191,10 @@ internal class SpecificationsViewModel(
             .block()
     }
 
-    private fun trackAction(click: SpecificationClick) {
+    private fun trackAction(click: Document) {
         viewModelScope.launch {
             collectContextData {
-                tracker.trackSpecificationClick(this, click.linkedContext)
+                tracker.trackSpecificationClick(this, click.type)
             }
         }
         eventChannel.tryEmit(SpecificationsEvent.Click(click))
@@ -224,8 +224,8 @@ internal class SpecificationsViewModel(
                 collectContextData {
                     tracker.trackSearchTerm(
                         contextData = this,
-                        isFromSuggestion = isFromSuggestion,
-                        term = term,
+                        isSuccess = isFromSuggestion,
+                        query = term,
                     )
                 }
             }

@@ -1,0 +1,7 @@
+package search
+
+import product.specification.SpecificationsPage
+
+interface FilterContract {
+    fun filterPage(page: SpecificationsPage, query: String): SpecificationsPage
+}
