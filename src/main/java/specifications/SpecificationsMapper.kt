@@ -5,7 +5,8 @@ import com.evsazo.shop.product.specifications.data.response.SpecificationRespons
 import com.evsazo.shop.product.specifications.data.response.SpecificationsResponse
 import com.evsazo.shop.product.specifications.data.response.TooltipResponse
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
+import app.analytics.adobe.toState
 import app.manual.ProductManualMapper
 import product.specification.Section
 import product.specification.Specification
@@ -31,7 +32,7 @@ class SpecificationsMapper {
 
     private fun mapTooltip(response: TooltipResponse): Tooltip {
         return Tooltip(
-            clickMeasurement = AdobeAnalyticsMapper.toAction(response.clickMeasurement),
+            clickMeasurement = response.clickMeasurement.toAction(),
             description = response.description,
             title = response.title,
         )
@@ -45,7 +46,7 @@ class SpecificationsMapper {
         return SpecificationsPage(
             sections = sections.map(::mapSection),
             title = title,
-            viewMeasurement = AdobeAnalyticsMapper.toState(viewMeasurement),
+            viewMeasurement = viewMeasurement.toState(),
             documents = manuals?.mapNotNull(ProductManualMapper::toManual).orEmpty()
         )
     }

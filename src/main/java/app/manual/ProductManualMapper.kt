@@ -7,7 +7,7 @@ object ProductManualMapper {
     /**
      * A manual without a type, label or url cannot be offered for download and maps to null.
      */
-    internal fun toManual(response: ProductManualResponse): Document? {
+    fun toManual(response: ProductManualResponse): Document? {
         val type = response.type ?: return null
         val label = response.label ?: return null
         val url = response.url ?: return null

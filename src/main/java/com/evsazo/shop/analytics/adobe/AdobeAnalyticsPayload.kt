@@ -13,12 +13,12 @@ data class AdobeAnalyticsPayload(
     fun getContextData(keys: Collection<String>): Map<String, String?> =
         contextData.filter { keys.contains(it.key) }.associate { it.key to it.value }
 
-    fun getContextDataMap(): Map<String, String?> = contextData.associate { it.key to it.value }
+    val contextDataMap: Map<String, String?> get() = contextData.associate { it.key to it.value }
 
     /**
      * Null-valued entries are filtered out first, so the !! cannot throw.
      */
-    fun getContextDataNonNull(): Map<String, String> = contextData
+    val contextDataNonNull: Map<String, String> get() = contextData
         .filter { it.value != null }
         .associate { it.key to it.value!! }
 

@@ -208,7 +208,7 @@ internal class SpecificationsViewModel(
 
         analytics.trackScreen(
             screenView = ScreenView(
-                measurement = item.viewMeasurement,
+                adobe = item.viewMeasurement,
             ),
         )
     }

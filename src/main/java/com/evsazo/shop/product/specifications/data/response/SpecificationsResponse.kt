@@ -5,7 +5,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 /**
  * Manuals are nullable, so a null list is distinct from an empty one.
  */
-internal data class SpecificationsResponse(
+data class SpecificationsResponse(
     val sections: List<SectionResponse>,
     val title: String,
     val viewMeasurement: AdobeAnalyticsPayload,

@@ -5,7 +5,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 /**
  * Each tooltip carries its own click measurement payload alongside its title and description.
  */
-internal data class TooltipResponse(
+data class TooltipResponse(
     val clickMeasurement: AdobeAnalyticsPayload,
     val description: String,
     val title: String
