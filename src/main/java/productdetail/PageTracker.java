@@ -9,6 +9,6 @@ public interface PageTracker {
     /**
      * Returns a Flow instead of suspending; it takes no Continuation.
      */
-    Flow trackPage(ProductIdentifier identifier, M2PageRequest request);
+    Flow<kotlin.Result<ProductDetails>> trackPage(ProductIdentifier identifier, M2PageRequest request);
 
 }

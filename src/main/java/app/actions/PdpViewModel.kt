@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import productdetail.PageTracker
+import productdetail.ProductDetails
 import productdetail.ProductIdentifier
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -44,7 +45,7 @@ class PdpViewModel(
      * running tracking flow when a new value arrives. shareIn keeps it alive 300 ms after the last
      * subscriber and replays the latest state.
      */
-    override val uiState: Flow<ProductUi> = events
+    override val productDetails: Flow<Result<ProductDetails>> = events
         .onStart { emit(Unit) }
         .combine(state) { _, property -> property }
         .flatMapLatest { properties ->
@@ -53,7 +54,7 @@ class PdpViewModel(
         .distinctUntilChanged()
         .shareIn(scope, started = SharingStarted.WhileSubscribed(300), replay = 1)
 
-    override fun sendRefresh() {
+    override fun refresh() {
         events.tryEmit(Unit)
     }
 

@@ -1,7 +1,7 @@
 package app.alert2
 
 import app.alert.ProductAlertRepository
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.withContext
 
 class AlertRepository(private val alertService: AlertApi) : ProductAlertRepository {

@@ -67,7 +67,7 @@ fun outOfStock(state: OutOfStockState) {
 fun outOfStockScreen(stockAlertSource: StockAlertSource = if (LocalInspectionMode.current) {
     OutOfStockAlert()
 } else {
-    viewModel<OutOfStockViewModel>()
+    viewModel<ProductAlertViewModel>()
 }) {
     // Collection runs only while the lifecycle is at least STARTED.
     val state = stockAlertSource.stockAlert.collectAsStateWithLifecycle()

@@ -39,13 +39,13 @@ class OutOfStockStateMapper {
                 val onClick = if (a.isEnabled) {
                     ClickAction(
                         productId = outOfStock.productId,
-                        measurement = a.enabledState.measurement,
+                        measurement = a.enabled.onClickMeasurement,
                         onClick = onAlertDisabled
                     )
                 } else {
                     ClickAction(
                         productId = outOfStock.productId,
-                        measurement = a.disabledState.measurement,
+                        measurement = a.disabled.onClickMeasurement,
                         onClick = onAlertEnabled
                     )
                 }

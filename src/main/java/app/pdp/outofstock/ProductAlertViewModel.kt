@@ -42,15 +42,15 @@ class ProductAlertViewModel(
     )
     private var alertJob: Job? = null
 
-    override val alerts: MutableSharedFlow<PdpAction> = alertEvents
+    val events: MutableSharedFlow<PdpAction> = alertEvents
 
     /**
      * The upstream keeps running for 300 ms after the last subscriber leaves. The value stays null
      * until the first successful details are mapped.
      */
-    override val fluxAlert: StateFlow<ImageButtonState?> =
+    override val stockAlert: StateFlow<OutOfStockState?> =
         NonNullAlertFlow(productPageController.productDetails)
-            .mapLatest { mapper.map(it.outOfStock, isStatic = false, onDisable = ::onAlertDisabled, onEnable = ::onAlertEnabled) }
+            .mapLatest { mapper.map(it.outOfStock, isLoading = false, onAlertDisabled = ::onAlertDisabled, onAlertEnabled = ::onAlertEnabled) }
             .stateIn(scope, SharingStarted.WhileSubscribed(300), null)
 
     internal fun onAlertDisabled(productId: String, analyticsAction: AdobeAnalyticsAction?) {
@@ -61,14 +61,14 @@ class ProductAlertViewModel(
         setAlert(productId = productId, isEnabled = true, analyticsAction = analyticsAction)
     }
 
-    override fun updateAlertIfEnabled(
+    fun updateAlertIfEnabled(
         productId: String,
-        wasEnabled: Boolean,
-        isEnabled: Boolean,
-        analytics: AdobeAnalyticsAction?
+        isLoggedIn: Boolean,
+        alertEnabled: Boolean,
+        alertMeasurement: AdobeAnalyticsAction?
     ) {
-        // Does nothing unless the alert was already enabled.
-        if (wasEnabled) setAlert(productId, isEnabled, analytics)
+        // Does nothing unless the login succeeded.
+        if (isLoggedIn) setAlert(productId, alertEnabled, alertMeasurement)
     }
 
     private fun handleAlertError(
@@ -82,8 +82,8 @@ class ProductAlertViewModel(
                 alertEvents.tryEmit(
                     PdpAction.LoginAndSetAlertEnabled(
                         productId = productId,
-                        enabled = isEnabled,
-                        analyticsAction = analyticsAction
+                        isEnabled = isEnabled,
+                        measurement = analyticsAction
                     )
                 )
             is CancellationException -> throw throwable

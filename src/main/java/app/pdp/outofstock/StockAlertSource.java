@@ -1,11 +1,11 @@
 package app.pdp.outofstock;
 
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface StockAlertSource {
 
     /**
      * Returns the holder that carries the current stock alert state.
      */
-    SharedFlow getStockAlert();
+    StateFlow<OutOfStockState> getStockAlert();
 }

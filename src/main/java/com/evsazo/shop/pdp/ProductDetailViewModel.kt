@@ -503,7 +503,7 @@ class ProductDetailViewModel(
     fun onRetryLoad() {
         performanceTracer.start()
         retryEvents.tryEmit(Event(Unit))
-        productPageController.reload()
+        productPageController.refresh()
     }
 
     fun onInfoUrlClick(url: String) {
