@@ -143,5 +143,7 @@ sealed class Destination : Destination2() {
 
   data class AddOnPage(val page: RecommendationsScreenData) : Destination()
 
+  data class Recommendations(val productId: String) : Destination()
+
   data class ValdeNor(val feedType: DealType) : Destination()
 }

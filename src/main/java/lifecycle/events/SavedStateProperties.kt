@@ -9,13 +9,13 @@ import kotlin.reflect.KProperty
  * Reading before the key is set throws a NullPointerException naming the key. A stored null throws
  * the same way.
  */
-fun requiredSavedStateProperty(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<ViewModel, Any> {
-    return object : ReadWriteProperty<ViewModel, Any> {
-        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Any {
-            return savedStateHandle.get<Any?>(key) ?: throw NullPointerException("Missing argument $key in $savedStateHandle")
+fun <T : Any> requiredSavedStateProperty(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<ViewModel, T> {
+    return object : ReadWriteProperty<ViewModel, T> {
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): T {
+            return savedStateHandle.get<T>(key) ?: throw NullPointerException("Missing argument $key in $savedStateHandle")
         }
 
-        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: Any) {
+        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: T) {
             savedStateHandle.set(key, value)
         }
 

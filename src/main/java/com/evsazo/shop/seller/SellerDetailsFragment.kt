@@ -81,10 +81,10 @@ class SellerDetailsFragment : Hilt_SellerDetailsFragment(), PageInfoProvider {
         }
     }
 
-    private fun onEvent(event: SellerDetailsEvent) {
+    private fun onEvent(event: NavigationEvent) {
         when (event) {
-            is SellerDetailsEvent.NavigateBack -> dispatchFragmentBackPress()
-            is SellerDetailsEvent.NavigateUrl -> router.openUrl(requireContext(), event.url)
+            is NavigationEvent.NavigateBack -> dispatchFragmentBackPress()
+            is NavigationEvent.NavigateUrl -> router.openUrl(requireContext(), event.url)
         }
     }
     companion object {

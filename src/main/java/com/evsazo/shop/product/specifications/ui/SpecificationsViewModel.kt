@@ -50,7 +50,7 @@ internal class SpecificationsViewModel(
     private val tracker: SearchProductSpecTracker,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val productId by requiredSavedStateProperty(savedStateHandle, "productId")
+    private val productId: String by requiredSavedStateProperty(savedStateHandle, "productId")
 
     /**
      * With DROP_OLDEST, tryEmit never fails, so retries collapse into one pending refetch and
@@ -84,7 +84,7 @@ internal class SpecificationsViewModel(
      * active for 300 ms after the last subscriber leaves.
      */
     private val specificationsFlow = combine(
-        flowOf(productId as String),
+        flowOf(productId),
         filterChannel.onStart { emit(Unit) },
     ) { productId, _ -> productId }
         .mapLatest { repository.loadSpecifications(it) }

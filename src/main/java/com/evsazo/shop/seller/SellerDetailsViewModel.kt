@@ -3,7 +3,7 @@ package com.evsazo.shop.seller
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evsazo.shop.seller.NavigationEvent.BackPress
+import com.evsazo.shop.seller.NavigationEvent.NavigateBack
 import com.evsazo.shop.seller.NavigationEvent.NavigateUrl
 import com.evsazo.shop.seller.SellerDetailsState.ContentState
 import dispatchers.AppDispatchers
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.url.UrlEvent
-import savedstate.requiredSavedStateProperty
+import lifecycle.events.requiredSavedStateProperty
 import app.seller.M2PageFetcher
 import app.seller.SellerDetailsMapper
 import app.seller.SellerDetailsParameters
 
-class EventFlow(
+class SellerDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val sellerDetailsStateMapper: SellerDetailsFactoryProvider,
     private val sellerRepository: M2PageFetcher,
@@ -72,7 +72,7 @@ class EventFlow(
     }
 
     fun onNavigateBack() {
-        eventChannel.tryEmit(BackPress)
+        eventChannel.tryEmit(NavigateBack)
     }
 
     fun openUrl(url: String) {
