@@ -11,19 +11,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import documentevents.DocumentClickEvent
+import app.search.analytics.SpecificationClickAction
 import app.theme.AppTheme
-import documents.Document
+import product.specification.Document
 import icons.R
 
 @Composable
 fun DocumentItem(
   document: Document,
-  onAction: (DocumentClickEvent) -> Unit
+  onAction: (SpecificationClickAction) -> Unit
 ) {
   Row(
     modifier = Modifier
-      .clickable { onAction(DocumentClickEvent(document = document)) }
+      .clickable { onAction(SpecificationClickAction(document = document)) }
       .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
     verticalAlignment = Alignment.CenterVertically
   ) {

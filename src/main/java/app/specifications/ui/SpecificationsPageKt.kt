@@ -25,6 +25,7 @@ import app.infopanel.InfoPanel
 import app.infopanel.InfoPanelDefaults
 import app.ui.components.PainterIcon2
 import resources.StringRes
+import app.search.analytics.SearchAction
 import app.specifications.documentsSection
 import app.specifications.specificationsSection
 import topbar.TopBar
@@ -58,7 +59,7 @@ fun EmptyState(
 fun SpecificationsPage(
     state: SpecificationsPageState,
     filterTextFieldValue: TextFieldValue,
-    onAction: (SpecificationsPageAction) -> Unit
+    onAction: (SearchAction) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     // Recomputed only when the sections list changes, not on every recomposition.
@@ -127,12 +128,12 @@ fun SpecificationsPage(
                             // from the same isExpanded value.
                             if (hasSpecifications) {
                                 state.specificationsSections.forEach { section ->
-                                    specificationsSection(this, section, isExpanded)
+                                    specificationsSection(section, isExpanded)
                                 }
                             }
 
                             if (hasDocuments) {
-                                documentsSection(this, state.documents, onAction, isExpanded)
+                                documentsSection(state.documents, onAction, isExpanded)
                             }
                         }
                     }

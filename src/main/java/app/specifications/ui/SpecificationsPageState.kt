@@ -1,6 +1,7 @@
 package app.specifications.ui
 
 import app.specifications.SpecificationsSectionState
+import product.specification.Document
 
 /**
  * A null title shows as an empty top bar title.
@@ -9,5 +10,5 @@ data class SpecificationsPageState(
     val onClose: () -> Unit,
     val title: String?,
     val specificationsSections: List<SpecificationsSectionState>,
-    val documents: List<Any>
+    val documents: List<Document>
 )

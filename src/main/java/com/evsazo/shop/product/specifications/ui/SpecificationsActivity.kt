@@ -27,7 +27,7 @@ import app.theme.AppTheme
 import app.theme.ThemedContainer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import product.specification.BasicFilter
+import product.specification.Document
 
 @AndroidEntryPoint
 class SpecificationsActivity : Hilt_SpecificationsActivity() {
@@ -48,8 +48,8 @@ class SpecificationsActivity : Hilt_SpecificationsActivity() {
                         when (val value = page) {
                             is UiState.Content -> {
                                 SpecificationsPage(
-                                    specifications = value.specifications,
-                                    activeFilters = activeFilters,
+                                    state = value.specifications,
+                                    filterTextFieldValue = activeFilters,
                                     onAction = viewModel::onAction,
                                 )
                             }
@@ -79,8 +79,8 @@ class SpecificationsActivity : Hilt_SpecificationsActivity() {
                 launch {
                     viewModel.events.collect {
                         when (it) {
-                            SpecificationsEvent.Back -> finish()
-                            is SpecificationsEvent.Download -> downloadDocument(it.document)
+                            SpecificationsEvent.Close -> finish()
+                            is SpecificationsEvent.Click -> downloadDocument(it.document)
                         }
                     }
                 }
@@ -90,7 +90,7 @@ class SpecificationsActivity : Hilt_SpecificationsActivity() {
         analytics.register(viewModel)
     }
 
-    private fun downloadDocument(document: BasicFilter) {
+    private fun downloadDocument(document: Document) {
         val request = DownloadManager.Request(Uri.parse(document.url))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setDescription(getString(StringRes.download_description))
