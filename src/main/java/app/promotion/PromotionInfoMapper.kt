@@ -8,8 +8,8 @@ class PromotionInfoMapper {
     fun PromotionDialog.toPageState(
         onLinkClick: (String) -> Unit
     ): PromotionInfoPageState = PromotionInfoPageState(
-        title = url,
-        description = text,
+        title = infoTitle,
+        description = description,
         promotionLink = linkToAction?.mapLink(onLinkClick),
         termsLink = linkToTermsAndConditions?.mapLink(onLinkClick)
     )
@@ -17,8 +17,8 @@ class PromotionInfoMapper {
     private fun PromotionDialog.Link.mapLink(
         onLinkClick: (String) -> Unit
     ): LinkTextState = LinkTextState(
-        label = text,
-        content = url,
+        text = text,
+        url = url,
         onClick = UrlClickAction(url, onLinkClick)
     )
 

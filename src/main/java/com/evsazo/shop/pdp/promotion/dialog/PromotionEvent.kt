@@ -5,7 +5,7 @@ import lifecycle.events.Event2
 /**
  * The link URL is passed on as the event payload.
  */
-sealed class PromotionEvent(payload: Any) : Event2(payload) {
+sealed class PromotionEvent(payload: Any) : Event2<Any>(payload) {
 
     data class LinkClick(val url: String) : PromotionEvent(url)
 }

@@ -23,8 +23,8 @@ class PromotionViewModel @Inject constructor(
     /**
      * Filled from the fragment arguments put there by newInstance under the same key.
      */
-    private val promotionDialog: PromotionDialog by savedStateHandle.requiredSavedStateProperty(
-        "ARG_PROMO_INFO"
+    private val promotionDialog: PromotionDialog by requiredSavedStateProperty(
+        savedStateHandle, "ARG_PROMO_INFO"
     )
     /**
      * Null until the first click; an equal LinkClick, with the same URL, is not emitted again.
@@ -33,7 +33,7 @@ class PromotionViewModel @Inject constructor(
 
     private val pageFlow: Flow<PromotionInfoPageState> = flowOf(promotionDialog)
         .map { info ->
-            mapper.toPageState(info, onLinkClicked = ::onLinkClicked)
+            with(mapper) { info.toPageState(onLinkClick = ::onLinkClicked) }
         }
 
     /**
