@@ -8,13 +8,13 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 fun AdobeAnalyticsPayload.toAction(): AdobeAnalyticsAction {
     return AdobeAnalyticsAction(
         name = state,
-        contextData = contextDataNonNull
+        contextData = contextDataMap
     )
 }
 
 fun AdobeAnalyticsPayload.toState(): AdobeAnalyticsState {
     return AdobeAnalyticsState(
         state = state,
-        contextData = contextDataNonNull
+        contextData = contextDataMap
     )
 }

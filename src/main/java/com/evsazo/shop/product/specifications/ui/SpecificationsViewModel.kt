@@ -181,7 +181,7 @@ internal class SpecificationsViewModel(
     /**
      * Suspends until a result exists; a failure or null page gives an empty map.
      */
-    private suspend fun collectContextData(block: Map<String, String>.() -> Unit) {
+    private suspend fun collectContextData(block: Map<String, String?>.() -> Unit) {
         specificationsFlow
             .firstOrNull()
             ?.getOrNull()
