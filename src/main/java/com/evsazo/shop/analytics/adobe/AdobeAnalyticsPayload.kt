@@ -18,7 +18,7 @@ data class AdobeAnalyticsPayload(
     /**
      * Null-valued entries are filtered out first, so the !! cannot throw.
      */
-    fun getContextDataNonNull(): Map<String, String> = contextData
+    val contextDataNonNull: Map<String, String> get() = contextData
         .filter { it.value != null }
         .associate { it.key to it.value!! }
 
