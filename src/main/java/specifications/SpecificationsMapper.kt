@@ -5,7 +5,8 @@ import com.evsazo.shop.product.specifications.data.response.SpecificationRespons
 import com.evsazo.shop.product.specifications.data.response.SpecificationsResponse
 import com.evsazo.shop.product.specifications.data.response.TooltipResponse
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
+import app.analytics.adobe.toState
 import app.manual.ProductManualMapper
 import product.specification.Section
 import product.specification.Specification
@@ -16,7 +17,7 @@ class SpecificationsMapper {
     private fun mapSection(response: SectionResponse): Section {
         // Specifications keep the response order within each section.
         return Section(
-            content = response.specifications.map(::mapSpecification),
+            specifications = response.specifications.map(::mapSpecification),
             title = response.title,
         )
     }
@@ -31,7 +32,7 @@ class SpecificationsMapper {
 
     private fun mapTooltip(response: TooltipResponse): Tooltip {
         return Tooltip(
-            action = AdobeAnalyticsMapper.toAction(response.clickMeasurement),
+            clickMeasurement = response.clickMeasurement.toAction(),
             description = response.description,
             title = response.title,
         )
@@ -43,10 +44,10 @@ class SpecificationsMapper {
      */
     fun SpecificationsResponse.mapSpecifications(): SpecificationsPage {
         return SpecificationsPage(
-            content = sections.map(::mapSection),
+            sections = sections.map(::mapSection),
             title = title,
-            viewState = AdobeAnalyticsMapper.toState(viewMeasurement),
-            manuals = manuals?.mapNotNull(ProductManualMapper::toManual).orEmpty()
+            viewMeasurement = viewMeasurement.toState(),
+            documents = manuals?.mapNotNull(ProductManualMapper::toManual).orEmpty()
         )
     }
 }
