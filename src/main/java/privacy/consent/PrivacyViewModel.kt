@@ -33,12 +33,12 @@ class PrivacyViewModel(
                 val showDataSharingNavigation = consent.dataSharing?.isConsentRequired ?: false
 
                 when {
-                    isConsentRequired -> mutableDialogEvents.post(consent)
-                    showDataSharingNavigation -> mutableNavigationEvents.post(consent)
+                    isConsentRequired -> mutableDialogEvents.postValue(consent)
+                    showDataSharingNavigation -> mutableNavigationEvents.postValue(consent)
                 }
             }
         }
     }
 
-    private fun hasOneTimeFlag() = oneTimeFlags.isSet(OnboardingPrefs.onboardingShownPref)
+    private fun hasOneTimeFlag() = oneTimeFlags.isFlagEnabled(OnboardingPrefs.instance.onboardingShownPref)
 }
