@@ -17,8 +17,8 @@ class WishListCreateViewModel(
             // Used as a value, this when must be exhaustive, so every ProductSelection kind needs
             // a branch here.
             when (productSelection) {
-                is ProductSelection.Explicit ->
-                    interactor.add(name, productSelection.productIds, productSelection.contextData)
+                is ProductSelection.Create ->
+                    interactor.addToWishList(name, productSelection.productIds, productSelection.contextData)
             }
         }
         // Rethrows if the caller got cancelled, so cancellation is not reported as a failed result.

@@ -1,13 +1,13 @@
 package app.wishlist.add
 
 import app.wishlist2.RefreshWishListInteractor
-import app.wishlist2.WishListUpdateTracker
+import app.wishlist2.WishlistTracking
 import com.evsazo.shop.wishlist.domain.exception.InvalidNameException
 
 class WishListAddHandler(
     private val refreshInteractor: RefreshWishListInteractor,
     private val repository: WishListRepository,
-    private val wishListUpdateTracker: WishListUpdateTracker
+    private val wishListUpdateTracker: WishlistTracking
 ) : WishListAdder {
     /**
      * Rejects empty or whitespace-only names, such as "  ", before any repository call.
@@ -26,9 +26,9 @@ class WishListAddHandler(
         validateName(name)
         // Refresh and tracking run only after the repository call returns; if it throws, neither
         // runs.
-        return repository.addToWishList(name, productIds).also {
+        return repository.createWishList(name, productIds).also {
             refreshInteractor.refresh()
-            wishListUpdateTracker.track(options, productIds)
+            wishListUpdateTracker.trackAddProducts(options, productIds)
         }
     }
 
@@ -40,9 +40,9 @@ class WishListAddHandler(
     ): String {
         validateName(name)
         // As above, refresh and tracking follow only a successful repository call.
-        return repository.addToWishListWithOptions(name, productId, variantId).also {
+        return repository.moveItemToNewWishList(name, productId, variantId).also {
             refreshInteractor.refresh()
-            wishListUpdateTracker.trackOptions(options)
+            wishListUpdateTracker.trackMoveProduct(options)
         }
     }
 }

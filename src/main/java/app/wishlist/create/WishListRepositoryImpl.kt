@@ -18,8 +18,8 @@ class WishListRepositoryImpl(
     ): String = withErrorMapping {
         wishListApi.createWishList(
             WishListCreateRequest(
-                title = wishListName,
-                itemMetaList = productIds.map { WishListCreateRequest.Item(id = it) }
+                name = wishListName,
+                wishlistItems = productIds.map { WishListCreateRequest.Item(id = it) }
             )
         ).id
     }

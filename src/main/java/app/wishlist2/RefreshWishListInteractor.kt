@@ -1,0 +1,6 @@
+package app.wishlist2
+
+interface RefreshWishListInteractor {
+
+    fun refresh()
+}
