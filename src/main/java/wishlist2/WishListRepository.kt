@@ -1,6 +1,6 @@
 package wishlist2
 
-import clientdata.ClientData
+import client.ClientData
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.data.request.MoveWishListItemsRequest
@@ -21,9 +21,9 @@ import app.session.SessionManager
 import wishlist.WishList
 import wishlistdomain.WishListSource
 import wishlist.mapper.WishListMapper
-import app.wishlist.mapper.AddProductsMapper
-import app.wishlist.mapper.MoveWishListItemsMapper
-import app.wishlist.mapper.RemoveProductsMapper
+import app.wishlist.mapper.toAddProductsResult
+import app.wishlist.mapper.toMoveWishListResult
+import app.wishlist.mapper.toRemoveProductsResult
 
 internal class WishListRepository(
     private val scope: CoroutineScope,
@@ -46,7 +46,7 @@ internal class WishListRepository(
     // Fires once on start, then on every refresh request and every session change.
     private val stateSource = combine(
         refreshEvents.onStart { emit(Unit) },
-        sessionManager.sessionChanges(),
+        sessionManager.sessionFlow(),
     ) { _, _ -> }
     /**
      * Eagerly starts fetching as soon as the repository is built. Readers see emptyList() until
@@ -71,21 +71,21 @@ internal class WishListRepository(
         shoppingSessionId: String,
     ) = service.addProducts(
         wishListId = wishListId,
-        request = WishListAddProductsRequest(productIds = productIds),
-        clientData = resolveContext(shoppingSessionId),
-    ).also { requestRefresh() }.let(AddProductsMapper::toAddProductsResult)
+        request = WishListAddProductsRequest(items = productIds),
+        m2ClientData = resolveContext(shoppingSessionId),
+    ).also { requestRefresh() }.toAddProductsResult()
 
     override suspend fun moveItems(
         fromWishListId: String,
         toWishListId: String,
         productIds: List<String>,
     ) = service.moveItems(
-        wishListId = fromWishListId,
-        request = MoveWishListItemsRequest(
-            toWishListId = toWishListId,
-            productIds = productIds,
+        sourceWishListId = fromWishListId,
+        moveWishListItemsRequest = MoveWishListItemsRequest(
+            destinationWishlistId = toWishListId,
+            items = productIds,
         ),
-    ).also { requestRefresh() }.let(MoveWishListItemsMapper::toMoveWishListResult)
+    ).also { requestRefresh() }.toMoveWishListResult()
 
     override suspend fun removeItems(
         wishListId: String,
@@ -93,9 +93,9 @@ internal class WishListRepository(
         shoppingSessionId: String,
     ) = service.removeProducts(
         wishListId = wishListId,
-        request = WishListRemoveProductsRequest(productIds = productIds),
-        clientData = resolveContext(shoppingSessionId),
-    ).also { requestRefresh() }.let(RemoveProductsMapper::toRemoveProductsResult)
+        request = WishListRemoveProductsRequest(items = productIds),
+        m2ClientData = resolveContext(shoppingSessionId),
+    ).also { requestRefresh() }.toRemoveProductsResult()
 
     override suspend fun replaceItems(
         wishListId: String,
@@ -104,8 +104,8 @@ internal class WishListRepository(
     ) {
         service.deleteItem(
             wishListId = wishListId,
-            itemId = itemId,
-            clientData = resolveContext(shoppingSessionId),
+            productId = itemId,
+            m2ClientData = resolveContext(shoppingSessionId),
         )
         requestRefresh()
     }
@@ -117,8 +117,8 @@ internal class WishListRepository(
     ) {
         service.updateItem(
             wishListId = wishListId,
-            itemId = itemId,
-            clientData = resolveContext(shoppingSessionId),
+            productId = itemId,
+            m2ClientData = resolveContext(shoppingSessionId),
         )
         requestRefresh()
     }
@@ -131,7 +131,7 @@ internal class WishListRepository(
         if (shoppingSessionId == null || !isWishListEnabled()) {
             return null
         }
-        val installation = installationIds.load()
+        val installation = installationIds.load() as String
         // The same loaded id fills both installation fields.
         return ClientData(
             installationId = installation,
@@ -141,7 +141,7 @@ internal class WishListRepository(
     }
 
     private fun isWishListEnabled(): Boolean {
-        return featureFlags.check(Feature.M2_RENDER_WISH_LIST)
+        return featureFlags.isEnabled(Feature.M2_RENDER_WISH_LIST)
     }
 
     // A failed request yields an empty list.

@@ -10,7 +10,7 @@ class WishListMapper {
         return response.wishlists.map {
             WishList(
                 id = it.id,
-                name = it.name,
+                title = it.name,
                 isPublic = it.isPublic,
                 productIds = it.productIds
             )
