@@ -1,11 +1,13 @@
 package app.wishlist2
 
-class WishlistClearer(private val repository: WishlistRepository): RefreshWishListInteractor {
+import wishlistdomain.WishListSource
+
+class WishlistClearer(private val repository: WishListSource): RefreshWishListInteractor {
 
     /**
      * Delegates directly, and clearing does no tracking or checks.
      */
-    override fun clear() {
-        repository.clear()
+    override fun refresh() {
+        repository.requestRefresh()
     }
 }

@@ -1,8 +1,10 @@
 package app.wishlist2
 
-class WishlistFlowSource(repository: WishlistRepository): WishListInteractor {
+import wishlistdomain.WishListSource
+
+class WishlistFlowSource(repository: WishListSource): WishListInteractor {
     /**
      * Evaluated once at construction, so collectors share the repository's own state flow.
      */
-    override val flow = repository.stateFlow
+    override val flow = repository.state
 }
