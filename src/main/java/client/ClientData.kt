@@ -1,10 +1,12 @@
 package client
 
 /**
- * The client's ids sent with a request in the X-M2 header.
+ * The M2 client identity sent with page requests and basket calls: the anonymous and client ids
+ * of the installation, the hook of the page that led here and the page's id.
  */
 data class ClientData(
-    val installationId: String,
-    val alternateInstallationId: String,
-    val shoppingSessionId: String,
+    val anonymousId: String,
+    val clientId: String,
+    val hookId: String? = null,
+    val pageId: String? = null,
 )

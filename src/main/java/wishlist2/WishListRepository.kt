@@ -134,9 +134,9 @@ internal class WishListRepository(
         val installation = installationIds.load() as String
         // The same loaded id fills both installation fields.
         return ClientData(
-            installationId = installation,
-            alternateInstallationId = installation,
-            shoppingSessionId = shoppingSessionId,
+            anonymousId = installation,
+            clientId = installation,
+            hookId = shoppingSessionId,
         )
     }
 
