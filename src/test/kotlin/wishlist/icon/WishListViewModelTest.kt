@@ -6,6 +6,9 @@ import app.session.Login
 import app.session.SessionManager
 import app.session.SessionStateHolder
 import app.session.SessionStore
+import app.wishlist.create.WishListApiFactory as CreateApi
+import app.wishlist.create.WishListErrorParser
+import app.wishlist.create.WishListRepositoryImpl
 import app.wishlist2.WishlistClearer
 import app.wishlist2.WishlistFlowSource
 import android.os.Looper
@@ -62,11 +65,14 @@ class WishListViewModelTest {
         backend.stop()
     }
 
+    private val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    private val retrofit by lazy { RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl) }
+    private val repository by lazy {
+        WishListRepository(scope, installationIds, featureFlags, WishListApiFactory(retrofit), WishListMapper(), sessions)
+    }
+
     @Test
     fun theHeartOnTwoProductsPutsThemOnTheList() = runBlocking {
-        val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
-        val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
-        val repository = WishListRepository(scope, installationIds, featureFlags, WishListApiFactory(retrofit), WishListMapper(), sessions)
         val viewModel = WishListViewModel(WishlistFlowSource(repository))
         val hearts = listOf("p001", "p002", "p003").map { viewModel.isInWishList(it) }
         val collecting = scope.launch { hearts.forEach { heart -> launch { heart.collect {} } } }
@@ -81,5 +87,19 @@ class WishListViewModelTest {
         assertEquals(listOf(true, true, false), hearts.map { it.value })
         assertEquals(listOf("p001", "p002"), repository.state.value.single().productIds)
         collecting.cancel()
+    }
+
+    @Test
+    fun anItemMovesToAnotherList() = runBlocking {
+        val from = withTimeout(5_000) { repository.state.first { it.isNotEmpty() } }.single()
+        val to = WishListRepositoryImpl(CreateApi.createService(retrofit), WishListErrorParser(moshi)).createWishList("Gifts", emptyList())
+        repository.addProducts(from.id, listOf("p001", "p002"), "session")
+
+        val result = repository.moveItems(from.id, to, listOf("p001"))
+
+        assertEquals(listOf("p001"), result.items)
+        val lists = withTimeout(5_000) { repository.state.first { lists -> lists.any { it.id == to && it.productIds.isNotEmpty() } } }
+        assertEquals(listOf("p002"), lists.single { it.id == from.id }.productIds)
+        assertEquals(listOf("p001"), lists.single { it.id == to }.productIds)
     }
 }
