@@ -19,6 +19,6 @@ internal class RemoteWishListRepository(
             addWishListItemsRequest = AddWishListItemsRequest(requests)
         )
         // Runs only after the server call returns, so a failed add throws before any refresh.
-        refreshInteractor.refreshWishListsAsync()
+        refreshInteractor.refresh()
     }
 }

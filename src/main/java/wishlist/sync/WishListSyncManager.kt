@@ -17,14 +17,14 @@ internal class WishListSyncManager(
     private val applicationScope: CoroutineScope
 ) : WishListSync {
 
-    companion object
+    companion object {}
 
     override fun start() {
         // combine emits once both flows have emitted, then on every change of either; collection
         // lasts as long as applicationScope.
         applicationScope.launch {
             sessionManager.observeSession()
-                .combine(wishListInteractor.observeWishLists()) { session, wishLists ->
+                .combine(wishListInteractor.flow) { session, wishLists ->
                     session to wishLists
                 }
                 .collect { (session, wishLists) -> handleSyncEvent(session, wishLists) }

@@ -1,0 +1,6 @@
+package wishlistcontract
+
+interface WishListRepository {
+
+    suspend fun addItems(wishListId: String, productIds: List<String>)
+}

@@ -1,0 +1,9 @@
+package wishlistcontract
+
+/**
+ * Keeps the anonymous session's wish list on the device.
+ */
+interface WishListSync {
+
+    fun start()
+}
