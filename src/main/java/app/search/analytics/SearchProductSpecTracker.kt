@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.adobe.AdobeAnalyticsAction
 
 class SearchProductSpecTracker(private val analytics: AnalyticsTracker) {
-    fun trackSpecificationClick(contextData: Map<String, String>, documentType: String) {
+    fun trackSpecificationClick(contextData: Map<String, String?>, documentType: String) {
         // plus returns a new map, and documentType replaces any "specifications" key already in
         // contextData.
         val data = contextData.plus("specifications" to documentType)
@@ -18,7 +18,7 @@ class SearchProductSpecTracker(private val analytics: AnalyticsTracker) {
         "eventSearchProductSpecFailed"
     }
 
-    fun trackSearchTerm(contextData: Map<String, String>, isSuccess: Boolean, query: String) {
+    fun trackSearchTerm(contextData: Map<String, String?>, isSuccess: Boolean, query: String) {
         val eventName = trackValueInSearch(isSuccess)
         // The event name is also used as a context key flagged "1", so success and failure use
         // separate keys. Pairs added later replace keys that already exist.
@@ -26,7 +26,7 @@ class SearchProductSpecTracker(private val analytics: AnalyticsTracker) {
         analytics.track(AnalyticsAction(adobe = AdobeAnalyticsAction(name = eventName, contextData = data)))
     }
 
-    fun trackSearchStart(contextData: Map<String, String>) {
+    fun trackSearchStart(contextData: Map<String, String?>) {
         // The start flag is keyed by the same string as the action name.
         val data = contextData.plus("eventSearchProductSpecStart" to "1")
         analytics.track(AnalyticsAction(adobe = AdobeAnalyticsAction(name = "eventSearchProductSpecStart", contextData = data)))
