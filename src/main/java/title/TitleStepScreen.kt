@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import app.reviews.title.TitleContract
 import app.reviews.ui.MenuItem2
 import com.evsazo.shop.reviews.write.ui.StepEvents
 import review.steps.InputTextStep
@@ -15,7 +16,7 @@ import reviews.write.steps.ContentStepScreen
 @Composable
 internal fun TitleStepScreen(
     step: InputTextStep,
-    viewModel: ScreenContent,
+    viewModel: TitleContract,
     onClick: (StepEvents.StepClicked) -> Unit,
     onInView: (inView: Boolean) -> Unit,
 ) {

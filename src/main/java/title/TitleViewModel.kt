@@ -1,6 +1,7 @@
 package title
 
-import accessibility.AccessibilityAnnouncer
+import app.accessibility.AccessibilityManager
+import app.reviews.title.TitleContract
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,9 +14,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import zalraria.ReviewNavigationTracker
 
 internal class TitleViewModel(
-    private val accessibilityManager: AccessibilityAnnouncer,
+    private val accessibilityManager: AccessibilityManager,
     private val tracker: ReviewNavigationTracker,
-) : ScreenContent {
+) : TitleContract {
 
     /**
      * One extra buffer slot with DROP_OLDEST means tryEmit never fails or suspends. If events pile

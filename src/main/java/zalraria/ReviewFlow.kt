@@ -8,5 +8,5 @@ import com.evsazo.shop.reviews.write.ui.WriteReviewState
 fun WriteReviewState.stepName(): String = when (this) {
     is WriteReviewState.Error,
     is WriteReviewState.Loading -> "reviewflow:start"
-    is WriteReviewState.Content -> currentStep.step.name
+    is WriteReviewState.Content -> currentStep.analyticsState.state
 }

@@ -91,7 +91,7 @@ class ReviewNavigationTracker(
     fun trackReviewError(analyticsPayload: AdobeAnalyticsPayload) {
         // Sent under its own action name, with the payload's context data passed through
         // unchanged.
-        val trackEvent = AdobeAnalyticsAction("reviewError", analyticsPayload.contextDataMap)
+        val trackEvent = AdobeAnalyticsAction("reviewError", analyticsPayload.getContextDataNonNull())
         analyticsTracker.track(AnalyticsAction(trackEvent))
     }
 

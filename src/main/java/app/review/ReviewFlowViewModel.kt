@@ -14,7 +14,7 @@ class ReviewFlowViewModel(
         // reviewflow:termsAndConditions.
         tracker.trackAnalyticsState(
             AdobeAnalyticsState(
-                pageName = "reviewflow:termsAndConditions",
+                state = "reviewflow:termsAndConditions",
                 contextData = pageParams("reviewflow:termsAndConditions"),
             ),
         )

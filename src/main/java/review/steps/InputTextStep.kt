@@ -22,7 +22,7 @@ data class InputTextStep(
      * Validation is passed entirely to the regex validator, and its result string is returned
      * unchanged.
      */
-    override fun validate(value: String): String = inputValidator.validate(value)
+    override fun validate(value: String): String? = inputValidator.validate(value)
 
     /**
      * Tells which review field this step collects: the title or the description.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class ReviewTagsViewModel(
     private val tracker: ReviewNavigationTracker
-) : ViewModel(), BottomSheetUi {
+) : ViewModel(), TagsContract {
 
     private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
@@ -37,7 +37,7 @@ class ReviewTagsViewModel(
 
     fun trackSuggestionViewed(type: TagStep.TagType) {
         tracker.trackAddPage(
-            screenName = when (type) {
+            pageName = when (type) {
                 TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> getProsState().analyticsPageName
                 TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> getConsState().analyticsPageName
             }
@@ -58,15 +58,15 @@ class ReviewTagsViewModel(
             TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> getConsState().analyticsPageLabel
         }
         val selectedTags = getSelectedTags(type)
-        val customTags = selectedTags.count { !it.predefined }
-        val predefinedTags = selectedTags.count { it.predefined }
+        val customTags = selectedTags.count { !it.predefinedByStore }
+        val predefinedTags = selectedTags.count { it.predefinedByStore }
         tracker.trackSuggestionsUsed(
-            screenName = screenName,
-            prefix = prefix,
-            customTags = customTags,
-            predefinedTags = predefinedTags
+            pageName = screenName,
+            pageLabel = prefix,
+            addedSuggestions = customTags,
+            totalSuggestions = predefinedTags
         )
-        eventChannel.c(WriteReviewAction.GoToNextStep)
+        eventChannel.tryEmit(WriteReviewAction.GoToNextStep)
     }
 
     /**
@@ -77,8 +77,8 @@ class ReviewTagsViewModel(
             TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> getProsState().analyticsPageName
             TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> getConsState().analyticsPageName
         }
-        tracker.trackSkip(screenName = screenName)
-        eventChannel.c(WriteReviewAction.GoToNextStep)
+        tracker.trackSkip(pageName = screenName)
+        eventChannel.tryEmit(WriteReviewAction.GoToNextStep)
     }
 
     // endregion
@@ -99,7 +99,7 @@ class ReviewTagsViewModel(
             when (tagStep.type) {
                 TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> updateProsState(
                     TagsState(
-                        analyticsPageName = tagStep.analyticsState.title,
+                        analyticsPageName = tagStep.analyticsState.state,
                         analyticsPageLabel = when (tagStep.type) {
                             TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> "pros"
                             TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> "cons"
@@ -117,7 +117,7 @@ class ReviewTagsViewModel(
                 )
                 TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> updateConsState(
                     TagsState(
-                        analyticsPageName = tagStep.analyticsState.title,
+                        analyticsPageName = tagStep.analyticsState.state,
                         analyticsPageLabel = when (tagStep.type) {
                             TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> "pros"
                             TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> "cons"

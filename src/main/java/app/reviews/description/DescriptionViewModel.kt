@@ -1,6 +1,6 @@
 package app.reviews.description
 
-import accessibility.AccessibilityManager
+import app.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

@@ -1,6 +1,6 @@
 package com.evsazo.shop.reviews.write.ui
 
-import app.markdown.MarkdownUiModel
+import review.steps.Tips
 
 /**
  * Sealed, so a when over these actions can cover every case without an else branch.
@@ -9,11 +9,11 @@ sealed class WriteReviewAction {
     data class OpenUrl(val url: String) : WriteReviewAction()
 
     data class OpenTermAndConditionsClicked(
-        val termsAndConditions: MarkdownUiModel
+        val termsAndConditions: Tips
     ) : WriteReviewAction()
 
     data class ShowCloseAlertDialog(
-        val onConfirmClickEvent: ConfirmClickEvent? = null
+        val onConfirmClickEvent: WriteReviewClick? = null
     ) : WriteReviewAction()
 
     data object CloseWriteReviewScreen : WriteReviewAction()
