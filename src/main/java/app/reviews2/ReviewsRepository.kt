@@ -1,11 +1,11 @@
 package app.reviews2
 
-import datasource.ReviewsDataSource
+import reviewsdata.ReviewsDataSource
 import dispatchers.AppDispatchers
 import feedback.FeedbackType
-import feedbackmapping.toFeedbackRequest
+import app.reviews.feedback.toFeedbackRequest
 import kotlinx.coroutines.withContext
-import mapping.toReviewsPage
+import reviews.mapping2.toReviewsPage
 import app.review.model.ReviewsPage
 import retrofit2.HttpException
 
@@ -35,7 +35,7 @@ public class ReviewsRepository(private val service: ReviewsService) : ReviewsDat
         productId: String,
         offset: Int,
         limit: Int,
-        sort: String
+        sort: String?
     ): Result<ReviewsPage> = runCatching {
         // Inside runCatching, so mapping errors from toReviewsPage also become a failed Result.
         withContext(context = AppDispatchers.background()) {

@@ -4,7 +4,7 @@ import app.analytics.adobe.toState
 import app.review.model.InheritedProduct
 import app.review.model.Review
 import app.review.model.ReviewSortOption
-import app.review.model.ReviewSummary
+import app.review.model.Summary
 import app.review.model.ReviewsPage
 import app.review.model.WriteReviewLink
 import com.evsazo.shop.reviews.data.reviewspage.InheritedProductResponse
@@ -35,9 +35,9 @@ private fun toReview(response: ReviewResponse): Review {
     submissionDate = response.submissionDate,
     ageRange = response.ageRange,
     location = response.location,
-    translationDisclaimerLabel = response.translationDisclaimer?.label,
+    translationDisclaimer = response.translationDisclaimer?.label,
     verifiedBuyLabel = response.verifiedBuyLabel,
-    product = response.product?.let(::toInheritedProduct),
+    inheritedProduct = response.product?.let(::toInheritedProduct),
     positiveFeedbackCount = response.positiveFeedbackCount,
     negativeFeedbackCount = response.negativeFeedbackCount,
     feedbackState = when {
@@ -66,16 +66,16 @@ fun ReviewsPageResponse.toReviewsPage(): ReviewsPage {
     reviews = reviews.map(::toReview),
     sortOptions = sortOptions.map(::toReviewSortOption),
     writeReviewLink = writeReviewLink?.let(::toWriteReviewLink),
-    adobeState = omnitureTracking?.toState(),
+    omnitureTracking = omnitureTracking?.toState(),
   )
 }
 
 /**
- * Arguments are positional, so their order must match the ReviewSummary constructor: one to five
+ * Arguments are positional, so their order must match the Summary constructor: one to five
  * stars, then average and label.
  */
-private fun ReviewsSummaryResponse.toReviewsSummary(): ReviewSummary {
-  return ReviewSummary(
+private fun ReviewsSummaryResponse.toReviewsSummary(): Summary {
+  return Summary(
     oneStarRating,
     twoStarRating,
     threeStarRating,

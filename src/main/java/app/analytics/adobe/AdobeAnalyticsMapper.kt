@@ -8,13 +8,13 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 fun AdobeAnalyticsPayload.toAction(): AdobeAnalyticsAction {
     return AdobeAnalyticsAction(
         name = state,
-        contextData = contextDataMap
+        contextData = getContextDataNonNull()
     )
 }
 
 fun AdobeAnalyticsPayload.toState(): AdobeAnalyticsState {
     return AdobeAnalyticsState(
         state = state,
-        contextData = contextDataMap
+        contextData = getContextDataNonNull()
     )
 }

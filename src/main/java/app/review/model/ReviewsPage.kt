@@ -5,11 +5,11 @@ import app.analytics.adobe.AdobeAnalyticsState
 /**
  * Summary, writeReviewLink and omnitureTracking are nullable; the rest are always present.
  */
-internal data class ReviewsPage(
+data class ReviewsPage(
     val totalResults: Int,
     val summary: Summary?,
     val reviews: List<Review>,
-    val sortOptions: List<ReviewSort>,
+    val sortOptions: List<ReviewSortOption>,
     val writeReviewLink: WriteReviewLink?,
     val omnitureTracking: AdobeAnalyticsState?
 )

@@ -3,7 +3,7 @@ package app.review.model
 /**
  * Holds one value per star level plus the overall average rating.
  */
-internal data class Summary(
+data class Summary(
     val oneStarRating: Int,
     val twoStarRating: Int,
     val threeStarRating: Int,

@@ -3,7 +3,7 @@ package app.reviews.card
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import app.review.model.FeedbackState
+import feedback.FeedbackState
 import resources.IconResources
 
 internal object FeedbackStyles {

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.review.model.FeedbackState
+import feedback.FeedbackState
 import app.review.model.Review
 import app.reviews.card.FeedbackStyles.getFeedbackColor
 import app.reviews.card.FeedbackStyles.getFeedbackIconRes

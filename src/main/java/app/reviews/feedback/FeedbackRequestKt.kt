@@ -1,7 +1,7 @@
 package app.reviews.feedback
 
 import com.evsazo.shop.reviews.data.feedback.FeedbackRequest
-import reviewfeedback.FeedbackType
+import feedback.FeedbackType
 
 /**
  * Only the type's text goes into the request.

@@ -16,7 +16,7 @@ import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.OpenInheritedPro
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.ReviewFeedback
 import dispatchers.AppDispatchers
 import events.Event
-import feedbackmodel.FeedbackType
+import feedback.FeedbackType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

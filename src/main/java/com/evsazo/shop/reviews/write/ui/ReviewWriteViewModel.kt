@@ -12,7 +12,7 @@ import app.coroutine.AppDispatchers
 import app.profile.ReviewWritePresenter
 import app.profile.SettingsView
 import app.result.LoginResult
-import app.review.model.FeedbackState
+import feedback.FeedbackState
 import app.review.model.Review
 import app.review.tags.ReviewTagsViewModel
 import app.review.tags.TagUiModel
