@@ -9,5 +9,5 @@ data class AverageRatingHeader(
     val rating: Double,
     val ratingFormatted: String,
     val label: String?,
-    val bars: List<RatingBarItem>,
+    val bars: List<RatingBar>,
 )

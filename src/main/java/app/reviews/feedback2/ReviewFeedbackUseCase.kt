@@ -42,7 +42,7 @@ class ReviewFeedbackUseCase(
     ) = flow<Result<ReviewsPageState.Content>> {
         // Logged-out users get only the login failure, with no optimistic update and no request.
         if (sessionManager.isLoggedOut) {
-            emit(Result.failure(LoginIsRequiredException.INSTANCE))
+            emit(Result.failure(LoginIsRequiredException.instance))
         } else {
             // The optimistic state is emitted before the request, so the UI shows the feedback
             // right away.
@@ -50,7 +50,7 @@ class ReviewFeedbackUseCase(
             emit(Result.success(reviewsState.copy(reviews = updatedReviews)))
 
             val result =
-                reviewsRepository.sendFeedback(reviewId = reviewId, feedbackType = feedbackType)
+                reviewsRepository.sendFeedback(reviewId = reviewId, feedback = feedbackType)
             // If the collector was cancelled while the request ran, the flow stops here and
             // nothing more is emitted.
             currentCoroutineContext().ensureActive()

@@ -3,7 +3,7 @@ package com.evsazo.shop.reviews.ui.reviewspage
 /**
  * A closed set of states, so a when over it needs no else branch.
  */
-internal sealed class PagingState {
+sealed class PagingState {
     data object Available : PagingState()
 
     data object Loading : PagingState()

@@ -4,18 +4,18 @@ import feedback.FeedbackType
 import app.review.model.InheritedProduct
 import reviews.ReviewSortOption
 
-internal sealed class ReviewsPageEvent {
-    data object OnWriteReview : ReviewsPageEvent()
-    data object OnRetryLoad : ReviewsPageEvent()
-    data class OnSortOption(val sortOption: ReviewSortOption) : ReviewsPageEvent()
+internal sealed class ReviewsPageEvent2 {
+    data object OnWriteReview : ReviewsPageEvent2()
+    data object OnRetryLoad : ReviewsPageEvent2()
+    data class OnSortOption(val sortOption: ReviewSortOption) : ReviewsPageEvent2()
     data class OpenInheritedProduct(val inheritedProduct: InheritedProduct) :
-        ReviewsPageEvent()
+        ReviewsPageEvent2()
 
     /**
      * The review id sits on the shared parent, so any feedback event carries it without checking
      * the subclass.
      */
-    sealed class ReviewFeedback(val reviewId: String) : ReviewsPageEvent() {
+    sealed class ReviewFeedback(val reviewId: String) : ReviewsPageEvent2() {
         class NegativeFeedback(reviewId: String) :
             ReviewFeedback(reviewId)
 

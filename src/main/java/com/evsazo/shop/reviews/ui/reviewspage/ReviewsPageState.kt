@@ -1,13 +1,13 @@
 package com.evsazo.shop.reviews.ui.reviewspage
 
-import analytics.toAnalyticsContext
 import resources.StringRes
-import app.review.model.ReviewSummary
+import app.review.model.Summary
+import app.review.model.Review
 import app.review.model.ReviewsPage
 import app.review.model.WriteReviewLink
 import reviews.AverageRatingHeader
 import reviews.RatingBar
-import reviews.ReviewSortOption
+import app.review.model.ReviewSortOption
 import java.text.NumberFormat
 
 sealed class ReviewsPageState {
@@ -24,7 +24,7 @@ sealed class ReviewsPageState {
         val loadMoreReviewsStatus: PagingState,
         val averageRatingHeader: AverageRatingHeader?,
         val sortOptions: List<ReviewSortOption>,
-        val reviews: List<*>,
+        val reviews: List<Review>,
         val writeReviewLink: WriteReviewLink?,
     ) : ReviewsPageState() {
         companion object {
@@ -57,7 +57,7 @@ sealed class ReviewsPageState {
                 averageRatingHeader = summary?.toRatingHeader(),
                 sortOptions = sortOptions.map {
                     // Options without analytics keep a null analytics context.
-                    ReviewSortOption(it.label, it.value, it.url, it.analytics?.toAnalyticsContext())
+                    ReviewSortOption(it.label, it.value, it.selected, it.omnitureTracking)
                 },
                 reviews = reviews,
                 writeReviewLink = writeReviewLink,
@@ -67,11 +67,11 @@ sealed class ReviewsPageState {
              * The total is the sum of the five star counts, so every bar's ratio is relative to
              * the reviews counted here.
              */
-            private fun ReviewSummary.toRatingHeader() = AverageRatingHeader(
-                averageOverallRating = averageOverallRating,
+            private fun Summary.toRatingHeader() = AverageRatingHeader(
+                rating = averageOverallRating,
                 ratingFormatted = numberFormat.format(averageOverallRating),
                 label = averageRatingLabel,
-                ratings = this.toRatingBars(
+                bars = this.toRatingBars(
                     totalReviews = fiveStarRating +
                             fourStarRating +
                             threeStarRating +
@@ -83,7 +83,7 @@ sealed class ReviewsPageState {
             /**
              * Bars run from five stars down to one; the list order is the display order.
              */
-            private fun ReviewSummary.toRatingBars(totalReviews: Int) = listOf(
+            private fun Summary.toRatingBars(totalReviews: Int) = listOf(
                 RatingBar(
                     count = fiveStarRating,
                     ratio = fiveStarRating.ratio(totalReviews),
