@@ -112,13 +112,13 @@ class ReviewsFragment :
         }
     }
 
-    private fun onViewEvent(event: ReviewsEvent) {
+    private fun onViewEvent(event: ReviewsPageEffect) {
         // The keys "reviewId" and "feedbackRequestType" must match the keys that onLoginResult
         // reads back from the returned bundle.
         when (event) {
-            is ReviewsEvent.DialogEffect.ShowLogin -> loginLauncher.launch(bundleOf("reviewId" to event.reviewId, "feedbackRequestType" to event.feedbackType))
-            is ReviewsEvent.DialogEffect.ShowGenericError -> messageDisplayer.dispatch(MessageEvent.Error(StringRes.GENERIC_ERROR))
-            is ReviewsEvent.NavigateTo -> marcoPolo.navigate(event.destination)
+            is ReviewsPageEffect.DialogEffect.ShowLogin -> loginLauncher.launch(bundleOf("reviewId" to event.reviewId, "feedbackRequestType" to event.feedbackType))
+            is ReviewsPageEffect.DialogEffect.ShowGenericError -> messageDisplayer.dispatch(MessageEvent.Error(StringRes.GENERIC_ERROR))
+            is ReviewsPageEffect.NavigateTo -> marcoPolo.navigate(event.destination)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.evsazo.shop.reviews.ui.reviewspage
 
 import feedback.FeedbackType
-import navigation.Destination
+import app.navigation4.Destination
 
 /**
  * Represents one-time side effects of the reviews page.
  */
-internal sealed class ReviewsPageEffect {
+sealed class ReviewsPageEffect {
     data class NavigateTo(val destination: Destination) : ReviewsPageEffect()
 
     /**

@@ -4,7 +4,7 @@ import feedback.FeedbackType
 import app.review.model.InheritedProduct
 import reviews.ReviewSortOption
 
-internal sealed class ReviewsPageEvent2 {
+sealed class ReviewsPageEvent2 {
     data object OnWriteReview : ReviewsPageEvent2()
     data object OnRetryLoad : ReviewsPageEvent2()
     data class OnSortOption(val sortOption: ReviewSortOption) : ReviewsPageEvent2()

@@ -64,14 +64,14 @@ fun ReviewsScreen(reviewsViewModel: ReviewsViewModel, onBackClick: () -> Unit = 
             is ReviewsPageState.Content -> {
                 ReviewContent(
                     content = state,
-                    onClick = reviewsViewModel::onClick,
-                    onAction = reviewsViewModel::onAction,
+                    onClick = reviewsViewModel::onClickEvent,
+                    onAction = reviewsViewModel::onActionEvent,
                     listState
                 )
             }
             ReviewsPageState.ErrorState -> ErrorView {
                 // Retry goes through the same click handler as every other event.
-                reviewsViewModel.onClick(ReviewsClickEvent.OnRetryLoad)
+                reviewsViewModel.onClickEvent(ReviewsPageEvent2.OnRetryLoad)
             }
             ReviewsPageState.LoadingState -> LoadingIndicator()
         }
@@ -79,14 +79,14 @@ fun ReviewsScreen(reviewsViewModel: ReviewsViewModel, onBackClick: () -> Unit = 
 }
 
 @Composable
-fun ReviewsTopBar(reviewsState: ReviewsPageState, onBackClick: () -> Unit, onClick: (ReviewsClickEvent) -> Unit) {
+fun ReviewsTopBar(reviewsState: ReviewsPageState, onBackClick: () -> Unit, onClick: (ReviewsPageEvent2) -> Unit) {
     TopBar(
         title = stringResource(R.string.write_review_title),
         navigationIcon = { BackButton(onBackClick) },
         actions = {
             if ((reviewsState as? ReviewsPageState.Content)?.writeReviewLink != null) {
                 EditButton {
-                    onClick(ReviewsClickEvent.OnWriteReview)
+                    onClick(ReviewsPageEvent2.OnWriteReview)
                 }
             }
         }
@@ -103,8 +103,8 @@ private fun EditButton(onWriteReview: () -> Unit) {
 @Composable
 private fun ReviewContent(
     content: ReviewsPageState.Content,
-    onClick: (ReviewsClickEvent) -> Unit = {},
-    onAction: (ReviewsActionEvent) -> Unit = {},
+    onClick: (ReviewsPageEvent2) -> Unit = {},
+    onAction: (ReviewsPageEvent) -> Unit = {},
     listState: LazyListState = rememberLazyListState()
 ) {
     LazyColumn(state = listState) {
@@ -133,15 +133,15 @@ private fun ReviewContent(
             ReviewItem(
                 review,
                 onLinkClick = {
-                    review.inheritedProduct?.let { onClick(ReviewsClickEvent.OpenInheritedProduct(it)) }
+                    review.inheritedProduct?.let { onClick(ReviewsPageEvent2.OpenInheritedProduct(it)) }
                 },
-                onSelectClick = { onAction(ReviewsActionEvent.OnVerifiedReviewViewed(review)) }
+                onSelectClick = { onAction(ReviewsPageEvent.OnVerifiedReviewViewed(review)) }
             ) {
                 ReviewItemFeedback(
                     review = review,
-                    onHelpfulClick = { onClick(ReviewsClickEvent.ReviewFeedback.InappropriateFeedback(review.id)) },
-                    onUnhelpfulClick = { onClick(ReviewsClickEvent.ReviewFeedback.NegativeFeedback(review.id)) },
-                    onReportClick = { onClick(ReviewsClickEvent.ReviewFeedback.PositiveFeedback(review.id)) },
+                    onHelpfulClick = { onClick(ReviewsPageEvent2.ReviewFeedback.PositiveFeedback(review.id)) },
+                    onUnhelpfulClick = { onClick(ReviewsPageEvent2.ReviewFeedback.NegativeFeedback(review.id)) },
+                    onReportClick = { onClick(ReviewsPageEvent2.ReviewFeedback.InappropriateFeedback(review.id)) },
                 )
             }
             // Dividers go only between reviews. With 3 reviews, indices 0 and 1 get one and index
@@ -160,7 +160,7 @@ private fun ReviewContent(
                         .clickableWithRipple {
                             // Only an available status can request the next page.
                             if (content.loadMoreReviewsStatus == LoadMoreReviewsStatus.Available) {
-                                onAction(ReviewsActionEvent.LoadMore)
+                                onAction(ReviewsPageEvent.LoadMore)
                             }
                         },
                     horizontalArrangement = Arrangement.Center,

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evsazo.shop.reviews.ui.feedback.FailedToGiveFeedbackException
 import com.evsazo.shop.reviews.ui.feedback.LoginIsRequiredException
-import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEffect.Alert.GenericError
-import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEffect.Alert.ShowLogin
+import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEffect.DialogEffect.ShowGenericError
+import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEffect.DialogEffect.ShowLogin
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEffect.NavigateTo
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.OnRetryLoad
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.OnSortOption
@@ -32,7 +32,7 @@ import app.navigation4.Destination
 import app.reviews.feedback2.ReviewFeedbackUseCase
 import app.review.model.Review
 import app.review.model.ReviewsPage
-import reviews.ReviewSortOption
+import app.review.model.ReviewSortOption
 import reviews.ReviewsAnalytics
 import reviewsdata.ReviewsDataSource
 import app.session.SessionManager
@@ -144,7 +144,7 @@ class ReviewsViewModel(
                     appendMoreReviews(reviewsResult)
                 },
                 onError = {
-                    uiEventChannel.tryEmit(GenericError)
+                    uiEventChannel.tryEmit(ShowGenericError)
                     val newState = when (val currentState = state) {
                         is ReviewsPageState.Content -> currentState.copy(loadMoreReviewsStatus = currentPagingStatus())
                         // Without content to fall back on, a failed load shows the error state.
@@ -183,13 +183,13 @@ class ReviewsViewModel(
         // Rounds up so a partial last page counts. With 25 results there are 3 pages. With 0
         // results pageCount is 0, so the status below is LastPage.
         pageCount = ceil(reviewsInfo.totalResults.toDouble() / DEFAULT_PAGE_SIZE).toInt()
-        val newState = ReviewsPageState.Content.fromReviewsPage(reviewsInfo, currentPagingStatus())
+        val newState = with(ReviewsPageState.Content) { reviewsInfo.toContent(currentPagingStatus()) }
         this.reviewId?.handle()?.let { reviewId ->
             val position = reviewsInfo.reviews.indexOfFirst { it.id == reviewId }
             if (position != -1) {
                 // Offsets the review index past the header rows. For example, index 2 with 3
                 // header items gives list position 5.
-                val scrollPosition = position + ReviewsPageState.Content.headerItemCount(newState)
+                val scrollPosition = position + with(ReviewsPageState.Content) { newState.contentVisibility() }
                 // The scroll target is emitted before the new state is published.
                 actionChannel.tryEmit(scrollPosition)
             }
@@ -228,7 +228,7 @@ class ReviewsViewModel(
         val contentState = state as? ReviewsPageState.Content ?: return
         viewModelScope.launch(AppDispatchers.io) {
             val reviewId = reviewFeedback.reviewId
-            submitFeedback(reviewId, ReviewFeedback.toFeedbackType(reviewFeedback), contentState)
+            submitFeedback(reviewId, with(ReviewFeedback) { reviewFeedback.toFeedbackType() }, contentState)
         }
     }
 
@@ -247,7 +247,7 @@ class ReviewsViewModel(
                     is FailedToGiveFeedbackException -> {
                         // Reverts to the state carried by the exception.
                         updateState(exception.oldReviewsContentState)
-                        uiEventChannel.tryEmit(GenericError)
+                        uiEventChannel.tryEmit(ShowGenericError)
                     }
 
                     is LoginIsRequiredException -> {
@@ -256,7 +256,7 @@ class ReviewsViewModel(
                     }
 
                     else -> {
-                        uiEventChannel.tryEmit(GenericError)
+                        uiEventChannel.tryEmit(ShowGenericError)
                     }
                 }
             }
@@ -303,7 +303,7 @@ class ReviewsViewModel(
             OnWriteReview -> openWriteReview()
             OnRetryLoad -> loadInitialReviews()
             is OnSortOption -> selectReview(reviewsClickEvent.sortOption)
-            is OpenInheritedProduct -> openReviewerProfile(reviewsClickEvent.inheritedProduct.productId)
+            is OpenInheritedProduct -> openReviewerProfile(reviewsClickEvent.inheritedProduct.id)
             is ReviewFeedback -> sendFeedback(reviewsClickEvent)
         }
     }
