@@ -15,12 +15,12 @@ class ErrorStepMapper {
     fun mapError(stepContent: ErrorResponse): ErrorStep {
         return ErrorStep(
             title = stepContent.title,
-            analyticsTag = AdobeAnalyticsState("reviewflow:error", pageParams("reviewflow:error")),
+            analyticsState = AdobeAnalyticsState("reviewflow:error", pageParams("reviewflow:error")),
             description = stepContent.description,
             warning = Warning(
                 title = stepContent.warningTitle,
                 description = stepContent.warningText,
-                severity = SeverityParser.parse(stepContent.warningLevel)
+                level = SeverityParser.parse(stepContent.warningLevel)
             ),
             nextButtonLabel = stepContent.nextButtonLabel,
             image = stepContent.image

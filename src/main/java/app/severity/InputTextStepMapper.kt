@@ -5,8 +5,8 @@ import app.analytics.adobe.pageParams
 import com.evsazo.shop.reviews.write.data.response.InputTextResponse
 import form.validation.RegexValidator
 import review.steps.InputTextStep
-import reviews.mapping.MarkdownResponseMapper
-import reviews.mapping.RegexValidationMapper
+import reviews.mapping.toMarkdown
+import reviews.mapping.toRegexValidations
 
 class InputTextStepMapper {
 
@@ -31,15 +31,15 @@ class InputTextStepMapper {
     fun mapInputText(stepContent: InputTextResponse): InputTextStep {
         return InputTextStep(
             title = stepContent.title,
-            analyticsTag = AdobeAnalyticsState(getTypeKey(stepContent.type), pageParams(getTypeKey(stepContent.type))),
+            analyticsState = AdobeAnalyticsState(getTypeKey(stepContent.type), pageParams(getTypeKey(stepContent.type))),
             subtitle = stepContent.subtitle,
-            stepType = toInputTextType(stepContent.type),
+            type = toInputTextType(stepContent.type),
             nextButtonLabel = stepContent.nextButtonLabel,
-            inputHelper = stepContent.inputHelper,
+            helper = stepContent.inputHelper,
             inputHint = stepContent.inputHint,
-            inputValidator = RegexValidator(RegexValidationMapper.toRegexValidations(stepContent.validations)),
+            inputValidator = RegexValidator(stepContent.validations.toRegexValidations()),
             tipsButtonLabel = stepContent.tipsButtonLabel,
-            tips = stepContent.tips?.let { MarkdownResponseMapper.toMarkdown(it) },
+            tips = stepContent.tips?.let { it.toMarkdown() },
             maxCharacterCount = stepContent.maxCharacterCount,
             legalWarning = stepContent.legalWarning
         )

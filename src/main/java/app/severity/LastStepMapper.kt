@@ -21,9 +21,9 @@ class LastStepMapper(
      */
     fun mapLast(stepContent: LastResponse): LastStep = LastStep(
         title = stepContent.title,
-        analyticsTag = AdobeAnalyticsState("reviewflow:thankYouPage", pageParams("reviewflow:thankYouPage")),
+        analyticsState = AdobeAnalyticsState("reviewflow:thankYouPage", pageParams("reviewflow:thankYouPage")),
         subtitle = stepContent.subtitle,
         actionButtonLabel = stepContent.actionButtonLabel,
-        shouldAnimateConfetti = isConfettiEnabled()
+        isConfettiEnabled = isConfettiEnabled()
     )
 }

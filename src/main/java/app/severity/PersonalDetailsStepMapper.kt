@@ -8,7 +8,7 @@ import com.evsazo.shop.reviews.write.data.response.PersonalDetailsResponse
 import form.validation.EmptyInputValidator
 import form.validation.RegexValidator
 import review.steps.PersonalDetailsStep
-import reviews.mapping.RegexValidationMapper
+import reviews.mapping.toRegexValidations
 
 class PersonalDetailsStepMapper(
     private val featureFlags: FeatureFlags
@@ -26,23 +26,23 @@ class PersonalDetailsStepMapper(
         return PersonalDetailsStep.Age(
             value = response.value ?: "",
             hint = response.hint,
-            inputLabel = response.inputLabel,
-            requirementText = if (response.mandatory) mandatoryLabel else optionalLabel,
-            availableGroups = response.groups,
-            validator = EmptyInputValidator(response.mandatory, response.emptyAgeError)
+            label = response.inputLabel,
+            labelRequirementText = if (response.mandatory) mandatoryLabel else optionalLabel,
+            groups = response.groups,
+            inputValidator = EmptyInputValidator(response.mandatory, response.emptyAgeError)
         )
     }
 
     private fun mapCity(response: PersonalDetailsResponse.CityResponse, mandatoryLabel: String, optionalLabel: String): PersonalDetailsStep.City {
         // Validations from the response become one RegexValidator. A null value becomes "".
-        val validator = RegexValidator(RegexValidationMapper.toRegexValidations(response.validations))
+        val validator = RegexValidator(response.validations.toRegexValidations())
 
         return PersonalDetailsStep.City(
             value = response.value ?: "",
             hint = response.hint,
-            inputLabel = response.inputLabel,
-            requirementText = if (response.mandatory) mandatoryLabel else optionalLabel,
-            validator = validator,
+            label = response.inputLabel,
+            labelRequirementText = if (response.mandatory) mandatoryLabel else optionalLabel,
+            inputValidator = validator,
             maxCharacterCount = response.maxCharacterCount
         )
     }
@@ -59,11 +59,11 @@ class PersonalDetailsStepMapper(
         // two labels.
         return PersonalDetailsStep.Nickname(
             value = response.value ?: "",
-            isEditableEnabled = isEditable,
-            helperText = response.inputHelper,
-            inputLabel = response.inputLabel,
-            requirementText = if (!isEditable) "" else if (response.mandatory) mandatoryLabel else optionalLabel,
-            inputValidator = RegexValidator(RegexValidationMapper.toRegexValidations(response.validations)),
+            isEditable = isEditable,
+            helper = response.inputHelper,
+            label = response.inputLabel,
+            labelRequirementText = if (!isEditable) "" else if (response.mandatory) mandatoryLabel else optionalLabel,
+            inputValidator = RegexValidator(response.validations.toRegexValidations()),
             maxCharacterCount = response.maxCharacterCount
         )
     }
@@ -73,7 +73,7 @@ class PersonalDetailsStepMapper(
      */
     fun mapPersonalDetails(stepContent: PersonalDetailsResponse): PersonalDetailsStep = PersonalDetailsStep(
         title = stepContent.title,
-        analyticsTag = AdobeAnalyticsState("reviewflow:personalDetails", pageParams("reviewflow:personalDetails")),
+        analyticsState = AdobeAnalyticsState("reviewflow:personalDetails", pageParams("reviewflow:personalDetails")),
         subtitle = stepContent.subtitle,
         authorId = stepContent.authorId,
         nextButtonLabel = stepContent.nextButtonLabel,

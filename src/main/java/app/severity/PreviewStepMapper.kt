@@ -4,7 +4,7 @@ import app.analytics.adobe.AdobeAnalyticsState
 import app.analytics.adobe.pageParams
 import com.evsazo.shop.reviews.write.data.response.PreviewResponse
 import review.steps.PreviewStep
-import reviews.mapping.MarkdownResponseMapper
+import reviews.mapping.toMarkdown
 
 class PreviewStepMapper {
 
@@ -14,12 +14,12 @@ class PreviewStepMapper {
      */
     fun mapPreview(stepContent: PreviewResponse): PreviewStep = PreviewStep(
         title = stepContent.title,
-        analyticsTag = AdobeAnalyticsState("reviewflow:reviewOverview", pageParams("reviewflow:reviewOverview")),
+        analyticsState = AdobeAnalyticsState("reviewflow:reviewOverview", pageParams("reviewflow:reviewOverview")),
         subtitle = stepContent.subtitle,
         authorId = stepContent.authorId,
         submitButtonLabel = stepContent.submitButtonLabel,
         termsAndConditionsButtonLabel = stepContent.termsAndConditionsButtonLabel,
-        termsAndConditions = MarkdownResponseMapper.toMarkdown(stepContent.termsAndConditions),
+        termsAndConditions = stepContent.termsAndConditions.toMarkdown(),
         verifiedBuyLabel = stepContent.verifiedBuyLabel
     )
 }

@@ -12,7 +12,7 @@ class RateStepMapper {
      */
     fun mapRate(stepContent: RateResponse): RateStep = RateStep(
         title = stepContent.title,
-        analyticsTag = AdobeAnalyticsState("reviewflow:reviewstars", pageParams("reviewflow:reviewstars")),
+        analyticsState = AdobeAnalyticsState("reviewflow:reviewstars", pageParams("reviewflow:reviewstars")),
         subtitle = stepContent.subtitle,
         nextButtonLabel = stepContent.nextButtonLabel
     )

@@ -13,8 +13,8 @@ class RecommendationStepMapper {
     fun toRecommendationStep(stepContent: RecommendationResponse) = RecommendationStep(
             title = stepContent.title,
             analyticsState = AdobeAnalyticsState(
-                    pageName = "reviewflow:recommendProduct",
-                    data = "reviewflow:recommendProduct".pageParams()
+                    state = "reviewflow:recommendProduct",
+                    contextData = pageParams("reviewflow:recommendProduct")
             ),
             subtitle = stepContent.subtitle,
             nextButtonLabel = stepContent.nextButtonLabel,

@@ -12,7 +12,7 @@ import com.evsazo.shop.reviews.write.data.response.StepResponse
 import com.evsazo.shop.reviews.write.data.response.TagResponse
 import com.evsazo.shop.reviews.write.data.response.WriteReviewResponse
 import review.steps.Step
-import reviews.mapping.UnknownResponse
+import com.evsazo.shop.reviews.write.data.response.UnknownResponse
 
 class ReviewStepMapper(
     private val errorMapper: ErrorStepMapper,

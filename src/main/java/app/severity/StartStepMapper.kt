@@ -4,7 +4,7 @@ import app.analytics.adobe.AdobeAnalyticsState
 import app.analytics.adobe.pageParams
 import com.evsazo.shop.reviews.write.data.response.StartResponse
 import review.steps.StartStep
-import reviews.mapping.MarkdownResponseMapper
+import reviews.mapping.toMarkdown
 
 class StartStepMapper {
     /**
@@ -14,13 +14,13 @@ class StartStepMapper {
     fun toStartStep(stepContent: StartResponse) = StartStep(
             title = stepContent.title,
             analyticsState = AdobeAnalyticsState(
-                    pageName = "reviewflow:start",
-                    data = "reviewflow:start".pageParams()
+                    state = "reviewflow:start",
+                    contextData = pageParams("reviewflow:start")
             ),
             description = stepContent.description,
             image = stepContent.image,
             startButtonLabel = stepContent.startButtonLabel,
             tipsButtonLabel = stepContent.tipsButtonLabel,
-            tips = MarkdownResponseMapper.toMarkdown(stepContent.tips)
+            tips = stepContent.tips.toMarkdown()
     )
 }

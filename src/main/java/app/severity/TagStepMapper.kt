@@ -5,7 +5,7 @@ import app.analytics.adobe.pageParams
 import com.evsazo.shop.reviews.write.data.response.TagResponse
 import review.steps.Tag
 import review.steps.TagStep
-import reviews.mapping.RegexValidationMapper
+import reviews.mapping.toRegexValidations
 
 class TagStepMapper {
     /**
@@ -15,8 +15,8 @@ class TagStepMapper {
     fun toTagStep(stepContent: TagResponse) = TagStep(
             title = stepContent.title,
             analyticsState = AdobeAnalyticsState(
-                    pageName = stepContent.type.flowName(),
-                    data = stepContent.type.flowName().pageParams() +
+                    state = stepContent.type.flowName(),
+                    contextData = pageParams(stepContent.type.flowName()) +
                             mapOf("reviewSuggestions" to "${stepContent.type.typeLabel()}:${stepContent.predefinedTags.size}")
             ),
             subtitle = stepContent.subtitle,
@@ -44,16 +44,16 @@ class TagStepMapper {
     }
 
     /**
-     * Every predefined tag starts out selected.
+     * Every tag the server suggests is marked predefined.
      */
-    private fun List<String>.toPredefinedTags(): List<Tag> = map { Tag(it, selected = true) }
+    private fun List<String>.toPredefinedTags(): List<Tag> = map { Tag(it, predefined = true) }
 
     private fun TagResponse.AddDialogResponse.toAddDialog(): TagStep.AddDialog = TagStep.AddDialog(
             title = title,
             subtitle = subtitle,
             inputLabel = inputLabel,
             inputActionLabel = inputActionLabel,
-            validations = RegexValidationMapper.toRegexValidations(validations)
+            validations = validations.toRegexValidations()
     )
 
     /**

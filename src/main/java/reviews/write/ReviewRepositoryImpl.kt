@@ -9,10 +9,10 @@ import com.evsazo.shop.reviews.write.domain.exceptions.NicknameValidationExcepti
 import com.evsazo.shop.reviews.write.domain.exceptions.SubmitReviewException
 import com.evsazo.shop.reviews.write.domain.exceptions.UnavailableNicknameException
 import kotlinx.coroutines.withContext
-import r20.AppDispatchers
+import dispatchers.AppDispatchers
 import review.steps.ReviewRepository
 import review.steps.WriteReviewForm
-import review.steps.ReviewStep
+import review.steps.Step
 import logging.Logger
 
 class ReviewRepositoryImpl(
@@ -33,8 +33,8 @@ class ReviewRepositoryImpl(
                 throw when (response.reason.isNullOrBlank()) {
                     true -> NicknameValidationException()
                     false -> UnavailableNicknameException(
-                        message = response.reason,
-                        tracking = response.omnitureTracking
+                        errorMessage = response.reason,
+                        omnitureTracking = response.omnitureTracking
                     )
                 }
             }
@@ -43,7 +43,7 @@ class ReviewRepositoryImpl(
 
     override suspend fun submitReview(form: WriteReviewForm): Result<Unit> = kotlin.runCatching {
         withContext(AppDispatchers.Dispatchers.dispatcher()) {
-            val response = service.submitReview(WriteReviewRequest.from(form))
+            val response = service.submitReview(with(WriteReviewRequest) { form.fromDraft() })
             // Only the first error is raised; null or empty errors mean success.
             response.errors?.firstOrNull()?.apply {
                 throw SubmitReviewException(message, response.omnitureTracking)
@@ -51,7 +51,7 @@ class ReviewRepositoryImpl(
         }
     }
 
-    override suspend fun writeReview(productId: String): Result<List<ReviewStep>> =
+    override suspend fun writeReview(productId: String): Result<List<Step>> =
         if (sessionManager.isLoggedOut) {
             Result.failure(LoginIsRequiredException.instance)
         } else {

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import app.network.moshi.MoshiConverterFactory
 import retrofit2.create
-import reviews.mapping.UnknownResponse
+import com.evsazo.shop.reviews.write.data.response.UnknownResponse
 import reviews.write.ReviewApi
 
 internal abstract class ReviewApiModule {
