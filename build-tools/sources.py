@@ -65,7 +65,8 @@ def grow(candidates):
     files = read() | set(candidates)
     while True:
         write(files)
-        shutil.rmtree(os.path.join(ROOT, 'target/classes'), ignore_errors=True)  # no stale classes
+        for stale in ('target/classes', 'target/maven-status'):  # no stale classes
+            shutil.rmtree(os.path.join(ROOT, stale), ignore_errors=True)
         log = subprocess.run(['mvn', '-B', '-q', 'compile'], cwd=ROOT, capture_output=True, text=True).stdout
         bad = set(re.findall(r'^\[ERROR\] (?:file://)?' + re.escape(SRC) + r'/(\S+?\.(?:kt|java))', log, re.M))
         if 'ERROR' not in log:
