@@ -324,15 +324,23 @@ internal object Catalog {
         route("GET", "/app/v1/navigation") { call ->
             val levels = call.query["levels"]?.toIntOrNull() ?: 2
             val id = call.query["id"]?.toIntOrNull() ?: 0
-            fun item(c: Category, depth: Int): Map<String, Any?> = mapOf(
+            fun item(c: Category, depth: Int, type: String? = null): Map<String, Any?> = mapOf(
                 "id" to c.id, "title" to c.title, "imageUrl" to "${call.base}images/category-${c.id}/1.png",
+                "imageHeaderUrl" to "${call.base}images/category-${c.id}/1.png",
                 "level" to generateSequence(c.parent) { it.parent }.count(),
-                "action" to if (c.children.isEmpty()) mapOf("type" to "LIST", "url" to "${call.base}l/${c.id}") else mapOf("type" to "NAVIGATION"),
-                "children" to if (depth < levels) c.children.map { item(it, depth + 1) } else emptyList(),
+                "action" to when {
+                    type != null -> mapOf("type" to type, "url" to "${call.base}l/${c.id}")
+                    c.children.isEmpty() -> mapOf("type" to "LIST", "url" to "${call.base}l/${c.id}")
+                    else -> mapOf("type" to "NAVIGATION")
+                },
+                "children" to if (depth < levels && type != "PARENT") c.children.map { item(it, depth + 1) } else emptyList(),
                 "measurement" to mapOf("clickedMenuItem" to c.title),
             )
-            val roots = call.shop.categories[id]?.children ?: call.shop.categories.values.filter { it.parent == null }
-            mapOf("menuItems" to roots.map { item(it, 1) })
+            // A category's page: the category itself as PARENT (title and header), then each child as
+            // a CHILD section with its own children; without an id, the root categories.
+            val category = call.shop.categories[id]
+            mapOf("menuItems" to if (category == null) call.shop.categories.values.filter { it.parent == null }.map { item(it, 1) }
+                else listOf(item(category, 1, "PARENT")) + category.children.map { item(it, 1, "CHILD") })
         }
         route("GET", "/app/v3/product-details-page/{id}") { call -> productDetails(call, call.shop.product(call.groups[0])) }
         route("GET", "/app/v3/product-details-page") { call -> productDetails(call, call.shop.product(call.query["family-id"].orEmpty())) }
