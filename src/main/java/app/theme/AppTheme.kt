@@ -25,7 +25,7 @@ object AppTheme {
     val isDark: Boolean
         @Composable @ReadOnlyComposable get() = LocalAppColors.current.isDark
     val dimensions: BolDimensions
-        @Composable @ReadOnlyComposable get() = appDimensions
+        @Composable @ReadOnlyComposable get() = defaultDimensions
     val shapes: BolShapes
         @Composable @ReadOnlyComposable get() = LocalShapes.current
     val spacing: AppSpacing
@@ -58,25 +58,6 @@ private val lightColors = AppColors(isDark = false)
 private val darkColors = AppColors(isDark = true)
 private val lightTypography = AppTypography(lightColors)
 private val darkTypography = AppTypography(darkColors)
-
-/** The sizes of BolTheme's default set (ThemeContent), for screens outside it. */
-private val appDimensions = BolDimensions(
-    buttonMaxWidth = Dp.Unspecified,
-    cardCornerRadius = 3.dp,
-    cardElevation = 4.dp,
-    dialogCornerRadius = 3.dp,
-    dialogMaxHeightFraction = 0.75f,
-    dividerStartInset = 24.dp,
-    listItemHeightSmall = 56.dp,
-    listItemPaddingHorizontal = 24.dp,
-    listItemPaddingVertical = 16.dp,
-    paddingDefault = 16.dp,
-    toolbarTitle = 18.sp,
-    toolbarTitleExpanded = 28.sp,
-    toolbarSubtitle = 10.sp,
-    toolbarSubtitleExpanded = 16.sp,
-    toolbarHeight = 56.dp
-)
 
 /** Gaps and paddings between and around the parts of a screen. */
 @Immutable

@@ -19,24 +19,6 @@ val LocalInsetValues = staticCompositionLocalOf { SelectSubscription }
 val LocalProviderD = staticCompositionLocalOf { DefaultThemeValues }
 val LocalProviderE = staticCompositionLocalOf { TitleParser }
 
-private val defaultDimensions = BolDimensions(
-    buttonMaxWidth = Dp.Unspecified,
-    cardCornerRadius = 3.dp,
-    cardElevation = 4.dp,
-    dialogCornerRadius = 3.dp,
-    dialogMaxHeightFraction = 0.75f,
-    dividerStartInset = 24.dp,
-    listItemHeightSmall = 56.dp,
-    listItemPaddingHorizontal = 24.dp,
-    listItemPaddingVertical = 16.dp,
-    paddingDefault = 16.dp,
-    toolbarTitle = 18.sp,
-    toolbarTitleExpanded = 28.sp,
-    toolbarSubtitle = 10.sp,
-    toolbarSubtitleExpanded = 16.sp,
-    toolbarHeight = 56.dp
-)
-
 /**
  * Corner radii, elevation, list item sizes, divider inset and dialog fraction stay as in the
  * default set.
