@@ -117,6 +117,17 @@ class AppColors(val isDark: Boolean) {
     val onError: Color = Palette.white
     val primaryVariant: Color = if (isDark) Palette.brandLight else Palette.brand
     val secondaryVariant: Color = if (isDark) Palette.brandLight else Palette.brand
+    // Text colours of the Typography styles: headings and display text in the main text colour,
+    // labels and small titles in the secondary one, emphasized text in the brand colour.
+    val displayText: Color = if (isDark) Palette.white else Palette.textPrimary
+    val displayMediumText: Color = if (isDark) Palette.white else Palette.textPrimary
+    val headlineText: Color = if (isDark) Palette.white else Palette.textPrimary
+    val headlineMediumText: Color = if (isDark) Palette.white else Palette.textPrimary
+    val titleSmallText: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
+    val overlineText: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
+    val monospaceText: Color = if (isDark) Palette.white else Palette.textPrimary
+    val labelText: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
+    val emphasizedText: Color = if (isDark) Palette.brandLight else Palette.brand
 
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(

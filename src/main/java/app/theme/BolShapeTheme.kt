@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 val LocalShapes = staticCompositionLocalOf { defaultShapes }
 
-private val defaultShapes = BolShapes(
+val defaultShapes = BolShapes(
     smallRoundedCorners = RoundedCornerShape(4.dp),
     mediumRoundedCorners = RoundedCornerShape(3.dp),
     largeRoundedCorners = RoundedCornerShape(12.dp)

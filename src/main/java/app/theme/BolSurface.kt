@@ -1,6 +1,7 @@
 package app.theme
 
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -14,13 +15,13 @@ private val defaultContentAlpha = RippleAlpha(0.16f, 0.24f, 0.08f, 0.24f)
 // Provides a ripple theme with a fixed color and alpha to the content.
 @Composable
 fun Surface(
-    color: Color = BolTheme.colors.ripple,
+    color: Color = AppTheme.colors.ripple,
     contentAlpha: RippleAlpha = defaultContentAlpha,
     content: @Composable () -> Unit
 ) {
     // Only ripples drawn inside content use this theme.
     CompositionLocalProvider(
-        LocalRippleTheme provides ContentColorOverride(color, contentAlpha),
+        LocalRippleConfiguration provides RippleConfiguration(color, contentAlpha),
         content = content
     )
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import device.localConfiguration
+import app.theme4.localConfiguration
 
 /**
  * Static locals do not track readers, so a new provided value recomposes the whole provided
  * subtree.
  */
 val LocalDimensions = staticCompositionLocalOf { defaultDimensions }
-val LocalSpacingValues = staticCompositionLocalOf { TopSummary }
+val LocalSpacingValues = staticCompositionLocalOf { AppSpacing }
 val LocalInsetValues = staticCompositionLocalOf { SelectSubscription }
 val LocalProviderD = staticCompositionLocalOf { DefaultThemeValues }
 val LocalProviderE = staticCompositionLocalOf { TitleParser }
@@ -39,7 +39,7 @@ fun ThemeContent(content: @Composable () -> Unit) {
     val dimensionValues = if (localConfiguration.current.isTablet) wideDimensions else defaultDimensions
     CompositionLocalProvider(
         LocalDimensions provides dimensionValues,
-        LocalSpacingValues provides TopSummary,
+        LocalSpacingValues provides AppSpacing,
         LocalProviderE provides TitleParser,
         content = content
     )

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.ui.graphics.Color
+import app.theme4.BolTheme
+import app.theme4.localConfiguration as LocalBolTheme
 
 /**
  * 主题入口
@@ -26,7 +28,7 @@ fun ThemedContainer(darkMode: Boolean = false, content: @Composable () -> Unit) 
     // 注册颜色变量, 供composable获取
     BolTheme {
         // 注册主题变量
-        AppTheme(darkTheme = LocalBolTheme.current.isDarkTheme) {
+        AppTheme(darkTheme = LocalBolTheme.current.isDarkMode) {
             Surface {
                 ThemeContent {
                     // 设置typography, 供composable获取
@@ -62,14 +64,14 @@ private fun ColorSwitch(darkMode: Boolean) {
     }
     // Dark if either the caller asks for it or the theme is dark, so passing false never forces a
     // light status bar.
-    val darkTheme = darkMode || LocalBolTheme.current.isDarkTheme
+    val darkTheme = darkMode || LocalBolTheme.current.isDarkMode
     val systemUiController = rememberSystemUiController()
     // Keyed on both inputs, so a new lambda is built only when one of them changes.
     val updateStatusBar = remember(darkTheme, systemUiController) {
         {
             // The second argument is true only in light mode, so a light bar gets dark icons.
             systemUiController.setStatusBarColor(
-                if (darkTheme) applyOverlay20(Color.b.a()) else Color.b.f(),
+                if (darkTheme) applyOverlay20(Color.Black) else Color.White,
                 !darkTheme
             )
         }

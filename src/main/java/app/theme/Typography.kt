@@ -1,7 +1,5 @@
 package app.theme
 
-import app.theme3.ColorScheme
-import app.theme3.lightColors
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -11,8 +9,8 @@ import androidx.compose.ui.unit.sp
  * Text styles of the app, built from the given colors and dimensions.
  */
 class Typography(
-    colors: ColorScheme = lightColors,
-    dimensions: AppDimensions = defaultDimensions
+    colors: AppColors = AppColors(isDark = false),
+    dimensions: BolDimensions = defaultDimensions
 ) {
 
     /**
@@ -35,7 +33,7 @@ class Typography(
     )
     val displaySmall: TextStyle = TextStyle(
 
-        fontWeight =     FontWeight.e.b()
+        fontWeight =     FontWeight.Bold
     )
 
     val headlineLarge: TextStyle = TextStyle(
@@ -45,7 +43,7 @@ class Typography(
         color = colors.headlineMediumText
     )
     val headlineSmall: TextStyle = TextStyle(
-        fontWeight = FontWeight.e.f(),
+        fontWeight = FontWeight.Medium,
     )
 
     val titleLarge: TextStyle = TextStyle(
@@ -65,19 +63,19 @@ class Typography(
     val bodyLarge: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = dimensions.toolbarTitle,
-        fontWeight = FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight = FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
     )
     private val bodyMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = dimensions.toolbarSubtitle,
-        fontWeight =FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     val bodySmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
-        fontWeight =FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight =FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
     )
 
     /**
@@ -86,47 +84,47 @@ class Typography(
     val labelLarge: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 32.sp,
-        fontWeight =    FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight =    FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
         lineHeight = 32.sp,
     )
     val labelMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 28.sp,
-        fontWeight =    FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight =    FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
     )
     val labelSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 24.sp,
-        fontWeight =    FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight =    FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
         lineHeight = 28.sp,
     )
 
     val displayLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 18.sp,
-        fontWeight =    FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        fontWeight =    FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
     )
     val displayMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 18.sp,
-        fontWeight =    FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Medium,
+        fontFamily = FontFamilies.body,
     )
     val displaySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 18.sp,
-        fontWeight =   FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =   FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     val headlineLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 16.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 24.sp,
     )
     /**
@@ -135,79 +133,79 @@ class Typography(
     val headlineMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = 12.sp,
-        fontWeight =  FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =  FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 22.sp,
     )
     val headlineSmallEmphasized: TextStyle  = TextStyle(
         fontSize = 16.sp,
-        fontWeight =   FontWeight.e.d(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =   FontWeight.SemiBold,
+        fontFamily = FontFamilies.body,
     )
     val titleLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 14.sp,
-        fontWeight =   FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =   FontWeight.Medium,
+        fontFamily = FontFamilies.body,
     )
     val titleMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 16.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 24.sp,
     )
     val titleSmallEmphasized: TextStyle  = TextStyle(
         color = colors.emphasizedText,
         fontSize = 16.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     private val bodyLargeEmphasized: TextStyle  = TextStyle(
         color = colors.displayText,
         fontSize = 24.sp,
-        textAlign = TextAlign.b.a(),
-        fontWeight =    FontWeight.e.b(),
-        fontFamily = ScreenContent.headingFontFamily,
+        textAlign = TextAlign.Center,
+        fontWeight =    FontWeight.Bold,
+        fontFamily = FontFamilies.heading,
         lineHeight = 28.sp,
     )
     private val bodyMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = 14.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 22.sp,
     )
     val bodySmallEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = 12.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 16.sp,
     )
     val labelLargeEmphasized: TextStyle  = TextStyle(
         color = colors.textTertiary,
         fontSize = 12.sp,
-        fontWeight =   FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =   FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     val labelMediumEmphasized: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = 12.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     val labelSmallEmphasized: TextStyle  = TextStyle(
         color = colors.labelText,
         fontSize = 12.sp,
-        fontWeight =    FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Medium,
+        fontFamily = FontFamilies.body,
     )
     val buttonLarge: TextStyle  = TextStyle(
         color = colors.textTertiary,
         fontSize = 12.sp,
-        fontWeight =   FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =   FontWeight.Normal,
+        fontFamily = FontFamilies.body,
     )
     /**
      * buttonSmall, captionLarge and overlineLarge are built from this style, so a change here
@@ -217,8 +215,8 @@ class Typography(
     val buttonMedium: TextStyle  = TextStyle(
         color = colors.textSecondary,
         fontSize = 14.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 22.sp,
     )
     /**
@@ -230,20 +228,20 @@ class Typography(
     )
     val captionLarge: TextStyle  = buttonMedium.copy(
 
-        fontWeight =    FontWeight.e.f(),
+        fontWeight =    FontWeight.Medium,
     )
     val captionMedium: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 16.sp,
-        fontWeight =    FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Medium,
+        fontFamily = FontFamilies.body,
         lineHeight = 24.sp,
     )
     val captionSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 14.sp,
-        fontWeight =    FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Medium,
+        fontFamily = FontFamilies.body,
         lineHeight = 22.sp,
     )
     val overlineLarge: TextStyle  = buttonMedium.copy(
@@ -253,20 +251,20 @@ class Typography(
     val overlineMedium: TextStyle  = TextStyle(
         color = colors.overlineText,
         fontSize = 14.sp,
-        fontWeight =    FontWeight.e.e(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Normal,
+        fontFamily = FontFamilies.body,
         lineHeight = 24.sp,
     )
     val overlineSmall: TextStyle  = TextStyle(
         color = colors.textPrimary,
         fontSize = 14.sp,
-        fontWeight =    FontWeight.e.f(),
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontWeight =    FontWeight.Medium,
+        fontFamily = FontFamilies.body,
     )
     val monospace: TextStyle  = TextStyle(
         color = colors.monospaceText,
-        fontWeight =FontWeight.e.k(),
-        fontFamily = ScreenContent.headingFontFamily)
+        fontWeight =FontWeight.Light,
+        fontFamily = FontFamilies.heading)
 
     /**
      * Line height is 1.5 times the size: 14 × 1.5 = 21. The merged styles below start from this
@@ -276,20 +274,20 @@ class Typography(
         color = colors.textPrimary,
         fontSize = 14.sp,
         lineHeight = 21.sp,
-        fontFamily = ScreenContent.bodyFontFamily,
+        fontFamily = FontFamilies.body,
     )
 
     /**
      * Styles built by merging [baseStyle] with other styles.
      */
-    val headlineSmallMerged = baseStyle.S(headlineSmall)
+    val headlineSmallMerged = baseStyle.merge(headlineSmall)
 
 
     /**
      * The chain runs baseStyle, then defaultTextStyle, then headlineMedium. All three must be
      * declared above this line, since properties initialize in order.
      */
-    val titleSmallMerged= baseStyle.S(defaultTextStyle)
-        .S(headlineMedium)
+    val titleSmallMerged= baseStyle.merge(defaultTextStyle)
+        .merge(headlineMedium)
 
 }

@@ -1,13 +1,14 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import androidx.compose.material.Typography
-import y0.u_2
+import androidx.compose.material.Typography as MaterialTypography
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The lambda builds Typography() with its defaults, lightColors and defaultDimensions.
  */
-val LocalTypography = u_2.e { Typography() }
+val LocalTypography = staticCompositionLocalOf { Typography() }
 
 @Composable
 fun ProvideTypography(
@@ -19,9 +20,9 @@ fun ProvideTypography(
         dimensions = AppTheme.dimensions
     )
 
-    u_2.b(
-        LocalTypography.c(typography),
-        LocalShapes.c(AppShapes),
+    CompositionLocalProvider(
+        LocalTypography provides typography,
+        LocalShapes provides defaultShapes,
         content = content
     )
 }
@@ -29,7 +30,7 @@ fun ProvideTypography(
 /**
  * Converts this Typography to a Material Typography.
  */
-fun Typography.toMaterialTypography() = Typography(
+fun Typography.toMaterialTypography() = MaterialTypography(
     h1 = labelLarge,
     h2 = labelMedium,
     h3 = labelSmall,
@@ -41,6 +42,6 @@ fun Typography.toMaterialTypography() = Typography(
     body1 = buttonMedium,
     body2 = bodySmallEmphasized,
     button = headlineSmallEmphasized,
-    caption = bodySmallEmphasized.S(displayMedium),
+    caption = bodySmallEmphasized.merge(displayMedium),
     overline = labelMediumEmphasized,
 )

@@ -13,7 +13,7 @@ data class BolConfiguration(
     /**
      * Strictly greater than 720dp, so a smallest width of exactly 720dp is not a tablet.
      */
-    val tablet =
+    val isTablet =
         configuration.smallestScreenWidthDp > 720
-    val shortScreen = configuration.screenHeightDp < 550
+    val isShortScreen = configuration.screenHeightDp < 550
 }

@@ -28,8 +28,8 @@ fun BolTheme(
     }
     val context = LocalContext.current.applicationContext
     // Falls back to the default theme when the application context does not implement
-    // ScreenContent.
-    val themeInfo = (context as? ScreenContent)?.festiveTheme() ?: FestiveTheme.DEFAULT
+    // ThemeProvider.
+    val themeInfo = (context as? ThemeProvider)?.getFestiveTheme() ?: FestiveTheme.DEFAULT
     val config = LocalConfiguration.current
     CompositionLocalProvider(
         localConfiguration provides BolConfiguration(themeInfo, night, config),
