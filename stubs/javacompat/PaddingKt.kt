@@ -1,5 +1,6 @@
 // Stands in for the minified Java names of androidx.compose.foundation.layout.PaddingKt members
-// that take a Dp (JVM name padding-3ABfNKs and kin, which javac cannot call): i(modifier, all).
+// that take a Dp (JVM names padding-3ABfNKs and kin, which javac cannot call): i(modifier, all),
+// j(modifier, horizontal, vertical), l(modifier, start, top, end, bottom).
 @file:JvmName("PaddingKt")
 
 package javacompat
@@ -9,3 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))

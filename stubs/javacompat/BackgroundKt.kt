@@ -1,0 +1,18 @@
+// Stands in for the minified Java names of androidx.compose.foundation.BackgroundKt's
+// `Modifier.background(Color, Shape)` (JVM names background-bw27NRU and its $default, which javac
+// cannot call): c(modifier, color, shape), and d(...) with the default mask (bit 2: no shape given).
+@file:JvmName("BackgroundKt")
+
+package javacompat
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+fun c(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)
+
+fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(Color(color.toULong()), if (mask and 2 != 0) RectangleShape else shape!!)

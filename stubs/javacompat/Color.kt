@@ -1,0 +1,21 @@
+// Stands in for the minified Java names of Compose's Color.Companion colours (`Color.b.a()`,
+// `Color.Companion.f()`), whose JVM names (getBlack-0d7_KjU, ...) javac cannot call. Each gives the
+// colour's packed value, as Java code holds a Color. Which colour each letter is comes from how the
+// callers use it: a Black (icon fills, text), f White (light status bar, top bar and button
+// backgrounds), g Unspecified (festive icons keep their own colours), h Transparent (backgrounds
+// left empty).
+package javacompat
+
+import androidx.compose.ui.graphics.Color as ComposeColor
+
+object Color {
+    @JvmField
+    val b = Companion
+
+    object Companion {
+        @JvmStatic fun a(): Long = ComposeColor.Black.value.toLong()
+        @JvmStatic fun f(): Long = ComposeColor.White.value.toLong()
+        @JvmStatic fun g(): Long = ComposeColor.Unspecified.value.toLong()
+        @JvmStatic fun h(): Long = ComposeColor.Transparent.value.toLong()
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the minified Java name `TextStyle.g(...)` of Compose's
+// `TextStyle.copy-p1EtxEg$default` (copy with a default mask), whose JVM name javac cannot call.
+// Hands the arguments on to that member unchanged.
+@file:JvmName("TextStyleKt")
+
+package javacompat
+
+import androidx.compose.ui.text.TextStyle
+
+private val copyWithDefaults = TextStyle::class.java.methods.single { it.name == "copy-p1EtxEg\$default" }
+
+fun g(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?,
+    fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: String?, letterSpacing: Long,
+    baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
+    textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+    lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int,
+    hyphens: Int, textMotion: Any?, mask: Int, marker: Any?,
+): TextStyle = copyWithDefaults.invoke(
+    null, style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+    fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
+    textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent,
+    platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker,
+) as TextStyle
