@@ -38,7 +38,7 @@ fun alertDialogWithTitle(
     title: String? = null,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
     containerColor: Color = AppTheme.colors.surface,
-    tonalElevation: Dp = AppTheme.elevation.dialog,
+    tonalElevation: Dp = AppTheme.elevations.dialog,
     properties: DialogProperties = DialogProperties(),
     text: (@Composable ColumnScope.() -> Unit)? = null,
 ) = alertDialogWithContent(actions, onDismissRequest, modifier, title?.let { { Title(title) } }, horizontalArrangement, containerColor, tonalElevation, properties, text)
@@ -64,14 +64,14 @@ fun alertDialogWithContent(
     title: (@Composable ColumnScope.() -> Unit)? = null,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
     containerColor: Color = AppTheme.colors.surface,
-    tonalElevation: Dp = AppTheme.elevation.dialog,
+    tonalElevation: Dp = AppTheme.elevations.dialog,
     properties: DialogProperties = DialogProperties(),
     text: (@Composable ColumnScope.() -> Unit)? = null,
 ) = alertDialogWithButtons(
     buttons = {
         Row(
             Modifier
-                .padding(horizontal = Dimension.horizontalPadding)
+                .padding(horizontal = DialogDefaults.horizontalPadding)
                 .padding(bottom = AppTheme.dimens.dialogPadding)
                 .fillMaxWidth(),
             horizontalArrangement,
@@ -99,13 +99,13 @@ fun alertDialogWithContent(
  * @param text Optional composable content displayed below the title.
  */
 @Composable
-fun alertDialogWithText(
+fun AlertDialog(
     buttons: @Composable ColumnScope.() -> Unit,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     title: String? = null,
     containerColor: Color = AppTheme.colors.surface,
-    tonalElevation: Dp = AppTheme.elevation.dialog,
+    tonalElevation: Dp = AppTheme.elevations.dialog,
     properties: DialogProperties = DialogProperties(),
     text: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
@@ -148,15 +148,14 @@ fun alertDialogWithButtons(
     modifier: Modifier = Modifier,
     title: (@Composable ColumnScope.() -> Unit)? = null,
     containerColor: Color = AppTheme.colors.surface,
-    tonalElevation: Dp = AppTheme.elevation.dialog,
+    tonalElevation: Dp = AppTheme.elevations.dialog,
     properties: DialogProperties = DialogProperties(),
     text: (@Composable ColumnScope.() -> Unit)? = null,
 ) = Dialog(
     onDismissRequest,
     modifier,
     containerColor,
-    tonalElevation,
-    properties,
+    properties = properties,
 ) {
     // Width is clamped to 280–560 dp whatever the content asks for. The spacing is placed only
     // between children that are actually emitted, so a null title or text leaves no empty gap.
@@ -193,7 +192,7 @@ fun alertDialogWithTitleAndText(
     title: String? = null,
     text: String? = null,
     containerColor: Color = AppTheme.colors.surface,
-    tonalElevation: Dp = AppTheme.elevation.dialog,
+    tonalElevation: Dp = AppTheme.elevations.dialog,
     properties: DialogProperties = DialogProperties(),
 ) = alertDialogWithContent(
     actions,

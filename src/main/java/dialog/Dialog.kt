@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.DialogProperties
-import i0.j_2
-import n0.u2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.unit.Dp
 import app.theme.AppTheme
 import androidx.compose.ui.window.Dialog as WindowDialog
 
@@ -18,16 +19,16 @@ fun Dialog(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.background,
-    cornerRadius: Float = AppTheme.shapes.cornerRadius,
+    cornerRadius: Dp = AppTheme.shapes.cornerRadius,
     properties: DialogProperties = DialogProperties(),
     content: @Composable () -> Unit
 ) = WindowDialog(
     onDismissRequest,
     properties
 ) {
-    u2_2.a(
+    Surface(
         modifier,
-        j_2.c(cornerRadius),
+        RoundedCornerShape(cornerRadius),
         color,
         content = content
     )

@@ -1,6 +1,6 @@
 package dialog
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ fun Paragraph(
 ) = androidx.compose.material.Text(
     text,
     modifier
-        .h()
+        .fillMaxWidth()
         .padding(horizontal = DialogDefaults.horizontalPadding),
     AppTheme.textColors.body.copy(alpha = 0.8f),
     style = AppTheme.typography.body

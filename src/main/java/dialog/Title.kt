@@ -1,7 +1,6 @@
 package dialog
 
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,10 +18,10 @@ fun Title(
 ) = androidx.compose.material.Text(
     text,
     modifier
-        .h()
+        .fillMaxWidth()
         .padding(horizontal = DialogDefaults.horizontalPadding)
-        .m(top = AppTheme.spacing.titleTop),
+        .padding(top = AppTheme.spacing.titleTop),
     AppTheme.textColors.title.copy(alpha = 0.87f),
-    textAlign = TextAlign.Companion.a(),
+    textAlign = TextAlign.Center,
     style = AppTheme.typography.title
 )

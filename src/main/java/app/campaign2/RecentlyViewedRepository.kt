@@ -11,8 +11,8 @@ import app.wishlist2.WishListInteractor
 import app.wishlist.WishListProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pl0.l
-import pl0.r
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecentlyViewedRepository(
 	private val mapper: CampaignMapper,
@@ -26,10 +26,10 @@ class RecentlyViewedRepository(
 	 * Each new combination of select state, session and wish list triggers another load.
 	 */
 	private val flow = RecentlyViewedFlow(
-              l(
+              combine(
                  selectInteractor.observeSelectState(), sessionManager.observeSession(), wishListInteractor.observeWishList()
               ) { selectState, session, products -> Triple(selectState,
-                 session, products) }.r(), this)
+                 session, products) }.distinctUntilChanged(), this)
 
 	override fun observeCampaign(): Flow<CampaignContent?> = flow
 
@@ -63,16 +63,16 @@ class RecentlyViewedRepository(
 		private val repository: RecentlyViewedRepository
 	) : Flow<CampaignContent?> {
 
-		override suspend fun b(
+		override suspend fun collect(
 			collector: FlowCollector<CampaignContent?>
 		) {
-				flow.b(object : FlowCollector<Triple<SelectState,
+				flow.collect(object : FlowCollector<Triple<SelectState,
 				Session, List<WishListProduct>>> {
 					override suspend
-					fun a(value:
+					fun emit(value:
 					Triple<SelectState, Session, List<WishListProduct>>) {
 						val (selectState, session, products) = value
-						collector.a(repository.loadCampaign(selectState, session.isLoggedIn, products))
+						collector.emit(repository.loadCampaign(selectState, session.isLoggedIn, products))
 					}
 				}
 				)

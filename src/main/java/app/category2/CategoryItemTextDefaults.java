@@ -27,8 +27,8 @@ final class CategoryItemTextDefaults {
         int s = AppTheme.STABLE;
 
         TextStyle bodyStyle = appTheme.getTypography(composer, s).getBody();
-        FontWeight bold = FontWeight.e.b();
-        TextStyle result = TextStyle.g(
+        FontWeight bold = FontWeight.Companion.getBold();
+        TextStyle result = javacompat.TextStyleKt.g(
                 bodyStyle,
                 appTheme.getColors(composer, s).getOnSurface(),
                 0L,

@@ -115,6 +115,6 @@ final class AlertTriangleInit extends Lambda implements Function0 {
                 0.0f,
                 14336,
                 null
-        ).f();
+        ).build();
     }
 }

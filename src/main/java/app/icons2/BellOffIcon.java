@@ -2,7 +2,7 @@ package app.icons2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import vector.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class BellOffIcon {
 
@@ -12,7 +12,7 @@ public abstract class BellOffIcon {
     /**
      * Every call returns one shared Painter; the factory runs at most once.
      */
-    public static final Painter getIcon() {
-        return (Painter)iconLazy.getValue();
+    public static final ImageVector getIcon() {
+        return (ImageVector)iconLazy.getValue();
     }
 }

@@ -2,15 +2,14 @@ package app.icons2;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import graphics.CapStyles;
-import graphics.ComposeColors;
-import graphics.FillRules;
-import graphics.JoinStyles;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.graphics.PathFillType;
-import vector.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Builds the bell-off icon from three filled paths added to one builder.
@@ -25,16 +24,16 @@ final class BellOffIconFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Painter invoke() {
+    public final ImageVector invoke() {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
-        Painter.Builder builder = new Painter.Builder("BellOff", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        ImageVector.Builder builder = ImageVectorKt.Builder("BellOff", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
         String name = "";
         // FillRules.DEFAULT here, nonzero for the two later paths; the first path keeps its
         // triangular hole under either.
-        int fillType = FillRules.DEFAULT.getValue();
-        SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        int strokeCap = CapStyles.DEFAULT.getValue();
-        int strokeJoin = JoinStyles.DEFAULT.getValue();
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder pathBuilder = new PathBuilder();
         // First path: the slash plus the lower body. Its ends are radius-1 round caps centred on
         // (23, 23) and (1, 1): 23 + 0.7071 ≈ 23.71.
@@ -72,15 +71,15 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.close();
         // The returned builder is dropped; this path reaches the icon only through builder itself,
         // the object the final addPath call builds.
-        Painter.Builder.addPath
+        ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         // Paint settings are set afresh for each path. This one is nonzero; with one closed
         // outline and no inner subpath, the fill rule does not change its shape.
         fillType = PathFillType.getNonZero();
-        fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        strokeCap = CapStyles.DEFAULT.getValue();
-        strokeJoin = JoinStyles.DEFAULT.getValue();
+        fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        strokeCap = VectorKt.getDefaultStrokeLineCap();
+        strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         // A new PathBuilder so this path starts with no nodes from the previous one.
         pathBuilder = new PathBuilder();
         // Second path: a band between radii 5 and 7 around (12, 8), so its outer top sits at 8 − 7
@@ -108,13 +107,13 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(8.9986F, 3.95491F, 9.12101F, 3.90356F, 9.23001F, 3.83002F);
         pathBuilder.close();
         // Result dropped as with the first path; builder keeps it.
-        Painter.Builder.addPath
+        ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         fillType = PathFillType.getNonZero();
-        fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        strokeCap = CapStyles.DEFAULT.getValue();
-        strokeJoin = JoinStyles.DEFAULT.getValue();
+        fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        strokeCap = VectorKt.getDefaultStrokeLineCap();
+        strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         pathBuilder = new PathBuilder();
         // Third path: the small shape below the body, spanning y 19.97 to 23.
         pathBuilder.moveTo(14.23F, 20.14F);
@@ -137,7 +136,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(14.626F, 20.489F, 14.4587F, 20.2719F, 14.23F, 20.14F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return Painter.Builder.addPath
+        return ImageVectorKt.d
             (
                 builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null

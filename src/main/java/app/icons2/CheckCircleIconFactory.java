@@ -2,15 +2,14 @@ package app.icons2;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import graphics.CapStyles;
-import graphics.ComposeColors;
-import graphics.FillRules;
-import graphics.JoinStyles;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.graphics.PathFillType;
-import vector.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Builds the check-in-circle icon from a check path and a ring path.
@@ -24,14 +23,14 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Painter invoke() {
+    public final ImageVector invoke() {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
-        Painter.Builder builder = new Painter.Builder("CheckCircle", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        ImageVector.Builder builder = ImageVectorKt.Builder("CheckCircle", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
         String name = "";
         int fillType = PathFillType.getNonZero();
-        SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        int strokeCap = CapStyles.DEFAULT.getValue();
-        int strokeJoin = JoinStyles.DEFAULT.getValue();
+        SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder pathBuilder = new PathBuilder();
         // The check stroke is 2 wide with radius-1 round ends around (16, 10) and (8, 12); 16 +
         // 0.7071 = 16.7071.
@@ -48,13 +47,13 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(10.6848F, 16.0977F, 11.317F, 16.0972F, 11.7071F, 15.7071F);
         pathBuilder.lineTo(16.7071F, 10.7071F);
         pathBuilder.close();
-        Painter.Builder.addPath
+        ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-        fillType = FillRules.DEFAULT.getValue();
-        fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        strokeCap = CapStyles.DEFAULT.getValue();
-        strokeJoin = JoinStyles.DEFAULT.getValue();
+        fillType = VectorKt.getDefaultFillType();
+        fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        strokeCap = VectorKt.getDefaultStrokeLineCap();
+        strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         pathBuilder = new PathBuilder();
         // Outer circle has radius 11 around (12, 12); control offset 11 × 0.55228 ≈ 6.0751 gives
         // 5.92487.
@@ -73,7 +72,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(7.02944F, 21.0F, 3.0F, 16.9706F, 3.0F, 12.0F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return Painter.Builder.addPath
+        return ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }

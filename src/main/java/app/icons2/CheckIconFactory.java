@@ -2,14 +2,13 @@ package app.icons2;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import graphics.CapStyles;
-import graphics.ComposeColors;
-import graphics.FillRules;
-import graphics.JoinStyles;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.DpKt;
-import vector.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Builds a check mark as one closed outline of a 2-wide stroke.
@@ -23,14 +22,14 @@ final class CheckIconFactory extends Lambda  implements Function0 {
     }
 
     @Override
-    public final Painter invoke() {
+    public final ImageVector invoke() {
         // 24×24 viewport: path units map one to one onto dp at default size.
-        Painter.Builder builder = new Painter.Builder("Check", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        ImageVector.Builder builder = ImageVectorKt.Builder("Check", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
         String name = "";
-        int fillType = FillRules.DEFAULT.getValue();
-        SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        int strokeCap = CapStyles.DEFAULT.getValue();
-        int strokeJoin = JoinStyles.DEFAULT.getValue();
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder pathBuilder = new PathBuilder();
         // Round ends are radius-1 caps around (20, 6) and (4, 12): 20 + 0.70711 = 20.7071.
         pathBuilder.moveTo(20.7071F, 5.29289F);
@@ -47,7 +46,7 @@ final class CheckIconFactory extends Lambda  implements Function0 {
         pathBuilder.curveTo(19.6834F, 4.90237F, 20.3166F, 4.90237F, 20.7071F, 5.29289F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return Painter.Builder.addPath
+        return ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }

@@ -32,7 +32,7 @@ final class FlagIconFactory extends Lambda implements Function0
 	public final ImageVector invoke()
 	{
 		ImageVector.Builder builder = ImageVectorKt.Builder("Flag", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f);
-		int fillType = VectorKt.b();
+		int fillType = VectorKt.getDefaultFillType();
 		SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
 		int strokeCap = VectorKt.getDefaultStrokeLineCap();
 		int strokeJoin = VectorKt.getDefaultStrokeLineJoin();

@@ -80,6 +80,6 @@ final class SearchIconFactory extends kotlin.jvm.internal.Lambda implements Func
                          0.0F,
                          0.0F,
                          14336,
-                         null).f();
+                         null).build();
     }
 }

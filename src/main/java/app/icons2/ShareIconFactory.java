@@ -122,6 +122,6 @@ final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Funct
                          0.0F,
                          0.0F,
                          14336,
-                         null).f();
+                         null).build();
     }
 }

@@ -2,14 +2,13 @@ package app.icons2;
 
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import graphics.CapStyles;
-import graphics.ComposeColors;
-import graphics.FillRules;
-import graphics.JoinStyles;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import javacompat.ImageVectorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.DpKt;
-import vector.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Zero-argument builder for the trash icon, handed to TrashIcon's lazy holder through INSTANCE.
@@ -24,16 +23,16 @@ final class TrashIconFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Painter invoke() {
+    public final ImageVector invoke() {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
-        Painter.Builder builder = new Painter.Builder("Trash", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, 96, null);
+        ImageVector.Builder builder = ImageVectorKt.Builder("Trash", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
         String name = "";
         // The lid slot and inner body outline wind the same way as the outer outline, so they show
         // as holes only under an even-odd fill; with nonzero winding the body fills solid.
-        int fillType = FillRules.DEFAULT.getValue();
-        SolidColor fill = new SolidColor(ComposeColors.DEFAULT.getValue(), null);
-        int strokeCap = CapStyles.DEFAULT.getValue();
-        int strokeJoin = JoinStyles.DEFAULT.getValue();
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(10.0F, 3.0F);
         // Rounded corners here are quarter circles split into two 45° curves, each control point
@@ -102,7 +101,7 @@ final class TrashIconFactory extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(11.0F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return Painter.Builder.addPath(builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 
     static {

@@ -1,7 +1,6 @@
 package app.main
 
-import pl0.Q
-import pl0.b
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -10,16 +9,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class VisibilityController : MainComponent {
 
-    private val visibilityChannel: MutableSharedFlow = b(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST)
-    private val visible: Flow = visibilityChannel.Q { a(true) }
+    private val visibilityChannel: MutableSharedFlow<Boolean> = MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST)
+    private val visible: Flow<Boolean> = visibilityChannel.onStart { emit(true) }
 
     /**
      * Returns the same instance every time, built once when the controller is created.
      */
-    override val scope: Flow
+    override val scope: Flow<Boolean>
         get() = visible
 
     override fun setVisible(isVisible: Boolean) {
-        visibilityChannel.c(isVisible)
+        visibilityChannel.tryEmit(isVisible)
     }
 }

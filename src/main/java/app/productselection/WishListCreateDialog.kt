@@ -15,7 +15,7 @@ import buttons.TextButton
 import com.evsazo.shop.wishlist.domain.exception.InvalidNameException
 import com.evsazo.shop.wishlist.domain.exception.MaximumWishListsReachedException
 import dialog.AlertDialog
-import dialog.DialogDimensions
+import dialog.DialogDefaults as DialogDimensions
 import kotlinx.coroutines.launch
 import resources.StringRes
 import app.ui.components.UniverseOutlinedTextField

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,6 +37,25 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = AppElevations
     val textStyles: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val textColors: AppTextColors
+        @Composable @ReadOnlyComposable get() = AppTextColors(LocalAppColors.current)
+    val contentColors: AppContentColors
+        @Composable @ReadOnlyComposable get() = AppContentColors(LocalAppColors.current)
+}
+
+/** The colours of content (text and icons) of the current mode, by its state. */
+@Immutable
+class AppContentColors(colors: AppColors) {
+    val primary: Color = colors.textPrimary
+    val disabled: Color = colors.textDisabled
+}
+
+/** The text colours of the current mode, by the kind of text. */
+@Immutable
+class AppTextColors(colors: AppColors) {
+    val primary: Color = colors.textPrimary
+    val title: Color = colors.textPrimary
+    val body: Color = colors.textPrimary
 }
 
 /**
@@ -90,4 +110,5 @@ object AppElevations {
     val medium: Dp = 4.dp
     val searchBar: Dp = 4.dp
     val bottomBar: Dp = 8.dp
+    val dialog: Dp = 24.dp
 }

@@ -522,9 +522,9 @@ public final class Colors {
         colorFF01AC3A = ColorKt.Color(4278299706L);
         colorFF353547 = ColorKt.Color(4281677127L);
         colorFF0A0A0A = ColorKt.Color(4278848010L);
-        // Values that fit an int go to b instead. Example: 0x1F0A0A0A = 520093696 + 657930 =
+        // Values that fit an int go to Color(int) instead. Example: 0x1F0A0A0A = 520093696 + 657930 =
         // 520751626.
-        color1F0A0A0A = ColorKt.b(520751626);
+        color1F0A0A0A = ColorKt.Color(520751626);
         colorFF333330 = ColorKt.Color(4281545520L);
         colorFFFFFAE5 = ColorKt.Color(4294965989L);
         colorFFFFCD00 = ColorKt.Color(4294954240L);
@@ -617,9 +617,9 @@ public final class Colors {
         color80FFFFFF = ColorKt.Color(2164260863L);
         // Opaque black: alpha 0xFF, all channels zero, 0xFF000000 = 4278190080.
         colorFF000000 = ColorKt.Color(4278190080L);
-        color33000000 = ColorKt.b(855638016);
+        color33000000 = ColorKt.Color(855638016);
         // Zero alpha, so fully transparent.
-        color00000000 = ColorKt.b(0);
-        color6603031A = ColorKt.b(1711473434);
+        color00000000 = ColorKt.Color(0);
+        color6603031A = ColorKt.Color(1711473434);
     }
 }

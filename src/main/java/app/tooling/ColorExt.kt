@@ -67,3 +67,9 @@ fun String.parseColorOrNull(): Color? {
         null
     }
 }
+
+/**
+ * [light] while the app shows its light theme, [dark] while it shows the dark one.
+ */
+@Composable
+fun adaptiveColor(light: Color, dark: Color): Color = if (AppTheme.isDark) dark else light

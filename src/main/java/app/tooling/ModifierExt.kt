@@ -173,3 +173,9 @@ inline fun <T> Modifier.thenIfNotNull(value: T?, modification: Modifier.(T) -> M
  * True hides the element, but it keeps its layout space.
  */
 fun Modifier.alphaIf(condition: Boolean): Modifier =  this.alpha(if (condition) 0f else 1f)
+
+/**
+ * Dims the element to Material's disabled content alpha while [disabled]; it stays in place and
+ * keeps its size.
+ */
+fun Modifier.disabledAppearance(disabled: Boolean): Modifier = thenIf(disabled) { alpha(0.38f) }

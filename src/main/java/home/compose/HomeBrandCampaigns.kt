@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.colors.adaptiveColor
+import app.tooling.adaptiveColor
 import app.deals.BrandCampaigns
 import app.deals.HomeBrandCampaignComponent
 import app.resources.R

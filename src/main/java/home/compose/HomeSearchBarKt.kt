@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.home.ui.HomeAction
-import app.color.adaptiveColor
+import app.tooling.adaptiveColor
 import app.deals.HomeSearchBarComponent
 import app.icons.R as IconsR
 import app.strings.R as StringsR

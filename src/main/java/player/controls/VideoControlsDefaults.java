@@ -59,12 +59,12 @@ public final class VideoControlsDefaults {
             ComposerKt.traceEventStart(1016492012, $changed, -1, "com.example.shop.compose.player.controls.VideoControlsDefaults.<get-textStyle> (VideoControlsDefaults.kt:21)");
         }
 
-        // The mask 16777177 marks every parameter as defaulted except font size 10, the FontWeight.e.f()
+        // The mask 16777177 marks every parameter as defaulted except font size 10, the FontWeight.Companion.getMedium()
         // weight and the default font family.
         TextStyle textStyle = new TextStyle(
                 0L,
                 TextUnitKt.getSp(10),
-                FontWeight.e.f(),
+                FontWeight.Companion.getMedium(),
                 null,
                 null,
                 FontFamilies.INSTANCE.getDefault(),

@@ -58,7 +58,7 @@ final class SelectIncentiveDefaults {
         int stable = AppTheme.$stable;
         // Copies body XL typography with the palette's ice colour. The mask 16777214 is 0xFFFFFE,
         // so only the first field is overridden and the rest come from the source style.
-        TextStyle priceTextStyle = TextStyle.g(theme.getTypography(composer, stable).getBodyXl(),
+        TextStyle priceTextStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getBodyXl(),
                 theme.getPalette(composer, stable).getIce(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {

@@ -53,7 +53,7 @@ final class SustainabilityInfoDefaults {
          color = this.getBackgroundColorVariant($composer, $changed >> 3 & 14);
       } else {
          // Odd rows take Color.Companion.f(), so only even rows get the variant background.
-         color = Color.Companion.f();
+         color = javacompat.Color.Companion.f();
       }
 
       if (ComposerKt.isTraceInProgress()) {

@@ -27,10 +27,10 @@ final class CategoryNavigationDefaults {
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
-        Modifier background = androidx.compose.foundation.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        Modifier background = javacompat.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         float start = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
-        Modifier padded = PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
+        Modifier padded = javacompat.PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -50,7 +50,7 @@ final class CategoryNavigationDefaults {
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = app.theme.AppTheme.stable;
         // Theme style copied with only its color replaced
-        TextStyle linkTextStyle = TextStyle.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -46,7 +46,7 @@ final class StorefrontDetailsDefaults {
         Modifier.Companion companion = Modifier.Companion;
         Modifier sized = SizeKt.f(companion, 0.0f, 1, null);
         Colors colors = Colors.INSTANCE;
-        Modifier background = androidx.compose.foundation.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        Modifier background = javacompat.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -150,13 +150,13 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Same bit layout, but background defaults to Color.b.f() and content to the secondary content
+     * Same bit layout, but background defaults to javacompat.Color.b.f() and content to the secondary content
      * color.
      */
     public final AppButtonColors tertiaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1991874094);
         if ((defaults & 1) != 0) {
-            background = Color.b.f();
+            background = javacompat.Color.b.f();
         }
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent() : content);
         if ((defaults & 4) != 0) {
@@ -177,7 +177,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and Color.b.f(), and bit 8
+     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and javacompat.Color.b.f(), and bit 8
      * builds one from p(1) and the theme's add-to-basket accent.
      */
     public final IconProvider addToBasketBorder(boolean checked, androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.foundation.BorderStroke borderSpec3, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -186,10 +186,10 @@ public final class AppButtonDefaults {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
+            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
+            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 8) != 0) {
             borderSpec3 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
@@ -206,7 +206,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and Color.b.f().
+     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and javacompat.Color.b.f().
      * The third spec and checked are passed as null.
      */
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -215,7 +215,7 @@ public final class AppButtonDefaults {
             borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.f());
+            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");

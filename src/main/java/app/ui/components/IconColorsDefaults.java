@@ -5,7 +5,7 @@ import app.theme4.AppConfiguration;
 import app.theme4.AppConfigurationKt;
 import com.evsazo.shop.configuration.FestiveTheme;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.ui.graphics.Color;
+import javacompat.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 public final class IconColorsDefaults {

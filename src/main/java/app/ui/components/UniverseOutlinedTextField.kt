@@ -43,11 +43,11 @@ import app.theme.AppTheme
 /**
  * Outlined text field with optional helper and optional error message.
  *
- * @param input value that needs to be set
+ * @param value value that needs to be set
  * @param onValueChange callback to trigger value change on new state value
  * @param modifier The modifier to be applied to the OutlinedTextField.
  * @param label Optional label for the input
- * @param state State of the input. Default state is [SelectSubscription.DEFAULT].
+ * @param state State of the input. Default state is [ButtonVariant.DEFAULT].
  * @param helper Optional helper message or an error message
  * @param singleLine when true, the text field is a single horizontally scrolling line.
  * @param maxLines Number of visible lines, used as both the minimum and the maximum
@@ -67,11 +67,11 @@ import app.theme.AppTheme
 @Suppress("LongParameterList")
 @Composable
 fun UniverseOutlinedTextField(
-    input: TextFieldValue,
+    value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
     label: String? = null,
-    state: SelectSubscription = SelectSubscription.DEFAULT,
+    state: ButtonVariant = ButtonVariant.DEFAULT,
     helper: String? = null,
     singleLine: Boolean = false,
     maxLines: Int = 4,
@@ -81,7 +81,7 @@ fun UniverseOutlinedTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) = UniverseOutlinedTextField(
-    input = input,
+    input = value,
     onValueChange = onValueChange,
     trailingIcon = { TrailingIcon(state) },
     modifier = modifier,
@@ -106,10 +106,10 @@ fun UniverseOutlinedTextField(
 private fun UniverseOutlinedTextField(
     input: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
-    trailingIcon: @Composable (SelectSubscription) -> Unit,
+    trailingIcon: @Composable (ButtonVariant) -> Unit,
     modifier: Modifier = Modifier,
     label: String? = null,
-    state: SelectSubscription = SelectSubscription.DEFAULT,
+    state: ButtonVariant = ButtonVariant.DEFAULT,
     helper: String? = null,
     singleLine: Boolean = false,
     maxLines: Int = 4,
@@ -126,8 +126,8 @@ private fun UniverseOutlinedTextField(
     // ERROR and ERROR_COUNTER both use the error color for the focus bar; every other state uses
     // the focused border color.
     val indicatorColor = when (state) {
-        SelectSubscription.ERROR,
-        SelectSubscription.ERROR_COUNTER -> AppTheme.colors.borderError
+        ButtonVariant.ERROR,
+        ButtonVariant.ERROR_COUNTER -> AppTheme.colors.borderError
         else -> AppTheme.colors.borderFocused
     }
     // Theme values are read here in composition because the drawWithContent lambda below is not
@@ -211,15 +211,15 @@ private fun UniverseOutlinedTextField(
 @Composable
 private fun LabelText(
     text: String,
-    state: SelectSubscription,
+    state: ButtonVariant,
     isFocused: State<Boolean>
 ) {
     Text(
         text = text,
         modifier = Modifier.testTag("UniverseOutlinedTextFieldlabelText"),
         color = if (
-            state == SelectSubscription.ERROR ||
-            state == SelectSubscription.ERROR_COUNTER
+            state == ButtonVariant.ERROR ||
+            state == ButtonVariant.ERROR_COUNTER
         ) {
             AppTheme.colors.textError
         } else {
@@ -237,7 +237,7 @@ private fun TextConstraints(
     input: TextFieldValue,
     helper: String?,
     maxLength: Int?,
-    state: SelectSubscription
+    state: ButtonVariant
 ) {
     // A helper that is only whitespace is left out of the spoken description.
     val filteredHelper = helper?.takeUnless { it.isBlank() }
@@ -282,7 +282,7 @@ private fun TextConstraints(
 @Composable
 private fun HelperText(
     text: String,
-    state: SelectSubscription,
+    state: ButtonVariant,
     modifier: Modifier = Modifier
 ) {
     // The tag includes the state name, so tests can tell the error helper from the normal one.
@@ -291,8 +291,8 @@ private fun HelperText(
         text = text,
         modifier = modifier.testTag(contentKeyWithState),
         color = when (state) {
-            SelectSubscription.ERROR,
-            SelectSubscription.ERROR_COUNTER -> AppTheme.colors.error
+            ButtonVariant.ERROR,
+            ButtonVariant.ERROR_COUNTER -> AppTheme.colors.error
             else -> AppTheme.colors.textDefault
         },
         style = AppTheme.typography.caption
@@ -300,10 +300,10 @@ private fun HelperText(
 }
 
 @Composable
-private fun TrailingIcon(state: SelectSubscription) {
+private fun TrailingIcon(state: ButtonVariant) {
     when (state) {
-        SelectSubscription.ERROR,
-        SelectSubscription.ERROR_COUNTER -> {
+        ButtonVariant.ERROR,
+        ButtonVariant.ERROR_COUNTER -> {
             val icon = TextFieldIcons
             // The tag includes the icon's name, so tests can tell which trailing icon is shown.
             val contentKeyNWithState = "UniverseOutlinedTextFieldtrailingIcon${icon.error.name}"
@@ -313,7 +313,7 @@ private fun TrailingIcon(state: SelectSubscription) {
                 modifier = Modifier.testTag(contentKeyNWithState)
             )
         }
-        SelectSubscription.FILLED -> {
+        ButtonVariant.FILLED -> {
             val icon = TextFieldIcons
             val contentKeyNWithState = "UniverseOutlinedTextFieldtrailingIcon${icon.filled.name}"
             Icon(
@@ -333,20 +333,20 @@ private fun TrailingIcon(state: SelectSubscription) {
  *
  * @param currentLength current length of the text
  * @param maxLength Maximum number of characters allowed
- * @param state State of the input. Default state is [SelectSubscription.DEFAULT].
+ * @param state State of the input. Default state is [ButtonVariant.DEFAULT].
  */
 @Composable
 fun CharacterCount(
     currentLength: Int,
     maxLength: Int,
-    state: SelectSubscription
+    state: ButtonVariant
 ) = Text(
     text = "$currentLength/$maxLength",
     modifier = Modifier.semantics {
         testTag = "UniverseOutlinedTextFieldcharacterCount${state.name}"
     },
     color = if (
-        state == SelectSubscription.ERROR_COUNTER
+        state == ButtonVariant.ERROR_COUNTER
     ) {
         // Only ERROR_COUNTER colors the count red. Plain ERROR leaves the count in the default
         // color.
@@ -366,7 +366,7 @@ fun CharacterCount(
  */
 @Composable
 private fun colors(
-    state: SelectSubscription,
+    state: ButtonVariant,
     enabled: Boolean,
     focused: Boolean
 ): TextFieldColors {
@@ -389,8 +389,8 @@ private fun colors(
     val cursorColor = AppTheme.colors.textDefault
     // Icon tint follows the same error grouping as the indicator and the helper text.
     val iconColor = when (state) {
-        SelectSubscription.ERROR,
-        SelectSubscription.ERROR_COUNTER -> AppTheme.colors.error
+        ButtonVariant.ERROR,
+        ButtonVariant.ERROR_COUNTER -> AppTheme.colors.error
         else -> AppTheme.colors.icon
     }
     // Border colors here are transparent because the visible border and focus bar come from

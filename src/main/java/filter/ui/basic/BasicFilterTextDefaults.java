@@ -31,7 +31,7 @@ final class BasicFilterTextDefaults {
     }
 
     /**
-     * Copy of the theme body style with the selected-text color and FontWeight.Companion.b().
+     * Copy of the theme body style with the selected-text color and FontWeight.Companion.getBold().
      * Every other argument passed to TextStyle.g is an empty or zero placeholder.
      */
     public final TextStyle getSelectedTextStyle(Composer $composer, int $changed) {
@@ -41,7 +41,7 @@ final class BasicFilterTextDefaults {
         }
         // $stable is read once and reused for both the typography and the color lookups.
         int i = AppTheme.$stable;
-        TextStyle textStyle = TextStyle.g(AppTheme.INSTANCE.getTypography($composer, i).getBody(), AppTheme.INSTANCE.getColors($composer, i).getSelectedText(), 0, FontWeight.Companion.b(), null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography($composer, i).getBody(), AppTheme.INSTANCE.getColors($composer, i).getSelectedText(), 0, FontWeight.Companion.getBold(), null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777210, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
