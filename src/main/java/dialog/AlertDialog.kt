@@ -111,7 +111,7 @@ fun AlertDialog(
 ) {
     // Turns the string into a Title slot. A null title stays null, so no title element is emitted
     // at all.
-    val composableTitle = title?.let { { Title(title) } }
+    val composableTitle: (@Composable ColumnScope.() -> Unit)? = title?.let { { Title(title) } }
     // These arguments are positional, so they must follow the parameter order of
     // alertDialogWithButtons. Title and text share the same type, so swapping them in that
     // signature would still compile but would swap the two slots. Unlike alertDialogWithContent,

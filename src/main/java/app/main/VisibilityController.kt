@@ -15,8 +15,7 @@ class VisibilityController : MainComponent {
     /**
      * Returns the same instance every time, built once when the controller is created.
      */
-    override val scope: Flow<Boolean>
-        get() = visible
+    override fun getScope(): Flow<Boolean> = visible
 
     override fun setVisible(isVisible: Boolean) {
         visibilityChannel.tryEmit(isVisible)
