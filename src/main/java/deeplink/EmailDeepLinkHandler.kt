@@ -26,7 +26,7 @@ class EmailDeepLinkHandler(
         } else if (oneLinkUrlParser.isOneLinkUrl(url)) {
             oneLinkUrlParser.createIntent(activity, url)
         } else {
-            urlParser.toIntent(activity, url, previousActivityIntent = originalIntent, openExternally = false)
+            urlParser.createIntentForUrl(activity, url, previousIntent = originalIntent, shouldIgnoreAllowList = false)
         }
         // Only in-app browser intents are checked against the block list. Other intents, and
         // browser intents without a URL extra, pass through unchanged.

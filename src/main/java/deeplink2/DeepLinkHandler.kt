@@ -8,10 +8,10 @@ import java.net.URL
 
 class DeepLinkHandler(private val urlParser: UrlParser) {
 
-    fun createIntent(activity: Activity, url: String): Intent {
+    fun createIntent(activity: Activity, url: String): Intent? {
         // If parsing throws or finds no af_dp value, the full URL is passed on as the deep link.
         val uri = extractDeepLinkParam(url) ?: url
-        return urlParser.buildDeepLinkIntent(activity, uri, openExternally = false)
+        return urlParser.createIntentForUrl(activity, uri, shouldIgnoreAllowList = false)
     }
 
     /**

@@ -130,7 +130,7 @@ object RuleSetParser {
 
 
         return PageTypeResolver(
-            rules = rules,
-            typeToDescription = pageTypeValuesMap)
+            pageTypesList = rules,
+            pageDescriptionMap = pageTypeValuesMap)
     }
 }

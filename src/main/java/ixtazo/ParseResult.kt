@@ -13,10 +13,9 @@ class ParseResult(
      */
     val pageType: String get() = parsedValues["pageType"]?.joinedValues() ?: "unknown"
 
-    fun getValues(): Map<String, ParsedValue> {
+    val values: Map<String, ParsedValue>
         // Returns the internal map itself, so later adds show through it.
-        return parsedValues
-    }
+        get() = parsedValues
 
     /**
      * A higher confidence replaces the stored value, an equal one appends, and a lower one is

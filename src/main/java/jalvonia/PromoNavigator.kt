@@ -34,13 +34,13 @@ class PromoNavigator(
 
     override fun openUrl(context: Context, url: String, promoCode: String?) {
         // toIntent can return null, and then nothing is opened.
-        val intent = urlParser.toIntent(context, url, openExternally = false)
+        val intent = urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)
         intent?.apply {
             // The promo code is attached before the redirect. Every URL opened here is also
             // flagged as a day deal.
             addToIntent(this, NavigationContext(promotionCode = promoCode))
             putExtra("ARG_IS_DAY_DEAL", true)
-            urlRedirect.redirect(intent)
+            urlRedirect.handleIntent(intent)
         }
     }
 

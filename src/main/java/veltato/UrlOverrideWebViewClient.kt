@@ -28,9 +28,9 @@ class UrlOverrideWebViewClient(
      * Otherwise returns false and the WebView loads it itself.
      */
     private fun handleUrl(context: Context, url: String): Boolean =
-        urlParser.parseUrl(context, url, fromWebView = true)
+        urlParser.createIntentForUrl(context, url, isCheckout = true)
             ?.let {
-                urlRedirect.redirect(it)
+                urlRedirect.handleIntent(it)
                 navigateCallback?.invoke()
                 true
             } ?: false

@@ -54,7 +54,7 @@ class CheckoutContract(
                 "global_config_setting_checkout_url",
                 "/nl/rnwy/checkout",
             )
-            return webshopUrlCreator.createUrl(checkoutPath)
+            return webshopUrlCreator.buildUrl(checkoutPath)
         }
     }
 }

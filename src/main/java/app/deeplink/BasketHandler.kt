@@ -14,7 +14,7 @@ class BasketHandler constructor(
 ) : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent {
-        return when (urlValues.values["subType"]?.joinedValues) {
+        return when (urlValues.values["subType"]?.joinedValues()) {
             "addItems" -> createAddItemsIntent(urlValues)
             else -> createBasketIntent()
         }

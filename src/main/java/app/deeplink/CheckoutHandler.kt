@@ -14,6 +14,6 @@ class CheckoutHandler : DeepLinkHandler {
     override fun toIntent(urlValues: ParseResult): Intent =
         IntentRouter.createIntent(
             urlValues.originalUrl, "CheckoutTypeParser", true,
-            isPostPurchase = urlValues.getStringAttribute("subType") == "paid"
+            purchaseCompleted = urlValues.getStringAttribute("subType") == "paid"
         )
 }

@@ -20,9 +20,9 @@ class CmsPageHandler(private val webshopUrlCreator: WebshopUrlCreator) : DeepLin
 
     private fun createCmsIntent(urlValues: ParseResult): Intent {
         return IntentRouter.createIntent(
-            webshopUrlCreator.create(urlValues.urlPath),
+            webshopUrlCreator.buildUrl(urlValues.urlPath),
             "CmsTypeParser",
-            navigationMode = "NONE"
+            titleStyle = "NONE"
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.network.prisabex.getStringAttribute
 import ixtazo.ParseResult
 
-class PriceOverviewDeepLink : DeepLinkHandler<ParseResult> {
+class PriceOverviewDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // A link without a product id yields no intent at all.

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.network.prisabex.getStringAttribute
 import ixtazo.ParseResult
 
-class ProductFamilyDeepLink : DeepLinkHandler<ParseResult> {
+class ProductFamilyDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // The family id comes from the "globalId" attribute; without it no intent is built.

@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import ixtazo.ParseResult
 
-class PromotionsDeepLink : DeepLinkHandler<ParseResult> {
+class PromotionsDeepLink : DeepLinkHandler {
 
     /**
      * Takes nothing from the link, so it always yields an intent.

@@ -9,7 +9,7 @@ import ixtazo.ParseResult
  * If there is a global product id, a valid rating and the review start mode, goes directly to the write review
  * screen for that product; otherwise it opens the product itself.
  */
-class ReviewEmailDeepLink : DeepLinkHandler<ParseResult> {
+class ReviewEmailDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         val globalId = urlValues.getStringAttribute("globalId") ?: return null

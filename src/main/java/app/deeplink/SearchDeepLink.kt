@@ -9,7 +9,7 @@ import app.network.prisabex.isShowList
 import com.evsazo.shop.productlist.ui.ProductListArguments.SearchArguments
 import ixtazo.ParseResult
 
-class SearchDeepLink : DeepLinkHandler<ParseResult> {
+class SearchDeepLink : DeepLinkHandler {
 
     /**
      * Unlike the series and retail action links, this always returns an intent; search text and

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.network.prisabex.getStringAttribute
 import ixtazo.ParseResult
 
-class SellerDeepLink : DeepLinkHandler<ParseResult> {
+class SellerDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // Only the seller id is required; offer and product ids are put even when null.

@@ -8,7 +8,7 @@ import app.network.prisabex.getStringAttribute
 import com.evsazo.shop.productlist.ui.ProductListArguments.SeriesArguments
 import ixtazo.ParseResult
 
-class SeriesDeepLink : DeepLinkHandler<ParseResult> {
+class SeriesDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // The early return leaves seriesId non-null, so the assertion below cannot throw.

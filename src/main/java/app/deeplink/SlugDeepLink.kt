@@ -8,15 +8,15 @@ import app.network.prisabex.getStringAttribute
 import com.evsazo.shop.productlist.ui.ProductListArguments.RetailActionArguments
 import ixtazo.ParseResult
 
-class SlugDeepLink : DeepLinkHandler<ParseResult> {
+class SlugDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         val intent = when {
             // Known slugs are checked first; any other slug, or none, falls through to a product
             // list that needs a retail action id.
-            urlValues.parsedValues["slug"]?.joinedValues() == "topdeals" -> Intent("ACTION_GO_TO_TOP_DEALS")
-            urlValues.parsedValues["slug"]?.joinedValues() == "newforyou" -> Intent("ACTION_GO_TO_NEW_FOR_YOU")
-            urlValues.parsedValues["slug"]?.joinedValues() == "toppicksforyou" -> Intent("ACTION_GO_TO_TOP_PICKS_FOR_YOU")
+            urlValues.values["slug"]?.joinedValues() == "topdeals" -> Intent("ACTION_GO_TO_TOP_DEALS")
+            urlValues.values["slug"]?.joinedValues() == "newforyou" -> Intent("ACTION_GO_TO_NEW_FOR_YOU")
+            urlValues.values["slug"]?.joinedValues() == "toppicksforyou" -> Intent("ACTION_GO_TO_TOP_PICKS_FOR_YOU")
             else -> createProductListIntent(urlValues)
         }
         return intent

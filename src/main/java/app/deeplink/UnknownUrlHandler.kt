@@ -11,8 +11,8 @@ class UnknownUrlHandler(private val tracker: AnalyticsTracker) : DeepLinkHandler
     private fun buildUnknownUrlEvent(urlValues: ParseResult): AnalyticsAction {
         return AnalyticsAction(
             adobe = AdobeAnalyticsAction(
-                eventName = "unknown-url",
-                parameters = mapOf(
+                name = "unknown-url",
+                contextData = mapOf(
                     "eventUnknownURL" to "1",
                     "pageName" to urlValues.urlPath
                 )

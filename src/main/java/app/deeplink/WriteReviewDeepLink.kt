@@ -4,7 +4,7 @@ import android.content.Intent
 import app.network.prisabex.getStringAttribute
 import ixtazo.ParseResult
 
-class WriteReviewDeepLink : DeepLinkHandler<ParseResult> {
+class WriteReviewDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // Only a present "globalId" yields an intent; otherwise this returns null.

@@ -26,14 +26,14 @@ class DeepLinkRouter(
 
     override fun openUrl(context: Context, url: String, navigationContext: String?) {
         // When buildIntent returns null the URL is dropped and nothing is redirected.
-        urlParser.buildIntent(context, url, forceExternal = false)?.let { intent: Intent ->
+        urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)?.let { intent: Intent ->
             navigationContext?.let { keyword ->
                 val navigationContext = NavigationContext(keyword = keyword)
                 // The tracking keyword is attached only when a navigation context was given;
                 // otherwise the intent is redirected unchanged.
                 intent.addToIntent(navigationContext)
             }
-            urlRedirect.redirect(intent)
+            urlRedirect.handleIntent(intent)
         }
     }
 }

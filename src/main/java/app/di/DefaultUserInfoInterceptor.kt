@@ -46,7 +46,7 @@ class DefaultUserInfoInterceptor(
         // these.
         val request = requestBuilder
             .addUserAgent()
-            .addHeader("Accept-Language", languageSettings.locale.toLanguageTag())
+            .addHeader("Accept-Language", languageSettings.getLanguage().localeTag)
             .url(url)
             .build()
 

@@ -63,6 +63,6 @@ internal class WebshopUrlProvider(private val remoteSettings: RemoteSettings,
     fun resolveUrl(action: AccountAction): String {
         val entry = mapConfigEntry(action)
         val url = remoteSettings.getString(entry.key, entry.defaultValue)
-        return webshopUrlCreator.createUrl(url)
+        return webshopUrlCreator.buildUrl(url)
     }
 }

@@ -2,7 +2,7 @@ package app.language
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import pl0.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import preferences.PreferenceStore
 
 class LanguageRepository(
@@ -21,7 +21,7 @@ class LanguageRepository(
      * An empty stored value still emits a resolved language, never an empty one.
      */
     override fun languageFlow(): Flow<Language> =
-        i_2.o(userSettingsPrefs.flow(KEY_LANGUAGE, "").map { it.resolveLanguage() })
+        userSettingsPrefs.flow(KEY_LANGUAGE, "").map { it.resolveLanguage() }.distinctUntilChanged()
 
     /**
      * Resolving an empty or unknown value writes nothing back, so later provider changes still

@@ -33,7 +33,7 @@ class AppNavigator(
 
 	override fun openUrl(context: Context, url: String) {
 		// When parsing returns null, nothing opens and the url is only logged as an error.
-		urlParser.parse(context, url)?.let { urlRedirect.redirect(it) } ?: Logger.e(
+		urlParser.createIntentForUrl(context, url)?.let { urlRedirect.handleIntent(it) } ?: Logger.e(
 			"Unable to parse url: $url"
 		)
 	}

@@ -9,9 +9,9 @@ import app.navigation6.DeepLinkContextFactory
 import app.navigation6.addToIntent
 import app.settings.RemoteSettings
 import app.url.UrlParser
-import app.url.isBolHost
-import app.url.isBolScheme
-import app.url.isBolTestHost
+import app.url.isAppScheme
+import app.url.isWebshopHost
+import app.url.isWebshopTestHost
 import app.url.isIntentScheme
 import app.url.isTelScheme
 import app.url.isWebScheme
@@ -24,14 +24,14 @@ internal class UrlNavigator(
     private val remoteSettings: RemoteSettings,
     private val navigationContextFactory: DeepLinkContextFactory,
     private val supportedBolUrls: SupportedBolUrls,
-    private val bolComSchemeParser: BolComSchemeParser,
+    private val bolComSchemeParser: AppSchemeParser,
     private val intentUrlParser: IntentUrlParser,
-    private val bolComUrlParser: BolComUrlParser,
+    private val bolComUrlParser: DeepLinkUrlResolver,
     private val urlAllowList: UriFilter
 ) : UrlParser {
 
     companion object UrlHelper {
-        private const val BOL_SCHEME_PREFIX = "bolcom://"
+        private const val BOL_SCHEME_PREFIX = "shopapp://"
 
         private fun createViewIntent(uri: URI): Intent = Intent(Intent.ACTION_VIEW, uri.toAndroidUri())
 
@@ -96,7 +96,7 @@ internal class UrlNavigator(
         }
 
     private fun Context.resolveBolComUrl(uri: URI, previousIntent: Intent?): Intent? =
-        bolComUrlParser.parse(uri)
+        bolComUrlParser.resolve(uri)
             ?.also { intent -> intent.attachNavigationContext(uri, previousIntent) }
             ?: resolveBolUrl(uri, previousIntent)
 
@@ -122,7 +122,7 @@ internal class UrlNavigator(
             urlParsed == null -> {
                 return null
             }
-            urlParsed.isBolScheme() -> {
+            urlParsed.isAppScheme() -> {
                 val result = bolComSchemeParser.parse(context, urlParsed)
                 intent = resolveResult(result, context, isCheckout, previousIntent)
             }
@@ -139,10 +139,10 @@ internal class UrlNavigator(
             isKoboUrl(urlParsed, remoteSettings) -> {
                 intent = createViewIntent(urlParsed)
             }
-            urlParsed.isBolTestHost() -> {
+            urlParsed.isWebshopTestHost() -> {
                 intent = context.resolveBolComUrl(urlParsed, previousIntent)
             }
-            urlParsed.isBolHost() -> {
+            urlParsed.isWebshopHost() -> {
                 intent = context.resolveBolUrl(urlParsed, previousIntent)
             }
             isCheckout -> {

@@ -28,7 +28,7 @@ class ProductListNavigator(
         // When asked, queued tab transactions run first, so routing starts from the settled tab
         // state.
         if(executePending) mainFragmentSwitcher.executePendingTransactions()
-        urlRouter.route(context, url)
+        urlRouter.open(context, url)
     }
 
     override fun shareText(title: String, content: String) {

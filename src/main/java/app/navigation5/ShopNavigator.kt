@@ -24,7 +24,7 @@ class ShopNavigator(
     override fun initialize(context: Context, url: UrlEvent, executePending: Boolean) {
         // When asked, queued tab transactions run before routing.
         if(executePending) mainFragmentSwitcher.executePendingTransactions()
-        urlRouter.route(context, url)
+        urlRouter.open(context, url)
     }
 
 }

@@ -29,7 +29,7 @@ class UrlNavigator(private val context: Context, private val intentRouter: Inten
 
     override fun openLink(url: String) {
         // A null parse result means nothing is started.
-        urlParser.parse(context, url, openExternally = true)?.apply {
+        urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = true)?.apply {
             // Intents without a target screen that are not plain views are handled by the main activity
             if(component == null && Intent.ACTION_VIEW != action) {
                 component = ComponentName(context, MainActivity::class.java)
@@ -43,10 +43,10 @@ class UrlNavigator(private val context: Context, private val intentRouter: Inten
     }
 
     override fun openUrl(url: String, promoCode: String?, referrer: String?) {
-        urlParser.parse(
+        urlParser.createIntentForUrl(
             context = context,
-            url = url,
-            openExternally = false,
+            uriString = url,
+            shouldIgnoreAllowList = false,
         )?.also {
             // The referrer and promo code travel on the intent handed to the in-app browser.
             it.addToIntent(NavigationContext(referrer = referrer, promoCode = promoCode))

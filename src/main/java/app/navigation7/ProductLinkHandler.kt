@@ -21,9 +21,9 @@ class ProductLinkHandler(
     override fun openUrl(context: Context, url: String) {
         // When no intent can be built for the url, the result is null and nothing is redirected or
         // reported.
-        urlParser.createIntent(context = context, url = url)
+        urlParser.createIntentForUrl(context = context, uriString = url)
             ?.let {
-                urlRedirect.redirect(intent = it)
+                urlRedirect.handleIntent(intent = it)
             }
     }
 }

@@ -297,7 +297,7 @@ class IntentRouter(
         val sellerId =  requireNotNull(intent.getStringExtra("SELLER_ID"))
         val offerId =  intent.getStringExtra("OFFER_ID")
         val productId = intent.getStringExtra("PARAM_PRODUCT_ID")
-        marcoPolo.navigate(Destination.Seller2(sellerId, offerId, productId, null), fromIntent(intent))
+        marcoPolo.navigate(Destination.Seller(sellerId, offerId, productId, null), fromIntent(intent))
     }
 
 
@@ -339,7 +339,7 @@ class IntentRouter(
     private fun openOrder(intent: Intent) {
         val orderId = intent.getStringExtra("ARG_ACTION_GO_TO_ORDER_ID")
         val ordersUrl = "/nl/account/bestellingen/details.html?placedOrderId=$orderId"
-        val webshopUrl = webshopUrlCreator.createUrl(ordersUrl)
+        val webshopUrl = webshopUrlCreator.buildUrl(ordersUrl)
         val fragment = attachIntentArguments(WebViewFragment.newInstance(webshopUrl), intent)
 
         mainFragmentSwitcher.changeTab(MainTab.HOME) {

@@ -13,7 +13,7 @@ class LanguageCountryHeaderInterceptor(
 
 ) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
-    private fun getLanguage(): String = languageSettings.currentLanguage.code
+    private fun getLanguage(): String = languageSettings.getLanguage().code
 
     private fun getCountry(): String = userSettings.countryCode
 
@@ -25,7 +25,7 @@ class LanguageCountryHeaderInterceptor(
         chain.proceed(
             request.newBuilder()
                 .addHeader("Accept-Language", getLanguage())
-                .addHeader("Bol-App-Country", getCountry().toUpperCase(Locale.ROOT))
+                .addHeader("Bol-App-Country", getCountry().uppercase(Locale.ROOT))
                 .build()
         )
 }

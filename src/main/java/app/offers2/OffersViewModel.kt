@@ -151,7 +151,7 @@ class OffersViewModel(
         if (sellerId != null) {
             // postValue lets this be called off the main thread; delivery happens on the next
             // main-loop pass.
-            _navigation.postValue(Destination.Seller2(sellerId, offer.id, productId, offer.sellingOfferId))
+            _navigation.postValue(Destination.Seller(sellerId, offer.id, productId, offer.sellingOfferId))
         }
     }
 

@@ -1,14 +1,14 @@
 package app.rules
 
-import app.pagerules.PageTypeRule
+import rulemodel.UrlRule
 
 public data class GlobalRulesRepository(
-    private val globalRulesMap: Map<String, List<PageTypeRule>>
+    private val globalRulesMap: Map<String, List<UrlRule>>
 ) {
     /**
      * Keys with no entry are ignored, and rules come out in map order, not in the order of keys.
      */
-    public fun getRulesForKeys(keys: List<String>): List<PageTypeRule> =
+    public fun getRulesForKeys(keys: List<String>): List<UrlRule> =
         globalRulesMap.filterKeys { it in keys }
         .values
         .flatten()

@@ -1,7 +1,7 @@
 package app.rules
 
-import app.pagerules.PageDescription
-import app.pagerules.PageTypeRule
+import rulemodel.PageDescription
+import rulemodel.PageTypeRule
 
 public class PageTypeResolver(
     private val pageTypesList: List<PageTypeRule>,

@@ -1,18 +1,19 @@
 package app.url
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * An existing value for key is left untouched. The receiver is returned so calls chain.
  */
-fun HttpUrl.a_2.addParamIfAbsent(key: String, value: String?): HttpUrl.a_2 {
-    if (c().q(key) == null) {
-        b(key, value)
+fun HttpUrl.Builder.addParamIfAbsent(key: String, value: String?): HttpUrl.Builder {
+    if (build().queryParameter(key) == null) {
+        addQueryParameter(key, value)
     }
 
     return this
 }
 
-fun HttpUrl.hasWebshopDomain(): Boolean = w() == "shop.example"
+fun HttpUrl.hasWebshopDomain(): Boolean = topPrivateDomain() == "shop.example"
 
-fun String.isWebshopUrl(): Boolean = HttpUrl.k.d(this).hasWebshopDomain()
+fun String.isWebshopUrl(): Boolean = this.toHttpUrl().hasWebshopDomain()

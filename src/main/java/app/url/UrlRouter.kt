@@ -7,13 +7,13 @@ class UrlRouter(private val urlParser: UrlParser, private val urlRedirect: UrlRe
     /**
      * A url the parser rejects (null) is reported as an error instead of being opened.
      */
-    override fun open(context: Context, url: UrlEvent) = urlParser.parse(
+    override fun open(context: Context, url: UrlEvent) = urlParser.createIntentForUrl(
         context = context,
-        url = url.url,
-        m2HookId = url.m2HookId,
-        extraTestValues = url.extraTestValues,
-        forceExternal = false
+        uriString = url.url,
+        profileIdForGiftCardHint = url.m2HookId,
+        abTest = url.extraTestValues,
+        shouldIgnoreAllowList = false
     )?.let {
-        urlRedirect.redirect(it)
+        urlRedirect.handleIntent(it)
     } ?: Logger.reportError(IllegalArgumentException("Unable to parse url: $url"))
 }

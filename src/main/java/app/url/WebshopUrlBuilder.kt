@@ -3,7 +3,7 @@ package app.url
 import app.analytics.adobe.AdobeUserIdProvider
 import app.language.LanguageSettings
 import app.settings2.UserSettings
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal class WebshopUrlBuilder(
     private val webshopHost: String,
@@ -17,21 +17,21 @@ internal class WebshopUrlBuilder(
      * Params already present in it are not overwritten.
      */
     override fun buildUrl(path: String) = if (path.startsWith("/")) {
-        HttpUrl.k.d(webshopHost + path)
+        (webshopHost + path).toHttpUrl()
     } else {
-        HttpUrl.k.d(path)
-    }.k()
-        .s(HttpUrl.k.d(webshopHost).v())
-        .h(HttpUrl.k.d(webshopHost).i())
+        path.toHttpUrl()
+    }.newBuilder()
+        .scheme(webshopHost.toHttpUrl().scheme)
+        .host(webshopHost.toHttpUrl().host)
         .addParamIfAbsent("shoppingContextChannel", "androidapp")
-        .addParamIfAbsent("uaid", adobeUserIdProvider.getUserId())
+        .addParamIfAbsent("uaid", adobeUserIdProvider.visitorId())
         .addParamIfAbsent("appversion", appVersion.toString())
-        .c()
+        .build()
         .toString()
 
     /**
      * For example, country "nl", language "en" and path "/cart" give "/nl/en/cart". Path needs its
      * leading "/".
      */
-    override fun buildLocalizedUrl(path: String) = buildUrl("/${userSettings.countryCode}/${languageSettings.getLanguage().getCode()}$path")
+    override fun buildLocalizedUrl(path: String) = buildUrl("/${userSettings.countryCode}/${languageSettings.getLanguage().code}$path")
 }

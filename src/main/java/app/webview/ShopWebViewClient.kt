@@ -198,7 +198,7 @@ class ShopWebViewClient @AssistedInject constructor(
                     "Path: /nl/c/app-klantenservice"
                 )
 
-                view.loadUrl(webshopUrlCreator.createUrl("/nl/klantenservice/index.html"))
+                view.loadUrl(webshopUrlCreator.buildUrl("/nl/klantenservice/index.html"))
 
                 return true
             }
@@ -247,7 +247,7 @@ class ShopWebViewClient @AssistedInject constructor(
         val callbacks = checkNotNull(callbacks)
         // Null when the link has no redirectUrl parameter, and that null is passed on as is.
         val redirectUrl =
-            uri.getQueryParameter("redirectUrl")?.let { webshopUrlCreator.createUrl(it) }
+            uri.getQueryParameter("redirectUrl")?.let { webshopUrlCreator.buildUrl(it) }
 
         xm.a_2.a.a("After login redirect should be opened: %s", redirectUrl)
         callbacks.onDownloadRequested(redirectUrl)

@@ -39,7 +39,7 @@ class TrackedUrlBuilder @Inject constructor(
             .addParamIfAbsent("version", "1")
             .addParamIfAbsent("uuid", deviceInfo.uuid())
             .addParamIfAbsent("country", userSettings.countryCode.uppercase())
-            .addParamIfAbsent("language", languageSettings.currentLanguage().code())
+            .addParamIfAbsent("language", languageSettings.getLanguage().code)
             .addParamIfAbsent("devicename", deviceInfo.deviceName())
             .apply {
                 appendUaid()

@@ -67,9 +67,9 @@ class FeatureNavigator(
 
     override fun openLink(context: Context, url: String, referrer: String?, promoCode: String?) {
         // When toIntent returns null, nothing is tracked or redirected.
-        val intent = urlParser.toIntent(context, url, isWebsiteUrl = false) ?: return
+        val intent = urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false) ?: return
         intent.addTracking(promoCode, referrer)
-        urlRedirect.redirect(intent)
+        urlRedirect.handleIntent(intent)
     }
 
     override fun clearSession() {
@@ -81,10 +81,10 @@ class FeatureNavigator(
         // empty. It also uses it when toIntent returns null. Here price is passed as the promo
         // code and title as the referrer.
         if (featureFlags.isEnabled(Feature.HOME_BRANDS_CAROUSEL_SIS_ROUTING) && !url.isNullOrEmpty()) {
-            urlParser.toIntent(context, url, isWebsiteUrl = false)?.let {
+            urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)?.let {
                 it.addTracking(price, title)
                 it.putExtra("ACTION_GO_TO_BRAND_PAGE", true)
-                urlRedirect.redirect(it)
+                urlRedirect.handleIntent(it)
             } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
         } else {
             marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
@@ -96,12 +96,12 @@ class FeatureNavigator(
     }
 
     override fun openWebsite(context: Context, url: String, referrer: String?, promoCode: String) {
-        val intent = urlParser.toIntent(context, url, isWebsiteUrl = false) ?: return
+        val intent = urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false) ?: return
         intent.addTracking(promoCode, referrer)
         // Compared with openLink, this also sets the day-deal extra. Tracking is merged in the
         // same way.
         intent.putExtra("ARG_IS_DAY_DEAL", true)
-        urlRedirect.redirect(intent)
+        urlRedirect.handleIntent(intent)
     }
 
     companion object {

@@ -71,7 +71,7 @@ class UrlIntentResolver(
             .split(DOMAIN_DELIMITER)
 
     private fun Activity.buildInternalIntent(url: HttpUrl) =
-        urlParser.buildIntent(this, url.toString(), isExternalLink = false)
+        urlParser.createIntentForUrl(this, url.toString(), shouldIgnoreAllowList = false)
 
     private fun buildExternalBrowserIntent(url: HttpUrl): Intent =
         externalBrowserIntentCreator.createBrowserIntent(url.toString())

@@ -36,7 +36,7 @@ class DeepLinkRouter(
         )
         // Returns null when no handler is registered for the parsed pageType. The map accepts a
         // null key, so a null pageType can also have a handler.
-        return pageTypeParsers[result.pageType]?.handle(result)
+        return pageTypeParsers[result.pageType]?.toIntent(result)
     }
 
     override fun resolve(url: URI): Intent? = resolveIntent(url.toString())

@@ -28,7 +28,7 @@ class RemoteUrlParserProvider(
 
         // choose json we will base ruleset on
         val json: String = if (remote.isFailure) {
-            preferences.getString(KEY, "")
+            preferences.get(KEY, "")
         } else {
             remote.getOrThrow()
         }

@@ -1,6 +1,6 @@
 package app.network.service
 
-import app.network.scalars.ScalarsFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import app.network.prisabex.UrlRulesetService
 import retrofit2.Retrofit
 
@@ -9,10 +9,10 @@ abstract class ServiceModule {
     companion object Factory {
         fun withoutCache(retrofit: Retrofit): Retrofit {
             val builder = retrofit.newBuilder()
-            // Drops inherited converters so only ScalarsFactory's converter applies; the passed
+            // Drops inherited converters so only ScalarsConverterFactory's converter applies; the passed
             // Retrofit keeps its own.
             builder.converterFactories().clear()
-            builder.addConverterFactory(ScalarsFactory.create())
+            builder.addConverterFactory(ScalarsConverterFactory.create())
             return builder.build()
         }
 

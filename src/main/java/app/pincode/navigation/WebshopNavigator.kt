@@ -17,7 +17,7 @@ class WebshopNavigator(private val context: Context, private val webshopUrlCreat
 
     override fun openForgotPassword() {
         // The path is resolved to a full webshop URL and opened in the in-app web view.
-        val url = webshopUrlCreator.createUrl("/nl/account/forgotpassword.html")
+        val url = webshopUrlCreator.buildUrl("/nl/account/forgotpassword.html")
         val intent = WebViewActivity.intentBuilder.createIntent(context, url)
         context.startActivity(intent)
     }

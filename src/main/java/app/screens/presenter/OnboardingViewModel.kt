@@ -44,7 +44,7 @@ class OnboardingViewModel(
     private fun createInitialState(): OnboardingLanguageState {
         return OnboardingLanguageState(
             selectedCountry = userSettings.country,
-            selectedLanguage = languageSettings.currentLanguage()
+            selectedLanguage = languageSettings.getLanguage()
         )
     }
 

@@ -32,7 +32,7 @@ class AppSettingsNavigator(
      */
     private fun openLegalWebPage(remoteUrl: String, default: String) {
         val remoteValue = remoteSettings.getString(remoteUrl, default)
-        val url = webshopUrlCreator.getUrl(remoteValue)
+        val url = webshopUrlCreator.buildUrl(remoteValue)
         settingsContentSwitcher.replaceDetail(WebViewFragment.newInstance(url))
     }
 

@@ -50,7 +50,7 @@ class SettingsMenuNavigator(
             "global_config_faq_url",
             "/nl/klantenservice/a/5731409050206208/shop-app"
         )
-        val url = webShopUrlCreator.getAbsoluteUrl(remoteUrl)
+        val url = webShopUrlCreator.buildUrl(remoteUrl)
         val webViewFragment =
             WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.SMALL)
         settingsContentSwitcher.showDetail(webViewFragment)
@@ -67,8 +67,8 @@ class SettingsMenuNavigator(
             AppAction.ActionType.URL -> {
                 // If the key cannot be turned into an intent, toIntent yields null and no redirect
                 // happens.
-                urlParser.toIntent(fragment.requireContext(), action.key)
-                    ?.also(urlRedirect::redirect)
+                urlParser.createIntentForUrl(fragment.requireContext(), action.key)
+                    ?.also(urlRedirect::handleIntent)
             }
             // Native actions are identified by their key
             AppAction.ActionType.NATIVE -> when (action.key) {
@@ -96,7 +96,7 @@ class SettingsMenuNavigator(
 
     override fun openInvoices() {
         // The invoices path is fixed here and is not read from remote settings like help.
-        val url = webShopUrlCreator.getAbsoluteUrl("/nl/account/facturen.html")
+        val url = webShopUrlCreator.buildUrl("/nl/account/facturen.html")
         val webViewFragment =
             WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.SMALL)
         settingsContentSwitcher.showDetail(webViewFragment)
@@ -116,7 +116,7 @@ class SettingsMenuNavigator(
         // With the flag on, the customer service web page takes the place of the native
         // CustomerServiceFragment.
         if (featureFlags.isEnabled(Feature.CUSTOMER_SERVICE_WEBVIEW)) {
-            val url = webShopUrlCreator.getAbsoluteUrl("/nl/nl/klantenservice/index.html")
+            val url = webShopUrlCreator.buildUrl("/nl/nl/klantenservice/index.html")
             settingsContentSwitcher.showDetail(WebViewFragment.newInstance(url))
         } else {
             settingsContentSwitcher.showDetail(CustomerServiceFragment())

@@ -28,7 +28,7 @@ class SupportNavigator(
      * fixed fallback path.
      */
     override fun close() {
-        val remoteUrl = webShopUrlCreator.getAbsoluteUrl(
+        val remoteUrl = webShopUrlCreator.buildUrl(
             remoteSettings.getString(
                 "global_config_setting_chat_history_url",
                 "/nl/nl/account/chat"

@@ -77,12 +77,12 @@ class TermsNavigator(
 
     fun getRemoteUrl(remoteKey: String, defaultValue: String): String {
         val remoteUrl = remoteSettings.getString(remoteKey, defaultValue)
-        return webShopUrlCreator.getUrl(remoteUrl)
+        return webShopUrlCreator.buildUrl(remoteUrl)
     }
 
     fun getRemoteAbsoluteUrl(remoteKey: String, defaultValue: String): String {
         val remoteUrl = remoteSettings.getString(remoteKey, defaultValue)
-        return webShopUrlCreator.getAbsoluteUrl(remoteUrl)
+        return webShopUrlCreator.buildUrl(remoteUrl)
     }
 
     companion object

@@ -223,7 +223,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
 
     private fun loadInitialUrl() {
         // Without a cuiUrl argument the default path is used.
-        val initialUrl = webshopUrlCreator.createUrl(to = cuiUrl ?: "/nl/klantenservice/cui-standalone")
+        val initialUrl = webshopUrlCreator.buildUrl(to = cuiUrl ?: "/nl/klantenservice/cui-standalone")
         loadUrl(initialUrl)
     }
 

@@ -32,7 +32,7 @@ import app.download.DownloadManager2
 import downloads.DownloadRequest
 import emergencies.DismissEmergencyInteractor
 import emergencies.EmergencyInfo
-import events.Event
+import lifecycle.events.Event2 as Event
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow

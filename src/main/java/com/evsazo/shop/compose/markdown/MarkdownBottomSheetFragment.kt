@@ -54,7 +54,7 @@ class MarkdownBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun onLinkClick(linkAddress: String) {
-        urlRouter.openApp(requireContext(), UrlEvent(linkAddress))
+        urlRouter.open(requireContext(), UrlEvent(linkAddress))
         // The link goes to the router first, while the context is still attached. The sheet is
         // dismissed afterwards.
         dismiss()

@@ -186,7 +186,7 @@ class SettingsViewModel(
         authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.authenticationMethod()),
         country = CountryLabels.labelResource(userSettings.country),
         explicitContent = theme.labelRes,
-        language = languageSettings.language().code,
+        language = languageSettings.getLanguage().code,
         version = "$versionName ($versionCode)",
         isPinCode = authenticationManager.authenticationMethod() == AuthenticationMethod.PINCODE,
         isEditPinCode = editPinCodeShown,

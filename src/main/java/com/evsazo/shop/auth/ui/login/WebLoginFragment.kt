@@ -103,7 +103,7 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
 
     private fun openOAuth(oAuthUrl: String) {
         // The URL is built twice: once here, and again by bolUrlBuilder inside loadUrl.
-        val webshopOAuthUrl = webshopUrlCreator.create(oAuthUrl)
+        val webshopOAuthUrl = webshopUrlCreator.buildUrl(oAuthUrl)
         Logger.log("oAuth url: $webshopOAuthUrl")
         loadUrl(webshopOAuthUrl)
     }

@@ -209,7 +209,7 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
     private fun loadWebshopUrl() {
         val url =
             bolUrlBuilder.buildUrl(
-                webshopUrlCreator.createUrl(orderPage.toWebshopPath(remoteSettings))
+                webshopUrlCreator.buildUrl(orderPage.toWebshopPath(remoteSettings))
             )
         val webView = binding.webView
 

@@ -15,7 +15,7 @@ import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.OnWriteReview
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.OpenInheritedProduct
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageEvent2.ReviewFeedback
 import dispatchers.AppDispatchers
-import events.Event
+import lifecycle.events.Event2 as Event
 import feedback.FeedbackType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -184,7 +184,7 @@ class ReviewsViewModel(
         // results pageCount is 0, so the status below is LastPage.
         pageCount = ceil(reviewsInfo.totalResults.toDouble() / DEFAULT_PAGE_SIZE).toInt()
         val newState = with(ReviewsPageState.Content) { reviewsInfo.toContent(currentPagingStatus()) }
-        this.reviewId?.handle()?.let { reviewId ->
+        this.reviewId?.getContentIfNotHandled()?.let { reviewId ->
             val position = reviewsInfo.reviews.indexOfFirst { it.id == reviewId }
             if (position != -1) {
                 // Offsets the review index past the header rows. For example, index 2 with 3

@@ -411,7 +411,7 @@ class WishListDetailsViewModel(
      * enabled.
      */
     fun shouldShowGiftFinder() =
-        languageSettings.language() != Language.FRENCH_BELGIUM &&
+        languageSettings.getLanguage() != Language.FRENCH_BELGIUM &&
             featureFlags.isEnabled(Feature.WISH_LIST_DETAILS_GIFT_FINDER) &&
             getGiftFinderUrl().isNotBlank()
 
@@ -429,7 +429,7 @@ class WishListDetailsViewModel(
 
     fun openGiftFinder() {
         analytics.trackGiftFinderEntry()
-        eventsFlow.tryEmit(WishListIntent.OpenWishListGiftFinder(webshopUrlCreator.create(getGiftFinderUrl())))
+        eventsFlow.tryEmit(WishListIntent.OpenWishListGiftFinder(webshopUrlCreator.buildUrl(getGiftFinderUrl())))
     }
 
     fun reloadWishList() {

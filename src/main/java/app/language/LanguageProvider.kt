@@ -1,0 +1,7 @@
+package app.language
+
+interface LanguageProvider {
+    fun systemLanguage(): Language
+
+    fun adjustedLanguage(): Language
+}
