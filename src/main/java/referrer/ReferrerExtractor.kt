@@ -8,8 +8,8 @@ import okhttp3.HttpUrl
 private fun Collection<String>.findIgnoringCase(search: String): String? = firstOrNull { it.equals(search, ignoreCase = true) }
 
 fun HttpUrl.getReferrer(): String? {
-  val keyFound = r()
+  val keyFound = queryParameterNames
     .findIgnoringCase("referrer")?: return null
-  return s(keyFound)
+  return queryParameterValues(keyFound)
     .first()
 }

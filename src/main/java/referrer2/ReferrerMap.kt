@@ -7,7 +7,7 @@ fun Map<String, String?>.copyWithReferrer(referrer: Referrer?): Map<String, Stri
     putReferrerParams(referrer)
 }
 
-fun MutableMap<String, String?>.putReferrerParams(referrer: Referrer?) {
+fun MutableMap<String, in String>.putReferrerParams(referrer: Referrer?) {
     if (referrer != null) {
         // Null or empty values are skipped, so existing keys are not overwritten with blanks.
         if (!referrer.referrerCodeFull.isNullOrEmpty()) {

@@ -3,8 +3,8 @@ package referrer2
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.IntentCompat
-import okhttp3.HttpUrl
-import referrer.ReferrerExtractor
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import referrer.getReferrer
 
 class ReferrerResolver(
     private val referrerCodeParser: ReferrerCodeParser,
@@ -26,11 +26,11 @@ class ReferrerResolver(
     }
 
     /**
-     * ReferrerExtractor runs only when HttpUrl.k.f(url) is non-null; otherwise referrerCodeFull is
+     * getReferrer runs only when the url parses; otherwise referrerCodeFull is
      * null.
      */
     fun resolveUrl(url: String, intent: Intent?) = resolve(
-        referrerCodeFull = HttpUrl.k.f(url)?.let(ReferrerExtractor::getReferrer),
+        referrerCodeFull = url.toHttpUrlOrNull()?.getReferrer(),
         url = url,
         intent = intent
     )

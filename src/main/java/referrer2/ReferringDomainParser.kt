@@ -1,7 +1,7 @@
 package referrer2
 
 import app.settings.RemoteSettings
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
     /**
@@ -11,7 +11,7 @@ class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
     private val seoHosts: List<String>
         get() = remoteSettings.getString(
             key = "android_config_whitelisted_seo_hosts",
-            fallback = DEFAULT_SEO_HOSTS
+            defaultValue = DEFAULT_SEO_HOSTS
         ).split("<>")
 
     fun isSeoReferrer(referrer: String?, referrerCode: String?) =
@@ -19,7 +19,7 @@ class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
             false
         } else {
             // Exact match of the last dot-separated segment against the host list.
-            val referringDomain = HttpUrl.k.f(referrer)?.w()?.split(".")?.last()
+            val referringDomain = referrer.toHttpUrlOrNull()?.topPrivateDomain()?.split(".")?.last()
             referringDomain != null && seoHosts.any { it == referringDomain }
         }
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 import com.evsazo.shop.basket2.ui.BasketArguments
-import com.evsazo.shop.basket2.ui.BasketArguments.BasketItem
+import com.evsazo.shop.basket2.ui.BasketArguments.Item as BasketItem
 import ixtazo.ParseResult
 
 class BasketHandler constructor(

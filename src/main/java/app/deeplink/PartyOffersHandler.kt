@@ -17,8 +17,8 @@ class PartyOffersHandler : DeepLinkHandler {
     override fun toIntent(urlValues: ParseResult): Intent? = urlValues.getStringAttribute("partyId")?.let { partyId ->
         val partyArguments = ProductListArguments.PartyArguments(
             partyId = partyId,
-            sortParam = urlValues.getSortParam(),
-            restrictions = urlValues.getRestrictionsAndRefinements(),
+            sort = urlValues.getSortParam(),
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
             sliderFilters = urlValues.getSliderFilters()
         )
 

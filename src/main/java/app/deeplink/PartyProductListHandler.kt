@@ -16,8 +16,8 @@ class PartyProductListHandler : DeepLinkHandler {
         return urlValues.getStringAttribute("partyId")?.let { partyId ->
             val partyArguments = ProductListArguments.PartyArguments(
                 partyId = partyId,
-                sortParam = urlValues.getSortParam(),
-                restrictions = urlValues.getRestrictionsAndRefinements(),
+                sort = urlValues.getSortParam(),
+                numberFilters = urlValues.getRestrictionsAndRefinements(),
                 sliderFilters = urlValues.getSliderFilters()
             )
 

@@ -14,10 +14,10 @@ class ProductListHandler : DeepLinkHandler {
         // This also passes isShowList as showBlp. No attribute is required, so an intent is always
         // returned.
         val listArguments = ProductListArguments.ListArguments(
-            sortParam = urlValues.getSortParam(),
-            restrictions = urlValues.getRestrictionsAndRefinements(),
+            sort = urlValues.getSortParam(),
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
             sliderFilters = urlValues.getSliderFilters(),
-            showBlp = urlValues.isShowList()
+            showList = urlValues.isShowList()
         )
 
         return Intent("ACTION_GO_TO_PRODUCT_LIST_USING_REQUEST").apply {

@@ -19,11 +19,11 @@ class SearchDeepLink : DeepLinkHandler {
         val searchString: String? = urlValues.getStringAttribute("searchText")
         val searchCategory: String? = urlValues.getStringAttribute("searchContext")
         val searchArguments = SearchArguments(
-            searchTerm = searchString,
-            searchContext = searchCategory,
+            query = searchString,
+            context = searchCategory,
             sort = urlValues.getSortParam(),
-            selectedFilterValues = urlValues.getRestrictionsAndRefinements(),
-            selectedSliderFilters = urlValues.getSliderFilters(),
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
+            sliderFilters = urlValues.getSliderFilters(),
             showList = urlValues.isShowList()
         )
         return Intent("ACTION_GO_TO_PRODUCT_LIST_USING_REQUEST").apply {

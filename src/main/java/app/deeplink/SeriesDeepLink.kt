@@ -17,8 +17,8 @@ class SeriesDeepLink : DeepLinkHandler {
         val seriesArguments = SeriesArguments(
             seriesId = seriesId!!,
             sort = urlValues.getSortParam(),
-            selectedFilterValues = urlValues.getRestrictionsAndRefinements(),
-            selectedSliderFilters = urlValues.getSliderFilters()
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
+            sliderFilters = urlValues.getSliderFilters()
         )
         // Same action and extra key as the search and slug product list intents; only the
         // arguments object differs.

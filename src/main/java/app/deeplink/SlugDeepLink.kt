@@ -30,8 +30,8 @@ class SlugDeepLink : DeepLinkHandler {
         val retailActionArguments = RetailActionArguments(
             retailActionId = retailActionId!!,
             sort = urlValues.getSortParam(),
-            selectedFilterValues = urlValues.getRestrictionsAndRefinements(),
-            selectedSliderFilters = urlValues.getSliderFilters()
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
+            sliderFilters = urlValues.getSliderFilters()
         )
         return Intent("ACTION_GO_TO_PRODUCT_LIST_USING_REQUEST").apply {
             putExtra("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS", retailActionArguments)

@@ -33,10 +33,10 @@ class EventTracker(
      * The shown id is used as the category to open.
      */
     override fun trackResultsShown(id: Long) {
-        marcoPolo.navigate(Destination.CategoryNavigation(categoryId = id))
+        marcoPolo.navigate(Destination.CategoryNavigation(categoryId = id), null)
     }
 
     override fun trackSearchQuery(productId: String) {
-        marcoPolo.navigate(Destination.ProductPage(productId))
+        marcoPolo.navigate(Destination.ProductPage(productId), null)
     }
 }

@@ -28,7 +28,7 @@ class AppNavigator(
 	}
 
     override fun openStartPage() {
-        marcoPolo.navigate(Destination.Login)
+        marcoPolo.navigate(Destination.Login, null)
     }
 
 	override fun openUrl(context: Context, url: String) {
@@ -39,7 +39,7 @@ class AppNavigator(
 	}
 
     override fun openWishlist() {
-        marcoPolo.navigate(Destination.SelectInfo(true))
+        marcoPolo.navigate(Destination.SelectInfo(true), null)
     }
 
     override fun openValdeNor(feedType: DealType) {

@@ -4,6 +4,7 @@ import app.deals3.DealType
 import app.video.PlayerLayout
 import text.FormattedText
 import product.basket.RecommendationsScreenData
+import app.product.media.MediaItem
 import java.util.UUID
 
 /**
@@ -80,7 +81,7 @@ sealed class Destination : Destination2() {
     val categoryId: String,
     val redirectSingleProduct: Boolean = true,
     val removePreviousFragment: Boolean = false,
-    val numberFilters: List<NumberFilterModel> = emptyList()
+    val numberFilters: List<String> = emptyList()
   ) : Destination()
 
   data class Seller(
@@ -119,7 +120,7 @@ sealed class Destination : Destination2() {
 
   data class ProductGallery(
     val index: Int,
-    val previews: List<ProductPreview>
+    val previews: List<MediaItem>
   ) : Destination()
 
   data class WriteReview(val productId: String) : Destination()

@@ -15,7 +15,7 @@ class ProductNavigatorAdapter(private val marcoPolo: Navigator) : ProductNavigat
     }
 
     override fun openGiftFinder(giftFinderUrl: String) {
-        marcoPolo.navigate(Destination.WishListGiftFinder(giftFinderUrl))
+        marcoPolo.navigate(Destination.WishListGiftFinder(giftFinderUrl), null)
     }
 
     /**

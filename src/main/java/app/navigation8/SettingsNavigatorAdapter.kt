@@ -20,10 +20,10 @@ class SettingsNavigatorAdapter(
     }
 
     override fun openWishLists() {
-        marcoPolo.navigate(Destination.Login)
+        marcoPolo.navigate(Destination.Login, null)
     }
 
     override fun openWishList(wishListId: String, wishListName: String) {
-        marcoPolo.navigate(Destination.WishList(wishListId, wishListName))
+        marcoPolo.navigate(Destination.WishList(wishListId, wishListName), null)
     }
 }

@@ -45,7 +45,7 @@ class FeatureNavigator(
     override fun initAnalytics(context: Context) {
         // When the flag is off, this call does nothing.
         if (featureFlags.isEnabled(Feature.INTERACTIVE_PACKAGE_COLLECTOR)) {
-            marcoPolo.navigate(Destination.Game)
+            marcoPolo.navigate(Destination.Game, null)
         }
     }
 
@@ -54,7 +54,7 @@ class FeatureNavigator(
     }
 
     override fun flush() {
-        marcoPolo.navigate(Destination.BarcodeScanner)
+        marcoPolo.navigate(Destination.BarcodeScanner, null)
     }
 
     override fun trackImpression(referrer: String?) {
@@ -73,7 +73,7 @@ class FeatureNavigator(
     }
 
     override fun clearSession() {
-        marcoPolo.navigate(Destination.PlayStore)
+        marcoPolo.navigate(Destination.PlayStore, null)
     }
 
     override fun launchShare(context: Context, brandId: String, price: String?, title: String?, url: String?) {

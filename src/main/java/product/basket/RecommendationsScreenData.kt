@@ -2,6 +2,7 @@ package product.basket
 
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
+import product.ProductState
 
 /**
  * recommendations may be empty; every navigation action still requires its own analytics
@@ -13,7 +14,7 @@ data class RecommendationsScreenData(
     val continueShoppingMeasurement: AdobeAnalyticsAction,
     val continueToBasketMeasurement: AdobeAnalyticsAction,
     val pageViewMeasurement: AdobeAnalyticsState,
-    val product: Product,
+    val product: ProductState,
     val recommendationsTitle: String,
     val recommendations: List<ProductCardData>
 )

@@ -49,7 +49,7 @@ class AppSettingsNavigator(
     }
 
     override fun dispatchAppEvent() {
-        marcoPolo.navigate(Destination.Licenses)
+        marcoPolo.navigate(Destination.Licenses, null)
     }
 
     override fun openCookiePolicy() {

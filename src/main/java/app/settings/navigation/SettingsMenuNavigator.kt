@@ -40,7 +40,7 @@ class SettingsMenuNavigator(
 
     override fun dispatchMainEvent() {
         // This always navigates to the login destination.
-        marcoPolo.navigate(Destination.Login)
+        marcoPolo.navigate(Destination.Login, null)
     }
 
     override fun openHelp() {
@@ -73,13 +73,13 @@ class SettingsMenuNavigator(
             // Native actions are identified by their key
             AppAction.ActionType.NATIVE -> when (action.key) {
                 "WHAT_IS_SELECT" -> {
-                    marcoPolo.navigate(Destination.SelectInfo(triggeredByAd = false))
+                    marcoPolo.navigate(Destination.SelectInfo(triggeredByAd = false), null)
                 }
                 "SELECT_DEALS_FOR_YOU" -> {
-                    marcoPolo.navigate(Destination.ValdeNor(DealType.SelectDealsForYou))
+                    marcoPolo.navigate(Destination.ValdeNor(DealType.SelectDealsForYou), null)
                 }
                 "SELECT_CALCULATOR" -> {
-                    marcoPolo.navigate(Destination.SelectCalculator)
+                    marcoPolo.navigate(Destination.SelectCalculator, null)
                 }
             }
             else -> Unit

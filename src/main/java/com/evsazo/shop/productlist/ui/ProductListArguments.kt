@@ -59,7 +59,7 @@ sealed class ProductListArguments(
         // slider count and filters, then the showList marker. A marker of 0 gives null; any other
         // marker means a second int follows, with nonzero meaning true.
         override fun createFromParcel(parcel: Parcel) = SearchArguments(parcel.readString(),
-            parcel.readString(), parcel.readString(), parcel.createStringArrayList(),
+            parcel.readString(), parcel.readString(), parcel.createStringArrayList()!!,
             (1 .. parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else parcel.readInt() != 0)
 
@@ -93,8 +93,8 @@ sealed class ProductListArguments(
       @JvmField
       val CREATOR = object : Parcelable.Creator<SeriesArguments> {
         // Same order as writeToParcel: id, sort, number filters, slider count, then each filter.
-        override fun createFromParcel(parcel: Parcel) = SeriesArguments(parcel.readString(),
-            parcel.readString(), parcel.createStringArrayList(),
+        override fun createFromParcel(parcel: Parcel) = SeriesArguments(parcel.readString()!!,
+            parcel.readString(), parcel.createStringArrayList()!!,
             (1 .. parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) })
 
         override fun newArray(size: Int) = arrayOfNulls<SeriesArguments>(size)
@@ -123,7 +123,7 @@ sealed class ProductListArguments(
       @JvmField
       val CREATOR = object : Parcelable.Creator<RetailActionArguments> {
         override fun createFromParcel(parcel: Parcel) = RetailActionArguments(
-            parcel.readString(), parcel.readString(), parcel.createStringArrayList(),
+            parcel.readString()!!, parcel.readString(), parcel.createStringArrayList()!!,
             (1 .. parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) })
 
         override fun newArray(size: Int) = arrayOfNulls<RetailActionArguments>(size)
@@ -152,7 +152,7 @@ sealed class ProductListArguments(
       @JvmField
       val CREATOR = object : Parcelable.Creator<PartyArguments> {
         override fun createFromParcel(parcel: Parcel) = PartyArguments(
-            parcel.readString(), parcel.readString(), parcel.createStringArrayList(),
+            parcel.readString()!!, parcel.readString(), parcel.createStringArrayList()!!,
             (1 .. parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) })
 
         override fun newArray(size: Int) = arrayOfNulls<PartyArguments>(size)
@@ -188,7 +188,7 @@ sealed class ProductListArguments(
       val CREATOR = object : Parcelable.Creator<ListArguments> {
         // Same order as writeToParcel, with no leading id strings and the showList marker last.
         override fun createFromParcel(parcel: Parcel) = ListArguments(parcel.readString(),
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList()!!,
             (1 .. parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else parcel.readInt() != 0)
 
@@ -224,7 +224,7 @@ sealed class ProductListArguments(
         // The final int is read as nonzero for true, matching the 1 or 0 written for
         // isToggleViewShown.
         override fun createFromParcel(parcel: Parcel) = TopListPage(parcel.readString(),
-          parcel.createStringArrayList(),
+          parcel.createStringArrayList()!!,
           (1..parcel.readInt()).map { SliderFilter.CREATOR.createFromParcel(parcel) },
           parcel.readInt() != 0)
 
