@@ -26,29 +26,29 @@ import com.evsazo.shop.product.detail.data.report.ReportProductMapper;
 import config.M2Config;
 import configuration.ConfigProvider;
 import consent.ConsentStore;
-import deeplink.AccountPageHandler;
-import deeplink.BasketPageHandler;
+import app.deeplink.AccountLinkHandler;
+import app.deeplink.BasketHandler;
 import app.deeplink.BrandPageHandler;
-import deeplink.CreatorPageHandler;
-import deeplink.HomePageHandler;
-import deeplink.ListPageHandler;
-import deeplink.LoginPageHandler;
-import deeplink.LogoutPageHandler;
-import deeplink.PageHandler;
-import deeplink.PriceOverviewPageHandler;
-import deeplink.ProductDetailPageHandler;
-import deeplink.ProductFamilyPageHandler;
-import deeplink.PromotionsPageHandler;
-import deeplink.RetailActionPageHandler;
-import deeplink.ReviewPageHandler;
-import deeplink.SearchPageHandler;
-import deeplink.SellerPageHandler;
-import deeplink.SeriesPageHandler;
-import deeplink.SettingsPageHandler;
-import deeplink.ShopInShopPageHandler;
-import deeplink.ShopTheLookPageHandler;
-import deeplink.TopListPageHandler;
-import deeplink.WishListPageHandler;
+import app.deeplink.PartyProductListHandler;
+import app.deeplink.HomeHandler;
+import app.deeplink.ProductListHandler;
+import app.deeplink.LogInHandler;
+import app.deeplink.LogOutHandler;
+import app.deeplink.DeepLinkHandler;
+import app.deeplink.PriceOverviewDeepLink;
+import app.deeplink.ReviewEmailDeepLink;
+import app.deeplink.ProductFamilyDeepLink;
+import app.deeplink.PromotionsDeepLink;
+import app.deeplink.SlugDeepLink;
+import app.deeplink.WriteReviewDeepLink;
+import app.deeplink.SearchDeepLink;
+import app.deeplink.SellerDeepLink;
+import app.deeplink.SeriesDeepLink;
+import app.deeplink.NotificationSettingsHandler;
+import app.deeplink.PartyOffersHandler;
+import app.deeplink.ShopDeLookHandler;
+import app.deeplink.ProductListRequestHandler;
+import app.deeplink.WishListHandler;
 import app.navigation6.DeepLinkContextFactory;
 import experiments.ExperimentRepository;
 import feedback.FeedbackPrompter;
@@ -279,8 +279,8 @@ public abstract class DaggerAppComponent {
       return component.searchRepository();
     }
 
-    private BasketPageHandler basketPageHandler() {
-      return new BasketPageHandler((CartStore) cartStoreProvider.get());
+    private BasketHandler basketPageHandler() {
+      return new BasketHandler((CartStore) cartStoreProvider.get());
     }
 
     private SyncManager syncManager() {
@@ -314,20 +314,20 @@ public abstract class DaggerAppComponent {
       // The chain has 31 entries, the same number passed to b, so adding or removing a page type
       // changes that count. Most handlers are created fresh on every call. checkoutPage,
       // customerServicePage and fileDownload instead come from providers and follow those
-      // providers' scoping. accountPage and selectPage map to two separate AccountPageHandler
+      // providers' scoping. accountPage and selectPage map to two separate AccountLinkHandler
       // instances. "unknown" is an ordinary key here, so whatever looks it up decides when the
       // fallback applies.
-      return com.google.common.collect.ImmutableMap.b(31).f("productDetailPage", new ProductDetailPageHandler()).f("productFamilyPage", new ProductFamilyPageHandler())
-          .f("sellerPage", new SellerPageHandler()).f("shopInShopPage", new ShopInShopPageHandler()).f("brandCampaignPage", brandCampaignPageHandler())
-          .f("homePage", new HomePageHandler()).f("wishListPage", new WishListPageHandler()).f("campaignPage", campaignPageHandler())
-          .f("checkoutPage", (PageHandler) checkoutPageHandlerProvider.get()).f("cmsPage", cmsPageHandler())
-          .f("customerServicePage", (PageHandler) customerServicePageHandlerProvider.get()).f("fileDownload", (PageHandler) fileDownloadHandlerProvider.get())
-          .f("listPage", new ListPageHandler()).f("retailActionPage", new RetailActionPageHandler()).f("seriesPage", new SeriesPageHandler())
-          .f("creatorPage", new CreatorPageHandler()).f("brandPage", new BrandPageHandler()).f("basketPage", basketPageHandler())
-          .f("searchPage", new SearchPageHandler()).f("loginPage", new LoginPageHandler()).f("logoutPage", new LogoutPageHandler())
-          .f("priceOverviewPage", new PriceOverviewPageHandler()).f("reviewPage", new ReviewPageHandler()).f("settingsPage", new SettingsPageHandler())
-          .f("shopTheLookPage", new ShopTheLookPageHandler()).f("storeFrontPage", storeFrontPageHandler()).f("topListPage", new TopListPageHandler())
-          .f("accountPage", new AccountPageHandler()).f("selectPage", new AccountPageHandler()).f("promotionsPage", new PromotionsPageHandler())
+      return com.google.common.collect.ImmutableMap.b(31).f("productDetailPage", new ReviewEmailDeepLink()).f("productFamilyPage", new ProductFamilyDeepLink())
+          .f("sellerPage", new SellerDeepLink()).f("shopInShopPage", new PartyOffersHandler()).f("brandCampaignPage", brandCampaignPageHandler())
+          .f("homePage", new HomeHandler()).f("wishListPage", new WishListHandler()).f("campaignPage", campaignPageHandler())
+          .f("checkoutPage", (DeepLinkHandler) checkoutPageHandlerProvider.get()).f("cmsPage", cmsPageHandler())
+          .f("customerServicePage", (DeepLinkHandler) customerServicePageHandlerProvider.get()).f("fileDownload", (DeepLinkHandler) fileDownloadHandlerProvider.get())
+          .f("listPage", new ProductListHandler()).f("retailActionPage", new SlugDeepLink()).f("seriesPage", new SeriesDeepLink())
+          .f("creatorPage", new PartyProductListHandler()).f("brandPage", new BrandPageHandler()).f("basketPage", basketPageHandler())
+          .f("searchPage", new SearchDeepLink()).f("loginPage", new LogInHandler()).f("logoutPage", new LogOutHandler())
+          .f("priceOverviewPage", new PriceOverviewDeepLink()).f("reviewPage", new WriteReviewDeepLink()).f("settingsPage", new NotificationSettingsHandler())
+          .f("shopTheLookPage", new ShopDeLookHandler()).f("storeFrontPage", storeFrontPageHandler()).f("topListPage", new ProductListRequestHandler())
+          .f("accountPage", new AccountLinkHandler()).f("selectPage", new AccountLinkHandler()).f("promotionsPage", new PromotionsDeepLink())
           .f("unknown", fallbackPageHandler()).a();
     }
 
