@@ -3,7 +3,7 @@ package app.coroutines
 import com.evsazo.shop.privacy.data.client.AppsFlyerIdentityRequest
 import com.evsazo.shop.privacy.data.client.DefaultGdprRequest
 
-class AppsFlyerGdprSubmitter(
+internal class AppsFlyerGdprSubmitter(
     private val gdprService: GdprService,
     private val appsFlyerIdentity: AppsFlyerIdentityRequest,
 ) : SuspendProvider {

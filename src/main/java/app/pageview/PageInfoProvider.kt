@@ -8,5 +8,5 @@ interface PageInfoProvider {
     fun adobeState(): String? = null
     fun airshipName(): String? = null
     fun firebaseName(): String? = null
-    fun adobeContextData(): Map<String, Any> = emptyMap()
+    fun adobeContextData(): Map<String, String?> = emptyMap()
 }

@@ -21,7 +21,7 @@ class PageTracker(private val analyticsTracker: AnalyticsTracker) {
 
     private fun buildPageEvent(
         state: String?,
-        contextDataAdobe: Map<String, Any>,
+        contextDataAdobe: Map<String, String?>,
         navigationContext: NavigationContext
     ): AdobeAnalyticsState? {
         // A null state sends no Adobe event, and contextDataAdobe is discarded with it.
@@ -65,9 +65,9 @@ class PageTracker(private val analyticsTracker: AnalyticsTracker) {
         adobeState: String? = (trackable as PageInfoProvider).adobeState(),
         airshipScreen: String? = (trackable as PageInfoProvider).airshipName(),
         firebaseScreen: String? = (trackable as PageInfoProvider).firebaseName(),
-        contextDataAdobe: Map<String, Any> =
+        contextDataAdobe: Map<String, String?> =
             (trackable as PageInfoProvider).adobeContextData(),
-        navigationContext: NavigationContext = trackable.fromActivity()
+        navigationContext: NavigationContext = trackable.fromActivity() ?: NavigationContext()
     ) {
         // Each omitted info argument casts trackable to PageInfoProvider in its default, so a
         // non-provider activity throws ClassCastException unless all four are passed.
@@ -87,9 +87,9 @@ class PageTracker(private val analyticsTracker: AnalyticsTracker) {
         adobeState: String? = (trackable as PageInfoProvider).adobeState(),
         airshipScreen: String? = (trackable as PageInfoProvider).airshipName(),
         firebaseScreen: String? = (trackable as PageInfoProvider).firebaseName(),
-        contextDataAdobe: Map<String, Any> =
+        contextDataAdobe: Map<String, String?> =
             (trackable as PageInfoProvider).adobeContextData(),
-        navigationContext: NavigationContext = trackable.fromFragment()
+        navigationContext: NavigationContext = trackable.fromFragment() ?: NavigationContext()
     ) {
         // As in trackActivity, the defaults require a PageInfoProvider fragment unless every info
         // argument is passed.
