@@ -20,32 +20,31 @@ class LoginWithPasswordInteractor(
     fun login(
         password: String
     ): Single<LoginResult> {
-        // r = subscribeOn, k = map, d = doOnSuccess, n = onErrorReturn
         return loginService.loginWithPassword(password)
-            .r(ioScheduler)
-            .k { it.toLoginSession() }
+            .subscribeOn(ioScheduler)
+            .map { it.toLoginSession() }
             .withSessionRefresh(password)
-            .k { session ->
+            .map { session ->
                 session.passwordLogin = true
                 session
             }
-            .d { session -> saveSession(session) }
-            .k<LoginResult>(LoginResult::Success)
-            .n { error -> error.toLoginError() }
+            .doOnSuccess { session -> saveSession(session) }
+            .map<LoginResult>(LoginResult::Success)
+            .onErrorReturn { error -> error.toLoginError() }
     }
 
-    // m = onErrorResumeNext: on a session error, refresh the session and retry the password login
+    // On a session error, refresh the session and retry the password login
     private fun Single<Login>.withSessionRefresh(password: String): Single<Login> {
         // Only the first failure gets a retry; an error from the retry itself is not retried again
         // and ends up as a LoginResult.
-        return this.m { error ->
-            val retry = loginService.loginWithPassword(password).k { it.toLoginSession() }
+        return this.onErrorResumeNext { error ->
+            val retry = loginService.loginWithPassword(password).map { it.toLoginSession() }
             loginWithPasswordSessionRefresh.handleSessionError(error, retry)
         }
     }
 
     private fun saveSession(login: Login) {
-        sessionManager.save(login)
+        sessionManager.loginWithPassword(login)
     }
 
     private fun Throwable.toLoginError(): LoginResult {

@@ -2,7 +2,7 @@ package login
 
 import app.session.Login
 import io.reactivex.rxjava3.core.Single
-import sessioncheck.SessionErrorChecker
+import auth.SessionErrorChecker
 
 class LoginWithPasswordSessionRefresh(
     private val sessionErrorCheck: SessionErrorChecker,
@@ -17,15 +17,14 @@ class LoginWithPasswordSessionRefresh(
         error: Throwable,
         retry: Single<Login>
     ): Single<Login> {
-        // i = ignoreElement, c = andThen, e = error
         return if (error.isSessionError) {
             loginWithTokenInteractor
                 .login()
-                .i()
-                .c(retry)
+                .ignoreElement()
+                .andThen(retry)
         } else {
             // Other errors are passed on unchanged, with no retry.
-            Single.e(error)
+            Single.error(error)
         }
     }
 

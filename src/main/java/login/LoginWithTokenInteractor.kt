@@ -1,6 +1,6 @@
 package login
 
-import app.auth3.FirebaseEvent
+import app.auth3.TokenStorage
 import app.session.Login
 import app.session.SessionManager
 import sessionid.ApplicationSessionIdRepository
@@ -10,7 +10,7 @@ import retrofit2.HttpException
 
 class LoginWithTokenInteractor(
     private val loginService: LoginService,
-    private val tokenRepository: FirebaseEvent,
+    private val tokenRepository: TokenStorage,
     private val sessionManager: SessionManager,
     private val ioScheduler: Scheduler,
     private val loginWithTokenSessionRefresh: LoginWithTokenSessionRefresh,
@@ -22,17 +22,16 @@ class LoginWithTokenInteractor(
      */
     fun loginWithStoredToken(): Single<LoginResult> {
         val token = tokenRepository.getToken()
-        // j = just, r = subscribeOn, k = map, d = doOnSuccess, m = onErrorResumeNext
         return if (token == null || token.isEmpty()) {
-            Single.j(LoginResult.LoggedOut)
+            Single.just(LoginResult.LoggedOut)
         } else {
             loginService.loginWithToken(applicationSessionIdRepository.get(), String(token))
-                .r(ioScheduler)
-                .k { it.toLoginSession() }
+                .subscribeOn(ioScheduler)
+                .map { it.toLoginSession() }
                 .retryWithToken(token)
-                .d { session -> sessionManager.update(session) }
-                .k { response -> LoginResult.success(response) }
-                .m { e ->
+                .doOnSuccess { session -> sessionManager.loginWithToken(session) }
+                .map { response -> LoginResult.success(response) }
+                .onErrorResumeNext { e ->
                     onLoginError(e)
                 }
         }
@@ -43,23 +42,22 @@ class LoginWithTokenInteractor(
      * Error.
      */
     fun login(): Single<LoginResult> {
-        // g = flatMap; w = subscribeOn, A = toSingleDefault, n = onErrorReturn
         return loginWithStoredToken()
-            .g { result ->
+            .flatMap { result ->
                 if (result is LoginResult.Success) {
                     val completable = loginService.updateSecurityLevel()
-                        .w(ioScheduler)
+                        .subscribeOn(ioScheduler)
 
                     // This runs before the PUT is subscribed, so the flag stays set on this Login
                     // even if the PUT fails.
                     result.login.passwordLogin = true
 
                     completable
-                        .A<LoginResult>(result)
-                        .n { LoginResult.error(it) }
+                        .toSingleDefault<LoginResult>(result)
+                        .onErrorReturn { LoginResult.error(it) }
                 } else {
                     // LoggedOut and Error pass through without the PUT.
-                    Single.j(result)
+                    Single.just(result)
                 }
             }
     }
@@ -67,24 +65,24 @@ class LoginWithTokenInteractor(
     private fun Single<Login>.retryWithToken(token: CharArray): Single<Login> {
         // Only the first failure gets a retry. The application session id is read again when the
         // error occurs, not reused from the first request.
-        return m { error ->
+        return onErrorResumeNext { error ->
             val retry = loginService.loginWithToken(applicationSessionIdRepository.get(), String(token))
-                .r(ioScheduler)
-                .k { it.toLoginSession() }
+                .subscribeOn(ioScheduler)
+                .map { it.toLoginSession() }
             loginWithTokenSessionRefresh.handleSessionError(error, retry)
         }
     }
 
-    // An unauthorized token clears the session; o = onErrorReturnItem
+    // An unauthorized token clears the session
     private fun onLoginError(e: Throwable): Single<LoginResult> {
         // Only 401 clears the session. If clearing fails, the result is still LoggedOut.
         return if (e is HttpException && e.code() == 401) {
-            sessionManager.clearSession(false)
-                .A(LoginResult.loggedOut())
-                .o(LoginResult.loggedOut())
+            sessionManager.terminateSessionAsync(false)
+                .toSingleDefault(LoginResult.loggedOut())
+                .onErrorReturnItem(LoginResult.loggedOut())
         } else {
             // Other failures keep the session and report Error.
-            Single.j(LoginResult.error(e))
+            Single.just(LoginResult.error(e))
         }
     }
 

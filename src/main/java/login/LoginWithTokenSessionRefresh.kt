@@ -4,7 +4,7 @@ import app.session.Login
 import app.session.SessionRefresher
 import io.reactivex.rxjava3.core.Single
 import logging.Logger
-import sessioncheck.SessionErrorChecker
+import auth.SessionErrorChecker
 
 class LoginWithTokenSessionRefresh(
     private val sessionErrorCheck: SessionErrorChecker,
@@ -19,16 +19,15 @@ class LoginWithTokenSessionRefresh(
         error: Throwable,
         retry: Single<Login>
     ): Single<Login> {
-        // c = andThen, e = error
         return if (error.isSessionError) {
             Logger.error(error, "Session error when logging in with token!")
             getNewSessionInteractor
                 .refreshSession()
-                .c(retry)
+                .andThen(retry)
         } else {
             // Other errors are logged and passed on unchanged, with no retry.
             Logger.error(error, "Failed to log in with token")
-            Single.e(error)
+            Single.error(error)
         }
     }
 

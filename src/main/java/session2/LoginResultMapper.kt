@@ -13,7 +13,7 @@ internal object LoginResultMapper : Function<LoginResult, CompletableSource> {
     override fun apply(result: LoginResult): CompletableSource =
         when (result) {
             is LoginResult.LoggedOut -> Completable.complete()
-            is LoginResult.LoginSuccess -> Completable.complete()
-            is LoginResult.LoginError -> Completable.error(result.error)
+            is LoginResult.Success -> Completable.complete()
+            is LoginResult.Error -> Completable.error(result.error)
         }
 }

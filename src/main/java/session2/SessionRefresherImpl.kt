@@ -5,11 +5,11 @@ import dispatchers.AppDispatchers
 import logging.Logger
 import login.LoginWithTokenInteractor
 import app.session.SessionRefresher as GetNewSessionInteractor
-import token.FirebaseTokenRepository
+import app.auth3.TokenStorage
 import kotlinx.coroutines.withContext
 
 class SessionRefresherImpl(
-    private val tokenRepository: FirebaseTokenRepository,
+    private val tokenRepository: TokenStorage,
     private val getNewSessionInteractor: GetNewSessionInteractor,
     private val loginWithTokenInteractor: LoginWithTokenInteractor
 ) : SessionRefresher {
@@ -45,7 +45,7 @@ class SessionRefresherImpl(
 
     // A stored token is used to log in again; without one a new session is requested
     private fun refreshCompletable() =
-        tokenRepository.token.let { token ->
+        tokenRepository.getToken().let { token ->
             if (token == null || token.isEmpty()) newSessionCompletable() else loginWithToken()
         }
 

@@ -15,7 +15,7 @@ public class SecureTokenStorage(
     /**
      * This is read once at construction. When it is null, every call uses the plain store instead.
      */
-    private val securePreferences = securePreferencesProvider.getSecurePreferences()
+    private val securePreferences = securePreferencesProvider.getStore()
 
     override fun getToken(): CharArray? {
         val prefs = securePreferences
@@ -58,7 +58,7 @@ public class SecureTokenStorage(
             Logger.debug("Adding token")
             prefs.put(key = TOKEN_KEY, value = value?.let { chars -> String(chars) })
         } else {
-            insecurePreferences.put(key = TOKEN_KEY, value = value?.let { chars -> String(chars) })
+            insecurePreferences.put(TOKEN_KEY, value?.let { chars -> String(chars) })
         }
     }
 

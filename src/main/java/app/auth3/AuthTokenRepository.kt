@@ -14,11 +14,11 @@ class AuthTokenRepository(
     private val authTokenService: AuthTokenService
 ) : TokenStorage {
 
-    override fun getToken(): CharArray = loginTokenStorage.getToken()
+    override fun getToken(): CharArray? = loginTokenStorage.getToken()
 
-    override fun saveToken(token: CharArray) = loginTokenStorage.saveToken(token)
+    override fun saveToken(token: CharArray) = loginTokenStorage.setToken(token)
 
-    override fun clearToken() = loginTokenStorage.clearToken()
+    override fun clearToken() = loginTokenStorage.removeToken()
 
     override suspend fun fetchToken(uuid: String, deviceName: String, shoppingSessionId: String): AuthToken =
         withContext(Dispatchers.IO) {

@@ -19,20 +19,20 @@ public class CacheClearer(
     override fun clear(): Completable {
         // && short-circuits: if deleting cacheDir fails, externalCacheDir is not attempted. A null
         // externalCacheDir counts as cleared.
-        return Completable.f { emitter: CompletableEmitter ->
-            val cacheCleared = ni0.e_2.l(appContext.cacheDir) &&
-                appContext.externalCacheDir?.let { ni0.e_2.l(it) } ?: true
+        return Completable.create { emitter: CompletableEmitter ->
+            val cacheCleared = appContext.cacheDir.deleteRecursively() &&
+                appContext.externalCacheDir?.let { it.deleteRecursively() } ?: true
 
             try {
-                // error() throws IllegalStateException. The catch below turns it into emitter.d
+                // error() throws IllegalStateException. The catch below turns it into emitter.onError
                 // instead of letting it escape the lambda.
-                if (cacheCleared) emitter.a() else error("Cache is not (completely) deleted.")
+                if (cacheCleared) emitter.onComplete() else error("Cache is not (completely) deleted.")
             } catch (e: IllegalStateException) {
-                emitter.d(e) // Pass error on to be handled
+                emitter.onError(e) // Pass error on to be handled
             }
         }
-            .h {
+            .doOnComplete {
                 Logger.instance.logMessage("Cache directory cleared")
-            }.w(ioScheduler)
+            }.subscribeOn(ioScheduler)
     }
 }

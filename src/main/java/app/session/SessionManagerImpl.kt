@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger
 import scheduler.SchedulerProvider
 import sessionid.ApplicationSessionIdRepository
-import token.TokenRepository
+import app.auth3.TokenStorage
 
 class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
                          private val getSessionsInteractor: GetSessionsInteractor,
                          private val logoutInteractor: LogoutInteractor,
-                         private val tokenRepository: TokenRepository,
+                         private val tokenRepository: TokenStorage,
                          private val applicationSessionIdRepository: ApplicationSessionIdRepository,
                          private val authenticationManager: AuthenticationManager,
                          private val schedulerProvider: SchedulerProvider):
@@ -40,12 +40,12 @@ class SessionManagerImpl(private val sessionStateDelegate: SessionStore,
             logoutInteractor.logout(shoppingSessionId).doOnError(LogoutErrorHandler).onErrorComplete().subscribe()
         }
         if (onLogout) {
-            authenticationManager.logout(AuthenticationMethod.PASSWORD)
+            authenticationManager.setAuthenticationMethod(AuthenticationMethod.PASSWORD)
         }
         // Local state is reset after the shopping session id has been read: session, tokens and
         // application session id.
         session = null
-        tokenRepository.clearTokens()
+        tokenRepository.clearToken()
         applicationSessionIdRepository.clear()
     }
 

@@ -211,7 +211,7 @@ class ReviewsViewModel(
     private fun observeSession(sessionManager: SessionManager) = viewModelScope.launch {
         // drop(1) skips the initial value, so the load from init is not repeated. Only a change to
         // logged out triggers a reload.
-        sessionManager.isAuthenticated()
+        sessionManager.observeSession()
             .map { it.isLoggedIn }
             .distinctUntilChanged()
             .drop(1)
