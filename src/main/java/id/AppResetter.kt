@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
-import auth.TokenRepository
+import app.auth3.TokenStorage
 import app.norroria.LocalBasketStorage
-import cache.ClearCacheInteractor
+import app.cache.CacheClearing
 import environment.EnvironmentStorage
 import app.flags2.FlagRepository
 import app.producthistory.ProductHistoryRepository
@@ -41,14 +41,14 @@ class AppResetter(
     private val searchHistoryRepository: ReviewStore,
     private val sessionManager: SessionManager,
     private val productHistoryRepository: ProductHistoryRepository,
-    private val tokenRepository: TokenRepository,
+    private val tokenRepository: TokenStorage,
     private val rateThisApp: RatingTracker,
     private val genericPreferences: KeyValueStore,
     private val environmentStorage: EnvironmentStorage,
     private val dayNightThemeRepository: DayNightThemeRepository,
     private val remoteSettings: RemoteSettings,
     private val themeRepository: ThemeRepository,
-    private val clearCacheInteractor: ClearCacheInteractor,
+    private val clearCacheInteractor: CacheClearing,
     private val oneTimeFlags: FlagRepository,
     private val schedulers: Schedulers,
     private val localBasketStorage: LocalBasketStorage,
@@ -70,7 +70,7 @@ class AppResetter(
             .andThen(resetUserPreferences())
             .andThen(resetOneTimeFlags())
             .andThen(clearGamePreferences())
-            .andThen(clearCacheInteractor.clearCache().onErrorComplete())
+            .andThen(clearCacheInteractor.clear().onErrorComplete())
             .subscribeOn(schedulers.main())
             .doOnSubscribe {
                 // Both doOnSubscribe callbacks run on the subscribing thread before any step
@@ -127,12 +127,12 @@ class AppResetter(
     private fun logoutWithTimeout(): Completable {
         // The stored credentials below are cleared only if invalidation finishes within 10
         // seconds. On timeout or error they are kept, and the chain still continues.
-        return sessionManager.invalidate(force = true)
+        return sessionManager.terminateSessionAsync(onLogout = true)
             .timeout(10000, TimeUnit.MILLISECONDS, schedulers.computation())
             .andThen(Completable.fromAction {
                 apiKeyStore.clearKey()
                 environmentStorage.clear()
-                tokenRepository.clear()
+                tokenRepository.clearToken()
             }).onErrorComplete()
     }
 

@@ -28,8 +28,8 @@ internal class PinCodeViewModel(private val authenticationManager: Authenticatio
     private fun emitPinState() {
         _state.value = FormattedText.Themed(
             ThemeResources.appTheme,
-            authenticationManager.getPrimaryText(),
-            authenticationManager.getPrimaryText()
+            authenticationManager.getRemainingAttempts(),
+            authenticationManager.getRemainingAttempts()
         )
         // Reset the entry so the next attempt is not appended to the rejected digits.
         clearPin()
@@ -41,7 +41,7 @@ internal class PinCodeViewModel(private val authenticationManager: Authenticatio
      */
     override fun onPinComplete(pinCode: String) {
         try {
-            if (authenticationManager.verifyPin(pinCode)) {
+            if (authenticationManager.verifyPinCode(pinCode)) {
                 _pinVerified.trigger()
             } else {
                 emitPinState()

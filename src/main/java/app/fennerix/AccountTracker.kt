@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.adobe.AdobeAnalyticsAction
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
-import account.AccountAction
+import actions.AccountAction
 
 class AccountTracker(private val tracker: AnalyticsTracker) {
 

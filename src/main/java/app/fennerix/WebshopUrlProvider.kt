@@ -2,7 +2,7 @@ package app.fennerix
 
 import app.url.WebshopUrlCreator
 import app.settings.RemoteSettings
-import account.AccountAction
+import actions.AccountAction
 
 internal class WebshopUrlProvider(private val remoteSettings: RemoteSettings,
                                   private val webshopUrlCreator: WebshopUrlCreator) {

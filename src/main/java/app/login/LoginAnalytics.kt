@@ -60,15 +60,15 @@ class LoginAnalytics(
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventType = "Login",
-                    dataMap = mapOf(
+                    name = "Login",
+                    contextData = mapOf(
                         "eventLogin" to "event2",
                         "customerKey" to loginData.customerNumber,
                     )
                 ),
                 firebase = DefaultFirebaseEvent(
                     name = EventName.LoginMethodEvent,
-                    paramsMap = mapOf("method" to authMethod.methodName())
+                    values = mapOf("method" to authMethod.methodName())
                 ),
                 appsFlyer = ConversionEvent.LOGIN
             )

@@ -70,7 +70,7 @@ internal class PinEntryViewModel(
     }
 
     private fun confirmPin(pin: String) {
-        authenticationManager.authenticate(pin)
+        authenticationManager.savePinCode(pin)
         uiEvents.value = MessageEvent.Confirm(StringResources.pinConfirmed)
         completedEvents.trigger()
     }

@@ -23,21 +23,22 @@ fun <T : Any> requiredSavedStateProperty(savedStateHandle: SavedStateHandle, key
 }
 
 // Without a key, the property's own name is used as the key.
-fun savedStateProperty(
+@Suppress("UNCHECKED_CAST")
+fun <T> savedStateProperty(
     savedStateHandle: SavedStateHandle,
     key: String? = null,
-    defaultValue: Any?,
-): ReadWriteProperty<ViewModel, Any?> {
-    return object : ReadWriteProperty<ViewModel, Any?> {
-        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Any? {
+    defaultValue: T,
+): ReadWriteProperty<ViewModel, T> {
+    return object : ReadWriteProperty<ViewModel, T> {
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): T {
             // The key is resolved on every access, so reads and writes always use the same entry.
             val propertyKey = key ?: property.name
 
             // A stored null also yields defaultValue.
-            return savedStateHandle.get<Any?>(propertyKey) ?: defaultValue
+            return savedStateHandle.get<Any?>(propertyKey) as T ?: defaultValue
         }
 
-        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: Any?) {
+        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: T) {
             // Setting null stores null, which then reads back as defaultValue.
             savedStateHandle.set(key ?: property.name, value)
         }

@@ -13,7 +13,7 @@ import appreset.AppReset
 import app.auth2.AuthenticationManager
 import app.auth2.AuthenticationMethod
 import authlabels.AuthenticationLabels
-import cache.ClearCacheInteractor
+import app.cache.CacheClearing
 import app.country.switcher.CountryLabels
 import dispatchers.AppDispatchers
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -50,7 +50,7 @@ class SettingsViewModel(
     private val analytics: SettingsAnalytics,
     private val appReset: AppReset,
     private val authenticationManager: AuthenticationManager,
-    private val clearCacheInteractor: ClearCacheInteractor,
+    private val clearCacheInteractor: CacheClearing,
     private val languageSettings: LanguageSettings,
     private val messageDisplay: MessageDispatcher,
     private val productHistoryRepository: ProductHistoryRepository,
@@ -183,12 +183,12 @@ class SettingsViewModel(
         editPinCodeShown: Boolean = sessionManager.session()?.isLoggedIn() == true,
         loading: Boolean = false
     ) = SettingsState(
-        authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.authenticationMethod()),
+        authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.getPreferredAuthenticationMethod()),
         country = CountryLabels.labelResource(userSettings.country),
         explicitContent = theme.labelRes,
         language = languageSettings.language().code,
         version = "$versionName ($versionCode)",
-        isPinCode = authenticationManager.authenticationMethod() == AuthenticationMethod.PINCODE,
+        isPinCode = authenticationManager.getPreferredAuthenticationMethod() == AuthenticationMethod.PINCODE,
         isEditPinCode = editPinCodeShown,
         isLoading = loading,
         isLoggedIn = loggedIn,

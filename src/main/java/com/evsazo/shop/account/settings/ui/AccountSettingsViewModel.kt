@@ -69,7 +69,7 @@ class AccountSettingsViewModel(
                 // Errors are logged and swallowed, so await never throws and the coroutine never
                 // crashes.
                 sessionManager
-                    .logout(true)
+                    .logoutAndRefreshSession(true)
                     .doOnError { error -> Logger.error(error, "Error logging out") }
                     .onErrorComplete()
                     .await()

@@ -10,7 +10,7 @@ import app.auth2.AuthenticationManager
 import app.auth2.AuthenticationMethod
 import app.messages.MessageEvent
 import app.session.SessionManager
-import lifecycle.events.SavedStateProperties
+import lifecycle.events.savedStateProperty
 import lifecycle.events.SingleEventLiveData
 import resources.StringRes
 
@@ -21,7 +21,7 @@ internal class AuthMethodSelectionViewModel(
   savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-  private val isPasswordVerificationMode: Boolean by SavedStateProperties.savedStateProperty(
+  private val isPasswordVerificationMode: Boolean by savedStateProperty(
     savedStateHandle,
     "ARG_IS_PASSWORD_VERIFICATION",
     false,
@@ -30,7 +30,7 @@ internal class AuthMethodSelectionViewModel(
   private val navigationEvents = SingleEventLiveData<MessageEvent>()
 
   // Captured once, when the view model is created
-  private val hasNoActiveSession: Boolean = !sessionManager.hasActiveSession()
+  private val hasNoActiveSession: Boolean = !sessionManager.isLoggedIn()
 
   fun getNavigationEvents(): LiveData<MessageEvent> = navigationEvents
 
@@ -58,7 +58,7 @@ internal class AuthMethodSelectionViewModel(
 
     when (selection) {
       AuthenticationMethod.BIOMETRIC -> {
-        authenticationManager.setPreferredMethod(AuthenticationMethod.BIOMETRIC)
+        authenticationManager.setAuthenticationMethod(AuthenticationMethod.BIOMETRIC)
         handleSuccessfulLogin()
       }
 
@@ -69,7 +69,7 @@ internal class AuthMethodSelectionViewModel(
       }
 
       AuthenticationMethod.PASSWORD -> {
-        authenticationManager.setPreferredMethod(AuthenticationMethod.PASSWORD)
+        authenticationManager.setAuthenticationMethod(AuthenticationMethod.PASSWORD)
         handleSuccessfulLogin()
       }
 
@@ -90,10 +90,10 @@ internal class AuthMethodSelectionViewModel(
    * Uses the session state captured at construction, so the dialog is offered only if no session
    * existed when this view model was created, even if a login has since completed.
    */
-  private fun shouldOfferAlternativeAuth() = authenticationManager.hasAlternativeMethods() && hasNoActiveSession
+  private fun shouldOfferAlternativeAuth() = authenticationManager.hasMultipleAuthenticationMethods() && hasNoActiveSession
 
   private fun showAlternativeAuthDialog() {
-    val availableMethods = authenticationManager.availableMethods()
+    val availableMethods = authenticationManager.getAvailableAuthenticationMethods()
     trackAlternativeMethodsShown(availableMethods)
     authEvents.postValue(AuthEvent.ShowAlternativeAuthenticationDialog(availableMethods))
   }

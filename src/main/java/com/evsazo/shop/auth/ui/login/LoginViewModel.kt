@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lifecycle.events.BaseViewModel
-import lifecycle.events.SavedStateProperties
+import lifecycle.events.savedStateProperty
 import lifecycle.events.SingleEventLiveData
 import lifecycle.events.trigger
 import logging.Logger
@@ -31,7 +31,7 @@ internal class LoginViewModel(
   savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-  private val isPasswordVerificationMode: Boolean by SavedStateProperties.savedStateProperty(
+  private val isPasswordVerificationMode: Boolean by savedStateProperty(
     savedStateHandle,
     "ARG_IS_PASSWORD_VERIFICATION",
     false
@@ -96,7 +96,7 @@ internal class LoginViewModel(
     // doOnSubscribe writes loading with setValue on the subscribing thread, not on
     // mainThreadScheduler, so this must be started from the main thread. observeOn only moves the
     // result callbacks.
-    sessionManager.logout(true)
+    sessionManager.logoutAndRefreshSession(true)
       .observeOn(mainThreadScheduler)
       .doOnSubscribe { loading.value = true }
       .doFinally { loading.value = false }
@@ -130,10 +130,10 @@ internal class LoginViewModel(
         onLoginError(it)
       }, onSuccess = {
         when (it) {
-          is LoginWithTokenInteractor.LoginResult.LoginSuccess -> {
+          is LoginWithTokenInteractor.LoginResult.Success -> {
             completeLogin(it.login, authenticationMethod)
           }
-          is LoginWithTokenInteractor.LoginResult.LoginError -> {
+          is LoginWithTokenInteractor.LoginResult.Error -> {
             onLoginError(it.error)
           }
           is LoginWithTokenInteractor.LoginResult.LoggedOut -> {
@@ -157,13 +157,13 @@ internal class LoginViewModel(
         onLoginError(it)
       }, onSuccess = {
         when (it) {
-          is LoginWithPasswordInteractor.LoginResult.LoginSuccess -> {
+          is LoginWithPasswordInteractor.LoginResult.Success -> {
             completePasswordLogin(it.login, passwordSaveToken)
           }
           is LoginWithPasswordInteractor.LoginResult.InvalidPassword -> {
             showPinSetupPrompt()
           }
-          is LoginWithPasswordInteractor.LoginResult.LoginError -> {
+          is LoginWithPasswordInteractor.LoginResult.Error -> {
             onLoginError(it.error)
           }
         }
@@ -172,7 +172,7 @@ internal class LoginViewModel(
 
   private fun observeSessionChanges() {
     sessionManager
-      .observeSession()
+      .sessionStates
       .observeOn(mainThreadScheduler)
       .subscribeBy(
         onNext = {
@@ -191,7 +191,7 @@ internal class LoginViewModel(
     // a value.
     val session = sessionManager.currentSession() ?: return
     if (session.isLoggedIn) {
-      val alt = authenticationManager.preferredMethod()
+      val alt = authenticationManager.getPreferredAuthenticationMethod()
       // Only the biometric option carries the login name, which may be null.
       alternativeMethod.value = AuthMethodResolver.buildAlternativeAuth(alt, session.login?.loginName)
     }
@@ -219,7 +219,7 @@ internal class LoginViewModel(
     // BIOMETRIC becomes the preferred method only when it is available and the user asked to save
     // the token. Otherwise the preferred method is left unchanged.
     if (AuthMethodResolver.supportsBiometric(authenticationManager) && saveToken) {
-      authenticationManager.setPreferredMethod(AuthenticationMethod.BIOMETRIC)
+      authenticationManager.setAuthenticationMethod(AuthenticationMethod.BIOMETRIC)
     }
     loginAnalytics.trackLogin(login, AuthenticationMethod.PASSWORD)
     // Analytics are recorded before pendingAuthEvents fires.
@@ -234,10 +234,10 @@ internal class LoginViewModel(
   companion object AuthMethodResolver {
 
     private fun isUsingBiometricMethod(authenticationManager: AuthenticationManager) =
-      authenticationManager.preferredMethod() == AuthenticationMethod.BIOMETRIC
+      authenticationManager.getPreferredAuthenticationMethod() == AuthenticationMethod.BIOMETRIC
 
     private fun supportsBiometric(authenticationManager: AuthenticationManager) =
-      authenticationManager.availableMethods().contains(AuthenticationMethod.BIOMETRIC)
+      authenticationManager.getAvailableAuthenticationMethods().contains(AuthenticationMethod.BIOMETRIC)
 
     private fun buildAlternativeAuth(
       alt: AuthenticationMethod,
@@ -245,9 +245,9 @@ internal class LoginViewModel(
     ) = when (alt) {
       // This when is exhaustive over AuthenticationMethod, so adding a new method stops
       // compilation here until it is mapped.
-      AuthenticationMethod.PINCODE -> LoginMethod.PincodeMethod
-      AuthenticationMethod.PASSWORD -> LoginMethod.PasswordMethod
-      AuthenticationMethod.BIOMETRIC -> LoginMethod.BiometricMethod(loginName)
+      AuthenticationMethod.PINCODE -> LoginMethod.PINCODE
+      AuthenticationMethod.PASSWORD -> LoginMethod.PASSWORD
+      AuthenticationMethod.BIOMETRIC -> LoginMethod.BIOMETRIC(loginName)
     }
   }
 }

@@ -23,7 +23,7 @@ import app.session.SessionManager
 import text.FormattedText
 import app.auth3.AuthToken
 import app.auth3.FirebaseEvent
-import viewmodel.ProductCardControllerContract
+import lifecycle.events.BaseViewModel
 import lifecycle.events.SingleEventLiveData
 import viewmodel.trigger
 
@@ -39,7 +39,7 @@ class LoginViewModel2(
     private val tokenRepository: FirebaseEvent,
     private val sessionManager: SessionManager,
     private val loadingDelegate: LoadingDelegate
-) : ProductCardControllerContract(),
+) : BaseViewModel(),
     LoadingHandler by loadingDelegate,
     DefaultLifecycleObserver {
     /**

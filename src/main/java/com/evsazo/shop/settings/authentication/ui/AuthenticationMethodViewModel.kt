@@ -18,7 +18,7 @@ class AuthenticationMethodViewModel(
      * With one extra buffer slot and DROP_OLDEST, tryEmit always succeeds: a slow collector gets
      * only the newest pending event, and with no collector the event is lost.
      */
-    private val events = MutableSharedFlow<BasicFilter>(
+    private val events = MutableSharedFlow<Action>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -26,7 +26,7 @@ class AuthenticationMethodViewModel(
     val availableMethods: Flow<List<AuthenticationMethodState>>
         get() = methods
 
-    val authenticationEvents: Flow<BasicFilter>
+    val authenticationEvents: Flow<Action>
         get() = events
 
     init {
@@ -34,17 +34,17 @@ class AuthenticationMethodViewModel(
     }
 
     private fun loadMethods() {
-        methods.value = authenticationManager.getMethods().map { method ->
-            AuthenticationMethodState(method, method == authenticationManager.getSelectedMethod())
+        methods.value = authenticationManager.getAvailableAuthenticationMethods().map { method ->
+            AuthenticationMethodState(method, method == authenticationManager.getPreferredAuthenticationMethod())
         }
     }
 
     fun selectMethod(method: AuthenticationMethod) {
-        val currentMethod = authenticationManager.getSelectedMethod()
+        val currentMethod = authenticationManager.getPreferredAuthenticationMethod()
         // Picking the method already in use emits nothing.
         if (currentMethod == method) return
 
-        events.tryEmit(BasicFilter.NavigationEvent(method))
+        events.tryEmit(Action.SelectMethod(method))
     }
 
     fun applyMethod(enabled: Boolean, method: AuthenticationMethod) {
@@ -54,11 +54,11 @@ class AuthenticationMethodViewModel(
                 AuthenticationMethod.PINCODE -> {
                     // PINCODE is not stored yet; it is set only when enablePincode(true) follows
                     // this request.
-                    events.tryEmit(BasicFilter.PincodeRequested)
+                    events.tryEmit(Action.OpenPinCodeSetup)
                 }
 
                 else -> {
-                    authenticationManager.setMethod(method)
+                    authenticationManager.setAuthenticationMethod(method)
                     // Reload so each state's selected flag matches the method just stored.
                     loadMethods()
                 }
@@ -68,7 +68,7 @@ class AuthenticationMethodViewModel(
 
     fun enablePincode(enabled: Boolean) {
         if (!enabled) return
-        authenticationManager.setMethod(AuthenticationMethod.PINCODE)
+        authenticationManager.setAuthenticationMethod(AuthenticationMethod.PINCODE)
         loadMethods()
     }
 }
