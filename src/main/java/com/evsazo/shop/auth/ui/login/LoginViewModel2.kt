@@ -22,10 +22,10 @@ import app.session.Login
 import app.session.SessionManager
 import text.FormattedText
 import app.auth3.AuthToken
-import app.auth3.FirebaseEvent
+import app.auth3.TokenStorage
 import lifecycle.events.BaseViewModel
 import lifecycle.events.SingleEventLiveData
-import viewmodel.trigger
+import lifecycle.events.trigger
 
 /**
  * Drives the OAuth login page: fetches a token on create, emits its URL to open, then reacts to
@@ -36,7 +36,7 @@ class LoginViewModel2(
     private val device: DeviceInfo,
     private val loginAnalytics: LoginAnalytics,
     private val loginWithTokenInteractor: LoginWithTokenInteractor,
-    private val tokenRepository: FirebaseEvent,
+    private val tokenRepository: TokenStorage,
     private val sessionManager: SessionManager,
     private val loadingDelegate: LoadingDelegate
 ) : BaseViewModel(),
@@ -110,11 +110,11 @@ class LoginViewModel2(
                 onError = ::onAuthenticationError,
                 onSuccess = { loginResult ->
                     when (loginResult) {
-                        is LoginWithTokenInteractor.LoginResult.LoginSuccess -> handleLoginSuccess(loginResult.login)
-                        is LoginWithTokenInteractor.LoginResult.LoginError -> onAuthenticationError(loginResult.error)
-                        // LoadData right after OAuth success means the fresh token was not
+                        is LoginWithTokenInteractor.LoginResult.Success -> handleLoginSuccess(loginResult.login)
+                        is LoginWithTokenInteractor.LoginResult.Error -> onAuthenticationError(loginResult.error)
+                        // LoggedOut right after OAuth success means the fresh token was not
                         // accepted, so it is reported as a token request failure.
-                        LoginWithTokenInteractor.LoginResult.LoadData -> handleTokenRequestError(
+                        LoginWithTokenInteractor.LoginResult.LoggedOut -> handleTokenRequestError(
                             IllegalStateException("Token was invalid immediately after successful OAuth")
                         )
                     }
@@ -144,8 +144,7 @@ class LoginViewModel2(
 
         loginAnalytics.trackScreenView()
 
-        // Drops the stored private token before the token login starts; nothing is cleared if no
-        // token was set.
+        // Stores the private token the token login sends; nothing is stored if no token was set.
         clearStoredToken()
         observeLoginWithToken()
         return true
@@ -166,9 +165,9 @@ class LoginViewModel2(
             // handleTokenRequestError.
             val result = runCatching {
                 tokenRepository.fetchToken(
-                    deviceId = device.id,
-                    deviceTitle = device.model,
-                    shoppingSessionId = sessionManager.shoppingSessionId ?: error("Missing shopping session ID")
+                    uuid = device.installationId,
+                    deviceName = device.model,
+                    shoppingSessionId = sessionManager.sessionId ?: error("Missing shopping session ID")
                 )
             }
 
@@ -194,7 +193,7 @@ class LoginViewModel2(
     private fun clearStoredToken() {
         val privateToken = authToken?.privateToken
         if (privateToken != null) {
-            tokenRepository.clearToken(privateToken)
+            tokenRepository.saveToken(privateToken)
         }
     }
 
