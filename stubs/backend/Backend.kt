@@ -46,8 +46,8 @@ class Call(val exchange: HttpExchange, val shop: Shop, val groups: List<String>)
     }
 }
 
-/** A reply other than JSON: status, content type and bytes. */
-class Raw(val status: Int, val type: String, val bytes: ByteArray)
+/** A reply other than JSON: status, content type and bytes, and where a redirect sends the client. */
+class Raw(val status: Int, val type: String, val bytes: ByteArray, val location: String? = null)
 
 class Backend(catalog: File = defaultCatalog()) {
     val shop = Shop(Json.parseToJsonElement(catalog.readText()).jsonObject)
@@ -81,7 +81,7 @@ class Backend(catalog: File = defaultCatalog()) {
             if (shop.maintenance && path.startsWith("/app/")) throw HttpError(503, "The shop is in maintenance")
             when (val result = match.first(Call(exchange, shop, match.second))) {
                 null, Unit -> { status = 204; ByteArray(0) }
-                is Raw -> { status = result.status; type = result.type; result.bytes }
+                is Raw -> { status = result.status; type = result.type; result.location?.let { exchange.responseHeaders.add("Location", it) }; result.bytes }
                 else -> json(result).toString().encodeToByteArray()
             }
         } catch (e: HttpError) {
@@ -147,8 +147,15 @@ internal object Accounts {
             Raw(200, "text/html; charset=utf-8", page.encodeToByteArray())
         }
         route("POST", "/web/login") { call ->
-            call.shop.confirmToken(call.form["token"].orEmpty(), call.form["password"])
-            Raw(200, "text/html; charset=utf-8", "<html><body>oauth_success</body></html>".encodeToByteArray())
+            // Like the shop's login page, it sends the browser back into the app: to the app's
+            // oauth_success address once the password confirms the token, else to oauth_error.
+            val outcome = try {
+                call.shop.confirmToken(call.form["token"].orEmpty(), call.form["password"]); "oauth_success"
+            } catch (e: HttpError) {
+                "oauth_error"
+            }
+            val target = call.shop.account.str("appRedirect").orEmpty() + outcome
+            Raw(302, "text/html; charset=utf-8", "<html><body><a href='$target'>$outcome</a></body></html>".encodeToByteArray(), target)
         }
         route("POST", "/app/accounts/v1/login") { call ->
             if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
