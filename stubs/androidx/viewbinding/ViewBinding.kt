@@ -4,10 +4,6 @@ package androidx.viewbinding
 import android.view.View
 import android.view.ViewGroup
 
-interface ViewBinding {
-    fun getRoot(): View
-}
-
 object ViewBindings {
     /** Looks for the id among the direct children of [rootView] first, then deeper. */
     @JvmStatic

@@ -2,8 +2,6 @@ package launcher
 
 import android.content.Context
 import android.content.Intent
-import com.evsazo.shop.main.ui.MainActivity
-import com.evsazo.shop.onboarding.ui.OnboardingActivity
 import javax.inject.Inject
 
 /**
@@ -12,7 +10,13 @@ import javax.inject.Inject
  */
 class BottomSheetUi @Inject constructor() {
 
-    fun toMain(context: Context): Intent = Intent(context, MainActivity::class.java)
+    // Named by class name: both activities are still out of the build (README, "The start").
+    fun toMain(context: Context): Intent = Intent().setClassName(context, MAIN_ACTIVITY)
 
-    fun toOnboarding(context: Context): Intent = Intent(context, OnboardingActivity::class.java)
+    fun toOnboarding(context: Context): Intent = Intent().setClassName(context, ONBOARDING_ACTIVITY)
+
+    private companion object {
+        const val MAIN_ACTIVITY = "com.evsazo.shop.main.ui.MainActivity"
+        const val ONBOARDING_ACTIVITY = "com.evsazo.shop.onboarding.ui.OnboardingActivity"
+    }
 }

@@ -3,7 +3,8 @@ package security
 import android.content.Context
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import g80.a_2
+import com.google.android.gms.security.ProviderInstaller
+import logging.Logger
 
 /**
  * Updates security providers (based on the Google Play Services version).
@@ -19,14 +20,14 @@ class SecurityProviderUpdater(
         // Only the two Play Services exceptions are caught here; any other exception from the
         // update reaches the caller.
         try {
-            xm.a_2.a.a("Updating security providers...")
+            Logger.d("Updating security providers...")
             // If this call throws, the success message on the next line is skipped.
-            a_2.a(appContext)
-            xm.a_2.a.i("Security providers are up to date")
+            ProviderInstaller.installIfNeeded(appContext)
+            Logger.i("Security providers are up to date")
         } catch (gse: GooglePlayServicesRepairableException) { // Google Play Services is not available, but the user can resolve this (e.g. by updating Google Play Services)
-            xm.a_2.a.q(gse, "User should update Google Play Services")
+            Logger.warn(gse, "User should update Google Play Services")
         } catch (gse: GooglePlayServicesNotAvailableException) { // Google Play Services is not available
-            xm.a_2.a.f(gse, "Unable to use Google Play Services to update the security providers")
+            Logger.e(gse, "Unable to use Google Play Services to update the security providers")
         }
     }
 }

@@ -43,6 +43,8 @@ class ConsentManager(
 
     override val consentStatusFlow = statusEvents as SharedFlow<ConsentStatus>
 
+    override fun observeConsent(): Flow<Consent> = privacyRepository.observeConsent()
+
     /**
      * Calling this twice launches two collectors.
      */
@@ -51,7 +53,7 @@ class ConsentManager(
     }
 
     private fun collectConsentUpdates(scope: CoroutineScope) {
-        scope.launch(context = AppDispatchers.Dispatchers) {
+        scope.launch(context = AppDispatchers.default) {
             privacyRepository.consentEvents().collectLatest {
                 updateConsent(it)
             }

@@ -24,5 +24,6 @@ interface PrivacyRepository {
     fun consentFlow(): StateFlow<Consent> = consentState
     fun consentState(): StateFlow<Consent> = consentState
     fun observeConsent(): StateFlow<Consent> = consentState
+    fun consentEvents(): StateFlow<Consent> = consentState
     fun privacyState(): StateFlow<Consent> = consentState
 }

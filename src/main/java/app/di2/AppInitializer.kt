@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.M2Dispatcher
 import app.analytics.adobe.AdobeAnalyticsInitializer
 import app.analytics2.M2Listener
-import app.basket.NewBasketInitializer
+import app.basket2.BasketSynchronizer
 import app.consent.PrivacyInteractor
 import app.device.DeviceInfo
 import app.settings5.Experiments
@@ -17,9 +17,9 @@ import app.ads2.MobileAdsInitializer
 import airship.push.AirshipInitializer
 import subscription.checkout.CheckoutPresenter
 import kotlinx.coroutines.launch
-import wishlist.local.LocalWishListPersister
-import wishlist.local.LocalWishListSync
-import app.session.SessionCookieSync
+import wishlistcontract.WishListSessionRefresherContract
+import wishlistcontract.WishListSync
+import app.session2.SessionCookieSync
 import app.checkout.CheckoutTracker
 import app.database.DatabaseRemover
 import app.language.LanguageRepository
@@ -30,15 +30,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AppInitializer(
     private val adobeAnalyticsInitializer: AdobeAnalyticsInitializer,
     private val application: Application,
-    private val newBasketInitializer: NewBasketInitializer,
+    private val newBasketInitializer: BasketSynchronizer,
     private val deviceInfo: DeviceInfo,
     private val experiments: Experiments,
     private val imageLoading: ImageLoading,
     private val languageRepository: LanguageRepository,
     private val languageSync: LanguageSync,
     private val privacyInteractor: PrivacyInteractor,
-    private val localWishListPersister: LocalWishListPersister,
-    private val localWishListSync: LocalWishListSync,
+    private val localWishListPersister: WishListSessionRefresherContract,
+    private val localWishListSync: WishListSync,
     private val sessionCookieSync: SessionCookieSync,
     private val airshipInitializer: AirshipInitializer,
     private val dayNightThemeRepository: DayNightThemeRepository,
@@ -67,7 +67,7 @@ class AppInitializer(
         // Setup image loading
         imageLoading.a()
         // Setup language handling
-        languageRepository.d(application)
+        languageRepository.markImplicitlySet()
         languageSync.d()
         // Setup session cookie sync
         sessionCookieSync.start()
@@ -76,14 +76,14 @@ class AppInitializer(
         adobeAnalyticsInitializer.initialize(
             application = application,
             appId = "YOUR_ADOBE_LAUNCH_ENVIRONMENT_ID",
-            debug = deviceInfo.d()
+            visitorId = deviceInfo.installationId
         )
         // Initialize Airship push.
         airshipInitializer.initialize(application)
 
         m2Initializer.start()
-        m2Tracker.c(processLifecycleOwner)
-        dayNightThemeRepository.a()
+        m2Tracker.observeLifecycle(processLifecycleOwner)
+        dayNightThemeRepository.applyNightMode()
         advertisingInitializer.initialize(application)
         databaseRemover.a()
         // The block restarts each time the lifecycle reaches CREATED again and is cancelled when
@@ -91,10 +91,10 @@ class AppInitializer(
         processLifecycleOwner.lifecycleScope.launch {
             processLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Start the initializers bound to the created-state scope.
-                newBasketInitializer.a(this)
+                newBasketInitializer.start(this)
                 checkoutTracker.a(this)
-                privacyInteractor.d(this)
-                subscriptionInitializer.a(this)
+                privacyInteractor.startCollecting(this)
+                subscriptionInitializer.attach(this)
             }
         }
 
@@ -103,13 +103,13 @@ class AppInitializer(
         processLifecycleOwner.lifecycleScope.launch {
             processLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This runs again on every return to STARTED, not only on the first start.
-                experiments.a()
+                experiments.refresh()
             }
         }
     }
 
     private fun syncLocalWishLists() {
-        localWishListSync.a()
-        localWishListPersister.a()
+        localWishListSync.start()
+        localWishListPersister.start()
     }
 }

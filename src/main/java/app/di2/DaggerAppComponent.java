@@ -11,6 +11,9 @@ import shop.pdp.prefs.AbTestConfig;
 import appinfo.BaseUrlFactory;
 import appinfo.ShopEnvironmentFactory;
 import basket.mapper.MessageMapper;
+import com.evsazo.shop.launch.ui.LaunchActivity;
+import launcher.BottomSheetUi;
+import launchinjection.LaunchActivity_GeneratedInjector;
 import com.evsazo.shop.features.FeatureFlags;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -196,7 +199,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentImpl extends ActivityComponent {
+  private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -215,6 +218,16 @@ public abstract class DaggerAppComponent {
     @Override
     public app.di2.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    @Override
+    public void injectLaunchActivity(LaunchActivity arg0) {
+      injectLaunchActivity2(arg0);
+    }
+
+    private LaunchActivity injectLaunchActivity2(LaunchActivity instance) {
+      instance.setRouter(new BottomSheetUi());
+      return instance;
     }
   }
 

@@ -14,8 +14,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import app.offers.res.OfferIds;
 import app.offers.res.OfferLayouts;
 
-import i8.ViewBinding;
-import i8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the offers layout. Every field is non-null once built, because bind throws if

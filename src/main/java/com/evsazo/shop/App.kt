@@ -69,7 +69,7 @@ class App : BaseApplication(), Configuration.Provider, ThemeProvider {
      * Reads a lateinit field, so calling this before themeRepository is injected throws.
      */
     override fun getFestiveTheme(): FestiveTheme {
-        return themeRepository.festiveTheme()
+        return themeRepository.getCurrentTheme()
     }
 
     override fun onCreate() {
@@ -95,7 +95,7 @@ class App : BaseApplication(), Configuration.Provider, ThemeProvider {
         // Runs for the lifetime of applicationScope and reapplies the flags on each consent
         // change.
         applicationScope.launch {
-            privacyInteractor.consents().collect { status ->
+            privacyInteractor.consentStatusFlow.collect { status ->
                 val tracking = status == ConsentStatus.ACCEPTED
                 // The analytics flag is changed only while the tracker reports no consent of its
                 // own; the ads flag follows every emitted status.
