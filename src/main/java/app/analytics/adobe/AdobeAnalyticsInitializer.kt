@@ -15,20 +15,20 @@ class AdobeAnalyticsInitializer {
 
     fun initialize(application: Application, appId: String, visitorId: String) {
         Logger.instance.log("Adobe Analytics initializing")
-        MobileCore.k(application)
-        MobileCore.l(LoggingMode.DEBUG)
-        MobileCore.m(MobilePrivacyStatus.OPT_IN)
-        MobileCore.d(appId)
+        MobileCore.setApplication(application)
+        MobileCore.setLogLevel(LoggingMode.DEBUG)
+        MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN)
+        MobileCore.configureWithAppID(appId)
 
         // The visitor ID is stored only inside this block, so AdobeAnalytics.visitorId reads null
         // until the block runs.
-        MobileCore.j(
+        MobileCore.registerExtensions(
             listOf(
-                Analytics.a, Signal.a, Lifecycle.a, UserProfile.a, Identity.a
+                Analytics.EXTENSION, Signal.EXTENSION, Lifecycle.EXTENSION, UserProfile.EXTENSION, Identity.EXTENSION
             )
         ) {
 
-            Analytics.b(visitorId)
+            Analytics.setVisitorIdentifier(visitorId)
 
             AdobeAnalytics.setVisitorId(visitorId)
 
