@@ -87,7 +87,7 @@ class AppResetter(
             .fromAction {
                 // If clear throws, the rating reset below is skipped.
                 genericPreferences.clear()
-                rateThisApp.reset()
+                rateThisApp.clearPreferences()
             }
             .onErrorComplete()
     }

@@ -1,7 +1,7 @@
 package app.compatibility
 
 import app.language.Language
-import app.localization.LanguageRepository
+import app.language.LanguageSettings
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.shareIn
 internal class CompatibilityStatusRepository(
     private val compatibilityDataSource: CompatibilityDataSource,
     private val scope: CoroutineScope,
-    languageRepository: LanguageRepository
+    languageRepository: LanguageSettings
 ) : CompatibilityStateProvider {
 
     /**
@@ -22,7 +22,7 @@ internal class CompatibilityStatusRepository(
      * fetch.
      */
     override val state: SharedFlow<CompatibilityState> =
-        StatusFlow(languageRepository.languageFlow, this)
+        StatusFlow(languageRepository.languageFlow(), this)
             .shareIn(
                 scope = scope,
                 started = SharingStarted.WhileSubscribed(5_000, 0),

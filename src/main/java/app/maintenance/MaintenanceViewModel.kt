@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.components.factory.MaintenanceCheck
-import app.coroutines.threading.AppDispatchers
+import dispatchers.AppDispatchers
 import lifecycle.events.SingleEventLiveData
-import app.livedata.trigger
+import lifecycle.events.trigger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit

@@ -143,7 +143,7 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
     override fun onResume() {
         super.onResume()
         windowInsetsUtils.emitVisibility(true)
-        rateThisApp.checkAndShow(requireActivity())
+        rateThisApp.onActivityResumed(requireActivity())
     }
 
     override fun onStop() {

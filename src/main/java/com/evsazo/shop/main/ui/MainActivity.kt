@@ -338,7 +338,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onStart() {
         super.onStart()
-        rateThisApp.onAppStart()
+        rateThisApp.onAppLaunch()
     }
 
     fun selectTab(tab: MainTab) {
