@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -73,6 +75,10 @@ fun basketRepository(backend: Backend, scope: CoroutineScope): BasketRepositoryI
     )
     val privacy = object : PrivacyInteractor {
         override fun observeConsent() = flowOf(Unit)
+        override val events = emptyFlow<app.consent.Consent>()
+        override val consentStatuses = emptyMap<app.consent.ConsentKey, app.consent.ConsentStatus>()
+        override val consentStatusFlow = MutableSharedFlow<app.consent.ConsentStatus>()
+        override fun startCollecting(scope: CoroutineScope) = Unit
     }
     return BasketRepositoryImpl(scope, BasketApiFactory.createApi(retrofit), mapper, BasketRequestMapper(), privacy, sessions)
 }
