@@ -1,6 +1,6 @@
 package app.chat
 
-import app.analytics.ClientData
+import client.ClientData
 import com.evsazo.shop.home.data.response.HomeResponse
 import retrofit2.http.GET
 import retrofit2.http.Header

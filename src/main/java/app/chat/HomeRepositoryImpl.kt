@@ -4,13 +4,13 @@ import app.consent.Consent
 import app.consent.PrivacyRepository
 import app.deals.DealsState
 import app.deals.HomeData
-import app.emergency.EmergencyInfo
-import app.emergency.EmergencyInteractor
-import app.emergency.EmergencyState
+import emergency.EmergencyInfo
+import emergency.EmergencyInteractor
+import emergency.EmergencyState
 import app.home.HomeComponentMapper
 import app.remote.PageRequestApi
-import app.select.SelectInteractor
-import app.select.SelectState
+import select.SelectData as SelectState
+import select.SelectInteractor
 import app.session.Session
 import app.session.SessionManager
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
@@ -40,7 +40,7 @@ class HomeRepositoryImpl(
         val homeRequestData =
             RequestData(
                 consentData = privacyRepository.observeConsent().first(),
-                selectState = selectInteractor.observeSelectState().first(),
+                selectState = selectInteractor.observeSelectData().first(),
                 session = sessionManager.observeSession().first(),
                 emergency = emergencyInteractor.observeEmergency().first(),
             )
@@ -72,13 +72,13 @@ class HomeRepositoryImpl(
                 mapper.mapComponents(
                     response = response,
                     consentData = data.consentData,
-                    sessionState = data.session,
-                    selectData = data.selectState.toSelectData(),
+                    session = data.session,
+                    isEligibleForAgeVerification = data.selectState.showSelectDealLabel,
                 )
 
             HomeData(
                 components = mappedComponents,
-                emergencyInfo = data.emergency as? EmergencyInfo,
+                emergency = data.emergency as? EmergencyInfo,
                 m2Id = response.m2?.id,
             )
         }
@@ -92,7 +92,7 @@ class HomeRepositoryImpl(
         get() =
             combine(
                 privacyRepository.observeConsent(),
-                selectInteractor.observeSelectState(),
+                selectInteractor.observeSelectData(),
                 sessionManager.observeSession(),
                 emergencyInteractor.observeEmergency(),
             ) { _, _, _, _ -> DealsState() }

@@ -1,7 +1,7 @@
 package app.deals
 
 data class HomeBannerCarouselComponent(
-    val banners: List<Banner>,
+    val banners: List<Banner2>,
     val formFactor: FormFactor,
 ) : HomeComponent() {
 
@@ -12,7 +12,7 @@ data class HomeBannerCarouselComponent(
         LARGE, SMALL
     }
 
-    data class Banner(
+    data class Banner2(
         val text: String,
         val textColor: String,
         val imageUrl: String,

@@ -1,6 +1,6 @@
 package app.home
 
-import app.evlerix.model.EvleRixOverviewLink
+import evlerix.EvleRixOverviewLink
 import app.deals.HomeComponent
 import app.deals.HomeEvleRixComponent
 import app.deals.HomeEvleRixOverviewComponent

@@ -20,10 +20,10 @@ class HomeBannerCarouselMapper(
                     text = text,
                     textColor = textColor,
                     imageUrl = imageUrl,
-                    absoluteUrl = absoluteUrl,
+                    url = absoluteUrl,
                     promoCode = promoCode,
-                    campaignId = m2?.id?.takeIf { isM2InViewHome() },
-                    bannerHookId = m2?.bannerHookId,
+                    m2Id = m2?.id?.takeIf { isM2InViewHome() },
+                    m2HookId = m2?.bannerHookId,
                 )
             }
         }
@@ -45,6 +45,6 @@ class HomeBannerCarouselMapper(
 
     fun map(response: HomeBannerCarouselResponse) = HomeBannerCarouselComponent(
         banners = response.mapBanners(),
-        size = response.mapBannerSize(),
+        formFactor = response.mapBannerSize(),
     )
 }

@@ -13,17 +13,17 @@ class HomeBrandCampaignsMapper {
         items = response.data.brandCampaigns.map {
             HomeBrandCampaignComponent(
                 brandName = it.brand.name,
-                brandLogoUrl = it.brand.logoUrl,
+                logoUrl = it.brand.logoUrl,
                 title = it.title,
-                titleTextColorOnLightBackground = it.titleColor.light,
-                titleTextColorOnDarkBackground = it.titleColor.dark,
+                titleColorLight = it.titleColor.light,
+                titleColorDark = it.titleColor.dark,
                 subtitle = it.subTitle,
-                subtitleTextColorOnLightBackground = it.subTitleColor.light,
-                subtitleTextColorOnDarkBackground = it.subTitleColor.dark,
-                backgroundColorOnLightBackground = it.backgroundColor.light,
-                backgroundColorOnDarkBackground = it.backgroundColor.dark,
-                backgroundImageUrl = it.imageUrl,
-                url = it.linkUrl,
+                subtitleColorLight = it.subTitleColor.light,
+                subtitleColorDark = it.subTitleColor.dark,
+                backgroundColorLight = it.backgroundColor.light,
+                backgroundColorDark = it.backgroundColor.dark,
+                imageUrl = it.imageUrl,
+                linkUrl = it.linkUrl,
                 promoCode = it.promoCode,
             )
         }

@@ -26,11 +26,11 @@ class HomeBrandsDealsCarouselMapper(
                 position = null,
                 products = it.products.map { product ->
                     campaignProductMapper.toCampaignProduct(
-                        product = product,
-                        isM2InViewHome = isM2InViewHome(),
-                        isLimitedEdition = false,
-                        showPrices = showPrices,
-                        shouldShowAddToBasket = true
+                        response = product,
+                        hasM2 = isM2InViewHome(),
+                        isInWishList = false,
+                        isSelectProduct = showPrices,
+                        showPrice = true
                     )
                 },
                 m2 = null,

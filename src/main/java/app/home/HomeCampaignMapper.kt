@@ -22,11 +22,11 @@ class HomeCampaignMapper(
         subtitle = response.data.subtitle,
         products = response.data.products.map {
             productMapper.toCampaignProduct(
-                product = it,
-                isM2InViewHome = isM2InViewHome(),
-                isLimitedEdition = false,
-                showPrices = showPrices,
-                shouldShowAddToBasket = true
+                response = it,
+                hasM2 = isM2InViewHome(),
+                isInWishList = false,
+                isSelectProduct = showPrices,
+                showPrice = true
             )
         }
     )

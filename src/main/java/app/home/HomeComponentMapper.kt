@@ -2,7 +2,7 @@ package app.home
 
 import app.consent.Consent
 import app.deals.HomeComponent
-import app.home.components.HomeComponentResponse
+import app.home.components.HomeComponent as HomeComponentResponse
 import app.home.components.UnknownHomeComponent
 import app.session.Session
 import com.evsazo.shop.home.data.response.HomeBannerCarouselResponse
@@ -105,5 +105,6 @@ class HomeComponentMapper(
         is HomeShopDeLookBannerResponse -> homeShopDeLookBannerMapper.map(component)
         is HomeTriggersResponse -> triggersMapper.map(component)
         is UnknownHomeComponent -> null
+        else -> null
     }
 }

@@ -18,7 +18,7 @@ class HomeDisplayAdMapper(
         adPositionId = response.data.advertisement.adPositionId,
         adUnitHierarchy = response.data.advertisement.adUnitHierarchy,
         adTargetingValues = response.data.advertisement.adTargetingValues,
-        campaignId = response.data.advertisement.m2?.id?.takeIf { isM2InViewHome() },
-        hookId = response.data.advertisement.m2?.displayAdHookId
+        m2Id = response.data.advertisement.m2?.id?.takeIf { isM2InViewHome() },
+        m2HookId = response.data.advertisement.m2?.displayAdHookId
     )
 }

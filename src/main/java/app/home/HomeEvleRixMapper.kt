@@ -1,6 +1,6 @@
 package app.home
 
-import app.evlerix.EvleRixMapper
+import evlerix.EvleRixMapper
 import app.deals.HomeEvleRixComponent
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
@@ -29,10 +29,10 @@ class HomeEvleRixMapper(
     private fun isM2InViewHome() = featureFlags.isEnabled(Feature.M2_IN_VIEW_HOME)
 
     fun map(response: HomeEvleRixResponse) = HomeEvleRixComponent(
-        dealData = evleRixMapper.map(response.data),
-        campaignId = response.data.m2?.id?.takeIf { isM2InViewHome() },
-        hookId = response.data.m2?.evleRixHookId,
-        trackingName = buildTrackingName(response.data)
+        evleRix = evleRixMapper.map(response.data),
+        m2Id = response.data.m2?.id?.takeIf { isM2InViewHome() },
+        m2HookId = response.data.m2?.evleRixHookId,
+        promoCode = buildTrackingName(response.data)
     )
 
     private companion object {

@@ -25,11 +25,11 @@ class HomeEvleRixOverviewMapper(
             actionHookId = response.data.showMoreAction.m2?.carouselShowMoreHookId,
             products = response.data.products.map {
                 productMapper.toCampaignProduct(
-                    product = it,
-                    isM2InViewHome = isM2InViewHome(),
-                    isLimitedEdition = false,
-                    showPrices = showPrices,
-                    shouldShowAddToBasket = true
+                    response = it,
+                    hasM2 = isM2InViewHome(),
+                    isInWishList = false,
+                    isSelectProduct = showPrices,
+                    showPrice = true
                 )
             }
         )

@@ -19,7 +19,7 @@ class HomeFooterMapper(
         subtitle = response.data.subtitle,
         action = response.data.action,
         promoCode = response.data.promoCode,
-        campaignId = response.data.m2?.id?.takeIf { isM2InViewHome() },
-        hookId = response.data.m2?.promotionsButtonHookId,
+        m2Id = response.data.m2?.id?.takeIf { isM2InViewHome() },
+        m2HookId = response.data.m2?.promotionsButtonHookId,
     )
 }

@@ -2,7 +2,7 @@ package app.home
 
 import app.deals.HomeComponent
 import app.deals.HorizontalLayout
-import app.layout.LayoutItem
+import app.home.components.HomeComponent as LayoutItem
 import com.evsazo.shop.home.data.response.HomeHorizontalLayoutResponse
 
 class HomeHorizontalLayoutMapper {

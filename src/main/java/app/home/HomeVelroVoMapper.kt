@@ -21,7 +21,7 @@ class HomeVelroVoMapper(
         imageUrl = response.data.imageUrl,
         promoCode = response.data.promoCode,
         url = response.data.url,
-        campaignId = response.data.m2?.id?.takeIf { isM2InViewHome() },
-        hookId = response.data.m2?.velroVoHookId,
+        m2Id = response.data.m2?.id?.takeIf { isM2InViewHome() },
+        m2HookId = response.data.m2?.velroVoHookId,
     )
 }

@@ -37,8 +37,8 @@ class MainBannerMapper(
             titleColor = titleColor,
             subtitleColor = subtitleColor,
             backgroundColor = backgroundColor,
-            inViewM2ItemId = m2?.id?.takeIf { isM2InViewEnabled() },
-            m2ClickHookId = m2?.mainBannerHookId
+            m2Id = m2?.id?.takeIf { isM2InViewEnabled() },
+            m2HookId = m2?.mainBannerHookId
         )
     }
 }

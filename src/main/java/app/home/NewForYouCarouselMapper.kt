@@ -32,7 +32,7 @@ class NewForYouCarouselMapper(
                 title = title,
                 action = action,
                 promoCode = promoCode,
-                isScanMeetEnabled = session.isLoggedIn && consentData.dataUsage.isAccepted(),
+                isPersonalized = session.isLoggedIn && consentData.isDataUsageGranted,
                 products = products.map {
                     // Keep these positional arguments in step with the personal-deals and
                     // top-picks mappers. The flag is read once per product.

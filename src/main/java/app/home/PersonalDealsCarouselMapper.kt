@@ -29,7 +29,7 @@ class PersonalDealsCarouselMapper(
             title = title,
             action = action,
             promoCode = promoCode,
-            isScanMeetEnabled = session.isLoggedIn && consentData.dataUsage.isAccepted(),
+            isPersonalized = session.isLoggedIn && consentData.isDataUsageGranted,
             products = products.map {
                 // These positional arguments match the new-for-you and top-picks mappers, so
                 // change them together.

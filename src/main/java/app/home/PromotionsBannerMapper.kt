@@ -16,8 +16,8 @@ class PromotionsBannerMapper(
         // through, or is null without m2.
         HomePromotionsBannerComponent(
             promoCode = promoCode,
-            inViewM2ItemId = m2?.id?.takeIf { isM2InViewEnabled() },
-            m2ClickHookId = m2?.promotionsBannerHookId
+            m2Id = m2?.id?.takeIf { isM2InViewEnabled() },
+            m2HookId = m2?.promotionsBannerHookId
         )
     }
 }

@@ -13,8 +13,8 @@ class SearchBarMapper(
     fun map(response: HomeSearchBarResponse): HomeSearchBarComponent = with(response.data) {
         // The data may be null. In that case both ids are null whatever the flag says.
         HomeSearchBarComponent(
-            inViewM2ItemId = this?.m2?.id?.takeIf { isM2InViewEnabled() },
-            m2ClickHookId = this?.m2?.searchBarHookId
+            m2Id = this?.m2?.id?.takeIf { isM2InViewEnabled() },
+            m2HookId = this?.m2?.searchBarHookId
         )
     }
 }

@@ -28,7 +28,7 @@ class TopPicksCarouselMapper(
             title = title,
             action = action,
             promoCode = promoCode,
-            isScanMeetEnabled = session.isLoggedIn && consentData.dataUsage.isAccepted(),
+            isPersonalized = session.isLoggedIn && consentData.isDataUsageGranted,
             products = products.map {
                 // Positional arguments matching the new-for-you and personal-deals mappers. The M2
                 // flag is read per product.

@@ -42,8 +42,8 @@ class TriggersMapper(
                     imageUrl = it.imageUrl,
                     backgroundColor = it.backgroundColor,
                     promoCode = it.promoCode,
-                    inViewM2ItemId = it.m2?.id.takeIf { isM2InViewEnabled() },
-                    m2ClickHookId = it.m2?.triggerClickHookId
+                    m2Id = it.m2?.id.takeIf { isM2InViewEnabled() },
+                    m2HookId = it.m2?.triggerClickHookId
                 )
             }
             .filterNot { it.type == DealCategory.UNKNOWN }

@@ -12,7 +12,7 @@ import kotlin.TuplesKt;
 
 import app.product.pricing.DiscountType;
 import app.product.pricing.ProductPricing;
-import app.product.pricing.PromotionPlacement;
+import app.product.pricing.PromoPlacement;
 
 import kotlin.Pair;
 
@@ -21,8 +21,8 @@ public final class PriceInfoMapper {
      * The dialog is built before the flag check, so dialogResponse must be non-null even when
      * showDialog is false.
      */
-    private final ProductPricing.ListPrice.Dialog2 buildDialog(DialogResponse dialogResponse, boolean showDialog) {
-        ProductPricing.ListPrice.Dialog2 dialog = new ProductPricing.ListPrice.Dialog2(dialogResponse.getDialogTitle(), dialogResponse.getMarkdownDescription());
+    private final ProductPricing.ListPrice.Dialog buildDialog(DialogResponse dialogResponse, boolean showDialog) {
+        ProductPricing.ListPrice.Dialog dialog = new ProductPricing.ListPrice.Dialog(dialogResponse.getDialogTitle(), dialogResponse.getMarkdownDescription());
         if (showDialog) {
             return dialog;
         }
@@ -38,23 +38,23 @@ public final class PriceInfoMapper {
         SellingOfferComponent bestOffer;
         PriceLabelComponent list;
         DialogResponse dialogResponse;
-        ProductPricing.ListPrice.Dialog2 dialog = null;
-        PromotionPlacement promotionPlacement = PromotionPlacement.DEFAULT;
+        ProductPricing.ListPrice.Dialog dialog = null;
+        PromoPlacement promotionPlacement = PromoPlacement.DEFAULT;
         if (promotionLabelsResponse != null) {
             PromotionLabelResponse discount = promotionLabelsResponse.getDiscount();
             String type = discount != null ? discount.getType() : null;
             if (type != null) {
-                DiscountType discountType = DiscountType.Companion.fromType(type);
+                DiscountType discountType = DiscountType.Companion.findFromName(type);
                 // The Pair gives the first and second placements that are passed to Price.
-                placements = discountType != null ? discountType.getPlacements() : null;
+                placements = discountType != null ? discountType.getTypes() : null;
             }
         }
         // Fall back to the default placement when the discount type gives none
         if (placements == null) {
             placements = TuplesKt.to(promotionPlacement, promotionPlacement);
         }
-        PromotionPlacement first = (PromotionPlacement) placements.a();
-        PromotionPlacement second = (PromotionPlacement) placements.b();
+        PromoPlacement first = (PromoPlacement) placements.getFirst();
+        PromoPlacement second = (PromoPlacement) placements.getSecond();
         // The best offer's price is shown with placements taken from the discount type, or DEFAULT
         // for both.
         ProductPricing.Price price = new ProductPricing.Price((pricingResponse == null || (bestOffer = pricingResponse.getBestOffer()) == null) ? null : bestOffer.getPrice(), first, second);
@@ -69,10 +69,9 @@ public final class PriceInfoMapper {
     private final ProductPricing buildSelectedPriceInfo(PricingResponse pricingResponse, SelectProductResponse selectProductResponse) {
         SellingOfferComponent bestOffer;
         String selectPrice = selectProductResponse != null ? selectProductResponse.getSelectPrice() : null;
-        PromotionPlacement promotionPlacement = PromotionPlacement.SELECT;
-        // Only the SELECT placement is set. Here 4 and null are the Kotlin default-argument mask
-        // and marker, so the third argument keeps its default.
-        ProductPricing.Price price = new ProductPricing.Price(selectPrice, promotionPlacement, null, 4, null);
+        PromoPlacement promotionPlacement = PromoPlacement.SELECT;
+        // Only the SELECT placement is set; the third argument is its default, null.
+        ProductPricing.Price price = new ProductPricing.Price(selectPrice, promotionPlacement, null);
         // The regular offer price moves into the list slot, with the select subtitle as its label
         // and no dialog.
         String offerPrice = (pricingResponse == null || (bestOffer = pricingResponse.getBestOffer()) == null) ? null : bestOffer.getPrice();

@@ -22,7 +22,7 @@ public final class SelectProductMapper {
         }
         // Members get the shared SelectDeal label, while non-members see the select price as a
         // NonMemberPrice.
-        return isSelectMember ? SelectLabel.SelectDeal.instance : new SelectLabel.NonMemberPrice(selectProductResponse.getSelectPrice());
+        return isSelectMember ? SelectLabel.SelectDeal.INSTANCE : new SelectLabel.NonMemberPrice(selectProductResponse.getSelectPrice());
     }
 
     public final SelectProduct buildSelectInfo(SelectProductResponse selectProductResponse, boolean isSelectMember) {

@@ -23,12 +23,12 @@ class CampaignProductMapper(
     ) = CampaignProduct(
         id = response.id,
         title = response.title,
-        subTitle = response.subtitle,
-        image = response.imageUrl,
+        subtitle = response.subtitle,
+        imageUrl = response.imageUrl,
         promoCode = response.promoCode,
-        isInWishList = isInWishList,
+        isOnWishList = isInWishList,
 
-        priceInfo = pricingMapper.buildPriceInfo(
+        pricing = pricingMapper.buildPriceInfo(
             isSelectProduct,
             response.pricing,
             response.promotionLabels,
@@ -36,14 +36,14 @@ class CampaignProductMapper(
             showPrice,
         ),
 
-        selectProduct = selectProductMapper.buildSelectInfo(
+        select = selectProductMapper.buildSelectInfo(
             response.selectProduct,
             isSelectProduct,
         ),
 
         // The M2 id is only passed on when hasM2 is set.
-        productId = response.m2.let { if (hasM2) it?.id else null },
-        productTileHookId = response.m2?.productTileHookId,
-        addToWishlistHookId = response.m2?.addToWishlistHookId,
+        m2Id = response.m2.let { if (hasM2) it?.id else null },
+        m2HookId = response.m2?.productTileHookId,
+        m2HookIdAddToWishList = response.m2?.addToWishlistHookId,
     )
 }

@@ -7,6 +7,6 @@ import com.evsazo.shop.home.data.response.HomeComponentType;
  */
 public final class UnknownHomeComponent extends HomeComponent {
     public UnknownHomeComponent() {
-        super(HomeComponentType.UNKNOWN, null);
+        super(HomeComponentType.UNKNOWN);
     }
 }

@@ -8,6 +8,6 @@ import com.evsazo.shop.analytics.m2.network.response.M2Response
 data class AdvertisementResponse(
     val adPositionId: String,
     val adUnitHierarchy: String,
-    val adTargetingValues: Map<String, List<String>>,
+    val adTargetingValues: Map<String, String>,
     val m2: M2Response?,
 )

@@ -6,7 +6,7 @@ import com.evsazo.shop.analytics.m2.network.response.M2Response
 /**
  * Passes BRANDS_CAROUSEL to HomeComponent, and that enum entry maps back to this class.
  */
-internal data class HomeBrandsCarouselResponse(
+data class HomeBrandsCarouselResponse(
     val data: Data,
 ) : HomeComponent(HomeComponentType.BRANDS_CAROUSEL) {
 

@@ -7,7 +7,7 @@ import app.home.components.HomeComponent
 /**
  * Passes BRANDS_DEALS to HomeComponent, and that enum entry maps back to this class.
  */
-internal data class HomeBrandsDealsCarouselResponse(
+data class HomeBrandsDealsCarouselResponse(
     val data: Data,
 ) : HomeComponent(HomeComponentType.BRANDS_DEALS) {
 

@@ -6,7 +6,7 @@ import app.home.components.HomeComponent
 /**
  * Paired with the CAMPAIGN entry; subtitle is the only optional field in Data.
  */
-internal data class HomeCampaignResponse(
+data class HomeCampaignResponse(
     val data: Data,
 ) : HomeComponent(HomeComponentType.CAMPAIGN) {
 

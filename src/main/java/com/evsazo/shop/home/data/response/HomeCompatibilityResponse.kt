@@ -5,7 +5,7 @@ import app.home.components.HomeComponent
 /**
  * Paired with COMPATIBILITY; every field of Data is non-null.
  */
-internal data class HomeCompatibilityResponse(
+data class HomeCompatibilityResponse(
     val data: Data,
 ) : HomeComponent(HomeComponentType.COMPATIBILITY) {
 

@@ -6,7 +6,7 @@ import app.home.components.UnknownHomeComponent
 /**
  * Type of the home components, each mapped to the response class it is parsed into.
  */
-internal enum class HomeComponentType(
+enum class HomeComponentType(
     val responseClass: Class<out HomeComponent>,
 ) {
     /**

@@ -7,7 +7,7 @@ import app.home.components.HomeComponent
  * Always reports TOP_PICKS_FOR_YOU_FEED_CAROUSEL as its component type, whatever the payload
  * holds.
  */
-internal data class HomeTopPicksForYouCarouselResponse(
+data class HomeTopPicksForYouCarouselResponse(
     val data: Data,
 ) : HomeComponent(
     type = HomeComponentType.TOP_PICKS_FOR_YOU_FEED_CAROUSEL,

@@ -7,7 +7,7 @@ import app.home.components.HomeComponent
  * Always reports TRIGGER_LIST as its component type; each Trigger also carries its own unrelated
  * type string.
  */
-internal data class HomeTriggersResponse(
+data class HomeTriggersResponse(
     val data: Data,
 ) : HomeComponent(
     type = HomeComponentType.TRIGGER_LIST,

@@ -1,0 +1,6 @@
+package app.deals
+
+/** The brand campaigns of the home page, in the response's order. */
+data class BrandCampaigns(
+    val items: List<HomeBrandCampaignComponent>,
+) : HomeComponent()

@@ -1,0 +1,6 @@
+package emergency
+
+/** How urgent an emergency message is. */
+enum class EmergencyLevel {
+    MEDIUM, HIGH
+}
