@@ -2,6 +2,7 @@ package promotions
 
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 import evlerix.EvleRixMapper
+import kotlinx.coroutines.flow.first
 import promotions.mapper.PromotionsResponseMapper
 import app.page.data.CachedPageSource
 import select.SelectInteractor
@@ -25,6 +26,6 @@ internal class PromotionsRepository(
     override suspend fun loadPage(request: M2PageRequest?, page: Int, pageSize: Int) =
         promotionsMapper.map(
             promotionsService.fetchPromotions(request?.clientData, page, pageSize),
-            selectInteractor.getSelection().filter.isEnabled,
+            selectInteractor.observeSelectData().first().membership.isSelectMember,
         )
 }

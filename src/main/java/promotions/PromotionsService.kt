@@ -1,6 +1,6 @@
 package promotions
 
-import clientdata.ClientData
+import client.ClientData
 import com.evsazo.shop.promotions.data.response.PromotionsEvleRixResponse
 import com.evsazo.shop.promotions.data.response.PromotionsResponse
 import retrofit2.http.GET

@@ -12,10 +12,10 @@ class CategoryMapper(
      */
     fun map(response: PromotionsCategoryResponse, isSelectCustomer: Boolean) =
         PromotionsCategoryData(
-            categoryId = response.categoryId,
-            categoryName = response.categoryName,
+            id = response.categoryId,
+            name = response.categoryName,
             m2Id = response.m2?.id,
-            topProducts = response.topProducts.map { map ->
+            products = response.topProducts.map { map ->
                 productMapper.map(map, isSelectCustomer)
             }
         )

@@ -1,7 +1,7 @@
 package promotions.mapper
 
 import app.pricing2.PriceInfoMapper
-import app.product.pricing.PromotionPlacement
+import app.product.pricing.PromoPlacement
 import app.product.pricing.ProductPricing
 import com.evsazo.shop.product.data.response.PromotionLabelResponse
 import com.evsazo.shop.promotions.data.response.PromotionsProductResponse
@@ -20,7 +20,7 @@ class ProductMapper(
         discountResponse: PromotionLabelResponse?
     ) = pricing.copy(
         price = pricing.price.copy(
-            type = discountResponse?.run { PromotionPlacement.DEFAULT } ?: pricing.price.type
+            type = discountResponse?.run { PromoPlacement.DEFAULT } ?: pricing.price.type
         )
     )
 
@@ -30,23 +30,23 @@ class ProductMapper(
      */
     fun map(response: PromotionsProductResponse, isSelectCustomer: Boolean) =
         PromotionsProductData(
-            id = response.id,
+            productId = response.id,
             title = response.title,
             imageUrl = response.imageUrl,
-            discountTitle = response.promotionLabels?.discount?.title,
-            explicitContent = response.explicitContent,
+            discountLabel = response.promotionLabels?.discount?.title,
+            isExplicitContent = response.explicitContent,
             pricing = applyDiscount(
                 pricing = pricingMapper.buildPriceInfo(
-                    isSelectCustomer = isSelectCustomer,
-                    originalPricing = response.pricing,
-                    labelsResponse = response.promotionLabels,
-                    selectBadgeResponse = response.selectProduct,
+                    isSelectCustomer,
+                    response.pricing,
+                    response.promotionLabels,
+                    response.selectProduct,
                     false,
                 ),
                 discountResponse = response.promotionLabels?.discount
             ),
             m2Id = response.m2?.id,
-            promotionItemHookId = response.m2?.promotionsItemHookId,
-            addToWishlistHookId = response.m2?.addToWishlistHookId,
+            m2HookId = response.m2?.promotionsItemHookId,
+            m2HookIdAddToWishList = response.m2?.addToWishlistHookId,
         )
 }

@@ -25,7 +25,7 @@ class PromotionsResponseMapper(
     fun map(response: PromotionsResponse, isSelectCustomer: Boolean) =
         PromotionsData(
             m2Id = response.m2?.id,
-            categoriesTotalCount = response.categoriesTotalCount,
+            totalCount = response.categoriesTotalCount,
             categories = mapCategoriesWithProducts(response.categories, isSelectCustomer)
         )
 }

@@ -32,7 +32,7 @@ sealed class HomeAction2 {
     data object EvleRixTooltip : HomeAction2()
     data object Update : HomeAction2()
     data object RetryLoadHome : HomeAction2()
-    data class ListPriceInfo(val dialog: ProductPricing.ListPrice.Dialog2) : HomeAction2()
+    data class ListPriceInfo(val dialog: ProductPricing.ListPrice.Dialog) : HomeAction2()
     data class Advertisement(val url: String, val hookId: String?) : HomeAction2()
     /**
      * Unlike the banners, promoCode is non-null here, so a day deal cannot be built without one.

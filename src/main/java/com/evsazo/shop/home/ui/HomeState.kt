@@ -1,6 +1,7 @@
 package com.evsazo.shop.home.ui
 
 import alertbanner.AlertBannerState
+import app.deals.HomeComponent
 import app.deals.HomeSearchBarComponent
 
 /**

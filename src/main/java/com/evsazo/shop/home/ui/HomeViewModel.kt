@@ -7,8 +7,8 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import app.analytics.adobe.pageParams
-import fm.GetHomeInteractor
-import fm.RefreshHomeInteractor
+import app.remote.PageRequestApi as GetHomeInteractor
+import app.remote.PageRequestApi as RefreshHomeInteractor
 import alertbanner.toAlertBannerState
 import app.deals.HomeData
 import app.deals.HomeEvleRixOverviewComponent
@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 import wishlist.ui.add.WishListAddView
 import evlerix.ui.EvleRixResize
 import r20.AppDispatchers
-import tc.M2PageRequestDataProvider
-import vk.DismissEmergencyInteractor
-import vk.EmergencyInfo
+import app.analytics.m2.M2PageRequestDataProvider
+import emergency.DismissEmergencyInteractor
+import emergency.EmergencyInfo
 import app.deals3.DealType
 import logging.Logger
 import app.settings5.Experiments
@@ -98,7 +98,7 @@ class HomeViewModel(
             // recorded while that load is in flight.
             fetchHome()
             refreshHomeInteractor
-                .updates()
+                .transport
                 .drop(1) // only later refreshes mark the home as outdated
                 .collect {
                     dismissPending = true
@@ -107,8 +107,8 @@ class HomeViewModel(
     }
 
     private suspend fun fetchHome() {
-        val m2PageRequest = m2PageRequestDataProvider.get()
-        val result = getHomeInteractor.fetch(pageVariant,m2PageRequest)
+        val m2PageRequest = m2PageRequestDataProvider.createPageRequest("Home")
+        val result = getHomeInteractor.fetchPage(pageVariant,m2PageRequest)
         handleHomeResult(result)
     }
 
@@ -159,7 +159,7 @@ class HomeViewModel(
 
     fun onEvent(event: HomeAction2) {
         when (event) {
-            is HomeAction2.Advertisement2 -> _actions.tryEmit(
+            is HomeAction2.Advertisement -> _actions.tryEmit(
                 HomeAction.OpenUrl(
                     event.url,
                     hookId = event.hookId
@@ -174,7 +174,7 @@ class HomeViewModel(
             is HomeAction2.BarcodeScanner -> _actions.tryEmit(
                 HomeAction.OpenBarcodeScanner
             )
-            is HomeAction2.Brand2 -> _actions.tryEmit(
+            is HomeAction2.Brand -> _actions.tryEmit(
                 HomeAction.OpenBrand(event.id, event.promoCode, event.hookId, event.landingPageUrl)
             )
             is HomeAction2.CarouselBanner -> _actions.tryEmit(
@@ -212,7 +212,7 @@ class HomeViewModel(
                     promoCode = event.promoCode
                 )
             )
-            is HomeAction2.Product2 -> _actions.tryEmit(
+            is HomeAction2.Product -> _actions.tryEmit(
                 HomeAction.OpenProductDetails(
                     event.productId, event.hookId, event.promoCode
                 )
@@ -320,7 +320,7 @@ class HomeViewModel(
             data.components,
             isEvleRixResizeEnabled = experiments.isEnabled(EvleRixResize.experiment),
             isDisplayAdLazyLoadingEnabled = featureFlags.isEnabled(Feature.DISPLAY_AD_LAZY_LOADING),
-            showEvleRixTooltip = showEvleRixTooltip
+            shouldShowEvleRixTooltip = showEvleRixTooltip
         )
     }
 

@@ -5,7 +5,7 @@ import com.evsazo.shop.analytics.m2.network.response.M2Response
 /**
  * A category and its top products; m2 may be null.
  */
-internal data class PromotionsCategoryResponse(
+data class PromotionsCategoryResponse(
     val categoryId: String,
     val categoryName: String,
     val topProducts: List<PromotionsProductResponse>,

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Implements EvleRixResponse so shared day-deal code can read it. endDate, link and imageLink are
  * required; pricing, dealType, disclaimer and promoParameter may be null.
  */
-internal data class PromotionsEvleRixResponse(
+data class PromotionsEvleRixResponse(
     override val title: String,
     override val subtitle: String,
     override val dealType: String?,

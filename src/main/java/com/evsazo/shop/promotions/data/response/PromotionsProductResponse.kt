@@ -9,7 +9,7 @@ import com.evsazo.shop.product.data.response.SelectProductResponse
  * One entry of a category's topProducts. Only id, title and explicitContent are required; every
  * other field may be null.
  */
-internal data class PromotionsProductResponse(
+data class PromotionsProductResponse(
     val id: String,
     val title: String,
     val imageUrl: String?,
