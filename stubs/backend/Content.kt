@@ -203,8 +203,8 @@ internal object Content {
         }
         route("POST", "/app/v2/alert/product/{id}") { call -> call.requireLogin(); call.shop.product(call.groups[0]); call.session.alerts += call.groups[0]; null }
         route("DELETE", "/app/v2/alert/product/{id}") { call -> call.requireLogin(); call.session.alerts -= call.groups[0]; null }
-        route("POST", "/app/v2/tracking/sponsored-products/impressions") { null }
-        route("POST", "/app/v2/tracking/sponsored-products/click") { null }
+        route("POST", "/app/v2/tracking/sponsored-products/impressions") { call -> call.shop.tracked += "impressions" to call.body; null }
+        route("POST", "/app/v2/tracking/sponsored-products/click") { call -> call.shop.tracked += "click" to call.body; null }
         route("POST", "/app/v2/rtbf/") { null }
         route("POST", "/app/v2/subscriptions/borrowed-items") { call ->
             call.requireLogin(); call.session.borrowed += call.shop.product(call.body.str("productId").orEmpty()).id; null
@@ -306,7 +306,7 @@ internal object GraphQl {
             }
             "RecentlyViewed" -> mapOf("me" to mapOf("__typename" to "Customer", "recentlyViewed" to mapOf(
                 "edges" to call.session.viewed.take(8).mapNotNull { call.shop.products[it] }.map { mapOf("node" to node(call, it)) })))
-            "Measure" -> mapOf("measure" to ((variables as? JsonObject)?.get("input") != null))
+            "Measure" -> { call.shop.tracked += "Measure" to variables; mapOf("measure" to ((variables as? JsonObject)?.get("input") != null)) }
             else -> return mapOf("errors" to listOf(mapOf("message" to "Unknown operation $operation")))
         }
         return mapOf("data" to data)

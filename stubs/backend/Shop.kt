@@ -102,6 +102,8 @@ class Shop(private val data: JsonObject) {
     /** Wish lists by owner: the account's login name once logged in, else the session id. */
     val wishLists = mutableMapOf<String, MutableList<WishList>>()
     private val tokens = mutableMapOf<String, Boolean>()
+    /** Tracking calls the app sent (sponsored-product beacons, M2 measurements): path and body, in order. */
+    val tracked: MutableList<Pair<String, JsonElement?>> = java.util.Collections.synchronizedList(mutableListOf())
     private val counter = AtomicInteger(1)
 
     init {

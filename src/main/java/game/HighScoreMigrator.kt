@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKey
 
 import preferences.PreferenceStore
 
-internal class HighScoreMigrator(
+class HighScoreMigrator(
     private val context: Context,
     private val sharedPreferences: PreferenceStore,
 ) {

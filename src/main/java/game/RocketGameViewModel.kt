@@ -399,9 +399,9 @@ class RocketGameViewModel(
             Playing(
                 score = score,
                 time = timeLeftMs,
-                level = level.value,
-                rocket = Rocket.create(areaSize),
-                backgroundColor = level.spawnInterval,
+                level = level.level,
+                rocket = Rocket.createRocket(areaSize),
+                backgroundColor = level.backgroundColor,
                 isPaused = false,
                 movableItems = persistentListOf(),
                 onMenuClick = ::onPauseClicked,
@@ -487,9 +487,9 @@ class RocketGameViewModel(
         return state.copy(
             score = score,
             time = timeLeftMs - elapsedMs,
-            level = level.value,
+            level = level.level,
             rocket = adjustedRocket,
-            backgroundColor = level.spawnInterval,
+            backgroundColor = level.backgroundColor,
             isPaused = false,
             movableItems = (updatedItems + scheduledItems).toPersistentList(),
         )
@@ -553,7 +553,7 @@ class RocketGameViewModel(
             )
         } else if (isOutOfBounds(newPosition, item.size)) {
             result = item.copy(offset = newPosition)
-        } else if (item.type is MovableItem.Type.Cloud) {
+        } else if (item.type is MovableItem.ItemType.Cloud) {
             // A cloud that leaves the area is replaced by a fresh one in a random lane. Other
             // items that leave are dropped.
             result = ItemFactory.createCloud(level, areaSize, Lane.entries.random())
@@ -617,7 +617,7 @@ class RocketGameViewModel(
                                 if (previousHighScore < score) {
                                     sharedPreferences.put(KEY_HIGH_SCORE, score)
                                 }
-                                gameAnalytics.trackScore(score, level.value)
+                                gameAnalytics.trackScore(score, level.level)
                                 HighScore(
                                     score = score,
                                     highScore = previousHighScore,

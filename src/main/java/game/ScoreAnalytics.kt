@@ -5,7 +5,7 @@ import analytics.events.EventName
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 
-internal class ScoreAnalytics(private val analytics: AnalyticsTracker) {
+class ScoreAnalytics(private val analytics: AnalyticsTracker) {
 
     companion object
 
@@ -15,7 +15,7 @@ internal class ScoreAnalytics(private val analytics: AnalyticsTracker) {
     fun trackScore(score: Int, level: Int) {
         analytics.track(
             AnalyticsAction(
-                event = DefaultFirebaseEvent(
+                firebase = DefaultFirebaseEvent(
                     EventName.PostScoreEvent, mapOf(
                         "score" to score,
                         "level" to level

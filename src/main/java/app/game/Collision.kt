@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.Color
  */
 data class Collision(
     val value: Long,
-    val type: CollisionType,
+    val type: Type,
     val timeToLive: Long = -1,
     val colors: List<Color>? = null,
 ) {
 
     val formatValue: String?
         get() = when (type) {
-            CollisionType.IncreasePoints -> "+$value"
-            CollisionType.DecreasePoints -> "-$value"
+            Type.IncreasePoints -> "+$value"
+            Type.DecreasePoints -> "-$value"
             // Integer division truncates toward zero: a value of 1500 shows as "+ 1s" and 999 as
             // "+ 0s".
-            CollisionType.IncreaseTime -> "+ ${value / 1000}s"
-            CollisionType.DecreaseTime -> "- ${value / 1000}s"
+            Type.IncreaseTime -> "+ ${value / 1000}s"
+            Type.DecreaseTime -> "- ${value / 1000}s"
             // A crash carries no amount, so there is no label to show.
-            CollisionType.Crash -> null
+            Type.Crash -> null
         }
 
     /**
@@ -30,7 +30,7 @@ data class Collision(
     val hasTimeToLive: Boolean
         get() = timeToLive > 0
 
-    enum class CollisionType {
+    enum class Type {
         IncreasePoints, DecreasePoints, IncreaseTime, DecreaseTime, Crash
     }
 

@@ -39,6 +39,9 @@ data class Rocket(
         )
     }
 
+    /** Where the finger holds the rocket: its centre. */
+    val touchOffset: DpOffset get() = DpOffset(size.width / 2, size.height / 2)
+
     /** Whether the rocket is drawn fully opaque */
     val isFullyVisible: Boolean get() = alphaTime == null
     /** Current alpha of the rocket */

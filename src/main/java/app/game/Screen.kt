@@ -1,9 +1,9 @@
 package app.game
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
-import app.collections.c_2
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.DpSize
+import kotlinx.collections.immutable.ImmutableList
 
 sealed class Screen {
     /**
@@ -17,12 +17,12 @@ sealed class Screen {
         val rocket: Rocket,
         val backgroundColor: Color,
         val isPaused: Boolean,
-        val movableItems: c_2<Any>,
+        val movableItems: ImmutableList<MovableItem>,
         val onMenuClick: () -> Unit,
         val onResumeClick: () -> Unit,
         val onExitClick: () -> Unit,
-        val onRocketPositionChange: (Offset) -> Unit,
-        val onBoundsChange: (Rect) -> Unit,
+        val onRocketPositionChange: (DpOffset) -> Unit,
+        val onBoundsChange: (DpSize) -> Unit,
     ) : Screen()
 
     /**

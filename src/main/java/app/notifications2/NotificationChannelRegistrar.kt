@@ -17,7 +17,7 @@ internal class NotificationChannelRegistrar(
         val notificationChannel = NotificationChannel(
             notificationType.analyticsName,
             notificationType.getDescription(context),
-            notificationType.getPriority()
+            notificationType.priority
         )
         notificationChannel.also {
             it.description = notificationType.getTitle(context)

@@ -18,4 +18,5 @@ public abstract class StringRes {
     public static int permissionLearnMore = R.string.notifications_learn_more_3;
     public static int permissionDismiss = R.string.notifications_dismiss_3;
     public static int permissionConfirm = R.string.notifications_confirm_3;
+    public static int promotionsDescription = R.string.notifications_promotions_description;
 }

@@ -6,7 +6,7 @@ import com.evsazo.shop.analytics.sponsored.BeaconRequest
  * The measurement type is not carried into the request.
  */
 internal fun SponsoredMeasurement.toBeaconRequest(): BeaconRequest = BeaconRequest(
-    url = beacon,
+    beacon = beacon,
     advertisingToolType = advertisingToolType,
     productId = productId,
     sellerId = sellerId

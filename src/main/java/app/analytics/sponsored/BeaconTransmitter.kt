@@ -1,9 +1,9 @@
 package app.analytics.sponsored
 
-import app.analytics.queue.MeasurementQueue
-import app.coroutines.AppDispatchers
+import queue.MeasurementQueue
+import dispatchers.AppDispatchers
 import logging.Logger
-import com.evsazo.shop.analytics.transmitter.BasicFilter
+import com.evsazo.shop.analytics.transmitter.QueueTransmitter
 import java.io.IOException
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -11,15 +11,16 @@ import retrofit2.HttpException
 class BeaconTransmitter(
     queue: MeasurementQueue,
     private val service: BeaconApi,
-) : BasicFilter<SponsoredMeasurement>(queue) {
+) : QueueTransmitter(queue) {
 
     /**
      * Runs on the IO dispatcher. Only IOException is caught; any other exception from the mapping
      * or the call reaches the caller.
      */
-    override suspend fun sendBeacon(measurement: SponsoredMeasurement): BasicFilter.TransmitResult = withContext(AppDispatchers.io()) {
+    override suspend fun process(item: Any): QueueTransmitter.TransmitterResult = withContext(AppDispatchers.io()) {
+        val measurement = item as SponsoredMeasurement
         try {
-            val beaconRequest = BeaconRequestMapper.toBeaconRequest(measurement)
+            val beaconRequest = measurement.toBeaconRequest()
             val response = when (measurement.type) {
                 SponsoredMeasurement.MeasurementType.IMPRESSION -> service.sendImpressions(beaconRequest)
                 SponsoredMeasurement.MeasurementType.CLICK -> service.sendClick(beaconRequest)
@@ -29,14 +30,14 @@ class BeaconTransmitter(
             // carry the response into the log.
             if (response.isSuccessful) {
                 Logger.info("Successfully sent measurement")
-                BasicFilter.TransmitResult.SUCCESS
+                QueueTransmitter.TransmitterResult.SUCCESS
             } else {
                 Logger.error(HttpException(response), "Failed to send M2 measurement: unexpected response")
-                BasicFilter.TransmitResult.ERROR
+                QueueTransmitter.TransmitterResult.ERROR
             }
         } catch (e: IOException) {
             Logger.error(e, "Failed to send measurement: network error")
-            BasicFilter.TransmitResult.ERROR
+            QueueTransmitter.TransmitterResult.ERROR
         }
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.sponsored
 
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.analytics.sponsored.queue.MeasurementQueue
+import queue.MeasurementQueue
 import com.evsazo.shop.analytics.sponsored.work.SponsoredWorker
 
 /**

@@ -3,7 +3,7 @@ package com.evsazo.shop.analytics.sponsored
 /**
  * Only beacon is required; the other three fields may be null.
  */
-internal data class BeaconRequest(
+data class BeaconRequest(
 	val beacon: String,
 	val advertisingToolType: String?,
 	val productId: String?,
