@@ -16,8 +16,8 @@ class NavigationAnalytics(
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    action = "navigationClick",
-                    data = mapOf("navigationClick" to navigationItem.getLabel()),
+                    name = "navigationClick",
+                    contextData = mapOf("navigationClick" to navigationItem.title),
                 ),
             ),
         )

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
-import com.evsazo.shop.app.category.nav.CategoryNavigationStore
+import app.category.nav.CategoryNavigationStore
 import app.category.nav.NavigationAnalytics
-import com.evsazo.shop.lifecycle.events.requiredSavedStateProperty
+import lifecycle.events.requiredSavedStateProperty
 import com.evsazo.shop.navigation.model.CategoryNavigation
 import com.evsazo.shop.navigation.model.NavigationItem
 import com.evsazo.shop.navigation.model.NavigationRepository
@@ -35,7 +35,7 @@ class CategoryNavigationViewModel(
         )
     }
 
-    private val categoryNavigationId by savedStateHandle.requiredSavedStateProperty<Long>("ARG_CATEGORY_NAVIGATION_ID")
+    private val categoryNavigationId by requiredSavedStateProperty<Long>(savedStateHandle, "ARG_CATEGORY_NAVIGATION_ID")
 
     /**
      * The extra slot with DROP_OLDEST means tryEmit from non-suspending code never fails. If the
@@ -77,7 +77,7 @@ class CategoryNavigationViewModel(
         )
     }
 
-    private fun trackItemClick(item: NavigationItem, tracking: AdobeAnalyticsPayload) {
+    private fun trackItemClick(item: NavigationItem, tracking: AdobeAnalyticsPayload?) {
         eventChannel.tryEmit(CategoryNavigationEvent.Action.NavigateToUrl(item.url, tracking))
         categoryNavigationTracker.trackNavigation(item)
     }
