@@ -461,12 +461,18 @@ internal object Basket {
         route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
         route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
+        // Products the catalog lists under settings.returnPolicyProducts ask for the consent until it is given for their basket item.
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
-            val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }
+            val asking = call.shop.settings.list("returnPolicyProducts").map { it.jsonPrimitive.content }
+            val accepted = call.session.basket.filter { call.session.consent["returnPolicy.${it.id}"] == true }.map { it.offer.productId }
+            val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }.filter { it in asking && it !in accepted }
             mapOf("title" to "Return policy", "description" to "These products cannot be returned once opened: " +
                 ids.mapNotNull { call.shop.products[it]?.title }.joinToString(", "), "acceptButton" to "Accept", "denyButton" to "Decline", "globalIds" to ids)
         }
-        route("PUT", "/app/v2/basket/return-policy/consent") { null }
+        route("PUT", "/app/v2/basket/return-policy/consent") { call ->
+            call.body.list("orderItemIds").forEach { call.session.consent["returnPolicy.${it.jsonPrimitive.content}"] = true }
+            null
+        }
         route("POST", "/app/v2/analytics/add-to-basket") { mapOf("state" to "add-to-basket", "contextData" to emptyList<Any>()) }
     }
 }
@@ -541,6 +547,12 @@ internal object WishLists {
             val ids = itemIds(call.body).onEach { call.shop.product(it) }
             ids.filter { it !in list.items }.forEach { list.items += it }
             mapOf("status" to "OK", "message" to "Added to ${list.name}", "undoMessage" to "Undo")
+        }
+        // The device's list of a logged-out user, pushed onto the session's list when the session changes.
+        route("PUT", "/app/v2/accounts/wishlists/{id}/items") { call ->
+            val list = find(call, call.groups[0])
+            itemIds(call.body).onEach { call.shop.product(it) }.filter { it !in list.items }.forEach { list.items += it }
+            null
         }
         route("PUT", "/app/v2/accounts/wishlists/{id}/items/{item}") { call ->
             val list = find(call, call.groups[0])

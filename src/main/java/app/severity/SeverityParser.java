@@ -22,12 +22,12 @@ public abstract class SeverityParser {
             Result.Companion companion = Result.Companion;
             // valueOf needs the exact, case-sensitive constant name. A null input throws too, and
             // the Throwable catch handles both.
-            result = Result.b(Warning.WarningLevel.valueOf(rawSeverity));
+            result = Warning.WarningLevel.valueOf(rawSeverity);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(ResultKt.a(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.e(result) != null) {
+        if (result instanceof Result.Failure) {
             result = Warning.WarningLevel.WARNING;
         }
         return (Warning.WarningLevel) result;

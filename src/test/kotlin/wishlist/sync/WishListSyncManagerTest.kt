@@ -7,6 +7,7 @@ import app.session.Session
 import app.session.SessionManager
 import app.session.SessionStateHolder
 import app.session.SessionStore
+import app.wishlist2.WishlistClearer
 import app.wishlist2.WishlistFlowSource
 import backend.Backend
 import com.evsazo.shop.features.Feature
@@ -80,5 +81,24 @@ class WishListSyncManagerTest {
         sessions.session = Session(Login("Ann", "profile", "42", "ann@example.com", "session"), "session", null)
         withTimeout(5_000) { while (storage.sessionId != null) delay(20) }
         assertEquals(emptyList<String>(), storage.productIds)
+    }
+
+    @Test
+    fun theDevicesListMovesOntoANewSessionsList() = runBlocking {
+        val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+        val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
+        val repository = WishListRepository(scope, installationIds, featureFlags, WishListApiFactory(retrofit), WishListMapper(), sessions)
+        val storage = LocalWishListStorage(RuntimeEnvironment.getApplication())
+        storage.saveSessionAndItems("expired-list", listOf("p001", "p002"))
+        sessions.session = Session(null, "session", null)
+        val newList = withTimeout(5_000) { repository.state.first { it.isNotEmpty() } }.single()
+        val remote = RemoteWishListRepository(WishListApiProvider.createWishListApi(retrofit), WishlistClearer(repository))
+        WishListSessionRefresher(remote, storage, sessions, scope).start()
+
+        sessions.session = Session(null, "session", newList.id)
+
+        withTimeout(5_000) { while (storage.sessionId != newList.id) delay(20) }
+        val list = withTimeout(5_000) { repository.state.first { lists -> lists.any { it.productIds.size == 2 } } }.single()
+        assertEquals(setOf("p001", "p002"), list.productIds.toSet())
     }
 }

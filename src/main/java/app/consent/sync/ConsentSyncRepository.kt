@@ -2,12 +2,12 @@ package app.consent.sync
 
 import basket.BasketData
 import basket.BasketItemData
-import app.basket2.BasketRepository
+import app.basket2.BasketFlowSource
 import com.evsazo.shop.basket.consent.data.ConsentPageRequest
 import com.evsazo.shop.basket.consent.data.SubmitConsentRequest
 import com.squareup.moshi.JsonDataException
 import consentdomain.Consent.ConsentItem
-import consentdomain.ConsentPage
+import app.consent.model.ConsentPage
 import consentdomain.ConsentRepository
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import retrofit2.HttpException
 
 internal class ConsentSyncRepository(
     private val scope: CoroutineScope,
-    private val basketRepository: BasketRepository,
+    private val basketRepository: BasketFlowSource,
     private val cache: ConsentPageCache,
     private val mapper: ConsentPageMapper,
     private val service: ConsentApi,
@@ -36,7 +36,7 @@ internal class ConsentSyncRepository(
 
     init {
         // The first basket value is skipped, so only later basket changes clear the cache.
-        ConsentPageFlow(basketRepository.basketData.drop(1))
+        ConsentPageFlow(basketRepository.basketFlow.drop(1))
             .distinctUntilChangedBy(IdSetMapper)
             .onEach { cache.clear() }
             .flowOn(AppDispatchers.default)
@@ -100,7 +100,7 @@ internal class ConsentSyncRepository(
         withTimeout(3.seconds) {
             // A failed basket result is rethrown. A timeout after 3 seconds throws a cancellation
             // that ensureActive does not rethrow, so it comes back as a failure.
-            basketRepository.basketData.first().getOrThrow()
+            basketRepository.basketFlow.first().getOrThrow()
         }
 
     private suspend fun fetchConsentPage(

@@ -89,6 +89,8 @@ class BasketViewModelTest {
             addInteractor = BasketAnalyticsRepository(basketTracker, installation, repository),
             consentRepository = object : ConsentRepository {
                 override suspend fun hasPendingConsents() = Result.success(consentNeeded)
+                override suspend fun syncConsents() = error("not used")
+                override suspend fun submitConsents(consents: List<consentdomain.Consent.ConsentItem>) = error("not used")
             },
             featureFlags = flags,
             getInteractor = BasketQuantityProvider(repository),

@@ -6,7 +6,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.ConsentRepository
+import consentdomain.Consent.ConsentItem
+import consentdomain.ConsentRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +60,7 @@ class ConsentViewModel(
 
     private val mutableState: MutableStateFlow<ConsentScreenState> =
         retries
-            .map { repository.getConsent() }
+            .map { repository.syncConsents() }
             .mapLatest { consentResult ->
                 mapper.toScreenState(
                     consentResult,
@@ -76,7 +77,7 @@ class ConsentViewModel(
     val state: StateFlow<ConsentScreenState> = mutableState
 
     fun onCloseClicked() {
-        closeEvents.tryEmit(ConsentAction.DeclineAndClose)
+        closeEvents.tryEmit(ConsentAction.DeclineAndClose.instance)
     }
 
     internal fun onConsentClicked(
@@ -85,10 +86,10 @@ class ConsentViewModel(
     ) {
         viewModelScope.launch {
             loadConsent {
-                repository.saveConsent(basketItemIds)
+                repository.submitConsents(basketItemIds.map(::ConsentItem)).getOrThrow()
                 analytics?.let(::sendAnalytics)
                 // Reached only when saveConsent returns, so a failed save emits no close action.
-                closeEvents.tryEmit(ConsentAction.ConsentAndClose)
+                closeEvents.tryEmit(ConsentAction.ConsentAndClose.instance)
             }
         }
     }
