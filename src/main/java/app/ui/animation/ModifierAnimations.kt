@@ -10,9 +10,9 @@ import app.tooling.withDelayedAction
 fun Modifier.fadeIfTracked(trackingId: String?): Modifier {
     if (trackingId != null && M2Analytics.isEnabled()) {
         return withDelayedAction(
-            fadeToAlpha = 0.5f,
-            delayedAction = 1_000,
-            action = { M2Analytics.clearRender(trackingId) }
+            minFraction = 0.5f,
+            delayMillis = 1_000,
+            onVisible = { M2Analytics.clearRender(trackingId) }
         )
     }
 
