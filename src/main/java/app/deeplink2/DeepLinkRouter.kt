@@ -28,7 +28,7 @@ class DeepLinkRouter(
         // When buildIntent returns null the URL is dropped and nothing is redirected.
         urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)?.let { intent: Intent ->
             navigationContext?.let { keyword ->
-                val navigationContext = NavigationContext(keyword = keyword)
+                val navigationContext = NavigationContext(promoCode = keyword)
                 // The tracking keyword is attached only when a navigation context was given;
                 // otherwise the intent is redirected unchanged.
                 intent.addToIntent(navigationContext)

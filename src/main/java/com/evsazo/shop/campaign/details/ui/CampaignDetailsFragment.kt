@@ -65,17 +65,17 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment() {
     private fun onAction(action: CampaignDetailsAction) {
         when (action) {
             is CampaignDetailsAction.OpenLink -> {
-                router.openLink(
+                router.openUrl(
                     context = requireContext(),
                     url = action.url,
-                    promoCode = action.promoCode,
+                    navigationContext = action.promoCode,
                 )
             }
 
             is CampaignDetailsAction.OpenProductDetails -> {
-                router.openProductDetails(
+                router.openProduct(
                     productId = action.productId,
-                    promotionCode = action.promoCode,
+                    navigationContext = action.promoCode,
                 )
             }
 

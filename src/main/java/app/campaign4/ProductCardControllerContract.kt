@@ -1,0 +1,13 @@
+package app.campaign4
+
+import android.content.Context
+
+/**
+ * Opens what a campaign page links to: a product, or a link through the url parser. The
+ * navigation context is the campaign's promotion code.
+ */
+interface ProductCardControllerContract {
+    fun openProduct(productId: String, navigationContext: String?)
+
+    fun openUrl(context: Context, url: String, navigationContext: String?)
+}
