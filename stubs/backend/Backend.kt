@@ -46,8 +46,8 @@ class Call(val exchange: HttpExchange, val shop: Shop, val groups: List<String>)
     }
 }
 
-/** A reply other than JSON: status, content type and bytes. */
-class Raw(val status: Int, val type: String, val bytes: ByteArray)
+/** A reply other than JSON: status, content type and bytes, and where a redirect sends the client. */
+class Raw(val status: Int, val type: String, val bytes: ByteArray, val location: String? = null)
 
 class Backend(catalog: File = defaultCatalog()) {
     val shop = Shop(Json.parseToJsonElement(catalog.readText()).jsonObject)
@@ -81,7 +81,7 @@ class Backend(catalog: File = defaultCatalog()) {
             if (shop.maintenance && path.startsWith("/app/")) throw HttpError(503, "The shop is in maintenance")
             when (val result = match.first(Call(exchange, shop, match.second))) {
                 null, Unit -> { status = 204; ByteArray(0) }
-                is Raw -> { status = result.status; type = result.type; result.bytes }
+                is Raw -> { status = result.status; type = result.type; result.location?.let { exchange.responseHeaders.add("Location", it) }; result.bytes }
                 else -> json(result).toString().encodeToByteArray()
             }
         } catch (e: HttpError) {
@@ -148,8 +148,15 @@ internal object Accounts {
             Raw(200, "text/html; charset=utf-8", page.encodeToByteArray())
         }
         route("POST", "/web/login") { call ->
-            call.shop.confirmToken(call.form["token"].orEmpty(), call.form["password"])
-            Raw(200, "text/html; charset=utf-8", "<html><body>oauth_success</body></html>".encodeToByteArray())
+            // Like the shop's login page, it sends the browser back into the app: to the app's
+            // oauth_success address once the password confirms the token, else to oauth_error.
+            val outcome = try {
+                call.shop.confirmToken(call.form["token"].orEmpty(), call.form["password"]); "oauth_success"
+            } catch (e: HttpError) {
+                "oauth_error"
+            }
+            val target = call.shop.account.str("appRedirect").orEmpty() + outcome
+            Raw(302, "text/html; charset=utf-8", "<html><body><a href='$target'>$outcome</a></body></html>".encodeToByteArray(), target)
         }
         route("POST", "/app/accounts/v1/login") { call ->
             if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
@@ -462,12 +469,18 @@ internal object Basket {
         route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
         route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
+        // Products the catalog lists under settings.returnPolicyProducts ask for the consent until it is given for their basket item.
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
-            val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }
+            val asking = call.shop.settings.list("returnPolicyProducts").map { it.jsonPrimitive.content }
+            val accepted = call.session.basket.filter { call.session.consent["returnPolicy.${it.id}"] == true }.map { it.offer.productId }
+            val ids = call.body.list("globalIds").map { it.jsonPrimitive.content }.filter { it in asking && it !in accepted }
             mapOf("title" to "Return policy", "description" to "These products cannot be returned once opened: " +
                 ids.mapNotNull { call.shop.products[it]?.title }.joinToString(", "), "acceptButton" to "Accept", "denyButton" to "Decline", "globalIds" to ids)
         }
-        route("PUT", "/app/v2/basket/return-policy/consent") { null }
+        route("PUT", "/app/v2/basket/return-policy/consent") { call ->
+            call.body.list("orderItemIds").forEach { call.session.consent["returnPolicy.${it.jsonPrimitive.content}"] = true }
+            null
+        }
         route("POST", "/app/v2/analytics/add-to-basket") { mapOf("state" to "add-to-basket", "contextData" to emptyList<Any>()) }
     }
 }
@@ -542,6 +555,12 @@ internal object WishLists {
             val ids = itemIds(call.body).onEach { call.shop.product(it) }
             ids.filter { it !in list.items }.forEach { list.items += it }
             mapOf("status" to "OK", "message" to "Added to ${list.name}", "undoMessage" to "Undo")
+        }
+        // The device's list of a logged-out user, pushed onto the session's list when the session changes.
+        route("PUT", "/app/v2/accounts/wishlists/{id}/items") { call ->
+            val list = find(call, call.groups[0])
+            itemIds(call.body).onEach { call.shop.product(it) }.filter { it !in list.items }.forEach { list.items += it }
+            null
         }
         route("PUT", "/app/v2/accounts/wishlists/{id}/items/{item}") { call ->
             val list = find(call, call.groups[0])
