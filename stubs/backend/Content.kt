@@ -205,7 +205,7 @@ internal object Content {
         route("DELETE", "/app/v2/alert/product/{id}") { call -> call.requireLogin(); call.session.alerts -= call.groups[0]; null }
         route("POST", "/app/v2/tracking/sponsored-products/impressions") { call -> call.shop.tracked += "impressions" to call.body; null }
         route("POST", "/app/v2/tracking/sponsored-products/click") { call -> call.shop.tracked += "click" to call.body; null }
-        route("POST", "/app/v2/rtbf/") { null }
+        route("POST", "/app/v2/rtbf/") { call -> call.body?.let { call.shop.forgetRequests += it }; null }
         route("POST", "/app/v2/subscriptions/borrowed-items") { call ->
             call.requireLogin(); call.session.borrowed += call.shop.product(call.body.str("productId").orEmpty()).id; null
         }

@@ -99,6 +99,8 @@ class Shop(private val data: JsonObject) {
     val apiKey: String = UUID.randomUUID().toString()
 
     val sessions = mutableMapOf<String, Session>()
+    /** The right-to-be-forgotten requests received (POST app/v2/rtbf/), as sent. */
+    val forgetRequests = mutableListOf<JsonElement>()
     /** Wish lists by owner: the account's login name once logged in, else the session id. */
     val wishLists = mutableMapOf<String, MutableList<WishList>>()
     private val tokens = mutableMapOf<String, Boolean>()

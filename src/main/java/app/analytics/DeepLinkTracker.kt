@@ -28,7 +28,7 @@ class DeepLinkTracker(
             trackEntry(requireNotNull(intent.getStringExtra(ENTRY_TYPE)))
         } else if (!dataString.isNullOrBlank()) {
             // The app's own scheme counts as a plain entry, with no referrer resolved.
-            if (dataString.startsWith("exampleshop://")) {
+            if (dataString.startsWith("shopapp://")) {
                 trackEntry(ENTRY_TYPE_APP_SCHEME)
             } else {
                 trackDeepLink(dataString, intent)
