@@ -186,7 +186,7 @@ class SettingsViewModel(
         authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.getPreferredAuthenticationMethod()),
         country = CountryLabels.labelResource(userSettings.country),
         explicitContent = theme.labelRes,
-        language = languageSettings.language().code,
+        language = languageSettings.getLanguage().code,
         version = "$versionName ($versionCode)",
         isPinCode = authenticationManager.getPreferredAuthenticationMethod() == AuthenticationMethod.PINCODE,
         isEditPinCode = editPinCodeShown,
