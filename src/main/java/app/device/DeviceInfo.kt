@@ -1,15 +1,12 @@
 package app.device
 
 /**
- * Facts about the device the app runs on.
+ * The device the app runs on: its maker and model, the app's installation id, and whether it
+ * can check biometrics.
  */
 interface DeviceInfo {
     val manufacturer: String
-
     val model: String
-
-    fun isBiometricAvailable(): Boolean
-
-    /** The app installation's id (also the analytics visitor id). */
     val installationId: String
+    fun isBiometricAvailable(): Boolean
 }

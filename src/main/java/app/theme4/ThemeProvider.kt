@@ -3,7 +3,7 @@ package app.theme4
 import com.evsazo.shop.configuration.FestiveTheme
 
 /**
- * Implemented by the application: the festive theme the app's screens are drawn in.
+ * Implemented by the application: tells [BolTheme] which festive theme the app shows.
  */
 interface ThemeProvider {
     fun getFestiveTheme(): FestiveTheme
