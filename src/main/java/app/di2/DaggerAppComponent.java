@@ -5,7 +5,15 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import shop.pdp.prefs.AbTestConfig;
 import appinfo.BaseUrlFactory;
@@ -199,7 +207,8 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector {
+  private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
+      DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -221,6 +230,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Each call pairs the key set with a new ViewModelComponentBuilder under this component's
+      // app and retained parents.
+      return new DefaultViewModelFactories.InternalFactoryFactory(appComponentImpl.viewModelKeys(),
+          new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
       injectLaunchActivity2(arg0);
     }
@@ -231,7 +248,8 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentComponentImpl extends FragmentComponent {
+  private static final class FragmentComponentImpl extends FragmentComponent
+      implements DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -245,6 +263,82 @@ public abstract class DaggerAppComponent {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
       this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+  }
+
+  /**
+   * Collects the per-ViewModel inputs. Both setters reject null, and build requires both values.
+   */
+  private static final class ViewModelComponentBuilder
+      implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * A view model's component: the providers of the @HiltViewModel classes, each building its
+   * view model from the app component and the view model's SavedStateHandle.
+   */
+  private static final class ViewModelComponentImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private final ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    // The view model providers, keyed by class; a part adds its view model here and its class
+    // to AppComponentImpl.viewModelKeys().
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      return map;
     }
   }
 
@@ -771,6 +865,12 @@ public abstract class DaggerAppComponent {
         ActivityRetainedModule activityRetainedModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.activityRetainedModule = activityRetainedModuleParam;
+    }
+
+    /** The @HiltViewModel classes that ViewModelComponentImpl provides. */
+    Map<Class<?>, Boolean> viewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      return keys;
     }
 
     @Override
