@@ -16,8 +16,8 @@ fun interface AdobeCallback<T> {
 abstract class Extension
 
 object MobileCore {
-    val actions: MutableList<Pair<String, Map<String, String>?>> = java.util.Collections.synchronizedList(mutableListOf())
-    val states: MutableList<Pair<String, Map<String, String>?>> = java.util.Collections.synchronizedList(mutableListOf())
+    val actions: MutableList<Pair<String, Map<String, String?>?>> = java.util.Collections.synchronizedList(mutableListOf())
+    val states: MutableList<Pair<String, Map<String, String?>?>> = java.util.Collections.synchronizedList(mutableListOf())
 
     var application: Application? = null
         private set
@@ -47,12 +47,12 @@ object MobileCore {
     }
 
     @JvmStatic
-    fun trackAction(action: String, contextData: Map<String, String>?) {
+    fun trackAction(action: String, contextData: Map<String, String?>?) {
         if (privacyStatus == MobilePrivacyStatus.OPT_IN) actions.add(action to contextData)
     }
 
     @JvmStatic
-    fun trackState(state: String, contextData: Map<String, String>?) {
+    fun trackState(state: String, contextData: Map<String, String?>?) {
         if (privacyStatus == MobilePrivacyStatus.OPT_IN) states.add(state to contextData)
     }
 

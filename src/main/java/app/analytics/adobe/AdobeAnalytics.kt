@@ -1,7 +1,7 @@
 package app.analytics.adobe
 
 import com.adobe.marketing.mobile.MobileCore
-import rd0.TellerLogger
+import app.logging.teller.TellerLogger
 import logging.Logger
 
 class AdobeAnalytics(private val tellerLogger: TellerLogger) {
@@ -12,7 +12,7 @@ class AdobeAnalytics(private val tellerLogger: TellerLogger) {
     fun trackAction(action: AdobeAnalyticsAction) {
         Logger.instance.log("Adobe Analytics action: ${action.name} - ${action.contextData}")
         tellerLogger.log(action)
-        MobileCore.n(
+        MobileCore.trackAction(
             action.name,
             action.contextData
         )
@@ -21,7 +21,7 @@ class AdobeAnalytics(private val tellerLogger: TellerLogger) {
     fun trackState(state: AdobeAnalyticsState) {
         Logger.instance.log("Adobe Analytics state: ${state.state} - ${state.contextData}")
         tellerLogger.log(state)
-        MobileCore.o(
+        MobileCore.trackState(
             state.state,
             state.contextData
         )
