@@ -69,12 +69,12 @@ object M2Analytics {
       measurementType = type,
       data = data
     )
-    analyticsLogger?.log(M2RenderLogger(id, type, data))
+    analyticsLogger?.onEvent(M2RenderLogger(id, type, data))
   }
 
   fun clearRender(id: String) {
     measurer.recordView(id)
-    analyticsLogger?.log(id)
+    analyticsLogger?.onEvent(id)
   }
 
   data class M2RenderLogger(
