@@ -130,11 +130,11 @@ internal object Content {
             ))
         }
         route("GET", "/app/v2/promotions") { call ->
-            val page = call.query["categoriesPage"]?.toIntOrNull() ?: 0
+            val page = call.query["categoriesPage"]?.toIntOrNull() ?: 1 // the app counts pages from 1
             val size = call.query["categoriesPageSize"]?.toIntOrNull() ?: 5
             val promoted = call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
             val byCategory = promoted.groupBy { generateSequence(call.shop.categories[it.categoryId]) { c -> c.parent }.last() }.toList()
-            mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop(page * size).take(size).map { (category, products) ->
+            mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop((page - 1).coerceAtLeast(0) * size).take(size).map { (category, products) ->
                 mapOf("categoryId" to "${category.id}", "categoryName" to category.title, "topProducts" to products.map { p ->
                     mapOf("id" to p.id, "title" to p.title, "imageUrl" to call.shop.image(call.base, p), "explicitContent" to false,
                         "pricing" to call.shop.pricing(p.bestOffer), "promotionLabels" to call.shop.promotionLabels(p))
