@@ -9,7 +9,7 @@ import app.network.prisabex.isShowList
 import com.evsazo.shop.productlist.ui.ProductListArguments.SearchArguments
 import ixtazo.ParseResult
 
-class SearchDeepLink : DeepLinkHandler<ParseResult> {
+class SearchDeepLink : DeepLinkHandler {
 
     /**
      * Unlike the series and retail action links, this always returns an intent; search text and
@@ -19,11 +19,11 @@ class SearchDeepLink : DeepLinkHandler<ParseResult> {
         val searchString: String? = urlValues.getStringAttribute("searchText")
         val searchCategory: String? = urlValues.getStringAttribute("searchContext")
         val searchArguments = SearchArguments(
-            searchTerm = searchString,
-            searchContext = searchCategory,
+            query = searchString,
+            context = searchCategory,
             sort = urlValues.getSortParam(),
-            selectedFilterValues = urlValues.getRestrictionsAndRefinements(),
-            selectedSliderFilters = urlValues.getSliderFilters(),
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
+            sliderFilters = urlValues.getSliderFilters(),
             showList = urlValues.isShowList()
         )
         return Intent("ACTION_GO_TO_PRODUCT_LIST_USING_REQUEST").apply {
