@@ -11,8 +11,7 @@ interface PageRequestApi {
     val transport: Flow<DealsState>
 
     /**
-     * Kotlin suspend-style signature: the result comes back through the Continuation, not only the
-     * return value.
+     * Suspends until the page is fetched and mapped; a failure comes back as a failed Result.
      */
     suspend fun fetchPage(url: String, request: M2PageRequest): Result<HomeData>
 }
