@@ -86,15 +86,15 @@ internal object Content {
     }
 
     private fun feedTitle(call: Call) = when (call.query["feed-type"]) {
-        "NEW_FOR_YOU" -> "New for you"
-        "TOP_PICKS" -> "Top picks for you"
+        "NewForYou" -> "New for you"
+        "TopPicksForYou" -> "Top picks for you"
         else -> "Top deals"
     }
 
     /** Personal feeds: new products, the best rated, or (top deals) the promoted ones. */
     private fun feed(call: Call): List<Product> = when (call.query["feed-type"]) {
-        "NEW_FOR_YOU" -> call.shop.products.values.reversed()
-        "TOP_PICKS" -> call.shop.products.values.sortedByDescending { it.rating }
+        "NewForYou" -> call.shop.products.values.reversed()
+        "TopPicksForYou" -> call.shop.products.values.sortedByDescending { it.rating }
         else -> call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
     }.filter { it.id !in call.session.viewed }
 

@@ -1,7 +1,8 @@
 package app.data
 
 import app.deals3.DealType
-import app.paging.PagingParams
+import app.deals3.ValdeNorData
+import paging.PagingParams
 
 class AdRepositoryDelegate(
     private val repository: Repository
@@ -10,6 +11,6 @@ class AdRepositoryDelegate(
     /**
      * A null pagingParams is forwarded to repository.save unchanged.
      */
-    override suspend fun update(dealType: DealType, pagingParams: PagingParams?): Any? =
+    override suspend fun update(dealType: DealType, pagingParams: PagingParams): ValdeNorData =
         repository.save(dealType, pagingParams)
 }

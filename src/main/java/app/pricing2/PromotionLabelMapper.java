@@ -9,7 +9,7 @@ import app.product.pricing.ProductLabels;
 
 public final class PromotionLabelMapper {
     private final DiscountType toPromotionType(PromotionLabelResponse promotionLabelResponse) {
-        return DiscountType.Companion.fromType(promotionLabelResponse.getType());
+        return DiscountType.Companion.findFromName(promotionLabelResponse.getType());
     }
 
     /**
@@ -20,7 +20,7 @@ public final class PromotionLabelMapper {
         ProductLabels.AwarenessLabel awarenessLabel;
         PromotionLabelResponse awareness;
         AwardPromotionLabelResponse award = promotionLabelsResponse != null ? promotionLabelsResponse.getAward() : null;
-        ProductLabels.DiscountLabel2 discountLabel2 = null;
+        ProductLabels.DiscountLabel discountLabel2 = null;
         // An award must carry an image link; if getImageLink() returns null, this throws.
         ProductLabels.AwardLabel awardLabel = award != null ? new ProductLabels.AwardLabel(award.getImageLink().getUrl()) : null;
         if (promotionLabelsResponse == null || (awareness = promotionLabelsResponse.getAwareness()) == null) {
@@ -32,7 +32,7 @@ public final class PromotionLabelMapper {
         PromotionLabelResponse discount = promotionLabelsResponse != null ? promotionLabelsResponse.getDiscount() : null;
         if (discount != null) {
             String discountTitle = discount.getTitle();
-            discountLabel2 = new ProductLabels.DiscountLabel2(discountTitle, toPromotionType(discount));
+            discountLabel2 = new ProductLabels.DiscountLabel(discountTitle, toPromotionType(discount));
         }
         return new ProductLabels(awardLabel, awarenessLabel, discountLabel2);
     }

@@ -1,12 +1,13 @@
 package app.valdenor
 
 import app.data.Repository
-import feedmapper.CarouselComponent
+import app.deals3.ValdeNorCarouselData as CarouselComponent
 import valdenor.mapper.ValdeNorCarouselMapper
 import valdenor.mapper.ValdeNorMapper
-import feedmapper.ProductPage
+import app.deals3.ValdeNorData as ProductPage
 import app.deals3.DealType
 import paging.PagingParams
+import kotlinx.coroutines.flow.first
 import select.SelectInteractor
 
 internal class ValdeNorRepository(
@@ -21,9 +22,9 @@ internal class ValdeNorRepository(
         paging: PagingParams,
     ): ProductPage {
         // Read once per request, so a later change in select state only applies to the next call.
-        val selectState = selectInteractor.state().current()
+        val selectState = selectInteractor.observeSelectData().first()
         return service.getFeed(paging.limit(), paging.offset(), dealType)
-            .let { feedMapper.toProductPage(it, selectState.isActive()) }
+            .let { feedMapper.toProductPage(it, selectState.membership.isSelectMember) }
     }
 
     override suspend fun loadById(
@@ -31,8 +32,8 @@ internal class ValdeNorRepository(
         dealType: DealType,
     ): CarouselComponent {
         // Same snapshot rule as save: the mapper gets the select flag current at call time.
-        val selectState = selectInteractor.state().current()
+        val selectState = selectInteractor.observeSelectData().first()
         return service.getCarousel(dealType, id)
-            .let { carouselMapper.toCarouselComponent(it, selectState.isActive(), dealType) }
+            .let { carouselMapper.toCarouselComponent(it, selectState.membership.isSelectMember, dealType) }
     }
 }

@@ -26,27 +26,27 @@ class ProductMapper(
             bulkDiscountLabel = response.pricing?.bulk?.bulkDiscountLabel,
             descriptionLabel = response.descriptionLabel,
             deliveryDescription = response.deliveryDescription,
-            explicitContent = response.explicitContent,
-            isLookAtThis = false,
-            promotionLabels = labelsMapper.toPromotionLabels(response.promotionLabels),
+            isExplicitContent = response.explicitContent,
+            isOnWishList = false,
+            labels = labelsMapper.toPromotionLabels(response.promotionLabels),
             pricing = pricingMapper.buildPriceInfo(
-                showPrice = showPrice,
-                pricing = response.pricing,
-                promotionLabels = response.promotionLabels,
-                selectProduct = response.selectProduct,
-                addonPromotionDescription = false
+                showPrice,
+                response.pricing,
+                response.promotionLabels,
+                response.selectProduct,
+                false
             ),
             rating = response.rating?.let { rating ->
                 ratingMapper.createRating(
-                    rating = rating.toInt(),
+                    score = rating.toInt(),
                     ratingLabel = response.reviewsCountLabel
                 )
             },
-            selectProductInfo = selectProductMapper.buildSelectInfo(
-                selectProduct = response.selectProduct,
-                showPrice = showPrice
+            select = selectProductMapper.buildSelectInfo(
+                response.selectProduct,
+                showPrice
             ),
-            productTypeLabel = response.tags?.firstOrNull()?.label
+            tag = response.tags?.firstOrNull()?.label
         )
     }
 }

@@ -14,7 +14,7 @@ class ValdeNorMapper(private val productMapper: ProductMapper) {
             products = response.products.map {
                 productMapper.toProduct(it, showPrice)
             },
-            totalProductsCount = response.pageMetaData.totalElements
+            totalElements = response.pageMetaData.totalElements
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.evsazo.shop.valdenor.ui
 
-import com.evsazo.shop.valdenor.data.response.ValdeNorProductResponse
+import app.deals3.ValdeNorProduct as ValdeNorProductResponse
 import app.data.Updater
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +8,7 @@ import app.deals3.DealType
 import app.paging.OffsetPagingSource
 import paging.OffsetParams
 import app.paging.PageWithTotalCount
-import result.PageResult
+import app.result.FetchResult as PageResult
 import retrofit2.HttpException
 
 internal class ValdeNorPagingSource(
@@ -59,6 +59,6 @@ internal class ValdeNorPagingSource(
     ): PageResult<PageWithTotalCount<ValdeNorProductResponse>> {
         // A failure on a later page leaves the count emitted by earlier pages unchanged.
         if (pageIndex == 0) totalCountState.emit(-1)
-        return PageResult.Error(exception)
+        return PageResult.Failure(exception)
     }
 }
