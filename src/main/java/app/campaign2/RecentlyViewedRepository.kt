@@ -1,18 +1,18 @@
 package app.campaign2
 
-import app.campaign.CampaignContent
-import app.campaign.CampaignRepository
+import app.campaign.Campaign as CampaignContent
+import campaign.CampaignRepository
 import app.campaign.mapper.CampaignMapper
-import app.select.SelectInteractor
-import app.select.SelectState
+import select.SelectData as SelectState
+import select.SelectInteractor
 import app.session.Session
 import app.session.SessionManager
 import app.wishlist2.WishListInteractor
-import app.wishlist.WishListProduct
+import wishlist.WishList as WishListProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pl0.l
-import pl0.r
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecentlyViewedRepository(
 	private val mapper: CampaignMapper,
@@ -26,12 +26,12 @@ class RecentlyViewedRepository(
 	 * Each new combination of select state, session and wish list triggers another load.
 	 */
 	private val flow = RecentlyViewedFlow(
-              l(
-                 selectInteractor.observeSelectState(), sessionManager.observeSession(), wishListInteractor.observeWishList()
+              combine(
+                 selectInteractor.observeSelectData(), sessionManager.observeSession(), wishListInteractor.flow
               ) { selectState, session, products -> Triple(selectState,
-                 session, products) }.r(), this)
+                 session, products) }.distinctUntilChanged(), this)
 
-	override fun observeCampaign(): Flow<CampaignContent?> = flow
+	override val campaignFlow: Flow<CampaignContent?> = flow
 
 	private suspend
 	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishListProduct>): CampaignContent? {
@@ -63,16 +63,16 @@ class RecentlyViewedRepository(
 		private val repository: RecentlyViewedRepository
 	) : Flow<CampaignContent?> {
 
-		override suspend fun b(
+		override suspend fun collect(
 			collector: FlowCollector<CampaignContent?>
 		) {
-				flow.b(object : FlowCollector<Triple<SelectState,
+				flow.collect(object : FlowCollector<Triple<SelectState,
 				Session, List<WishListProduct>>> {
 					override suspend
-					fun a(value:
+					fun emit(value:
 					Triple<SelectState, Session, List<WishListProduct>>) {
 						val (selectState, session, products) = value
-						collector.a(repository.loadCampaign(selectState, session.isLoggedIn, products))
+						collector.emit(repository.loadCampaign(selectState, session.isLoggedIn, products))
 					}
 				}
 				)

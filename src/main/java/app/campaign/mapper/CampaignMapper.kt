@@ -1,11 +1,11 @@
 package app.campaign.mapper
 
 import app.campaign.Campaign
-import app.select.SelectState
+import select.SelectData as SelectState
 import com.evsazo.shop.campaign.carousel.data.response.CampaignResponse
 import wishlist.WishList
 
-internal class CampaignMapper(private val productMapper: CampaignProductMapper) {
+class CampaignMapper(private val productMapper: CampaignProductMapper) {
 
     /**
      * Every product gets the same select flag, prices are always shown, and hasM2 is always false,
@@ -17,14 +17,14 @@ internal class CampaignMapper(private val productMapper: CampaignProductMapper) 
         selectState: SelectState,
         wishLists: List<WishList>,
     ) = Campaign(
-        campaignName = response.campaignName,
+        code = response.campaignName,
         title = response.title,
         products = response.products.map { productResponse ->
             productMapper.toCampaignProduct(
                 response = productResponse,
                 hasM2 = false,
                 isInWishList = wishLists.any { it.containsProduct(productResponse.id) },
-                isSelectProduct = selectState.isSelectEnabled(),
+                isSelectProduct = selectState.membership.isSelectMember,
                 showPrice = true,
             )
         },
