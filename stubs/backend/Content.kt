@@ -86,15 +86,15 @@ internal object Content {
     }
 
     private fun feedTitle(call: Call) = when (call.query["feed-type"]) {
-        "NEW_FOR_YOU" -> "New for you"
-        "TOP_PICKS" -> "Top picks for you"
+        "NewForYou" -> "New for you"
+        "TopPicksForYou" -> "Top picks for you"
         else -> "Top deals"
     }
 
     /** Personal feeds: new products, the best rated, or (top deals) the promoted ones. */
     private fun feed(call: Call): List<Product> = when (call.query["feed-type"]) {
-        "NEW_FOR_YOU" -> call.shop.products.values.reversed()
-        "TOP_PICKS" -> call.shop.products.values.sortedByDescending { it.rating }
+        "NewForYou" -> call.shop.products.values.reversed()
+        "TopPicksForYou" -> call.shop.products.values.sortedByDescending { it.rating }
         else -> call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
     }.filter { it.id !in call.session.viewed }
 
@@ -130,11 +130,11 @@ internal object Content {
             ))
         }
         route("GET", "/app/v2/promotions") { call ->
-            val page = call.query["categoriesPage"]?.toIntOrNull() ?: 0
+            val page = call.query["categoriesPage"]?.toIntOrNull() ?: 1 // the app counts pages from 1
             val size = call.query["categoriesPageSize"]?.toIntOrNull() ?: 5
             val promoted = call.shop.promotions.flatMap { promoProducts(call.shop, it) }.distinct()
             val byCategory = promoted.groupBy { generateSequence(call.shop.categories[it.categoryId]) { c -> c.parent }.last() }.toList()
-            mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop(page * size).take(size).map { (category, products) ->
+            mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop((page - 1).coerceAtLeast(0) * size).take(size).map { (category, products) ->
                 mapOf("categoryId" to "${category.id}", "categoryName" to category.title, "topProducts" to products.map { p ->
                     mapOf("id" to p.id, "title" to p.title, "imageUrl" to call.shop.image(call.base, p), "explicitContent" to false,
                         "pricing" to call.shop.pricing(p.bestOffer), "promotionLabels" to call.shop.promotionLabels(p))

@@ -1,14 +1,14 @@
 package app.campaign2
 
-import app.campaign.CampaignContent
-import app.campaign.CampaignRepository
+import app.campaign.Campaign as CampaignContent
+import campaign.CampaignRepository
 import app.campaign.mapper.CampaignMapper
-import app.select.SelectInteractor
-import app.select.SelectState
+import select.SelectData as SelectState
+import select.SelectInteractor
 import app.session.Session
 import app.session.SessionManager
 import app.wishlist2.WishListInteractor
-import app.wishlist.WishListProduct
+import wishlist.WishList as WishListProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -27,11 +27,11 @@ class RecentlyViewedRepository(
 	 */
 	private val flow = RecentlyViewedFlow(
               combine(
-                 selectInteractor.observeSelectState(), sessionManager.observeSession(), wishListInteractor.observeWishList()
+                 selectInteractor.observeSelectData(), sessionManager.observeSession(), wishListInteractor.flow
               ) { selectState, session, products -> Triple(selectState,
                  session, products) }.distinctUntilChanged(), this)
 
-	override fun observeCampaign(): Flow<CampaignContent?> = flow
+	override val campaignFlow: Flow<CampaignContent?> = flow
 
 	private suspend
 	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishListProduct>): CampaignContent? {
