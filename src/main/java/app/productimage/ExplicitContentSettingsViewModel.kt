@@ -24,7 +24,7 @@ class ExplicitContentSettingsViewModel constructor(
      * Same flag key as ExplicitContentViewModel, so reaching the limit in either one stops both.
      */
     private fun hasOneTimeFlag() =
-        oneTimeFlags.hasFlag(key = ProductCardState.explicitContentFlagKey)
+        oneTimeFlags.isFlagEnabled(ProductCardState.explicitContentFlagKey)
 
     /**
      * Read from settings on every access.
@@ -45,7 +45,7 @@ class ExplicitContentSettingsViewModel constructor(
         val thresholdCrossed = pendingKeys.count() >= PRODUCT_COUNT_DIALOG_LIMIT
         if (thresholdCrossed) {
             // Later calls then return false at the early check, so this returns true at most once.
-            oneTimeFlags.setFlag(key = ProductCardState.explicitContentFlagKey, true)
+            oneTimeFlags.setFlag(ProductCardState.explicitContentFlagKey, true)
         }
         return thresholdCrossed
     }

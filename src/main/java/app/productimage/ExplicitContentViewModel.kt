@@ -26,7 +26,7 @@ class ExplicitContentViewModel constructor(
     private val pendingKeys = mutableSetOf<String>()
 
     private fun hasOneTimeFlag() =
-        oneTimeFlags.hasFlag(key = ProductCardState.explicitContentFlagKey)
+        oneTimeFlags.isFlagEnabled(ProductCardState.explicitContentFlagKey)
 
     override fun setExplicitContentEnabled(enabled: Boolean) {
         userSettings.setExplicitContent(enabled)
@@ -45,7 +45,7 @@ class ExplicitContentViewModel constructor(
             if (isDialogShown) {
                 // With the flag set, later visits take the early branch, so the dialog shows only
                 // once.
-                oneTimeFlags.setFlag(key = ProductCardState.explicitContentFlagKey, true)
+                oneTimeFlags.setFlag(ProductCardState.explicitContentFlagKey, true)
                 explicitContentTracker.trackLimitReached()
             }
             dialogEvents.tryEmit(isDialogShown)
