@@ -5,7 +5,7 @@ import app.inbox.InboxCategory
 /**
  * Opt-in state per inbox category; the helpers ask whether any category holds a given value.
  */
-internal data class NotificationStatus(
+data class NotificationStatus(
     val status: Map<InboxCategory, NotificationStatusValue>
 ) {
     enum class NotificationStatusValue {

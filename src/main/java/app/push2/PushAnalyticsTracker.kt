@@ -27,8 +27,8 @@ class PushAnalyticsTracker(private val analytics: AnalyticsTracker) {
         analytics.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    pageName = "PushSettings",
-                    adobeAnalyticsData = mapOf(
+                    name = "PushSettings",
+                    contextData = mapOf(
                         "navigationClick" to "OptIn:$title:$status",
                     ),
                 ),

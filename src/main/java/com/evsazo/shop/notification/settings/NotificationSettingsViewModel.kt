@@ -15,7 +15,7 @@ import app.notifications2.NotificationCategory
 import app.notifications2.NotificationStatus
 import app.notifications2.PermissionResult
 import app.notifications2.ResultMapper
-import notifications.isUnavailable
+import app.notifications2.isUnavailable
 import app.push2.PushAnalyticsTracker
 import auth.SessionRefresher
 
@@ -47,7 +47,7 @@ class NotificationSettingsViewModel(
     val actions: Flow<Action2> = mutableActions
 
     private val optInStatuses: Flow<NotificationStatus> =
-        pushOptInsStatusProvider.map(upstream = permissionStatusEvents)
+        pushOptInsStatusProvider.map(permissionStatusEvents) as Flow<NotificationStatus>
 
     /**
      * Eagerly starts collecting in viewModelScope at construction, so statuses emitted before the
@@ -85,10 +85,10 @@ class NotificationSettingsViewModel(
 
     fun onOptInToggled(optIn: InboxCategory) {
         if (airshipRepository.isCountrySelected(optIn)) {
-            analytics.trackOptIn(optIn, isOptOut = false)
+            analytics.trackOptIn(optIn, value = true)
             airshipRepository.addCountry(optIn)
         } else {
-            analytics.trackOptIn(optIn, isOptOut = true)
+            analytics.trackOptIn(optIn, value = false)
             airshipRepository.removeCountry(optIn)
         }
     }
@@ -131,7 +131,7 @@ class NotificationSettingsViewModel(
                 val newState = when (true) {
                     value.isUnavailable() -> PushSettingsState.Unavailable
                     else -> PushSettingsState.Ready(
-                        status = value
+                        notificationStatus = value
                     )
                 }
 
