@@ -4,8 +4,8 @@ import app.reviews3.Rating
 import app.reviews3.Review
 import app.reviews3.ReviewsExplainer
 import app.reviews3.ReviewsState
-import app.reviews3.ReviewSummary
-import app.reviews3.WriteReviewLink
+import app.reviews3.Summary
+import app.review.model.WriteReviewLink
 import com.evsazo.shop.reviews.data.reviewsection.NoReviewsResponse
 import com.evsazo.shop.reviews.data.reviewsection.RatingResponse
 import com.evsazo.shop.reviews.data.reviewsection.ReviewResponse
@@ -40,7 +40,7 @@ class ReviewSectionMapper {
      */
     private fun mapReviewsSection(reviewsResponse: ReviewsResponse): ReviewsState.Reviews {
         return ReviewsState.Reviews(
-            rating = mapRating(reviewsResponse.averageRating),
+            averageRating = mapRating(reviewsResponse.averageRating),
             reviews = mapReviews(reviewsResponse.reviews),
             showMoreReviewsLabel = reviewsResponse.showMoreReviewsLabel,
             summary = reviewsResponse.summary?.let(::mapSummary),
@@ -52,15 +52,15 @@ class ReviewSectionMapper {
     /**
      * The explainer is always mapped, so the summary cannot exist without one.
      */
-    private fun mapSummary(summaryResponse: ReviewsSummaryResponse): ReviewSummary {
-        return ReviewSummary(
+    private fun mapSummary(summaryResponse: ReviewsSummaryResponse): Summary {
+        return Summary(
             oneStarRating = summaryResponse.oneStarRating,
             threeStarRating = summaryResponse.threeStarRating,
             twoStarRating = summaryResponse.twoStarRating,
             fourStarRating = summaryResponse.fourStarRating,
             fiveStarRating = summaryResponse.fiveStarRating,
             averageOverallRating = summaryResponse.averageOverallRating,
-            explainer = mapExplainer(summaryResponse.explainer)
+            reviewsExplainer = mapExplainer(summaryResponse.explainer)
         )
     }
 

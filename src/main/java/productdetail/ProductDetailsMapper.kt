@@ -18,7 +18,7 @@ import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityLabe
 import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilitySectionMapper
 import deliverymapping.toDeliveryData
 import descriptionmapping.toDescription
-import documentmapping.toDocuments
+import app.product.documents.toDocuments
 import emergency.EmergencyMessage
 import app.settings5.Experiments
 import delivery.extras.ExtraDeliveryOptionsMapper

@@ -6,7 +6,7 @@ import ui.state.MediaState.AwarenessLabelState
 import ui.state.MediaState.BookPreviewState
 import ui.state.MediaState.ColorPickerState
 import ui.state.MediaState.PackageInsertState
-import app.product.documents.ProductDocument
+import app.product.documents.PdpDocument
 import app.product.feature.Feature
 import app.product.media.MediaItem
 import app.product.media.VideoMedia
@@ -34,7 +34,7 @@ class MediaCarouselMapper(
         onBookPreviewClick: (String) -> Unit,
         onColorPickerClick: () -> Unit,
         onOptionClick: (Feature?, Any?) -> Unit,
-        onPackageInsertDownloadClick: (ProductDocument) -> Unit,
+        onPackageInsertDownloadClick: (PdpDocument) -> Unit,
         onImageThumbnailClick: () -> Unit,
         onPreviewClick: (Int, List<*>) -> Unit,
         onVideoClick: (VideoMedia) -> Unit,
@@ -60,7 +60,7 @@ class MediaCarouselMapper(
         onBookPreviewClick: (String) -> Unit,
         onColorPickerClick: () -> Unit,
         onOptionClick: (Feature?, Any?) -> Unit,
-        onPackageInsertDownloadClick: (ProductDocument) -> Unit,
+        onPackageInsertDownloadClick: (PdpDocument) -> Unit,
         onImageThumbnailClick: () -> Unit,
         onPreviewClick: (Int, List<*>) -> Unit,
         onVideoClick: (VideoMedia) -> Unit,

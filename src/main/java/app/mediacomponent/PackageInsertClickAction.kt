@@ -1,10 +1,10 @@
 package app.mediacomponent
 
-import app.product.documents.ProductDocument
+import app.product.documents.PdpDocument
 
 data class PackageInsertClickAction(
-    private val packageInsert: ProductDocument,
-    private val onClick: (ProductDocument) -> Unit
+    private val packageInsert: PdpDocument,
+    private val onClick: (PdpDocument) -> Unit
 ) : () -> Unit {
 
     override fun invoke() = click()

@@ -1,5 +1,7 @@
 package app.reviews3
 
+import app.review.model.WriteReviewLink
+
 /**
  * Exactly one of three shapes: reviews present, none yet, or hidden with no data.
  */
@@ -10,12 +12,12 @@ sealed class ReviewsState {
         val showMoreReviewsLabel: String?,
         val summary: Summary?,
         val title: String,
-        val writeReviewLink: BottomSheetUi?,
+        val writeReviewLink: WriteReviewLink?,
     ) : ReviewsState()
     data class NoReviews(
         val title: String,
         val description: String?,
-        val writeReviewLink: BottomSheetUi?,
+        val writeReviewLink: WriteReviewLink?,
     ) : ReviewsState()
 
     data object HiddenReviews : ReviewsState()

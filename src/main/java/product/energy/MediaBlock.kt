@@ -1,6 +1,6 @@
 package product.energy
 
-import app.product.documents.ProductDocument
+import app.product.documents.PdpDocument
 import app.product.feature.Feature
 import app.product.media.MediaItem
 
@@ -11,7 +11,7 @@ data class MediaBlock(
     val energyLabel: EnergyLabel?,
     val mediaLabels: List<MediaLabel>,
     val mediaPromotions: List<MediaPromotion>,
-    val documents: List<ProductDocument>?,
+    val documents: List<PdpDocument>?,
     val colorFeature: Feature?,
     val previews: List<MediaItem>,
     val previewUrl: String?

@@ -1,6 +1,6 @@
 package app.analytics.sponsored
 
-internal class SponsoredProductTracking(
+class SponsoredProductTracking(
     val advertisingToolType: String?,
     val clickBeaconUrl: String,
     val impressionBeaconUrl: String,

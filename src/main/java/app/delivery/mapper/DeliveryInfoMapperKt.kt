@@ -11,7 +11,7 @@ fun ProductDeliveryInfoResponse.toDeliveryInfo(): DeliveryInfo? {
     val deliveryLabel = label ?: return null
     val scarcityLevelValue = scarcityLevel ?: return null
 
-    val scarcityLevel = toScarcityLevel(scarcityLevelValue)
+    val scarcityLevel = scarcityLevelValue.toScarcityLevel()
 
     return DeliveryInfo(
         label = deliveryLabel,

@@ -26,7 +26,7 @@ import destinations.withNavigationContext
 import destinations.withOrigin
 import dispatchers.AppDispatchers
 import displayads.ProductDisplayAdViewModel
-import app.product.documents.ProductDocument
+import app.product.documents.PdpDocument
 import downloads.DownloadDestination
 import app.download.DownloadManager2
 import downloads.DownloadRequest
@@ -398,7 +398,7 @@ class ProductDetailViewModel(
         pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
     }
 
-    fun onPackageInsertClick(packageInsert: ProductDocument) {
+    fun onPackageInsertClick(packageInsert: PdpDocument) {
         downloadManager.download(
             DownloadRequest(packageInsert.url, DownloadDestination.Downloads())
         )

@@ -80,7 +80,7 @@ data class ProductDetailsResponse(
     // Only sets isEnabled when an alert is present. With a null inStockAlert, the copy stays null
     // and the flag is dropped. Every other section is shared with this instance, not duplicated.
     fun copyWithInStockAlert(isEnabled: Boolean): ProductDetailsResponse =
-        copy(inStockAlert = inStockAlert?.copy(isEnabled = isEnabled))
+        copy(inStockAlert = inStockAlert?.copy(hasProductAlert = isEnabled))
 
     // Prefers the regular basket button. The subscription button is used only when any step of the
     // regular chain is null. Returns null when neither button carries an id.

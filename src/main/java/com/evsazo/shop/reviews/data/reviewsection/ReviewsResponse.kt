@@ -4,7 +4,7 @@ package com.evsazo.shop.reviews.data.reviewsection
  * The summary, write-review link and show-more label may be null, so consumers must handle their
  * absence.
  */
-internal data class ReviewsResponse(
+data class ReviewsResponse(
     val title: String,
     val showMoreReviewsLabel: String?,
     val averageRating: RatingResponse,

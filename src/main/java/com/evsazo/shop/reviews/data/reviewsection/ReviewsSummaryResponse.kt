@@ -4,7 +4,7 @@ package com.evsazo.shop.reviews.data.reviewsection
  * The per-star counts are Int, and the average arrives as a separate Double rather than being
  * computed here.
  */
-internal data class ReviewsSummaryResponse(
+data class ReviewsSummaryResponse(
     val oneStarRating: Int,
     val twoStarRating: Int,
     val threeStarRating: Int,

@@ -3,6 +3,6 @@ package com.evsazo.shop.reviews.data.reviewsection
 /**
  * This carries only a display label; the response includes no link target.
  */
-internal data class WriteReviewLinkResponse(
+data class WriteReviewLinkResponse(
     val label: String,
 )

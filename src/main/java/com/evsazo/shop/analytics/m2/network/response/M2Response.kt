@@ -4,7 +4,7 @@ package com.evsazo.shop.analytics.m2.network.response
  * Hook ids keyed by event name. Both fields default to null, so every getter below returns null
  * when hooks is null or lacks its key.
  */
-internal data class M2Response(
+data class M2Response(
 	val id: String? = null,
 	val hooks: Map<String, String>? = null
 ) {

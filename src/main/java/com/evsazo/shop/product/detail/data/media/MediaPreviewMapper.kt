@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.detail.data.media
 
-import analytics.toAction
+import app.analytics.adobe.toAction
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import app.product.media.ImageMedia

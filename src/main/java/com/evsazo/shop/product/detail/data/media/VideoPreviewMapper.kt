@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.detail.data.media
 
-import analytics.toAction
+import app.analytics.adobe.toAction
 import app.product.media.VideoMedia
 
 class VideoPreviewMapper {

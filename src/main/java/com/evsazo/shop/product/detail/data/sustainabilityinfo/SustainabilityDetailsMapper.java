@@ -21,15 +21,15 @@ public final class SustainabilityDetailsMapper {
         String evidenceTitle = details.getEvidenceData().getTitle();
         Iterable<SustainabilityInfoResponse.DetailsResponse.EvidenceDataResponse.Evidence> evidence =
                 details.getEvidenceData().getEvidence();
-        // The value from CollectionsKt.y only sets the initial capacity. The list still grows as items are
+        // The value from CollectionsKt.collectionSizeOrDefault only sets the initial capacity. The list still grows as items are
         // added, and evidence order is kept.
-        ArrayList<SustainabilityInfoData.EvidenceData.Evidence> evidenceList = new ArrayList<>(CollectionsKt.y(evidence, 10));
+        ArrayList<SustainabilityInfoData.EvidenceData.Evidence> evidenceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(evidence, 10));
         for (SustainabilityInfoResponse.DetailsResponse.EvidenceDataResponse.Evidence item : evidence) {
             evidenceList.add(new SustainabilityInfoData.EvidenceData.Evidence(item.getLabel(), item.getDescription()));
         }
         SustainabilityInfoData.EvidenceData evidenceData = new SustainabilityInfoData.EvidenceData(evidenceTitle, evidenceList);
         M2Response assortmentM2 = details.getSustainableAssortmentUrl().getM2();
-        SustainabilityInfoData.SustainableAssortmentLink assortmentLink = new SustainabilityInfoData.SustainableAssortmentLink(
+        SustainabilityInfoData.AssortmentUrlData assortmentLink = new SustainabilityInfoData.AssortmentUrlData(
                 details.getSustainableAssortmentUrl().getTitle(),
                 details.getSustainableAssortmentUrl().getUrl(),
                 assortmentM2 != null ? assortmentM2.getSustainabilityAssortmentClickHookId() : null);

@@ -6,7 +6,7 @@ import com.evsazo.shop.analytics.m2.network.response.M2Response
  * Label, details and section are all non-null, so a response that lacks any of them cannot be
  * built into this type.
  */
-internal data class SustainabilityInfoResponse(
+data class SustainabilityInfoResponse(
     val label: LabelResponse,
     val details: DetailsResponse,
     val section: SectionResponse

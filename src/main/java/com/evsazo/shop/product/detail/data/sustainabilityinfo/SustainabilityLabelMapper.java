@@ -17,7 +17,7 @@ public final class SustainabilityLabelMapper {
         String m2Id = m2 != null ? m2.getId() : null;
         String title = response.getLabel().getTitle();
         // A missing or blank title is passed on as null
-        String labelTitle = title == null || StringsKt.z(title) ? null : title;
+        String labelTitle = title == null || StringsKt.isBlank(title) ? null : title;
         String contentDescription = response.getLabel().getContentDescription();
         M2Response clickM2 = response.getLabel().getM2();
         String clickHookId = clickM2 != null ? clickM2.getSustainabilityLabelClickHookId() : null;

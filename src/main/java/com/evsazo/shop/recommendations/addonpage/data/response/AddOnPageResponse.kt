@@ -3,7 +3,7 @@ package com.evsazo.shop.recommendations.addonpage.data.response
 /**
  * Every field is non-null: title, recommendations and both buttons must be present.
  */
-internal data class AddOnPageResponse(
+data class AddOnPageResponse(
     val title: String,
     val recommendations: RecommendationsResponse,
     val continueShoppingButton: ButtonResponse,

@@ -5,7 +5,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 /**
  * Each button pairs its title with its own Adobe Analytics payload.
  */
-internal data class ButtonResponse(
+data class ButtonResponse(
     val title: String,
     val onClickMeasurement: AdobeAnalyticsPayload
 )

@@ -5,7 +5,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 /**
  * Both payloads are required and kept separate: onClick and onNavigation per recommendation.
  */
-internal data class RecommendationAnalyticsResponse(
+data class RecommendationAnalyticsResponse(
     val onClick: AdobeAnalyticsPayload,
     val onNavigation: AdobeAnalyticsPayload,
 )

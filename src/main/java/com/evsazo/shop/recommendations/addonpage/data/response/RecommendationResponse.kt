@@ -8,7 +8,7 @@ import com.evsazo.shop.product.data.response.SelectProductResponse
  * Only productId, title, sellerLabel and measurements are required; offer ids, labels, image,
  * pricing and selection data may be null.
  */
-internal data class RecommendationResponse(
+data class RecommendationResponse(
     val productId: String,
     val offerId: String?,
     val sellingOfferId: String?,

@@ -6,7 +6,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
  * Counterpart of RecommendationAnalyticsResponse with onView in place of onClick; both payloads
  * are required.
  */
-internal data class RecommendationsAnalyticsResponse(
+data class RecommendationsAnalyticsResponse(
     val onView: AdobeAnalyticsPayload,
     val onNavigation: AdobeAnalyticsPayload,
 )

@@ -6,7 +6,7 @@ import app.analytics.adobe.AdobeAnalyticsAction
  * Needs both imageUrl and videoUrl. View measurement is separate from click measurement and
  * optional.
  */
-data class Video(
+data class VideoMedia(
     override val clickMeasurement: AdobeAnalyticsAction?,
     override val imageUrl: String,
     override val contentDescription: String? = null,

@@ -1,0 +1,6 @@
+package app.delivery
+
+enum class ScarcityLevel {
+    IN_STOCK,
+    SCARCE,
+}
