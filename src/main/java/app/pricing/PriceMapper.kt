@@ -1,6 +1,6 @@
 package app.pricing
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
 import app.product.pricing.PromoPlacement
 import selection.SelectState
 import app.promotion.mapper.PromotionLabelMapper
@@ -30,7 +30,7 @@ class PriceMapper(
             mapDialog(it)
         },
         infoClickMeasurement =  component?.list?.measurementResponse?.let {
-            AdobeAnalyticsMapper.toAction(it)
+            it.toAction()
         }
     )
 
@@ -118,7 +118,7 @@ class PriceMapper(
                             mapDialog(dialog)
                         },
                         infoClickMeasurement = bestOffer.list
-                            ?.measurementResponse?.let { AdobeAnalyticsMapper.toAction(it) }
+                            ?.measurementResponse?.let { it.toAction() }
                     ),
 
                     selectDealPrices = pricing?.selectOffer?.let {

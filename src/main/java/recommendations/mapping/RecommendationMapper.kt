@@ -1,6 +1,7 @@
 package recommendations.mapping
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
+import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import app.pricing2.PriceInfoMapper
 import basket.BasketAddAnalytics
 import basket.BasketRemoveAnalytics
@@ -48,7 +49,7 @@ class RecommendationMapper(private val priceMapper: PriceInfoMapper) {
                         ),
                         basketRemoveAnalytics = BasketRemoveAnalytics(recommendation.measurements.onClick.contextDataNonNull)
                     ),
-                    clickMeasurement = recommendation.measurements.onNavigation.let(AdobeAnalyticsMapper::toAction)
+                    clickMeasurement = recommendation.measurements.onNavigation.let(AdobeAnalyticsPayload::toAction)
                 )
             }
         }

@@ -1,9 +1,10 @@
 package recommendations.mapping
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
+import app.analytics.adobe.toState
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.recommendations.addonpage.data.response.RecommendationResponse
-import product.basket.Product2
+import product.basket.Product
 import product.basket.RecommendationsScreenData
 
 /**
@@ -28,12 +29,12 @@ class RecommendationPageMapper(private val recommendationResponseMapper: Recomme
         // The back, continue-shopping and continue-to-basket measurements become actions, while
         // the page view becomes a state.
         return RecommendationsScreenData(
-            backNavigationMeasurement = backNavigationMeasurement.let(AdobeAnalyticsMapper::toAction),
+            backNavigationMeasurement = backNavigationMeasurement.let(AdobeAnalyticsPayload::toAction),
             confirmationMessage = confirmationMessage,
-            continueShoppingMeasurement = continueShoppingMeasurement.let(AdobeAnalyticsMapper::toAction),
-            continueToBasketMeasurement = continueToBasketMeasurement.let(AdobeAnalyticsMapper::toAction),
-            pageViewMeasurement = pageViewMeasurement.let(AdobeAnalyticsMapper::toState),
-            product = Product2(
+            continueShoppingMeasurement = continueShoppingMeasurement.let(AdobeAnalyticsPayload::toAction),
+            continueToBasketMeasurement = continueToBasketMeasurement.let(AdobeAnalyticsPayload::toAction),
+            pageViewMeasurement = pageViewMeasurement.let(AdobeAnalyticsPayload::toState),
+            product = Product(
                 imageUrl = imageUrl,
                 subtitle = subtitle,
                 title = title

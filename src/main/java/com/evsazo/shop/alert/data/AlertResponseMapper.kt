@@ -1,17 +1,17 @@
 package com.evsazo.shop.alert.data
 
 import app.alert.Alert
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
 
 /**
- * A null payload stays null, and AdobeAnalyticsMapper is only called when a payload is present.
+ * A null payload stays null, and toAction is only called when a payload is present.
  */
 private fun AlertResponse.State.toStateModel(): Alert.State {
     return Alert.State(
         buttonText = buttonText,
         description = description,
         disclaimer = disclaimer,
-        onClickMeasurements = onClickMeasurements?.let { AdobeAnalyticsMapper.toAction(it) },
+        onClickMeasurements = onClickMeasurements?.let { it.toAction() },
     )
 }
 

@@ -5,7 +5,7 @@ import brand.usp.model.BrandUsps
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import mapping.BrandUspsResponseMapper
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
 
 class BrandUspsMapper(
     private val featureFlags: FeatureFlags,
@@ -24,7 +24,7 @@ class BrandUspsMapper(
         title = response.title,
         subtitle = response.subtitle,
         imageUrl = response.imageUrl,
-        onClickAction = response.measurements.onClick?.let { payload -> AdobeAnalyticsMapper.toAction(payload) },
+        onClickAction = response.measurements.onClick?.let { payload -> payload.toAction() },
     )
 
     private fun mapUsps(response: BrandUspsResponse): BrandUsps {
@@ -32,7 +32,7 @@ class BrandUspsMapper(
             id = response.m2?.id,
             title = response.title,
             usps = response.cards.map { uspCardResponse -> mapUspCard(uspCardResponse) },
-            onViewAction = response.measurements.onView?.let { payload -> AdobeAnalyticsMapper.toAction(payload) },
+            onViewAction = response.measurements.onView?.let { payload -> payload.toAction() },
         )
     }
 

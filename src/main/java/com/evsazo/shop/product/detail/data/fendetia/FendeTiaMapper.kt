@@ -1,6 +1,7 @@
 package com.evsazo.shop.product.detail.data.fendetia
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
+import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import app.fendetia.FendeTia
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
@@ -24,7 +25,7 @@ class FendeTiaMapper(
             ?.let { if (isFakeFendeTiaEnabled()) it + it + it else it }
             ?: return null
         // The view action stays null when measurements or their view payload is absent.
-        val view = response.measurements?.view?.let(AdobeAnalyticsMapper::toAction)
+        val view = response.measurements?.view?.let(AdobeAnalyticsPayload::toAction)
         return FendeTia(title, videos, view)
     }
 

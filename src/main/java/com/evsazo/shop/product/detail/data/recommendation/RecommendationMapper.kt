@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.detail.data.recommendation
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
 import app.analytics.sponsored.SponsoredProductTrackingMapper
 import app.feed.section.CarouselSection
 import app.feed.section.CarouselSectionData
@@ -94,7 +94,7 @@ class RecommendationMapper(
             sellerId = response.sellerId,
             title = response.title,
             brand = response.brand?.label,
-            onProductClick = response.measurements?.onProductClick?.let { AdobeAnalyticsMapper.toAction(it) },
+            onProductClick = response.measurements?.onProductClick?.let { it.toAction() },
             imageUrl = response.imageUrl,
             isTracked = isTracked,
             isWishList = wishLists.any { it!!.containsProduct(response.id) },

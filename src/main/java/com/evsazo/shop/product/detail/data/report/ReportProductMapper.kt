@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.detail.data.report
 
-import app.analytics.adobe.AdobeAnalyticsMapper
+import app.analytics.adobe.toAction
 import app.mapping.ReportProductResponseMapper
 import app.report.ReportProduct
 import com.evsazo.shop.features.Feature
@@ -32,14 +32,14 @@ class ReportProductMapper(
             ReportProduct(
                 section = ReportProduct.Section(
                     label = response.section.label,
-                    onClick = response.section.onClick?.let { AdobeAnalyticsMapper.toAction(it) }
+                    onClick = response.section.onClick?.let { it.toAction() }
                 ),
                 dialog = ReportProduct.Dialog2(
                     title = response.dialog.title,
                     description = response.dialog.description,
                     buttonLabel = response.dialog.buttonLabel,
-                    onDescriptionLinkClick = response.dialog.onDescriptionLinkClick?.let { AdobeAnalyticsMapper.toAction(it) },
-                    onDismiss = response.dialog.onDismiss?.let { AdobeAnalyticsMapper.toAction(it) }
+                    onDescriptionLinkClick = response.dialog.onDescriptionLinkClick?.let { it.toAction() },
+                    onDismiss = response.dialog.onDismiss?.let { it.toAction() }
                 )
             )
 }
