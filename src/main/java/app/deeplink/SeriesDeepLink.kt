@@ -8,7 +8,7 @@ import app.network.prisabex.getStringAttribute
 import com.evsazo.shop.productlist.ui.ProductListArguments.SeriesArguments
 import ixtazo.ParseResult
 
-class SeriesDeepLink : DeepLinkHandler<ParseResult> {
+class SeriesDeepLink : DeepLinkHandler {
 
     override fun toIntent(urlValues: ParseResult): Intent? {
         // The early return leaves seriesId non-null, so the assertion below cannot throw.
@@ -17,8 +17,8 @@ class SeriesDeepLink : DeepLinkHandler<ParseResult> {
         val seriesArguments = SeriesArguments(
             seriesId = seriesId!!,
             sort = urlValues.getSortParam(),
-            selectedFilterValues = urlValues.getRestrictionsAndRefinements(),
-            selectedSliderFilters = urlValues.getSliderFilters()
+            numberFilters = urlValues.getRestrictionsAndRefinements(),
+            sliderFilters = urlValues.getSliderFilters()
         )
         // Same action and extra key as the search and slug product list intents; only the
         // arguments object differs.

@@ -2,7 +2,7 @@ package app.fennerix
 
 import app.url.WebshopUrlCreator
 import app.settings.RemoteSettings
-import account.AccountAction
+import actions.AccountAction
 
 internal class WebshopUrlProvider(private val remoteSettings: RemoteSettings,
                                   private val webshopUrlCreator: WebshopUrlCreator) {
@@ -63,6 +63,6 @@ internal class WebshopUrlProvider(private val remoteSettings: RemoteSettings,
     fun resolveUrl(action: AccountAction): String {
         val entry = mapConfigEntry(action)
         val url = remoteSettings.getString(entry.key, entry.defaultValue)
-        return webshopUrlCreator.createUrl(url)
+        return webshopUrlCreator.buildUrl(url)
     }
 }

@@ -28,18 +28,18 @@ class AppNavigator(
 	}
 
     override fun openStartPage() {
-        marcoPolo.navigate(Destination.Login)
+        marcoPolo.navigate(Destination.Login, null)
     }
 
 	override fun openUrl(context: Context, url: String) {
 		// When parsing returns null, nothing opens and the url is only logged as an error.
-		urlParser.parse(context, url)?.let { urlRedirect.redirect(it) } ?: Logger.e(
+		urlParser.createIntentForUrl(context, url)?.let { urlRedirect.handleIntent(it) } ?: Logger.e(
 			"Unable to parse url: $url"
 		)
 	}
 
     override fun openWishlist() {
-        marcoPolo.navigate(Destination.SelectInfo(true))
+        marcoPolo.navigate(Destination.SelectInfo(true), null)
     }
 
     override fun openValdeNor(feedType: DealType) {
