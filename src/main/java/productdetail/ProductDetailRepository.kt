@@ -4,7 +4,7 @@ import app.session.SessionManager
 import app.wishlist2.WishListInteractor
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 import com.evsazo.shop.product.detail.data.ProductDetailsResponse
-import emergency.EmergencyMessageInteractor
+import emergency.EmergencyInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,7 +16,7 @@ import select.SelectInteractor
 class ProductDetailRepository(
     private val mapper: ProductDetailsMapper,
     private val service: AnalyticsPageSender,
-    emergencyMessageInteractor: EmergencyMessageInteractor,
+    emergencyMessageInteractor: EmergencyInteractor,
     selectInteractor: SelectInteractor,
     sessionManager: SessionManager,
     wishListInteractor: WishListInteractor,
@@ -24,7 +24,7 @@ class ProductDetailRepository(
     /**
      * Lazy, so upstream flows are requested on the first page request and reused afterwards.
      */
-    private val emergencyMessages by lazy { emergencyMessageInteractor.getEmergencyMessages() }
+    private val emergencyMessages by lazy { emergencyMessageInteractor.observeEmergency() }
     private val selected by lazy { selectInteractor.getSelectState() }
     // Logged-in state, emitted only when it changes.
     private val session by lazy { sessionManager.observeSession().map { it.isLoggedIn }.distinctUntilChanged() }

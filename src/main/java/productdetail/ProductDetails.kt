@@ -35,7 +35,7 @@ import product.energy.MediaBlock
 import product.returns.ReturnConditions
 import shop.pdp.description.Description
 import specification.model.Specification
-import emergency.EmergencyMessage
+import emergency.EmergencyState
 import select.SelectState
 import translation.TranslationDisclaimer
 
@@ -60,7 +60,7 @@ data class ProductDetails(
     val delivery: DeliveryData? = null,
     val description: Description? = null,
     val documents: List<Any>? = null,
-    val emergencyMessage: EmergencyMessage? = null,
+    val emergencyMessage: EmergencyState? = null,
     val explicitContent: Boolean,
     val extraDeliveryOptions: ExtraDeliveryOptionsVariants = ExtraDeliveryOptionsVariants(null, null),
     val features: FeatureList? = null,

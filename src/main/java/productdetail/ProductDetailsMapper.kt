@@ -19,7 +19,7 @@ import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilitySect
 import deliverymapping.toDeliveryData
 import descriptionmapping.toDescription
 import app.product.documents.toDocuments
-import emergency.EmergencyMessage
+import emergency.EmergencyState
 import app.settings5.Experiments
 import delivery.extras.ExtraDeliveryOptionsMapper
 import product.energy.MediaBlockMapper
@@ -155,7 +155,7 @@ class ProductDetailsMapper(
     fun map(
         pdpResponse: ProductDetailsResponse,
         wishLists: List<WishList>,
-        emergencyMessage: EmergencyMessage,
+        emergencyMessage: EmergencyState,
         selectData: SelectData
     ): ProductDetails {
         // Computed first because it is used twice: as priceProposition and as the source of

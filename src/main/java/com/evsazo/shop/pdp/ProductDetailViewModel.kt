@@ -30,8 +30,8 @@ import app.product.documents.PdpDocument
 import downloads.DownloadDestination
 import app.download.DownloadManager2
 import downloads.DownloadRequest
-import emergencies.DismissEmergencyInteractor
-import emergencies.EmergencyInfo
+import emergency.DismissEmergencyInteractor
+import emergency.EmergencyInfo
 import lifecycle.events.Event2 as Event
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
