@@ -18,15 +18,15 @@ internal fun SelectCalculatorResponse.toUiModel(): SelectCalculator {
 			CostOverview(
 				title = title,
 				subtitle = subtitle,
-				calculatedCostSummary = calculatedCostSummary.map { it.toCostLine() },
-				calculatedCostTotal = calculatedCostTotal.toCostTotal()
+				costSummary = calculatedCostSummary.map { it.toCostLine() },
+				costTotal = calculatedCostTotal.toCostTotal()
 			)
 		},
 		shippingOverview = shippingOverview?.run {
 			ShippingOverview(
 				title = title,
-				shippingCostSummary = shippingCostSummary.map { it.toCostTotal() },
-				shippingCostTotal = shippingCostTotal.toShippingCostTotal()
+				costSummary = shippingCostSummary.map { it.toCostTotal() },
+				costTotal = shippingCostTotal.toShippingCostTotal()
 			)
 		},
 		tracking = tracking

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
-import adobe.pageParams
+import app.analytics.adobe.pageParams
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 import logging.Logger
@@ -32,8 +32,8 @@ internal class CalculatorAnalyticsTracker(
         // For example, SelectCalculatorState gives "select:calculator:successpage:delivery".
         val screenLabel = screenLabel()
         val adobeState = AdobeAnalyticsState(
-            pageName = screenLabel,
-            contextDataMap = pageParams(screenLabel),
+            state = screenLabel,
+            contextData = pageParams(screenLabel),
         )
         tracker.trackScreenView(ScreenView(adobeState))
         val payload: AdobeAnalyticsPayload? = state.tracking
@@ -55,34 +55,34 @@ internal class CalculatorAnalyticsTracker(
     fun trackCtaClick() {
         requireScreen()
         AdobeAnalyticsAction(
-            action = "navigationClick",
-            contextDataMap = mapOf("navigationClick" to subscribeLabel()),
+            name = "navigationClick",
+            contextData = mapOf("navigationClick" to subscribeLabel()),
         ).let { tracker.track(AnalyticsAction(adobe = it)) }
         AdobeAnalyticsAction(
-            action = "selectChoice",
-            contextDataMap = mapOf("selectChoice" to "Calculator CTA pressed"),
+            name = "selectChoice",
+            contextData = mapOf("selectChoice" to "Calculator CTA pressed"),
         ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
     fun trackCloseClick() {
         requireScreen()
         AdobeAnalyticsAction(
-            action = "navigationClick",
-            contextDataMap = mapOf("navigationClick" to closeLabel()),
+            name = "navigationClick",
+            contextData = mapOf("navigationClick" to closeLabel()),
         ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
     fun trackRewardsInfoClick() {
         requireScreen()
         AdobeAnalyticsAction(
-            action = "navigationClick",
-            contextDataMap = mapOf("navigationClick" to rewardsInfoLabel()),
+            name = "navigationClick",
+            contextData = mapOf("navigationClick" to rewardsInfoLabel()),
         ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
 
     fun trackMaybeLaterClick() {
         requireScreen()
         AdobeAnalyticsAction(
-            action = "navigationClick",
-            contextDataMap = mapOf("navigationClick" to maybeLaterLabel()),
+            name = "navigationClick",
+            contextData = mapOf("navigationClick" to maybeLaterLabel()),
         ).let { tracker.track(AnalyticsAction(adobe = it)) }
     }
 

@@ -13,9 +13,9 @@ import select.SelectData
  */
 internal sealed class CalculatorState(open val name: String, open val selectData: SelectData?, open val tracking: AdobeAnalyticsPayload?) {
 
-    data class SelectCalculator(override val name: String, val costOverview: CostOverview, val shippingOverview: ShippingOverview?, override val selectData: SelectData, override val tracking: AdobeAnalyticsPayload?): CalculatorState(name, selectData, tracking)
+    data class SelectCalculatorState(override val name: String, val costOverview: CostOverview, val shippingOverview: ShippingOverview?, override val selectData: SelectData, override val tracking: AdobeAnalyticsPayload?): CalculatorState(name, selectData, tracking)
 
-    data class SelectBenefits(
+    data class SelectBenefitsState(
         override val name: String,
         override val selectData: SelectData,
         val source: SelectCalculatorDestination,
@@ -26,15 +26,15 @@ internal sealed class CalculatorState(open val name: String, open val selectData
     /**
      * Tracking is always null here; selectData may be null, unlike in Error.
      */
-    data class Loading(override val name: String, override val selectData: SelectData?): CalculatorState(name, selectData, null)
+    data class LoadingState(override val name: String, override val selectData: SelectData?): CalculatorState(name, selectData, null)
 
     /**
      * Carries no select data and no tracking payload.
      */
-    data object InitialLoading: CalculatorState("", null, null)
+    data object InitialLoadingState: CalculatorState("", null, null)
 
     /**
      * Requires selectData, but never carries tracking.
      */
-    data class Error(override val name: String, override val selectData: SelectData): CalculatorState(name, selectData, null)
+    data class ErrorState(override val name: String, override val selectData: SelectData): CalculatorState(name, selectData, null)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket2.AddToBasketUseCase
 import logging.Logger
 import app.result.LoginResult
-import app.select.SelectInteractor
+import select.SelectInteractor
 import app.select.calculator.SelectCalculatorDestination
 import app.select.calculator.SuspendingLoader
 import app.session.SessionManager
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
 
-class SelectCalculatorViewModel(
+internal class SelectCalculatorViewModel(
     private val selectCalculatorRepository: SuspendingLoader,
     private val sessionManager: SessionManager,
     private val addToBasketInteractor: AddToBasketUseCase,
@@ -34,8 +34,8 @@ class SelectCalculatorViewModel(
     /**
      * Replay of one keeps the latest event for a collector that subscribes after tryEmit.
      */
-    private val events = MutableSharedFlow<SelectCalculatorEvent>(1, 1)
-    val eventsFlow: SharedFlow<SelectCalculatorEvent> = events
+    private val events = MutableSharedFlow<SelectCalculatorEffect>(1, 1)
+    val eventsFlow: SharedFlow<SelectCalculatorEffect> = events
 
     private val state = MutableStateFlow<CalculatorState>(CalculatorState.InitialLoadingState)
     val stateFlow: StateFlow<CalculatorState> = state
@@ -47,7 +47,7 @@ class SelectCalculatorViewModel(
                 // Exit waits half a second after the add. On IOException or HttpException neither
                 // exit nor CTA tracking happens; other exceptions are not caught here.
                 delay(500)
-                events.tryEmit(SelectCalculatorEvent.Exit)
+                events.tryEmit(SelectCalculatorEffect.Exit)
                 selectCalculatorAnalytics.trackCtaClick()
             } catch (e: IOException) {
                 Logger.instance.logException(e, "Failed to add Select to basket: network error.")
@@ -81,7 +81,7 @@ class SelectCalculatorViewModel(
                 val update = data?.run {
                     data.costOverview?.let {
                         CalculatorState.SelectCalculatorState(
-                            sessionId = currentSessionId(),
+                            name = currentSessionId(),
                             costOverview = it,
                             shippingOverview = data.shippingOverview,
                             selectData = selectData,
@@ -105,7 +105,7 @@ class SelectCalculatorViewModel(
     /**
      * A missing session id becomes an empty string.
      */
-    private fun currentSessionId() = sessionManager.getSessionId() ?: ""
+    private fun currentSessionId() = sessionManager.sessionId() ?: ""
 
     private fun emitSourceChanged(source: SelectCalculatorDestination) {
         viewModelScope.launch {
@@ -113,7 +113,7 @@ class SelectCalculatorViewModel(
                 val update =
                     CalculatorState.SelectBenefitsState(currentSessionId(), data, source, null, userSettings.country)
                 // LoadScreen is emitted before the new state, on every select data emission.
-                events.tryEmit(SelectCalculatorEvent.LoadScreen)
+                events.tryEmit(SelectCalculatorEffect.LoadScreen)
                 state.emit(update)
                 selectCalculatorAnalytics.trackScreen(update)
             }
@@ -122,12 +122,12 @@ class SelectCalculatorViewModel(
 
     private fun handleSelectStatus(status: LoginResult) {
         when {
-            status.isLoggedIn() -> {
-                events.tryEmit(SelectCalculatorEvent.LoadScreen)
+            status.isLoggedIn -> {
+                events.tryEmit(SelectCalculatorEffect.LoadScreen)
                 observeSelectBasket()
             }
             else -> {
-                events.tryEmit(SelectCalculatorEvent.Exit)
+                events.tryEmit(SelectCalculatorEffect.Exit)
             }
         }
     }
@@ -137,10 +137,10 @@ class SelectCalculatorViewModel(
             // Destinations other than the calculator are shown without a login check.
             source != SelectCalculatorDestination.CALCULATOR -> emitSourceChanged(source)
             sessionManager.isLoggedIn() -> {
-                events.tryEmit(SelectCalculatorEvent.LoadScreen)
+                events.tryEmit(SelectCalculatorEffect.LoadScreen)
                 observeSelectBasket()
             }
-            else -> events.tryEmit(SelectCalculatorEvent.Login)
+            else -> events.tryEmit(SelectCalculatorEffect.Login)
         }
     }
 
@@ -148,11 +148,11 @@ class SelectCalculatorViewModel(
         when (event) {
             CalculatorAction.AddToBasket -> addSelectToBasket()
             CalculatorAction.TopClose -> {
-                events.tryEmit(SelectCalculatorEvent.Exit)
+                events.tryEmit(SelectCalculatorEffect.Exit)
                 selectCalculatorAnalytics.trackCloseClick()
             }
             CalculatorAction.BottomClose -> {
-                events.tryEmit(SelectCalculatorEvent.Exit)
+                events.tryEmit(SelectCalculatorEffect.Exit)
                 selectCalculatorAnalytics.trackMaybeLaterClick()
             }
             is CalculatorAction.Login -> handleSelectStatus(event.result)
