@@ -32,7 +32,7 @@ class AppSettingsNavigator(
      */
     private fun openLegalWebPage(remoteUrl: String, default: String) {
         val remoteValue = remoteSettings.getString(remoteUrl, default)
-        val url = webshopUrlCreator.getUrl(remoteValue)
+        val url = webshopUrlCreator.buildUrl(remoteValue)
         settingsContentSwitcher.replaceDetail(WebViewFragment.newInstance(url))
     }
 
@@ -49,7 +49,7 @@ class AppSettingsNavigator(
     }
 
     override fun dispatchAppEvent() {
-        marcoPolo.navigate(Destination.Licenses)
+        marcoPolo.navigate(Destination.Licenses, null)
     }
 
     override fun openCookiePolicy() {

@@ -40,7 +40,7 @@ class SettingsMenuNavigator(
 
     override fun dispatchMainEvent() {
         // This always navigates to the login destination.
-        marcoPolo.navigate(Destination.Login)
+        marcoPolo.navigate(Destination.Login, null)
     }
 
     override fun openHelp() {
@@ -50,7 +50,7 @@ class SettingsMenuNavigator(
             "global_config_faq_url",
             "/nl/klantenservice/a/5731409050206208/shop-app"
         )
-        val url = webShopUrlCreator.getAbsoluteUrl(remoteUrl)
+        val url = webShopUrlCreator.buildUrl(remoteUrl)
         val webViewFragment =
             WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.SMALL)
         settingsContentSwitcher.showDetail(webViewFragment)
@@ -67,19 +67,19 @@ class SettingsMenuNavigator(
             AppAction.ActionType.URL -> {
                 // If the key cannot be turned into an intent, toIntent yields null and no redirect
                 // happens.
-                urlParser.toIntent(fragment.requireContext(), action.key)
-                    ?.also(urlRedirect::redirect)
+                urlParser.createIntentForUrl(fragment.requireContext(), action.key)
+                    ?.also(urlRedirect::handleIntent)
             }
             // Native actions are identified by their key
             AppAction.ActionType.NATIVE -> when (action.key) {
                 "WHAT_IS_SELECT" -> {
-                    marcoPolo.navigate(Destination.SelectInfo(triggeredByAd = false))
+                    marcoPolo.navigate(Destination.SelectInfo(triggeredByAd = false), null)
                 }
                 "SELECT_DEALS_FOR_YOU" -> {
-                    marcoPolo.navigate(Destination.ValdeNor(DealType.SelectDealsForYou))
+                    marcoPolo.navigate(Destination.ValdeNor(DealType.SelectDealsForYou), null)
                 }
                 "SELECT_CALCULATOR" -> {
-                    marcoPolo.navigate(Destination.SelectCalculator)
+                    marcoPolo.navigate(Destination.SelectCalculator, null)
                 }
             }
             else -> Unit
@@ -96,7 +96,7 @@ class SettingsMenuNavigator(
 
     override fun openInvoices() {
         // The invoices path is fixed here and is not read from remote settings like help.
-        val url = webShopUrlCreator.getAbsoluteUrl("/nl/account/facturen.html")
+        val url = webShopUrlCreator.buildUrl("/nl/account/facturen.html")
         val webViewFragment =
             WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.SMALL)
         settingsContentSwitcher.showDetail(webViewFragment)
@@ -116,7 +116,7 @@ class SettingsMenuNavigator(
         // With the flag on, the customer service web page takes the place of the native
         // CustomerServiceFragment.
         if (featureFlags.isEnabled(Feature.CUSTOMER_SERVICE_WEBVIEW)) {
-            val url = webShopUrlCreator.getAbsoluteUrl("/nl/nl/klantenservice/index.html")
+            val url = webShopUrlCreator.buildUrl("/nl/nl/klantenservice/index.html")
             settingsContentSwitcher.showDetail(WebViewFragment.newInstance(url))
         } else {
             settingsContentSwitcher.showDetail(CustomerServiceFragment())
