@@ -30,7 +30,7 @@ class M2Dispatcher(
      */
     private fun getDispatchInterval(): Long = remoteSettings.getInt(
         "global_config_m2_dispatch_interval",
-        defaultValue = 1000
+        default = 1000
     ).toLong()
 
     /**

@@ -29,7 +29,7 @@ class SessionCookieSync(
     }
 
     private fun observeSession() {
-        sessionManager.sessionStream()
+        sessionManager.sessionObservable
             .subscribeOn(schedulerProvider.subscribeScheduler())
             .observeOn(schedulerProvider.observeScheduler())
             .doOnNext { sessionOptionalOfSession ->
@@ -72,7 +72,7 @@ class SessionCookieSync(
             // Blocks the calling thread until the installation id is loaded. Any failure here or
             // below is only logged, leaving the existing cookies as they were.
             val installationId = runBlocking {
-                installationIdProvider.save()
+                installationIdProvider.save() as String
             }
             if (cookieManagerProvider.isAvailable()) {
                 cookieManagerProvider.cookieManager().apply {

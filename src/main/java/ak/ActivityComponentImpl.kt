@@ -1,0 +1,8 @@
+package ak
+
+/**
+ * A service the app starts once at launch (SessionCookieSync).
+ */
+interface ActivityComponentImpl {
+    fun start()
+}
