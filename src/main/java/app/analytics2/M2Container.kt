@@ -1,6 +1,6 @@
 package app.analytics2
 
-internal data class M2Container(
+data class M2Container(
     val name: PageType,
     val ids: Map<ContainerIdType, String>,
     override val id: String

@@ -1,6 +1,6 @@
 package app.analytics2
 
-internal data class M2Group(
+data class M2Group(
     override val id: String,
     val position: Int?,
     val type: String?,

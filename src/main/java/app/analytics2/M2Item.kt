@@ -3,7 +3,7 @@ package app.analytics2
 /**
  * When created by M2Group.createItem, the id starts with its group's id.
  */
-internal data class M2Item(
+data class M2Item(
     override val id: String,
     val resources: List<String>,
     val position: Int?,

@@ -13,4 +13,7 @@ interface Experiments {
 
     fun isInVariant(experiment: Experiment, variant: Variant): Boolean = isVariantActive(experiment, variant)
     fun hasVariant(experiment: Experiment, variant: Variant): Boolean = isVariantActive(experiment, variant)
+
+    /** On when the user sees the experiment's variant A; an experiment the list lacks is off. */
+    fun isEnabled(experiment: Experiment): Boolean = isVariantActive(experiment, Variant.getVariantA())
 }
