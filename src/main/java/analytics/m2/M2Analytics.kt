@@ -1,6 +1,6 @@
 package analytics.m2
 
-import api.M2Service
+import app.m2.M2Service
 import app.analytics.render.AsyncRenderTracker
 import app.coroutines2.SuspendingLoader
 import app.m2views.ViewMeasurementBuffer
@@ -43,11 +43,11 @@ object M2Analytics {
     )
 
     measurer.start(
-      service = m2Service,
-      scope = applicationScope,
-      dispatcher = AppDispatchers.dispatcher(),
+      m2Service = m2Service,
+      applicationScope = applicationScope,
+      backgroundDispatcher = AppDispatchers.dispatcher(),
       installationIdProvider = installationIdProvider,
-      flushIntervalMillis = intervalMillis
+      delay = intervalMillis
     )
 
     this.analyticsLogger = analyticsLogger
@@ -64,10 +64,10 @@ object M2Analytics {
   fun logRender(id: String, type: String, data: Map<*, *>) {
     // Before initialize, tracker and logger are null, so both calls are skipped.
     tracker?.sendMeasurement(
-      instant = Instant.now(),
+      timestamp = Instant.now(),
       id = id,
-      measurementType = type,
-      data = data
+      type = type,
+      data = data as Map<String, Any?>
     )
     analyticsLogger?.onEvent(M2RenderLogger(id, type, data))
   }

@@ -42,9 +42,9 @@ class M2Dispatcher(
             retrofit = buildClient(),
             applicationScope = applicationScope,
             installationIdProvider = installationIdProvider,
-            dispatchInterval = getDispatchInterval(),
-            isViewStream = featureFlags.isEnabled(Feature.M2_IN_VIEW),
-            logger = object : AnalyticsLogger {
+            intervalMillis = getDispatchInterval(),
+            enabled = featureFlags.isEnabled(Feature.M2_IN_VIEW),
+            analyticsLogger = object : AnalyticsLogger {
                 override fun onEvent(event: Any) {
                     analyticsLogger.onEvent(event)
                 }

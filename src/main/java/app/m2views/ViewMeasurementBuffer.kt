@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.coroutines2.SuspendingLoader
 import analytics.m2.M2Analytics
-import m2service.M2Service
-import m2client.ClientData
+import app.m2.M2Service
+import client.ClientData
 import logging.Logger
 import java.time.Instant
 
@@ -57,9 +57,9 @@ internal class ViewMeasurementBuffer {
             Logger.debug("Sending M2 views $views")
             withContext(backgroundDispatcher) {
                 runCatching {
-                    val installationId = installationIdProvider.save()
+                    val installationId = installationIdProvider.save() as String
                     val clientData = ClientData(installationId, installationId)
-                    val request = M2ViewMeasurementsRequest(generatedAt = Instant.now(), views = views)
+                    val request = M2ViewMeasurementsRequest(sendTimestamp = Instant.now(), measurements = views)
                     m2Service.send(clientData, request)
                 }.onFailure { exception ->
                     Logger.error(exception, "Unable to send M2 view measurements")

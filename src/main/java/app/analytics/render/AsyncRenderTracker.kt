@@ -1,12 +1,12 @@
 package app.analytics.render
 
-import app.coroutines.threading.CoroutineScope
-import app.coroutines.threading.launch
-import app.coroutines.threading.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.coroutines2.SuspendingLoader
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import logging.Logger
-import app.m2.ClientData
+import client.ClientData
 import app.m2.M2Service
 import com.evsazo.shop.analytics.m2.network.request.AsyncRenderMeasurement
 import com.evsazo.shop.analytics.m2.network.request.AsyncRenderRequest
@@ -34,24 +34,24 @@ class AsyncRenderTracker(
         // Returns at once and the send runs later in scope, so the caller never waits on it.
         scope.launch {
             withContext(AppDispatchers.background()) {
-                val installationId = installationIdProvider.save()
+                val installationId = installationIdProvider.save() as String
 
                 try {
                     // The same installation id fills both analytics and device id.
                     val clientData = ClientData(
-                        analyticsId = installationId,
-                        deviceId = installationId
+                        anonymousId = installationId,
+                        clientId = installationId
                     )
                     // The request and its single measurement share one timestamp, so both carry
                     // the caller's instant.
                     val request = AsyncRenderRequest(
-                        timestamp = timestamp,
+                        sendTimestamp = timestamp,
                         measurements = listOf(
                             AsyncRenderMeasurement(
                                 id = id,
                                 timestamp = timestamp,
                                 type = type,
-                                tags = data
+                                data = data
                             )
                         )
                     )

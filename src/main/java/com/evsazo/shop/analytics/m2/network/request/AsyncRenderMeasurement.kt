@@ -9,5 +9,5 @@ data class AsyncRenderMeasurement(
     val id: String,
     val timestamp: Instant,
     val type: String,
-    val data: Map<String, String>
+    val data: Map<String, Any?>
 )
