@@ -19,7 +19,7 @@ import app.session.SessionManager
 import app.fennerix.AccountTracker
 import app.fennerix.WebshopUrlProvider
 
-class AccountSettingsViewModel(
+internal class AccountSettingsViewModel(
     private val sessionManager: SessionManager,
     private val analytics: AccountTracker,
     private val urlGenerator: WebshopUrlProvider,
