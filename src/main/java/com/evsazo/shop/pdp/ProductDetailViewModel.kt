@@ -26,12 +26,12 @@ import destinations.withNavigationContext
 import destinations.withOrigin
 import dispatchers.AppDispatchers
 import displayads.ProductDisplayAdViewModel
-import app.product.documents.ProductDocument
+import app.product.documents.PdpDocument
 import downloads.DownloadDestination
 import app.download.DownloadManager2
 import downloads.DownloadRequest
-import emergencies.DismissEmergencyInteractor
-import emergencies.EmergencyInfo
+import emergency.DismissEmergencyInteractor
+import emergency.EmergencyInfo
 import lifecycle.events.Event2 as Event
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -398,7 +398,7 @@ class ProductDetailViewModel(
         pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
     }
 
-    fun onPackageInsertClick(packageInsert: ProductDocument) {
+    fun onPackageInsertClick(packageInsert: PdpDocument) {
         downloadManager.download(
             DownloadRequest(packageInsert.url, DownloadDestination.Downloads())
         )
