@@ -5,7 +5,9 @@ import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import feedback.FeedbackType
+import analytics.mapper.toMeasurement
 import analytics.mapper.toNamedEvent
+import app.review.model.ReviewSortOption
 import app.review.model.ReviewsPage
 
 class ReviewsAnalytics(private val analyticsTracker: AnalyticsTracker) {
@@ -64,7 +66,7 @@ class ReviewsAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     fun trackSortOptionSelected(sortOption: ReviewSortOption) {
         // Nothing is tracked when the option has no measurement or toNamedEvent returns null.
-        val action = (sortOption.measurement ?: return).toNamedEvent("reviews click")
+        val action = (sortOption.omnitureTracking ?: return).toMeasurement().toNamedEvent("reviews click")
             ?: return
         analyticsTracker.track(action)
     }

@@ -2,7 +2,7 @@ package com.evsazo.shop.reviews.ui.reviewspage
 
 import feedback.FeedbackType
 import app.review.model.InheritedProduct
-import reviews.ReviewSortOption
+import app.review.model.ReviewSortOption
 
 sealed class ReviewsPageEvent2 {
     data object OnWriteReview : ReviewsPageEvent2()
