@@ -1,6 +1,6 @@
 package app.home2
 
-import advertisement.Advertisement
+import advertisement.AdvertisementComponent as Advertisement
 import analytics.m2.M2Analytics
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
@@ -26,9 +26,8 @@ class HomeAnalyticsTracker(
         tracker.track(
             AnalyticsAction(
                 AdobeAnalyticsAction(
-                    payloadKey = "Home",
-                    eventData = mapOf(
-                        pageParams("Home"),
+                    name = "Home",
+                    contextData = pageParams("Home") + mapOf(
                         "promoCode" to "home_display_advertising",
                     ),
                 ),
@@ -42,9 +41,9 @@ class HomeAnalyticsTracker(
         if (!featureFlags.isEnabled(Feature.M2_RENDER_HOME_DISPLAY_AD)) return
         advertisement.m2HookId?.let { hookId ->
             M2Analytics.logRender(
-                hookId = hookId,
-                placement = "BANNER",
-                targetingValues = advertisement.targetingValues,
+                id = hookId,
+                type = "BANNER",
+                data = advertisement.adTargetingValues,
             )
         }
     }
@@ -56,9 +55,8 @@ class HomeAnalyticsTracker(
         tracker.trackScreen(
             ScreenView(
                 AdobeAnalyticsState(
-                    payloadKey = "Home",
-                    eventData = mapOf(
-                        pageParams("Home"),
+                    state = "Home",
+                    contextData = pageParams("Home") + mapOf(
                         "eventBRMGHomeViewed" to "1",
                     ),
                 ),
@@ -70,9 +68,8 @@ class HomeAnalyticsTracker(
         tracker.track(
             AnalyticsAction(
                 AdobeAnalyticsAction(
-                    payloadKey = "Home",
-                    eventData = mapOf(
-                        pageParams("Home"),
+                    name = "Home",
+                    contextData = pageParams("Home") + mapOf(
                         "homeSlotsPresent" to formatSlots(items),
                     ),
                 ),
@@ -87,9 +84,8 @@ class HomeAnalyticsTracker(
         tracker.track(
             AnalyticsAction(
                 AdobeAnalyticsAction(
-                    payloadKey = "eventLongPressEvleRix",
-                    eventData = mapOf(
-                        pageParams("Home"),
+                    name = "eventLongPressEvleRix",
+                    contextData = pageParams("Home") + mapOf(
                         "navigationClick" to "home:daydeallongpress",
                     ),
                 ),
