@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import wishlist.ui.add.WishListAddView
 import evlerix.ui.EvleRixResize
-import r20.AppDispatchers
+import dispatchers.AppDispatchers
 import app.analytics.m2.M2PageRequestDataProvider
 import emergency.DismissEmergencyInteractor
 import emergency.EmergencyInfo
@@ -191,7 +191,7 @@ class HomeViewModel(
             HomeAction2.EvleRixLong -> analytics.trackEvleRixLongPress()
             // Setting this flag makes later state builds turn off the day-deal overview and its
             // tooltip. The current state is not rebuilt here.
-            HomeAction2.EvleRixTooltip -> oneTimeFlags.set(EvleRixTooltip.tooltip)
+            HomeAction2.EvleRixTooltip -> oneTimeFlags.setFlag(EvleRixTooltip.INSTANCE.tooltip, true)
 
             is HomeAction2.VelroVo -> _actions.tryEmit(
                 HomeAction.OpenUrl(
@@ -308,7 +308,7 @@ class HomeViewModel(
         // overview component shows the tooltip. Once the flag is set, it does not.
         val isEvleRixOverviewEnabled =
             experiments.isEnabled(DealDayOverview.dealOverview) &&
-                !oneTimeFlags[EvleRixTooltip.tooltip]
+                !oneTimeFlags.isFlagEnabled(EvleRixTooltip.INSTANCE.tooltip)
         val showEvleRixTooltip = isEvleRixOverviewEnabled &&
             data.components.filterIsInstance<HomeEvleRixOverviewComponent>().firstOrNull() != null
         return HomeState.Success(
