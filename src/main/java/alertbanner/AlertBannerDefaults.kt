@@ -30,8 +30,8 @@ internal object AlertBannerDefaults {
     fun AlertBannerStyle.icon(): androidx.compose.ui.graphics.vector.ImageVector = when (this) {
         // Info and InfoLight share the info-circle icon.
         AlertBannerStyle.Info,
-        AlertBannerStyle.InfoLight -> InfoCircleIcon.infoCircleIcon()
-        AlertBannerStyle.Warning -> AlertTriangleIcon.alertTriangle()
+        AlertBannerStyle.InfoLight -> InfoCircleIcon.getInfoCircleIcon()
+        AlertBannerStyle.Warning -> AlertTriangleIcon.getAlertTriangle()
     }
 
     fun Modifier.borderBottom(color: Color): Modifier = drawBehind {
