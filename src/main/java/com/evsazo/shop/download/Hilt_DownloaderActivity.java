@@ -7,18 +7,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.download.DownloaderActivityInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHandle;
 
-import preconditions.Identity;
-import app.util.preconditions.Provider;
-
-import viewmodels.HiltViewModelFactory;
-
-public abstract class Hilt_DownloaderActivity extends AppCompatActivity implements Provider {
-   private ComponentManagerHandle retainedComponentHandle;
+public abstract class Hilt_DownloaderActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   private SavedStateHandleHolder retainedComponentHandle;
    private volatile ActivityComponentManager activityComponentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
@@ -39,12 +38,12 @@ public abstract class Hilt_DownloaderActivity extends AppCompatActivity implemen
    }
 
    private void initializeRetainedComponent() {
-      // A retained handle is set up only when the application implements Provider. Otherwise it
+      // A retained handle is set up only when the application implements GeneratedComponentManager<Object>. Otherwise it
       // stays null.
-      if (this.getApplication() instanceof Provider) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.retainedComponentHandle = this.componentManager().getHandle();
          // Extras are passed only when the handle asks for them.
-         if (this.retainedComponentHandle.needsExtras()) {
+         if (this.retainedComponentHandle.isInvalid()) {
             this.retainedComponentHandle.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -74,7 +73,7 @@ public abstract class Hilt_DownloaderActivity extends AppCompatActivity implemen
       // The flag stops a repeated context callback from injecting twice.
       if (!this.injected) {
          this.injected = true;
-         ((DownloaderActivityInjector)this.getComponent()).injectMembers((DownloaderActivity)Identity.identity(this));
+         ((DownloaderActivityInjector)this.generatedComponent()).injectMembers((DownloaderActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -96,12 +95,12 @@ public abstract class Hilt_DownloaderActivity extends AppCompatActivity implemen
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentManager().getComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

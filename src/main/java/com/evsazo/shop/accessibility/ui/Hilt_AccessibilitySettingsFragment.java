@@ -9,28 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.ComponentProvider;
-import preconditions.Identity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.util.preconditions.Preconditions;
 
 import accessibility.AccessibilitySettingsComponent;
 
-import contexts.ContextChecks;
-
-import components.ComponentManager;
-
-import viewmodel.ViewModelFactories;
-
 /**
  * Injects AccessibilitySettingsFragment members at most once, on the first attach.
  */
-public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper context;
     private final Object componentLock = new Object();
     /**
@@ -46,8 +44,8 @@ public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implem
         // Built once. A later attach keeps the first wrapper, which y0 compares against the new
         // activity.
         if (context == null) {
-            context = ComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextChecks.check(super.getContext());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,16 +62,15 @@ public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implem
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
-
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // Second null check under the lock, so concurrent callers create only one manager.
             synchronized (componentLock) {
@@ -85,21 +82,21 @@ public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implem
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so a reentrant call cannot inject twice.
             injected = true;
-            ((AccessibilitySettingsComponent) getComponent()).injectAccessibilitySettingsFragment((AccessibilitySettingsFragment) Identity.identity(this));
+            ((AccessibilitySettingsComponent) generatedComponent()).injectAccessibilitySettingsFragment((AccessibilitySettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +105,7 @@ public abstract class Hilt_AccessibilitySettingsFragment extends Fragment implem
 
         ContextWrapper wrapper = context;
         // A repeated attach must unwrap to the same activity, or checkState throws.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // The wrapper exists before inject() asks for the component.

@@ -9,23 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import basket.BasketVisitor;
 
-import components.ComponentManager;
-
-import contexts.ContextChecks;
-
-import injection.Casts;
-import injection.ComponentProvider;
 import app.util.preconditions.Preconditions;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for BasketFragment. Both onAttach overloads end in inject, and the injected flag
  * binds the fragment only once even if both overloads run.
  */
-public abstract class Hilt_BasketFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_BasketFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isGeneratedContext;
@@ -40,8 +38,8 @@ public abstract class Hilt_BasketFragment extends Fragment implements ComponentP
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          ComponentManager.createContextWrapper(super.getContext(), this);
-      isGeneratedContext = ContextChecks.alwaysReturnsContext(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,10 +58,10 @@ public abstract class Hilt_BasketFragment extends Fragment implements ComponentP
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning gives views inflated by this fragment the context from createInflaterContext instead
     // of the inflater's own.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a finished manager,
     // and the second check under componentLock stops a second manager being built.
     if (componentManager == null) {
@@ -77,12 +75,12 @@ public abstract class Hilt_BasketFragment extends Fragment implements ComponentP
   }
 
   // Override to change how the component manager is created.
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily initialized in getComponentManager.
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure componentManager is only created once.
   private final Object componentLock = new Object();
@@ -90,20 +88,20 @@ public abstract class Hilt_BasketFragment extends Fragment implements ComponentP
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BasketVisitor) getComponent()).bindFragment((BasketFragment) Casts.cast(this));
+      ((BasketVisitor) generatedComponent()).bindFragment((BasketFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +112,7 @@ public abstract class Hilt_BasketFragment extends Fragment implements ComponentP
     // A null wrapper means this is the first attach. The wrapper is never rebuilt, so attaching to
     // another activity would keep the old one. checkState throws instead.
     boolean isWrappingWithFragment =
-        wrappedActivityContext == null || ComponentManager.findActivity(wrappedActivityContext) == activity;
+        wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity;
     Preconditions.checkState(isWrappingWithFragment,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

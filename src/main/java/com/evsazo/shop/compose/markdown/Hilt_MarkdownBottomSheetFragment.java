@@ -8,25 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentManager;
-
-import contexts.ContextChecks;
-
-import injection.Casts;
-import injection.ComponentProvider;
 import app.util.preconditions.Preconditions;
 
 import markdown.MarkdownVisitor;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for MarkdownBottomSheetFragment, on top of BottomSheetDialogFragment. Both onAttach
  * overloads call inject, and the injected flag keeps binding to once.
  */
-public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isGeneratedContext;
@@ -41,8 +39,8 @@ public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialog
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          ComponentManager.createContextWrapper(super.getContext(), this);
-      isGeneratedContext = ContextChecks.alwaysReturnsContext(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,10 +59,10 @@ public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialog
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater gives inflated views, including the sheet's content, the context from
     // createInflaterContext.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets the unlocked check see a complete manager,
     // and the recheck under the lock prevents a second one.
     if (componentManager == null) {
@@ -78,12 +76,12 @@ public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialog
   }
 
   // Override to change how the component manager is created.
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily initialized in getComponentManager.
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure componentManager is only created once.
   private final Object componentLock = new Object();
@@ -91,20 +89,20 @@ public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialog
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MarkdownVisitor) getComponent()).bindFragment((MarkdownBottomSheetFragment) Casts.cast(this));
+      ((MarkdownVisitor) generatedComponent()).bindFragment((MarkdownBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +113,7 @@ public abstract class Hilt_MarkdownBottomSheetFragment extends BottomSheetDialog
     // A null wrapper means first attach. Since the cached wrapper is kept for good, reattaching to
     // a different activity would keep the old context, so checkState throws instead.
     boolean isWrappingWithFragment =
-        wrappedActivityContext == null || ComponentManager.findActivity(wrappedActivityContext) == activity;
+        wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity;
     Preconditions.checkState(isWrappingWithFragment,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -7,26 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentManager;
-import components.ComponentManagerHandle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.Casts;
-import injection.ComponentProvider;
 
 import video.VideoPlayerVisitor;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for VideoPlayerActivity. It creates the injection component lazily, binds once, and
  * keeps a handle only when the application is a ComponentProvider.
  */
-public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private ComponentManagerHandle componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   private boolean injected = false;
 
@@ -49,9 +48,9 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
   private void injectIfNeeded() {
     // If the application is not a ComponentProvider, no handle is taken, componentHolder stays
     // null, and onDestroy has nothing to clear.
-    if (getApplication() instanceof ComponentProvider) {
-      componentHolder = getComponentManager().getHandle();
-      if (componentHolder.needsExtras()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -78,7 +77,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     // The flag stops repeated context callbacks from binding the activity a second time.
     if (!injected) {
       injected = true;
-      ((VideoPlayerVisitor) getComponent()).bindActivity((VideoPlayerActivity) Casts.cast(this));
+      ((VideoPlayerVisitor) generatedComponent()).bindActivity((VideoPlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,12 +96,12 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

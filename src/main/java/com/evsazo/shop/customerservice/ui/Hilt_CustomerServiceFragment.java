@@ -9,22 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import customerservice.CustomerServiceFragmentInjector;
 
-import managers.ComponentManager;
-
-import preconditions.Identity;
 import app.util.preconditions.Preconditions;
-import app.util.preconditions.Provider;
 
-import viewmodels.HiltViewModelFactory;
-
-public abstract class Hilt_CustomerServiceFragment extends Fragment implements Provider {
+public abstract class Hilt_CustomerServiceFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean hiltContext;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -35,8 +33,8 @@ public abstract class Hilt_CustomerServiceFragment extends Fragment implements P
       // Wrapper and ContextChecks flag are set together on the first call only. Later calls keep
       // both unchanged even after detaching.
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-         this.hiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -57,10 +55,10 @@ public abstract class Hilt_CustomerServiceFragment extends Fragment implements P
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone bound to the wrapped context, so anything this fragment inflates sees the
       // component-aware context.
-      return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final ComponentManager generatedComponent() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking. The volatile field guarantees other threads see the completed
       // manager, and the lock prevents creating two.
       if (this.componentManager == null) {
@@ -75,8 +73,8 @@ public abstract class Hilt_CustomerServiceFragment extends Fragment implements P
       return this.componentManager;
    }
 
-   protected ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -84,19 +82,19 @@ public abstract class Hilt_CustomerServiceFragment extends Fragment implements P
       // injection to a single call per instance.
       if (!this.injected) {
          this.injected = true;
-         ((CustomerServiceFragmentInjector)this.getComponent()).inject((CustomerServiceFragment)Identity.identity(this));
+         ((CustomerServiceFragmentInjector)this.generatedComponent()).inject((CustomerServiceFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object getComponent() {
-      return this.generatedComponent().getComponent();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -105,7 +103,7 @@ public abstract class Hilt_CustomerServiceFragment extends Fragment implements P
       ContextWrapper wrapper = this.contextWrapper;
       // An existing wrapper must come from the same activity. Attaching this instance to a
       // different activity fails the check.
-      Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

@@ -7,18 +7,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import game.GameActivityInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHandle;
 
-import preconditions.Identity;
-import app.util.preconditions.Provider;
-
-import viewmodels.HiltViewModelFactory;
-
-public abstract class Hilt_GameActivity extends AppCompatActivity implements Provider {
-   private ComponentManagerHandle retainedComponentHandle;
+public abstract class Hilt_GameActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   private SavedStateHandleHolder retainedComponentHandle;
    private volatile ActivityComponentManager activityComponentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
@@ -40,10 +39,10 @@ public abstract class Hilt_GameActivity extends AppCompatActivity implements Pro
 
    private void initializeRetainedComponent() {
       // Only applications implementing Provider get a retained handle. For others it remains null.
-      if (this.getApplication() instanceof Provider) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.retainedComponentHandle = this.componentManager().getHandle();
          // Extras are supplied only when the handle reports it needs them.
-         if (this.retainedComponentHandle.needsExtras()) {
+         if (this.retainedComponentHandle.isInvalid()) {
             this.retainedComponentHandle.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -73,7 +72,7 @@ public abstract class Hilt_GameActivity extends AppCompatActivity implements Pro
       // The flag prevents injecting again if the context callback fires more than once.
       if (!this.injected) {
          this.injected = true;
-         ((GameActivityInjector)this.getComponent()).injectGameActivity((GameActivity)Identity.identity(this));
+         ((GameActivityInjector)this.generatedComponent()).injectGameActivity((GameActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -95,12 +94,12 @@ public abstract class Hilt_GameActivity extends AppCompatActivity implements Pro
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentManager().getComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,22 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.home2.HomeFragmentBinder;
 
-import managers.ComponentManager;
-
-import preconditions.Identity;
 import app.util.preconditions.Preconditions;
-import app.util.preconditions.Provider;
 
-import viewmodels.HiltViewModelFactory;
-
-public abstract class Hilt_HomeFragment extends Fragment implements Provider {
+public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean hiltContext;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -37,8 +35,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements Provider {
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-         this.hiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -59,10 +57,10 @@ public abstract class Hilt_HomeFragment extends Fragment implements Provider {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone is bound to the wrapped context, so views inflated for this fragment receive the
       // component-aware context.
-      return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final ComponentManager generatedComponent() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking. Volatile makes the manager visible in full to other threads, and
       // the lock prevents a second instance.
       if (this.componentManager == null) {
@@ -77,8 +75,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements Provider {
       return this.componentManager;
    }
 
-   protected ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -86,19 +84,19 @@ public abstract class Hilt_HomeFragment extends Fragment implements Provider {
       // binding to one call per instance.
       if (!this.injected) {
          this.injected = true;
-         ((HomeFragmentBinder)this.getComponent()).bindFragment((HomeFragment)Identity.identity(this));
+         ((HomeFragmentBinder)this.generatedComponent()).bindFragment((HomeFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object getComponent() {
-      return this.generatedComponent().getComponent();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -107,7 +105,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements Provider {
       ContextWrapper wrapper = this.contextWrapper;
       // A wrapper left from a previous attach must belong to the same activity. Reattaching to a
       // different one throws here.
-      Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.preconditions.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+
+import app.util.preconditions.Preconditions;
 
 import offersinjection.OffersFragment_GeneratedInjector;
 

@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import consent.PrivacyConsentComponent;
 
-import ug0.a_2;
-
-import yg0.g_2;
 
 /**
  * Base for the privacy consent fragment. It builds its component context once and runs injection
  * on the first attach.
  */
-public abstract class Hilt_PrivacyConsentFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrivacyConsentFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements Ge
    */
   private boolean hasHiltContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,8 +52,8 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements Ge
   private void initComponentContext() {
     // The wrapper is built only on the first call, so the fragment keeps one context after that.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,12 +72,12 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this clone use the context from g_2.c rather than the inflater's
+    // Views inflated through this clone use the context from FragmentComponentManager.createContextWrapper rather than the inflater's
     // original one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile read outside the lock sees a fully built manager, and the lock ensures only one
     // is ever created.
     if (componentManager == null) {
@@ -89,25 +90,25 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements Ge
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivacyConsentComponent) p()).inject(((PrivacyConsentFragment) UnsafeCasts.a(this)));
+      ((PrivacyConsentComponent) generatedComponent()).inject(((PrivacyConsentFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,8 +117,8 @@ public abstract class Hilt_PrivacyConsentFragment extends Fragment implements Ge
     ContextWrapper wrapperContext = componentContext;
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails.
-    Preconditions.d(
-        wrapperContext == null || g_2.d(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

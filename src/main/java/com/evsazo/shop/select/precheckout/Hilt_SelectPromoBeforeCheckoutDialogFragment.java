@@ -8,25 +8,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.basket.select.SelectPromoInjector;
 
-import ug0.a_2;
-
-import yg0.g_2;
 
 /**
  * Base for SelectPromoBeforeCheckoutDialogFragment only: inject() casts this to that type.
  */
-public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /** The component manager created per Fragment. */
-  private volatile g_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   /** Lock used for synchronizing creation of the component manager. */
   private final Object componentManagerLock = new Object();
@@ -43,8 +44,8 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
   private void injectIfNeeded() {
     if (componentManager == null) {
       // Built once. Later attaches keep this wrapper and the flag read from the first context.
-      componentManager = g_2.b(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,8 +54,8 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
       // Set before the call, so inject runs at most once, and an inject that throws is not
       // retried.
       injected = true;
-      ((SelectPromoInjector) p())
-              .inject((SelectPromoBeforeCheckoutDialogFragment) UnsafeCasts.a(this));
+      ((SelectPromoInjector) generatedComponent())
+              .inject((SelectPromoBeforeCheckoutDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,25 +72,25 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // cloneInContext leaves the parent inflater unchanged. Only views inflated here get the g_2.c
+    // cloneInContext leaves the parent inflater unchanged. Only views inflated here get the FragmentComponentManager.createContextWrapper
     // context.
     return inflater.cloneInContext(
-            g_2.c(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  final public Object p() {
-    return componentManager().p();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Returns the component manager, creating it once under the lock. */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock stops two racing threads from both creating an instance,
@@ -103,8 +104,8 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
   }
 
   /** Creates the component manager; subclasses may override this. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -114,9 +115,9 @@ public abstract class Hilt_SelectPromoBeforeCheckoutDialogFragment extends Botto
 
     // Must come before injectIfNeeded, which makes componentManager non-null. On the first attach
     // the check always passes.
-    Preconditions.d(
+    Preconditions.checkState(
             wrapperActivity == null
-                    || g_2.d(wrapperActivity) == activity,
+                    || FragmentComponentManager.findActivity(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

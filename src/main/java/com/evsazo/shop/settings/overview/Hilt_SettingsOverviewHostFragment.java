@@ -12,11 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.settings3.SettingsOverviewHostInjector;
 
-import yg0.g_2;
 
-public abstract class Hilt_SettingsOverviewHostFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingsOverviewHostFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -25,7 +29,7 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
    * volatile lets the unlocked first read in componentManager see a fully built manager, not a
    * half-initialised one.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,8 +46,8 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
     // Runs only once: later attaches keep the first wrapper and flag, and the attach check
     // compares against that wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = ug0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,15 +67,15 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone uses the context from g_2.c, so views inflated here do not see the plain
+    // The clone uses the context from FragmentComponentManager.createContextWrapper, so views inflated here do not see the plain
     // inflater's context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the lazily created component manager.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,8 +86,8 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -91,27 +95,27 @@ public abstract class Hilt_SettingsOverviewHostFragment extends Fragment impleme
       // Set before injecting, so the second onAttach overload, also run on attach, does not inject
       // twice.
       injected = true;
-      ((SettingsOverviewHostInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
-          .inject(((SettingsOverviewHostFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((SettingsOverviewHostInjector) (((dagger.hilt.internal.GeneratedComponentManager) this).generatedComponent()))
+          .inject(((SettingsOverviewHostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object p() {
-    return componentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    dagger.hilt.internal.Preconditions.d(
-        componentContext == null || g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     inject();

@@ -12,14 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.settings3.SettingsOverviewMenuInjector;
 
-import yg0.g_2;
 
 /**
  * Provides field injection for the settings overview menu fragment.
  */
-public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -27,7 +31,7 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
   /**
    * volatile is needed because componentManager reads this field outside the lock.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,8 +48,8 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
     // Only the first call builds the wrapper; componentContext is never cleared, so later attaches
     // reuse it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = ug0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,15 +68,15 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this clone get the context from g_2.c rather than the plain
+    // Views inflated through this clone get the context from FragmentComponentManager.createContextWrapper rather than the plain
     // inflater's.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the lazily created component manager.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,8 +87,8 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -92,27 +96,27 @@ public abstract class Hilt_SettingsOverviewMenuFragment extends Fragment impleme
       // The flag is raised first, so either onAttach overload injects at most once per instance,
       // even if injection throws.
       injected = true;
-      ((SettingsOverviewMenuInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
-          .inject(((SettingsOverviewMenuFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((SettingsOverviewMenuInjector) (((dagger.hilt.internal.GeneratedComponentManager) this).generatedComponent()))
+          .inject(((SettingsOverviewMenuFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object p() {
-    return componentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    dagger.hilt.internal.Preconditions.d(
-        componentContext == null || g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The check above must come first, while componentContext still wraps the first activity.
     initInjection();

@@ -9,17 +9,20 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import brandinjection.BrandCampaignPageFragmentInjector;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
-import yg0.g_2;
 
-public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -27,7 +30,7 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
   /**
    * Needs volatile because componentManager reads it outside the lock.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,19 +52,19 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
   private void initInjection() {
     // Set once; componentContext is never cleared, so later attaches keep the first wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = ug0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from g_2.c instead of the plain inflater's.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Views inflated here get the context from FragmentComponentManager.createContextWrapper instead of the plain inflater's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,27 +75,27 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if(!injected) {
       // Flag first, so the two onAttach overloads cannot inject twice.
       injected = true;
-      ((BrandCampaignPageFragmentInjector) (((GeneratedComponentManagerHolder) this).p())).inject(
-          (BrandCampaignPageFragment) UnsafeCasts.a(this));
+      ((BrandCampaignPageFragmentInjector) (((GeneratedComponentManager) this).generatedComponent())).inject(
+          (BrandCampaignPageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object p() {
-    return componentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +103,7 @@ public abstract class Hilt_BrandCampaignPageFragment extends SimpleShopFragment 
     super.onAttach(activity);
     // componentContext is null only on first attach; afterwards it must wrap this same activity,
     // so the fragment cannot be retained.
-    Preconditions.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     inject();
   }

@@ -9,17 +9,20 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import brandinjection.BrandPageFragmentInjector;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
-import yg0.g_2;
 
-public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -27,7 +30,7 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
   /**
    * volatile so the unlocked read in componentManager sees a fully constructed manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,27 +53,27 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
   private void initInjection() {
     // First call only; the wrapper and flag then stay fixed for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = ug0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone gives inflated views the context from g_2.c rather than the plain one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // The clone gives inflated views the context from FragmentComponentManager.createContextWrapper rather than the plain one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the generated component of this fragment.
    */
   @Override
-  public final Object p() {
-    return componentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,8 +84,8 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -90,14 +93,14 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
     // injection is not retried.
     if(!injected) {
       injected = true;
-      ((BrandPageFragmentInjector) (((GeneratedComponentManagerHolder) this).p())).inject(
-          (BrandPageFragment) UnsafeCasts.a(this));
+      ((BrandPageFragmentInjector) (((GeneratedComponentManager) this).generatedComponent())).inject(
+          (BrandPageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,7 +108,7 @@ public abstract class Hilt_BrandPageFragment extends SimpleShopFragment implemen
     super.onAttach(activity);
     // Before initInjection, componentContext is null on first attach; afterwards a different
     // activity fails the check.
-    Preconditions.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     inject();
   }

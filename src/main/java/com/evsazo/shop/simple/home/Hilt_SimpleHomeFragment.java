@@ -8,27 +8,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
 import simplehomedi.SimpleHomeFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and layout inflater for SimpleHomeFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a manager set inside the lock is visible to threads that read it without the
      * lock.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -50,8 +53,8 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,15 +72,15 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so racing threads never create two managers.
@@ -89,24 +92,23 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-
 
     protected void inject() {
         if (!injected) {
             // Set before the injector call, so later attaches skip injection, and a failed
             // injection is not retried.
             injected = true;
-            ((SimpleHomeFragment_GeneratedInjector) p())
-                    .inject((SimpleHomeFragment) UnsafeCasts.a(this));
+            ((SimpleHomeFragment_GeneratedInjector) generatedComponent())
+                    .inject((SimpleHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,8 +116,8 @@ public abstract class Hilt_SimpleHomeFragment extends SimpleShopFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

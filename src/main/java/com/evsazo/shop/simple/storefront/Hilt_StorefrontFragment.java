@@ -8,23 +8,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import com.evsazo.shop.simpleshop.SimpleShopFragment;
 
 import storefrontdi.StorefrontFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and inflater for StorefrontFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_StorefrontFragment extends SimpleShopFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StorefrontFragment extends SimpleShopFragment implements GeneratedComponentManager<Object> {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -41,8 +44,8 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,15 +65,15 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives views inflated by this fragment the wrapped context rather than the
         // inflater's own.
-        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so concurrent first calls create only one manager.
@@ -82,24 +85,22 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
         return componentManager;
     }
 
-
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so repeated attaches inject once; a failed injector call is
             // not retried.
             injected = true;
-            ((StorefrontFragment_GeneratedInjector) p())
-                    .inject((StorefrontFragment) UnsafeCasts.a(this));
+            ((StorefrontFragment_GeneratedInjector) generatedComponent())
+                    .inject((StorefrontFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,8 +110,8 @@ public abstract class Hilt_StorefrontFragment extends SimpleShopFragment impleme
         // Read before initContext so only an earlier attach's wrapper is checked; it is never
         // cleared, so attaching to another activity fails.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

@@ -9,24 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and inflater for StorefrontDetailsFragment and injects it once per instance on
  * attach.
  */
-public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the manager set inside the lock is fully visible to readers that skip the lock.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -50,8 +53,8 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
         if (componentContext == null) {
             // Only the first call builds the wrapper; later attaches reuse it and the stored
             // usesBaseContext.
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,10 +70,10 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,30 +86,28 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
         return componentManager;
     }
 
-
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-
 
     protected void inject() {
         // The flag is set before the injector call, so both onAttach overloads together inject
         // only once.
         if (!injected) {
             injected = true;
-            ((StorefrontDetailsFragment_GeneratedInjector) p())
-                    .inject((StorefrontDetailsFragment) UnsafeCasts.a(this));
+            ((StorefrontDetailsFragment_GeneratedInjector) generatedComponent())
+                    .inject((StorefrontDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,8 +115,8 @@ public abstract class Hilt_StorefrontDetailsFragment extends Fragment implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

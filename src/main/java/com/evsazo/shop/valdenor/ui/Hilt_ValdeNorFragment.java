@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import valdenor.ValdeNorComponent;
 
-import ug0.a_2;
-
-import yg0.g_2;
 
 /**
  * Base for the feed fragment. It builds its component context once and runs injection on the first
  * attach.
  */
-public abstract class Hilt_ValdeNorFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ValdeNorFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements Generate
    */
   private boolean hasHiltContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -52,8 +53,8 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements Generate
     // Only the first call builds the wrapper. Later calls keep it, so the fragment's context stays
     // fixed once set.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +73,12 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements Generate
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this clone get the context from g_2.c instead of the inflater's
+    // Views inflated through this clone get the context from FragmentComponentManager.createContextWrapper instead of the inflater's
     // original one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field lets the unlocked read see a fully built manager, and the lock makes sure
     // it is created only once.
     if (componentManager == null) {
@@ -90,25 +91,25 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements Generate
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ValdeNorComponent) p()).inject(((ValdeNorFragment) UnsafeCasts.a(this)));
+      ((ValdeNorComponent) generatedComponent()).inject(((ValdeNorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,8 +118,8 @@ public abstract class Hilt_ValdeNorFragment extends Fragment implements Generate
     ContextWrapper wrapperContext = componentContext;
     // The first attach has no wrapper and passes. A later attach to another activity fails the
     // check.
-    Preconditions.d(
-        wrapperContext == null || g_2.d(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -7,17 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.ComponentProvider;
-import preconditions.Identity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import auth.AuthenticationComponent;
 
-import components.ActivityComponentManager;
-import components.ComponentManagerHandle;
 
-import viewmodel.ViewModelFactories;
-
-public abstract class Hilt_AuthenticationActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_AuthenticationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked locking in getActivityComponentManager publishes a fully
@@ -27,7 +26,7 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
     /**
      * Stays null unless the application is a ComponentProvider; onDestroy checks for that.
      */
-    private ComponentManagerHandle savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -47,19 +46,19 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
 
     private void initSavedStateHandle() {
         // Saved-state setup is skipped when the application provides no component.
-        if (getApplication() instanceof ComponentProvider) {
-            savedStateHandleHolder = getActivityComponentManager().getHandle();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the handle is still pending, so they are never
             // overwritten.
-            if (savedStateHandleHolder.isPending()) {
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -82,7 +81,7 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
         if (!injected) {
             // Set before injecting, so a repeated context callback cannot inject twice.
             injected = true;
-            ((AuthenticationComponent) getComponent()).injectAuthenticationActivity((AuthenticationActivity) Identity.identity(this));
+            ((AuthenticationComponent) generatedComponent()).injectAuthenticationActivity((AuthenticationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,6 +105,6 @@ public abstract class Hilt_AuthenticationActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,29 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.ComponentProvider;
-import preconditions.Identity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.util.preconditions.Preconditions;
 
 import auth.NativeLoginComponent;
 
-import contexts.ContextChecks;
-
-import components.ComponentManager;
-
-import viewmodel.ViewModelFactories;
-
 /**
  * Injects NativeLoginFragment members at most once, on the first attach.
  */
-public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment implements ComponentProvider {
+public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper context;
     /**
      * Volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both y0 and z0 call inject(), so this flag stops a second injection.
@@ -46,8 +44,8 @@ public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment im
         // Built once. A later attach keeps the first wrapper, which y0 compares against the new
         // activity.
         if (context == null) {
-            context = ComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextChecks.check(super.getContext());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,15 +62,15 @@ public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // Second null check under the lock, so concurrent callers create only one manager.
             synchronized (componentLock) {
@@ -84,21 +82,21 @@ public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment im
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so a reentrant call cannot inject twice.
             injected = true;
-            ((NativeLoginComponent) getComponent()).injectNativeLoginFragment((NativeLoginFragment) Identity.identity(this));
+            ((NativeLoginComponent) generatedComponent()).injectNativeLoginFragment((NativeLoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +105,7 @@ public abstract class Hilt_NativeLoginFragment extends AuthenticationFragment im
 
         ContextWrapper wrapper = context;
         // A repeated attach must unwrap to the same activity, or checkState throws.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // The wrapper exists before inject() asks for the component.

@@ -7,26 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityComponentManager;
-import components.ComponentManagerHandle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 import consent.ConsentVisitor;
-
-import injection.Casts;
-import injection.ComponentProvider;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for ConsentActivity. It builds the injection component lazily, binds the activity
  * once, and holds a handle only while the application is a ComponentProvider.
  */
-public abstract class Hilt_ConsentActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_ConsentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private ComponentManagerHandle componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   private boolean injected = false;
 
@@ -50,9 +49,9 @@ public abstract class Hilt_ConsentActivity extends AppCompatActivity implements 
   private void injectIfNeeded() {
     // When the application is not a ComponentProvider, componentHolder stays null and onDestroy
     // skips clear.
-    if (getApplication() instanceof ComponentProvider) {
-      componentHolder = getComponentManager().getHandle();
-      if (componentHolder.needsExtras()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -79,7 +78,7 @@ public abstract class Hilt_ConsentActivity extends AppCompatActivity implements 
     // The flag keeps inject to one bind, even if the context callback runs more than once.
     if (!injected) {
       injected = true;
-      ((ConsentVisitor) getComponent()).bindActivity((ConsentActivity) Casts.cast(this));
+      ((ConsentVisitor) generatedComponent()).bindActivity((ConsentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,12 +97,12 @@ public abstract class Hilt_ConsentActivity extends AppCompatActivity implements 
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,23 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import campaign.CampaignDetailsVisitor;
 
-import components.ComponentManager;
-
-import contexts.ContextChecks;
-
-import injection.Casts;
-import injection.ComponentProvider;
 import app.util.preconditions.Preconditions;
-
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for CampaignDetailsFragment. Both onAttach overloads call ensureContextWrapper and
  * inject, and the injected flag keeps the bind from running twice.
  */
-public abstract class Hilt_CampaignDetailsFragment extends Fragment implements ComponentProvider {
+public abstract class Hilt_CampaignDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean isGeneratedContext;
@@ -40,8 +38,8 @@ public abstract class Hilt_CampaignDetailsFragment extends Fragment implements C
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          ComponentManager.createContextWrapper(super.getContext(), this);
-      isGeneratedContext = ContextChecks.alwaysReturnsContext(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,10 +58,10 @@ public abstract class Hilt_CampaignDetailsFragment extends Fragment implements C
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive the context from createInflaterContext, not the
     // inflater's original one.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile read avoids the lock after creation, and the recheck
     // inside the lock stops two threads each creating a manager.
     if (componentManager == null) {
@@ -77,12 +75,12 @@ public abstract class Hilt_CampaignDetailsFragment extends Fragment implements C
   }
 
   // Override to change how the component manager is created.
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily initialized in getComponentManager.
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure componentManager is only created once.
   private final Object componentLock = new Object();
@@ -90,20 +88,20 @@ public abstract class Hilt_CampaignDetailsFragment extends Fragment implements C
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CampaignDetailsVisitor) getComponent()).bindFragment((CampaignDetailsFragment) Casts.cast(this));
+      ((CampaignDetailsVisitor) generatedComponent()).bindFragment((CampaignDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +113,7 @@ public abstract class Hilt_CampaignDetailsFragment extends Fragment implements C
     // life, a different activity on a later attach fails checkState rather than keeping the stale
     // context.
     boolean isWrappingWithFragment =
-        wrappedActivityContext == null || ComponentManager.findActivity(wrappedActivityContext) == activity;
+        wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity;
     Preconditions.checkState(isWrappingWithFragment,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -7,23 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.pinentry.PinCodeSetupInjector;
 
-import yg0.h_2;
 
 /**
  * Base for the PIN setup activity. Injection runs from the listener registered in the constructor.
  */
-public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  private volatile yg0.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -43,17 +45,17 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
   }
 
   private void initSavedStateHandle() {
-    // The holder is only set when the application implements GeneratedComponentManagerHolder. Otherwise it stays null and
+    // The holder is only set when the application implements GeneratedComponentManager<Object>. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final yg0.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock stops two threads from each creating a manager.
@@ -65,15 +67,15 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
     return componentManager;
   }
 
-  protected yg0.a_2 createComponentManager() {
-    return new yg0.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the call, so repeated listener callbacks inject only once.
       injected = true;
-      ((PinCodeSetupInjector) p()).inject(((PinCodeSetupActivity) UnsafeCasts.a(this)));
+      ((PinCodeSetupInjector) generatedComponent()).inject(((PinCodeSetupActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -87,17 +89,17 @@ public abstract class Hilt_PinCodeSetupActivity extends AppCompatActivity implem
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

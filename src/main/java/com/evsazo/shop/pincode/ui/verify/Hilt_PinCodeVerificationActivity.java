@@ -7,24 +7,26 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.PinCodeVerificationInjector;
-
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import yg0.h_2;
+import auth.PinCodeVerificationInjector;
+
 
 /**
  * Base for the PIN verification activity. Injection is driven by the listener added in the
  * constructor.
  */
-public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  private volatile yg0.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -45,17 +47,17 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
   }
 
   private void initSavedStateHandle() {
-    // If the application does not implement GeneratedComponentManagerHolder, the holder stays null and onDestroy leaves it
+    // If the application does not implement GeneratedComponentManager, the holder stays null and onDestroy leaves it
     // alone.
-    if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final yg0.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The recheck under the lock keeps creation to one manager across threads.
@@ -67,15 +69,15 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected yg0.a_2 createComponentManager() {
-    return new yg0.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag is raised first, so a second listener callback does not inject again.
     if (!injected) {
       injected = true;
-      ((PinCodeVerificationInjector) p()).inject(((PinCodeVerificationActivity) UnsafeCasts.a(this)));
+      ((PinCodeVerificationInjector) generatedComponent()).inject(((PinCodeVerificationActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,17 +91,17 @@ public abstract class Hilt_PinCodeVerificationActivity extends AppCompatActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

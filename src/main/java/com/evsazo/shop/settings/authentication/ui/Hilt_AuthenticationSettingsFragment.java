@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.state.AuthenticationSettingsComponent;
-
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ug0.a_2;
+import app.auth.state.AuthenticationSettingsComponent;
 
-import yg0.g_2;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Base for AuthenticationSettingsFragment. inject() casts this to that type, so no other subclass
  * can use it.
  */
-public abstract class Hilt_AuthenticationSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AuthenticationSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** The component manager created per Fragment. */
-  private volatile g_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   /** Lock used for synchronizing creation of the component manager. */
   private final Object componentManagerLock = new Object();
@@ -45,9 +46,9 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
 
   private void injectIfNeeded() {
     if (componentManager == null) {
-      componentManager = g_2.b(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, on the first call. Later context changes do not update it.
-      hasHiltContext = a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,11 +66,11 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            g_2.c(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it once under the lock. */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         // The second null check inside the lock keeps concurrent callers from building two
@@ -83,27 +84,27 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
   }
 
   /** Creates the component manager; subclasses may override this. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Marked first, so injection happens at most once per instance, even if it throws.
       injected = true;
-      ((AuthenticationSettingsComponent) p())
-              .inject((AuthenticationSettingsFragment) UnsafeCasts.a(this));
+      ((AuthenticationSettingsComponent) generatedComponent())
+              .inject((AuthenticationSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  final public Object p() {
-    return componentManager().p();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,9 +115,9 @@ public abstract class Hilt_AuthenticationSettingsFragment extends Fragment imple
 
     // Runs before injectIfNeeded, while componentManager may still be null. A first attach always
     // passes.
-    Preconditions.d(
+    Preconditions.checkState(
             wrapperActivity == null
-                    || g_2.d(wrapperActivity) == activity,
+                    || FragmentComponentManager.findActivity(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

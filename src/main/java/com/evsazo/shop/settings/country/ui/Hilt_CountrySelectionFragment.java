@@ -9,23 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import app.country.CountrySelectionInjector;
 
-import ug0.a_2;
-
-import yg0.g_2;
 
 /**
  * Base for CountrySelectionFragment only, since inject() casts this to that type.
  */
-public abstract class Hilt_CountrySelectionFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CountrySelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** The component manager created per Fragment. */
-  private volatile g_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   /** Lock used for synchronizing creation of the component manager. */
   private final Object componentManagerLock = new Object();
@@ -43,8 +44,8 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
     if (componentManager == null) {
       // Both fields are filled once, from the first attached context. Reattaching does not refresh
       // them.
-      componentManager = g_2.b(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,11 +64,11 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            g_2.c(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it once under the lock. */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -80,27 +81,27 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
   }
 
   /** Creates the component manager; subclasses may override this. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Set ahead of injecting so either onAttach path injects once. A throw leaves it set.
     if (!injected) {
       injected = true;
-      ((CountrySelectionInjector) p())
-              .inject((CountrySelectionFragment) UnsafeCasts.a(this));
+      ((CountrySelectionInjector) generatedComponent())
+              .inject((CountrySelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  final public Object p() {
-    return componentManager().p();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -109,11 +110,11 @@ public abstract class Hilt_CountrySelectionFragment extends Fragment implements 
     super.onAttach(activity);
     ContextWrapper wrapperActivity = componentManager;
 
-    // A first attach always passes. Later, the existing wrapper's g_2.d result must be this very
+    // A first attach always passes. Later, the existing wrapper's FragmentComponentManager.findActivity result must be this very
     // activity.
-    Preconditions.d(
+    Preconditions.checkState(
             wrapperActivity == null
-                    || g_2.d(wrapperActivity) == activity,
+                    || FragmentComponentManager.findActivity(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

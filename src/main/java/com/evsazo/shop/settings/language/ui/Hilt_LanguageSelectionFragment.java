@@ -9,23 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import languageselection2.LanguageSelectionInjector;
 
-import ug0.a_2;
-
-import yg0.g_2;
 
 /**
  * Base for LanguageSelectionFragment. inject() casts this to it, so only that subclass fits.
  */
-public abstract class Hilt_LanguageSelectionFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LanguageSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** The component manager created per Fragment. */
-  private volatile g_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   /** Lock used for synchronizing creation of the component manager. */
   private final Object componentManagerLock = new Object();
@@ -44,8 +45,8 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
 
   private void injectIfNeeded() {
     if (componentManager == null) {
-      componentManager = g_2.b(super.getContext(), this);
-      hasHiltContext = a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,13 +64,13 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned so the parent inflater keeps its context. This fragment's views get the g_2.c one.
+    // Cloned so the parent inflater keeps its context. This fragment's views get the FragmentComponentManager.createContextWrapper one.
     return inflater.cloneInContext(
-            g_2.c(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager, creating it once under the lock. */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -83,8 +84,8 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
   }
 
   /** Creates the component manager; subclasses may override this. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -92,19 +93,19 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     // retried.
     if (!injected) {
       injected = true;
-      ((LanguageSelectionInjector) p())
-              .inject((LanguageSelectionFragment) UnsafeCasts.a(this));
+      ((LanguageSelectionInjector) generatedComponent())
+              .inject((LanguageSelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  final public Object p() {
-    return componentManager().p();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,9 +114,9 @@ public abstract class Hilt_LanguageSelectionFragment extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrapperActivity = componentManager;
 
-    Preconditions.d(
+    Preconditions.checkState(
             wrapperActivity == null
-                    || g_2.d(wrapperActivity) == activity,
+                    || FragmentComponentManager.findActivity(wrapperActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

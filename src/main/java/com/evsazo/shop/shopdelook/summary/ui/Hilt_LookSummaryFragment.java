@@ -11,11 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.jalroren.LookSummaryFragmentInjector;
 
-import yg0.g_2;
 
-public abstract class Hilt_LookSummaryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_LookSummaryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -23,7 +27,7 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements dagge
   /**
    * volatile keeps the unlocked null check in componentManager from seeing a partly built manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,8 +39,8 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements dagge
   private void initInjection() {
     // Only the first call sets the wrapper and flag; nothing resets them on detach.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = ug0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,14 +60,14 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements dagge
   @NonNull
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone swaps in the g_2.c context for all views this fragment inflates.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // The clone swaps in the FragmentComponentManager.createContextWrapper context for all views this fragment inflates.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the lazily created component manager.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,8 +78,8 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements dagge
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -83,28 +87,28 @@ public abstract class Hilt_LookSummaryFragment extends Fragment implements dagge
       // Raised before injecting, so the two onAttach overloads cannot inject twice, and a failed
       // attempt is not retried.
       injected = true;
-      ((LookSummaryFragmentInjector) (((dagger.hilt.internal.GeneratedComponentManagerHolder) this).p()))
-          .inject(((LookSummaryFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((LookSummaryFragmentInjector) (((dagger.hilt.internal.GeneratedComponentManager) this).generatedComponent()))
+          .inject(((LookSummaryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object p() {
-    return componentManager().p();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    dagger.hilt.internal.Preconditions.d(
-        componentContext == null || g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The check runs before this so the first attach passes on a null componentContext.
     initInjection();

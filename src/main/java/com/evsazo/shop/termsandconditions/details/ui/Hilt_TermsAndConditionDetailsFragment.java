@@ -9,21 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import termsdetailsdi.TermsAndConditionDetailsFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and inflater for TermsAndConditionDetailsFragment and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -45,8 +48,8 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,10 +70,10 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning gives views inflated here the wrapped context instead of the inflater's
         // original.
-        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,34 +84,30 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
         return componentManager;
     }
 
-
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-
 
     protected void inject() {
         // Set before injecting: repeated attaches inject once, and a failed injection is not
         // retried.
         if (!injected) {
             injected = true;
-            ((TermsAndConditionDetailsFragment_GeneratedInjector) p())
-                    .inject((TermsAndConditionDetailsFragment) UnsafeCasts.a(this));
+            ((TermsAndConditionDetailsFragment_GeneratedInjector) generatedComponent())
+                    .inject((TermsAndConditionDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
-
-
 
     @Override
     public void onAttach(Activity activity) {
@@ -116,8 +115,8 @@ public abstract class Hilt_TermsAndConditionDetailsFragment extends Fragment imp
         // Read before initContext; since the wrapper is never cleared, attaching again to a
         // different activity fails this check.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

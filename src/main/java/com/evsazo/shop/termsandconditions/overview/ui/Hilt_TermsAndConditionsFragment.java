@@ -9,24 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import termsoverviewdi.TermsAndConditionsFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and inflater for TermsAndConditionsFragment and injects it once per instance
  * on attach.
  */
-public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a manager published inside the lock is seen fully by threads that skip the lock.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -47,8 +50,8 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
         // Only the first call builds the wrapper; it and usesBaseContext then stay fixed for this
         // instance.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,10 +67,10 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so concurrent first calls create one manager.
@@ -79,33 +82,30 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
         return componentManager;
     }
 
-
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-
 
     protected void inject() {
         if (!injected) {
             // Set before the injector call, so repeated attaches inject once and a failed
             // injection is not retried.
             injected = true;
-            ((TermsAndConditionsFragment_GeneratedInjector) p())
-                    .inject((TermsAndConditionsFragment) UnsafeCasts.a(this));
+            ((TermsAndConditionsFragment_GeneratedInjector) generatedComponent())
+                    .inject((TermsAndConditionsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
-
 
     @Override
     public void onAttach(Activity activity) {
@@ -113,8 +113,8 @@ public abstract class Hilt_TermsAndConditionsFragment extends Fragment implement
         // Read before initContext so only an earlier attach's wrapper is checked; it is never
         // cleared, so another activity fails.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

@@ -9,21 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
 
 import shopcontextdi.ShopContextChangeFragment_GeneratedInjector;
 
-import yg0.g_2;
 
 /**
  * Wraps the context and inflater for the ShopContextChangeFragment dialog and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Wrapper context returned by getContext(), created on first attach.
      */
@@ -45,8 +48,8 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-            usesBaseContext = ug0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,15 +70,15 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning gives views inflated by this dialog the wrapped context instead of the
         // inflater's original.
-        return inflater.cloneInContext(g_2.c(inflater,/* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,/* fragment= */ this));
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so racing threads never create two managers.
@@ -87,13 +90,13 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,8 +105,8 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
             // Set before injecting, so repeated attaches inject once; a failed injection is not
             // retried.
             injected = true;
-            ((ShopContextChangeFragment_GeneratedInjector) p())
-                    .inject((ShopContextChangeFragment) UnsafeCasts.a(this));
+            ((ShopContextChangeFragment_GeneratedInjector) generatedComponent())
+                    .inject((ShopContextChangeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,8 +114,8 @@ public abstract class Hilt_ShopContextChangeFragment extends DialogFragment impl
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

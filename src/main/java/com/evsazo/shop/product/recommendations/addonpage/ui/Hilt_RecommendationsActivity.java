@@ -7,21 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.recommendations.RecommendationsActivityInjector;
 
-import yg0.h_2;
 
 /**
  * Base for the recommendations activity. Injection runs from the listener registered during
  * construction.
  */
-public abstract class Hilt_RecommendationsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_RecommendationsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile yg0.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -41,17 +45,17 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandle() {
-    // The holder is set only when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise it stays null and
+    // The holder is set only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final yg0.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check inside the lock stops two threads from each creating a manager.
@@ -63,15 +67,15 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
     return componentManager;
   }
 
-  protected yg0.a_2 createComponentManager() {
-    return new yg0.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag is set before the call, so repeated listener callbacks inject once.
     if (!injected) {
       injected = true;
-      ((RecommendationsActivityInjector) p()).inject(((RecommendationsActivity) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((RecommendationsActivityInjector) generatedComponent()).inject(((RecommendationsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -85,17 +89,17 @@ public abstract class Hilt_RecommendationsActivity extends AppCompatActivity imp
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Object p() {
-    return getComponentManager().p();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
