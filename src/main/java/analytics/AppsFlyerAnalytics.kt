@@ -7,7 +7,7 @@ import com.appsflyer.AFLogger
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import logging.Logger
-import teller.TellerLogger
+import app.logging.teller.TellerLogger
 
 /**
  * Sends conversion events to AppsFlyer and switches its device tracking on or off.

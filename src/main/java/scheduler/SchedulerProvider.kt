@@ -2,11 +2,14 @@ package scheduler
 
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
+import r20.ProductCardControllerContract
 
 /**
  * The RxJava schedulers the app's streams run on.
  */
-open class SchedulerProvider {
+open class SchedulerProvider : ProductCardControllerContract {
     open fun io(): Scheduler = Schedulers.io()
     open fun computation(): Scheduler = Schedulers.computation()
+    override fun subscribeScheduler(): Scheduler = io()
+    override fun observeScheduler(): Scheduler = computation()
 }

@@ -23,7 +23,7 @@ class SubscriptionStore(
     sessionState: SessionStore,
     private val applicationScope: CoroutineScope,
     private val subscriptionService: SubscriptionService,
-) : BottomSheetUi {
+) : SubscriptionRepository {
     private var contextData: Map<String, String> = emptyMap()
     /**
      * Holds at most one pending refresh and drops the older one, so tryEmit never suspends. A
@@ -38,7 +38,7 @@ class SubscriptionStore(
      * request without waiting for a refresh.
      */
     private val contextDataFlow = combine(
-        sessionState.observeSession(),
+        sessionState.sessionFlow,
         refreshTrigger.onStart { emit(Unit) },
     ) { _, _ -> requestSubscriptions() }
         .flowOn(AppDispatchers.background())
@@ -97,6 +97,6 @@ class SubscriptionStore(
 
     companion object {
         private fun getDefaultResponse(): SubscriptionsResponse =
-            SubscriptionsResponse(subscriptions = emptyList(), offers = emptyList(), omnitureTracking = AdobeAnalyticsPayload(events = emptyList()))
+            SubscriptionsResponse(subscriptions = emptyList(), offers = emptyList(), omnitureTracking = AdobeAnalyticsPayload())
     }
 }

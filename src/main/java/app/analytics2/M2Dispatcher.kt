@@ -71,11 +71,11 @@ internal class M2Dispatcher(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    override fun d2(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         start()
     }
 
-    override fun G1(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         stopLoop()
     }
 

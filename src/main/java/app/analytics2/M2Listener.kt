@@ -16,4 +16,6 @@ interface M2Listener {
     fun track(group: M2Group)
 
     fun track(item: M2Item)
+
+    fun track(container: M2Container, measurementContext: MeasurementContext)
 }

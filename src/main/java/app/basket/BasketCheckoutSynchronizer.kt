@@ -1,6 +1,6 @@
 package app.basket
 
-import app.basket2.BasketRepository
+import basket.domain.BasketRepository
 import app.basket2.BasketSynchronizer
 import app.norroria.BasketPersister
 import app.norroria.LocalBasketStorage
@@ -27,10 +27,10 @@ class BasketCheckoutSynchronizer(
         checkoutStateMachine.events().onEach(::onCheckoutEvent).launchIn(scope)
     }
 
-    // A completed checkout empties the basket.
+    // A completed checkout empties the basket on the server, so it is fetched again.
     private fun onCheckoutEvent(event: CheckoutEvent) {
         if (event == CheckoutEvent.COMPLETED) {
-            repository.clear()
+            repository.fetchPage()
         }
     }
 }

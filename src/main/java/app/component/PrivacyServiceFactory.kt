@@ -19,7 +19,7 @@ abstract class PrivacyServiceFactory {
             val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             return AppsFlyerGdprSubmitter(
                 defaultGdprService,
-                AppsFlyerIdentityRequest(appsFlyerUID = appsFlyerUID),
+                AppsFlyerIdentityRequest(identityValue = appsFlyerUID),
             )
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import app.checkout.CheckoutActivityResults
 import app.checkout.CheckoutResult
-import app.checkout.state.CheckoutStateMachine
+import app.checkout.CheckoutStateMachine
 import app.settings.RemoteSettings
 import app.url.WebshopUrlCreator
 import com.evsazo.shop.web.ui.WebViewActivity

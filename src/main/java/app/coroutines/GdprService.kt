@@ -5,7 +5,7 @@ import retrofit2.http.POST
 import com.evsazo.shop.privacy.data.client.DefaultGdprRequest
 import retrofit2.Retrofit
 
-internal interface GdprService {
+interface GdprService {
     @POST("app/v2/rtbf/")
     suspend fun sendRightToBeForgotten(@Body gdprRequest: DefaultGdprRequest)
 

@@ -7,8 +7,11 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  * component through it.
  */
 public abstract class AppComponent implements dagger.hilt.components.SingletonComponent,
+    dagger.hilt.internal.GeneratedComponent,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
 
   @Override
   public abstract app.di2.ActivityRetainedComponentBuilder retainedComponentBuilder();
+
+  public abstract void inject(com.evsazo.shop.App app);
 }

@@ -314,7 +314,7 @@ public abstract class DaggerAppComponent {
    * A view model's component: the providers of the @HiltViewModel classes, each building its
    * view model from the app component and the view model's SavedStateHandle.
    */
-  private static final class ViewModelComponentImpl implements ViewModelComponent,
+  private static final class ViewModelComponentImpl implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -338,6 +338,11 @@ public abstract class DaggerAppComponent {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, () -> new com.evsazo.shop.launch.ui.LaunchViewModel(
+          new ak.CookieManagerProvider(), appComponentImpl.languageConsentChecker(), appComponentImpl.sessionManager(),
+          appComponentImpl.sessionRefresher(), appComponentImpl.experiments(), appComponentImpl.privacyRepository(),
+          appComponentImpl.packageInfo().versionName, (int) appComponentImpl.packageInfo().getLongVersionCode(),
+          savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
       return map;
     }
   }
@@ -865,11 +870,14 @@ public abstract class DaggerAppComponent {
         ActivityRetainedModule activityRetainedModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.activityRetainedModule = activityRetainedModuleParam;
+      this.shopEnvironmentSourceProvider = DoubleCheck.provider((Provider) () ->
+          new ShopEnvironmentSource(System::getProperty, System::getenv));
     }
 
     /** The @HiltViewModel classes that ViewModelComponentImpl provides. */
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
       return keys;
     }
 
@@ -1053,5 +1061,334 @@ public abstract class DaggerAppComponent {
     static Provider getRetrofitProvider(AppComponentImpl component) {
       return component.retrofitProvider;
     }
+
+    // ---- shared ----
+    // App-level objects, each built once on first use from the classes in the build. App's
+    // members and AppInitializer's arguments come from here; parts reuse them.
+
+    private android.content.Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private android.app.Application application() {
+      return (android.app.Application) context().getApplicationContext();
+    }
+
+    private kotlinx.coroutines.CoroutineScope applicationScope;
+
+    synchronized kotlinx.coroutines.CoroutineScope applicationScope() {
+      if (applicationScope == null) {
+        applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
+      }
+      return applicationScope;
+    }
+
+    private preferences.PreferenceStore userSettingsPreferences;
+
+    synchronized preferences.PreferenceStore userSettingsPreferences() {
+      if (userSettingsPreferences == null) {
+        userSettingsPreferences = new preferences.SharedPreferencesStore("USER_SETTINGS", context());
+      }
+      return userSettingsPreferences;
+    }
+
+    private com.squareup.moshi.Moshi moshi;
+
+    synchronized com.squareup.moshi.Moshi moshi() {
+      if (moshi == null) {
+        moshi = new com.squareup.moshi.Moshi.Builder()
+            .add(new com.evsazo.shop.money.json.CurrencyAdapter())
+            .add(new com.evsazo.shop.money.json.BigDecimalAdapter())
+            .add(new com.evsazo.shop.money.json.MonetaryValueAdapter())
+            .addLast(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
+            .build();
+      }
+      return moshi;
+    }
+
+    private OkHttpClient okHttpClient;
+
+    synchronized OkHttpClient okHttpClient() {
+      if (okHttpClient == null) {
+        okHttpClient = new OkHttpClient.Builder()
+            .addInterceptor(new app.di.SessionHeaderInterceptor(sessionManager()))
+            .build();
+      }
+      return okHttpClient;
+    }
+
+    private Retrofit retrofit;
+
+    synchronized Retrofit retrofit() {
+      if (retrofit == null) {
+        retrofit = app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), okHttpClient(), baseUrl());
+      }
+      return retrofit;
+    }
+
+    private app.coroutines2.SuspendingLoader installationIdLoader;
+
+    synchronized app.coroutines2.SuspendingLoader installationIdLoader() {
+      if (installationIdLoader == null) {
+        installationIdLoader = new app.coroutines2.InstallationIdLoader();
+      }
+      return installationIdLoader;
+    }
+
+    private app.device.DeviceInfo deviceInfo() {
+      return new app.device.DeviceInfoProvider(context(), installationIdLoader());
+    }
+
+    private scheduler.SchedulerProvider schedulerProvider() {
+      return new scheduler.SchedulerProvider();
+    }
+
+    private app.session.SessionManagerImpl sessionManager;
+
+    private session.SessionApi sessionApi;
+
+    private sessionid.ApplicationSessionIdRepository applicationSessionIds;
+
+    private app.session.SessionLoader sessionLoader;
+
+    private app.auth3.AuthTokenRepository tokenRepository;
+
+    synchronized app.session.SessionManagerImpl sessionManager() {
+      if (sessionManager == null) {
+        // The session stack has its own client without the session header, which reads this
+        // manager.
+        Retrofit sessionRetrofit = app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), new OkHttpClient(), baseUrl());
+        sessionApi = session.SessionApiProvider.INSTANCE.createApi(sessionRetrofit);
+        applicationSessionIds = new sessionid.ApplicationSessionIdRepository();
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        sessionLoader = new app.session.SessionLoader(sessionApi, ioScheduler, applicationSessionIds);
+        secureprefs.DefaultSecureStoreProvider secureStore = new secureprefs.DefaultSecureStoreProvider(context());
+        tokenRepository = new app.auth3.AuthTokenRepository(
+            new app.auth2.SecureTokenStorage(secureStore, new app.settings.SharedPreferencesStore(context())),
+            app.auth3.AuthTokenServiceFactory.Companion.createService(sessionRetrofit));
+        app.auth2.PinCodeAuthenticator authentication = new app.auth2.PinCodeAuthenticator(deviceInfo(),
+            new app.auth2.SharedPreferencesBiometricSettings(context()),
+            new app.pincode.PinCodeRepository(secureStore.getStore()));
+        sessionManager = new app.session.SessionManagerImpl(new app.session.SessionStateHolder(), sessionLoader,
+            new app.session.LogoutInteractor(sessionApi, new app.cache.CacheClearer(context(), ioScheduler), schedulerProvider()),
+            tokenRepository, applicationSessionIds, authentication, schedulerProvider());
+      }
+      return sessionManager;
+    }
+
+    private com.evsazo.shop.features.FeatureFlags featureFlags;
+
+    synchronized com.evsazo.shop.features.FeatureFlags featureFlags() {
+      if (featureFlags == null) {
+        featureFlags = new com.evsazo.shop.features.FeatureFlagRepository(
+            onboarding.FeatureFlagsProvider.Companion.createPreferences(context()), remoteSettings(),
+            new crashreporting.DefaultCrashlyticsKeyLogger());
+      }
+      return featureFlags;
+    }
+
+    private app.settings.RemoteSettings remoteSettings() {
+      return new remoteconfig.RemoteConfigRepository(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
+    }
+
+    private app.settings5.ExperimentRepository experiments;
+
+    synchronized app.settings5.ExperimentRepository experiments() {
+      if (experiments == null) {
+        // No file defines an experiment, so the set is empty.
+        java.util.Set<app.settings5.Experiment> none = java.util.Collections.emptySet();
+        experiments = new app.settings5.ExperimentRepository(none,
+            new app.experiment.ExperimentCache(app.settings5.PreferencesFactory.Factory.xpmtPreferences(context()),
+                app.settings5.PreferencesFactory.Factory.abPreferences(context())),
+            new app.experiment.VariantStore(none, app.settings5.PreferencesFactory.Factory.abPreferences(context())),
+            new crashreporting.DefaultCrashlyticsKeyLogger(), new remote.ExperimentMapper(), applicationScope(),
+            app.settings5.PreferencesFactory.Factory.createApiService(retrofit()));
+      }
+      return experiments;
+    }
+
+    private app.component.PrivacyConsentRepository privacyRepository;
+
+    synchronized app.component.PrivacyConsentRepository privacyRepository() {
+      if (privacyRepository == null) {
+        privacyRepository = new app.component.PrivacyConsentRepository(applicationScope(), sessionManager(),
+            analytics.factory.ConsentApiFactory.INSTANCE.createConsentApi(retrofit()));
+      }
+      return privacyRepository;
+    }
+
+    private app.consent.ConsentManager privacyInteractor;
+
+    synchronized app.consent.ConsentManager privacyInteractor() {
+      if (privacyInteractor == null) {
+        privacyInteractor = new app.consent.ConsentManager(privacyRepository());
+      }
+      return privacyInteractor;
+    }
+
+    private app.logging.teller.TellerLogger tellerLogger() {
+      return new app.logging.teller.TellerLogger();
+    }
+
+    private analytics.AppsFlyerAnalytics appsFlyerTracker;
+
+    synchronized analytics.AppsFlyerAnalytics appsFlyerTracker() {
+      if (appsFlyerTracker == null) {
+        appsFlyerTracker = new analytics.AppsFlyerAnalytics(application(), context(), false,
+            app.component.PrivacyServiceFactory.Companion.createGdprService(
+                app.component.PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit()), context()),
+            tellerLogger());
+      }
+      return appsFlyerTracker;
+    }
+
+    private app.checkout.CheckoutStateMachine checkoutStateMachine;
+
+    synchronized app.checkout.CheckoutStateMachine checkoutStateMachine() {
+      if (checkoutStateMachine == null) {
+        checkoutStateMachine = new app.checkout.CheckoutStateMachine();
+      }
+      return checkoutStateMachine;
+    }
+
+    private app.settings2.SettingsRepository userSettings() {
+      return new app.settings2.SettingsRepository(userSettingsPreferences(),
+          new app.settings.SharedPreferencesStore(context()), new country.CountryProvider());
+    }
+
+    private app.basket.BasketRepositoryImpl basketRepository;
+
+    synchronized app.basket.BasketRepositoryImpl basketRepository() {
+      if (basketRepository == null) {
+        basket.mapper.SubscriptionMapper subscriptions = new basket.mapper.SubscriptionMapper();
+        basket.mapper.BasketMapper mapper = new basket.mapper.BasketMapper(new basket.mapper.BasketButtonController(),
+            new basket.mapper.EndorsementMapper(), new basket.mapper.BasketItemMapper(), new basket.mapper.MessageMapper(),
+            new basket.mapper.ErrorMessageMapper(), new basket.mapper.BasketResultMapper(subscriptions), subscriptions,
+            new basket.mapper.SummaryMapper(), new basket.mapper.BasketButtonStateHolder(), sessionManager(), userSettings());
+        basketRepository = new app.basket.BasketRepositoryImpl(applicationScope(),
+            app.basket.BasketApiFactory.Companion.createApi(retrofit()), mapper, new basket.mapper.BasketRequestMapper(),
+            privacyInteractor(), sessionManager());
+      }
+      return basketRepository;
+    }
+
+    private app.basket.BasketCheckoutSynchronizer basketSynchronizer() {
+      app.norroria.LocalBasketStorage storage = new app.norroria.LocalBasketStorage(applicationScope(),
+          userSettingsPreferences(), new com.evsazo.shop.basket2.data.local.LocalBasketMapper(), sessionManager());
+      return new app.basket.BasketCheckoutSynchronizer(checkoutStateMachine(),
+          new app.norroria.BasketPersister(applicationScope(), storage,
+              new app.basket2.BasketQuantityProvider(basketRepository()), sessionManager()),
+          storage,
+          new com.evsazo.shop.basket2.data.local.LocalBasketSyncer(applicationScope(), storage, basketRepository(), sessionManager()),
+          basketRepository());
+    }
+
+    private wishlist2.WishListRepository wishListRepository;
+
+    synchronized wishlist2.WishListRepository wishListRepository() {
+      if (wishListRepository == null) {
+        wishListRepository = new wishlist2.WishListRepository(applicationScope(), installationIdLoader(), featureFlags(),
+            retrofit().create(wishlist2.WishListApi.class), new wishlist.mapper.WishListMapper(), sessionManager());
+      }
+      return wishListRepository;
+    }
+
+    private subscription.SubscriptionStore subscriptionRepository;
+
+    synchronized subscription.SubscriptionStore subscriptionRepository() {
+      if (subscriptionRepository == null) {
+        subscriptionRepository = new subscription.SubscriptionStore(sessionManager(), applicationScope(),
+            subscription.SubscriptionServiceModule.Companion.createSubscriptionService(retrofit()));
+      }
+      return subscriptionRepository;
+    }
+
+    private app.language.LanguageRepository languageRepository() {
+      return new app.language.LanguageRepository(userSettingsPreferences(), new app.language.SystemLanguageProvider());
+    }
+
+    private AppInitializer appInitializer() {
+      app.language.LanguageRepository languages = languageRepository();
+      wishlist.sync.LocalWishListStorage localWishLists = new wishlist.sync.LocalWishListStorage(context());
+      airship.push.AirshipController airshipController = new airship.push.AirshipController();
+      return new AppInitializer(new app.analytics.adobe.AdobeAnalyticsInitializer(), application(), basketSynchronizer(),
+          deviceInfo(), experiments(), new app.imageloading.ImageLoading(), languages,
+          new app.language.sync.LanguageSync(languages, applicationScope()), privacyInteractor(),
+          new wishlist.sync.WishListSessionRefresher(
+              new wishlist.sync.RemoteWishListRepository(retrofit().create(wishlist.sync.WishListApi.class),
+                  new app.wishlist2.WishlistClearer(wishListRepository())),
+              localWishLists, sessionManager(), applicationScope()),
+          new wishlist.sync.WishListSyncManager(localWishLists, new app.wishlist2.WishlistFlowSource(wishListRepository()),
+              sessionManager(), applicationScope()),
+          new app.session2.SessionCookieSync(shopEnvironment().getShoppingContextCookieDomain(), shopEnvironment().getWebshopHost(), false,
+              new ak.CookieManagerProvider(), sessionManager(), installationIdLoader(), schedulerProvider()),
+          new airship.push.AirshipInitializer(airshipController),
+          new app.theme2.ThemeRepository(userSettingsPreferences()),
+          new app.ads2.MobileAdsInitializer(experiments()),
+          new subscription.checkout.SubscriptionCheckoutPresenter(subscriptionRepository(), checkoutStateMachine()),
+          new app.checkout.CheckoutTracker(checkoutStateMachine()),
+          new app.analytics.M2Dispatcher(applicationScope(), installationIdLoader(), remoteSettings(), featureFlags(),
+              retrofit(), okHttpClient(), new app.analytics.M2EventLogger(tellerLogger())),
+          new app.analytics2.M2Dispatcher(retrofit().create(app.m2.M2Service.class), applicationScope(), java.time.Clock.systemUTC()),
+          new app.database.DatabaseRemover(context(), java.util.Collections.<String>emptyList()),
+          androidx.lifecycle.ProcessLifecycleOwner.get());
+    }
+
+    private app.theme.ThemeRepositoryImpl themeRepository;
+
+    synchronized app.theme.ThemeRepositoryImpl themeRepository() {
+      if (themeRepository == null) {
+        themeRepository = new app.theme.ThemeRepositoryImpl(applicationScope(),
+            app.theme.ThemeServiceProvider.Companion.createService(retrofit()), userSettingsPreferences(), false);
+      }
+      return themeRepository;
+    }
+
+    private app.flags2.FlagRepository oneTimeFlags() {
+      return new onboarding.PreferenceFlagStore(new preferences.SharedPreferencesStore("FLAGS", context()));
+    }
+
+    app.consent2.LanguageConsentChecker languageConsentChecker() {
+      return new app.consent2.LanguageConsentChecker(languageRepository(), new app.language.SystemLanguageProvider(),
+          oneTimeFlags(), privacyRepository(), sessionManager());
+    }
+
+    session2.SessionRefresherImpl sessionRefresher() {
+      app.session.SessionManagerImpl sessions = sessionManager();
+      app.session.SessionRefresher refresher = new app.session.SessionRefresher(sessions, sessionLoader);
+      login.LoginWithTokenInteractor tokenLogin = new login.LoginWithTokenInteractor(
+          login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()), tokenRepository, sessions,
+          io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()), refresher), applicationSessionIds);
+      return new session2.SessionRefresherImpl(tokenRepository, refresher, tokenLogin);
+    }
+
+    android.content.pm.PackageInfo packageInfo() {
+      try {
+        return context().getPackageManager().getPackageInfo(context().getPackageName(), 0);
+      } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+
+    // App's analyticsTracker and productHistoryRepository, which App does not read, wait:
+    // AnalyticsTrackerImpl for AdobeAnalyticsQueue's context-data provider, ProductHistoryRepositoryImpl
+    // for app.history.HistoryItemMapper.
+    @Override
+    public void inject(com.evsazo.shop.App app) {
+      app.setAppInitializer(appInitializer());
+      app.setApplicationScope(applicationScope());
+      app.setAppsFlyerTracker(appsFlyerTracker());
+      app.setNotificationCheck(new airship.push.NotificationCheck(context()));
+      app.setPrivacyInteractor(privacyInteractor());
+      app.setThemeRepository(themeRepository());
+      app.setWorkManagerConfiguration(work.config.WorkManagerProvider.INSTANCE.createConfiguration(false,
+          new work.config.AppWorkerFactory(work.config.WorkManagerProvider.INSTANCE.emptySet())));
+      app.setAirshipController(new airship.push.AirshipController());
+      app.setWorkScheduler(new work.WorkScheduler());
+      app.setReviewStore(new searchhistory.SearchHistoryRepository(context()));
+    }
+    // ---- end shared ----
   }
 }

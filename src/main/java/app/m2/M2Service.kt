@@ -15,4 +15,6 @@ interface M2Service {
     suspend fun send(clientData: ClientData, request: M2ViewMeasurementsRequest)
 
     suspend fun postClickMeasurement(clientData: ClientData, request: M2ClickMeasurementRequest)
+
+    suspend fun send(requests: List<MeasurementRequest>)
 }

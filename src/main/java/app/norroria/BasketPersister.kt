@@ -1,6 +1,6 @@
 package app.norroria
 
-import app.basket2.BasketRepository
+import app.basket2.BasketFlowSource
 import app.session.Session
 import app.session.SessionManager
 import basket.BasketData
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class BasketPersister(
   private val applicationScope: CoroutineScope,
   private val storage: LocalBasketStorage,
-  private val repository: BasketRepository,
+  private val repository: BasketFlowSource,
   private val sessionManager: SessionManager
 ) {
 
@@ -22,8 +22,8 @@ class BasketPersister(
       // Emits nothing until both flows have emitted once, then emits on every later value from
       // either flow.
       combine(
-        repository.basketFlow(),
-        sessionManager.sessionFlow()
+        repository.basketFlow,
+        sessionManager.observeSession()
       ) { data: Result<BasketData>, session: Session ->
         CombinedFlowData(data, session)
       }.collect {

@@ -3,11 +3,11 @@ package app.performance
 import app.service.Service
 import app.service.ViewState
 import com.google.firebase.perf.metrics.Trace
-import nb0.e_2
+import com.google.firebase.perf.FirebasePerformance
 
 internal data class DefaultPerformanceTracer(
         private val name: String,
-        private val firebasePerformance: e_2 = e_2.c()
+        private val firebasePerformance: FirebasePerformance = FirebasePerformance.getInstance()
 ) : Service {
 
     private var trace: Trace? = null
@@ -20,7 +20,7 @@ internal data class DefaultPerformanceTracer(
     }
 
     override fun start() {
-        val newTrace = firebasePerformance.e(name)
+        val newTrace = firebasePerformance.newTrace(name)
 
         newTrace.start()
 

@@ -15,7 +15,7 @@ import app.url.WebshopUrlCreator
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import df.CheckoutStateMachine
+import app.checkout.CheckoutStateMachine
 import valledex.WebViewRequestTracker
 
 /**

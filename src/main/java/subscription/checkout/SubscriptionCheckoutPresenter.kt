@@ -1,7 +1,7 @@
 package subscription.checkout
 
-import checkout.CheckoutState
-import checkout.CheckoutStateMachine
+import app.checkout.CheckoutState
+import app.checkout.CheckoutStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -14,7 +14,7 @@ class SubscriptionCheckoutPresenter(
 ) : CheckoutPresenter {
 
   override fun attach(scope: CoroutineScope) {
-    subscriptionRepository.states().launchIn(scope)
+    subscriptionRepository.getContextFlow().launchIn(scope)
 
     checkoutStateMachine.states()
       .onEach { state ->

@@ -9,6 +9,8 @@ import java.util.UUID
 class FirebaseInstallations private constructor() {
     @Volatile private var fid = UUID.randomUUID().toString()
 
+    fun getId(): Task<String> = CompletedTask.of(fid)
+
     fun delete(): Task<Void?> {
         fid = UUID.randomUUID().toString()
         return CompletedTask.of(null)

@@ -18,6 +18,7 @@ fun interface OnFailureListener {
 }
 
 abstract class Task<T> {
+    abstract val isComplete: Boolean
     abstract val isSuccessful: Boolean
     abstract val result: T
     abstract val exception: Exception?
@@ -30,6 +31,8 @@ abstract class Task<T> {
 /** A task that has already finished with [value] or failed with [failure]. */
 class CompletedTask<T> private constructor(private val value: T?, private val failure: Exception?) : Task<T>() {
     private val main = Handler(Looper.getMainLooper())
+
+    override val isComplete get() = true
 
     override val isSuccessful get() = failure == null
 

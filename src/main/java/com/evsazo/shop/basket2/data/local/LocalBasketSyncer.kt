@@ -3,7 +3,7 @@ package com.evsazo.shop.basket2.data.local
 import app.norroria.LocalBasketStorage
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 import com.evsazo.shop.user.country.Country
-import app.basket2.BasketRepository
+import basket.domain.BasketRepository
 import basket.BasketAddItem
 import basket.BasketAddSubscription
 import app.session.Session
@@ -34,7 +34,7 @@ class LocalBasketSyncer(
     private suspend fun onSessionUpdate(session: Session) {
         val newUserId = session.shoppingSessionId
         val previousUserId = storage.sessionId
-        val localBasket = storage.getBasket()
+        val localBasket = storage.basket
 
         // Logged-in sessions leave the stored session id untouched and nothing is synced.
         if (session.isLoggedIn) return
@@ -55,7 +55,7 @@ class LocalBasketSyncer(
         }
     }
 
-    private fun storeUserId(newUserId: String?) {
+    private fun storeUserId(newUserId: String) {
         storage.saveSessionId(newUserId)
     }
 
@@ -64,7 +64,7 @@ class LocalBasketSyncer(
         try {
             val localItems = localBasket.items
             if (localItems.isNotEmpty())
-                repository.updateItems(localItems.map { localItem ->
+                repository.addItems(localItems.map { localItem ->
                     toRequestItem(localItem)
                 })
         } catch (error: Throwable) {
@@ -77,7 +77,7 @@ class LocalBasketSyncer(
             localSubscriptions.forEach { localSubscription ->
                 repository
                     .addSubscription(
-                        subscription = toSubscriptionModel(localSubscription)
+                        basketAddSubscription = toSubscriptionModel(localSubscription)
                     )
             }
         } catch (error: Throwable) {

@@ -3,7 +3,7 @@ package com.evsazo.shop.privacy.data.client
 /**
  * identityType defaults to "appsflyer_id"; identityValue must always be passed, even as null.
  */
-internal data class AppsFlyerIdentityRequest(
+data class AppsFlyerIdentityRequest(
     val identityType: String = "appsflyer_id",
     val identityValue: String?
 )

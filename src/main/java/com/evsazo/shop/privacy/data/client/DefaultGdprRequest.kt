@@ -3,4 +3,4 @@ package com.evsazo.shop.privacy.data.client
 /**
  * Request body whose only field is the AppsFlyer identity, serialized under "appsflyer".
  */
-internal data class DefaultGdprRequest(val appsflyer: AppsFlyerIdentityRequest)
+data class DefaultGdprRequest(val appsflyer: AppsFlyerIdentityRequest)

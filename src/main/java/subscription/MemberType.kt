@@ -1,0 +1,4 @@
+package subscription
+
+/** The memberships a customer can hold; one Subscription per type, in this order. */
+enum class MemberType { KOBO_PLUS, SELECT }
