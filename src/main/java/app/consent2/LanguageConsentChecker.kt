@@ -20,31 +20,31 @@ class LanguageConsentChecker(
     /**
      * True until the onboarding-shown flag is set in oneTimeFlags.
      */
-    override val isLenient: Boolean
-        get() = !oneTimeFlags.isSet(OnboardingPrefs.instance.onboardingShownPref)
+    override fun isLenient(): Boolean =
+        !oneTimeFlags.isFlagEnabled(OnboardingPrefs.instance.onboardingShownPref)
 
     /**
      * True whenever no session is logged in.
      */
-    override val isNullSafe: Boolean
-        get() = !sessionManager.isLoggedIn()
+    override fun isNullSafe(): Boolean =
+        !sessionManager.isLoggedIn()
 
-    override val isNonNull: Boolean
-        get() = privacyRepository.privacyState().value.dataUsage.isEnabled
+    override fun isNonNull(): Boolean =
+        privacyRepository.privacyState().value.dataUsage.isConsentRequired
 
     /**
      * Reading this has a side effect: unless the mode is SET_EXPLICITLY, a current language other
-     * than FRENCH_BELGIUM or FLEMISH triggers applyDefault before false is returned. Only those
+     * than FRENCH_BELGIUM or FLEMISH triggers markImplicitlySet before false is returned. Only those
      * two languages yield true.
      */
-    override val isIndent: Boolean
-        get() = when (languageSettings.mode) {
-            LanguageSettings.Mode.SET_EXPLICITLY -> false
+    override fun isIndent(): Boolean =
+        when (languageSettings.getLanguageSetState()) {
+            LanguageSettings.LanguageSetState.SET_EXPLICITLY -> false
             else -> {
-                val currentLanguage = languageProvider.currentLanguage()
+                val currentLanguage = languageProvider.adjustedLanguage()
                 if (isBelgianLanguage(currentLanguage)) true
                 else {
-                    languageSettings.applyDefault()
+                    languageSettings.markImplicitlySet()
                     false
                 }
             }

@@ -208,6 +208,7 @@ public abstract class DaggerAppComponent {
   }
 
   private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
+      maintenanceinjection.MaintenanceActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -245,6 +246,12 @@ public abstract class DaggerAppComponent {
     private LaunchActivity injectLaunchActivity2(LaunchActivity instance) {
       instance.setRouter(new BottomSheetUi());
       return instance;
+    }
+
+    // ---- part onboarding ----
+    @Override
+    public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
+      app.maintenance.MaintenanceBinder.bindController(arg0, new maintenance.MaintenanceNavigator(activity));
     }
   }
 
@@ -338,6 +345,8 @@ public abstract class DaggerAppComponent {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      // ---- part onboarding ----
+      map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
       return map;
     }
   }
@@ -870,6 +879,8 @@ public abstract class DaggerAppComponent {
     /** The @HiltViewModel classes that ViewModelComponentImpl provides. */
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
+      // ---- part onboarding ----
+      keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
       return keys;
     }
 
@@ -1022,6 +1033,11 @@ public abstract class DaggerAppComponent {
 
     static Provider getBinding191Provider(AppComponentImpl component) {
       return component.binding191Provider;
+    }
+
+    // ---- part onboarding ----
+    private app.components.factory.MaintenanceCheck maintenanceCheck() {
+      return new app.components.factory.MaintenanceCheck(new OkHttpClient(), baseUrl());
     }
 
     private ShopEnvironment shopEnvironment() {

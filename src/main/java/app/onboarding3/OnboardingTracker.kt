@@ -25,11 +25,11 @@ class OnboardingTracker(private val tracker: AnalyticsTracker) {
      * Start and completion use their own page names, separate from the per-step "onboarding"
      * views.
      */
-    fun trackOnboardingStarted() = tracker.trackState(
+    fun trackOnboardingStarted() = tracker.trackScreenView(
         ScreenView(AdobeAnalyticsState("onboarding started", mapOf("pageType" to "onboarding:start"))),
     )
 
-    fun trackOnboardingCompleted() = tracker.trackState(
+    fun trackOnboardingCompleted() = tracker.trackScreenView(
         ScreenView(AdobeAnalyticsState("onboarding completed", mapOf("pageType" to "onboarding:complete"))),
     )
 
@@ -37,7 +37,7 @@ class OnboardingTracker(private val tracker: AnalyticsTracker) {
      * Every step is sent under the page name "onboarding", so steps differ only by their page and
      * pageType params.
      */
-    fun trackStep(step: OnboardingStep) = tracker.trackState(
+    fun trackStep(step: OnboardingStep) = tracker.trackScreenView(
         ScreenView(
             AdobeAnalyticsState(
                 "onboarding",

@@ -6,7 +6,7 @@ import app.inbox.CountrySelector
 import app.inbox.InboxCategory
 import app.session.Login
 import app.session.SessionStore
-import com.evsazo.shop.onboarding.ui.OnboardingScreen.Event
+import com.evsazo.shop.onboarding.ui.BasicFilter.NavigationEvent as Event
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,8 +25,8 @@ internal class UserSessionViewModel(
      * distinctUntilChanged drops repeated equal states, so re-emitted sessions with the same name
      * reach collectors once. Until the first session value arrives, the state is Anonymous.
      */
-    private val _playerState = sessionState.session
-        .map { it.login.toUserState() }
+    private val _playerState = sessionState.sessionFlow
+        .map { it?.login.toUserState() }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserState.Anonymous)
 
@@ -46,21 +46,21 @@ internal class UserSessionViewModel(
         // The allowed set is written before the event is emitted.
         mergeSelectedSections()
         _controls.tryEmit(
-            if (muted) Event.Completed else Event.Declined
+            if (muted) Event.CompleteOnboarding else Event.ShowNotificationSettings
         )
     }
 
     override fun onStart() {
-        _controls.tryEmit(Event.Leave(abandon = false))
+        _controls.tryEmit(Event.AskNotificationPermission(showOptInsSettings = false))
     }
 
     override fun onStop() {
         mergeSelectedSections()
-        _controls.tryEmit(Event.Completed)
+        _controls.tryEmit(Event.CompleteOnboarding)
     }
 
     override fun release() {
-        _controls.tryEmit(Event.Leave(abandon = true))
+        _controls.tryEmit(Event.AskNotificationPermission(showOptInsSettings = true))
     }
 
     /**

@@ -3,14 +3,14 @@ package app.screens.presenter
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.country.CountrySelectionInteractor
-import app.dispatchers.AppDispatchers
+import countryswitch.CountrySwitchInteractor
+import dispatchers.AppDispatchers
 import app.flow.SuspendSource
 import app.language.Language
 import app.language.LanguageSettings
 import logging.Logger
 import app.settings2.UserSettings
-import com.evsazo.shop.onboarding.ui.OnboardingLanguageContract.Event
+import com.evsazo.shop.onboarding.ui.BasicFilter.NavigationEvent as Event
 import com.evsazo.shop.user.country.Country
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    private val countrySelectionInteractor: CountrySelectionInteractor,
+    private val countrySelectionInteractor: CountrySwitchInteractor,
     private val languageSelectionInteractor: SuspendSource<Language>,
     private val languageSettings: LanguageSettings,
     private val userSettings: UserSettings
-) : ViewModel(), ScreenPresenter<Event> {
+) : ViewModel(), ScreenPresenter {
 
     /**
      * The initial state is read once from the settings when the view model is created. Later
@@ -64,7 +64,7 @@ class OnboardingViewModel(
             // awaitWith, and run on the background dispatcher.
             languageSelectionInteractor.awaitWith(language) {
                 updateState(settings.copy(selectedLanguage = language))
-                events.tryEmit(Event.LanguageChanged)
+                events.tryEmit(Event.RecreateActivity)
             }
         }
     }
@@ -83,7 +83,7 @@ class OnboardingViewModel(
                 Logger.LogInstance.error(exception, "Failed to switch country")
             }
         }) {
-            countrySelectionInteractor.selectCountry(country)
+            countrySelectionInteractor.switchCountry(country)
             // Runs only after selectCountry returns, so if it throws the previous country stays
             // selected.
             updateState(settings.copy(selectedCountry = country))

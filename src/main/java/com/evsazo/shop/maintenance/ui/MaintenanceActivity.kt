@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import javax.inject.Inject
 import app.maintenance.MaintenanceViewModel
-import maintenance.ScreenContent
+import app.maintenance.ScreenContent
 import screen.MaintenanceScreen
 import app.theme.ThemedContainer
 

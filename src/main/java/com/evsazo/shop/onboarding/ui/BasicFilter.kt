@@ -10,9 +10,9 @@ import app.language.Language
  * an else branch; adding a subclass makes every such `when` fail to compile until it handles the
  * new case.
  */
-internal sealed class BasicFilter {
+sealed class BasicFilter {
 
-    internal sealed class NavigationEvent : BasicFilter() {
+    sealed class NavigationEvent : BasicFilter() {
 
         data class ShowLanguageSelection(
             val languages: List<Language>,
@@ -42,7 +42,7 @@ internal sealed class BasicFilter {
         data object CloseOnboarding : NavigationEvent()
     }
 
-    internal sealed class ConsentEvent : BasicFilter() {
+    sealed class ConsentEvent : BasicFilter() {
         data object LanguageSelection : ConsentEvent()
         data object CountrySelection : ConsentEvent()
 

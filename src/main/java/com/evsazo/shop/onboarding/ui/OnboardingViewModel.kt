@@ -2,8 +2,8 @@ package com.evsazo.shop.onboarding.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.evsazo.shop.onboarding.ui.OnboardingEvent.Action
-import com.evsazo.shop.onboarding.ui.OnboardingEvent.Interaction
+import com.evsazo.shop.onboarding.ui.BasicFilter.NavigationEvent as Action
+import com.evsazo.shop.onboarding.ui.BasicFilter.ConsentEvent as Interaction
 import consent.ConsentViewModel
 import app.consent.Consent
 import app.flags2.FlagRepository
@@ -56,33 +56,33 @@ internal class OnboardingViewModel(
         merge(
             eventFlow,
             consentViewModel.actions(),
-            languageViewModel.actions(),
-            notificationsViewModel.actions(),
+            languageViewModel.store,
+            notificationsViewModel.controls,
         ).onEach(::onAction)
 
     init {
         analytics.trackOnboardingStarted()
         analytics.trackStep(step = state.currentStep)
         // Set at construction, so the flag is true even if the user never completes onboarding.
-        oneTimeFlags.setFlag(OnboardingPrefs.onboardingShownPref, true)
+        oneTimeFlags.setFlag(OnboardingPrefs.instance.onboardingShownPref, true)
     }
 
-    fun onEvent(event: OnboardingEvent.Interaction) {
+    fun onEvent(event: Interaction) {
         when (event) {
-            Interaction.Skip -> skipStep()
-            Interaction.SkipLanguage -> languageViewModel.refresh()
-            Interaction.LanguageConfirmed -> languageViewModel.reset()
-            is Interaction.SaveConsent -> configureConsent(event.consentData)
-            is Interaction.ConsentChanged -> consentViewModel.updateConsentOption(event.consentData, event.key, event.enabled)
-            is Interaction.ConsentUpdated -> updateConsent(event.consentData, event.acceptAll)
-            is Interaction.ConsentAcceptAll -> onConsentAccepted(event.consentData)
-            is Interaction.LocaleConsent -> applyConsentLocale(event.consentData)
-            is Interaction.NavigateAction -> eventFlow.tryEmit(Action.Navigate(event.destination))
-            Interaction.AllowNotifications -> onStart()
-            Interaction.DismissNotifications -> release()
-            Interaction.Close -> eventFlow.tryEmit(Action.Finish)
-            Interaction.Back -> moveToPreviousStep()
-            Interaction.HandleStep -> handleCurrentStep()
+            Interaction.LanguageContinue -> skipStep()
+            Interaction.CountrySelection -> languageViewModel.refresh()
+            Interaction.LanguageSelection -> languageViewModel.reset()
+            is Interaction.OpenAdjustConsentPreferences -> configureConsent(event.consentData)
+            is Interaction.PreferenceChange -> consentViewModel.updateConsentOption(event.consentData, event.key, event.consentGiven)
+            is Interaction.AcceptAllConsent -> updateConsent(event.consentData, event.isFirstStep)
+            is Interaction.DenyAllConsent -> onConsentAccepted(event.consentData)
+            is Interaction.SaveConsent -> applyConsentLocale(event.consentData)
+            is Interaction.Link -> eventFlow.tryEmit(Action.OpenLinkInExternalBrowser(event.link))
+            Interaction.EnableNotifications -> onStart()
+            Interaction.NotificationSettings -> release()
+            Interaction.NotificationSettingsContinue -> eventFlow.tryEmit(Action.CompleteOnboarding)
+            Interaction.PreviousStep -> moveToPreviousStep()
+            Interaction.SkipStep -> handleCurrentStep()
         }
     }
 
@@ -93,11 +93,11 @@ internal class OnboardingViewModel(
     override fun actions(): Flow<Action> = uiState
 
     /**
-     * Runs only while actions() is collected, so completion is tracked only then. A Finish from
+     * Runs only while actions() is collected, so completion is tracked only then. A CompleteOnboarding from
      * any merged delegate counts too.
      */
     private fun onAction(action: Action) {
-        if (action is Action.Finish) analytics.trackOnboardingCompleted()
+        if (action is Action.CompleteOnboarding) analytics.trackOnboardingCompleted()
     }
 
     private fun updateConsent(consentData: Consent, acceptAll: Boolean) {
@@ -132,11 +132,11 @@ internal class OnboardingViewModel(
     }
 
     /**
-     * On the last step, state stays unchanged and Finish ends the flow.
+     * On the last step, state stays unchanged and CompleteOnboarding ends the flow.
      */
     private fun moveToNextStep() {
         val nextStep = state.nextStep ?: run {
-            eventFlow.tryEmit(Action.Finish)
+            eventFlow.tryEmit(Action.CompleteOnboarding)
             return
         }
 
@@ -145,9 +145,9 @@ internal class OnboardingViewModel(
     }
 
     private fun moveToPreviousStep() {
-        // On the first step, GoBack hands back navigation instead of changing state.
+        // On the first step, CloseOnboarding hands back navigation instead of changing state.
         val previousStep = state.previousStep ?: run {
-            eventFlow.tryEmit(Action.GoBack)
+            eventFlow.tryEmit(Action.CloseOnboarding)
             return
         }
 
@@ -166,7 +166,7 @@ internal class OnboardingViewModel(
 
         return OnboardingState(
             currentStep = steps.first(),
-            allSteps = steps,
+            steps = steps,
         )
     }
 
@@ -177,7 +177,7 @@ internal class OnboardingViewModel(
 
     private fun applyConsentLocale(consentData: Consent) {
         consentViewModel.setConsentLocale(
-            consentData.dataUsage.code,
+            consentData.dataUsage.version,
             consentData.language,
             consentData.country,
         )
@@ -194,7 +194,7 @@ internal class OnboardingViewModel(
             // Login finishes onboarding at once, so any later steps are never shown.
             OnboardingStep.Login -> {
                 analytics.trackLoginSkip()
-                eventFlow.tryEmit(Action.Finish)
+                eventFlow.tryEmit(Action.CompleteOnboarding)
             }
             OnboardingStep.Notifications -> {
                 analytics.trackPushSkip()
