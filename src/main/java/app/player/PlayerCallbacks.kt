@@ -2,13 +2,13 @@ package app.player
 
 import com.evsazo.shop.onboarding.ui.BasicFilter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for a player: state, controls, muting, start, stop and release.
  */
 interface PlayerCallbacks {
-    val playerState: SharedFlow<UserState>
+    val playerState: StateFlow<UserState>
     fun setMuted(muted: Boolean)
     fun release()
     val controls: Flow<BasicFilter.NavigationEvent>

@@ -1,7 +1,5 @@
 package com.evsazo.shop.onboarding.ui
 
-import activitylifecycle.ActivityObserver
-import activitylifecycle.activityHandle
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -18,13 +16,13 @@ import com.evsazo.shop.auth.ui.login.WebLoginFragment
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.notification.settings.PushSettingsFragment
-import countrylabel.labelResource
+import app.country.switcher.labelResource
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,17 +30,19 @@ import logging.Logger
 import app.notifications2.PermissionRequester
 import app.notifications2.PermissionResult
 import notificationsettings.OnboardingNotificationSettingsScreen
-import onboarding.OnboardingContent
+import app.onboarding.OnboardingConfiguration
 import app.onboarding.OnboardingScreen
 import app.onboarding3.OnboardingEventHandler
 import app.onboarding3.OnboardingTracker
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackActivityPageViews
+import app.pageview.trackActivityPageViews
 import app.startup.StartupContext
-import startup.openInBrowserChooser
-import strings.StringResource
+import app.startup.openInBrowserChooser
+import resources.StringRes
 import app.theme.ThemedContainer
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
@@ -68,22 +68,22 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
     init {
         // Registered in init so the observer is in place before onCreate and receives every
         // lifecycle event of this activity.
-        lifecycle.addObserver(ActivityObserver(activityHandle(this)))
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            ThemedContainer(enabled = true) {
-                OnboardingContent {
+            ThemedContainer {
+                OnboardingConfiguration {
                     OnboardingScreen(
-                        countrySelected = viewModel.countrySelected,
+                        onboardingState = viewModel.state,
                         consentState = viewModel.consentState,
-                        pushPermissionFlow = viewModel.pushPermissionFlow,
-                        onboardingSplashBgImages = viewModel.onboardingSplashBgImages,
+                        languageState = viewModel.settings,
+                        notificationsState = viewModel.playerState,
                         showFragment = this::showLoginFragment,
-                        onClickEvent = viewModel::onClickEvent,
+                        onClick = viewModel::onEvent,
                     )
                 }
             }
@@ -94,18 +94,18 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
             // next start, so actions only run while the UI is visible.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.actions.collectLatest(::onAction)
+                    viewModel.actions().collectLatest(::onAction)
                 }
             }
         }
         // The key must match the one the login fragment uses when setting its result. The result
         // payload is ignored; only the arrival of a result matters.
         supportFragmentManager.setFragmentResultListener("authRequestKey", this) { _, _ ->
-            viewModel.onAuthResult()
+            viewModel.continueToNextStep()
         }
 
-        trackActivityPageViews(this) {
-            pageViewTracker.trackActivity(this, "Onboarding", pageType = "Onboarding")
+        trackActivityPageViews {
+            pageViewTracker.trackActivity(this, "Onboarding", adobeState = "Onboarding")
         }
         onBackPressedDispatcher.addCallback(this) {
             // Back never finishes onboarding; the whole task goes to the background instead.
@@ -124,45 +124,45 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
         // Runs before super.attachBaseContext, so before onCreate and before Hilt field injection.
         // That is why the initializer is fetched through an application-level entry point and not
         // from an injected field.
-        EntryPointAccessors.fromApplication(newBase.applicationContext, OnboardingEntryPoint::class.java).component.initialize()
+        EntryPointAccessors.fromApplication(newBase.applicationContext, OnboardingEntryPoint::class.java).getComponent().initialize()
         super.attachBaseContext(newBase)
     }
 
-    private fun onAction(action: OnboardingEvent.Action) {
+    private fun onAction(action: BasicFilter.NavigationEvent) {
         when (action) {
-            is OnboardingEvent.Action.Finish -> finish()
-            is OnboardingEvent.Action.RouteFromIntent -> routeFromIntent()
-            is OnboardingEvent.Action.Recreate -> recreate()
-            is OnboardingEvent.Action.CountryPicker -> showCountryPicker(action)
-            is OnboardingEvent.Action.StorePicker -> showStorePicker(action)
-            is OnboardingEvent.Action.NotificationSettings -> setNotificationSettingsContent()
-            is OnboardingEvent.Action.RequestPermission -> requestNotificationPermission(action.fromOnboarding)
-            is OnboardingEvent.Action.OpenLink -> openLink(action.link)
+            is BasicFilter.NavigationEvent.CloseOnboarding -> finish()
+            is BasicFilter.NavigationEvent.CompleteOnboarding -> routeFromIntent()
+            is BasicFilter.NavigationEvent.RecreateActivity -> recreate()
+            is BasicFilter.NavigationEvent.ShowCountrySelection -> showCountryPicker(action)
+            is BasicFilter.NavigationEvent.ShowLanguageSelection -> showStorePicker(action)
+            is BasicFilter.NavigationEvent.ShowNotificationSettings -> setNotificationSettingsContent()
+            is BasicFilter.NavigationEvent.AskNotificationPermission -> requestNotificationPermission(action.showOptInsSettings)
+            is BasicFilter.NavigationEvent.OpenLinkInExternalBrowser -> openLink(action.link)
         }
     }
 
-    override fun pageName(): String = screenName
+    override fun adobeState(): String = screenName
 
     private fun routeFromIntent() {
         // Completion is tracked before routing, so it is recorded even if the handler leaves this
         // activity.
-        analytics.trackCompleted()
+        analytics.trackOnboardingCompleted()
         StartupContext(intent.data, intent.extras, intent.action)
             .let(router::handle)
     }
 
     private fun requestNotificationPermission(fromOnboarding: Boolean) {
-        notificationPermissionManager.observePermission(this) { result ->
+        notificationPermissionManager.observePermission(lifecycle) { result ->
             when (result) {
                 // Any result other than GRANTED is treated as a denial.
-                PermissionResult.GRANTED -> viewModel.onNotificationPermissionGranted(fromOnboarding)
-                else -> viewModel.onNotificationPermissionDenied()
+                PermissionResult.GRANTED -> viewModel.setMuted(!fromOnboarding)
+                else -> viewModel.onStop()
             }
         }
     }
 
     private fun openLink(link: String) {
-        openInBrowserChooser(this, Uri.parse(link), getString(StringResource.openWithTitle))
+        openInBrowserChooser(Uri.parse(link), getString(StringRes.chooserTitle))
     }
 
     private fun setNotificationSettingsContent() {
@@ -172,37 +172,37 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
                 OnboardingNotificationSettingsScreen(
                     showFragment = ::showNotificationSettingsFragment,
                     onClickEvent = {
-                        viewModel.onClickEvent(OnboardingEvent.Click.NotificationSettingsContinue)
+                        viewModel.onEvent(BasicFilter.ConsentEvent.NotificationSettingsContinue)
                     },
                 )
             }
         }
     }
 
-    private fun showCountryPicker(action: OnboardingEvent.Action.CountryPicker) {
+    private fun showCountryPicker(action: BasicFilter.NavigationEvent.ShowCountrySelection) {
         val availableCountries = action.countries
         val countryNames = availableCountries
             .map { resources.getString(it.labelResource()) }
             .toTypedArray()
         // This is -1 when the current selection is not among the options.
-        val selected = availableCountries.indexOfFirst { it == action.selected }
-        DialogBuilder(this)
+        val selected = availableCountries.indexOfFirst { it == action.selectedCountry }
+        MaterialAlertDialogBuilder(this)
             .setSingleChoiceItems(countryNames, selected) { di, which ->
-                viewModel.onCountrySelected(availableCountries[which])
+                viewModel.selectCountry(availableCountries[which])
                 di.dismiss()
             }
             .show()
     }
 
-    private fun showStorePicker(action: OnboardingEvent.Action.StorePicker) {
-        val availableLanguages = action.options
+    private fun showStorePicker(action: BasicFilter.NavigationEvent.ShowLanguageSelection) {
+        val availableLanguages = action.languages
         val optionNames = availableLanguages
-            .map { it.displayName }
+            .map { it.label }
             .toTypedArray()
-        val selected = availableLanguages.indexOfFirst { it == action.selected }
-        DialogBuilder(this)
+        val selected = availableLanguages.indexOfFirst { it == action.selectedLanguage }
+        MaterialAlertDialogBuilder(this)
             .setSingleChoiceItems(optionNames, selected) { di, which ->
-                viewModel.onLanguageSelected(availableLanguages[which])
+                viewModel.bindDetails(availableLanguages[which])
                 di.dismiss()
             }
             .show()

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
-import browser.openInBrowserChooser
+import app.startup.openInBrowserChooser
 import androidx.activity.compose.setContent
 import logging.Logger
 import resources.StringRes
@@ -44,7 +44,7 @@ internal class UnsupportedAppActivity : AppCompatActivity() {
         try {
             val uri = Uri.parse(WEBSITE_URL)
             val title = getString(StringRes.chooserTitle)
-            openInBrowserChooser(this, uri, title)
+            openInBrowserChooser(uri, title)
         } catch (e: ActivityNotFoundException) {
             Logger.instance.error(e, "No Intent available to open store.example website")
         }
