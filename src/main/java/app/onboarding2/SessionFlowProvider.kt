@@ -15,7 +15,7 @@ class SessionFlowProvider(
     // Emits a fixed marker each time the shopping session changes
     fun observeDistinctSessions(): Flow<String> =
         sessionManager
-            .sessions()
+            .observeSession()
             .distinctUntilChanged { old, new ->
                 old.shoppingSessionId == new.shoppingSessionId
             }
