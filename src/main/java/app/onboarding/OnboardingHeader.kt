@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.onboarding3.OnboardingState
 import buttons.BackButton
 import buttons.TextButton
-import com.evsazo.shop.onboarding.ui.OnboardingUi
+import com.evsazo.shop.onboarding.ui.BasicFilter
 import resources.R
 import topbar.TopBar
 
@@ -49,7 +49,7 @@ import topbar.TopBar
 @Composable
 private fun FullHeader(
     state: OnboardingState,
-    onClickEvent: (OnboardingUi.Event) -> Unit
+    onClickEvent: (BasicFilter.ConsentEvent) -> Unit
 ) {
     // This matches the expand/collapse duration so the fade and the height change finish together.
     val showHideAnimationSpec: FiniteAnimationSpec<Float> = tween(
@@ -81,7 +81,7 @@ private fun FullHeader(
         alpha = containerOpacity
     )
 
-    OnboardingHeaderTheme {
+    OnboardingHeaderThemeOverlay {
         Box(
             modifier = Modifier
                 .background(
@@ -155,7 +155,7 @@ private fun FullHeader(
 @Composable
 private fun HeaderTopBar(
     state: OnboardingState,
-    onClickEvent: (OnboardingUi.Event) -> Unit,
+    onClickEvent: (BasicFilter.ConsentEvent) -> Unit,
     modifier: Modifier = Modifier,
     title: String = "",
 ) {
@@ -173,7 +173,7 @@ private fun HeaderTopBar(
                 BackButton(
                     onClick = remember(onClickEvent) {
                         {
-                            onClickEvent(OnboardingUi.Event.BackButtonClicked)
+                            onClickEvent(BasicFilter.ConsentEvent.PreviousStep)
                         }
                     }
                 )
@@ -186,7 +186,7 @@ private fun HeaderTopBar(
                     text = stringResource(R.string.skip_onboarding),
                     onClick = remember(onClickEvent) {
                         {
-                            onClickEvent(OnboardingUi.Event.SkipOnboardingClicked)
+                            onClickEvent(BasicFilter.ConsentEvent.SkipStep)
                         }
                     },
                     modifier = Modifier.testTag("onboarding:login:skip_onboarding"),
@@ -205,7 +205,7 @@ private fun HeaderTopBar(
 @Composable
 private fun TopBarOnlyHeader(
     state: OnboardingState,
-    onClickEvent: (OnboardingUi.Event) -> Unit,
+    onClickEvent: (BasicFilter.ConsentEvent) -> Unit,
 ) {
     // Without the full header's Box, this top bar must apply the status bar inset itself.
     HeaderTopBar(
@@ -225,7 +225,7 @@ private fun TopBarOnlyHeader(
 @Composable
 fun OnboardingHeader(
     state: OnboardingState,
-    onClick: (OnboardingUi.Event) -> Unit
+    onClick: (BasicFilter.ConsentEvent) -> Unit
 ) {
     val configuration = LocalScreenConfiguration.current
     when {

@@ -1,6 +1,5 @@
 package app.onboarding
 
-import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,15 +12,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
-import app.onboarding.consent.OnboardingConsentState
+import androidx.fragment.app.FragmentContainerView
 import onboarding.ui.consent.OnboardingConsentStep
 import app.onboarding.language.OnboardingLanguageStep
 import app.onboarding.login.OnboardingLoginStep
-import app.onboarding.notifications.OnboardingNotificationsState
 import onboarding.notifications.OnboardingNotificationsStep
 import app.onboarding3.OnboardingState
 import app.onboarding3.OnboardingStep
+import app.player.UserState
+import com.evsazo.shop.onboarding.ui.BasicFilter
+import privacy.consent2.ConsentState
 import app.screens.presenter.OnboardingLanguageState
 import app.theme.AppTheme
 import app.ui.ScreenEffects
@@ -31,11 +31,11 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun OnboardingScreen(
     onboardingState: OnboardingState,
-    consentState: StateFlow<OnboardingConsentState>,
+    consentState: StateFlow<ConsentState>,
     languageState: OnboardingLanguageState,
-    notificationsState: StateFlow<OnboardingNotificationsState>,
-    loginFragmentProducer: (Bundle?) -> Fragment,
-    onClick: (OnboardingControlActionId) -> Unit
+    notificationsState: StateFlow<UserState>,
+    showFragment: (FragmentContainerView) -> Unit,
+    onClick: (BasicFilter.ConsentEvent) -> Unit
 ) {
     // The Login step gets a plain white background instead of the theme background.
     val background = if (onboardingState.currentStep == OnboardingStep.Login) Color.White else AppTheme.colors.background
@@ -47,16 +47,16 @@ fun OnboardingScreen(
         backgroundColor = background
     ) {
         Column {
-            OnboardingHeader(onboardingState = onboardingState, onClick = onClick)
+            OnboardingHeader(state = onboardingState, onClick = onClick)
 
             // weight(1f) gives the step area all the height left below the header.
             Box(modifier = n0_2.b(n0_2.c(Modifier)).weight(1f).fillMaxWidth()) {
                 // Any step not listed here leaves the content area empty while the header still
                 // shows.
                 when (onboardingState.currentStep) {
-                    OnboardingStep.Language -> OnboardingLanguageStep(languageState = languageState, onClick = onClick)
+                    OnboardingStep.Language -> OnboardingLanguageStep(state = languageState, onClick = onClick)
                     OnboardingStep.Consent -> OnboardingConsentStep(state = consentState, onClick = onClick)
-                    OnboardingStep.Login -> OnboardingLoginStep(loginFragmentProducer = loginFragmentProducer)
+                    OnboardingStep.Login -> OnboardingLoginStep(showFragment = showFragment)
                     OnboardingStep.Notifications -> OnboardingNotificationsStep(state = notificationsState, onClick = onClick)
                     else -> {}
                 }

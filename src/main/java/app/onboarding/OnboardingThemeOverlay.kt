@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.designsystem.LocalAppColors
+import app.theme.LocalAppColors
 import app.theme.Palette
 
 @Composable

@@ -21,9 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.country.switcher.CountryLabels
+import app.country.switcher.labelResource
 import app.onboarding.onboardingStepPadding
-import app.onboarding.ui.OnboardingClicks.OnboardingLanguageClick
+import com.evsazo.shop.onboarding.ui.BasicFilter
 import app.onboarding3.OnboardingStringIds
 import app.screens.presenter.OnboardingLanguageState
 import app.theme.AppTheme
@@ -81,12 +81,12 @@ private fun Dropdown(
 
 /**
  * Holds no state of its own. Taps on the country row, the language row and the button are passed
- * to onClick as OnboardingLanguageClick values.
+ * to onClick as BasicFilter.ConsentEvent values.
  */
 @Composable
 fun OnboardingLanguageStep(
     state: OnboardingLanguageState,
-    onClick: (OnboardingLanguageClick) -> Unit,
+    onClick: (BasicFilter.ConsentEvent) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     Column(
@@ -126,16 +126,16 @@ fun OnboardingLanguageStep(
             // language row shows state.language.displayName without a resource lookup.
             Dropdown(
                 stringResource(OnboardingStringIds.onboardingSubtitleRes),
-                stringResource(CountryLabels.labelResource(state.country)),
+                stringResource(state.selectedCountry.labelResource()),
             ) {
-                onClick(OnboardingLanguageClick.SelectCountry)
+                onClick(BasicFilter.ConsentEvent.CountrySelection)
             }
 
             Dropdown(
                 stringResource(OnboardingStringIds.onboardingSkipRes),
-                state.language.displayName,
+                state.selectedLanguage.label,
             ) {
-                onClick(OnboardingLanguageClick.SelectLanguage)
+                onClick(BasicFilter.ConsentEvent.LanguageSelection)
             }
         }
 
@@ -145,12 +145,12 @@ fun OnboardingLanguageStep(
 
         Spacer(modifier = Modifier.weight(1f))
 
-        // This only reports OnboardingLanguageClick.Button. Moving to the next step is left to the
+        // This only reports ConsentEvent.LanguageContinue. Moving to the next step is left to the
         // onClick handler.
         AppTextButton(
             text = stringResource(OnboardingStringIds.onboardingButtonRes),
             onClick = {
-                onClick(OnboardingLanguageClick.Button)
+                onClick(BasicFilter.ConsentEvent.LanguageContinue)
             },
             modifier =
                 Modifier
