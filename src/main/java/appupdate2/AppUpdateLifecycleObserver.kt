@@ -11,7 +11,6 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallState
 import io.reactivex.rxjava3.core.Observable
 import logging.Logger
-import t90.e_2
 
 class AppUpdateLifecycleObserver(
     private val appUpdateManager: AppUpdateManager,
@@ -27,20 +26,20 @@ class AppUpdateLifecycleObserver(
     /**
      * Starts as NO_UPDATE_AVAILABLE until the first check result is emitted.
      */
-    private val statusSubject = BehaviorSubject.F(AppUpdateStatus.NO_UPDATE_AVAILABLE)
-    val status: Observable<AppUpdateStatus> = statusSubject.q()
+    private val statusSubject = BehaviorSubject.createDefault(AppUpdateStatus.NO_UPDATE_AVAILABLE)
+    val status: Observable<AppUpdateStatus> = statusSubject.hide()
 
-    override fun O1(owner: LifecycleOwner) {
-        appUpdateManager.e(installStateListener)
+    override fun onDestroy(owner: LifecycleOwner) {
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
-    override fun Q(owner: LifecycleOwner) {
-        appUpdateManager.b(installStateListener)
+    override fun onCreate(owner: LifecycleOwner) {
+        appUpdateManager.registerListener(installStateListener)
         // Refreshes appUpdateInfo so that startUpdateFlow has current info.
         checkForUpdate()
     }
 
-    override fun b1(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         checkPendingInstall()
     }
 
@@ -69,7 +68,7 @@ class AppUpdateLifecycleObserver(
     }
 
     fun unregisterListener() {
-        appUpdateManager.c()
+        appUpdateManager.completeUpdate()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -82,7 +81,7 @@ class AppUpdateLifecycleObserver(
                 // Result code of a failed in-app update
                 1 -> {
                     Logger.LogInstance.log("App update failed.")
-                    statusSubject.b(AppUpdateStatus.FAILED)
+                    statusSubject.onNext(AppUpdateStatus.FAILED)
                 }
 
                 // Nothing is emitted here; later status comes from the install state listener and
@@ -90,7 +89,7 @@ class AppUpdateLifecycleObserver(
                 Activity.RESULT_OK -> {}
                 else -> {
                     Logger.LogInstance.log("App update result NOT! OK")
-                    statusSubject.b(AppUpdateStatus.FAILED)
+                    statusSubject.onNext(AppUpdateStatus.FAILED)
                 }
             }
         }
@@ -101,10 +100,10 @@ class AppUpdateLifecycleObserver(
     }
 
     private fun checkForUpdate() {
-        appUpdateManager.d()
-            .c(e_2.a) { info ->
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
                 appUpdateInfo = info
-                statusSubject.b(info.toAvailabilityStatus())
+                statusSubject.onNext(info.toAvailabilityStatus())
             }
     }
 
@@ -112,19 +111,19 @@ class AppUpdateLifecycleObserver(
      * Unlike checkForUpdate, this does not store the info, so it cannot enable startUpdateFlow.
      */
     private fun checkPendingInstall() {
-        appUpdateManager.d()
-            .c(e_2.a) { info ->
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
                 publishStatus(info.toAppUpdateStatus())
             }
     }
 
-    private fun emitFinished() = statusSubject.b(AppUpdateStatus.FINISHED)
+    private fun emitFinished() = statusSubject.onNext(AppUpdateStatus.FINISHED)
 
-    private fun emitNoUpdate() = statusSubject.b(AppUpdateStatus.NO_UPDATE_AVAILABLE)
+    private fun emitNoUpdate() = statusSubject.onNext(AppUpdateStatus.NO_UPDATE_AVAILABLE)
 
     private fun publishStatus(newVal: AppUpdateStatus?) {
         newVal?.let {
-            statusSubject.b(it)
+            statusSubject.onNext(it)
         }
     }
 

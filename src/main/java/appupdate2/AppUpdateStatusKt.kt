@@ -5,7 +5,7 @@ import com.google.android.play.core.install.InstallState
 
 // Update type 0 leads to FLEX_AVAILABLE, update type 1 to IMMEDIATE_AVAILABLE.
 fun AppUpdateInfo.toAvailabilityStatus(): AppUpdateStatus {
-    return when (d()) {
+    return when (updateAvailability()) {
         // Flexible is checked first, so it wins when both update types are allowed.
         2 -> when {
             isUpdateTypeAllowed(0) -> AppUpdateStatus.FLEX_AVAILABLE
@@ -34,6 +34,6 @@ private fun mapInstallStatusCode(code: Int): AppUpdateStatus? {
     }
 }
 
-fun InstallState.toInstallStatus(): AppUpdateStatus? = mapInstallStatusCode(c())
+fun InstallState.toInstallStatus(): AppUpdateStatus? = mapInstallStatusCode(installStatus())
 
-fun AppUpdateInfo.toAppUpdateStatus(): AppUpdateStatus? = mapInstallStatusCode(a())
+fun AppUpdateInfo.toAppUpdateStatus(): AppUpdateStatus? = mapInstallStatusCode(installStatus())

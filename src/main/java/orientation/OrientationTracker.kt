@@ -39,7 +39,7 @@ class OrientationTracker(
         outState.putInt(STATE_LAST_ORIENTATION, lastOrientation)
     }
 
-    override fun d2(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         val configuration = activity.resources.configuration
         val orientation = configuration.orientation
         // Tracks only when the orientation differs from the last recorded one.

@@ -154,6 +154,11 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
 
     fun startActivity(intent: Intent, options: Bundle?) = requireActivity().startActivity(intent, options)
 
+    fun startIntentSenderForResult(
+        intent: android.content.IntentSender, requestCode: Int, fillInIntent: Intent?,
+        flagsMask: Int, flagsValues: Int, extraFlags: Int, options: Bundle?,
+    ) = requireActivity().startIntentSenderForResult(intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
+
     override fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,
         callback: ActivityResultCallback<O>,

@@ -4,19 +4,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * Only tabs that already have a badge are handled, and each is rebuilt through getOrCreateBadge.
- * The number is carried over only when B() holds. Otherwise it is -1, meaning none is restored.
+ * The number is carried over only when hasNumber() holds. Otherwise it is -1, meaning none is restored.
  */
 fun BottomNavigationView.updateBadges() {
   for (tab in MainTab.entries) {
     val existingBadge = getBadge(tab.menuItemId) ?: continue
     val badgeNumber = existingBadge
-        .takeIf { it.B() }
-        ?.p()
+        .takeIf { it.hasNumber() }
+        ?.getNumber()
         ?: -1
-    g(tab.menuItemId)
+    removeBadge(tab.menuItemId)
     getOrCreateBadge(tab.menuItemId)
         .apply {
-          if (badgeNumber >= 0) P(badgeNumber)
+          if (badgeNumber >= 0) setNumber(badgeNumber)
         }
   }
 }
@@ -25,7 +25,7 @@ fun BottomNavigationView.setSettingsBadge(visible: Boolean) {
   if (visible) {
     getOrCreateBadge(MainTab.SETTINGS.menuItemId)
   } else {
-    g(MainTab.SETTINGS.menuItemId)
+    removeBadge(MainTab.SETTINGS.menuItemId)
   }
 }
 
@@ -33,11 +33,11 @@ fun BottomNavigationView.setSettingsBadge(visible: Boolean) {
  * Sets the basket badge on the bottom navigation view the total amount.
  */
 fun BottomNavigationView.setBasketBadge(totalAmount: Int?) {
-  // Only null takes the other branch. A total of 0 still gets a badge with 0 passed to P.
+  // Only null takes the other branch. A total of 0 still gets a badge with 0 passed to setNumber.
   if (totalAmount != null) {
     getOrCreateBadge(MainTab.BASKET.menuItemId)
-        .apply { P(totalAmount) }
+        .apply { setNumber(totalAmount) }
   } else {
-    g(MainTab.BASKET.menuItemId)
+    removeBadge(MainTab.BASKET.menuItemId)
   }
 }

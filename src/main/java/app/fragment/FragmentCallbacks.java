@@ -1,10 +1,10 @@
 package app.fragment;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
 
 public interface FragmentCallbacks {
 
-    void onFragmentAttached(o_2 m);
+    void onFragmentAttached(FragmentManager m);
 
     /**
      * Implementers decide the match; the interface gives no default.

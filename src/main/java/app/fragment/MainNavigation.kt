@@ -7,7 +7,7 @@ import app.settings5.Experiments
 import com.evsazo.shop.common.navigation.ParentTabFragment
 import com.evsazo.shop.features.FeatureFlags
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import container.MainContainerIds
+import app.navigation.MainContainerIds
 
 /**
  * When isRoot is true, the fragment also becomes the primary navigation fragment in the same transaction.
@@ -107,8 +107,8 @@ fun BottomNavigationView.setupNavigation(
   // still holds the previous tab.
   setOnItemSelectedListener { item ->
     tabNavigationListener.matchesRequest(
-        selectedMenuItemId = selectedItemId,
-        requestMenuItemId = item.itemId
+        selectedItemId,
+        item.itemId
     )
   }
 

@@ -77,7 +77,7 @@ enum class MainTab(
     // result is HomeFragment.
     val isSimpleHomeActive =
         featureFlags.isEnabled(Feature.HOME_SIMPLE_SHOP)
-            && experiments.isInVariant(HomeConfig.config, Variant.Factory.variantA)
+            && experiments.isInVariant(HomeConfig.INSTANCE.config, Variant.getVariantA())
 
     return if (isSimpleHomeActive) {
       SimpleHomeFragment.newInstance()

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import app.main.BottomBarTracker
 import app.settings5.Experiments
 import app.startup.BasketScreenView
-import startup.withAnimations
+import app.startup.withAnimations
 import com.evsazo.shop.features.FeatureFlags
-import container.MainContainerIds
+import app.navigation.MainContainerIds
 
 class TabNavigator(
   private val context: Context,

@@ -19,18 +19,18 @@ public final class HomeConfig {
     }
 
     static {
-        Experiment.ExperimentFactory factory = Experiment.Companion;
+        Experiment.ExperimentFactory factory = Experiment.ExperimentFactory;
         // Control goes in first and variant A second, and the experiment is built once when the
         // class loads.
         Variant[] variantArr = new Variant[2];
-        Variant.VariantFactory variantFactory = Variant.Companion;
+        Variant.VariantFactory variantFactory = Variant.VariantFactory;
         variantArr[0] = variantFactory.getControlVariant();
         variantArr[1] = variantFactory.getVariantA();
         config = factory.create(
                 "Home - Simple shop",
                 TrackingSource.ATLANTIS,
                 "6537",
-                SetsKt.h(variantArr)
+                SetsKt.setOf(variantArr)
         );
     }
 

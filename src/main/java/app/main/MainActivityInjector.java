@@ -8,7 +8,7 @@ import appupdate2.AppUpdateLifecycleObserver;
 import deeplink.EmailDeepLinkHandler;
 import deeplink.WriteReviewIntentHandler;
 import app.fragment.TabNavigator;
-import app.insets.WindowInsetsUtils;
+import app.visibility.VisibilityHolder;
 import app.navigation.IntentRouter;
 import app.navigation4.Navigator;
 import orientation.OrientationTracker;
@@ -67,7 +67,7 @@ public abstract class MainActivityInjector {
      * The field must be visible from this package for this direct assignment to compile.
      */
     public static void setNotificationManager(MainActivity activity, Navigator navigator) {
-        activity.navigator = navigator;
+        activity.marcoPolo = navigator;
     }
 
     public static void setDeepLinkHandler(MainActivity activity, RatingTracker rateThisApp) {
@@ -90,7 +90,7 @@ public abstract class MainActivityInjector {
         activity.urlParser = urlParser;
     }
 
-    public static void setWishlistRepository(MainActivity activity, WindowInsetsUtils windowInsetsUtils) {
+    public static void setWishlistRepository(MainActivity activity, VisibilityHolder windowInsetsUtils) {
         activity.windowInsetsUtils = windowInsetsUtils;
     }
 }

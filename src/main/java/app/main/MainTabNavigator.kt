@@ -19,7 +19,7 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
     /**
      * Re-read on every access and may be null, which turns the methods below into no-ops.
      */
-    val fragmentManager: FragmentManager? get() = mainActivity.getTopFragment()
+    val fragmentManager: FragmentManager? get() = mainActivity.topFragment
 
     fun selectTab(tab: MainTab, onTabChanged: (MainTabNavigator) -> Unit) {
         mainActivity.selectTab(tab)
@@ -53,7 +53,7 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
             .beginTransaction()
             .withAnimations()
             .addToBackStack(tag)
-            .replace(MainContainerIds.container, fragment, tag)
+            .replace(MainContainerIds.mainContainerId, fragment, tag)
             .commit()
     }
 
@@ -64,10 +64,10 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
         // Each fragment gets its own back-stack entry, so only the last stays shown and back walks
         // them in reverse.
         fragments.forEach { fragment ->
-            mainActivity.getTopFragment()?.beginTransactionIfAlive()
+            mainActivity.topFragment?.beginTransactionIfAlive()
                 ?.withAnimations()
                 ?.addToBackStack(null)
-                ?.replace(MainContainerIds.container, fragment)
+                ?.replace(MainContainerIds.mainContainerId, fragment)
                 ?.commit()
         }
     }
@@ -90,9 +90,9 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
      */
     fun replaceFragment(fragment: Fragment, tag: String) {
         // Not added to the back stack, so back does not return to the replaced fragment.
-        mainActivity.getTopFragment()?.beginTransactionIfAlive()
+        mainActivity.topFragment?.beginTransactionIfAlive()
             ?.withAnimations()
-            ?.replace(MainContainerIds.container, fragment, tag)
+            ?.replace(MainContainerIds.mainContainerId, fragment, tag)
             ?.setPrimaryNavigationFragment(fragment)
             ?.commit()
     }
@@ -102,10 +102,10 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
      * adds it to the back stack.
      */
     fun navigateTo(fragment: Fragment, tag: String = "default") {
-        mainActivity.getTopFragment()?.beginTransactionIfAlive()
+        mainActivity.topFragment?.beginTransactionIfAlive()
             ?.withAnimations()
             ?.addToBackStack(tag)
-            ?.replace(MainContainerIds.container, fragment, tag)
+            ?.replace(MainContainerIds.mainContainerId, fragment, tag)
             ?.commit()
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.Lazy
-import i8.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Allows delegation of view binding lifecycles to the lifecycle of the
  * [androidx.lifecycle.LifecycleOwner] instance that was provided
  */
-internal class ViewBindingLazy<T : a_2>(
+internal class ViewBindingLazy<T : ViewBinding>(
   private val contextProducer: () -> Context,
   private val ownerProducer: () -> LifecycleOwner,
   private val viewBindingProducer: (LayoutInflater) -> T,
@@ -20,7 +20,7 @@ internal class ViewBindingLazy<T : a_2>(
 ) : Lazy<T>, DefaultLifecycleObserver {
   private var binding: T? = null
 
-  override fun f(): Boolean = binding != null
+  override fun isInitialized(): Boolean = binding != null
 
   private fun inflateBinding(): T {
     val layoutInflater = LayoutInflater.from(contextProducer())
@@ -32,7 +32,7 @@ internal class ViewBindingLazy<T : a_2>(
     return value
   }
 
-  override fun getValue(): T {
+  override val value: T get() {
     return binding ?: run {
       // DESTROYED is the only state below INITIALIZED, so this rejects only an owner that is
       // already destroyed.

@@ -1,13 +1,18 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView (Material
-// Components AAR): a row of menu items, one selected, with badges per item.
+// Components AAR): a row of menu items (from the layout's app:menu), one selected, with badges per
+// item; each item shows as a tappable text.
 package com.google.android.material.bottomnavigation
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.PopupMenu
+import android.widget.TextView
 import com.google.android.material.badge.BadgeDrawable
 
 open class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -21,6 +26,30 @@ open class BottomNavigationView @JvmOverloads constructor(context: Context, attr
 
     /** The menu comes from a popup menu, which is the framework's own Menu implementation. */
     val menu: Menu = PopupMenu(context, this).menu
+
+    private val items = LinearLayout(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
+
+    init {
+        val menuRes = (0 until (attrs?.attributeCount ?: 0))
+            .firstOrNull { attrs!!.getAttributeName(it) == "menu" }
+            ?.let { attrs!!.getAttributeResourceValue(it, 0) } ?: 0
+        if (menuRes != 0) inflateMenu(menuRes)
+    }
+
+    /** Adds the menu's items, one text each, and selects the first, as the real view does. */
+    fun inflateMenu(resId: Int) {
+        MenuInflater(context).inflate(resId, menu)
+        for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            item.isCheckable = true
+            items.addView(TextView(context).apply {
+                text = item.title
+                gravity = Gravity.CENTER
+                setOnClickListener { selectedItemId = item.itemId }
+            }, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+        if (menu.size() > 0) selectedItemId = menu.getItem(0).itemId
+    }
 
     /** Selecting an item asks the listener first; a false answer keeps the old selection. */
     var selectedItemId: Int = 0

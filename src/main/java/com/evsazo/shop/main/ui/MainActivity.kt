@@ -26,7 +26,6 @@ import com.evsazo.shop.main.ui.payment.MainPaymentDialogState
 import com.evsazo.shop.main.ui.payment.PaymentViewModel
 import app.navigation4.Destination
 import app.navigation4.Navigator
-import com.evsazo.shop.marcopolo.Voyage
 import com.evsazo.shop.user.country.ui.ShopContextChangeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoint
@@ -39,6 +38,7 @@ import deeplink.WriteReviewIntentHandler
 import dialog.StateDialogBuilder
 import app.settings5.Experiments
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import main.MainViewModel
 import app.navigation.IntentRouter
@@ -50,10 +50,10 @@ import startup.ContextInitializer
 import strings.R as StringsR
 import app.fragment.MainTab
 import app.fragment.TabNavigator
-import tabs.setBasketBadge
-import tabs.setSettingsBadge
-import tabs.setupNavigation
-import tabs.updateBadges
+import app.fragment.setBasketBadge
+import app.fragment.setSettingsBadge
+import app.fragment.setupNavigation
+import app.fragment.updateBadges
 import app.theme.ThemeApplier
 import app.analytics.DeepLinkTracker
 import app.update.ui.CompatibilityViewModel
@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Null when the navigation state holds no fragment manager.
      */
-    val topFragment: FragmentManager? get() = tabNavigation.getNavigationState().value as FragmentManager?
+    val topFragment: FragmentManager? get() = tabNavigation.navigationState.value
     private var intentPending = false
     private var dialog: AlertDialog? = null
     private var insetsAdjustEnabled = true
@@ -116,7 +116,7 @@ class MainActivity : Hilt_MainActivity() {
         experiments,
     )
 
-    private fun dispatchDataSharing(b: Boolean) = marcoPolo.navigate(Destination.ConsentDialog(b))
+    private fun dispatchDataSharing(b: Boolean) = marcoPolo.navigate(Destination.ConsentDialog(b), null)
 
     private fun showStateDialog() {
         // Reuses a dialog that is already showing instead of stacking another.
@@ -196,8 +196,8 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun onNavigationEvent(voyage: Voyage) {
-        marcoPolo.navigate(voyage)
+    private fun onNavigationEvent(voyage: Destination) {
+        marcoPolo.navigate(voyage, null)
     }
 
     private fun onPaymentStateChanged(state: MainPaymentDialogState) {
@@ -234,8 +234,8 @@ class MainActivity : Hilt_MainActivity() {
             // Runs in lifecycleScope, so destroying the activity cancels it; a null resolved URL
             // drops the link.
             val resolvedUrl = redirectsResolver.resolveAsync(url) ?: return@launch
-            // The original intent travels along as afterLoginIntent.
-            val result = urlParser.toIntent(this@MainActivity, resolvedUrl, afterLoginIntent = intent, openExternally = false)
+            // The original intent travels along as previousIntent.
+            val result = urlParser.createIntentForUrl(this@MainActivity, resolvedUrl, previousIntent = intent)
             result?.let { intentRouter.openInAppBrowser(it) }
         }
     }
@@ -283,13 +283,13 @@ class MainActivity : Hilt_MainActivity() {
         tabViewModel.dialogRequests().observe(this) { showShopContextDialog() }
         tabViewModel.voyages().observe(this) { onNavigationEvent(it) }
 
-        contextViewModel.getDialogEventsLive().observe(this) { dispatchDataSharing(false) }
-        contextViewModel.getNavigationEventsLive().observe(this) { dispatchDataSharing(true) }
+        contextViewModel.dialogEvents.observe(this) { dispatchDataSharing(false) }
+        contextViewModel.navigationEvents.observe(this) { dispatchDataSharing(true) }
 
         lifecycleScope.launch {
             // Collectors run only while started and are cancelled in onStop.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { appViewModel.getState().collect { onNavigationEvent(it) } }
+                launch { appViewModel.state.filterNotNull().collect { onNavigationEvent(it) } }
                 launch { paymentViewModel.visibilityState().collect { onPaymentStateChanged(it) } }
                 launch { windowInsetsUtils.getEventFlow().collect { requestApplyInsets() } }
                 launch { tabViewModel.settingsBadge().collect { binding.bottomNavigation.setSettingsBadge(it) } }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +24,7 @@ import shopcontextdi.ShopContextChangeFragment_GeneratedInjector;
  * Wraps the context and inflater for the ShopContextChangeFragment dialog and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_ShopContextChangeFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShopContextChangeFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;
     /**

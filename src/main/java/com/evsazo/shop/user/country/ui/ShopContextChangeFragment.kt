@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.evsazo.shop.user.country.Country
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.country.switcher.CountrySwitchViewModel
 import countryswitcher.CountryTexts
-import countryswitcher.labelResource
+import app.country.switcher.labelResource
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShopContextChangeBinding
 import app.messages.Notifier
@@ -19,7 +18,7 @@ import resources.StringRes
  * [BottomSheetDialogFragment] that lets the user choose between the current and the remaining shop country.
  */
 @AndroidEntryPoint
-class ShopContextChangeFragment : BottomSheetDialogFragment() {
+class ShopContextChangeFragment : Hilt_ShopContextChangeFragment() {
 
     // region UI
 
@@ -41,19 +40,19 @@ class ShopContextChangeFragment : BottomSheetDialogFragment() {
     // region UI actions
 
     private fun bindCountryButtons(currentCountry: Country, remainingCountry: Country) {
-        ui.currentButton.setText(currentCountry.labelResource)
+        ui.currentButton.setText(currentCountry.labelResource())
         // Choosing the current country still goes through switchCountry rather than being ignored.
         ui.currentButton.setOnClickListener { viewModel.switchCountry(currentCountry) }
-        ui.remainingButton.setText(remainingCountry.labelResource)
+        ui.remainingButton.setText(remainingCountry.labelResource())
         ui.remainingButton.setOnClickListener { viewModel.switchCountry(remainingCountry) }
     }
 
     private fun showCountriesText(currentCountry: Country, remainingCountry: Country) {
-        ui.countriesText.text = getString(CountryTexts.countriesFormat, getString(currentCountry.labelResource), getString(remainingCountry.labelResource))
+        ui.countriesText.text = getString(CountryTexts.countriesFormat, getString(currentCountry.labelResource()), getString(remainingCountry.labelResource()))
     }
 
     private fun showCountryChangedMessage(newCountry: Country) {
-        val newCountryLabel = getString(newCountry.labelResource)
+        val newCountryLabel = getString(newCountry.labelResource())
         Notifier.showConfirm(requireContext(), getString(CountryTexts.changedFormat, newCountryLabel))
         dismiss()
     }
@@ -86,8 +85,8 @@ class ShopContextChangeFragment : BottomSheetDialogFragment() {
         bindCountryButtons(countryData.selectedCountry, countryData.remainingCountry)
         // Observers are tied to the view lifecycle and stop when the view is destroyed. A null
         // emission throws here.
-        viewModel.selectedCountry.observe(viewLifecycleOwner) { showCountryChangedMessage(it!!) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showConfirmation() }
+        viewModel.getSelectedCountry().observe(viewLifecycleOwner) { showCountryChangedMessage(it!!) }
+        viewModel.getErrorEvent().observe(viewLifecycleOwner) { showConfirmation() }
     }
 
     // endregion
