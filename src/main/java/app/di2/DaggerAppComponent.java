@@ -249,7 +249,9 @@ public abstract class DaggerAppComponent {
   }
 
   private static final class FragmentComponentImpl extends FragmentComponent
-      implements DefaultViewModelFactories.FragmentEntryPoint {
+      implements DefaultViewModelFactories.FragmentEntryPoint,
+      // ---- part mainshell ----
+      shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -268,6 +270,12 @@ public abstract class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // ---- part mainshell ----
+    // The shop country sheet has no injected fields; its view model comes from the view model map.
+    @Override
+    public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
     }
   }
 
