@@ -46,7 +46,7 @@ import orientation.OrientationTracker
 import privacy.consent.PrivacyViewModel
 import app.rating.RatingTracker
 import redirect.RedirectCoordinator
-import startup.ContextInitializer
+import appinit.ContextInitializer
 import strings.R as StringsR
 import app.fragment.MainTab
 import app.fragment.TabNavigator
@@ -256,7 +256,7 @@ class MainActivity : Hilt_MainActivity() {
         EntryPointAccessors.fromApplication(
             newBase.applicationContext,
             ContextEntryPoint::class.java
-        ).contextInitializer().start()
+        ).contextInitializer().initialize()
         super.attachBaseContext(newBase)
     }
 
