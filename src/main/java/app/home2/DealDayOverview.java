@@ -13,11 +13,11 @@ public final class DealDayOverview {
 
     public static final int spacing=8;
     static {
-        Experiment.ExperimentFactory experimentFactory = Experiment.factory;
+        Experiment.ExperimentFactory experimentFactory = Experiment.ExperimentFactory;
         // Built once in the static initializer with control and variant A, so every
         // getDealOverview() call returns this same experiment.
         dealOverview = experimentFactory.create("Home - Day deal overview", TrackingSource.ATLANTIS, "4964",
-                SetsKt.h(new Variant[]{Variant.factory.getControlVariant(), Variant.factory.getVariantA()}));
+                SetsKt.setOf(new Variant[]{Variant.VariantFactory.getControlVariant(), Variant.VariantFactory.getVariantA()}));
     }
 
     private DealDayOverview() {

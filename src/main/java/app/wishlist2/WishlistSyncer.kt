@@ -25,7 +25,7 @@ class WishlistSyncer(
     /**
      * Tracking runs only after addProduct returns normally, and runs even when update is null.
      */
-    override suspend fun addProductWithTracking(
+    override suspend fun addProduct(
         productId: String,
         wishlistId: String,
         update: WishListUpdateAnalytics?
@@ -33,7 +33,7 @@ class WishlistSyncer(
         tracker.trackAddProducts(update?.pageContextData, listOf(productId))
     }
 
-    override suspend fun removeProductWithTracking(
+    override suspend fun removeProduct(
         productId: String,
         wishlistId: String,
         update: WishListUpdateAnalytics?,

@@ -21,7 +21,7 @@ import app.producthistory.ProductHistoryRepository
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
-import com.evsazo.shop.wishlist.ui.add.WishListAction2
+import com.evsazo.shop.wishlist.ui.add.WishListAction
 import dispatchers.AppDispatchers
 import java.text.NumberFormat
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -218,7 +218,7 @@ class ProductHistoryViewModel(
     override fun onWishListButtonClicked(
         productId: String,
         analytics: WishListAddView.WishListAnalytics,
-        action: WishListAction2
+        action: WishListAction
     ) = wishListButtonViewModel.onWishListButtonClicked(
         productId = productId,
         analytics = analytics.copy(contextData = getAnalyticsMap()),

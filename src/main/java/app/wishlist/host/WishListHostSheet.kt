@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import bottomsheet.BolBottomSheet as AppBottomSheet
-import bottomsheet.AppBottomSheetDefaults
+import bottomsheet.BottomSheetStyle
 import designsystem.OptionsSeparator
 import resources.R
 import app.theme.AppTheme
@@ -44,9 +44,9 @@ fun WishListHostSheet(
     // Content padding is zero so separators and clickable rows span the full sheet width; each
     // child adds its own horizontal padding.
     AppBottomSheet(
-        onDismiss = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         skipPartiallyExpanded = true,
-        style = AppBottomSheetDefaults.style(
+        style = BottomSheetStyle.default(
             contentPadding = PaddingValues(
                 horizontal = 0.dp,
                 vertical = 0.dp
@@ -84,7 +84,7 @@ fun WishListSelectionSheet(
                 ) {
                     Text(
                         text = stringResource(R.string.wishlist_host_sheet_title),
-                        modifier = Modifier.padding(start = AppBottomSheetDefaults.contentHorizontalPadding),
+                        modifier = Modifier.padding(start = BottomSheetStyle.horizontalSpacing),
                         style = AppTheme.typography.heading
                     )
                     IconButton(
@@ -115,7 +115,7 @@ fun WishListSelectionSheet(
                             onWishListClick(wishList)
                         }
                         .padding(
-                            horizontal = AppBottomSheetDefaults.contentHorizontalPadding,
+                            horizontal = BottomSheetStyle.horizontalSpacing,
                             vertical = 16.dp
                         )
                         .fillMaxWidth(),

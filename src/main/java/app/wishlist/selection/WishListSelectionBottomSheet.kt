@@ -16,8 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feed.LoadingIndicator
 import resources.StringRes
 import app.theme.AppTheme
-import app.ui.components.BolContentButton
-import app.wishlist.host.wishListSelectionSheet
+import androidx.compose.material3.Button as BolContentButton
+import app.wishlist.host.WishListSelectionSheet
 import bottomsheet.BottomSheetHandle
 import wishlist.WishList
 import com.evsazo.shop.wishlist.ui.add.AddWishListViewModel
@@ -34,10 +34,10 @@ internal fun WishListSelectionBottomSheet(
     val state by viewModel.wishLists.collectAsStateWithLifecycle(initialValue = WishListSelectionState.Loading)
     showWishListSelectionContent(
         state = state,
-        onRetry = viewModel::onRetryClick,
+        onRetry = viewModel::refresh,
         onDismiss = onDismissClicked,
         onCreate = onCreateWishListClicked,
-        onWishListClicked = viewModel::onWishListClicked
+        onWishListClicked = viewModel::toggleWishList
     )
 }
 
@@ -69,8 +69,8 @@ private fun showWishListSelectionContent(
 @Composable
 private fun showSuccessState(state: WishListSelectionState.Success, onCreateWishListClicked: () -> Unit, onWishListClicked: (WishList) -> Unit) {
     // The arguments are positional, so their order must match wishListSelectionSheet's parameters.
-    wishListSelectionSheet(
-        state.title,
+    WishListSelectionSheet(
+        state.productId,
         state.wishLists,
         onCreateWishListClicked,
         onWishListClicked
@@ -94,7 +94,7 @@ private fun showEmptyState(
         Text(
             modifier = Modifier.padding(bottom = 16.dp),
             text = stringResource(StringRes.emptyWishList),
-            style = AppTheme.dimens.bodyL
+            style = AppTheme.typography.body
         )
 
         BolContentButton(

@@ -25,7 +25,7 @@ class WishListAddPresenter(
     private val interactor: WishListInteractor,
     private val wishListUpdateInteractor: UpdateInteractor
 ) : WishListAddView {
-    private val state = interactor.state
+    private val state = interactor.flow
     /**
      * One slot with DROP_OLDEST keeps tryEmit from failing or suspending. Events emitted while
      * nothing collects are not kept, since there is no replay.
@@ -56,7 +56,7 @@ class WishListAddPresenter(
         scope.launch {
             isBusy = true
             val result = runCatching {
-                val wishLists = interactor.state.first()
+                val wishLists = interactor.flow.first()
                 // With zero or several lists the user has to choose one, so the bottom sheet
                 // handles it instead of a direct toggle.
                 if (wishLists.size != 1) {
@@ -68,10 +68,10 @@ class WishListAddPresenter(
                     WishListUpdateAnalytics(analytics.contextData, analytics.addToWishlistHookId)
                 // Toggles: an absent product is added and a present one is removed.
                 if (!wishList.containsProduct(productId)) {
-                    wishListUpdateInteractor.addProducts(productId, wishList.id, analytics2)
+                    wishListUpdateInteractor.addProduct(productId, wishList.id, analytics2)
                     emitAdded()
                 } else {
-                    wishListUpdateInteractor.removeProducts(productId, wishList.id, analytics2)
+                    wishListUpdateInteractor.removeProduct(productId, wishList.id, analytics2)
                     emitRemoved()
                 }
             }
@@ -137,7 +137,7 @@ class WishListAddPresenter(
         }
     }
     
-    override fun clear() {
+    override fun onCleared() {
         scope.cancel()
     }
 }

@@ -13,7 +13,7 @@ interface WishListAddView {
     fun onWishListButtonClicked(
         productId: String,
         analytics: WishlistButtonAnalytics = WishlistButtonAnalytics(),
-        action: WishListAction = WishListAction.AddOrRemoveAction.ADD
+        action: WishListAction = WishListAction.AddOrRemoveAction
     )
     
     fun events(): Flow<WishListAddEvent>
@@ -30,5 +30,5 @@ interface WishListAddView {
         val addToWishlistHookId: String? = null
     )
     
-    fun clear()
+    fun onCleared()
 }

@@ -307,7 +307,7 @@ class HomeViewModel(
         // example, with the experiment on and the flag unset, a home containing a day-deal
         // overview component shows the tooltip. Once the flag is set, it does not.
         val isEvleRixOverviewEnabled =
-            experiments.isEnabled(DealDayOverview.dealOverview) &&
+            experiments.isEnabled(DealDayOverview.INSTANCE.dealOverview) &&
                 !oneTimeFlags.isFlagEnabled(EvleRixTooltip.INSTANCE.tooltip)
         val showEvleRixTooltip = isEvleRixOverviewEnabled &&
             data.components.filterIsInstance<HomeEvleRixOverviewComponent>().firstOrNull() != null
@@ -356,10 +356,10 @@ class HomeViewModel(
         }
     }
 
-    private fun trackAddToWishList(productId: String, hookId: String) {
+    private fun trackAddToWishList(productId: String, hookId: String?) {
         wishListViewModel.onWishListButtonClicked(
             productId,
-            WishListAddView.WishListAnalytics(page = pageParams("Home"), hookId = hookId)
+            WishListAddView.WishlistButtonAnalytics(contextData = pageParams("Home"), addToWishlistHookId = hookId)
         )
     }
 

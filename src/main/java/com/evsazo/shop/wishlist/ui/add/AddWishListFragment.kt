@@ -38,7 +38,7 @@ private const val REQUEST_ADD_TO_WISHLIST = "REQUEST_ADD_TO_WISHLIST"
 private const val TAG_ADD_TO_WISHLIST = "TAG_ADD_TO_WISHLIST"
 
 @AndroidEntryPoint
-internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvider {
+class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvider {
 
     @Inject
     lateinit var pageViewTracker: PageTracker
@@ -46,8 +46,8 @@ internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvide
     @Inject
     lateinit var viewModelFactory: AddWishListViewModel.Factory
 
-    override val pageType: String = PAGE_NAME
-    override val pageVariant: String = "AddWishList"
+    val pageType: String = PAGE_NAME
+    val pageVariant: String = "AddWishList"
 
     private val hookId: String? by lazy { arguments?.get(ARG_M2_HOOK_ID) as String? }
 
@@ -77,7 +77,7 @@ internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvide
      * Missing context data yields an empty map rather than null.
      */
     private val contextData: Map<String, String>
-        get() = arguments?.getMap(ARG_CONTEXT_DATA, emptyMap()) ?: emptyMap()
+        get() = arguments?.getMap(ARG_CONTEXT_DATA, emptyMap())?.mapValues { it.value as String } ?: emptyMap()
 
     /**
      * With no action in the arguments, this falls back to AddOrRemoveAction, which newInstance
@@ -98,8 +98,8 @@ internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvide
                 ThemedContainer {
                     WishListSelectionBottomSheet(
                         viewModel = viewModel,
-                        onDismiss = ::dismiss,
-                        onCreateWishList = ::onCreateWishList
+                        onDismissClicked = ::dismiss,
+                        onCreateWishListClicked = ::onCreateWishList
                     )
                 }
             }
@@ -153,7 +153,7 @@ internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvide
 
         private fun newInstance(
             productId: String,
-            contextData: Map<String, String>,
+            contextData: Map<String, String?>,
             hookId: String?,
             action: WishListAction?
         ): AddWishListFragment {
@@ -176,7 +176,7 @@ internal class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvide
         }
 
         private fun FragmentManager.showIfAbsent(
-            productId: String, contextData: Map<String, String>, hookId: String?, action: WishListAction?
+            productId: String, contextData: Map<String, String?>, hookId: String?, action: WishListAction?
         ) {
             // A second show request while the tagged sheet is still attached is ignored, so
             // repeated events never stack two sheets.

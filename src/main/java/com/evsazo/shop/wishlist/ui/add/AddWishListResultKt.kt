@@ -23,5 +23,5 @@ private fun deliverResult(
   bundle: Bundle
 ) {
   // If fromBundle returns null, the result is dropped without invoking the callback.
-  AddWishListFragment.fromBundle(bundle)?.let { result.invoke(it) }
+  AddWishListFragment.resultFrom(bundle)?.let { result.invoke(it) }
 }

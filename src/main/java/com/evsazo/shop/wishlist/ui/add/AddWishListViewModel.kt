@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class AddWishListViewModel @AssistedInject constructor(
+class AddWishListViewModel @AssistedInject constructor(
   @Assisted("currentProductId")
   private val currentProductId: String,
   @Assisted
@@ -46,7 +46,7 @@ internal class AddWishListViewModel @AssistedInject constructor(
   val resultState = SingleEventLiveData<ResultType>()
   val errorState = SingleEventLiveData<Payload>()
   val wishLists: Flow<WishListSelectionState> = WishListsFlow(
-    wishListInteractor.getWishLists()
+    wishListInteractor.flow
       .onStart {
         WishListSelectionState.Loading
       }
@@ -67,7 +67,7 @@ internal class AddWishListViewModel @AssistedInject constructor(
   private fun publishError(e: Throwable) {
     errorState.value = when (e) {
       is MaximumWishListsReachedException ->
-        Payload.LocalizedError(localizedBodyResId = e.localizedText)
+        Payload.LocalizedError(localizedBodyResId = e.localizedString)
 
       is InvalidNameException -> Payload.InvalidName
       else -> Payload.Unknown
@@ -78,10 +78,10 @@ internal class AddWishListViewModel @AssistedInject constructor(
     viewModelScope.launch {
       setLoadingVisible()
       runCatching {
-        createInteractor.create(
-          wishListName = wishListName,
+        createInteractor.addToWishList(
+          name = wishListName,
           productIds = listOf(currentProductId),
-          pageParams = pageParams
+          options = pageParams
         )
       }.also { resultItem ->
         ensureActive()
@@ -91,8 +91,8 @@ internal class AddWishListViewModel @AssistedInject constructor(
           // "eventWishlistCreateList" key already in pageParams.
           tracker.track(AnalyticsAction(
             adobe = AdobeAnalyticsAction(
-              pageDetails = "wishlist",
-              params = pageParams + ("eventWishlistCreateList" to "1")
+              name = "wishlist",
+              contextData = pageParams + ("eventWishlistCreateList" to "1")
             )
           ))
           resultState.value = ResultType.ADDED
@@ -169,11 +169,11 @@ internal class AddWishListViewModel @AssistedInject constructor(
     viewModelScope.launch {
       setLoadingVisible()
       runCatching {
-        createInteractor.moveToNewList(
-          wishListName = wishListName,
-          sourceWishListId = sourceWishListId,
-          productId = currentProductId,
-          pageParams = pageParams
+        createInteractor.addToWishListWithOptions(
+          wishListName,
+          sourceWishListId,
+          currentProductId,
+          pageParams
         )
       }.onSuccess {
         resultState.value = ResultType.MOVED

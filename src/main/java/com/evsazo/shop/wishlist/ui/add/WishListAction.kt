@@ -6,17 +6,17 @@ import kotlinx.parcelize.Parcelize
 /**
  * An action to be performed when a wishlist is selected.
  */
-sealed class WishListAction2 : Parcelable {
+sealed class WishListAction : Parcelable {
 
   /**
    * Add or remove depending on tapped item.
    */
   @Parcelize
-  data object AddOrRemove : WishListAction2()
+  data object AddOrRemoveAction : WishListAction()
 
   /**
    * Move from selected wishlist.
    */
   @Parcelize
-  data class Move(val sourceWishListId: String) : WishListAction2()
+  data class MoveAction(val sourceWishListId: String) : WishListAction()
 }

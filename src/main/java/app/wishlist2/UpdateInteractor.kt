@@ -1,0 +1,19 @@
+package app.wishlist2
+
+import wishlist.WishListUpdateAnalytics
+
+/**
+ * Changes the products of the user's wish lists.
+ */
+interface UpdateInteractor {
+
+    suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?)
+
+    suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>)
+
+    suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?)
+
+    suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?)
+
+    suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?)
+}
