@@ -33,7 +33,7 @@ import app.theme.AppTheme
 import app.ui.animation.fadeIfTracked
 import card.AppCard
 import coil.compose.AsyncImage
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import design.R
 import grid.VerticalGrid
 
@@ -54,7 +54,7 @@ private val SmallBannerWidth = 284.dp
 @Composable
 fun HomeBannerCarousel(
     data: HomeBannerCarouselComponent,
-    onClick: (HomeAction.CarouselBanner) -> Unit,
+    onClick: (HomeAction2.CarouselBanner) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The grid is used only in light theme and portrait orientation; dark theme or landscape
@@ -80,7 +80,7 @@ fun HomeBannerCarousel(
 @Composable
 private fun BannersGrid(
     component: HomeBannerCarouselComponent,
-    onClick: (HomeAction.CarouselBanner) -> Unit,
+    onClick: (HomeAction2.CarouselBanner) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val spacing = 9.dp
@@ -111,7 +111,7 @@ private fun BannersGrid(
 @Composable
 private fun BannersCarousel(
     component: HomeBannerCarouselComponent,
-    onClick: (HomeAction.CarouselBanner) -> Unit,
+    onClick: (HomeAction2.CarouselBanner) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val scrollState = rememberScrollState()
@@ -131,7 +131,7 @@ private fun BannersCarousel(
             val itemModifier = Modifier
                 .clickable {
                     onClick(
-                        HomeAction.CarouselBanner(
+                        HomeAction2.CarouselBanner(
                             bannerUrl = banner.url,
                             dealId = banner.m2HookId,
                             discountCode = banner.promoCode
@@ -167,7 +167,7 @@ private fun BannersCarousel(
 @Composable
 private fun BannerGridItem(
     banner: Banner2,
-    onClick: (HomeAction.CarouselBanner) -> Unit,
+    onClick: (HomeAction2.CarouselBanner) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The clip comes before clickable, so the click ripple is bounded by the rounded corners. An
@@ -179,7 +179,7 @@ private fun BannerGridItem(
         .fadeIfTracked(banner.m2Id)
         .clickable {
             onClick(
-                HomeAction.CarouselBanner(
+                HomeAction2.CarouselBanner(
                     bannerUrl = banner.url,
                     dealId = banner.m2HookId,
                     discountCode = banner.promoCode

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.productcard.ProductCardState
 import app.deals.BrandsDealsCarousel
 import app.theme.AppTheme
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import filterbuttons.FilterButtons
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselData
@@ -31,7 +31,7 @@ import resources.StringRes
 @Composable
 fun HomeBrandsDealsCarousel(
     data: BrandsDealsCarousel,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
 ) {
@@ -86,14 +86,14 @@ fun HomeBrandsDealsCarousel(
                 subtitle = product.subtitle,
                 imageUrl = product.imageUrl,
                 onClick = {
-                    onClick(HomeAction.Product(product.id, product.trackingHookId, product.promoCode))
+                    onClick(HomeAction2.Product(product.id, product.trackingHookId, product.promoCode))
                 },
                 selectedOffer = product.selection,
                 listPriceInfo = { dialog ->
-                    onClick(HomeAction.ListPriceInfo(dialog))
+                    onClick(HomeAction2.ListPriceInfo(dialog))
                 },
                 addToWishListClicked = { state, _ ->
-                    onClick(HomeAction.WishListIcon(state.productId, state.m2AddToWishlistHookId))
+                    onClick(HomeAction2.WishListIcon(state.productId, state.m2AddToWishlistHookId))
                 },
                 trackingId = product.trackingId,
                 pricing = product.pricing

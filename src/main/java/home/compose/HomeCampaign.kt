@@ -6,18 +6,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.compose.productcard.ProductCardState
 import app.deals.HomeCampaignComponent
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselData
 
 /**
  * Builds one product card per campaign product and forwards every card action to onClick as a
- * HomeAction.
+ * HomeAction2.
  */
 @Composable
 fun HomeCampaign(
     data: HomeCampaignComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
 ) {
@@ -30,14 +30,14 @@ fun HomeCampaign(
             subtitle = product.subtitle,
             imageUrl = product.imageUrl,
             onClick = {
-                onClick(HomeAction.Product(product.id, product.trackingHookId, product.promoCode))
+                onClick(HomeAction2.Product(product.id, product.trackingHookId, product.promoCode))
             },
             selectedOffer = product.selection,
             listPriceInfo = { dialog ->
-                onClick(HomeAction.ListPriceInfo(dialog))
+                onClick(HomeAction2.ListPriceInfo(dialog))
             },
             addToWishListClicked = { state, _ ->
-                onClick(HomeAction.WishListIcon(state.productId, state.m2AddToWishlistHookId))
+                onClick(HomeAction2.WishListIcon(state.productId, state.m2AddToWishlistHookId))
             },
             trackingId = product.trackingId,
             pricing = product.pricing,

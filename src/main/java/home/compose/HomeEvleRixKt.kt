@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.product.pricing.ListPrice.Info.Dialog
 import app.deals.HomeEvleRixComponent
 import evlerix.ui.EvleRix
@@ -27,7 +27,7 @@ import app.ui.animation.fadeIfTracked
 @Composable
 fun HomeEvleRix(
     data: HomeEvleRixComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     isVisible: Boolean,
     initiallyExpanded: Boolean,
     modifier: Modifier = Modifier,
@@ -40,7 +40,7 @@ fun HomeEvleRix(
 
         EvleRix(
             evleRix = data.evleRix,
-            onClick = { onClick(HomeAction.EvleRix(data.evleRix.id, data.promoCode, data.m2Id)) },
+            onClick = { onClick(HomeAction2.EvleRix(data.evleRix.id, data.promoCode, data.m2Id)) },
             modifier = modifier.fadeIfTracked(data.trackingId),
             evleRixPreview = data.evleRixPreview,
             isVisible = isVisible,
@@ -51,25 +51,25 @@ fun HomeEvleRix(
                 // EvleRix gets null.
                 object : EvleRixListener {
                     override fun onProductClick(id: String, text: String?, positionLabel: String?) {
-                        onClick(HomeAction.Product(id, text, positionLabel))
+                        onClick(HomeAction2.Product(id, text, positionLabel))
                     }
 
                     override fun onWishListClick(id: String, positionLabel: String?) {
-                        onClick(HomeAction.WishListIcon(id, positionLabel))
+                        onClick(HomeAction2.WishListIcon(id, positionLabel))
                     }
 
                     override fun onDialogClick(dialog: Dialog) {
-                        onClick(HomeAction.ListPriceInfo(dialog))
+                        onClick(HomeAction2.ListPriceInfo(dialog))
                     }
 
                     override fun onPromotionClick(label: String?) {
                         // Reuses the deal action but passes the promotion label where the main
                         // click passes data.promoCode.
-                        onClick(HomeAction.EvleRix(data.evleRix.id, label, data.m2Id))
+                        onClick(HomeAction2.EvleRix(data.evleRix.id, label, data.m2Id))
                     }
 
                     override fun onTooltipClick() {
-                        onClick(HomeAction.EvleRixLong)
+                        onClick(HomeAction2.EvleRixLong)
                     }
                 }
             } else {
@@ -84,7 +84,7 @@ fun HomeEvleRix(
                 EvleRixTooltip(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp),
                     onClick = {
-                        onClick.invoke(HomeAction.EvleRixTooltip)
+                        onClick.invoke(HomeAction2.EvleRixTooltip)
                         isExpanded = false
                     }
                 )

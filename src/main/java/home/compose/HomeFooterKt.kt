@@ -18,7 +18,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.deals.HomeFooterComponent
 import app.home2.RawResources
 import app.theme.AppTheme
@@ -33,14 +33,14 @@ import app.theme.Palette
 
 // The footer is not shown in dark mode.
 @Composable
-fun HomeFooter(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
+fun HomeFooter(data: HomeFooterComponent, onClick: (HomeAction2) -> Unit) {
     if (!AppTheme.colors.isDark) {
         Footer(data, onClick)
     }
 }
 
 @Composable
-private fun Footer(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
+private fun Footer(data: HomeFooterComponent, onClick: (HomeAction2) -> Unit) {
     // The composition loads asynchronously, and until then nothing is drawn and progress stays at
     // its start.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(RawResources.footerAnimation))
@@ -70,7 +70,7 @@ private fun Footer(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .clickableWithoutIndication {
-                    onClick(HomeAction.StartGame)
+                    onClick(HomeAction2.StartGame)
                 },
         )
         Text(
@@ -90,7 +90,7 @@ private fun Footer(data: HomeFooterComponent, onClick: (HomeAction) -> Unit) {
         // Sends the hook id and promo code to the promotions action.
         TextLinkButton(
             text = data.action,
-            onClick = { onClick(HomeAction.PromotionsButton(data.m2HookId, data.promoCode)) },
+            onClick = { onClick(HomeAction2.PromotionsButton(data.m2HookId, data.promoCode)) },
             icon = PainterIcon(painterResource(IconResources.actionIcon)),
         )
     }

@@ -26,7 +26,7 @@ import app.deals.HomeShopDeLookBannerComponent
 import app.deals.HomeTopPicksForYouCarouselComponent
 import app.deals.HorizontalLayout
 import app.ui.animation.fadeIfTracked
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import velrovo.VelroVo
 import velrovo.VelroVoData
 
@@ -64,11 +64,11 @@ fun HomeHorizontalLayout(item: HorizontalLayout, onClick: (Any) -> Unit, isEvleR
                 is HomeEvleRixComponent -> HomeEvleRix(it, onClick, isEvleRixExpanded, isEvleRixPreviewEnabled,Modifier.weight(1f))
                 is HomeEvleRixOverviewComponent -> {}
                 is HomeVelroVoComponent -> {
-                    // The VelroVo click is turned into HomeAction.VelroVo using the url,
+                    // The VelroVo click is turned into HomeAction2.VelroVo using the url,
                     // hookId and promoCode carried by the click, not read again from the item.
                     VelroVo(
                         data = VelroVoData(it.title, it.subtitle, it.disclaimer, it.imageUrl, it.promoCode, it.url, it.m2Id, it.m2HookId),
-                        onClick = { click -> onClick(HomeAction.VelroVo(click.url, click.hookId, click.promoCode)) },
+                        onClick = { click -> onClick(HomeAction2.VelroVo(click.url, click.hookId, click.promoCode)) },
                         modifier = Modifier.weight(1f).fadeIfTracked(it.m2Id)
                     )
                 }

@@ -36,7 +36,7 @@ import app.theme4.localConfiguration
 import app.ui.animation.fadeIfTracked
 import coil.compose.AsyncImage
 import com.evsazo.shop.configuration.FestiveTheme
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import home.R
 
 /**
@@ -51,7 +51,7 @@ fun HomeMainBanner(data: HomeMainBannerComponent, onClick: (Any) -> Unit, modifi
     Box(modifier = modifier.height(HomeBannerDefaults.mainBannerHeight).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         // Click handling, fade tracking and the test tag sit on the inner box. The festive
         // decoration is a sibling in the outer box, not a child of this clickable box.
-        Box(modifier = Modifier.clickable { onClick(HomeAction.MainBanner(data.url, data.m2HookId, data.promoCode)) }.fillMaxSize().fadeIfTracked(data.m2Id).semantics { testTag = "HomeMainBanner" }) {
+        Box(modifier = Modifier.clickable { onClick(HomeAction2.MainBanner(data.url, data.m2HookId, data.promoCode)) }.fillMaxSize().fadeIfTracked(data.m2Id).semantics { testTag = "HomeMainBanner" }) {
             AsyncImage(
                 model = data.imageUrl,
                 contentDescription = null,

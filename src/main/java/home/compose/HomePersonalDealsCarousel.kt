@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.productcard.ProductCardState
 import app.deals.HomePersonalDealsCarouselComponent
-import com.evsazo.shop.home.ui.HomeAction
-import com.evsazo.shop.home.ui.HomeAction.ListPriceInfo
-import com.evsazo.shop.home.ui.HomeAction.PersonalDealsCarousel
-import com.evsazo.shop.home.ui.HomeAction.Product
-import com.evsazo.shop.home.ui.HomeAction.WishListIcon
+import com.evsazo.shop.home.ui.HomeAction2
+import com.evsazo.shop.home.ui.HomeAction2.ListPriceInfo
+import com.evsazo.shop.home.ui.HomeAction2.PersonalDealsCarousel
+import com.evsazo.shop.home.ui.HomeAction2.Product
+import com.evsazo.shop.home.ui.HomeAction2.WishListIcon
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselAction
 import productcarousel.ProductCarouselData
@@ -26,7 +26,7 @@ import productcarousel.ProductCarouselData
 @Composable
 fun HomePersonalDealsCarousel(
     data: HomePersonalDealsCarouselComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
 ) = ProductCarousel(

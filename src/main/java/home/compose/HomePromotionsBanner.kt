@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.deals.HomePromotionsBannerComponent
 import app.ui.animation.fadeIfTracked
-import com.evsazo.shop.home.ui.HomeAction
-import com.evsazo.shop.home.ui.HomeAction.PromotionsBanner
+import com.evsazo.shop.home.ui.HomeAction2
+import com.evsazo.shop.home.ui.HomeAction2.PromotionsBanner
 import shop.compose.material.BolClickableCard
 
 /**
@@ -14,7 +14,7 @@ import shop.compose.material.BolClickableCard
 @Composable
 fun HomePromotionsBanner(
     data: HomePromotionsBannerComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier
 ) {
     showPromotionsBanner(data, onClick, modifier)
@@ -23,7 +23,7 @@ fun HomePromotionsBanner(
 @Composable
 private fun showPromotionsBanner(
     data: HomePromotionsBannerComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The click reports m2HookId with promoCode, while the fade is keyed on m2Id, a separate

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.home2.HomeIcons
 import app.deals.HomePromotionsBannerComponent
 import app.theme.Palette as Colors
@@ -32,7 +32,7 @@ internal object HomePromotionsBannerComposables {
      * Ignores every action, so clicks in the sample banner do nothing.
      */
     private object NoOpBannerActionLambda {
-        fun onAction(action: HomeAction) { /* no-op */
+        fun onAction(action: HomeAction2) { /* no-op */
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import resources.IconResources
 import resources.StringRes
 import app.theme.AppTheme
@@ -34,7 +34,7 @@ internal object HomeSearchBarComposables {
          * Ignores every action, so the sample search bar does nothing on input.
          */
         private object NoOpSearchBarActionLambda {
-            fun onAction(action: HomeAction) {
+            fun onAction(action: HomeAction2) {
                 // no-op
             }
         }

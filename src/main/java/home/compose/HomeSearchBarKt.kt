@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.tooling.adaptiveColor
 import app.deals.HomeSearchBarComponent
 import app.icons.R as IconsR
@@ -41,7 +41,7 @@ import app.ui.animation.fadeIfTracked
 fun HomeSearchBar(
     searchBar: HomeSearchBarComponent?,
     contentPadding: PaddingValues,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // A null searchBar still renders the bar, with both ids null.
@@ -59,7 +59,7 @@ private fun HomeSearchBar(
     m2Id: String?,
     m2HookId: String?,
     contentPadding: PaddingValues,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // contentPadding is applied before the caller's modifier, so it ends up outside anything the
@@ -83,7 +83,7 @@ private fun SearchBar(
     hint: String?,
     promoCode: String?,
     color: Color,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
     shape: Shape = CircleShape,
     elevation: Dp = 0.dp,
@@ -98,7 +98,7 @@ private fun SearchBar(
             .testTag("home:search_bar")
             .withShadow(offsetY = 5.dp),
         onClick = {
-            onClick(HomeAction.SimpleAction(promoCode))
+            onClick(HomeAction2.SimpleAction(promoCode))
         },
         shape = shape,
         color = color,
@@ -133,7 +133,7 @@ private fun SearchBar(
             )
             // Taps here send BarcodeScanner instead of the bar's SimpleAction.
             IconButton(
-                onClick = { onClick(HomeAction.BarcodeScanner) },
+                onClick = { onClick(HomeAction2.BarcodeScanner) },
                 modifier = Modifier
                     .sizeIn(minWidth = 48.dp, minHeight = 48.dp),
             ) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.card.ClickableCard
 import app.deals.HomeShopDeLookBannerComponent
 import app.home.R
@@ -16,7 +16,7 @@ import app.home.R
 @Composable
 fun HomeShopDeLookBanner(
     data: HomeShopDeLookBannerComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     ShopTheLookBanner(data, onClick, modifier)
@@ -25,13 +25,13 @@ fun HomeShopDeLookBanner(
 @Composable
 private fun ShopTheLookBanner(
     data: HomeShopDeLookBannerComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The whole card is clickable and sends data.promoCode with the action.
     ClickableCard(
         onClick = {
-            onClick(HomeAction.ShopDeLookBanner(data.promoCode))
+            onClick(HomeAction2.ShopDeLookBanner(data.promoCode))
         },
         modifier = modifier,
         content = {

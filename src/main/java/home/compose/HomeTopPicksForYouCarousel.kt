@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.home.ui.HomeAction
+import com.evsazo.shop.home.ui.HomeAction2
 import app.deals.HomeTopPicksForYouCarouselComponent
 import app.product.pricing.ProductPricing
 import app.compose.productcard.ProductCardState
@@ -20,26 +20,26 @@ import productcarousel.ProductCarouselData
 @Composable
 internal fun HomeTopPicksForYouCarousel(
     data: HomeTopPicksForYouCarouselComponent,
-    onClick: (HomeAction) -> Unit,
+    onClick: (HomeAction2) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
 ) {
     val tracking = data.products.map { row ->
         val onProductClick = { _: ProductCardState ->
-            onClick(HomeAction.Product(row.id, row.trackingHookId, row.promoCode))
+            onClick(HomeAction2.Product(row.id, row.trackingHookId, row.promoCode))
         }
         // Keyed on onClick only because the lambda reads nothing from row, so one instance is
         // reused until onClick changes.
         val onListPriceInfoClick = remember(onClick) {
             { it: ProductPricing.ListPrice.Dialog ->
-                onClick(HomeAction.ListPriceInfo(it))
+                onClick(HomeAction2.ListPriceInfo(it))
             }
         }
         // Product and hook ids come from the card state passed at call time, not from row, so
         // onClick is the only key needed.
         val onWishListToggle = remember(onClick) {
             { it: ProductCardState, _: Boolean ->
-                onClick(HomeAction.WishListIcon(it.productId, it.m2AddToWishlistHookId))
+                onClick(HomeAction2.WishListIcon(it.productId, it.m2AddToWishlistHookId))
             }
         }
         ProductCardState(
@@ -63,7 +63,7 @@ internal fun HomeTopPicksForYouCarousel(
         moreAction = ProductCarouselAction(
             title = data.action,
             onClick = {
-                onClick(HomeAction.TopPicksForYouFeedCarousel(data.isPersonalized, data.promoCode))
+                onClick(HomeAction2.TopPicksForYouFeedCarousel(data.isPersonalized, data.promoCode))
             },
         ),
     )

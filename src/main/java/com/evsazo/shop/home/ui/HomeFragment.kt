@@ -33,7 +33,7 @@ import home.compose.HomeScreen
 import app.startup.BasketScreenView
 import app.theme.ThemedContainer
 import app.visibility.VisibilityHolder
-import wishlist.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 
 @AndroidEntryPoint
 internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
@@ -76,9 +76,9 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
         setContent {
             ThemedContainer {
                 HomeScreen(
-                    events = pageViewModel.eventFlow,
-                    uiState = pageViewModel.uiState,
-                    onAction = pageViewModel::onClick
+                    scrollFlow = pageViewModel.eventFlow,
+                    stateFlow = pageViewModel.uiState,
+                    onClick = pageViewModel::onEvent
                 )
             }
         }
@@ -88,22 +88,22 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
      * This runs only while the view is at least STARTED, so requireContext has an attached
      * fragment here.
      */
-    private fun onAction(action: HomeEvent.Action) {
+    private fun onAction(action: HomeAction) {
         when (action) {
-            is HomeEvent.Action.OpenBrand -> with(action) { router.launchShare(requireContext(), brandId, promoCode, hookId, landingPageUrl) }
-            is HomeEvent.Action.OpenEvleRix -> with(action) { router.openWebsite(requireContext(), url, hookId, promoCode) }
-            is HomeEvent.Action.OpenValdeNor -> with(action) { router.trackProduct(event, hookId, promoCode) }
-            is HomeEvent.Action.OpenProductDetails -> with(action) { router.trackEvent(productId, hookId, promoCode) }
-            is HomeEvent.Action.OpenPromotions -> with(action) { router.trackAttribute(hookId, promoCode) }
-            is HomeEvent.Action.OpenSearch -> router.trackClick(action.hookId)
-            is HomeEvent.Action.OpenShopDeLook -> router.trackScreen(action.promoCode)
-            is HomeEvent.Action.OpenUrl -> with(action) { router.openLink(requireContext(), url, hookId, promoCode) }
-            is HomeEvent.Action.OpenBarcodeScanner -> router.flush()
-            is HomeEvent.Action.HookAction -> router.trackError(action.label)
-            is HomeEvent.Action.PromoAction -> router.trackImpression(action.label)
-            is HomeEvent.Action.OpenPlayStore -> router.clearSession()
-            HomeEvent.Action.StartGame -> router.initAnalytics(requireContext())
-            is HomeEvent.Action.OpenListPriceInfo -> action.dialog.let { dialog ->
+            is HomeAction.OpenBrand -> with(action) { router.launchShare(requireContext(), brandId, promoCode, hookId, landingPageUrl) }
+            is HomeAction.OpenEvleRix -> with(action) { router.openWebsite(requireContext(), url, hookId, promoCode) }
+            is HomeAction.OpenValdeNor -> with(action) { router.trackProduct(type, isPersonalized, promoCode) }
+            is HomeAction.OpenProductDetails -> with(action) { router.trackEvent(productId, hookId, promoCode) }
+            is HomeAction.OpenPromotions -> with(action) { router.trackAttribute(hookId, promoCode) }
+            is HomeAction.OpenSearch -> router.trackClick(action.hookId)
+            is HomeAction.OpenShopDeLook -> router.trackScreen(action.promoCode)
+            is HomeAction.OpenUrl -> with(action) { router.openLink(requireContext(), url, hookId, promoCode) }
+            is HomeAction.OpenBarcodeScanner -> router.flush()
+            is HomeAction.HookAction -> router.trackError(action.label)
+            is HomeAction.PromoAction -> router.trackImpression(action.label)
+            is HomeAction.OpenPlayStore -> router.clearSession()
+            HomeAction.StartGame -> router.initAnalytics(requireContext())
+            is HomeAction.OpenListPriceInfo -> action.dialog.let { dialog ->
                 MarkdownBottomSheetFragment.show(
                     this,
                     dialog.title,
@@ -113,12 +113,12 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
         }
     }
 
-    private fun onWishListEvent(event: WishListButtonEvent) {
+    private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListButtonEvent.ShowError -> Notifier.showError(requireContext(), event.message)
-            is WishListButtonEvent.ItemAdded -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
-            is WishListButtonEvent.ItemRemoved -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.openBottomSheet(this, event)
+            is WishListAddEvent.Error -> Notifier.showError(requireContext(), event.message)
+            is WishListAddEvent.ItemAdded -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
+            is WishListAddEvent.ItemRemoved -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
+            is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
         }
     }
 
@@ -131,7 +131,7 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
         // view.
         trackFragmentPageViews { pageViewTracker.trackFragment(this, "Home") }
 
-        listenForAddResult(this, pageViewModel::handleWishListResult)
+        listenForAddResult(this, pageViewModel::onAddWishListResult)
     }
 
     override fun onPause() {
@@ -167,14 +167,14 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
 
         // This runs on every view creation, including returning from the back stack with a new
         // view.
-        pageViewModel.onResumeRefresh()
+        pageViewModel.reloadIfRefreshed()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors are cancelled when the view drops below STARTED and relaunched on
             // start. Using the view lifecycle ends them when the view is destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { pageViewModel.actions.collect(::onAction) }
-                launch { pageViewModel.events.collect(::onWishListEvent) }
+                launch { pageViewModel.events().collect(::onWishListEvent) }
             }
         }
 
