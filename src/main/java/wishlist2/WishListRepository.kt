@@ -68,7 +68,7 @@ internal class WishListRepository(
     override suspend fun addProducts(
         wishListId: String,
         productIds: List<String>,
-        shoppingSessionId: String,
+        shoppingSessionId: String?,
     ) = service.addProducts(
         wishListId = wishListId,
         request = WishListAddProductsRequest(items = productIds),
@@ -90,7 +90,7 @@ internal class WishListRepository(
     override suspend fun removeItems(
         wishListId: String,
         productIds: List<String>,
-        shoppingSessionId: String,
+        shoppingSessionId: String?,
     ) = service.removeProducts(
         wishListId = wishListId,
         request = WishListRemoveProductsRequest(items = productIds),
@@ -100,7 +100,7 @@ internal class WishListRepository(
     override suspend fun replaceItems(
         wishListId: String,
         itemId: String,
-        shoppingSessionId: String,
+        shoppingSessionId: String?,
     ) {
         service.deleteItem(
             wishListId = wishListId,
@@ -113,7 +113,7 @@ internal class WishListRepository(
     override suspend fun updateItems(
         wishListId: String,
         itemId: String,
-        shoppingSessionId: String,
+        shoppingSessionId: String?,
     ) {
         service.updateItem(
             wishListId = wishListId,

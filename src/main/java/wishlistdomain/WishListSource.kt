@@ -19,13 +19,13 @@ interface WishListSource {
 
     fun requestRefresh()
 
-    suspend fun addProducts(wishListId: String, productIds: List<String>, shoppingSessionId: String): WishListBulkResultData
+    suspend fun addProducts(wishListId: String, productIds: List<String>, shoppingSessionId: String?): WishListBulkResultData
 
     suspend fun moveItems(fromWishListId: String, toWishListId: String, productIds: List<String>): WishListBulkResultData
 
-    suspend fun removeItems(wishListId: String, productIds: List<String>, shoppingSessionId: String): WishListBulkResultData
+    suspend fun removeItems(wishListId: String, productIds: List<String>, shoppingSessionId: String?): WishListBulkResultData
 
-    suspend fun replaceItems(wishListId: String, itemId: String, shoppingSessionId: String)
+    suspend fun replaceItems(wishListId: String, itemId: String, shoppingSessionId: String?)
 
-    suspend fun updateItems(wishListId: String, itemId: String, shoppingSessionId: String)
+    suspend fun updateItems(wishListId: String, itemId: String, shoppingSessionId: String?)
 }

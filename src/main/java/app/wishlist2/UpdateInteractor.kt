@@ -1,5 +1,6 @@
 package app.wishlist2
 
+import wishlist.WishListBulkResultData
 import wishlist.WishListUpdateAnalytics
 
 /**
@@ -13,7 +14,7 @@ interface UpdateInteractor {
 
     suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?)
 
-    suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?)
+    suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?): WishListBulkResultData
 
-    suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?)
+    suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?): WishListBulkResultData
 }

@@ -17,11 +17,11 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
     /**
      * The added flag pair overrides any key of the same name already in contextData.
      */
-    override fun trackRemoveProduct(contextData: Map<String, String>) {
+    override fun trackRemoveProduct(contextData: Map<String, String?>) {
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventType = "wishlist",
+                    name = "wishlist",
                     contextData = contextData + ("eventWishlistRemoveProduct" to "1"),
                     false
                 )
@@ -29,11 +29,11 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
         )
     }
 
-    override fun trackMoveProduct(contextData: Map<String, String>) {
+    override fun trackMoveProduct(contextData: Map<String, String?>) {
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventType = "wishlist",
+                    name = "wishlist",
                     contextData = contextData + ("eventMoveProductToOtherWishlist" to "1"),
                     false
                 )
@@ -44,17 +44,17 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
     /**
      * A null context becomes an empty map, so the add flag is always sent.
      */
-    override fun trackAddProducts(contextData: Map<String, String>?, productIds: List<String>) {
+    override fun trackAddProducts(contextData: Map<String, String?>?, productIds: List<String>) {
         // Only the add action also reports a conversion and a Firebase event listing one product
         // per id.
         val action = AnalyticsAction(
             adobe = AdobeAnalyticsAction(
-                eventType = "wishlist",
+                name = "wishlist",
                 contextData = (contextData ?: mapOf()) + ("eventWishlistAdd" to "1")
             ),
-            conversion = ConversionEvent.ADD_TO_WISH_LIST,
+            appsFlyer = ConversionEvent.ADD_TO_WISH_LIST,
             firebase = ProductsFirebaseEvent(
-                eventName = EventName.AddToWishlistEvent,
+                name = EventName.AddToWishlistEvent,
                 products = productIds.map { ProductFirebase(it) }
             )
         )

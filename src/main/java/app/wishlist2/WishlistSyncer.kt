@@ -1,9 +1,10 @@
 package app.wishlist2
 
 import wishlist.WishListUpdateAnalytics
+import wishlistdomain.WishListSource
 
 class WishlistSyncer(
-    private val repository: WishlistRepository,
+    private val repository: WishListSource,
     private val tracker: WishlistTracking
 ): UpdateInteractor {
 
@@ -15,11 +16,11 @@ class WishlistSyncer(
     }
 
     override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) {
-        repository.moveProducts(fromWishlistId, toWishlistId, products)
+        repository.moveItems(fromWishlistId, toWishlistId, products)
     }
 
     override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) {
-        repository.removeProducts(wishlistId, products, update?.hookId)
+        repository.removeItems(wishlistId, products, update?.hookId)
     }
 
     /**
@@ -29,7 +30,7 @@ class WishlistSyncer(
         productId: String,
         wishlistId: String,
         update: WishListUpdateAnalytics?
-    ) = repository.addProduct(wishlistId, productId, update?.hookId).also {
+    ) = repository.addProducts(wishlistId, listOf(productId), update?.hookId).also {
         tracker.trackAddProducts(update?.pageContextData, listOf(productId))
     }
 
@@ -37,7 +38,7 @@ class WishlistSyncer(
         productId: String,
         wishlistId: String,
         update: WishListUpdateAnalytics?,
-    ) = repository.removeProduct(wishlistId, productId, update?.hookId).also {
+    ) = repository.removeItems(wishlistId, listOf(productId), update?.hookId).also {
         // Unlike adding, removal is tracked only when page context data is present.
         update?.pageContextData?.let { tracker.trackRemoveProduct(it) }
     }

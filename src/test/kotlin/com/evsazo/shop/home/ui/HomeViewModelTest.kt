@@ -84,8 +84,8 @@ class HomeViewModelTest {
             override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = Unit
             override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = Unit
             override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = Unit
-            override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = Unit
-            override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = Unit
+            override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
+            override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
         }
         val pageRequests = object : M2PageRequestDataProvider {
             override suspend fun createPageRequest(pageName: String) = homePageRequest
