@@ -59,7 +59,7 @@ import app.velrovo.VelroVo
 import velrovo.VelroVoData
 import app.header.HeaderBanner
 import app.theme.AppTheme
-import app.tracking.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import com.evsazo.shop.home.ui.HomeAction2

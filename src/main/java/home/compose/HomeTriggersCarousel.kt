@@ -33,7 +33,7 @@ import app.theme.AppTheme
 import app.theme.Palette as Colors
 import com.evsazo.shop.app.tooling.parseColorOrNull
 import com.evsazo.shop.app.tooling.themedColor
-import com.evsazo.shop.app.ui.animation.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.home.ui.HomeAction2
 
 /**
