@@ -3,7 +3,7 @@ package app.search3;
 import com.evsazo.shop.search.ui.SearchFragment;
 
 import app.pageview.PageTracker;
-import url.UrlRouter;
+import app.url.UrlRouter2;
 
 public abstract class SearchFragmentInjector {
 
@@ -12,10 +12,10 @@ public abstract class SearchFragmentInjector {
      * a null is stored as given.
      */
     public static final void injectSearchListener(SearchFragment searchFragment, SearchTracker searchTracker) {
-        searchFragment.searchTracker = searchTracker;
+        searchFragment.router = searchTracker;
     }
 
-    public static final void injectSearchSuggestions(SearchFragment searchFragment, UrlRouter urlRouter) {
+    public static final void injectSearchSuggestions(SearchFragment searchFragment, UrlRouter2 urlRouter) {
         searchFragment.urlRouter = urlRouter;
     }
 

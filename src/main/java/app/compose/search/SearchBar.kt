@@ -85,6 +85,7 @@ fun SearchBar(
 /**
  * Pill-shaped, full-width surface shared by both the editable and static bars.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SearchBarContainer(
     color: Color,

@@ -2,12 +2,12 @@ package search.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.permissions.PermissionState
-import app.permissions.PermissionStatus
-import app.permissions.rememberPermissionState
-import app.permissions.shouldShowRationale
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import resources.StringRes
-import app.theme.cache.StringResources
+import androidx.compose.ui.res.stringResource
 import com.evsazo.shop.search.ui.BarcodeState
 import shop.compose.material.PermissionDialog
 
@@ -19,7 +19,7 @@ fun BarcodeContent(
 ) {
     // While the barcode scanner is closed nothing is composed, so the camera permission is neither
     // checked nor requested.
-    if (!barcodeState.isOpened()) return
+    if (!barcodeState.isOpened) return
 
     val cameraPermissionState: PermissionState = rememberPermissionState("android.permission.CAMERA")
 
@@ -48,9 +48,9 @@ private fun PermissionNotGrantedContent(
     // With a rationale due, the request is launched only when the user taps the dialog.
     if (shouldShowRationale) {
         PermissionDialog(
-            title = StringResources.resolve(StringRes.permission_title),
-            message = StringResources.resolve(StringRes.permission_rationale_message),
-            settings = StringResources.resolve(StringRes.permission_rationale_button),
+            title = stringResource(StringRes.permission_title),
+            message = stringResource(StringRes.permission_rationale_message),
+            settings = stringResource(StringRes.permission_rationale_button),
             onClick = onRequestPermission
         )
     } else {
@@ -60,9 +60,9 @@ private fun PermissionNotGrantedContent(
             onRequestPermission()
         }
         PermissionDialog(
-            title = StringResources.resolve(StringRes.permission_title),
-            message = StringResources.resolve(StringRes.permission_denied_message),
-            settings = StringResources.resolve(StringRes.open_settings_button),
+            title = stringResource(StringRes.permission_title),
+            message = stringResource(StringRes.permission_denied_message),
+            settings = stringResource(StringRes.open_settings_button),
             onClick = onOpenAppSettings
         )
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
@@ -38,6 +39,7 @@ import com.evsazo.shop.navigation.model.NavigationItem
 import resources.StringRes
 import app.theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CollapseExpand(
     expanded: Boolean,
@@ -114,7 +116,7 @@ private fun InitialSearchSuggestionItems(
         // Only loaded content adds the header and categories; any other state shows the history
         // alone.
         if (categoryState is ContentState.Content) {
-            addCategoryItems(categoryState.items, onCategoryItemClick)
+            addCategoryItems(categoryState.items.filterIsInstance<NavigationItem>(), onCategoryItemClick)
         }
     }
 }

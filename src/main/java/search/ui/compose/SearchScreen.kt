@@ -31,28 +31,28 @@ import app.barcode.BarcodeOptions
 import app.barcode.BarcodeScanContract
 import resources.StringRes
 import com.evsazo.shop.search.ui.SearchViewModel
-import shop.compose.material.BolDivider
-import shop.compose.material.BolScaffold
-import shop.compose.material.rememberBolScaffoldState
+import shop.compose.material.Divider
+import shop.compose.material.ShopScaffold
+import shop.compose.material.rememberShopScaffoldState
 
 /**
  * Search screen: a search bar with back/clear and barcode buttons, barcode scanning, error snackbars and
  * suggestions that switch between initial ones (empty query) and query-based ones.
  */
 @Composable
-fun SearchScreen(viewModel: SearchViewModel) {
+internal fun SearchScreen(viewModel: SearchViewModel) {
     // Null when no back-press owner is provided, in which case the leading button's back action
     // does nothing.
     val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val keyboardController = LocalSoftwareKeyboardController.current
-    val scaffoldState = rememberBolScaffoldState()
+    val scaffoldState = rememberShopScaffoldState()
     // Starts true, which gives zero tonal elevation and shows the divider below. SearchBar is
     // always passed active = false; only onActiveChange updates this flag.
     var isSearchExpanded by remember { mutableStateOf(true) }
     // An empty value is shown until queryText emits, so the first frame counts as a blank query.
-    val searchFieldValue by viewModel.queryText.collectAsState(initial = TextFieldValue())
+    val searchFieldValue by viewModel.getQueryText().collectAsState(initial = TextFieldValue())
 
-    BolScaffold(state = scaffoldState) {
+    ShopScaffold(state = scaffoldState) {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
@@ -62,19 +62,19 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 horizontalAlignment = Alignment.Start
             ) {
                 SearchBar(
-                    query = searchFieldValue,
-                    onQueryChange = viewModel::onSearchInputChanged,
+                    searchInputText = searchFieldValue,
+                    onSearchInputChanged = viewModel::setQueryText,
                     onSearch = {
                         keyboardController?.hide()
                         viewModel.searchTyped(it)
                     },
-                    onActiveChange = { isSearchExpanded = it },
+                    onFocusChanged = { isSearchExpanded = it },
                     modifier = Modifier
                         .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 3.dp)
                         .testTag("search_screen:search_bar"),
                     active = false,
                     containerColor = AppTheme.colors.surface,
-                    tonalElevation = if (isSearchExpanded) 0.dp else AppTheme.elevation.level2,
+                    shadowElevation = if (isSearchExpanded) 0.dp else AppTheme.elevations.searchBar,
                     placeholder = stringResource(StringRes.search_placeholder),
                     leadingIcon = {
                         IconButton(
@@ -87,7 +87,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                                     // runs.
                                     dispatcher?.onBackPressed()
                                 } else {
-                                    viewModel.clearSearchInput()
+                                    viewModel.clearQuery()
                                 }
                             },
                             content = { ScreenContent() }
@@ -96,17 +96,17 @@ fun SearchScreen(viewModel: SearchViewModel) {
                     trailingIcon = {
                         if (searchFieldValue.text.isBlank()) {
                             IconButton(
-                                onClick = viewModel::openBarcode,
+                                onClick = viewModel::emitDismiss,
                                 content = { DismissContent() }
                             )
                         } else {
-                            IconButton(onClick = viewModel::clearSearchInput, content = { ClearContent() })
+                            IconButton(onClick = viewModel::clearQuery, content = { ClearContent() })
                         }
                     }
                 )
 
                 if (isSearchExpanded) {
-                    BolDivider()
+                    Divider()
                 }
 
                 // The launcher is registered on every composition, not only when scanning, so the
@@ -115,25 +115,25 @@ fun SearchScreen(viewModel: SearchViewModel) {
                     rememberLauncherForActivityResult(contract = BarcodeScanContract()) {
                         viewModel.onQueryConfirmed(it)
                     }
-                val barcodeState by viewModel.clearEvents.collectAsState()
+                val barcodeState by viewModel.getClearEvents().collectAsState()
                 // Both the scan and dismiss paths end with emitClear, so the barcode state is
                 // reset after either choice.
                 BarcodeContent(
-                    state = barcodeState,
-                    onScan = {
+                    barcodeState = barcodeState,
+                    onAcceptPermissions = {
                         barcodeLauncher.launch(
                             BarcodeOptions()
                         )
                         viewModel.emitClear()
                     },
-                    onDismiss = {
+                    onOpenSettings = {
                         viewModel.emitDismissSearch()
                         viewModel.emitClear()
                     }
                 )
 
                 // Starts as null, so no snackbar is shown before the first error event.
-                val errorEvent by viewModel.errorEventsFlow.collectAsState(initial = null)
+                val errorEvent by viewModel.getErrorEventsFlow().collectAsState(initial = null)
                 errorEvent?.let { event ->
                     val message = stringResource(id = event.message)
                     // Keyed on the event so each new error shows its snackbar once; recompositions
@@ -148,11 +148,11 @@ fun SearchScreen(viewModel: SearchViewModel) {
                     }
                 }
 
-                val suggestions by viewModel.suggestions.collectAsState(initial = emptyList())
+                val suggestions by viewModel.getSuggestions().collectAsState(initial = emptyList())
                 // Shows Loading until searchState emits.
-                val searchSuggestionsState by viewModel.searchState.collectAsState(ContentState.Loading)
+                val searchSuggestionsState by viewModel.getSearchState().collectAsState(ContentState.Loading)
 
-                val searchSuggestions by viewModel.suggestionsFlow.collectAsState(initial = emptyList())
+                val searchSuggestions by viewModel.getSuggestionsFlow().collectAsState(initial = emptyList())
                 // Saved across configuration changes. Starts false, so initial suggestions stay
                 // hidden until InitialSearchSuggestions reports the keyboard visibility.
                 var enabled by rememberSaveable { mutableStateOf(false) }
@@ -161,13 +161,13 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 Crossfade(targetState = searchFieldValue.text.isBlank(), label = "Crossfade to SearchSuggestions") {
                     if (it) {
                         InitialSearchSuggestions(
-                            suggestions = suggestions,
-                            state = searchSuggestionsState,
-                            visible = enabled,
-                            onItemClicked = viewModel::onCategoryItemClick,
-                            onSuggestionPicked = viewModel::onSuggestionClick,
-                            deleteHistoryItem = viewModel::onRemoveHistorySuggestionClick,
-                            onKeyboardVisibilityChange = {
+                            searchHistoryItems = suggestions,
+                            categoryState = searchSuggestionsState,
+                            showAll = enabled,
+                            onCategoryItemClick = viewModel::onItemClicked,
+                            onClickSearchHistorySuggestion = viewModel::onSuggestionPicked,
+                            onDeleteSearchHistoryItem = viewModel::deleteHistoryItem,
+                            onClickExpandCollapse = {
                                 enabled = it
                                 viewModel.trackKeyboard(it)
                             },
@@ -175,15 +175,15 @@ fun SearchScreen(viewModel: SearchViewModel) {
                         )
                     } else {
                         SearchSuggestions(
-                            searchQuery = searchFieldValue.text,
-                            isOptedIn = viewModel.isOptedIn,
-                            isOptedOut = viewModel.isOptedOut,
-                            searchSuggestions = searchSuggestions,
-                            onClick = {
-                                viewModel.onSuggestionClick(it)
+                            searchInputText = searchFieldValue.text,
+                            showSeparatorsAlways = viewModel.isOptedIn,
+                            showApplyButton = viewModel.isOptedOut,
+                            searchSuggestionItems = searchSuggestions,
+                            onClickSearchSuggestion = {
+                                viewModel.onSuggestionPicked(it)
                             },
-                            onItemClicked = {
-                                viewModel.onApplySearchSuggestionClick(it)
+                            onApplySearchSuggestion = {
+                                viewModel.onSuggestionSelected(it)
                             },
                             modifier = Modifier.fillMaxWidth()
                         )

@@ -34,7 +34,7 @@ private fun isSeparatorNeeded(
 ): Boolean {
     // A null previous item counts as "not a product", so a product suggestion with no earlier item
     // still qualifies; the index check in the list keeps a divider off the top row.
-    return opt1 !is SearchSuggestion.ProductSuggestion && opt2 is SearchSuggestion.ProductSuggestion
+    return opt1 !is SearchSuggestion.Product && opt2 is SearchSuggestion.Product
 }
 
 /**
@@ -89,7 +89,7 @@ internal fun SearchSuggestions(
                 // Product rows show an image with plain text, with no match highlighting and no
                 // apply button.
                 when (curItem) {
-                    is SearchSuggestion.ProductSuggestion -> SearchSuggestionItem(
+                    is SearchSuggestion.Product -> SearchSuggestionItem(
                         text = curItem.text,
                         imageUrl = curItem.imageUrl,
                         explicitContent = curItem.isExplicitContent,
@@ -98,7 +98,7 @@ internal fun SearchSuggestions(
 
                     else -> SearchSuggestionItemWithIcons(
                         text = highlightMatch(searchInputText, curItem.text),
-                        secondaryIcon = {
+                        leadingIcon = {
                             Icon(
                                 painter = icon,
                                 contentDescription = null,
@@ -106,7 +106,7 @@ internal fun SearchSuggestions(
                                 modifier = Modifier.padding(start = 14.dp, end = 18.dp),
                             )
                         },
-                        primaryIcon = {
+                        trailingIcon = {
                             if (showApplyButton) {
                                 // With showApplyButton false, the primaryIcon slot composes
                                 // nothing.
@@ -123,7 +123,7 @@ internal fun SearchSuggestions(
                                 )
                             }
                         },
-                        onItemClick = {
+                        onClick = {
                             onClickSearchSuggestion(curItem)
                         }
                     )
@@ -156,13 +156,13 @@ internal fun highlightMatch(searchTerm: String, suggestion: String): AnnotatedSt
 
     return if (startIndex >= 0) {
         buildAnnotatedString {
-            withStyle(style = SpanStyle(fontWeight = FontWeight.b)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(suggestion.substring(0, startIndex))
             }
             // Example: "  sho " in "Shoes" gives 0..3. "Sho" is plain and keeps the suggestion's
             // casing, while "" and "es" get FontWeight.b.
             append(suggestion.substring(startIndex, endIndex))
-            withStyle(style = SpanStyle(fontWeight = FontWeight.b)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(suggestion.substring(endIndex, suggestion.length))
             }
         }

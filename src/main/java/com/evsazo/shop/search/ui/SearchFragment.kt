@@ -87,7 +87,7 @@ class SearchFragment : Hilt_SearchFragment(), PageInfoProvider {
     }
   }
 
-  override fun getScreenName(): String = screenName
+  override fun firebaseName(): String = screenName
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Runs on every view creation, but the flag acts only once because it is removed.
@@ -110,10 +110,10 @@ class SearchFragment : Hilt_SearchFragment(), PageInfoProvider {
     super.onViewCreated(view, savedInstanceState)
     // Collection stops when the view falls below STARTED, restarts on each start, and ends when
     // the view is destroyed.
-    viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { viewModel.events.collect { action -> onAction(action) } } } }
+    viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { launch { viewModel.getEvents().collect { action -> onAction(action) } } } }
   }
 
-  override fun getPageName(): String = pageName
+  override fun adobeState(): String = pageName
 
-  override fun getTrackingName(): String = trackingName
+  override fun airshipName(): String = trackingName
 }
