@@ -1,0 +1,96 @@
+package search.ui.compose
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runComposeUiTest
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenView
+import app.di.RetrofitFactory
+import app.navigation11.NavigationRepository
+import app.navigation11.NavigationServices
+import app.repository.RemoteSearchSuggestionsDataSource
+import app.repository.SearchSuggestion
+import app.repository.SearchSuggestionsServiceFactory
+import app.review.data.ReviewStore
+import app.search3.SearchSuggestionsAnalytics
+import app.settings5.Experiment
+import app.settings5.Experiments
+import app.settings5.Variant
+import app.theme.ThemedContainer
+import backend.Backend
+import com.evsazo.shop.search.ui.SearchViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOf
+import okhttp3.OkHttpClient
+import java.time.Duration
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import search.SearchSuggestionsViewModel
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun viewModel(): SearchViewModel {
+        val history = object : ReviewStore {
+            override suspend fun save(p0: SearchSuggestion): Any = Unit
+            override fun get() = flowOf(emptyList<SearchSuggestion>())
+            override suspend fun load(): Any = Unit
+        }
+        val tracker = object : AnalyticsTracker {
+            override suspend fun resetAppsFlyer() = Unit
+            override fun dispatch(action: AnalyticsAction) = Unit
+            override fun trackScreenView(screenView: ScreenView) = Unit
+        }
+        val experiments = object : Experiments {
+            override val experiments = MutableSharedFlow<Set<Experiment>>()
+            override suspend fun refresh() = Unit
+            override fun isVariantActive(experiment: Experiment, variant: Variant) = false
+            override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
+        }
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+        return SearchViewModel(
+            SearchSuggestionsViewModel(history, RemoteSearchSuggestionsDataSource(SearchSuggestionsServiceFactory.createService(retrofit))),
+            history,
+            NavigationRepository(NavigationServices.createService(retrofit)),
+            SearchSuggestionsAnalytics(tracker),
+            experiments,
+        )
+    }
+
+    @Test
+    fun showsTheRootCategoriesThenSuggestionsThatFollowTheTypedText() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = viewModel()
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { SearchScreen(viewModel) } } }
+        setContent { view.HostedContent() }
+        fun shows(text: String) = waitUntil(timeoutMillis = 5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+
+        shows("Electronics")
+        onNodeWithTag("search_bar:input").performTextInput("coffee")
+        shows("Brewmaster filter coffee maker")
+        onNodeWithTag("search_bar:input").performTextClearance()
+        onNodeWithTag("search_bar:input").performTextInput("tripod")
+        shows("Fjord camera tripod")
+    }
+}
