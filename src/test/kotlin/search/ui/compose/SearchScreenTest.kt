@@ -1,7 +1,9 @@
 package search.ui.compose
 
+import android.Manifest
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
@@ -25,7 +27,10 @@ import app.settings5.Experiments
 import app.settings5.Variant
 import app.theme.ThemedContainer
 import backend.Backend
+import com.evsazo.shop.search.ui.SearchAction
 import com.evsazo.shop.search.ui.SearchViewModel
+import com.journeyapps.barcodescanner.CaptureActivity
+import app.search3.SearchOrigin
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +38,7 @@ import kotlinx.coroutines.flow.flowOf
 import okhttp3.OkHttpClient
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,5 +98,31 @@ class SearchScreenTest {
         onNodeWithTag("search_bar:input").performTextClearance()
         onNodeWithTag("search_bar:input").performTextInput("tripod")
         shows("Fjord camera tripod")
+    }
+
+    @Test
+    fun aScannedUpcACodeIsSearchedAsABarcodePaddedTo13Digits() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val viewModel = viewModel()
+        val events = mutableListOf<SearchAction>()
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { SearchScreen(viewModel) } } }
+        setContent {
+            LaunchedEffect(Unit) { viewModel.getEvents().collect { events += it } }
+            view.HostedContent()
+        }
+
+        viewModel.emitDismiss()
+        waitUntil(timeoutMillis = 5_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        CaptureActivity.scannedCode = "012345678905"
+        CaptureActivity.scannedFormat = "UPC_A"
+        val capture = shadowOf(Robolectric.buildActivity(CaptureActivity::class.java, scan.intent).create().get())
+        shadowOf(activity).receiveResult(scan.intent, capture.resultCode, capture.resultIntent)
+        waitUntil(timeoutMillis = 5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            events.isNotEmpty()
+        }
+        assertEquals(listOf(SearchAction.OpenProductList("0012345678905", searchType = SearchOrigin.BARCODE)), events)
     }
 }
