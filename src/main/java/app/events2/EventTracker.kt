@@ -21,11 +21,12 @@ class EventTracker(
     ) {
         marcoPolo.navigate(
             Destination.ProductList(
-                defaultQuery = query,
+                query = query,
                 categoryCode = categoryCode,
                 categoryId = categoryId,
-                origin = origin?.label
-            )
+                searchType = origin?.label
+            ),
+            null
         )
     }
 
@@ -33,7 +34,7 @@ class EventTracker(
      * The shown id is used as the category to open.
      */
     override fun trackResultsShown(id: Long) {
-        marcoPolo.navigate(Destination.CategoryNavigation(categoryId = id), null)
+        marcoPolo.navigate(Destination.CategoryNavigation(id = id), null)
     }
 
     override fun trackSearchQuery(productId: String) {
