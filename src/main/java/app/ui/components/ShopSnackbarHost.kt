@@ -1,37 +1,18 @@
 package app.ui.components
 
-import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 
-/**
- * The snackbar controller of a scaffold; its type starts as a confirmation.
- */
+/** A snackbar controller kept across recompositions, starting with the confirm type. */
 @Composable
 fun rememberSnackbarHostState(): SnackbarController =
     remember { SnackbarController(SnackbarHostState(), FeedbackType.Confirm) }
 
-/**
- * Shows the controller's snackbars; an error snackbar takes the theme's error colour.
- */
+/** Shows the snackbars the controller is asked to show. */
 @Composable
-fun ShopSnackbarHost(
-    state: SnackbarController,
-    modifier: Modifier = Modifier,
-) {
-    SnackbarHost(hostState = state.snackbarHostState, modifier = modifier) { data ->
-        Snackbar(
-            backgroundColor = if (state.currentType == FeedbackType.Error) AppTheme.colors.error else AppTheme.colors.textPrimary,
-            contentColor = AppTheme.colors.surface,
-            elevation = 6.dp,
-        ) {
-            Text(data.message)
-        }
-    }
+fun ShopSnackbarHost(controller: SnackbarController, modifier: Modifier = Modifier) {
+    SnackbarHost(hostState = controller.snackbarHostState, modifier = modifier)
 }
