@@ -14,10 +14,10 @@ class ProductDetailRemoteSource(
         productIdentifier: ProductIdentifier,
         pageAnalytics: M2PageRequest,
     ) = when(productIdentifier) {
-        is ProductProperties -> fetchByCode(productIdentifier.productCode, pageAnalytics)
-        is FamilyProperties -> service.getProductFamily(
-            productFamilyId = productIdentifier.familyId,
-            clientData = pageAnalytics.clientData,
+        is ProductProperties -> fetchByCode(productIdentifier.productId, pageAnalytics)
+        is FamilyProperties -> service.fetchByFamilyId(
+            familyId = productIdentifier.familyId,
+            m2ClientData = pageAnalytics.clientData,
             referrerResource = pageAnalytics.referrerResource,
             referrer = pageAnalytics.referrer,
         )
@@ -27,9 +27,9 @@ class ProductDetailRemoteSource(
      * Returns Any; callers cast the response themselves.
      */
     suspend fun fetchByCode(productCode: String, pageAnalytics: M2PageRequest): Any {
-        return service.getProduct(
-            productCode = productCode,
-            clientData = pageAnalytics.clientData,
+        return service.fetchByProductId(
+            productId = productCode,
+            m2ClientData = pageAnalytics.clientData,
             referrerResource = pageAnalytics.referrerResource,
             referrer = pageAnalytics.referrer,
         )

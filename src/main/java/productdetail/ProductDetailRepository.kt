@@ -20,20 +20,20 @@ class ProductDetailRepository(
     selectInteractor: SelectInteractor,
     sessionManager: SessionManager,
     wishListInteractor: WishListInteractor,
-) : ProductPageController {
+) : PageTracker {
     /**
      * Lazy, so upstream flows are requested on the first page request and reused afterwards.
      */
     private val emergencyMessages by lazy { emergencyMessageInteractor.observeEmergency() }
-    private val selected by lazy { selectInteractor.getSelectState() }
+    private val selected by lazy { selectInteractor.observeSelectData() }
     // Logged-in state, emitted only when it changes.
     private val session by lazy { sessionManager.observeSession().map { it.isLoggedIn }.distinctUntilChanged() }
-    private val wishList by lazy { wishListInteractor.getWishList() }
+    private val wishList by lazy { wishListInteractor.flow }
 
-    override fun getProductPage(
+    override fun trackPage(
         id: ProductIdentifier,
         analytics: M2PageRequest,
-    ): Flow<Result<Any>> =
+    ): Flow<Result<ProductDetails>> =
         combine(
             emergencyMessages,
             session.mapLatest { fetchProductDetails(id, analytics) },
@@ -41,11 +41,11 @@ class ProductDetailRepository(
             wishList,
             transform = { emergencyMessages, result, selected, wishList ->
                 result.map { response ->
-                    mapper.toProductPage(
-                        response = response,
-                        wishList = wishList,
-                        emergencyMessages = emergencyMessages,
-                        selected = selected,
+                    mapper.map(
+                        pdpResponse = response,
+                        wishLists = wishList,
+                        emergencyMessage = emergencyMessages,
+                        selectData = selected,
                     )
                 }
             },

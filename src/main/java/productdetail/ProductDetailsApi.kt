@@ -1,7 +1,7 @@
 package productdetail
 
 import com.evsazo.shop.product.detail.data.ProductDetailsResponse
-import m2client.ClientData
+import client.ClientData
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path

@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class ProductProperties(val productId: String) : BottomSheetUi(), Parcelable
+data class ProductProperties(val productId: String) : ProductIdentifier(), Parcelable

@@ -4,7 +4,7 @@ import com.evsazo.shop.analytics.m2.network.request.M2ClickMeasurementRequest
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import analytics.m2.M2Analytics
-import m2pagerequest.M2PageRequestDataProvider
+import app.analytics.m2.M2PageRequestDataProvider
 import app.pdp.analytics.PdpAnalyticsTracker
 import app.product.media.VideoMedia
 import java.time.Instant
@@ -34,7 +34,7 @@ class ZendaVanClickTracker(
         val hookId = video.hookId ?: return
         val tracker = M2Analytics
         // the last two client data fields are cleared for click measurements
-        val pageRequest = m2PageRequestDataProvider.pageRequest().clientData
+        val pageRequest = m2PageRequestDataProvider.createPageRequest("ProductDetails").clientData
             .copy(extraContext = null, extraData = null)
         // The click time comes from the caller rather than being read here.
         tracker.sendClickMeasurement(

@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.M2PageRequestDataProvider
+import app.analytics.m2.M2PageRequestDataProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
@@ -49,7 +49,7 @@ class PdpViewModel(
         .onStart { emit(Unit) }
         .combine(state) { _, property -> property }
         .flatMapLatest { properties ->
-            repository.trackPage(properties, analyticsProvider.create())
+            repository.trackPage(properties, analyticsProvider.createPageRequest("ProductDetails"))
         }
         .distinctUntilChanged()
         .shareIn(scope, started = SharingStarted.WhileSubscribed(300), replay = 1)

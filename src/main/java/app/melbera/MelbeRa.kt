@@ -3,4 +3,4 @@ package app.melbera
 /**
  * Each subclass overrides m2Id and passes it up unchanged.
  */
-internal sealed class MelbeRa(open val m2Id: String?)
+sealed class MelbeRa(open val m2Id: String?)

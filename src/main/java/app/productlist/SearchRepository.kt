@@ -1,7 +1,7 @@
 package app.productlist
 
 import app.coroutines.AppDispatchers
-import app.m2.M2PageRequestDataProvider
+import app.analytics.m2.M2PageRequestDataProvider
 import app.search.ProductList
 import app.search.ProductListRepository
 import app.search.ProductListSpecifications
@@ -43,7 +43,7 @@ class SearchRepository(
         searchRequest: SearchRequest,
         pageId: String
     ) = if (featureFlags.isEnabled(Feature.PRODUCT_LIST_M2_RENDER_MEASUREMENT)) {
-        val m2PageRequest = m2PageRequestDataProvider.provide(pageId)
+        val m2PageRequest = m2PageRequestDataProvider.createPageRequest(pageId)
         searchService.search(
             searchRequest,
             m2PageRequest.clientData,

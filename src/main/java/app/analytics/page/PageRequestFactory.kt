@@ -1,6 +1,6 @@
 package app.analytics.page
 
-import app.analytics.m2.ClientData
+import client.ClientData
 import app.analytics.m2.M2PageRequestDataProvider
 import app.coroutines2.SuspendingLoader
 import app.navigation6.NavigationContext
@@ -16,7 +16,7 @@ internal class PageRequestFactory(
 
   override suspend fun createPageRequest(pageName: String): M2PageRequest {
     // The loader is called once per request, and both ids come from this single result.
-    val installationId = installationIdProvider.invoke()
+    val installationId = installationIdProvider.load() as String
     // Both the anonymous id and the client id are the installation id.
     val anonymousId = installationId
 
@@ -27,7 +27,7 @@ internal class PageRequestFactory(
         hookId = pageContext?.m2HookId,
         pageId = pageName
       ),
-      referring = pageContext?.referrer?.toUrl,
+      referrerResource = pageContext?.referrer?.toUrl,
       referrer = pageContext?.referrer?.referrer
     )
   }

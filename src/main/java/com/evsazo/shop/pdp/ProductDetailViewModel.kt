@@ -56,7 +56,7 @@ import kotlinx.coroutines.reactive.asFlow
 import solvovel.SolvoVel
 import logging.Logger
 import app.feed.section.LookCard
-import m2page.M2PageRequestDataProvider
+import app.analytics.m2.M2PageRequestDataProvider
 import app.product.media.MediaItem
 import product.energy.MediaPromotion
 import app.navigation6.NavigationContext
@@ -386,7 +386,7 @@ class ProductDetailViewModel(
     fun onSustainabilityInfoClick(sustainabilityInfo: SustainabilityInfo?, url: String?) {
         url?.let {
             viewModelScope.launch {
-                pdpTracker.reportSustainabilityClick(it, m2PageRequestDataProvider.createPageRequest())
+                pdpTracker.reportSustainabilityClick(it, m2PageRequestDataProvider.createPageRequest("ProductDetails"))
             }
         }
         sustainabilityInfo?.let {

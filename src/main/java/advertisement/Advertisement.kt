@@ -1,0 +1,27 @@
+package advertisement
+
+import android.graphics.drawable.Drawable
+
+/**
+ * A loaded display ad: what its banner shows, and the calls that report its impression and click
+ * and free it once it is no longer shown.
+ */
+interface Advertisement {
+    val id: String
+    val image: Drawable?
+    val title: String?
+    val subtitle: String?
+    val disclaimer: String?
+    val backgroundColor: String?
+    val m2Id: String?
+
+    fun recordImpression()
+
+    fun recordClick()
+
+    /** Frees the ad; it is not shown again. */
+    fun destroy()
+
+    /** Lets go of the ad once its banner left the screen. */
+    fun release()
+}

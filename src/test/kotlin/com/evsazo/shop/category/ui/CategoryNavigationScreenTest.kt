@@ -1,0 +1,63 @@
+package com.evsazo.shop.category.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenView
+import app.category.nav.CategoryNavigationStore
+import app.category.nav.NavigationAnalytics
+import app.di.RetrofitFactory
+import app.navigation11.NavigationRepository
+import app.navigation11.NavigationServices
+import backend.Backend
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class CategoryNavigationScreenTest {
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun showsTheCategoryTreeAndATapOpensTheSubcategory() = runComposeUiTest {
+        val tracked = mutableListOf<AnalyticsAction>()
+        val tracker = object : AnalyticsTracker {
+            override suspend fun resetAppsFlyer() = Unit
+            override fun dispatch(action: AnalyticsAction) { tracked += action }
+            override fun trackScreenView(screenView: ScreenView) = Unit
+        }
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+        val viewModel = CategoryNavigationViewModel(
+            NavigationRepository(NavigationServices.createService(retrofit)),
+            CategoryNavigationStateMapper(backend.baseUrl),
+            NavigationAnalytics(tracker),
+            CategoryNavigationStore(),
+            SavedStateHandle(mapOf("ARG_CATEGORY_NAVIGATION_ID" to 1L)),
+        )
+        setContent { CategoryNavigationScreen(viewModel) }
+        waitUntil(timeoutMillis = 5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.state.value is CategoryNavigationState.Content
+        }
+
+        onNodeWithText("Electronics").assertExists()
+        onNodeWithText("Headphones").assertExists()
+        onNodeWithText("Over-ear headphones").performClick()
+        assertEquals(1, tracked.size)
+    }
+}
