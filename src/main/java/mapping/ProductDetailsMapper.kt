@@ -9,11 +9,11 @@ import app.outofstock.OutOfStock
  */
 fun ProductDetailsResponse.toOutOfStockModel() = if (outOfStock?.label != null) {
     OutOfStock(
-        label = outOfStock.label,
+        title = outOfStock.label,
         description = outOfStock.description,
         alert = inStockAlert?.toViewModel(),
-        analyticsModule = outOfStock.m2?.id,
-        analyticsContext = titleBlock.id,
+        m2Id = outOfStock.m2?.id,
+        productId = titleBlock.id,
     )
 } else {
     null

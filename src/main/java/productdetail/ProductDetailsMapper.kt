@@ -1,9 +1,9 @@
 package productdetail
 
-import admapping.toAdvertisementModels
-import product.brand.usps.BrandUspsMapper
+import advertising.mapper.toAdvertisementModels
+import com.evsazo.shop.product.detail.data.brand.BrandUspsMapper
 import app.melbera.MelbeRaMapper
-import categorymapping.toCategory
+import app.category.toCategory
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.product.detail.data.ProductDetailsResponse
@@ -16,30 +16,30 @@ import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityDeta
 import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityInfoResponse
 import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityLabelMapper
 import com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilitySectionMapper
-import deliverymapping.toDeliveryData
-import descriptionmapping.toDescription
+import app.delivery.toDeliveryData
+import shop.pdp.description.toDescription
 import app.product.documents.toDocuments
 import emergency.EmergencyState
 import app.settings5.Experiments
 import delivery.extras.ExtraDeliveryOptionsMapper
 import product.energy.MediaBlockMapper
 import product.notifications.ProductNotificationMapper
-import outofstock.toOutOfStockModel
+import mapping.toOutOfStockModel
 import app.pricing.PriceMapper
 import app.productads.IxdaRiaMapper
 import app.product.feature.DistinctiveFeatureMapper
 import recommendations.mapping.RecommendationPageMapper
 import product.basket.RecommendationsScreenData
-import reportproduct.ReportProductResponseMapper
+import app.mapping.ReportProductResponseMapper
 import product.returns.ReturnConditionsMapper
 import jalmenex.ReviewSectionMapper
 import select.SelectData
-import selectmapping.toDiscountLabel
-import selectmapping.toPoints
-import selectmapping.toSelectBlock
-import sellermapping.toSeller
-import sellermapping.toSellerLink
-import specificationmapping.toSpecification
+import detail.mapper.toDiscountLabel
+import detail.mapper.toPoints
+import detail.mapper.toSelectBlock
+import app.seller.mapper.toSeller
+import app.seller.mapper.toSellerLink
+import specification.model.toSpecification
 import app.carousel.TitleBlockMapper
 import wishlist.WishList
 
@@ -125,17 +125,17 @@ class ProductDetailsMapper(
         val recommendations = pdpResponse.addOnRecommendationsResponse?.let { recommendation ->
             if (!imageUrl.isNullOrBlank() && !textToShow.isNullOrBlank() && !productTitle.isNullOrBlank()) {
                 recommendationsPageMapper.toRecommendationPage(
-                    addonMeasurements = recommendation.recommendations.measurements.onNavigation,
-                    addonTitle = recommendation.title,
-                    continueShoppingOnClickMeasurement = recommendation.continueShoppingButton.onClickMeasurement,
-                    toShoppingCartOnClickMeasurement = recommendation.toShoppingCartButton.onClickMeasurement,
-                    productMiddleUrl = productTitle,
+                    backNavigationMeasurement = recommendation.recommendations.measurements.onNavigation,
+                    confirmationMessage = recommendation.title,
+                    continueShoppingMeasurement = recommendation.continueShoppingButton.onClickMeasurement,
+                    continueToBasketMeasurement = recommendation.toShoppingCartButton.onClickMeasurement,
+                    title = productTitle,
                     imageUrl = imageUrl,
-                    onViewMeasurement = recommendation.recommendations.measurements.onView,
-                    sellerName = textToShow,
-                    itemTitle = recommendation.recommendations.title,
+                    pageViewMeasurement = recommendation.recommendations.measurements.onView,
+                    subtitle = textToShow,
+                    recommendationsTitle = recommendation.recommendations.title,
                     recommendation.recommendations.products,
-                    isOnWishList = isOnWishList
+                    isAddonSelectPriceEnabled = isOnWishList
                 )
             } else {
                 null
@@ -168,7 +168,7 @@ class ProductDetailsMapper(
         return ProductDetails(
             actionBar = pdpResponse.actionBar,
             adRequests = pdpResponse.adContext?.toAdvertisementModels() ?: emptyList(),
-            omnitureTracking = pdpResponse.omnitureTracking,
+            adobeAnalyticsPayload = pdpResponse.omnitureTracking,
             alternativeOffers = pdpResponse.alternativeOffers,
             brandUsps = brandUspsResponseMapper.map(pdpResponse.brandUsp),
             fendeTia = fendeTiaMapper.map(pdpResponse.videos),
@@ -181,7 +181,7 @@ class ProductDetailsMapper(
             delivery = pdpResponse.delivery?.toDeliveryData(),
             description = pdpResponse.description?.toDescription(),
             documents = pdpResponse.media?.toDocuments(),
-            emergency = emergencyMessage,
+            emergencyMessage = emergencyMessage,
             explicitContent = pdpResponse.explicitContent,
             extraDeliveryOptions = extraDeliveryOptionsMapper.map(
                 pdpResponse.extraDeliveryOptions,
@@ -201,13 +201,13 @@ class ProductDetailsMapper(
                     )
                 },
             m2Id = pdpResponse.m2?.id,
-            mediaBlock = mediaResponseMapper.mapMediaBlock(
+            media = mediaResponseMapper.mapMediaBlock(
                 pdpResponse.media,
                 pdpResponse.features,
                 pdpResponse.titleBlock.id
             ),
             notifications = notificationMapper.mapNotifications(pdpResponse.notifications),
-            otherOffers = recommendationsMapper.mapRecommendationList(
+            oftenBoughtTogether = recommendationsMapper.mapRecommendationList(
                 findListByType(pdpResponse.recommendations, "OFTEN_BOUGHT_TOGETHER"),
                 wishLists,
                 selectData.state.isSelected
@@ -227,7 +227,7 @@ class ProductDetailsMapper(
                 wishLists,
                 selectData.state.isSelected
             ),
-            recommendationsScreenData = buildRecommendationsScreenData(
+            recommendationsPage = buildRecommendationsScreenData(
                 pdpResponse,
                 isOnWishList = selectData.state.isSelected
             ),
@@ -235,30 +235,29 @@ class ProductDetailsMapper(
             returnConditions = returnConditionsMapper.map(pdpResponse.melbeRa),
             reviews = reviewsDataMapper.map(pdpResponse.reviews),
             selectBlock = pdpResponse.selectToggleBlock?.let { block ->
-                toSelectBlock(block, selectData)
+                block.toSelectBlock(selectData)
             },
-            selectDiscount = pdpResponse.titleBlock.selectDiscountInfo?.let { discountInfo ->
-                toDiscountLabel(
-                    discountInfo,
+            selectIncentive = pdpResponse.titleBlock.selectDiscountInfo?.let { discountInfo ->
+                discountInfo.toDiscountLabel(
                     selectData.state,
                     priceProposition?.selectDealPrices
                 )
             },
             selectPoints = pdpResponse.selectPoints?.toPoints(),
             selectState = selectData.state,
-            sellerAdditionalConditionsLink = pdpResponse.sellerAdditionalConditionsLink?.toSellerLink(),
+            sellerDisclaimer = pdpResponse.sellerAdditionalConditionsLink?.toSellerLink(),
             sellerSection = pdpResponse.toSeller(),
             specification = pdpResponse.specification?.toSpecification(),
-            sponsoredRecommendations = recommendationsMapper.mapRecommendationList(
+            sponsored = recommendationsMapper.mapRecommendationList(
                 findListByType(pdpResponse.recommendations, "SPONSORED"),
                 wishLists,
                 selectData.state.isSelected,
                 true
             ),
             subscriptionInfo = pdpResponse.subscriptionInfo,
-            sustainabilityInfoData = sustainabilityInfoMapper.map(getSustainabilityInfo(pdpResponse)),
-            sustainabilityLabelData = sustainabilityLabelMapper.map(getSustainabilityInfo(pdpResponse)),
-            sustainabilitySectionData = sustainabilitySectionMapper.map(getSustainabilityInfo(pdpResponse)),
+            sustainabilityInfo = sustainabilityInfoMapper.map(getSustainabilityInfo(pdpResponse)),
+            sustainabilityLabel = sustainabilityLabelMapper.map(getSustainabilityInfo(pdpResponse)),
+            sustainabilitySection = sustainabilitySectionMapper.map(getSustainabilityInfo(pdpResponse)),
             titleBlock = titleBlockMapper.toTitleBlock(pdpResponse.titleBlock),
             tracklist = pdpResponse.tracklist,
             translationDisclaimer = pdpResponse.translationDisclaimer?.toTranslationDisclaimer(),

@@ -6,5 +6,9 @@ package select
 enum class SelectState {
     NONE,
     IN_BASKET,
-    SUBSCRIBED,
+    SUBSCRIBED;
+
+    /** Select is chosen: in the basket or subscribed. */
+    val isSelected: Boolean
+        get() = this != NONE
 }

@@ -11,8 +11,8 @@ internal fun AdvertisementResponse.toAdvertisementModel() =
         adPositionId = adPositionId,
         adUnitHierarchy = adUnitHierarchy,
         adTargetingValues = adTargetingValues,
-        agentId = m2?.id,
-        displayAdHookId = m2?.displayAdHookId
+        m2Id = m2?.id,
+        m2HookId = m2?.displayAdHookId
     )
 
 internal fun List<AdvertisementResponse>.toAdvertisementModels() = map { it.toAdvertisementModel() }

@@ -11,8 +11,8 @@ class TitleBlockMapper(
         return when {
             // A null title gives a null length, which no range contains, so it falls through to
             // SMALL. Ranges are tried in order, so any overlap resolves to LARGE.
-            text?.length in CarouselRanges.firstRange -> CarouselSize.LARGE
-            text?.length in CarouselRanges.secondRange -> CarouselSize.MEDIUM
+            text?.length in CarouselRanges.getFirstRange() -> CarouselSize.LARGE
+            text?.length in CarouselRanges.getSecondRange() -> CarouselSize.MEDIUM
             else -> CarouselSize.SMALL
         }
     }
@@ -28,7 +28,7 @@ class TitleBlockMapper(
         condition = conditionMapper.map(titleBlockResponse.condition),
         partyLabel = titleBlockResponse.brand?.label,
         partyId = titleBlockResponse.brand?.id,
-        partyClickAnalyticsContext = titleBlockResponse.brand?.omnitureTracking?.contextDataMap,
+        partyClickAnalyticsContext = titleBlockResponse.brand?.omnitureTracking?.contextDataNonNull,
         titleSize = titleSizeFor(titleBlockResponse.title),
         landingPageUrl = titleBlockResponse.brand?.landingPageUrl,
         m2IdBrand = titleBlockResponse.brand?.m2?.id,

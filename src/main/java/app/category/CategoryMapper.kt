@@ -6,7 +6,7 @@ import com.evsazo.shop.product.detail.data.category.CategoriesResponse
 
 fun CategoriesResponse.toCategory(): CategoryList = CategoryList(
     title = title,
-    categoryList = tags
+    categories = tags
         .filter({ it.label.isNullOrBlank() == false })
         .map {
             Category(

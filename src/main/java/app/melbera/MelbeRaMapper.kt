@@ -6,7 +6,7 @@ import com.evsazo.shop.product.detail.data.melbera.MelbeRaActionButton
 import com.evsazo.shop.product.detail.data.melbera.MelbeRaEbookMessage
 import com.evsazo.shop.product.detail.data.melbera.MelbeRaResponse
 
-internal class MelbeRaMapper(private val multiBundleMapper: MultiBundleMapper) {
+class MelbeRaMapper(private val multiBundleMapper: MultiBundleMapper) {
 
     /**
      * This is exhaustive over ActionButtonType with no else, so a new constant fails to compile

@@ -2,7 +2,7 @@ package app.pricing
 
 import app.analytics.adobe.toAction
 import app.product.pricing.PromoPlacement
-import selection.SelectState
+import select.SelectState
 import app.promotion.mapper.PromotionLabelMapper
 import com.evsazo.shop.product.data.response.DialogResponse
 import com.evsazo.shop.product.data.response.SellingOfferComponent

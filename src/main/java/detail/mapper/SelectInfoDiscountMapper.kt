@@ -1,8 +1,8 @@
 package detail.mapper
 
-import app.select.SelectState
+import select.SelectState
 import app.selectblock.SelectPriceState
-import app.selectdeal.SelectDeal.SelectDealPrices
+import app.pricing.PriceProposition.SelectDealPrices
 import com.evsazo.shop.product.detail.data.title.SelectInfoDiscountComponent
 
 /**
@@ -11,7 +11,7 @@ import com.evsazo.shop.product.detail.data.title.SelectInfoDiscountComponent
 fun SelectInfoDiscountComponent.toDiscountLabel(selectState: SelectState, dealPrices: SelectDealPrices?): SelectPriceState? {
     return when (selectState) {
         SelectState.SUBSCRIBED -> discountPrice?.let { discountPrice ->
-            SelectPriceState.SelectPriceAndDiscount(title = text, discount = discountPrice)
+            SelectPriceState.SelectPriceAndDiscount(text = text, discount = discountPrice)
         }
         // In the basket state the normal price is shown, not the select price.
         SelectState.IN_BASKET -> dealPrices?.normalPrice?.let { normalPrice ->

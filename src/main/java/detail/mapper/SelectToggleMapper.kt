@@ -1,20 +1,20 @@
 package detail.mapper
 
-import app.select.SelectData
+import select.SelectData
 import app.selectblock.SelectBlock
 import app.selectblock.SelectBlockState
 import com.evsazo.shop.product.detail.data.select.SelectToggleBlockResponse
 import com.evsazo.shop.product.detail.data.select.SelectToggleStateBlock
 
 /**
- * The on state maps to toToggleState and the off state to fromToggleState.
+ * The on state maps to enabledState and the off state to disabledState.
  */
 fun SelectToggleBlockResponse.toSelectBlock(selectData: SelectData) = SelectBlock(
-    toToggleState = selectToggleOn.toToggleState(),
-    fromToggleState = selectToggleOff.toToggleState(),
+    enabledState = selectToggleOn.toToggleState(),
+    disabledState = selectToggleOff.toToggleState(),
     infoLabel = infoLabel,
     price = selectData.price,
-    trialAvailable = selectData.isTrialAvailable
+    isTrialAvailable = selectData.isTrialAvailable
 )
 
 private fun SelectToggleStateBlock.toToggleState(): SelectBlockState {

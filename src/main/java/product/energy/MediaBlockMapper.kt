@@ -1,9 +1,9 @@
 package product.energy
 
-import app.product.documents.ProductDocumentMapper
+import app.product.documents.toDocuments
 import app.product.feature.DistinctiveFeatureMapper
 import app.product.feature.Feature
-import color.ColorParser
+import color.parseHexColor
 import com.evsazo.shop.product.data.response.ProductTagResponse
 import com.evsazo.shop.product.data.response.ProductTagType
 import com.evsazo.shop.product.detail.data.feature.DistinctiveFeaturesResponse
@@ -47,10 +47,10 @@ class MediaBlockMapper(
     }
 
     private fun mapEnergyLabel(energyLabel: EnergyComponent): EnergyLabel? {
-        val labelColor = ColorParser.parseHexColor(energyLabel.labelColor)
-        val textColor = ColorParser.parseHexColor(energyLabel.textColor)
+        val labelColor = energyLabel.labelColor.parseHexColor()
+        val textColor = energyLabel.textColor.parseHexColor()
 
-        // Both colours and the class text must be present; if ColorParser returns null for either
+        // Both colours and the class text must be present; if parseHexColor returns null for either
         // colour, no label is shown.
         return if (labelColor != null && textColor != null && energyLabel.newEnergyLabel != null) {
             EnergyLabel(
@@ -93,10 +93,10 @@ class MediaBlockMapper(
         val labelListFromMediaResponse = mediaResponse.energyComponent?.let { mapEnergyLabel(it) }
         val mediaLabels = mapMediaLabels(mediaResponse.tags)
         val mediaPromotions = mapMediaPromotions(mediaResponse.promotions)
-        val documents = ProductDocumentMapper.toDocuments(mediaResponse)
+        val documents = mediaResponse.toDocuments()
         val colorFeature = findColorFeature(mediaResponse, distinctiveFeaturesResponse, productId)
         // Previews the mapper returns null for are dropped; a missing list becomes empty.
-        val previews = mediaResponse.previews?.mapNotNull(previewMapper::mapPreview) ?: emptyList()
+        val previews = mediaResponse.previews?.mapNotNull { with(previewMapper) { it.mapPreview() } } ?: emptyList()
 
         return MediaBlock(
             energyLabel = labelListFromMediaResponse,

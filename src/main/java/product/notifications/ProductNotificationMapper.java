@@ -39,8 +39,8 @@ public final class ProductNotificationMapper {
             List<ProductNotification> list = productNotifications.getList();
             if (list != null) {
                 Iterable<ProductNotification> notifications = list;
-                // CollectionsKt.y only sets the initial capacity; the list still grows as needed.
-                ArrayList<Notification> mapped = new ArrayList<>(CollectionsKt.y(notifications, 10));
+                // CollectionsKt.collectionSizeOrDefault only sets the initial capacity; the list still grows as needed.
+                ArrayList<Notification> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
                 for (ProductNotification productNotification : notifications) {
                     // Output keeps the input order with no filtering, so one unmapped type fails
                     // the whole call.

@@ -26,7 +26,7 @@ class RecommendationMapper(private val priceMapper: PriceInfoMapper) {
                 recommendation.pricing,
                 promotionLabels,
                 selectProductResponse,
-                showFullPrice = true
+                true
             ).price
             // A missing or blank offer id or image rejects the whole recommendation.
             if (recommendationOfferId.isNullOrBlank() || recommendationImage.isNullOrBlank()) {

@@ -4,7 +4,7 @@ import app.analytics.adobe.toAction
 import app.analytics.adobe.toState
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.recommendations.addonpage.data.response.RecommendationResponse
-import product.basket.Product
+import product.ProductState
 import product.basket.RecommendationsScreenData
 
 /**
@@ -34,10 +34,12 @@ class RecommendationPageMapper(private val recommendationResponseMapper: Recomme
             continueShoppingMeasurement = continueShoppingMeasurement.let(AdobeAnalyticsPayload::toAction),
             continueToBasketMeasurement = continueToBasketMeasurement.let(AdobeAnalyticsPayload::toAction),
             pageViewMeasurement = pageViewMeasurement.let(AdobeAnalyticsPayload::toState),
-            product = Product(
-                imageUrl = imageUrl,
+            product = ProductState(
+                title = title,
                 subtitle = subtitle,
-                title = title
+                imageUrl = imageUrl,
+                isExplicitContent = false,
+                isExplicitContentVisible = false
             ),
             recommendationsTitle = recommendationsTitle,
             recommendations = recommendations.mapNotNull { recommendationResponse ->

@@ -3,7 +3,7 @@ package app.pdp.extradelivery
 import delivery.extras.ExtraDeliveryOptions
 import delivery.extras.ExtraDeliveryOptionsVariants
 import section.SectionState
-import selectstate.SelectState
+import select.SelectState
 import ui.state.ExtraDeliveryOptionsState
 
 class ExtraDeliveryOptionsMapper {
@@ -15,17 +15,17 @@ class ExtraDeliveryOptionsMapper {
         selectState: SelectState,
         onExtraDeliveryOptionsClick: (ExtraDeliveryOptions) -> Unit,
     ) = when (selectState) {
-        // Subscribed and in-basket items show selectOptions; every other state shows
-        // defaultOptions.
+        // Subscribed and in-basket items show the select options; every other state shows the
+        // default ones.
         SelectState.SUBSCRIBED,
         SelectState.IN_BASKET -> {
-            extraDeliveryOptions.selectOptions?.let {
+            extraDeliveryOptions.select?.let {
                 createItem(it, onExtraDeliveryOptionsClick)
             }
         }
 
         else -> {
-            extraDeliveryOptions.defaultOptions?.let {
+            extraDeliveryOptions.default?.let {
                 createItem(it, onExtraDeliveryOptionsClick)
             }
         }
@@ -40,7 +40,7 @@ class ExtraDeliveryOptionsMapper {
             sectionState = SectionState(title = options.title),
             onExtraDeliveryOptionsClick = ExtraDeliveryOptionsState.OnExtraDeliveryOptionsClick(
                 options = options,
-                action = onExtraDeliveryOptionsClick,
+                onExtraDeliveryOptionsClick = onExtraDeliveryOptionsClick,
             ),
         )
     }

@@ -1,6 +1,6 @@
 package app.product.feature
 
-import analytics.mapper.fromAdobePayload
+import analytics.mapper.toMeasurement
 import com.evsazo.shop.product.detail.data.feature.DistinctiveFeatureResponse
 import com.evsazo.shop.product.detail.data.feature.DistinctiveFeaturesResponse
 import com.evsazo.shop.product.detail.data.feature.DistinctiveProduct
@@ -35,7 +35,7 @@ public class DistinctiveFeatureMapper(
             if (displayImages) it.imageUrl else null,
             it.label,
             it.id == productId,
-            it.onClickMeasurement?.fromAdobePayload()
+            it.onClickMeasurement?.toMeasurement()
         )
     }
 

@@ -1,6 +1,6 @@
 package app.product.feature;
 
-import analytics.mapper.ContextMappers;
+import analytics.mapper.ContextMappersKt;
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload;
 import com.evsazo.shop.product.detail.data.feature.MeasuringTableResponse;
 import com.evsazo.shop.product.detail.data.feature.SizeGuideResponse;
@@ -16,7 +16,7 @@ public final class SizeGuideMapperImpl implements SizeGuideMapper {
         // Tracking is optional: a null payload gives a null context and the mapper is never
         // called.
         return new SizeGuideData(responseDto.getTitle(), this.mapMeasuringTable(responseDto.getMeasuringTable()),
-                (omnitureTracking = responseDto.getOmnitureTracking()) != null ? ContextMappers.fromAdobePayload(omnitureTracking) : null);
+                (omnitureTracking = responseDto.getOmnitureTracking()) != null ? ContextMappersKt.toMeasurement(omnitureTracking) : null);
     }
 
     @Override

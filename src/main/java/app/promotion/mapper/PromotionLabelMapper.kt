@@ -28,9 +28,9 @@ class PromotionLabelMapper(
 
     fun toPromotionLabel(promotion: PromotionLabelComponentResponse): PricePromotion {
         return PricePromotion(
-            title = promotion.title,
-            isDark = isDiscountType(promotion.type),
-            dialog = promotionDialogMapper.mapPromotionLabel(promotion = promotion),
+            labelText = promotion.title,
+            isDarkLabel = isDiscountType(promotion.type),
+            dialog = promotionDialogMapper.mapPromotionLabel(promo = promotion),
             type = try {
                 // A type string matching no entry name maps to null rather than a default mode.
                 PriceDisplayMode.entries.find { it.name == promotion.type }

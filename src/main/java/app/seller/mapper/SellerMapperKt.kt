@@ -12,15 +12,15 @@ fun ProductDetailsResponse.toSeller(): SellerSection? {
     // The offer title joins the seller title and display name with one space; a rating is attached
     // only when isBol is false.
     return SellerSection(
-        offerTitle = "${seller.title} ${seller.seller.displayName}",
-        isThirdParty = !seller.seller.isBol,
-        id = seller.seller.id,
-        offerId = offerId,
-        sellingOfferId = sellingOfferId,
-        sellerRating = if (!seller.seller.isBol)
+        title = "${seller.title} ${seller.seller.displayName}",
+        isClickable = !seller.seller.isBol(),
+        sellerId = seller.seller.id,
+        offerId = getOfferId(),
+        sellingOfferId = getSellingOfferId(),
+        ratingSection = if (!seller.seller.isBol())
             SellerRatingSection(
-                title = seller.seller.ratingTitle,
-                value = seller.seller.sellerRating
+                text = seller.seller.ratingTitle,
+                rating = seller.seller.sellerRating
             )
         else null
     )

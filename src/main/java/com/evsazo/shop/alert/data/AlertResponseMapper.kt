@@ -11,14 +11,14 @@ private fun AlertResponse.State.toStateModel(): Alert.State {
         buttonText = buttonText,
         description = description,
         disclaimer = disclaimer,
-        onClickMeasurements = onClickMeasurements?.let { it.toAction() },
+        onClickMeasurement = onClickMeasurements?.let { it.toAction() },
     )
 }
 
 fun AlertResponse.toViewModel(): Alert {
     return Alert(
-        toggleOff = toggleOff.toStateModel(),
-        toggleOn = toggleOn.toStateModel(),
-        hasProductAlert = hasProductAlert,
+        disabled = toggleOff.toStateModel(),
+        enabled = toggleOn.toStateModel(),
+        isEnabled = hasProductAlert,
     )
 }

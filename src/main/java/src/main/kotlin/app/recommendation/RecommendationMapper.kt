@@ -13,7 +13,7 @@ class RecommendationMapper {
             caption = response.title,
             clickMeasurement = response.measurements?.let {
                 // Without measurements, the card has no click action.
-                toAction(it)
+                it.toAction()
             },
             imageUrl = imageUrl,
             lookId = response.id,

@@ -20,19 +20,19 @@ class BrandUspsMapper(
      * A missing onClick payload leaves the card with no click action instead of failing.
      */
     private fun mapUspCard(response: BrandUspResponse) = BrandUsp(
-        id = response.m2?.id,
+        m2Id = response.m2?.id,
         title = response.title,
         subtitle = response.subtitle,
         imageUrl = response.imageUrl,
-        onClickAction = response.measurements.onClick?.let { payload -> payload.toAction() },
+        onClick = response.measurements.onClick?.let { payload -> payload.toAction() },
     )
 
     private fun mapUsps(response: BrandUspsResponse): BrandUsps {
         return BrandUsps(
-            id = response.m2?.id,
+            m2Id = response.m2?.id,
             title = response.title,
             usps = response.cards.map { uspCardResponse -> mapUspCard(uspCardResponse) },
-            onViewAction = response.measurements.onView?.let { payload -> payload.toAction() },
+            onView = response.measurements.onView?.let { payload -> payload.toAction() },
         )
     }
 

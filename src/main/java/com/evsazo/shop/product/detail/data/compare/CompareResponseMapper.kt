@@ -3,7 +3,7 @@ package com.evsazo.shop.product.detail.data.compare
 import app.compare.CompareItem
 import app.compare.CompareSection
 import app.pricing2.PriceInfoMapper
-import tracking.toAction
+import app.analytics.adobe.toAction
 import com.evsazo.shop.product.data.response.PricingResponse
 import com.evsazo.shop.product.data.response.SelectProductResponse
 
@@ -28,7 +28,7 @@ class CompareResponseMapper(private val priceMapper: PriceInfoMapper) {
      */
     private fun toProductTile(response: CompareProductResponse, isM2Enabled: Boolean): CompareItem {
         return CompareItem(
-            tile = toTileData(response, isM2Enabled),
+            productCard = toTileData(response, isM2Enabled),
             tag = response.tag.takeIf(String::isNotBlank),
         )
     }
@@ -39,20 +39,20 @@ class CompareResponseMapper(private val priceMapper: PriceInfoMapper) {
         // Without pricing, null is passed instead of a select product. The subscription flag is
         // always true here.
         return CompareItem.ProductCard(
-            onSlotClick = onSlotClick?.toAction(),
-            image = response.imageUrl,
-            hookId = m2?.addToWishlistHookId,
-            productTileHookId = m2?.productTileHookId,
-            id = response.id,
+            clickMeasurement = onSlotClick?.toAction(),
+            imageUrl = response.imageUrl,
+            m2AddToWishListHookId = m2?.addToWishlistHookId,
+            m2HookId = m2?.productTileHookId,
+            productId = response.id,
             price = priceMapper.buildPriceInfo(
                 isM2Enabled,
                 response.pricing,
                 response.promotionLabels,
                 response.pricing?.let(::toSelectProduct),
-                isSubscriptionBcEnabled = true,
+                true,
             ),
             title = response.title,
-            specs = response.specs,
+            specifications = response.specs,
             m2Id = m2?.id,
         )
     }
@@ -63,10 +63,10 @@ class CompareResponseMapper(private val priceMapper: PriceInfoMapper) {
     fun toCompareData(response: CompareResponse, isM2Enabled: Boolean): CompareSection {
         return CompareSection(
             title = response.title,
-            products = response.products.map { product ->
+            items = response.products.map { product ->
                 toProductTile(product, isM2Enabled)
             },
-            onView = response.measurements.onView?.toAction(),
+            viewMeasurement = response.measurements.onView?.toAction(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.evsazo.shop.product.detail.data.recommendation
 
 import app.analytics.adobe.toAction
-import app.analytics.sponsored.SponsoredProductTrackingMapper
+import app.analytics.sponsored.toTracking
 import app.feed.section.CarouselSection
 import app.feed.section.CarouselSectionData
 import app.feed.section.Recommendation
@@ -9,7 +9,7 @@ import app.feed.section.Recommendations
 import app.pricing2.PriceInfoMapper
 import app.pricing2.RatingFactory
 import app.pricing2.SelectProductMapper
-import app.recommendation.RecommendationDetailsMapper
+import app.recommendation.RecommendationMapper as RecommendationDetailsMapper
 import wishlist.WishList
 
 /**
@@ -43,7 +43,7 @@ class RecommendationMapper(
             Recommendations(
                 recommendations.title,
                 recommendations.products.mapIndexed { index, product ->
-                    mapProduct(product, showPrice, isTracked, if (recommendations.isRecentlyViewed()) {
+                    mapProduct(product, showPrice, isTracked, if (recommendations.isRecentlyViewed) {
                         recentlyViewedSlot(index)
                     } else {
                         null
@@ -69,7 +69,7 @@ class RecommendationMapper(
                         detailsItem
                     ).plus(
                         recommendations.products.mapIndexed { index, product ->
-                            mapProduct(product, showPrice, isTracked, if (recommendations.isRecentlyViewed()) {
+                            mapProduct(product, showPrice, isTracked, if (recommendations.isRecentlyViewed) {
                                 recentlyViewedSlot(index)
                             } else {
                                 null
@@ -87,33 +87,33 @@ class RecommendationMapper(
         recentlyViewedSlot: String?,
         wishLists: List<WishList?>
     ): Recommendation {
-        // A missing rating is passed on as 0 rather than left out. isWishList is true when any of
-        // the given lists holds the product id, and showSbh is fixed to true for every tile.
+        // A missing rating is passed on as 0 rather than left out. isOnWishList is true when any of
+        // the given lists holds the product id, and the price dialog is fixed to true for every tile.
         return Recommendation(
             id = response.id,
             sellerId = response.sellerId,
             title = response.title,
-            brand = response.brand?.label,
-            onProductClick = response.measurements?.onProductClick?.let { it.toAction() },
+            subtitle = response.brand?.label,
+            clickMeasurement = response.measurements?.onProductClick?.let { it.toAction() },
             imageUrl = response.imageUrl,
-            isTracked = isTracked,
-            isWishList = wishLists.any { it!!.containsProduct(response.id) },
-            hookContentKey = response.m2?.id,
-            productTileHookKey = response.m2?.productTileHookId,
-            addToWishlistHookKey = response.m2?.addToWishlistHookId,
+            isSponsored = isTracked,
+            isOnWishList = wishLists.any { it!!.containsProduct(response.id) },
+            m2Id = response.m2?.id,
+            m2ClickHookId = response.m2?.productTileHookId,
+            m2AddToWishlistHookId = response.m2?.addToWishlistHookId,
             pricing = pricingMapper.buildPriceInfo(
                 showPrice,
                 response.pricing,
                 response.promotionLabels,
                 response.selectProduct,
-                showSbh = true
+                true
             ),
-            recentlyViewedSlot = recentlyViewedSlot,
+            promoCode = recentlyViewedSlot,
             rating = ratingMapper.createRating(response.rating ?: 0, response.reviewsCountLabel),
-            price = response.pricing?.selectOffer?.price,
-            select = selectMapper.buildSelectInfo(response.selectProduct, showPrice),
-            sponsoredProductTracking = response.sponsoredProductTracking?.let { SponsoredProductTrackingMapper.toTracking(it,response.id,response.sellerId)  },
-            summary = response.summary,
+            selectPrice = response.pricing?.selectOffer?.price,
+            selectProduct = selectMapper.buildSelectInfo(response.selectProduct, showPrice),
+            sponsoredProductTracking = response.sponsoredProductTracking?.toTracking(response.id, response.sellerId),
+            specificationsSummary = response.summary,
             deliveryDescription = response.deliveryDescription,
             alternativeButtonLabel = response.alternativeButtonLabel)
     }

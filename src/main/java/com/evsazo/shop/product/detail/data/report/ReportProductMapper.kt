@@ -31,15 +31,15 @@ class ReportProductMapper(
     private fun toReportModel(response: ReportProductResponse) =
             ReportProduct(
                 section = ReportProduct.Section(
-                    label = response.section.label,
-                    onClick = response.section.onClick?.let { it.toAction() }
+                    title = response.section.label,
+                    onClickAction = response.section.onClick?.let { it.toAction() }
                 ),
-                dialog = ReportProduct.Dialog2(
+                dialog = ReportProduct.Dialog(
                     title = response.dialog.title,
                     description = response.dialog.description,
                     buttonLabel = response.dialog.buttonLabel,
-                    onDescriptionLinkClick = response.dialog.onDescriptionLinkClick?.let { it.toAction() },
-                    onDismiss = response.dialog.onDismiss?.let { it.toAction() }
+                    descriptionLinkClickAction = response.dialog.onDescriptionLinkClick?.let { it.toAction() },
+                    dismissAction = response.dialog.onDismiss?.let { it.toAction() }
                 )
             )
 }

@@ -1,0 +1,9 @@
+package mapping
+
+import brand.usp.model.BrandUsps
+import com.evsazo.shop.product.detail.data.brand.BrandUspsResponse
+
+/** Turns the page's brand USP section into its model; null when it is not shown. */
+interface BrandUspsResponseMapper {
+    fun map(response: BrandUspsResponse?): BrandUsps?
+}
