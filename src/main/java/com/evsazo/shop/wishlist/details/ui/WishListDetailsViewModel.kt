@@ -1,16 +1,707 @@
 package com.evsazo.shop.wishlist.details.ui
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.session.Session
+import androidx.lifecycle.viewModelScope
+import app.basket2.AddToBasketInteractor
+import basket.BasketAddAnalytics
+import basket.BasketAddItem
+import bottomnavigation.BottomNavigationViewVisibilityHelper
+import bulkedit.BulkEditInteractor
+import bulkedit.BulkEditState
+import bulkedit.BulkEditAnalytics
+import com.evsazo.shop.features.Feature
+import com.evsazo.shop.features.FeatureFlags
+import com.evsazo.shop.wishlist.details.domain.exception.WishListNameException
+import com.evsazo.shop.wishlist.ui.add.AddToWishListAction
+import com.evsazo.shop.wishlist.ui.add.AddWishListFragment.AddWishListResult
+import wishlist4.WishListDetailsFilters
+import detailsmodel.WishListPrivacy
+import app.wishlist.OnExistingWishList
+import app.wishlist.OnNewWishList
+import app.wishlist.OnWishListCreateResult
+import app.wishlist.SnackBarData
+import detailsstate.WishListDetailsStateMapper
+import dispatchers.AppDispatchers
 import app.ui.components.FeedbackType
-import com.evsazo.shop.wishlist.create.compose.WishListCreateResult
-import kotlinx.coroutines.flow.FlowCollector
+import java.util.Collections
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.language.Language
+import app.language.LanguageSettings
+import solvovel.LazyListStateData
+import solvovel.SolvoVel
+import m2pages.M2PageRequestDataProvider
+import pagination.WishListPaginationInteractor
+import app.product.pricing.ListPrice
+import app.navigation6.ProductOrigin
+import app.settings.RemoteSettings
+import session.SessionState
+import text.TextSource
+import resources.StringRes
+import app.url.WebshopUrlCreator
+import wishlistactions.DeleteWishListInteractor
+import wishlistactions.FilterWishListInteractor
+import wishlistactions.UpdateWishListInteractor
+import wishlistbutton.WishListButtonViewModel
+import wishlistcreation.CreateWishListResult
 import wishlist.WishList
+import app.wishlist2.WishListInteractor
+import wishlists.WishListRefreshInteractor
+import app.session.Session
+import kotlinx.coroutines.flow.FlowCollector
 import wishlist.WishListVisibility
 import wishlist.bulkedit.BulkEditEvent
 import wishlist.ui.add.WishListAddEvent
 
-class WishListDetailsViewModel : ViewModel() {
+class WishListDetailsViewModel(
+    private val analytics: WishListTracker,
+    private val wishListInteractor: WishListInteractor,
+    private val addToBasketInteractor: AddToBasketInteractor,
+    private val deleteInteractor: DeleteWishListInteractor,
+    private val filterInteractor: FilterWishListInteractor,
+    private val updateInteractor: UpdateWishListInteractor,
+    private val wishListRefreshInteractor: WishListRefreshInteractor,
+    private val wishListDetailsStateMapper: WishListDetailsStateMapper,
+    private val m2PageRequestDataProvider: M2PageRequestDataProvider,
+    private val sessionState: SessionState,
+    private val paginationInteractor: WishListPaginationInteractor,
+    private val wishListButtonViewModel: WishListButtonViewModel,
+    private val bulkEditInteractor: BulkEditInteractor,
+    private val solvoVel: SolvoVel,
+    private val savedStateHandle: SavedStateHandle,
+    private val bottomNavigationViewVisibilityHelper: BottomNavigationViewVisibilityHelper,
+    private val bulkEditAnalytics: BulkEditAnalytics,
+    private val featureFlags: FeatureFlags,
+    private val languageSettings: LanguageSettings,
+    private val remoteSettings: RemoteSettings,
+    private val webshopUrlCreator: WebshopUrlCreator,
+) : ViewModel(),
+    WishListDetailsListener,
+    SolvoVel,
+    WishListButtonViewModel,
+    DefaultLifecycleObserver {
+
+    // Product ids that are still being processed
+    private val _productIds = Collections.synchronizedList(mutableListOf<String>())
+    /**
+     * With no replay and a one-slot buffer that drops the oldest value, tryEmit never fails or
+     * suspends. Values sent while nothing collects are lost, and a slow collector only sees the
+     * newest pending one. The same holds for the three flows below.
+     */
+    private val uiEventsFlow = MutableSharedFlow<SnackBarData>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private val uiEvents = merge(uiEventsFlow, bulkEditInteractor.snackbars())
+
+    private val _eventsFlow = MutableSharedFlow<WishListState2>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private val _events: SharedFlow<WishListState2> = _eventsFlow
+    private val eventsFlow = MutableSharedFlow<WishListIntent>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private val events: Flow<WishListIntent> = eventsFlow
+    /**
+     * Bursts of reload requests collapse into at most one pending emission.
+     */
+    private val _reloadEventFlow = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * The mapper reads the saved-state name, the shared flag and the pending ids when it runs, not
+     * as flows. A change to any of those only shows after one of the three sources emits, which is
+     * why callers emit on _reloadEventFlow after changing them.
+     */
+    private val state: StateFlow<WishListDetailsState> =
+        combine(
+            paginationInteractor.pages(),
+            bulkEditInteractor.state(),
+            _reloadEventFlow.onStart { emit(Unit) }
+        ) { paginationState, bulkEditState, _ ->
+            wishListDetailsStateMapper.map(
+                requireWishListId(),
+                getWishListName(),
+                isWishListShared(),
+                getCurrentItems(),
+                paginationState,
+                bulkEditState,
+                this@WishListDetailsViewModel
+            )
+        }
+            .distinctUntilChanged()
+            .flowOn(AppDispatchers.default())
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(),
+                WishListDetailsState.LoadingState(
+                    wishListId = requireWishListId(),
+                    isShared = isWishListShared(),
+                    topBarState = WishListDetailsState.TopBarState.Initial(getWishListName())
+                )
+            )
+
+    init {
+        viewModelScope.launch {
+            paginationInteractor.refresh()
+        }
+
+        viewModelScope.launch {
+            sessionState.sessions()
+                .map { session -> session.isLoggedIn }
+                .distinctUntilChanged()
+                .drop(1)
+                .collect {
+                    reloadWishList()
+                }
+        }
+
+        viewModelScope.launch {
+            wishListInteractor.wishLists()
+                .filter { wishLists -> wishLists.map { removeSyncedItems(it) }.contains(true) }
+                .collect {
+                    _reloadEventFlow.tryEmit(Unit)
+                }
+        }
+
+        viewModelScope.launch {
+            wishListButtonViewModel.wishListButtonEvents().collect { snackbar ->
+                uiEventsFlow.emit(snackbar)
+            }
+        }
+
+        viewModelScope.launch {
+            bulkEditInteractor.state().collect { bulkEditState ->
+                applyBulkEditState(bulkEditState)
+            }
+        }
+    }
+
+
+    fun getUiState(): StateFlow<WishListDetailsState> = state
+
+    fun getEventFlow(): SharedFlow<WishListState2> = _events
+
+    fun getPendingEvents(): MutableSharedFlow<Unit> = _reloadEventFlow
+
+    fun getCurrentItems(): List<String> = _productIds
+
+    fun getDetailsFlow(): Flow<SnackBarData> = uiEvents
+
+    fun getNavigationFlow(): Flow<WishListIntent> = events
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        // onPause forces the bar visible, so the bulk edit visibility has to be applied again when
+        // the screen returns.
+        applyBulkEditState(bulkEditInteractor.state().value)
+    }
+
+    public override fun onCleared() {
+        wishListButtonViewModel.onCleared()
+        bulkEditInteractor.clear()
+        super<ViewModel>.onCleared()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        // Leaves the bar visible for whatever screen comes next, even if bulk edit had hidden it.
+        bottomNavigationViewVisibilityHelper.setVisible(true)
+        super.onPause(owner)
+    }
+
+    private fun getGiftFinderUrl(): String =
+        remoteSettings.getString("global_config_wish_list_details_gift_finder_url_path")
+
+    private fun applyBulkEditState(state: BulkEditState) {
+        bottomNavigationViewVisibilityHelper.setVisible(state.isNavigationBarVisible)
+    }
+
+    override fun requestPageData(productId: String?) {
+        viewModelScope.launch {
+            val request = m2PageRequestDataProvider.provide(productId)
+            paginationInteractor.trackPageView(request)
+        }
+    }
+
+    override fun saveLazyListState(key: String, data: LazyListStateData) {
+        solvoVel.saveLazyListState(key, data)
+    }
+
+    override fun getSavedState(key: String, default: LazyListStateData): LazyListStateData =
+        solvoVel.getSavedState(key, default)
+
+    /**
+     * Returns true only when bulk edit was active and has just been stopped. false means bulk edit
+     * was off and nothing changed.
+     */
+    fun toggleBulkEdit(): Boolean = when (bulkEditInteractor.state().value.isActive) {
+        true -> {
+            bulkEditInteractor.stop()
+            true
+        }
+
+        false -> false
+    }
+
+    override fun onDialogConfirmed(dialog: ListPrice.Info.Dialog) {
+        eventsFlow.tryEmit(WishListIntent.ShowPriceInfoIntent(dialog.title, dialog.markdownDescription))
+    }
+
+    override fun addToBasket(productId: String, offerId: String) {
+        viewModelScope.launch {
+            runCatching {
+                addToBasketInteractor.addToBasket(
+                    BasketAddItem(productId, offerId),
+                    BasketAddAnalytics(
+                        analytics.pageName(isWishListShared()),
+                        analytics.trackingData(isWishListShared())
+                    )
+                )
+            }.onSuccess {
+                showSnackbar(StringRes.addedToBasket)
+            }.onFailure {
+                showSnackbar(StringRes.addToBasketFailed, FeedbackType.Error)
+            }
+        }
+    }
+
+    override fun showMoveDialog(moveActions: WishListDetailsState.BulkEdit.Action.Move) {
+        bulkEditAnalytics.trackMoveClicked(moveActions.productIds.size, moveActions.contextData)
+        _eventsFlow.tryEmit(
+            WishListState2.BulkEdit(
+                currentWishListName = getWishListName() ?: "",
+                wishListItemIds = moveActions.productIds,
+                wishListIds = wishListInteractor.wishLists().value,
+                dismissCallback = ::dismissBottomSheet,
+                onExistingWishList = OnExistingWishList(moveActions.onMove),
+                onNewWishList = OnNewWishList(::showMoveSheet, moveActions.onMove),
+            )
+        )
+    }
+
+    override fun updateOffer(productId: String, offerId: String) {
+        viewModelScope.launch {
+            // On failure the pending mark is dropped again. On success it stays until
+            // removeSyncedItems finds the id in a wish list.
+            addWishListItems(listOf(productId))
+            runCatching {
+                updateInteractor.moveToBasket(
+                    requireWishListId(),
+                    productId,
+                    offerId,
+                    analytics.pageName(isWishListShared()),
+                    analytics.trackingData(isWishListShared())
+                )
+            }.onSuccess {
+                showSnackbar(StringRes.movedToBasket)
+                paginationInteractor.refresh()
+            }.onFailure {
+                showSnackbar(StringRes.addToBasketFailed, FeedbackType.Error)
+                removeWishListItems(listOf(productId))
+            }
+        }
+    }
+
+    override fun removeProduct(productId: String) {
+        viewModelScope.launch {
+            addWishListItems(listOf(productId))
+            runCatching {
+                updateInteractor.removeProduct(
+                    requireWishListId(),
+                    productId,
+                    analytics.trackingData(isWishListShared())
+                )
+            }.onSuccess {
+                // The snackbar action undoes the removal through restoreProduct.
+                showSnackbar(StringRes.productRemoved, action = { restoreProduct(productId) })
+                // Launched separately, so this coroutine does not wait for the refresh.
+                viewModelScope.launch {
+                    paginationInteractor.refresh()
+                }
+            }.onFailure {
+                showSnackbar(StringRes.productRemoveFailed, FeedbackType.Error)
+                removeWishListItems(listOf(productId))
+            }
+        }
+    }
+
+    fun restoreProduct(productId: String) {
+        viewModelScope.launch {
+            // The tracking call is inside runCatching, so an exception from it also shows the
+            // restore-failed snackbar. The offer id is null on restore.
+            runCatching {
+                updateInteractor.addProduct(requireWishListId(), productId, null)
+                analytics.trackProductRestored(analytics.trackingData(isWishListShared()))
+            }.onSuccess {
+                paginationInteractor.refresh()
+            }.onFailure {
+                showSnackbar(StringRes.productRestoreFailed, FeedbackType.Error)
+            }
+        }
+    }
+
+    override fun navigateToProductDetail(productId: String, offerId: String) {
+        val origin = when {
+            isWishListShared() -> ProductOrigin.SHARED_WISH_LIST
+            else -> ProductOrigin.WISH_LIST
+        }
+
+        eventsFlow.tryEmit(WishListIntent.OpenProductDetails(productId, origin))
+    }
+
+    override fun onSharingChanged(
+        url: String?,
+        isSupported: Boolean,
+        privacy: WishListPrivacy,
+        trackingData: Map<String, String>?,
+    ) {
+        trackingData?.let {
+            analytics.trackShare(it)
+        }
+        // Only Shared and Public count as public here. Any other privacy shows the share error,
+        // even when a url is present.
+        if (!privacy.isPublic()) {
+            _eventsFlow.tryEmit(WishListState2.ShareState.ShowError)
+        } else {
+            when (url) {
+                null -> showError()
+                else -> eventsFlow.tryEmit(
+                    WishListIntent.ShowShareIntent(
+                        name = getWishListName(),
+                        link = url + "?Referrer=ENTEMA000000SNWL100"
+                    )
+                )
+            }
+        }
+    }
+
+    private fun WishListPrivacy.isPublic() = when (this) {
+        WishListPrivacy.Shared,
+        WishListPrivacy.Public -> true
+
+        else -> false
+    }
+
+    /**
+     * All three must hold. A blank remote url path hides the entry point even with the feature
+     * enabled.
+     */
+    fun shouldShowGiftFinder() =
+        languageSettings.getLanguage() != Language.FRENCH_BELGIUM &&
+            featureFlags.isEnabled(Feature.WISH_LIST_DETAILS_GIFT_FINDER) &&
+            getGiftFinderUrl().isNotBlank()
+
+    internal fun showSnackbar(
+        text: Int,
+        type: FeedbackType = FeedbackType.Confirm,
+        action: (() -> Unit)? = null,
+    ): Boolean = uiEventsFlow.tryEmit(SnackBarData(TextSource.Resource(text), type, action))
+
+    private fun loadMore() {
+        viewModelScope.launch {
+            paginationInteractor.refresh()
+        }
+    }
+
+    fun openGiftFinder() {
+        analytics.trackGiftFinderEntry()
+        eventsFlow.tryEmit(WishListIntent.OpenWishListGiftFinder(webshopUrlCreator.buildUrl(getGiftFinderUrl())))
+    }
+
+    fun reloadWishList() {
+        wishListRefreshInteractor.refresh()
+    }
+
+    private suspend fun addWishListItems(ids: List<String>) {
+        // Suspends 300 ms before the ids are marked pending. Callers start their update call only
+        // after this returns, so every move or remove waits this long first.
+        delay(300)
+        _productIds.addAll(ids)
+        _reloadEventFlow.tryEmit(Unit)
+    }
+
+    private fun removeWishListItems(ids: List<String>) {
+        _productIds.removeAll(ids)
+        _reloadEventFlow.tryEmit(Unit)
+    }
+
+    // Drops the pending ids that the wish list now contains
+    internal fun removeSyncedItems(wishList: WishList): Boolean {
+        var removed = false
+        for (productId in wishList.productIds) {
+            if (_productIds.contains(productId)) {
+                _productIds.remove(productId)
+                removed = true
+            }
+        }
+        return removed
+    }
+
+    private fun showError(message: Int = StringRes.genericError) {
+        showSnackbar(message, FeedbackType.Error)
+    }
+
+    override fun showWishListName(
+        name: String?,
+        trackingData: Map<String, String>?,
+    ) {
+        trackingData?.let {
+            analytics.trackShare(it)
+        }
+
+        _eventsFlow.tryEmit(
+            when (name) {
+                null -> WishListState2.ShareState.ShowError
+                else -> WishListState2.ShareState.Share(name)
+            }
+        )
+    }
+
+    override fun onAddWishListResult(result: AddWishListResult) {
+        wishListButtonViewModel.onAddWishListResult(result)
+    }
+
+    override fun wishListButtonStates() = wishListButtonViewModel.wishListButtonStates()
+
+    override fun onWishListButtonClick(
+        productId: String,
+        analytics: WishListButtonViewModel.Analytics,
+        action: AddToWishListAction,
+    ) {
+        wishListButtonViewModel.onWishListButtonClick(productId, analytics, action)
+    }
+
+    override fun wishListButtonEvents() = wishListButtonViewModel.wishListButtonEvents()
+
+    fun onEvent(event: WishListAction2) {
+        when (event) {
+            is WishListAction2.ApplyFilters -> (state.value as? WishListDetailsState.ContentState)?.let { contentState ->
+                handleItemEvent(event, contentState)
+            }
+
+            is WishListAction2.ConfirmShare -> confirmShare(event)
+            WishListAction2.DeclineShare -> dismissDialog()
+            WishListAction2.DeleteWishList -> deleteWishList()
+            WishListAction2.DismissEditMenu -> dismissBottomSheet()
+            WishListAction2.DismissFilterMenu -> dismissPopup()
+            WishListAction2.DismissShareMenu -> dismissShareMenu()
+            is WishListAction2.EditMenu -> showPrivacyDialog(event)
+            WishListAction2.Refresh -> loadMore()
+            is WishListAction2.RenameWishList -> renameWishList(event)
+            is WishListAction2.ToggleVisibility -> applyFilterSelection(event)
+            WishListAction2.Back -> eventsFlow.tryEmit(WishListIntent.NavigateUp)
+        }
+    }
+
+    fun showMoveSheet(onMove: (String, Boolean) -> Unit) {
+        _eventsFlow.tryEmit(
+            WishListState2.NewWishList(
+                onDismissRequest = ::dismissBottomSheet,
+                create = OnWishListCreateResult(::handleMoveResult, onMove)
+            )
+        )
+    }
+
+    private fun applyFilterSelection(event: WishListAction2.ToggleVisibility) {
+        dismissBottomSheet()
+        viewModelScope.launch {
+            // Sends the opposite of event.isPublic, so the call flips the current visibility.
+            setWishListPrivacy(requireWishListId(), event.wishListName, !event.isPublic)
+        }
+    }
+
+    fun handleMoveResult(result: CreateWishListResult, onMove: (String, Boolean) -> Unit) {
+        when (result) {
+            is CreateWishListResult.Failure -> {
+                // A failure hides the sheet and shows the returned message as plain text. A
+                // success hands the new id to onMove with true.
+                _eventsFlow.tryEmit(WishListState2.Hidden)
+                uiEventsFlow.tryEmit(SnackBarData(TextSource.Plain(result.message), FeedbackType.Error))
+            }
+
+            is CreateWishListResult.Success -> onMove(result.wishListId, true)
+        }
+    }
+
+    private fun showPrivacyDialog(event: WishListAction2.EditMenu) {
+        analytics.trackEditMenuOpened()
+        _eventsFlow.tryEmit(
+            WishListState2.EditMenuState(
+                wishListName = event.wishListName,
+                canEdit = event.isPublic,
+                canDelete = event.isDeletable
+            )
+        )
+    }
+
+    fun handleItemEvent(
+        event: WishListAction2.ApplyFilters,
+        state: WishListDetailsState.ContentState,
+    ) {
+        // Filters are applied and the menu hidden even when nothing changed. Only the analytics
+        // and the refresh depend on a change.
+        filterInteractor.applyFilters(event.activeSortOption, event.activeViewType)
+        _eventsFlow.tryEmit(WishListState2.Hidden)
+
+        // When state.filters is null, any non-null selection counts as a change.
+        val viewTypeChanged = event.activeViewType != state.filters?.activeViewType
+        val sortTypeChanged = event.activeSortOption != state.filters?.activeSortOption
+
+        if (viewTypeChanged) {
+            analytics.trackSwitchView(event.activeViewType)
+        }
+        if (sortTypeChanged) {
+            event.activeSortOption?.let { analytics.trackSorting(it) }
+        }
+
+        if (viewTypeChanged || sortTypeChanged) {
+            viewModelScope.launch {
+                paginationInteractor.refresh()
+            }
+        }
+    }
+
+    override fun applyFilters(filters: WishListDetailsFilters) {
+        analytics.trackSwitchTilesModal()
+        _eventsFlow.tryEmit(WishListState2.FilterMenuState(filters = filters))
+    }
+
+    private fun dismissDialog() {
+        analytics.trackShareDeclined()
+        _eventsFlow.tryEmit(WishListState2.Hidden)
+    }
+
+    internal fun dismissBottomSheet() {
+        _eventsFlow.tryEmit(WishListState2.Hidden)
+    }
+
+    private fun dismissPopup() {
+        _eventsFlow.tryEmit(WishListState2.Hidden)
+    }
+
+    private fun dismissShareMenu() {
+        _eventsFlow.tryEmit(WishListState2.Hidden)
+    }
+
+    private fun deleteWishList() {
+        viewModelScope.launch {
+            val result = runCatching {
+                deleteInteractor.delete(requireWishListId(), analytics.trackingData(isWishListShared()))
+            }
+            // runCatching also catches CancellationException. This rethrows it, so a cleared
+            // ViewModel shows no snackbar and emits no NavigateUp.
+            ensureActive()
+            result
+                .onSuccess {
+                    showSnackbar(StringRes.wishListDeleted)
+                    // Navigation happens only after a successful delete.
+                    eventsFlow.tryEmit(WishListIntent.NavigateUp)
+                }
+                .onFailure {
+                    showSnackbar(StringRes.wishListActionFailed, FeedbackType.Error)
+                }
+        }
+    }
+
+    private fun confirmShare(event: WishListAction2.ConfirmShare) {
+        analytics.trackShareConfirmed()
+        val wishListName = getWishListName()
+        // Without a stored name nothing is launched and only the generic error shows. The share
+        // sheet appears only after privacy is set to public.
+        wishListName?.let {
+            viewModelScope.launch {
+                setWishListPrivacy(requireWishListId(), wishListName, true) {
+                    _eventsFlow.tryEmit(WishListState2.ShareState.Share(event.url))
+                }
+            }
+        } ?: showError()
+    }
+
+    private fun renameWishList(event: WishListAction2.RenameWishList) {
+        viewModelScope.launch {
+            runCatching {
+                updateInteractor.updateWishList(requireWishListId(), event.wishListName, event.isPublic)
+            }.onSuccess {
+                // Updating saved state makes getWishListName and the next mapping use the new
+                // name.
+                savedStateHandle["WishListName"] = event.wishListName
+                showSnackbar(StringRes.wishListRenamed)
+                paginationInteractor.refresh()
+                analytics.trackEditTitleTapped()
+            }.onFailure { error ->
+                showSnackbar(
+                    if (error is WishListNameException) StringRes.invalidWishListName else StringRes.wishListActionFailed,
+                    FeedbackType.Error
+                )
+            }
+        }
+    }
+
+    private suspend fun setWishListPrivacy(
+        id: String,
+        wishListName: String,
+        isPublic: Boolean,
+        onSuccess: (() -> Unit)? = null,
+    ) {
+        val result = runCatching {
+            updateInteractor.updateWishList(id, wishListName, isPublic)
+        }
+        // runCatching swallows cancellation too. Checking here stops a cancelled caller from
+        // tracking, refreshing or running onSuccess.
+        coroutineContext.ensureActive()
+        result
+            .onSuccess {
+                analytics.trackPrivacyChanged(isPublic)
+                paginationInteractor.refresh()
+                onSuccess?.invoke()
+            }
+            .onFailure {
+                showError()
+            }
+    }
+
+    /**
+     * Throws IllegalArgumentException if the key is absent.
+     */
+    internal fun requireWishListId(): String = requireNotNull(savedStateHandle.get<String>("WishListId"))
+
+    private fun getWishListName(): String? = savedStateHandle.get<String>("WishListName")
+
+    /**
+     * Throws IllegalArgumentException if the key is absent. A missing flag is never treated as
+     * false.
+     */
+    private fun isWishListShared(): Boolean = requireNotNull(savedStateHandle.get<Boolean>("WishListIsShared"))
+
     internal class ReloadOnFlag(private val viewModel: WishListDetailsViewModel) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             onFlag(value)
@@ -21,7 +712,7 @@ class WishListDetailsViewModel : ViewModel() {
          * a reload.
          */
         suspend fun onFlag(it: Boolean) {
-            viewModel.wishListViewModel().load()
+            viewModel.reloadWishList()
         }
     }
 
@@ -49,18 +740,18 @@ class WishListDetailsViewModel : ViewModel() {
         suspend fun onItemsLoaded(wishList: WishList) {
             // This is read before any reload is requested, so the comparison below uses the items
             // already on screen.
-            val current: WishListDetailsState.ContentState? = viewModel.uiState.value as? WishListDetailsState.ContentState
-            if (viewModel.hasItemChanged(wishList)) {
+            val current: WishListDetailsState.Content? = viewModel.getUiState().value as? WishListDetailsState.Content
+            if (viewModel.removeSyncedItems(wishList)) {
                 // trySend does not suspend and its result is ignored, so a signal that cannot be
                 // delivered is not retried.
-                viewModel.getPendingEvents().trySend(Unit)
+                viewModel.getPendingEvents().tryEmit(Unit)
             }
             // This is null when the screen is not showing content. Null never equals a non-null id
             // list, so a reload always follows in that case.
             val currentIds: List<String>? = current?.items?.map({ it.productId })
             // Reload only when the shown products differ from the updated wish list
             if (currentIds != wishList.productIds) {
-                viewModel.wishListViewModel().load()
+                viewModel.reloadWishList()
             }
         }
     }
@@ -79,7 +770,7 @@ class WishListDetailsViewModel : ViewModel() {
         ) : FlowCollector<List<WishList>> {
             override suspend fun emit(value: List<WishList>) {
                 // Emits the wish list shown on this screen, if present
-                val selected: WishList? = value.firstOrNull({ it.id == viewModel.currentWishListId() })
+                val selected: WishList? = value.firstOrNull({ it.id == viewModel.requireWishListId() })
                 // A list without the current id emits nothing, and with duplicate ids only the
                 // first match is passed on. The id is read on every emission, so a changed id
                 // applies from the next list.
@@ -99,18 +790,18 @@ class WishListDetailsViewModel : ViewModel() {
             // Errors use the error style, and add or remove messages use the default style.
             // ShowBottomSheet causes nothing here.
             when (result) {
-                is WishListAddEvent.ShowError -> viewModel.showSnackbar(
-                    resId = result.message,
+                is WishListAddEvent.Error -> viewModel.showSnackbar(
+                    text = result.message,
                     type = FeedbackType.Error
                 )
 
                 is WishListAddEvent.ItemAdded -> {
                     // A null message means this result shows no snackbar.
-                    result.message?.let({ viewModel.showSnackbar(resId = it) })
+                    result.message?.let({ viewModel.showSnackbar(text = it) })
                 }
 
                 is WishListAddEvent.ItemRemoved -> {
-                    result.message?.let({ viewModel.showSnackbar(resId = it) })
+                    result.message?.let({ viewModel.showSnackbar(text = it) })
                 }
 
                 is WishListAddEvent.ShowBottomSheet -> {}
@@ -130,13 +821,13 @@ class WishListDetailsViewModel : ViewModel() {
         private val id: String,
     ) : () -> Unit {
         override fun invoke() {
-            viewModel.clearProductFromList(id)
+            viewModel.removeProduct(id)
         }
     }
 
-    internal class ClickHandlerRef(private val viewModel: WishListDetailsViewModel) : (WishListDetailsClick) -> Unit {
-        override fun invoke(p1: WishListDetailsClick) {
-            viewModel.onClick(p1)
+    internal class ClickHandlerRef(private val viewModel: WishListDetailsViewModel) : (WishListAction2) -> Unit {
+        override fun invoke(p1: WishListAction2) {
+            viewModel.onEvent(p1)
         }
     }
 
@@ -149,7 +840,7 @@ class WishListDetailsViewModel : ViewModel() {
             // Every event is tracked, including Reset and Other, which cause no further action.
             viewModel.trackEvent(event = event)
             if (event is BulkEditEvent.Dismissed) {
-                viewModel.eventsChannel().trySend(WishListState2.Hidden)
+                viewModel.dismissBottomSheet()
             } else if (event is BulkEditEvent.Reset) {
             } else if (event is BulkEditEvent.ItemsChanged) {
                 // Revert the local selection for the items the change applied to
@@ -161,7 +852,7 @@ class WishListDetailsViewModel : ViewModel() {
                     else -> {}
                 }
                 viewModel.refreshTimer().stop()
-                viewModel.wishListViewModel().load()
+                viewModel.reloadWishList()
             } else if (event is BulkEditEvent.Other) {
             }
         }
@@ -169,37 +860,37 @@ class WishListDetailsViewModel : ViewModel() {
 
     internal class OpenDialogAction(
         private val viewModel: WishListDetailsViewModel,
-        private val confirm: WishListDetailsClick.ConfirmShare,
+        private val confirm: WishListAction2.ConfirmShare,
     ) : () -> Unit {
         override fun invoke() {
-            // The hide is sent before the visibility update is requested, so the dialog is
-            // dismissed whatever the update's outcome.
-            viewModel.eventsChannel().trySend(WishListState2.Hidden)
-            viewModel.updateWishList(confirm.wishListId, false, WishListVisibility.Public)
+            // The hide is sent before the share is confirmed, so the dialog is dismissed whatever
+            // the update's outcome.
+            viewModel.dismissBottomSheet()
+            viewModel.onEvent(confirm)
         }
     }
 
-    internal class ClickListenerRef(private val viewModel: WishListDetailsViewModel) : (WishListDetailsClick) -> Unit {
-        override fun invoke(p1: WishListDetailsClick) {
-            viewModel.onClick(p1)
+    internal class ClickListenerRef(private val viewModel: WishListDetailsViewModel) : (WishListAction2) -> Unit {
+        override fun invoke(p1: WishListAction2) {
+            viewModel.onEvent(p1)
         }
     }
 
     internal class LoadWishListSuspend(private val viewModel: WishListDetailsViewModel) {
         suspend fun runSuspend() {
-            viewModel.wishListViewModel().load()
+            viewModel.reloadWishList()
         }
     }
 
-    internal class CreateResultHandlerRef(private val viewModel: WishListDetailsViewModel) : (WishListCreateResult, (Any?, Any?) -> Unit) -> Unit {
-        override fun invoke(p1: WishListCreateResult, p2: (Any?, Any?) -> Unit) {
-            viewModel.onWishListCreateResult(p1, p2)
+    internal class CreateResultHandlerRef(private val viewModel: WishListDetailsViewModel) : (CreateWishListResult, (String, Boolean) -> Unit) -> Unit {
+        override fun invoke(p1: CreateWishListResult, p2: (String, Boolean) -> Unit) {
+            viewModel.handleMoveResult(p1, p2)
         }
     }
 
-    internal class NewWishListHandlerRef(private val viewModel: WishListDetailsViewModel) : (((Any?, Any?) -> Unit) -> Unit) {
-        override fun invoke(p1: (Any?, Any?) -> Unit) {
-            viewModel.onNewWishList(p1)
+    internal class NewWishListHandlerRef(private val viewModel: WishListDetailsViewModel) : (((String, Boolean) -> Unit) -> Unit) {
+        override fun invoke(p1: (String, Boolean) -> Unit) {
+            viewModel.showMoveSheet(p1)
         }
     }
 
@@ -217,4 +908,6 @@ class WishListDetailsViewModel : ViewModel() {
             }
         }
     }
+
+    companion object
 }
