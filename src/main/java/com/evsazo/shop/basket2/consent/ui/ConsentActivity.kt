@@ -15,7 +15,7 @@ import consentscreen.ConsentScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import layout.ScreenLayout
-import pageview.trackActivityPageViews
+import app.pageview.trackActivityPageViews
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ internal class ConsentActivity : Hilt_ConsentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackActivityPageViews(viewModel::onPageView)
+        trackActivityPageViews(viewModel::observeState)
 
         setContent {
             ThemedContainer {
@@ -46,9 +46,9 @@ internal class ConsentActivity : Hilt_ConsentActivity() {
         }
     }
 
-    private fun onEvent(event: ConsentEvent) {
+    private fun onEvent(event: ConsentAction) {
         when (event) {
-            ConsentEvent.ConsentAndClose -> {
+            is ConsentAction.ConsentAndClose -> {
                 // Set before finish() so that the result reaches the caller.
                 setResult(RESULT_ACCEPTED)
                 finish()
@@ -56,7 +56,7 @@ internal class ConsentActivity : Hilt_ConsentActivity() {
 
             // No result is set, so the default cancel code is returned, which the contract parses
             // as declined.
-            ConsentEvent.DeclineAndClose -> finish()
+            is ConsentAction.DeclineAndClose -> finish()
         }
     }
 
