@@ -21,7 +21,7 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventType = "wishlist",
+                    name = "wishlist",
                     contextData = contextData + ("eventWishlistRemoveProduct" to "1"),
                     false
                 )
@@ -33,7 +33,7 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    eventType = "wishlist",
+                    name = "wishlist",
                     contextData = contextData + ("eventMoveProductToOtherWishlist" to "1"),
                     false
                 )
@@ -49,12 +49,12 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
         // per id.
         val action = AnalyticsAction(
             adobe = AdobeAnalyticsAction(
-                eventType = "wishlist",
+                name = "wishlist",
                 contextData = (contextData ?: mapOf()) + ("eventWishlistAdd" to "1")
             ),
-            conversion = ConversionEvent.ADD_TO_WISH_LIST,
+            appsFlyer = ConversionEvent.ADD_TO_WISH_LIST,
             firebase = ProductsFirebaseEvent(
-                eventName = EventName.AddToWishlistEvent,
+                name = EventName.AddToWishlistEvent,
                 products = productIds.map { ProductFirebase(it) }
             )
         )
