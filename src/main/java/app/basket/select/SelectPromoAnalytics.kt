@@ -17,8 +17,8 @@ internal class SelectPromoAnalytics(
      */
     fun trackNextStep() {
         val action = AdobeAnalyticsAction(
-            event = "navigationClick",
-            params = analyticsParams + (
+            name = "navigationClick",
+            contextData = analyticsParams + (
                 "navigationClick" to "select:modal:cart-below-19.99:next-step"
                 )
         )
@@ -37,15 +37,15 @@ internal class SelectPromoAnalytics(
         }
 
         val action = AdobeAnalyticsAction(
-            event = "selectChoice",
-            params = analyticsParams + ("selectChoice" to value)
+            name = "selectChoice",
+            contextData = analyticsParams + ("selectChoice" to value)
         )
 
         tracker.track(AnalyticsAction(action))
     }
 
     fun trackView() {
-        tracker.trackScreen(ScreenView(AdobeAnalyticsState(pageName = "select:modal:cart-below-19.99", params = analyticsParams)))
+        tracker.trackScreen(ScreenView(AdobeAnalyticsState(state = "select:modal:cart-below-19.99", contextData = analyticsParams)))
     }
 
     private companion object {
