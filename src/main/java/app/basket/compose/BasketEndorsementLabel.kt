@@ -28,7 +28,7 @@ fun BasketEndorsementLabel(
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
     ) {
         Text(
-            text = data.text,
+            text = data.label,
             style = AppTheme.typography.label
         )
         // The icon is decorative with no content description, so screen readers announce only the

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme4.LocalConfiguration
+import app.theme4.localConfiguration
 import resources.IconResources
 
 /**
@@ -17,7 +17,7 @@ import resources.IconResources
  */
 internal object ReviewStepSingletons {
     val PersonalContent: @Composable ColumnScope.() -> Unit = {
-        val isShortScreen = LocalConfiguration.current.isShortScreen
+        val isShortScreen = localConfiguration.current.isShortScreen
         if (!isShortScreen) {
             // Short screens drop the illustration entirely. Otherwise requiredHeightIn forces at
             // least 240dp, even past the parent's height constraint.
