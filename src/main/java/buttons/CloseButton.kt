@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import resources.StringRes
-import s0.c_2
-import o0.c_2.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import app.theme.AppTheme
 
 /**
@@ -28,7 +28,7 @@ fun CloseButton(
         // Tint defaults to the theme's onBackground color; callers can override it to contrast
         // with other surfaces.
         Icon(
-            imageVector = c_2.a(b_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = stringResource(id = StringRes.closeContentDescription),
             tint = tint
         )

@@ -24,6 +24,9 @@ open class AppCompatActivity : FragmentActivity {
 
     val supportActionBar: ActionBar? get() = delegate.supportActionBar
 
+    /** The toolbar becomes the window's (platform) action bar. */
+    fun setSupportActionBar(toolbar: androidx.appcompat.widget.Toolbar?) = setActionBar(toolbar)
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         AppCompatDelegate.nightModeOverride(newBase)?.let { applyOverrideConfiguration(it) }

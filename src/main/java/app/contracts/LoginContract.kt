@@ -11,7 +11,7 @@ import com.evsazo.shop.auth.ui.login.AuthenticationActivity
 internal class LoginContract : ActivityResultContract<Bundle?, LoginResult>() {
 
     override fun createIntent(context: Context, input: Bundle?) =
-        AuthenticationActivity.createIntent(context, input)
+        AuthenticationActivity.createLoginIntent(context, input)
 
     /**
      * Only RESULT_OK counts as a successful login. The returned extras pass through unchanged and

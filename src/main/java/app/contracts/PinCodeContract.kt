@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import app.result.Outcome
-import com.evsazo.shop.pincode.ui.verify.PinCodeVerificationActivity
 
 internal class PinCodeContract : ActivityResultContract<Unit, Outcome>() {
 
+    // Named by class name while PinCodeVerificationActivity is out of the build; point it back at
+    // PinCodeVerificationActivity.createIntent when it compiles.
     override fun createIntent(context: Context, input: Unit) =
-        PinCodeVerificationActivity.createIntent(context)
+        Intent().setClassName(context, "com.evsazo.shop.pincode.ui.verify.PinCodeVerificationActivity")
 
     override fun parseResult(resultCode: Int, intent: Intent?) = when (resultCode) {
         Activity.RESULT_OK -> Outcome.OK

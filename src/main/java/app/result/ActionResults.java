@@ -1,12 +1,17 @@
 package app.result;
 
-import h.a_2;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.Unit;
 
 /**
- * One getter for each of the three Outcome values.
+ * The activity result contracts of the account screens: log out (okAction), log in
+ * (canceledAction) and PIN verification (blockedAction).
  */
 public interface ActionResults {
-    a_2 getOkAction();
-    a_2 getCanceledAction();
-    a_2 getBlockedAction();
+    ActivityResultContract<Unit, Boolean> getOkAction();
+    ActivityResultContract<Bundle, LoginResult> getCanceledAction();
+    ActivityResultContract<Unit, Outcome> getBlockedAction();
 }

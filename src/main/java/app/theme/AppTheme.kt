@@ -41,6 +41,9 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = AppTextColors(LocalAppColors.current)
     val contentColors: AppContentColors
         @Composable @ReadOnlyComposable get() = AppContentColors(LocalAppColors.current)
+    /** The screen the content is drawn on (tablet or phone, short screen), as the theme provides it. */
+    val windowSize: app.theme4.BolConfiguration
+        @Composable @ReadOnlyComposable get() = app.theme4.localConfiguration.current
 }
 
 /** The colours of content (text and icons) of the current mode, by its state. */

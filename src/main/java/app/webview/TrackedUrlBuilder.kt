@@ -5,10 +5,11 @@ import app.device.DeviceInfo
 import app.language.LanguageSettings
 import app.settings2.UserSettings
 import app.url.addParamIfAbsent
-import app.url.isWebshopHost
+import app.url.hasWebshopDomain
 import javax.inject.Inject
 import javax.inject.Named
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import shop.pdp.prefs.AbTestConfig
 
 /**
@@ -26,42 +27,42 @@ class TrackedUrlBuilder @Inject constructor(
 
     fun buildUrl(inputUrl: String): String {
         // When this yields null, the input comes back unchanged.
-        val httpUrl = HttpUrl.k.f(inputUrl) ?: return inputUrl
+        val httpUrl = inputUrl.toHttpUrlOrNull() ?: return inputUrl
 
         // Other hosts get no added parameters, so device and user identifiers stay on webshop
         // URLs.
-        if (!httpUrl.isWebshopHost()) return inputUrl
+        if (!httpUrl.hasWebshopDomain()) return inputUrl
 
         // Each parameter is added only when absent, so values already in the URL are kept.
-        val url = httpUrl.k()
+        val url = httpUrl.newBuilder()
             .addParamIfAbsent("header", "androidapp")
             .addParamIfAbsent("buildnr", buildNumber.toString())
             .addParamIfAbsent("version", "1")
-            .addParamIfAbsent("uuid", deviceInfo.uuid())
+            .addParamIfAbsent("uuid", deviceInfo.installationId)
             .addParamIfAbsent("country", userSettings.countryCode.uppercase())
             .addParamIfAbsent("language", languageSettings.getLanguage().code)
-            .addParamIfAbsent("devicename", deviceInfo.deviceName())
+            .addParamIfAbsent("devicename", deviceInfo.model)
             .apply {
                 appendUaid()
                 appendAbTestVariant()
             }
-            .c()
+            .build()
             .toString()
 
         return url
     }
 
-    private fun HttpUrl.a_2.appendAbTestVariant() {
-        val abTestId = debugSettings.abTestId
+    private fun HttpUrl.Builder.appendAbTestVariant() {
+        val abTestId = debugSettings.getAbTestId()
         // A variant id is sent only from non-release builds, and only when it is non-blank.
         if (buildType != RELEASE && !abTestId.isNullOrBlank()) {
             addParamIfAbsent("abTestVariantId", abTestId)
         }
     }
 
-    private fun HttpUrl.a_2.appendUaid() {
+    private fun HttpUrl.Builder.appendUaid() {
         // A null or blank user id adds no uaid parameter.
-        adobeUserIdProvider.userId()?.takeIf {
+        adobeUserIdProvider.visitorId().takeIf {
             it.isNotBlank()
         }?.let { uaid ->
             addParamIfAbsent("uaid", uaid)

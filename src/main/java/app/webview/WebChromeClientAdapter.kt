@@ -8,7 +8,7 @@ import android.webkit.WebView
 import filechooser.FileChooserCallbacks
 import logging.Logger
 
-class WebChromeClientAdapter(private val callbacks: TitleCallback?) : WebChromeClient() {
+open class WebChromeClientAdapter(private val callbacks: TitleCallback?) : WebChromeClient() {
   override fun onReceivedTitle(view: WebView, title: String?) {
     callbacks?.onTitleReceived(title)
   }

@@ -8,6 +8,7 @@ import app.url.isWebshopUrl
 import dagger.Reusable
 import java.net.URI
 import javax.inject.Inject
+import logging.Logger
 
 @Reusable
 class WebViewLoader @Inject constructor(
@@ -17,7 +18,7 @@ class WebViewLoader @Inject constructor(
 
     private fun buildHeaders(): Map<String, String> {
         return buildMap {
-            put("X-BOL-UUID", "${device.uuid()};android-app-id;ofc-consent-v1")
+            put("X-BOL-UUID", "${device.installationId};android-app-id;ofc-consent-v1")
             // The session header is omitted when there is no session id.
             sessionManager.sessionId()
                 ?.let { put(SESSION_HEADER, it) }
@@ -43,7 +44,7 @@ class WebViewLoader @Inject constructor(
                     val bltgh = "bltgh=$m2HookId"
                     if (URI.create(this).query == null) "$this?$bltgh" else "$this&$bltgh"
                 } catch (illegalArgumentException: IllegalArgumentException) {
-                    xm.a_2.a.f(
+                    Logger.error(
                         illegalArgumentException,
                         "Tried appending m2 hook id to invalid url: $this",
                     )

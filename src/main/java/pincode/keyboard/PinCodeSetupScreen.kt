@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import buttons.CloseButton
-import shop.compose.material.AppScaffold
+import shop.compose.material.ShopScaffold
 import topbar.TopBar
 
 /**
@@ -30,7 +30,7 @@ fun PinCodeSetupScreen(
     onNumberClicked: (Int) -> Unit,
     onTextButtonClicked: (() -> Unit)? = null
 ) {
-    AppScaffold(
+    ShopScaffold(
         topBar = {
             TopBar(
                 navigationIcon = {
@@ -77,8 +77,8 @@ fun PinCodeSetupScreen(
                 // Placed last and unweighted, the keyboard always sits at the bottom of the
                 // column.
                 PinKeyboard(
-                    onBackspaceTapped = onBackSpaceClicked,
-                    onNumberTapped = { onNumberClicked(it) }
+                    onBackSpaceClicked = onBackSpaceClicked,
+                    onPinKeyboardButtonClicked = { onNumberClicked(it) }
                 )
             }
         }

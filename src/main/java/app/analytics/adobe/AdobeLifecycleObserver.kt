@@ -1,18 +1,18 @@
 package app.analytics.adobe
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.adobe.marketing.mobile.MobileCore
 
 /**
- * Register with a lifecycle owner; its b1 and l1 callbacks call MobileCore.
+ * Register with a lifecycle owner; its onResume and onPause callbacks call MobileCore.
  */
 class AdobeLifecycleObserver : DefaultLifecycleObserver {
-    override fun b1(owner: Lifecycle) {
-        MobileCore.i(null)
+    override fun onResume(owner: LifecycleOwner) {
+        MobileCore.lifecycleStart(null)
     }
 
-    override fun l1(owner: Lifecycle) {
-        MobileCore.h()
+    override fun onPause(owner: LifecycleOwner) {
+        MobileCore.lifecyclePause()
     }
 }

@@ -8,8 +8,10 @@ import android.view.WindowManager
 import com.evsazo.shop.auth.R
 import databinding.ActivityAuthenticationBinding
 import javax.inject.Inject
-import navigation.NavigationListener
-import navigation.createNavigator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import logging.Logger
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import tips.safeDispose
 import app.session.SessionManager
 import app.theme.ThemeApplier
@@ -20,8 +22,8 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
      * Observers are added in init, so they are registered before any lifecycle callback runs.
      */
     init {
-        t0().a(NavigationListener(createNavigator(this)))
-        t0().a(AdobeLifecycleObserver())
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
+        lifecycle.addObserver(AdobeLifecycleObserver())
     }
 
     @Inject
@@ -44,7 +46,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         subscribeRecognition()
         // Login fragments post their outcome under authRequestKey, and the activity finishes with
         // the int stored under authResult.
-        e0().z1("authRequestKey", this) { _: String, result: Bundle -> finishWithResult(result.getInt("authResult")) }
+        supportFragmentManager.setFragmentResultListener("authRequestKey", this) { _: String, result: Bundle -> finishWithResult(result.getInt("authResult")) }
     }
 
     override fun onDestroy() {
@@ -65,7 +67,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private fun handleIntent(intent: Intent?) {
         when (intent?.action) {
             "LogOut" -> {
-                sessionManager.logOut(false).d()
+                sessionManager.logoutAndRefreshSession(false).subscribe()
                 // Logout never shows a login form. The activity closes right after starting it.
                 finish()
             }
@@ -73,7 +75,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     }
 
     private fun setupToolbar() {
-        B0(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         viewBinding.toolbar.setNavigationOnClickListener { finishWithResult(RESULT_CANCELED) }
     }
 
@@ -86,19 +88,19 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private fun subscribeRecognition() {
         // Each session emission becomes its logged-in flag. Errors are only logged, so the current
         // screen stays.
-        authDisposable = sessionManager.observeSession()
-            .t { it.isLoggedIn }
-            .o(false)
-            .r(io.reactivex.rxjava3.schedulers.Schedulers.b())
-            .l(hh0.b_2.e())
-            .p(
+        authDisposable = sessionManager.sessionStates
+            .map { it.isLoggedIn }
+            .startWithItem(false)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { recognized -> showAuthFragment(recognized = recognized) },
-                { error -> xm.a_2.a.f(error, "Error logging in") }
+                { error -> Logger.error(error, "Error logging in") }
             )
     }
 
     private fun showAuthFragment(recognized: Boolean) {
-        val currentFragment = e0().k0("AUTH_FRAG_TAG")
+        val currentFragment = supportFragmentManager.findFragmentByTag("AUTH_FRAG_TAG")
         // Keep the current fragment when it already matches the recognition state
         val wrongFragment = (recognized && currentFragment !is NativeLoginFragment) ||
             (!recognized && currentFragment !is WebLoginFragment)
@@ -109,13 +111,13 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
             val fragment = if (recognized) {
                 NativeLoginFragment.newInstance(isPasswordVerification)
             } else {
-                WebLoginFragment.newInstance()
+                WebLoginFragment.createInstance()
             }
 
-            e0()
-                .p()
-                .r(R.id.fragment_container, fragment, "AUTH_FRAG_TAG")
-                .j()
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragment_container, fragment, "AUTH_FRAG_TAG")
+                .commit()
         }
     }
 

@@ -29,29 +29,29 @@ abstract class AuthenticationFragment : Fragment {
     @Inject
     lateinit var authenticationRouter: AuthenticationRouter
 
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    private val viewModel by viewModels<AuthMethodSelectionViewModel>()
     private var dialog: AlertDialog? = null
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.messages.j(viewLifecycleOwner, messageDisplayer::display)
-        viewModel.events.j(viewLifecycleOwner) { event: AuthenticationViewModel.Event -> onAuthenticationEvent(event) }
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner, messageDisplayer::dispatch)
+        viewModel.getAuthEvents().observe(viewLifecycleOwner) { event: AuthMethodSelectionViewModel.AuthEvent -> onAuthenticationEvent(event) }
     }
 
-    private fun onAuthenticationEvent(event: AuthenticationViewModel.Event) {
+    private fun onAuthenticationEvent(event: AuthMethodSelectionViewModel.AuthEvent) {
         when (event) {
-            is AuthenticationViewModel.Event.ShowMethodPicker -> showMethodPicker(event.availableMethods)
-            is AuthenticationViewModel.Event.Success -> {
+            is AuthMethodSelectionViewModel.AuthEvent.ShowAlternativeAuthenticationDialog -> showMethodPicker(event.availableMethods)
+            is AuthMethodSelectionViewModel.AuthEvent.Finish -> {
                 // The router is told first, because posting the result makes the activity finish.
                 authenticationRouter.onAuthenticated()
                 dismissAndReturn()
             }
-            is AuthenticationViewModel.Event.Cancelled -> {
-                // Cancel closes any open picker and reports RESULT_CANCELED.
+            is AuthMethodSelectionViewModel.AuthEvent.StartPinSetup -> {
+                // Choosing a PIN closes the picker and opens the PIN setup.
                 dialog?.dismiss()
-                setFragmentResult("authRequestKey", bundleOf("authResult" to Activity.RESULT_CANCELED))
+                authenticationRouter.openPinCodeSetup()
             }
         }
     }
@@ -63,19 +63,19 @@ abstract class AuthenticationFragment : Fragment {
             // Biometric and pincode buttons appear only when offered. Password is always
             // available.
             visibility = if (availableMethods.contains(AuthenticationMethod.BIOMETRIC)) View.VISIBLE else View.GONE
-            setOnClickListener { viewModel.onMethodSelected(AuthenticationMethod.BIOMETRIC) }
+            setOnClickListener { viewModel.onAuthenticationMethodSelected(AuthenticationMethod.BIOMETRIC) }
         }
         bindings.pincodeButton.apply {
             visibility = if (availableMethods.contains(AuthenticationMethod.PINCODE)) View.VISIBLE else View.GONE
-            setOnClickListener { viewModel.onMethodSelected(AuthenticationMethod.PINCODE) }
+            setOnClickListener { viewModel.onAuthenticationMethodSelected(AuthenticationMethod.PINCODE) }
         }
-        bindings.passwordButton.setOnClickListener { viewModel.onMethodSelected(AuthenticationMethod.PASSWORD) }
+        bindings.passwordButton.setOnClickListener { viewModel.onAuthenticationMethodSelected(AuthenticationMethod.PASSWORD) }
 
         // The dialog is kept so Success and Cancelled can dismiss it.
         dialog = AlertDialog
             .Builder(requireContext())
             .setView(dialogView)
-            .setOnDismissListener { viewModel.onMethodPickerClosed() }
+            .setOnDismissListener { viewModel.onAlternativeDialogDismissed() }
             .show()
     }
 
@@ -83,7 +83,7 @@ abstract class AuthenticationFragment : Fragment {
      * Subclasses call this to start authentication again.
      */
     protected fun retryAuthentication() {
-        viewModel.retry()
+        viewModel.onScreenStarted()
     }
 
     private fun dismissAndReturn() {

@@ -22,11 +22,11 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import app.result.ActionResults
-import com.evsazo.shop.marcopolo.result.PinVerificationResult
+import app.result.Outcome
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNativeLoginBinding
 import javax.inject.Inject
-import layouts.LayoutRes
+import com.evsazo.shop.auth.R.layout as LayoutRes
 import observer.ScreenLifecycleObserver
 import observer.screenOf
 import resources.StringRes
@@ -65,22 +65,22 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
             "View binding is not initialized."
         }
 
-    override val pageName: String = "Login"
-    override val screenName: String = "Login"
-    override val trackingName: String = "Login"
+    override fun adobeState(): String = "Login"
+    override fun firebaseName(): String = "Login"
+    override fun airshipName(): String = "Login"
 
-    private lateinit var pinVerificationLauncher: ActivityResultLauncher<Unit?>
+    private lateinit var pinVerificationLauncher: ActivityResultLauncher<Unit>
 
     private val viewModel: LoginViewModel by viewModels(ownerProducer = { this })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackFragmentPageViews {
-            pageViewTracker.trackPageView(this, "Login")
+            pageViewTracker.trackFragment(this, "Login")
         }
     }
 
-    override fun getAnalyticsParams(): Map<String, String?> = pageTypeParams("login")
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("login")
 
     private fun showKeyboard() {
         // Focus moves first because showSoftInput targets the window's current focus. The soft
@@ -104,11 +104,11 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
      *
      * @param result The [PinVerificationResult] returned by the PIN verification screen.
      */
-    private fun onPinVerificationResult(result: PinVerificationResult) {
+    private fun onPinVerificationResult(result: Outcome) {
         when (result) {
-            PinVerificationResult.OK -> viewModel.onAlternativeMethodAuthenticated(AuthenticationMethod.PINCODE)
+            Outcome.OK -> viewModel.onAlternativeMethodAuthenticated(AuthenticationMethod.PINCODE)
             // Results other than OK and BLOCKED change nothing.
-            PinVerificationResult.BLOCKED -> {
+            Outcome.BLOCKED -> {
                 binding.loginPincodeBlockedLayout.isVisible = true
             }
 
@@ -150,11 +150,11 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
      *
      * @param authenticationRequest The [AuthenticationRequest] to handle.
      */
-    private fun showAuthenticationRequest(authenticationRequest: AuthenticationRequest) {
+    private fun showAuthenticationRequest(authenticationRequest: LoginMethod) {
         when (authenticationRequest) {
-            is AuthenticationRequest.BiometricMethod -> showBiometricPrompt(authenticationRequest.email)
-            is AuthenticationRequest.PincodeMethod -> pinVerificationLauncher.launch(null)
-            is AuthenticationRequest.PasswordMethod -> {}
+            is LoginMethod.BIOMETRIC -> showBiometricPrompt(authenticationRequest.email)
+            is LoginMethod.PINCODE -> pinVerificationLauncher.launch(Unit)
+            is LoginMethod.PASSWORD -> {}
         }
     }
 
@@ -163,7 +163,7 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
      *
      * @param email The email address shown as subtitle.
      */
-    private fun showBiometricPrompt(email: String) {
+    private fun showBiometricPrompt(email: String?) {
         val biometricPrompt = BiometricPrompt.PromptInfo.Builder().apply {
             setTitle(requireContext().getString(StringRes.biometric_prompt_title))
             setSubtitle(email)
@@ -208,37 +208,37 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
         binding.aLoginSubmitButton.setOnClickListener(::onPasswordSubmit)
         binding.aLoginPassword.setOnEditorActionListener(::onEditorAction)
 
-        viewModel.loading.observe(viewLifecycleOwner) { binding.aLoginLoading.isVisible = it }
-        viewModel.biometricPreference.observe(viewLifecycleOwner) { binding.aLoginBiometricSwitch.isChecked = it }
+        viewModel.getLoading().observe(viewLifecycleOwner) { binding.aLoginLoading.isVisible = it }
+        viewModel.getBiometricPreference().observe(viewLifecycleOwner) { binding.aLoginBiometricSwitch.isChecked = it }
         viewModel.loginName.observe(viewLifecycleOwner) { name ->
             binding.aLoginTitle.bindUserEmail(name)
             binding.aLoginSubTitle.bindUserName(name)
         }
         // Read once per view creation and not observed, so later changes are not shown.
-        binding.fasterLoginReminder.isVisible = viewModel.isAlternativeAuthAvailable
+        binding.fasterLoginReminder.isVisible = viewModel.isAlternativeAuthAvailable()
 
         pinVerificationLauncher = registerForActivityResult(
-            authActivityResults.pinVerificationContract,
+            authActivityResults.blockedAction,
             ::onPinVerificationResult
         )
 
-        viewModel.logoutCompleted.observe(viewLifecycleOwner) {
+        viewModel.getLogoutComplete().observe(viewLifecycleOwner) {
             // Recreates the activity so it starts again after logout.
             activity?.recreate()
         }
-        viewModel.retryEvents.observe(viewLifecycleOwner) {
-            navigator().close()
+        viewModel.getRetryEvents().observe(viewLifecycleOwner) {
+            authenticationRouter.openForgotPassword()
         }
-        viewModel.loginState.observe(viewLifecycleOwner) {
-            stateDispatcher().dispatch(it)
+        viewModel.getLoginState().observe(viewLifecycleOwner) {
+            messageDisplayer.dispatch(it)
         }
-        viewModel.loginSuccessEvents.observe(viewLifecycleOwner) {
+        viewModel.getLoginSuccessEvents().observe(viewLifecycleOwner) {
             showKeyboard()
         }
-        viewModel.pendingAuthEvents.observe(viewLifecycleOwner) {
-            onPendingAuthentication()
+        viewModel.getPendingAuthEvents().observe(viewLifecycleOwner) {
+            retryAuthentication()
         }
-        viewModel.alternativeMethod.observe(viewLifecycleOwner, ::showAuthenticationRequest)
+        viewModel.alternativeAuth.observe(viewLifecycleOwner, ::showAuthenticationRequest)
 
         viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }

@@ -9,8 +9,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
-import cg.FragmentLifecycleObserver
-import cg.lifecycleTarget
 import dagger.hilt.android.AndroidEntryPoint
 import app.url.WebshopUrlCreator
 import app.analytics.adobe.pageTypeParams
@@ -24,8 +22,9 @@ import app.webview.TrackedUrlBuilder
 import app.webview.WebChromeClientAdapter
 import app.webview.WebViewHost
 import app.webview.WebViewLoader
-import wm.LiveDataLoading
 import logging.Logger
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), PageInfoProvider {
@@ -48,7 +47,7 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
     @Inject
     lateinit var pageViewTracker: PageTracker
 
-    private val viewModel: ProductHistoryMapper by viewModels()
+    private val viewModel: LoginViewModel2 by viewModels()
 
     private var binding: WebLoginBinding? = null
         get() = field
@@ -67,22 +66,22 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
 
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        viewModel.title.observe(viewLifecycleOwner) { title ->
-            activity?.title = title?.getText(requireContext())
+        viewModel.forgotPasswordEvents.observe(viewLifecycleOwner) { title ->
+            activity?.title = title?.format(requireContext())
         }
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        viewModel.loading.observe(viewLifecycleOwner) { state ->
             onLoadingStateChanged(state)
         }
-        viewModel.messages.observe(viewLifecycleOwner, getMessageDisplayer()::display)
+        viewModel.messageEvents.observe(viewLifecycleOwner, messageDisplayer::dispatch)
 
-        viewModel.finishEvent.observe(viewLifecycleOwner) {
+        viewModel.loadingFinishedEvents.observe(viewLifecycleOwner) {
             activity?.finish()
         }
-        viewModel.openOAuthEvent.observe(viewLifecycleOwner) { openOAuthEvent ->
+        viewModel.goToOAuthEvents.observe(viewLifecycleOwner) { openOAuthEvent ->
             openOAuth(openOAuthEvent.url)
         }
 
-        viewModel.retryAuthenticationEvent.observe(viewLifecycleOwner) { _ ->
+        viewModel.loginSuccessEvents.observe(viewLifecycleOwner) { _ ->
             retryAuthentication()
         }
 
@@ -114,8 +113,8 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     // Below 100 the indicator shows; at 100 it hides only if no load is pending.
                     when {
-                        newProgress < 100 -> onLoadingStateChanged(LiveDataLoading.State.LOADING)
-                        !urlLoadPending -> onLoadingStateChanged(LiveDataLoading.State.DONE)
+                        newProgress < 100 -> onLoadingStateChanged(true)
+                        !urlLoadPending -> onLoadingStateChanged(false)
                     }
                 }
             }
@@ -125,7 +124,7 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                     urlLoadPending = false
                     Logger.log("Loading URL: $url")
-                    return viewModel.handleUrl(url)
+                    return viewModel.handleRedirectUrl(url)
                 }
 
                 // All error callbacks only log, and the loading indicator is left unchanged.
@@ -178,22 +177,20 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
             return
         val webshopOAuthUrl = bolUrlBuilder.buildUrl(url)
         Logger.log("oAuth Url to load: $webshopOAuthUrl")
-        loadBolUrlInteractor(requireBinding.webView, webshopOAuthUrl)
+        loadBolUrlInteractor.loadUrl(requireBinding.webView, webshopOAuthUrl)
     }
 
     /**
      * Any other state leaves the indicator unchanged.
      */
-    private fun onLoadingStateChanged(state: LiveDataLoading.State) {
+    private fun onLoadingStateChanged(state: Boolean) {
         when (state) {
-            LiveDataLoading.State.LOADING, LiveDataLoading.State.LOADING_MORE -> requireBinding.loadingIndicator.show()
-            LiveDataLoading.State.DONE -> requireBinding.loadingIndicator.hide()
-            else -> Unit
+            true -> requireBinding.loadingIndicator.show()
+            false -> requireBinding.loadingIndicator.hide()
         }
     }
 
-    override val pageParams: Map<String, String>
-        get() = pageTypeParams("login")
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("login")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,13 +199,13 @@ class WebLoginFragment : Hilt_WebLoginFragment(R.layout.fragment_web_login), Pag
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        lifecycle.addObserver(FragmentLifecycleObserver(lifecycleTarget(this)))
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     companion object {
         fun createInstance() = WebLoginFragment()
     }
-    override val pageName: String = "OAuth"
-    override val webPageName: String = "LoginWeb"
-    override val pageTag: String = "Login"
+    override fun adobeState(): String = "OAuth"
+    override fun firebaseName(): String = "LoginWeb"
+    override fun airshipName(): String = "Login"
 }

@@ -1,7 +1,5 @@
 package com.evsazo.shop.pincode.ui.setup
 
-import activitylifecycle.ActivityLifecycleObserver
-import activitylifecycle.lifecycleTargetOf
 import app.analytics.adobe.AdobeLifecycleObserver
 import android.content.Context
 import android.content.Intent
@@ -14,12 +12,14 @@ import javax.inject.Inject
 import app.messages.MessageDispatcher
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackActivityPageViews
+import app.pageview.trackActivityPageViews
 import app.pinentry.PinEntryViewModel
 import pincode.keyboard.PinCodeSetupScreen
 import pincode.keyboard.PinCodeState
 import app.theme.ThemeApplier
 import app.theme.ThemedContainer
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {
@@ -46,23 +46,23 @@ class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {
                 // With no pinState value yet, the safe call yields null and toString() turns it
                 // into the text "null".
                 val digits =
-                    viewModel.pinState.observeAsState().value?.resolve(this@PinCodeSetupActivity).toString()
+                    viewModel.getPinState().observeAsState().value?.format(this@PinCodeSetupActivity).toString()
                 val state =
                     PinCodeState(
                         digits,
                         pinString.value.length,
                     )
                 PinCodeSetupScreen(
-                    state = state,
-                    onCancel = {
+                    pinCodeScreenState = state,
+                    onNavigationClicked = {
                         setResult(RESULT_CANCELED)
                         finish()
                     },
-                    onConfirm = {
-                        viewModel.confirmPin()
+                    onBackSpaceClicked = {
+                        viewModel.deleteLastDigit()
                     },
-                    onDigitEntered = {
-                        viewModel.enterDigit(it)
+                    onNumberClicked = {
+                        viewModel.appendDigit(it)
                     },
                 )
             }
@@ -70,13 +70,13 @@ class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {
 
         // Any completion event ends the screen with RESULT_OK; cancelling is the only path to
         // RESULT_CANCELED.
-        viewModel.completedEvents.observe(this) {
+        viewModel.getCompletedEvents().observe(this) {
             okResultAndFinish()
         }
 
         // LiveData observers are bound to this activity's lifecycle, so events arrive only while
         // it is started.
-        viewModel.uiEvents.observe(this) {
+        viewModel.getUiEvents().observe(this) {
             messageDisplayer.dispatch(it)
         }
 
@@ -84,7 +84,7 @@ class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {
             pageViewTracker.trackActivity(this@PinCodeSetupActivity, "PinCodeSetup", "PinCodeSetup")
         }
 
-        lifecycle.addObserver(ActivityLifecycleObserver(lifecycleTargetOf(this)))
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
         lifecycle.addObserver(AdobeLifecycleObserver())
     }
 
@@ -96,7 +96,7 @@ class PinCodeSetupActivity : Hilt_PinCodeSetupActivity(), PageInfoProvider {
     /**
      * Reports the same name used for page tracking.
      */
-    override fun getScreenName(): String = screenName
+    override fun firebaseName(): String = screenName
 
     companion object {
 

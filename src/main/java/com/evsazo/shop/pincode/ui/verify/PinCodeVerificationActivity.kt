@@ -11,17 +11,17 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.auth.PinCodeViewModel
-import component.ActivityComponentImpl
-import component.ComponentHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pincode.keyboard.PinCodeSetupScreen
 import pincode.keyboard.PinCodeState
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import pageview.trackActivityPageViews
+import app.pageview.trackActivityPageViews
 import app.theme.ThemeApplier
 import app.theme.ThemedContainer
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class PinCodeVerificationActivity : Hilt_PinCodeVerificationActivity(), PageInfoProvider {
@@ -32,7 +32,7 @@ class PinCodeVerificationActivity : Hilt_PinCodeVerificationActivity(), PageInfo
     @Inject
     lateinit var pageViewTracker: PageTracker
 
-    override val screenName: String = "PinCodeVerification"
+    override fun firebaseName(): String = "PinCodeVerification"
 
     private val viewModel by viewModels<PinCodeViewModel>()
 
@@ -49,14 +49,14 @@ class PinCodeVerificationActivity : Hilt_PinCodeVerificationActivity(), PageInfo
                 val enteredMessage = viewModel.state.observeAsState().value
 
                 PinCodeSetupScreen(
-                    state = PinCodeState(
-                        text = enteredMessage?.format(this@PinCodeVerificationActivity).toString(),
-                        progress = enteredPinCode.length,
+                    pinCodeScreenState = PinCodeState(
+                        instructionText = enteredMessage?.format(this@PinCodeVerificationActivity).toString(),
+                        digitsEntered = enteredPinCode.length,
                     ),
-                    onBack = ::navigateBack,
-                    onDelete = { viewModel.deleteLastDigit() },
-                    onDigit = { viewModel.appendDigit(it) },
-                    onForgotPinCode = ::navigateBack,
+                    onNavigationClicked = ::navigateBack,
+                    onBackSpaceClicked = { viewModel.deleteLastDigit() },
+                    onNumberClicked = { viewModel.appendDigit(it) },
+                    onTextButtonClicked = ::navigateBack,
                 )
             }
         }
@@ -74,7 +74,7 @@ class PinCodeVerificationActivity : Hilt_PinCodeVerificationActivity(), PageInfo
             pageViewTracker.trackActivity(this, "PinCodeVerification", "PinCodeVerification")
         }
         lifecycle
-            .addObserver(ComponentHolder(ActivityComponentImpl.create(this)))
+            .addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         lifecycle.addObserver(
             AdobeLifecycleObserver()
