@@ -25,7 +25,7 @@ public final class PinKeyboardDefaults {
             );
         }
 
-        boolean isCompactDevice = AppTheme.INSTANCE.getLocalTheme($composer, AppTheme.$stable).isCompact();
+        boolean isCompactDevice = AppTheme.INSTANCE.getWindowSize($composer, 0).isShortScreen();
         // Compact themes get 50dp keys; all others get 64dp.
         float buttonHeight = isCompactDevice ? DpKt.getDp(50) : DpKt.getDp(64);
 

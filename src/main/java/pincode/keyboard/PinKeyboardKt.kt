@@ -10,11 +10,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
@@ -125,7 +127,7 @@ fun PinKeyboard(
                 onClick = { onBackSpaceClicked() },
                 modifier = Modifier
                     .weight(1f)
-                    .height(PinKeyboardDefaults.buttonHeight)
+                    .height(Dp(PinKeyboardDefaults.INSTANCE.getButtonHeight(currentComposer, 0)))
                     .testTag("PinKeyboard-backspace"),
                 style = ButtonStyle2.default(),
                 iconSize = 24.dp,
@@ -162,7 +164,7 @@ fun PinKeyboardButton(
     // The test tag is the digit's text, so the empty cell, with a null number, is tagged "null".
     val buttonModifier = modifier
         .testTag(number.toString())
-        .height(PinKeyboardDefaults.buttonHeight)
+        .height(Dp(PinKeyboardDefaults.INSTANCE.getButtonHeight(currentComposer, 0)))
     TextButton(
         onClick = { number?.let { onClick.invoke(number) } },
         modifier = buttonModifier,
