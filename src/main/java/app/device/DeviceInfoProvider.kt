@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 
 internal class DeviceInfoProvider(
     private val context: Context,
-    private val installationIdProvider: SuspendingLoader<String>
+    private val installationIdProvider: SuspendingLoader
 ) : DeviceInfo {
 
     /**
@@ -28,5 +28,5 @@ internal class DeviceInfoProvider(
      * Blocks the calling thread on every read until the loader returns.
      */
     override val installationId: String
-        get() = runBlocking { installationIdProvider.save() }
+        get() = runBlocking { installationIdProvider.save() as String }
 }

@@ -338,6 +338,15 @@ public abstract class DaggerAppComponent {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      // ---- part account ----
+      map.put(app.auth.PinCodeViewModel.class,
+          () -> new app.auth.PinCodeViewModel(appComponentImpl.authenticationManager()));
+      map.put(app.pinentry.PinEntryViewModel.class,
+          () -> new app.pinentry.PinEntryViewModel(appComponentImpl.authenticationManager(),
+              new app.res.themes.PinCodeValidator(), app.pinentry.PinCodeConstants.INSTANCE.getPinLength()));
+      map.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class,
+          () -> new com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel(appComponentImpl.authenticationManager()));
+      // ---- end part account ----
       return map;
     }
   }
@@ -870,6 +879,11 @@ public abstract class DaggerAppComponent {
     /** The @HiltViewModel classes that ViewModelComponentImpl provides. */
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
+      // ---- part account ----
+      keys.put(app.auth.PinCodeViewModel.class, true);
+      keys.put(app.pinentry.PinEntryViewModel.class, true);
+      keys.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class, true);
+      // ---- end part account ----
       return keys;
     }
 
@@ -1053,5 +1067,120 @@ public abstract class DaggerAppComponent {
     static Provider getRetrofitProvider(AppComponentImpl component) {
       return component.retrofitProvider;
     }
+
+    // ---- part account ----
+    // The session and login stack, one per app: SessionManagerImpl as the app's SessionManager,
+    // its token storage, the application session ids and the PIN/biometric AuthenticationManager.
+    private final Provider accountSessionIdsProvider = DoubleCheck.provider(
+        () -> new sessionid.ApplicationSessionIdRepository());
+
+    private final Provider accountTokenStorageProvider = DoubleCheck.provider(
+        () -> new app.auth3.AuthTokenRepository(
+            new app.auth2.SecureTokenStorage(accountSecureStore(), new app.settings.SharedPreferencesStore(accountContext())),
+            app.auth3.AuthTokenServiceFactory.Companion.createService(accountRetrofit())));
+
+    private final Provider accountAuthenticationManagerProvider = DoubleCheck.provider(
+        () -> new app.auth2.PinCodeAuthenticator(accountDeviceInfo(),
+            new app.auth2.SharedPreferencesBiometricSettings(accountContext()),
+            new app.pincode.PinCodeRepository(accountSecureStore().getStore())));
+
+    private final Provider sessionManagerProvider = DoubleCheck.provider(
+        () -> new app.session.SessionManagerImpl(new app.session.SessionStateHolder(), accountSessionLoader(),
+            new app.session.LogoutInteractor(accountSessionApi(),
+                new app.cache.CacheClearer(accountContext(), io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                new scheduler.SchedulerProvider()),
+            (app.auth3.TokenStorage) accountTokenStorageProvider.get(),
+            (sessionid.ApplicationSessionIdRepository) accountSessionIdsProvider.get(),
+            (app.auth2.AuthenticationManager) accountAuthenticationManagerProvider.get(),
+            new scheduler.SchedulerProvider()));
+
+    /** The app's SessionManager (LaunchViewModel, SessionCookieSync, the login screens). */
+    app.session.SessionManager sessionManager() {
+      return (app.session.SessionManager) sessionManagerProvider.get();
+    }
+
+    app.auth2.AuthenticationManager authenticationManager() {
+      return (app.auth2.AuthenticationManager) accountAuthenticationManagerProvider.get();
+    }
+
+    private android.content.Context accountContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private secureprefs.DefaultSecureStoreProvider accountSecureStore() {
+      return new secureprefs.DefaultSecureStoreProvider(accountContext());
+    }
+
+    private session.SessionApi accountSessionApi() {
+      return accountRetrofit().create(session.SessionApi.class);
+    }
+
+    private app.session.SessionLoader accountSessionLoader() {
+      return new app.session.SessionLoader(accountSessionApi(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          (sessionid.ApplicationSessionIdRepository) accountSessionIdsProvider.get());
+    }
+
+    login.LoginWithTokenInteractor loginWithTokenInteractor() {
+      return new login.LoginWithTokenInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(accountRetrofit()),
+          (app.auth3.TokenStorage) accountTokenStorageProvider.get(), sessionManager(),
+          io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(accountMoshi()),
+              new app.session.SessionRefresher(sessionManager(), accountSessionLoader())),
+          (sessionid.ApplicationSessionIdRepository) accountSessionIdsProvider.get());
+    }
+
+    login.LoginWithPasswordInteractor loginWithPasswordInteractor() {
+      return new login.LoginWithPasswordInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(accountRetrofit()),
+          sessionManager(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(accountMoshi()), loginWithTokenInteractor()));
+    }
+
+    // The device and the account services' Retrofit (Moshi with Kotlin reflection, the shopping
+    // session header on every call, the backend address of the shop environment).
+    private final Provider accountDeviceInfoProvider = DoubleCheck.provider(
+        () -> new app.device.DeviceInfoProvider(accountContext(), accountInstallationId()));
+
+    private final Provider accountRetrofitProvider = DoubleCheck.provider(
+        () -> app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(
+            accountMoshi(),
+            new OkHttpClient.Builder().addInterceptor(new app.di.SessionHeaderInterceptor(sessionManager())).build(),
+            baseUrl()));
+
+    app.device.DeviceInfo accountDeviceInfo() {
+      return (app.device.DeviceInfo) accountDeviceInfoProvider.get();
+    }
+
+    private final Provider accountMoshiProvider = DoubleCheck.provider(
+        () -> new com.squareup.moshi.Moshi.Builder().addLast(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build());
+
+    private com.squareup.moshi.Moshi accountMoshi() {
+      return (com.squareup.moshi.Moshi) accountMoshiProvider.get();
+    }
+
+    private Retrofit accountRetrofit() {
+      return (Retrofit) accountRetrofitProvider.get();
+    }
+
+    /** The installation id: made once per install and kept in the app's preferences. */
+    private app.coroutines2.SuspendingLoader accountInstallationId() {
+      return new app.coroutines2.SuspendingLoader() {
+        @Override
+        public Object load(kotlin.coroutines.Continuation continuation) {
+          return save(continuation);
+        }
+
+        @Override
+        public Object save(kotlin.coroutines.Continuation continuation) {
+          android.content.SharedPreferences preferences = accountContext().getSharedPreferences("installation", android.content.Context.MODE_PRIVATE);
+          String id = preferences.getString("id", null);
+          if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString("id", id).apply();
+          }
+          return id;
+        }
+      };
+    }
+    // ---- end part account ----
   }
 }
