@@ -302,4 +302,13 @@ object StringRes {
     @JvmField val settings_reset_app_dialog_title = R.string.settings_reset_app_dialog_title
     @JvmField val theme = R.string.theme
     @JvmField val version = R.string.version
+    @JvmField val authMethodPassword = R.string.authMethodPassword
+    @JvmField val authMethodPinCode = R.string.authMethodPinCode
+    @JvmField val authMethodBiometric = R.string.authMethodBiometric
+    @JvmField val confirmationRequired = R.string.confirmationRequired
+    @JvmField val cacheClearError = R.string.cacheClearError
+    @JvmField val settings_reset_app_no_connection = R.string.settings_reset_app_no_connection
+    @JvmField val settings_reset_app_try_again = R.string.settings_reset_app_try_again
+    @JvmField val reset = R.string.reset
+    @JvmField val dl_cancel = R.string.dl_cancel
 }

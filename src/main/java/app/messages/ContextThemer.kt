@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.widget.m_2
 
 object ContextThemer {
 
@@ -14,7 +13,7 @@ object ContextThemer {
     }
 
     internal fun setTextPadding(view: TextView, left: Int, top: Int, right: Int, bottom: Int) {
-        m_2.k(view, left, top, right, bottom)
+        view.setPaddingRelative(left, top, right, bottom)
     }
 
     // Copies the configuration with its night bits set from the app's default night mode

@@ -72,8 +72,8 @@ object Notifier {
         val context2 = ContextThemeWrapper(ContextThemer.withNightMode(context), Styles.toastTheme)
         // With no parent, root layout params from the XML are not applied.
         val view = LayoutInflater.from(context2).inflate(LayoutIds.layoutMain, null, false)
-        view.findViewById<View>(ViewIds.actionButton).background = DrawableResources.getDrawable(context2, res)
-        val actionLabel = view.findViewById<TextView>(ViewIds.actionLabel)
+        view.findViewById<View>(ViewIds.actionButton)!!.background = DrawableResources.getDrawable(context2, res)
+        val actionLabel = view.findViewById<TextView>(ViewIds.actionLabel)!!
         ContextThemer.setTextPadding(actionLabel, paddingStart, 0, 0, 0)
         actionLabel.text = sequence
         with(Toast(context2)) {
@@ -120,7 +120,7 @@ object Notifier {
         if (listener != null) {
             snackbar.setAction(sequence, listener)
         }
-        snackbar.V()
+        snackbar.show()
         return snackbar
     }
 }

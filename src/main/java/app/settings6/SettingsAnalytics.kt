@@ -1,6 +1,6 @@
 package app.settings6
 
-import analytics.events.Analytics
+import analytics.events.Analytics2 as Analytics
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 

@@ -21,6 +21,6 @@ interface SettingsScreen {
 
     fun onCleared()
 
-    val presenterState: Flow<SettingsAction>
+    val presenterState: Flow<SettingsAction.NavigationAction>
 
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import appreset.AppReset
+import id.AppResetContract as AppReset
 import app.auth2.AuthenticationManager
 import app.auth2.AuthenticationMethod
 import authlabels.AuthenticationLabels
 import app.cache.CacheClearing
-import app.country.switcher.CountryLabels
+import app.country.switcher.labelResource
 import dispatchers.AppDispatchers
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -38,7 +38,8 @@ import app.settings6.SettingsAnalytics
 import app.settings6.SettingsState
 import resources.StringRes as SettingsStringResources
 import app.producthistory.ProductHistoryRepository
-import resources.CommonStrings
+import resources.StringRes as CommonStrings
+import com.evsazo.shop.settings.ui.SettingsAction as Action
 import app.review.data.ReviewStore
 import app.session.SessionManager
 import app.theme2.ThemeMode
@@ -100,9 +101,9 @@ class SettingsViewModel(
             // trigger source from holding back the first state until the first resume.
             combine(
                 uiStateEvents.onStart { emit(Unit) },
-                getSettingsLiveData().asFlow(),
-                getLoggedInFlow(),
-                sessionManager.sessionFlow().map { it.isLoggedIn() },
+                settingsLiveData.asFlow(),
+                observeExplicitContent(),
+                sessionManager.sessionFlow().map { it?.isLoggedIn == true },
                 uiStateLoading
             ) { _, theme, loggedIn, editPinCodeShown, loading ->
                 createUiState(theme, loggedIn, editPinCodeShown, loading)
@@ -135,7 +136,7 @@ class SettingsViewModel(
         }
     }
 
-    fun onEvent(event: Action.PreferenceAction) {
+    fun onItemClick(event: Action) {
         // Preference actions not listed here are ignored.
         when (event) {
             is Action.PreferenceAction.Accessibility -> events.tryEmit(Action.NavigationAction.OpenAccessibilitySettings)
@@ -163,13 +164,13 @@ class SettingsViewModel(
      * false.
      */
     fun onResetApp(context: Context) {
-        analytics.trackDefaultSettings()
+        analytics.trackResetLocalData()
         uiStateLoading.tryEmit(true)
         viewModelScope.launch(ResetAppExceptionHandler()) {
             // reset runs only after clearData completes. If clearData fails, reset is skipped and
             // ResetAppExceptionHandler reports the error.
-            appReset.clearData().await()
-            appReset.reset(context)
+            appReset.resetAll().await()
+            appReset.restartApp(context)
         }
     }
 
@@ -178,21 +179,21 @@ class SettingsViewModel(
      * versionCode 456 gives the version "1.2.3 (456)".
      */
     private fun createUiState(
-        theme: ThemeMode = themeViewModel.getSettingsModel(),
-        loggedIn: Boolean = isLoggedIn(),
-        editPinCodeShown: Boolean = sessionManager.session()?.isLoggedIn() == true,
+        theme: ThemeMode = themeViewModel.settingsModel,
+        loggedIn: Boolean = isExplicitContentEnabled,
+        editPinCodeShown: Boolean = sessionManager.currentSession()?.isLoggedIn == true,
         loading: Boolean = false
     ) = SettingsState(
-        authenticationMethod = AuthenticationLabels.labelResource(authenticationManager.getPreferredAuthenticationMethod()),
-        country = CountryLabels.labelResource(userSettings.country),
-        explicitContent = theme.labelRes,
-        language = languageSettings.getLanguage().code,
+        selectedAuthMethod = AuthenticationLabels.labelResource(authenticationManager.getPreferredAuthenticationMethod()),
+        selectedCountry = userSettings.country.labelResource(),
+        selectedTheme = theme.labelRes,
+        selectedLanguage = languageSettings.getLanguage().code,
         version = "$versionName ($versionCode)",
-        isPinCode = authenticationManager.getPreferredAuthenticationMethod() == AuthenticationMethod.PINCODE,
-        isEditPinCode = editPinCodeShown,
-        isLoading = loading,
-        isLoggedIn = loggedIn,
-        isTheme = themeViewModel.isLoading()
+        isEditPinCodeShown = authenticationManager.getPreferredAuthenticationMethod() == AuthenticationMethod.PINCODE,
+        isLoginPreferenceEnabled = editPinCodeShown,
+        isResetting = loading,
+        isExplicitContentChecked = loggedIn,
+        isThemeSettingShown = themeViewModel.isLoading
     )
 
     private fun emitResetDefaultsRequest() {
@@ -205,13 +206,13 @@ class SettingsViewModel(
     }
 
     private fun emitCookiePolicyRequest() {
-        analytics.trackCookiePolicy()
+        analytics.trackAccountCookiePolicy()
         events.tryEmit(Action.NavigationAction.OpenCookiePolicy)
     }
 
     private fun emitEditPinCodeRequest() {
         analytics.trackEditPinCode()
-        events.tryEmit(Action.NavigationAction.OpenEditPinCode)
+        events.tryEmit(Action.NavigationAction.OpenPinCodeSetup)
     }
 
     private fun emitCountryRequest() {
@@ -254,7 +255,7 @@ class SettingsViewModel(
 
     private fun saveExplicitContent(event: Action.PreferenceAction.ExplicitContent) {
         analytics.trackEroticFilter()
-        userSettings.setAnalyticsEnabled(event.enabled)
+        userSettings.setExplicitContent(event.isChecked)
     }
 
     private fun emitCacheClearRequest() {
@@ -270,8 +271,8 @@ class SettingsViewModel(
         // The steps run in order. If the first throws, the remaining steps are skipped and the
         // handler shows the generic error.
         viewModelScope.launch(ClearHistoryExceptionHandler()) {
-            productHistoryRepository.load()
-            searchHistoryRepository.clear()
+            productHistoryRepository.refreshHistory()
+            searchHistoryRepository.load()
             messageDisplay.dispatch(MessageEvent.Info(SettingsStringResources.historyCleared))
         }
     }

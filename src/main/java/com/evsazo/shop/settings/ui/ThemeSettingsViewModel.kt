@@ -19,8 +19,8 @@ internal class ThemeSettingsViewModel(
      * The unbounded buffer means emit never suspends for slow collectors. Events emitted while
      * nothing collects are dropped.
      */
-    private val themeChannel = MutableSharedFlow<SettingsAction>(extraBufferCapacity = Int.MAX_VALUE)
-    override val presenterState: Flow<SettingsAction> = themeChannel
+    private val themeChannel = MutableSharedFlow<SettingsAction.NavigationAction>(extraBufferCapacity = Int.MAX_VALUE)
+    override val presenterState: Flow<SettingsAction.NavigationAction> = themeChannel
 
     override val isLoading: Boolean = androidSdk >= Build.VERSION_CODES.P
 
