@@ -19,7 +19,7 @@ import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 import apikey.ApiKeyStore
 import com.google.firebase.installations.FirebaseInstallations
-import wishlist.WishListStorage
+import wishlistcontract.LocalWishListStorageContract as WishListStorage
 import app.settings.RemoteSettings
 import io.reactivex.rxjava3.core.Completable
 import navigation.start
@@ -27,7 +27,7 @@ import logging.Logger
 import onboarding.OnboardingPrefs
 import preferences.PreferenceStore
 import dispatchers.AppDispatchers
-import threading.Schedulers
+import scheduler.SchedulerProvider as Schedulers
 import kotlinx.coroutines.rx3.rxCompletable
 import app.theme.ThemeRepository
 import app.theme2.ThemeRepository as DayNightThemeRepository
@@ -96,7 +96,7 @@ class AppResetter(
         // A throw here skips the remaining clears in this block only.
         return Completable.wrap(Completable.fromAction {
             localBasketStorage.clear()
-            localWishListStorage.clear()
+            localWishListStorage.clearStorage()
             themeRepository.clear()
             dayNightThemeRepository.clear()
         }).onErrorComplete()
@@ -112,7 +112,7 @@ class AppResetter(
 
     private fun clearProductHistory(): Completable {
         return rxCompletable(AppDispatchers.io()) {
-            productHistoryRepository.clear()
+            productHistoryRepository.refreshHistory()
         }
             .onErrorComplete()
     }
@@ -139,7 +139,7 @@ class AppResetter(
     private fun resetAnalytics(): Completable {
         return rxCompletable(AppDispatchers.io()) {
             // Queued events are flushed before the Firebase installation is deleted.
-            analyticsTracker.flush()
+            analyticsTracker.resetAppsFlyer()
             FirebaseInstallations.getInstance().delete()
 
         }.onErrorComplete()

@@ -1,5 +1,7 @@
 package scheduler
 
+import android.os.Handler
+import android.os.Looper
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -9,4 +11,5 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 open class SchedulerProvider {
     open fun io(): Scheduler = Schedulers.io()
     open fun computation(): Scheduler = Schedulers.computation()
+    open fun main(): Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
 }

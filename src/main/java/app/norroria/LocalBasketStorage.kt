@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import preferences.PreferenceStore
-import app.json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 
 class LocalBasketStorage(
   private val applicationScope: CoroutineScope,
@@ -85,7 +85,7 @@ class LocalBasketStorage(
       val (previous, current) = it
       if (current == null) return@onEach
       // A session change that keeps the same login state keeps the stored basket.
-      if (current.isLoggedIn() == previous.isLoggedIn()) return@onEach
+      if (current.isLoggedIn == (previous?.isLoggedIn == true)) return@onEach
       clear()
     }.launchIn(applicationScope)
   }
