@@ -5,9 +5,8 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 
 /**
- * Drawables read in the given context, so themed attributes resolve against its theme.
+ * Reads the app's drawables in the given context's theme.
  */
 object DrawableResources {
-    @JvmStatic
     fun getDrawable(context: Context, @DrawableRes res: Int): Drawable? = context.getDrawable(res)
 }

@@ -1,10 +1,10 @@
 package app.theme
 
-import resources.R
+import app.R
 
 /**
- * The view styles the code applies by id.
+ * Styles the code applies by hand: the theme of the app's toast messages.
  */
 object Styles {
-    @JvmField val toastTheme = R.style.MessageToast
+    @JvmField val toastTheme = R.style.ToastTheme
 }
