@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import icons.Icon
+import app.ui.components.ToComposable
 import app.ui.components.IconData
 import app.theme.AppTheme
 
@@ -35,7 +35,7 @@ fun SettingsItem(
         enabled = enabled
     ) {
         if (icon != null) {
-            Icon(icon, null, AppTheme.colors.icon)
+            icon.ToComposable(color = AppTheme.colors.icon)
         }
         Column {
             Text(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.settings6.SettingsState
 import resources.StringRes as SettingsStringResources
-import buttons.BackButton
+import app.detail.compose.BackButton
 import com.evsazo.shop.settings.ui.SettingsAction
 import com.evsazo.shop.settings.ui.SettingsViewModel
 import resources.StringRes
@@ -40,7 +40,7 @@ private fun SettingsContent(
                     // Back navigation goes through the same onItemClick callback as every row, as
                     // NavigateUp. Nothing is drawn when showBackButton is false.
                     BackButton(
-                        onBackPressed = { onItemClick(SettingsAction.PreferenceAction.NavigateUp) }
+                        onClick = { onItemClick(SettingsAction.PreferenceAction.NavigateUp) }
                     )
                 }
             }
@@ -59,19 +59,19 @@ private fun SettingsContent(
             SettingsItem(
                 title = stringResource(SettingsStringResources.language),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.Language) },
-                trailingText = state.selectedLanguage
+                value = state.selectedLanguage
             )
             SettingsItemDivider()
             SettingsItem(
                 title = stringResource(StringRes.country),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.Country) },
-                trailingText = stringResource(state.selectedCountry)
+                value = stringResource(state.selectedCountry)
             )
             SettingsItemDivider()
             SettingsItem(
                 title = stringResource(SettingsStringResources.loginPreference),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.LoginPreference) },
-                trailingText = stringResource(state.selectedAuthMethod),
+                value = stringResource(state.selectedAuthMethod),
                 enabled = state.isLoginPreferenceEnabled
             )
             SettingsItemDivider()
@@ -88,14 +88,14 @@ private fun SettingsContent(
             // through onItemClick, and the switch flips only once the state comes back updated.
             SettingsToggleItem(
                 title = stringResource(SettingsStringResources.explicitContent),
-                checked = state.isExplicitContentChecked,
+                value = state.isExplicitContentChecked,
                 onCheckedChange = { onItemClick(SettingsAction.PreferenceAction.ExplicitContent(it)) }
             )
             SettingsItemDivider()
             SettingsItem(
                 title = stringResource(SettingsStringResources.theme),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.Theme) },
-                trailingText = stringResource(state.selectedTheme)
+                value = stringResource(state.selectedTheme)
             )
             SettingsItemDivider()
             SettingsItem(
@@ -106,7 +106,7 @@ private fun SettingsContent(
             SettingsItem(
                 title = stringResource(SettingsStringResources.version),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.Version) },
-                trailingText = state.version
+                value = state.version
             )
             SettingsItemDivider()
             SettingsItem(
