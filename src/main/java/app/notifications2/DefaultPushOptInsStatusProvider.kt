@@ -17,17 +17,17 @@ class DefaultPushOptInsStatusProvider(
     private val sessionManager: SessionManager,
 ) : ResultMapper {
     override fun map(permissionFlow: SharedFlow<PermissionResult>): Flow<NotificationStatus> =
-        combine(airshipRepository.countries(), sessionManager.sessionFlow, permissionFlow) { channels, session, permission ->
-            if (!session.isLoggedIn()) return@combine notificationStatusOf(NotificationStatusValue.USER_IS_ANONYMOUS)
+        combine(airshipRepository.countries, sessionManager.sessionFlow, permissionFlow) { channels, session, permission ->
+            if (session?.isLoggedIn != true) return@combine NotificationStatusValue.USER_IS_ANONYMOUS.toStatusMap()
             when (permission) {
-                PermissionResult.DENIED_PERMANENTLY -> notificationStatusOf(NotificationStatusValue.REQUIRE_FULL_SYSTEM_SETTINGS)
+                PermissionResult.DENIED_PERMANENTLY -> NotificationStatusValue.REQUIRE_FULL_SYSTEM_SETTINGS.toStatusMap()
                 // Both states can still be asked in-app.
-                PermissionResult.DENIED_ONCE, PermissionResult.DISMISSED -> notificationStatusOf(NotificationStatusValue.REQUIRE_IN_APP_PERMISSION)
+                PermissionResult.DENIED_ONCE, PermissionResult.DISMISSED -> NotificationStatusValue.REQUIRE_IN_APP_PERMISSION.toStatusMap()
                 PermissionResult.GRANTED -> {
                     val channelStatuses =
                         mutableMapOf<InboxCategory, NotificationStatusValue>().apply {
                             InboxCategory.entries.forEach { channelId ->
-                                val channelPermissionDenied = !notificationManager.shouldShowRationale(NotificationCategory.fromChannel(channelId))
+                                val channelPermissionDenied = !notificationManager.shouldShowRationale(NotificationCategory.fromOptIn(channelId))
                                 put(
                                     channelId,
                                     when {

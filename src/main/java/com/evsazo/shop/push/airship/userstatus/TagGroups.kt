@@ -3,6 +3,6 @@ package com.evsazo.shop.push.airship.userstatus
 /**
  * notifications is nullable, so an absent list stays distinct from an empty one.
  */
-internal data class TagGroups(
+data class TagGroups(
     val notifications: List<String>?
 )

@@ -3,6 +3,6 @@ package com.evsazo.shop.push.airship.userstatus
 /**
  * tagGroups is required; only the notifications list inside it may be null.
  */
-internal data class TagGroupsResponse(
+data class TagGroupsResponse(
     val tagGroups: TagGroups
 )
