@@ -1067,7 +1067,7 @@ public abstract class DaggerAppComponent {
 
     // ---- part onboarding ----
     private app.components.factory.MaintenanceCheck maintenanceCheck() {
-      return new app.components.factory.MaintenanceCheck(new OkHttpClient(), baseUrl());
+      return new app.components.factory.MaintenanceCheck(okHttpClient(), baseUrl());
     }
 
     private ShopEnvironment shopEnvironment() {
