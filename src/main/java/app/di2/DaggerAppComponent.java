@@ -208,6 +208,7 @@ public abstract class DaggerAppComponent {
   }
 
   private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
+      maintenanceinjection.MaintenanceActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -246,10 +247,18 @@ public abstract class DaggerAppComponent {
       instance.setRouter(new BottomSheetUi());
       return instance;
     }
+
+    // ---- part onboarding ----
+    @Override
+    public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
+      app.maintenance.MaintenanceBinder.bindController(arg0, new maintenance.MaintenanceNavigator(activity));
+    }
   }
 
   private static final class FragmentComponentImpl extends FragmentComponent
-      implements DefaultViewModelFactories.FragmentEntryPoint {
+      implements DefaultViewModelFactories.FragmentEntryPoint,
+      // ---- part mainshell ----
+      shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -268,6 +277,12 @@ public abstract class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // ---- part mainshell ----
+    // The shop country sheet has no injected fields; its view model comes from the view model map.
+    @Override
+    public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
     }
   }
 
@@ -343,6 +358,17 @@ public abstract class DaggerAppComponent {
           appComponentImpl.sessionRefresher(), appComponentImpl.experiments(), appComponentImpl.privacyRepository(),
           appComponentImpl.packageInfo().versionName, (int) appComponentImpl.packageInfo().getLongVersionCode(),
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
+      // ---- part onboarding ----
+      map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
+      // ---- part account ----
+      map.put(app.auth.PinCodeViewModel.class,
+          () -> new app.auth.PinCodeViewModel(appComponentImpl.authenticationManager()));
+      map.put(app.pinentry.PinEntryViewModel.class,
+          () -> new app.pinentry.PinEntryViewModel(appComponentImpl.authenticationManager(),
+              new app.res.themes.PinCodeValidator(), app.pinentry.PinCodeConstants.INSTANCE.getPinLength()));
+      map.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class,
+          () -> new com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel(appComponentImpl.authenticationManager()));
+      // ---- end part account ----
       return map;
     }
   }
@@ -878,6 +904,13 @@ public abstract class DaggerAppComponent {
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
+      // ---- part onboarding ----
+      keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
+      // ---- part account ----
+      keys.put(app.auth.PinCodeViewModel.class, true);
+      keys.put(app.pinentry.PinEntryViewModel.class, true);
+      keys.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class, true);
+      // ---- end part account ----
       return keys;
     }
 
@@ -1032,6 +1065,11 @@ public abstract class DaggerAppComponent {
       return component.binding191Provider;
     }
 
+    // ---- part onboarding ----
+    private app.components.factory.MaintenanceCheck maintenanceCheck() {
+      return new app.components.factory.MaintenanceCheck(new OkHttpClient(), baseUrl());
+    }
+
     private ShopEnvironment shopEnvironment() {
       // ShopEnvironmentFactory runs on every use, so each caller gets an environment built from
       // the source as it is at that moment.
@@ -1154,6 +1192,8 @@ public abstract class DaggerAppComponent {
 
     private app.auth3.AuthTokenRepository tokenRepository;
 
+    private app.auth2.PinCodeAuthenticator authentication;
+
     synchronized app.session.SessionManagerImpl sessionManager() {
       if (sessionManager == null) {
         // The session stack has its own client without the session header, which reads this
@@ -1167,7 +1207,7 @@ public abstract class DaggerAppComponent {
         tokenRepository = new app.auth3.AuthTokenRepository(
             new app.auth2.SecureTokenStorage(secureStore, new app.settings.SharedPreferencesStore(context())),
             app.auth3.AuthTokenServiceFactory.Companion.createService(sessionRetrofit));
-        app.auth2.PinCodeAuthenticator authentication = new app.auth2.PinCodeAuthenticator(deviceInfo(),
+        authentication = new app.auth2.PinCodeAuthenticator(deviceInfo(),
             new app.auth2.SharedPreferencesBiometricSettings(context()),
             new app.pincode.PinCodeRepository(secureStore.getStore()));
         sessionManager = new app.session.SessionManagerImpl(new app.session.SessionStateHolder(), sessionLoader,
@@ -1356,12 +1396,8 @@ public abstract class DaggerAppComponent {
 
     session2.SessionRefresherImpl sessionRefresher() {
       app.session.SessionManagerImpl sessions = sessionManager();
-      app.session.SessionRefresher refresher = new app.session.SessionRefresher(sessions, sessionLoader);
-      login.LoginWithTokenInteractor tokenLogin = new login.LoginWithTokenInteractor(
-          login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()), tokenRepository, sessions,
-          io.reactivex.rxjava3.schedulers.Schedulers.io(),
-          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()), refresher), applicationSessionIds);
-      return new session2.SessionRefresherImpl(tokenRepository, refresher, tokenLogin);
+      return new session2.SessionRefresherImpl(tokenRepository, new app.session.SessionRefresher(sessions, sessionLoader),
+          loginWithTokenInteractor());
     }
 
     android.content.pm.PackageInfo packageInfo() {
@@ -1390,5 +1426,31 @@ public abstract class DaggerAppComponent {
       app.setReviewStore(new searchhistory.SearchHistoryRepository(context()));
     }
     // ---- end shared ----
+    // ---- part account ----
+    // The PIN/biometric AuthenticationManager of the app's session manager, and the logins.
+    app.auth2.AuthenticationManager authenticationManager() {
+      sessionManager();
+      return authentication;
+    }
+
+    login.LoginWithTokenInteractor loginWithTokenInteractor() {
+      app.session.SessionManagerImpl sessions = sessionManager();
+      return new login.LoginWithTokenInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+          tokenRepository, sessions, io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()),
+              new app.session.SessionRefresher(sessions, sessionLoader)),
+          applicationSessionIds);
+    }
+
+    login.LoginWithPasswordInteractor loginWithPasswordInteractor() {
+      return new login.LoginWithPasswordInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+          sessionManager(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
+    }
+
+    app.device.DeviceInfo accountDeviceInfo() {
+      return deviceInfo();
+    }
+    // ---- end part account ----
   }
 }
