@@ -30,7 +30,7 @@ class WebViewHost(
   private var downloadListener: DownloadListener? = null
 
   init {
-    lifecycleOwner.lifecycle.a(this)
+    lifecycleOwner.lifecycle.addObserver(this)
   }
 
   private fun enableDebugging() = also {
@@ -58,10 +58,10 @@ class WebViewHost(
   }
 
   /**
-   * Only the live attachments are cleared; the stored callbacks and downloadListener are kept so Q
+   * Only the live attachments are cleared; the stored callbacks and downloadListener are kept so onCreate
    * can attach them again.
    */
-  override fun O1(owner: LifecycleOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
     if (callbacks != null) {
       client.setCallbacks(null)
     }
@@ -70,7 +70,7 @@ class WebViewHost(
     }
   }
 
-  override fun Q(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     callbacks?.let { client.setCallbacks(it) }
     downloadListener?.let(webView::setDownloadListener)
   }
@@ -89,9 +89,9 @@ class WebViewHost(
             Toast.makeText(activity, StringRes.error_no_app_found, Toast.LENGTH_SHORT).show()
           }
         }
-    // Attached now only once the state is at least CREATED; otherwise Q attaches the stored
+    // Attached now only once the state is at least CREATED; otherwise onCreate attaches the stored
     // listener later.
-    if (lifecycleOwner.lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
+    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
       webView.setDownloadListener(listener)
     }
     downloadListener = listener
@@ -101,7 +101,7 @@ class WebViewHost(
     callbacks = webViewClientCallbacks
     // Every call builds a new client and replaces the previous one on the WebView.
     val webClient = webClientFactory.create(activity)
-    if (lifecycleOwner.lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
+    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
       webClient.setCallbacks(callbacks)
     }
     webView.webViewClient = webClient
