@@ -1,0 +1,58 @@
+package app.di2
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.auth.PinCodeViewModel
+import app.messages.MessageEvent
+import app.pinentry.PinEntryViewModel
+import backend.Backend
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import resources.StringRes
+
+/** The account part's view models as the app's component builds them for a screen. */
+@RunWith(RobolectricTestRunner::class)
+class AccountComponentTest {
+    private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
+        .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
+        .activityComponentBuilder().activity(activity).build()
+        .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
+        .fromActivity(activity.defaultViewModelProviderFactory)
+
+    private inline fun <reified T : ViewModel> viewModel(): T =
+        ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[T::class]
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("shop.backend.url")
+    }
+
+    @Test
+    fun aPinSetUpOnTheSetupScreenIsTheOneThePinLoginScreenAccepts() {
+        val setup = viewModel<PinEntryViewModel>()
+        repeat(2) { "13579".forEach { setup.appendDigit(it.digitToInt()) } }
+        assertEquals(MessageEvent.Confirm(StringRes.pinConfirmed), setup.getUiEvents().value)
+
+        val login = viewModel<PinCodeViewModel>()
+        "24680".forEach { login.appendDigit(it.digitToInt()) }
+        assertNull(login.pinVerified.value)
+        "13579".forEach { login.appendDigit(it.digitToInt()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, login.pinVerified.value)
+    }
+}
