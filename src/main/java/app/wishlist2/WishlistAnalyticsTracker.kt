@@ -17,7 +17,7 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
     /**
      * The added flag pair overrides any key of the same name already in contextData.
      */
-    override fun trackRemoveProduct(contextData: Map<String, String>) {
+    override fun trackRemoveProduct(contextData: Map<String, String?>) {
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
@@ -29,7 +29,7 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
         )
     }
 
-    override fun trackMoveProduct(contextData: Map<String, String>) {
+    override fun trackMoveProduct(contextData: Map<String, String?>) {
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
@@ -44,7 +44,7 @@ class WishlistAnalyticsTracker(private val analyticsTracker: AnalyticsTracker): 
     /**
      * A null context becomes an empty map, so the add flag is always sent.
      */
-    override fun trackAddProducts(contextData: Map<String, String>?, productIds: List<String>) {
+    override fun trackAddProducts(contextData: Map<String, String?>?, productIds: List<String>) {
         // Only the add action also reports a conversion and a Firebase event listing one product
         // per id.
         val action = AnalyticsAction(

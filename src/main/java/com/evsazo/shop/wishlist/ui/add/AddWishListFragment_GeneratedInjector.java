@@ -1,6 +1,6 @@
 package com.evsazo.shop.wishlist.ui.add;
 
-/** Fills a AddWishListFragment's injected fields; the fragment component implements it. */
+/** Injects the members of {@link AddWishListFragment}; the fragment component implements it. */
 public interface AddWishListFragment_GeneratedInjector {
-  void injectAddWishListFragment(AddWishListFragment addWishListFragment);
+  void injectAddWishListFragment(AddWishListFragment fragment);
 }

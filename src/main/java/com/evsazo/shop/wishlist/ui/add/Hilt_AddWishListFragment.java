@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,13 +14,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.preconditions.Preconditions;
 
+
+
 /**
- * Base class for AddWishListFragment. Both onAttach overloads end in inject, and the injected flag
- * binds the fragment only once even if both overloads run.
+ * Base class for AddWishListFragment, on top of BottomSheetDialogFragment. Both onAttach
+ * overloads call inject, and the injected flag keeps binding to once.
  */
 public abstract class Hilt_AddWishListFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
@@ -32,8 +33,8 @@ public abstract class Hilt_AddWishListFragment extends BottomSheetDialogFragment
   }
 
   /**
-   * The wrapper is built once, around whatever super.getContext() returns at that moment, and is
-   * never replaced. isGeneratedContext is fixed at the same time.
+   * The wrapper is made on first call only, around the base context of that moment, and is never
+   * replaced. isGeneratedContext is decided at the same time.
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
@@ -56,14 +57,14 @@ public abstract class Hilt_AddWishListFragment extends BottomSheetDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning gives views inflated by this fragment the context from createInflaterContext instead
-    // of the inflater's own.
+    // Cloning the inflater gives inflated views, including the sheet's content, the context from
+    // createInflaterContext.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
-    // Double-checked locking. The volatile field makes the unlocked read see a finished manager,
-    // and the second check under componentLock stops a second manager being built.
+    // Double-checked locking. The volatile field lets the unlocked check see a complete manager,
+    // and the recheck under the lock prevents a second one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -109,8 +110,8 @@ public abstract class Hilt_AddWishListFragment extends BottomSheetDialogFragment
     super.onAttach(activity);
     // A fragment that was already attached must come back to the same activity.
     ContextWrapper wrappedActivityContext = contextWrapper;
-    // A null wrapper means this is the first attach. The wrapper is never rebuilt, so attaching to
-    // another activity would keep the old one. checkState throws instead.
+    // A null wrapper means first attach. Since the cached wrapper is kept for good, reattaching to
+    // a different activity would keep the old context, so checkState throws instead.
     boolean isWrappingWithFragment =
         wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity;
     Preconditions.checkState(isWrappingWithFragment,
