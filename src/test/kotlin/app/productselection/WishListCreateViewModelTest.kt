@@ -41,9 +41,9 @@ class WishListCreateViewModelTest {
             override fun refresh() { refreshes += Unit }
         }
         val tracking = object : WishlistTracking {
-            override fun trackRemoveProduct(contextData: Map<String, String>) = Unit
-            override fun trackMoveProduct(contextData: Map<String, String>) = Unit
-            override fun trackAddProducts(contextData: Map<String, String>?, productIds: List<String>) { tracked += productIds }
+            override fun trackRemoveProduct(contextData: Map<String, String?>) = Unit
+            override fun trackMoveProduct(contextData: Map<String, String?>) = Unit
+            override fun trackAddProducts(contextData: Map<String, String?>?, productIds: List<String>) { tracked += productIds }
         }
         return WishListCreateViewModel(WishListAddHandler(refresh, repository, tracking))
     }
