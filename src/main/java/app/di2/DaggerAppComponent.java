@@ -360,6 +360,15 @@ public abstract class DaggerAppComponent {
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
       // ---- part onboarding ----
       map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
+      // ---- part account ----
+      map.put(app.auth.PinCodeViewModel.class,
+          () -> new app.auth.PinCodeViewModel(appComponentImpl.authenticationManager()));
+      map.put(app.pinentry.PinEntryViewModel.class,
+          () -> new app.pinentry.PinEntryViewModel(appComponentImpl.authenticationManager(),
+              new app.res.themes.PinCodeValidator(), app.pinentry.PinCodeConstants.INSTANCE.getPinLength()));
+      map.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class,
+          () -> new com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel(appComponentImpl.authenticationManager()));
+      // ---- end part account ----
       return map;
     }
   }
@@ -897,6 +906,11 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
       // ---- part onboarding ----
       keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
+      // ---- part account ----
+      keys.put(app.auth.PinCodeViewModel.class, true);
+      keys.put(app.pinentry.PinEntryViewModel.class, true);
+      keys.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class, true);
+      // ---- end part account ----
       return keys;
     }
 
@@ -1178,6 +1192,8 @@ public abstract class DaggerAppComponent {
 
     private app.auth3.AuthTokenRepository tokenRepository;
 
+    private app.auth2.PinCodeAuthenticator authentication;
+
     synchronized app.session.SessionManagerImpl sessionManager() {
       if (sessionManager == null) {
         // The session stack has its own client without the session header, which reads this
@@ -1191,7 +1207,7 @@ public abstract class DaggerAppComponent {
         tokenRepository = new app.auth3.AuthTokenRepository(
             new app.auth2.SecureTokenStorage(secureStore, new app.settings.SharedPreferencesStore(context())),
             app.auth3.AuthTokenServiceFactory.Companion.createService(sessionRetrofit));
-        app.auth2.PinCodeAuthenticator authentication = new app.auth2.PinCodeAuthenticator(deviceInfo(),
+        authentication = new app.auth2.PinCodeAuthenticator(deviceInfo(),
             new app.auth2.SharedPreferencesBiometricSettings(context()),
             new app.pincode.PinCodeRepository(secureStore.getStore()));
         sessionManager = new app.session.SessionManagerImpl(new app.session.SessionStateHolder(), sessionLoader,
@@ -1380,12 +1396,8 @@ public abstract class DaggerAppComponent {
 
     session2.SessionRefresherImpl sessionRefresher() {
       app.session.SessionManagerImpl sessions = sessionManager();
-      app.session.SessionRefresher refresher = new app.session.SessionRefresher(sessions, sessionLoader);
-      login.LoginWithTokenInteractor tokenLogin = new login.LoginWithTokenInteractor(
-          login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()), tokenRepository, sessions,
-          io.reactivex.rxjava3.schedulers.Schedulers.io(),
-          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()), refresher), applicationSessionIds);
-      return new session2.SessionRefresherImpl(tokenRepository, refresher, tokenLogin);
+      return new session2.SessionRefresherImpl(tokenRepository, new app.session.SessionRefresher(sessions, sessionLoader),
+          loginWithTokenInteractor());
     }
 
     android.content.pm.PackageInfo packageInfo() {
@@ -1414,5 +1426,31 @@ public abstract class DaggerAppComponent {
       app.setReviewStore(new searchhistory.SearchHistoryRepository(context()));
     }
     // ---- end shared ----
+    // ---- part account ----
+    // The PIN/biometric AuthenticationManager of the app's session manager, and the logins.
+    app.auth2.AuthenticationManager authenticationManager() {
+      sessionManager();
+      return authentication;
+    }
+
+    login.LoginWithTokenInteractor loginWithTokenInteractor() {
+      app.session.SessionManagerImpl sessions = sessionManager();
+      return new login.LoginWithTokenInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+          tokenRepository, sessions, io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()),
+              new app.session.SessionRefresher(sessions, sessionLoader)),
+          applicationSessionIds);
+    }
+
+    login.LoginWithPasswordInteractor loginWithPasswordInteractor() {
+      return new login.LoginWithPasswordInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+          sessionManager(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
+          new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
+    }
+
+    app.device.DeviceInfo accountDeviceInfo() {
+      return deviceInfo();
+    }
+    // ---- end part account ----
   }
 }
