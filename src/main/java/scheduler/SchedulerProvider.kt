@@ -4,12 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
+import r20.ProductCardControllerContract
 
 /**
  * The RxJava schedulers the app's streams run on.
  */
-open class SchedulerProvider {
+open class SchedulerProvider : ProductCardControllerContract {
     open fun io(): Scheduler = Schedulers.io()
     open fun computation(): Scheduler = Schedulers.computation()
     open fun main(): Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
+    override fun subscribeScheduler(): Scheduler = io()
+    override fun observeScheduler(): Scheduler = computation()
 }

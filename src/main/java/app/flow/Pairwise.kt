@@ -3,16 +3,14 @@ package app.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/**
- * Each value after the first, paired with the value before it.
- */
+/** Each value paired with the one before it; the first value only starts the first pair. */
 fun <T> Flow<T>.pairwise(): Flow<Pair<T, T>> = flow {
-    var previous: Any? = NONE
+    var previous: Any? = NoValue
     collect { value ->
         @Suppress("UNCHECKED_CAST")
-        if (previous !== NONE) emit(Pair(previous as T, value))
+        if (previous !== NoValue) emit(previous as T to value)
         previous = value
     }
 }
 
-private val NONE = Any()
+private object NoValue

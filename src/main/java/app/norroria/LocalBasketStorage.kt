@@ -85,7 +85,7 @@ class LocalBasketStorage(
       val (previous, current) = it
       if (current == null) return@onEach
       // A session change that keeps the same login state keeps the stored basket.
-      if (current.isLoggedIn == (previous?.isLoggedIn == true)) return@onEach
+      if (current.isLoggedIn == (previous?.isLoggedIn ?: false)) return@onEach
       clear()
     }.launchIn(applicationScope)
   }
