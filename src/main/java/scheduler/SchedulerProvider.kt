@@ -12,7 +12,7 @@ import r20.ProductCardControllerContract
 open class SchedulerProvider : ProductCardControllerContract {
     open fun io(): Scheduler = Schedulers.io()
     open fun computation(): Scheduler = Schedulers.computation()
-    open fun main(): Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
     override fun subscribeScheduler(): Scheduler = io()
-    override fun observeScheduler(): Scheduler = computation()
+    override fun observeScheduler(): Scheduler = main()
+    open fun main(): Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
 }
