@@ -9,7 +9,7 @@ import app.review.data.ReviewStore
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import languagedata.LanguageRepository
+import app.language.LanguageSettings as LanguageRepository
 import lifecycle.events.SingleEventLiveData
 
 class LanguageViewModel(
@@ -22,7 +22,7 @@ class LanguageViewModel(
      * Emits a complete item list each time the repository reports a language.
      */
     val languages: Flow<List<LanguageItemState>> = LanguageItemsFlow(
-        flow = languageRepository.observeLanguage()
+        flow = languageRepository.languageFlow()
     )
 
     private val languageState: SingleEventLiveData<Unit> = SingleEventLiveData()

@@ -369,6 +369,13 @@ public abstract class DaggerAppComponent {
       map.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class,
           () -> new com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel(appComponentImpl.authenticationManager()));
       // ---- end part account ----
+      // ---- part settings ----
+      map.put(languageselection2.LanguageViewModel.class, () -> new languageselection2.LanguageViewModel(
+          appComponentImpl.languageRepository(), new app.language.LanguageSelectionInteractor(appComponentImpl.languageRepository()),
+          new searchhistory.SearchHistoryRepository(appComponentImpl.context())));
+      map.put(app.productimage.ExplicitContentSettingsViewModel.class,
+          () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
+      // ---- end part settings ----
       return map;
     }
   }
@@ -911,6 +918,10 @@ public abstract class DaggerAppComponent {
       keys.put(app.pinentry.PinEntryViewModel.class, true);
       keys.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class, true);
       // ---- end part account ----
+      // ---- part settings ----
+      keys.put(languageselection2.LanguageViewModel.class, true);
+      keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
+      // ---- end part settings ----
       return keys;
     }
 
