@@ -351,6 +351,11 @@ public abstract class DaggerAppComponent {
           appComponentImpl.sessionRefresher(), appComponentImpl.experiments(), appComponentImpl.privacyRepository(),
           appComponentImpl.packageInfo().versionName, (int) appComponentImpl.packageInfo().getLongVersionCode(),
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
+      // ---- part mainshell ----
+      map.put(main.MainViewModel.class, () -> new main.MainViewModel(
+          new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
+          appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
+          new app.components.factory.MaintenanceCheck(appComponentImpl.okHttpClient(), appComponentImpl.baseUrl())));
       return map;
     }
   }
@@ -886,6 +891,8 @@ public abstract class DaggerAppComponent {
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
+      // ---- part mainshell ----
+      keys.put(main.MainViewModel.class, true);
       return keys;
     }
 
@@ -1398,5 +1405,27 @@ public abstract class DaggerAppComponent {
       app.setReviewStore(new searchhistory.SearchHistoryRepository(context()));
     }
     // ---- end shared ----
+
+    // ---- part mainshell ----
+    // The app-update observer is one per app: the main shell observes its activity's lifecycle
+    // with it, and the shell's settings badge and the settings screen read its status.
+    private appupdate2.AppUpdateLifecycleObserver appUpdate;
+
+    synchronized appupdate2.AppUpdateLifecycleObserver appUpdate() {
+      if (appUpdate == null) {
+        appUpdate = new appupdate2.AppUpdateLifecycleObserver(
+            com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context()));
+      }
+      return appUpdate;
+    }
+
+    private bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility;
+
+    synchronized bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility() {
+      if (bottomNavigationVisibility == null) {
+        bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
+      }
+      return bottomNavigationVisibility;
+    }
   }
 }
