@@ -20,24 +20,28 @@ class LanguageConsentChecker(
     /**
      * True until the onboarding-shown flag is set in oneTimeFlags.
      */
-    override fun isLenient(): Boolean = !oneTimeFlags.isFlagEnabled(OnboardingPrefs.instance.onboardingShownPref)
+    override fun isLenient(): Boolean =
+        !oneTimeFlags.isFlagEnabled(OnboardingPrefs.instance.onboardingShownPref)
 
     /**
      * True whenever no session is logged in.
      */
-    override fun isNullSafe(): Boolean = !sessionManager.isLoggedIn()
+    override fun isNullSafe(): Boolean =
+        !sessionManager.isLoggedIn()
 
-    override fun isNonNull(): Boolean = privacyRepository.privacyState().value.dataUsage.isConsentRequired
+    override fun isNonNull(): Boolean =
+        privacyRepository.privacyState().value.dataUsage.isConsentRequired
 
     /**
      * Reading this has a side effect: unless the mode is SET_EXPLICITLY, a current language other
-     * than FRENCH_BELGIUM or FLEMISH marks the language as implicitly set before false is returned. Only those
+     * than FRENCH_BELGIUM or FLEMISH triggers markImplicitlySet before false is returned. Only those
      * two languages yield true.
      */
-    override fun isIndent(): Boolean = when (languageSettings.getLanguageSetState()) {
+    override fun isIndent(): Boolean =
+        when (languageSettings.getLanguageSetState()) {
             LanguageSettings.LanguageSetState.SET_EXPLICITLY -> false
             else -> {
-                val currentLanguage = languageProvider.systemLanguage()
+                val currentLanguage = languageProvider.adjustedLanguage()
                 if (isBelgianLanguage(currentLanguage)) true
                 else {
                     languageSettings.markImplicitlySet()
