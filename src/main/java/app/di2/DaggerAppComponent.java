@@ -376,6 +376,11 @@ public abstract class DaggerAppComponent {
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
       // ---- end part settings ----
+      // ---- part mainshell ----
+      map.put(main.MainViewModel.class, () -> new main.MainViewModel(
+          new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
+          appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
+          appComponentImpl.maintenanceCheck()));
       return map;
     }
   }
@@ -922,6 +927,8 @@ public abstract class DaggerAppComponent {
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
       // ---- end part settings ----
+      // ---- part mainshell ----
+      keys.put(main.MainViewModel.class, true);
       return keys;
     }
 
@@ -1463,5 +1470,27 @@ public abstract class DaggerAppComponent {
       return deviceInfo();
     }
     // ---- end part account ----
+
+    // ---- part mainshell ----
+    // The app-update observer is one per app: the main shell observes its activity's lifecycle
+    // with it, and the shell's settings badge and the settings screen read its status.
+    private appupdate2.AppUpdateLifecycleObserver appUpdate;
+
+    synchronized appupdate2.AppUpdateLifecycleObserver appUpdate() {
+      if (appUpdate == null) {
+        appUpdate = new appupdate2.AppUpdateLifecycleObserver(
+            com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context()));
+      }
+      return appUpdate;
+    }
+
+    private bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility;
+
+    synchronized bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility() {
+      if (bottomNavigationVisibility == null) {
+        bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
+      }
+      return bottomNavigationVisibility;
+    }
   }
 }
