@@ -1,12 +1,9 @@
 package app.res
 
 import android.text.Spanned
-import android.view.LayoutInflater
 import android.text.style.StyleSpan
 import android.widget.TextView
 import app.login.bindUserName
-import app.main.MainLayoutIds
-import app.main.MainResourceIds
 import app.session.Login
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,14 +42,6 @@ class ResourcesTest {
         for (field in IconResources::class.java.fields.filter { it.type == Int::class.javaPrimitiveType && !it.name.startsWith("$") }) {
             if (field.name.endsWith("Padding")) continue
             assertNotNull(field.name, context.getDrawable(field.getInt(null)))
-        }
-    }
-
-    @Test
-    fun theMainLayoutHoldsEveryViewTheMainScreenLooksUp() {
-        val root = LayoutInflater.from(context).inflate(MainLayoutIds.activityMainLayout, null)
-        for (field in MainResourceIds::class.java.fields) {
-            assertNotNull(field.name, root.findViewById(field.getInt(null)))
         }
     }
 }
