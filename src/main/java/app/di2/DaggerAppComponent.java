@@ -372,7 +372,7 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       map.put(languageselection2.LanguageViewModel.class, () -> new languageselection2.LanguageViewModel(
           appComponentImpl.languageRepository(), new app.language.LanguageSelectionInteractor(appComponentImpl.languageRepository()),
-          new searchhistory.SearchHistoryRepository(appComponentImpl.context())));
+          appComponentImpl.searchHistory()));
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
       // ---- end part settings ----
@@ -1369,7 +1369,6 @@ public abstract class DaggerAppComponent {
     private AppInitializer appInitializer() {
       app.language.LanguageRepository languages = languageRepository();
       wishlist.sync.LocalWishListStorage localWishLists = new wishlist.sync.LocalWishListStorage(context());
-      airship.push.AirshipController airshipController = new airship.push.AirshipController();
       return new AppInitializer(new app.analytics.adobe.AdobeAnalyticsInitializer(), application(), basketSynchronizer(),
           deviceInfo(), experiments(), new app.imageloading.ImageLoading(), languages,
           new app.language.sync.LanguageSync(languages, applicationScope()), privacyInteractor(),
@@ -1381,7 +1380,7 @@ public abstract class DaggerAppComponent {
               sessionManager(), applicationScope()),
           new app.session2.SessionCookieSync(shopEnvironment().getShoppingContextCookieDomain(), shopEnvironment().getWebshopHost(), false,
               new ak.CookieManagerProvider(), sessionManager(), installationIdLoader(), schedulerProvider()),
-          new airship.push.AirshipInitializer(airshipController),
+          new airship.push.AirshipInitializer(airshipController()),
           new app.theme2.ThemeRepository(userSettingsPreferences()),
           new app.ads2.MobileAdsInitializer(experiments()),
           new subscription.checkout.SubscriptionCheckoutPresenter(subscriptionRepository(), checkoutStateMachine()),
@@ -1391,6 +1390,24 @@ public abstract class DaggerAppComponent {
           new app.analytics2.M2Dispatcher(retrofit().create(app.m2.M2Service.class), applicationScope(), java.time.Clock.systemUTC()),
           new app.database.DatabaseRemover(context(), java.util.Collections.<String>emptyList()),
           androidx.lifecycle.ProcessLifecycleOwner.get());
+    }
+
+    private airship.push.AirshipController airshipController;
+
+    synchronized airship.push.AirshipController airshipController() {
+      if (airshipController == null) {
+        airshipController = new airship.push.AirshipController();
+      }
+      return airshipController;
+    }
+
+    private searchhistory.SearchHistoryRepository searchHistory;
+
+    synchronized searchhistory.SearchHistoryRepository searchHistory() {
+      if (searchHistory == null) {
+        searchHistory = new searchhistory.SearchHistoryRepository(context());
+      }
+      return searchHistory;
     }
 
     private app.theme.ThemeRepositoryImpl themeRepository;
@@ -1439,9 +1456,9 @@ public abstract class DaggerAppComponent {
       app.setThemeRepository(themeRepository());
       app.setWorkManagerConfiguration(work.config.WorkManagerProvider.INSTANCE.createConfiguration(false,
           new work.config.AppWorkerFactory(work.config.WorkManagerProvider.INSTANCE.emptySet())));
-      app.setAirshipController(new airship.push.AirshipController());
+      app.setAirshipController(airshipController());
       app.setWorkScheduler(new work.WorkScheduler());
-      app.setReviewStore(new searchhistory.SearchHistoryRepository(context()));
+      app.setReviewStore(searchHistory());
     }
     // ---- end shared ----
     // ---- part account ----
@@ -1464,10 +1481,6 @@ public abstract class DaggerAppComponent {
       return new login.LoginWithPasswordInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
           sessionManager(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
           new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
-    }
-
-    app.device.DeviceInfo accountDeviceInfo() {
-      return deviceInfo();
     }
     // ---- end part account ----
 
