@@ -140,6 +140,10 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
 
     fun requireArguments(): Bundle = arguments ?: error("Fragment $this does not have any arguments.")
 
+    /** Whether the host activity would show a rationale for the permission; false while detached. */
+    fun shouldShowRequestPermissionRationale(permission: String): Boolean =
+        activity?.shouldShowRequestPermissionRationale(permission) ?: false
+
     fun requireView(): View = view ?: error("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
 
     fun requireParentFragment(): Fragment = parentFragment ?: error("Fragment $this is not a child Fragment.")

@@ -7,6 +7,6 @@ class ConsentReset(
     private val privacyRepository: PrivacyRepository,
 ) {
     fun reset() {
-        privacyRepository.reset()
+        privacyRepository.start()
     }
 }

@@ -1,7 +1,8 @@
 package app.notifications2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface PermissionRequester extends DefaultLifecycleObserver {
@@ -9,7 +10,7 @@ public interface PermissionRequester extends DefaultLifecycleObserver {
     /**
      * Requests the permission against the given lifecycle owner and returns the outcome.
      */
-    PermissionResult requestPermission(Lifecycle lifecycleOwner);
+    PermissionResult requestPermission(LifecycleOwner lifecycleOwner);
 
-    void observePermission(Lifecycle owner, Function1 callback);
+    void observePermission(LifecycleOwner owner, Function1<? super PermissionResult, Unit> callback);
 }

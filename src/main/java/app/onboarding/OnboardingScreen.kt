@@ -25,7 +25,8 @@ import privacy.consent2.ConsentState
 import app.screens.presenter.OnboardingLanguageState
 import app.theme.AppTheme
 import app.ui.ScreenEffects
-import layout.insets.n0_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -50,7 +51,7 @@ fun OnboardingScreen(
             OnboardingHeader(state = onboardingState, onClick = onClick)
 
             // weight(1f) gives the step area all the height left below the header.
-            Box(modifier = n0_2.b(n0_2.c(Modifier)).weight(1f).fillMaxWidth()) {
+            Box(modifier = Modifier.navigationBarsPadding().imePadding().weight(1f).fillMaxWidth()) {
                 // Any step not listed here leaves the content area empty while the header still
                 // shows.
                 when (onboardingState.currentStep) {

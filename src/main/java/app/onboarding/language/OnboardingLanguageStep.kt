@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -50,7 +52,7 @@ private fun Dropdown(
     ) {
         Text(
             text = label,
-            style = AppTheme.typography.headlineLargeEmphasized.copy(fontWeight = FontWeight.Companion.b()),
+            style = AppTheme.typography.headlineLargeEmphasized.copy(fontWeight = FontWeight.Bold),
         )
 
         Row(
@@ -58,7 +60,7 @@ private fun Dropdown(
                 Modifier
                     .padding(top = 8.dp, bottom = 20.dp)
                     .fillMaxWidth(),
-            horizontalArrangement = Arrangement.d(),
+            horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(
                 text = value,
@@ -70,7 +72,7 @@ private fun Dropdown(
             // A null contentDescription leaves the icon out of accessibility output, so only the
             // label and value texts are announced.
             Icon(
-                imageVector = s0.d_2.a(androidx.compose.material.icons.Icons.b_2.a),
+                imageVector = Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
             )
         }

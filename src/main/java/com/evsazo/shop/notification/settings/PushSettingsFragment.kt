@@ -1,6 +1,6 @@
 package com.evsazo.shop.notification.settings
 
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,8 +23,8 @@ import notification.settings.compose.NotificationScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import screentracking.ScreenLifecycleObserver
-import screentracking.ScreenTracker
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
@@ -64,16 +64,16 @@ class PushSettingsFragment :
             ThemedContainer {
                 NotificationScreen(
                     viewModel = viewModel,
-                    showNavigateUp = showNavigateUp,
-                    onPermissionScreenButtonClicked = {
-                        viewModel.onPermissionButtonClicked(
+                    showBackButton = showNavigateUp,
+                    onNotificationSettingsClicked = {
+                        viewModel.onPermissionStatusChanged(
                             notificationPermissionManager.requestPermission(this@PushSettingsFragment)
                         )
                     },
-                    onLoggedOutScreenButtonClicked = {
-                        notificationSystemSettingsRouter.openSystemSettings()
+                    onLoginClick = {
+                        notificationSystemSettingsRouter.openLogin()
                     },
-                    onNavigateUp = this@PushSettingsFragment::navigateBack
+                    onBackPressed = this@PushSettingsFragment::navigateBack
                 )
             }
         }
@@ -90,7 +90,7 @@ class PushSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Uses the view lifecycle, so screen tracking follows each created view rather than the
         // fragment as a whole.
-        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(ScreenTracker.create(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled whenever the view drops below STARTED and restarts on each
             // start. Because it is tied to the view lifecycle, it ends with the view rather than
@@ -98,13 +98,13 @@ class PushSettingsFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.actions.collectLatest { action ->
                     when (action) {
-                        NotificationSettingsViewModel.Action.OpenNotificationSettings -> {
+                        NotificationSettingsViewModel.Action2.OpenNotificationSettings -> {
                             notificationSystemSettingsRouter.openAppNotificationSettings()
                         }
-                        is NotificationSettingsViewModel.Action.OpenNotificationTypeSetting -> {
+                        is NotificationSettingsViewModel.Action2.OpenNotificationTypeSetting -> {
                             notificationSystemSettingsRouter.openChannelNotificationSettings(action.notificationType)
                         }
-                        NotificationSettingsViewModel.Action.AskNotificationPermission -> {
+                        NotificationSettingsViewModel.Action2.AskNotificationPermission -> {
                             notificationPermissionManager.observePermission(this@PushSettingsFragment, null)
                         }
                     }
@@ -120,10 +120,10 @@ class PushSettingsFragment :
         lifecycle.addObserver(notificationPermissionManager)
     }
 
-    override fun getPageTypes(): Map<String, Any> = pageTypeParams("account")
-    override fun getPageName(): String = PAGE_NAME
-    override fun getScreenName(): String = PAGE_NAME
-    override fun getSectionName(): String = "NotificationSettings"
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("account")
+    override fun adobeState(): String = PAGE_NAME
+    override fun firebaseName(): String = PAGE_NAME
+    override fun airshipName(): String = "NotificationSettings"
 
     companion object {
         /**

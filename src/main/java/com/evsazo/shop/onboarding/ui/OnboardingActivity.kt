@@ -152,7 +152,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
     }
 
     private fun requestNotificationPermission(fromOnboarding: Boolean) {
-        notificationPermissionManager.observePermission(lifecycle) { result ->
+        notificationPermissionManager.observePermission(this) { result ->
             when (result) {
                 // Any result other than GRANTED is treated as a denial.
                 PermissionResult.GRANTED -> viewModel.setMuted(!fromOnboarding)
@@ -212,7 +212,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
         val transaction = supportFragmentManager.beginTransaction()
             .replace(
                 loginContainer.id,
-                WebLoginFragment.newInstance(),
+                WebLoginFragment.createInstance(),
             )
 
         // The feature flag decides whether state loss is tolerated on commit.
