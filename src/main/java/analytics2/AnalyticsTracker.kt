@@ -6,17 +6,17 @@ import analytics.events.ConsentState
 import analytics.events.DefaultFirebaseEvent
 import analytics.events.EventName
 import analytics.events.FirebaseEvent
-import analytics.events.ProductAnalyticsRepository
+import analytics.events.ProductAnalyticsTracker
 import analytics.events.ProductsFirebaseEvent
 import analytics.firebase.ParamWriter
 import app.consent.ConsentStatus
 import app.consent.PrivacyRepository
 import app.consent.toDataSharingStatus
-import app.country.CountryProvider
-import app.dispatchers.AppDispatchers
-import app.language.LanguageProvider
+import app.settings2.UserSettings
+import dispatchers.AppDispatchers
+import app.language.LanguageSettings
 import logging.Logger
-import app.teller.TellerLogger
+import app.logging.teller.TellerLogger
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.google.android.gms.tasks.Task
@@ -40,11 +40,11 @@ internal class AnalyticsTracker(
     private val featureFlags: FeatureFlags,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val productAnalyticsRepository: ProductAnalyticsRepository,
+    private val productAnalyticsRepository: ProductAnalyticsTracker,
     private val tellerLogger: TellerLogger,
     private val privacyRepository: PrivacyRepository,
-    private val languageProvider: LanguageProvider,
-    private val countryProvider: CountryProvider,
+    private val languageProvider: LanguageSettings,
+    private val countryProvider: UserSettings,
     private val subscriptionRepository: SubscriptionRepository,
     private val applicationScope: CoroutineScope,
 ) : Analytics2 {
@@ -59,12 +59,12 @@ internal class AnalyticsTracker(
             // data usage is denied, nothing here runs and earlier settings stay.
             privacyRepository.consentFlow.collectLatest { consent ->
                 if (!consent.isDataUsageDenied) {
-                    val dataUsageDictionary = consent.dataUsage.toMap()
+                    val dataUsageDictionary = consent.dataUsage.preferences
 
                     // This only takes effect with GOOGLE_CONSENT_MODE on; the collection toggle
                     // below runs either way.
                     setConsent(
-                        consent = toDataSharingStatus(dataUsageDictionary).toConsentState(),
+                        consent = dataUsageDictionary.toDataSharingStatus().toConsentState(),
                     )
 
                     // Consent is applied first and collection toggled after this pause; keep that
@@ -73,7 +73,7 @@ internal class AnalyticsTracker(
 
                     // Only ACCEPTED enables collection; DECLINED and UNKNOWN both disable it.
                     setAnalyticsEnabled(
-                        enabled = toDataSharingStatus(dataUsageDictionary) == ConsentStatus.ACCEPTED,
+                        enabled = dataUsageDictionary.toDataSharingStatus() == ConsentStatus.ACCEPTED,
                     )
                 }
             }
@@ -84,7 +84,7 @@ internal class AnalyticsTracker(
             applicationScope.launch {
                 // distinctUntilChanged keeps an unchanged subscription list from re-sending the
                 // select_member property.
-                subscriptionRepository.subscriptions
+                subscriptionRepository.getContextFlow()
                     .distinctUntilChanged()
                     .collectLatest { subscriptions ->
                         logSelectMember(subscriptions = subscriptions)
@@ -103,9 +103,9 @@ internal class AnalyticsTracker(
         val eventParams = event.values + params
 
         val tellerEvent =
-            TellerEvent(
-                eventName = event.name.name,
-                eventParams = eventParams.mapValues { it.toString() },
+            FirebaseTellerEvent(
+                name = event.name.name,
+                values = eventParams.mapValues { it.toString() },
             )
 
         tellerLogger.log(tellerEvent)
@@ -208,7 +208,7 @@ internal class AnalyticsTracker(
                 is DefaultFirebaseEvent -> {
                     val eventName = event.name.name
                     val params = ParamWriter()
-                    putParams(params, event.values)
+                    params.putParams(event.values)
 
                     val bundle = params.build()
 
@@ -222,11 +222,11 @@ internal class AnalyticsTracker(
                     // without price or items.
                     applicationScope.launch {
                         val analyticsComponentData = productAnalyticsRepository
-                            .getAnalyticsComponent(products = event.products)
+                            .trackTheAnalytics(productIds = event.products)
                             .getOrNull()
 
-                        val totalPriceParams: Map<String, Any?>? =
-                            if (event.isShouldEnrichWithTotalValue && analyticsComponentData != null) {
+                        val totalPriceParams: Map<String, Any>? =
+                            if (event.shouldEnrichWithTotalValue && analyticsComponentData != null) {
                                 EcommerceBundles.priceParams(analyticsComponentData)
                             } else {
                                 null
@@ -239,10 +239,10 @@ internal class AnalyticsTracker(
 
                         val eventName = event.name.name
                         val params = ParamWriter()
-                        putParams(params, event.values)
+                        params.putParams(event.values)
 
                         if (totalPriceParams != null) {
-                            putParams(params, totalPriceParams)
+                            params.putParams(totalPriceParams)
                             eventSpecificPropertiesToAdd = eventSpecificPropertiesToAdd + totalPriceParams
                         }
                         if (itemsBundle != null) {
@@ -265,7 +265,7 @@ internal class AnalyticsTracker(
         } else {
             val eventName = event.name.name
             val params = ParamWriter()
-            putParams(params, event.values)
+            params.putParams(event.values)
 
             val bundle = params.build()
 
@@ -293,7 +293,7 @@ internal class AnalyticsTracker(
                             .putIfNotNull(key = "screen_name", value = value)
                             .putIfNotNull(key = "page_type", value = fragTag)
                             .putIfNotNull(key = "country", value = countryProvider.country.name)
-                            .putIfNotNull(key = "language", value = languageProvider.language.code())
+                            .putIfNotNull(key = "language", value = languageProvider.getLanguage().code)
                     },
                 ),
             )

@@ -1,12 +1,12 @@
 package analytics2
 
 import analytics.events.Analytics2
-import analytics.events.ProductAnalyticsRepository
-import analytics.firebase.FirebaseAnalyticsProvider
+import analytics.events.ProductAnalyticsTracker
+import analytics.firebase.getFirebaseAnalytics
 import app.consent.PrivacyRepository
-import app.country.CountryProvider
-import app.language.LanguageProvider
-import app.teller.TellerLogger
+import app.language.LanguageSettings
+import app.settings2.UserSettings
+import app.logging.teller.TellerLogger
 import com.evsazo.shop.features.FeatureFlags
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -23,11 +23,11 @@ abstract class AnalyticsTrackerFactory {
 
         internal fun create(
             featureFlags: FeatureFlags,
-            productAnalyticsRepository: ProductAnalyticsRepository,
+            productAnalyticsRepository: ProductAnalyticsTracker,
             tellerLogger: TellerLogger,
             privacyRepository: PrivacyRepository,
-            languageProvider: LanguageProvider,
-            countryProvider: CountryProvider,
+            languageProvider: LanguageSettings,
+            countryProvider: UserSettings,
             subscriptionRepository: SubscriptionRepository,
             applicationScope: CoroutineScope,
         ): Analytics2 {
@@ -35,7 +35,7 @@ abstract class AnalyticsTrackerFactory {
             // itself only receives them through its constructor.
             return AnalyticsTracker(
                 featureFlags = featureFlags,
-                firebaseAnalytics = FirebaseAnalyticsProvider.getFirebaseAnalytics(Firebase),
+                firebaseAnalytics = Firebase.getFirebaseAnalytics(),
                 firebaseCrashlytics = Firebase.crashlytics,
                 productAnalyticsRepository = productAnalyticsRepository,
                 tellerLogger = tellerLogger,

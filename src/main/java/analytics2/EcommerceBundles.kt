@@ -7,10 +7,10 @@ import java.math.RoundingMode
 
 internal object EcommerceBundles {
     fun priceParams(component: ProductsAnalyticsComponent): Map<String, Any> = mutableMapOf<String, Any>().apply {
-        put("currency", component.currency)
+        putIfNotNull("currency", component.currency)
         // Rounded to two decimals with HALF_DOWN: 12.345 becomes "12.34" and 12.346 becomes
         // "12.35". A null total leaves out "value" entirely.
-        put("value", component.totalPrice?.setScale(2, RoundingMode.HALF_DOWN)?.toString())
+        putIfNotNull("value", component.totalPrice?.setScale(2, RoundingMode.HALF_DOWN)?.toString())
     }
 
     /**
@@ -20,25 +20,25 @@ internal object EcommerceBundles {
         component.products?.let {
             "items" to it.map {
                 mutableMapOf<String, Any>().apply {
-                    put("item_id", it.id)
-                    put("item_name", it.name)
+                    putIfNotNull("item_id", it.id)
+                    putIfNotNull("item_name", it.name)
                     val cat = it.categories
                     // Only the first five categories are sent. A missing position leaves out its
                     // key.
-                    put("item_category", cat?.getOrNull(0))
-                    put("item_category2", cat?.getOrNull(1))
-                    put("item_category3", cat?.getOrNull(2))
-                    put("item_category4", cat?.getOrNull(3))
-                    put("item_category5", cat?.getOrNull(4))
-                    put("item_brand", it.brand)
-                    put("seller", it.seller)
-                    put("seller_category", it.sellerCategory)
-                    put("promo", it.promo)
-                    put("orderable", it.orderable)
-                    put("chunk", it.chunk)
-                    put("brick", it.brick)
-                    put("price", it.price?.setScale(2, RoundingMode.HALF_DOWN)?.toString())
-                    put("quantity", it.quantity.toString())
+                    putIfNotNull("item_category", cat?.getOrNull(0))
+                    putIfNotNull("item_category2", cat?.getOrNull(1))
+                    putIfNotNull("item_category3", cat?.getOrNull(2))
+                    putIfNotNull("item_category4", cat?.getOrNull(3))
+                    putIfNotNull("item_category5", cat?.getOrNull(4))
+                    putIfNotNull("item_brand", it.brand)
+                    putIfNotNull("seller", it.seller)
+                    putIfNotNull("seller_category", it.sellerCategory)
+                    putIfNotNull("promo", it.promo)
+                    putIfNotNull("orderable", it.orderable)
+                    putIfNotNull("chunk", it.chunk)
+                    putIfNotNull("brick", it.brick)
+                    putIfNotNull("price", it.price?.setScale(2, RoundingMode.HALF_DOWN)?.toString())
+                    putIfNotNull("quantity", it.quantity.toString())
                 }.let { params ->
                     // Only string values end up in the item bundle
                     bundleOf().apply {
@@ -53,7 +53,7 @@ internal object EcommerceBundles {
     /**
      * A null value is skipped, so the key is left out rather than stored as null.
      */
-    fun MutableMap<String, Any>.put(key: String, value: Any?): Map<String, Any> = this.apply {
+    fun MutableMap<String, Any>.putIfNotNull(key: String, value: Any?): MutableMap<String, Any> = this.apply {
         value?.let { put(key, it) }
     }
 }

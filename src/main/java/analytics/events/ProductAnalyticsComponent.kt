@@ -10,7 +10,7 @@ data class ProductAnalyticsComponent(
     val name: String?,
     val price: BigDecimal?,
     val shipping: BigDecimal?,
-    val categories: List<Block.Tile.Category?>?,
+    val categories: List<String>?,
     val brand: String?,
     val sellerCategory: String?,
     val seller: String?,

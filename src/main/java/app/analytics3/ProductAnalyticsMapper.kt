@@ -29,7 +29,7 @@ public object ProductAnalyticsMapper {
                     orderable = product.orderable,
                     chunk = product.chunk,
                     brick = product.brick,
-                    count = product.count,
+                    quantity = product.count,
                 )
             }
         )

@@ -11,15 +11,15 @@ public class ProductAnalyticsRepository(
 ): ProductAnalyticsTracker {
 
     private fun buildRequest(productIds: List<ProductFirebase>): ProductsAnalyticsRequest {
-        // Only id and count are carried over. Position is always sent as null.
+        // Only id and count are carried over. No offer id is sent.
         val requests = productIds.map { productFirebase ->
             ProductAnalyticsRequest(
-                productCode = productFirebase.productId,
-                position = null,
+                productId = productFirebase.productId,
+                offerId = null,
                 count = productFirebase.count
             )
         }
-        return ProductsAnalyticsRequest(products = requests)
+        return ProductsAnalyticsRequest(items = requests)
     }
 
     override suspend fun trackTheAnalytics(productIds: List<ProductFirebase>): Result<ProductsAnalyticsComponent> {

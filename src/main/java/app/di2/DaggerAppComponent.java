@@ -1443,8 +1443,35 @@ public abstract class DaggerAppComponent {
       }
     }
 
-    // App's analyticsTracker and productHistoryRepository, which App does not read, wait:
-    // AnalyticsTrackerImpl for AdobeAnalyticsQueue's context-data provider, ProductHistoryRepositoryImpl
+    private app.analytics.AnalyticsTracker analyticsTracker;
+
+    // The app's one analytics tracker: Adobe (through the merging queue, with the base context data
+    // of TrackingParams), Firebase Analytics, AppsFlyer and Airship screen views.
+    synchronized app.analytics.AnalyticsTracker analyticsTracker() {
+      if (analyticsTracker == null) {
+        app.analytics.adobe.AdobeAnalytics adobeAnalytics = new app.analytics.adobe.AdobeAnalytics(tellerLogger());
+        app.analytics.adobe.TrackingParams trackingParams = new app.analytics.adobe.TrackingParams(
+            String.valueOf(packageInfo().versionName), adobeAnalytics,
+            new app.analytics.AnalyticsLocaleProvider(languageRepository(), userSettings()),
+            new app.analytics.DayNightThemeAnalytics(new app.theme2.ThemeRepository(userSettingsPreferences())),
+            new app.experiment2.ExperimentBucketStore(experiments(), applicationScope()), languageRepository(),
+            privacyInteractor(), sessionManager(), subscriptionRepository(), userSettings());
+        analytics.events.Analytics2 firebase = new analytics2.AnalyticsTracker(featureFlags(),
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()),
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(),
+            new app.analytics3.ProductAnalyticsRepository(
+                app.analytics3.ProductAnalyticsServiceFactory.Companion.createService(retrofit())),
+            tellerLogger(), privacyRepository(), languageRepository(), userSettings(), subscriptionRepository(),
+            applicationScope());
+        analyticsTracker = new app.analytics.AnalyticsTrackerImpl(
+            new app.analytics.adobe.AdobeAnalyticsQueue(adobeAnalytics, trackingParams, featureFlags(), applicationScope()),
+            firebase, appsFlyerTracker(), new airship.AirshipTracker(tellerLogger()), installationIdLoader(),
+            featureFlags());
+      }
+      return analyticsTracker;
+    }
+
+    // App's productHistoryRepository, which App does not read, waits: ProductHistoryRepositoryImpl
     // for app.history.HistoryItemMapper.
     @Override
     public void inject(com.evsazo.shop.App app) {
@@ -1459,6 +1486,7 @@ public abstract class DaggerAppComponent {
       app.setAirshipController(airshipController());
       app.setWorkScheduler(new work.WorkScheduler());
       app.setReviewStore(searchHistory());
+      app.setAnalyticsTracker(analyticsTracker());
     }
     // ---- end shared ----
     // ---- part account ----

@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import r20.AppDispatchers.Dispatchers
+import dispatchers.AppDispatchers.Dispatchers
 
 /**
  * Holds mergeable actions briefly so a following state can absorb them and send them with it.
  */
 class AdobeAnalyticsQueue(
     private val adobeAnalytics: AdobeAnalytics,
-    private val dataProvider: BasketButtonController,
+    private val dataProvider: TrackingParams,
     private val featureFlags: FeatureFlags,
     private val scope: CoroutineScope,
 ) {
@@ -75,8 +75,8 @@ class AdobeAnalyticsQueue(
             analyticsAction.copy(contextData = buildContextData(analyticsAction.contextData))
         )
 
-    private fun buildContextData(specificData: Map<String, String>): MutableMap<String, String> {
-        val generalData = dataProvider.baseContextData()
+    private fun buildContextData(specificData: Map<String, String?>): MutableMap<String, String?> {
+        val generalData = dataProvider.build()
         // Specific values win on key clashes, and ab_test_app lists are then unioned, e.g. base
         // "a,b" and specific "b,c" give "a,b,c".
         return (generalData + specificData).toMutableMap().let { contextData ->
@@ -85,7 +85,7 @@ class AdobeAnalyticsQueue(
     }
 
     // True when every key present in both maps has the same value in each.
-    private fun allValuesMatch(dataA: Map<String, String>, dataB: Map<String, String>): Boolean {
+    private fun allValuesMatch(dataA: Map<String, String?>, dataB: Map<String, String?>): Boolean {
         // Keys found in only one map never block a match; maps with no shared key always match.
         val commonKeys = dataA.keys.filter { it in dataB }
         return commonKeys
@@ -99,7 +99,7 @@ class AdobeAnalyticsQueue(
         queue: MutableCollection<AdobeAnalyticsAction>,
     ): AdobeAnalyticsState {
         if (queue.isEmpty()) return analyticsState
-        val mergedData: MutableMap<String, String> = analyticsState.contextData.toMutableMap()
+        val mergedData: MutableMap<String, String?> = analyticsState.contextData.toMutableMap()
 
         val iterator = queue.iterator()
         while (iterator.hasNext()) {
@@ -117,14 +117,14 @@ class AdobeAnalyticsQueue(
     }
 
     companion object Utils {
-        private fun addDefaultSearchType(contextData: MutableMap<String, String>): MutableMap<String, String> {
+        private fun addDefaultSearchType(contextData: MutableMap<String, String?>): MutableMap<String, String?> {
             if ("searchType" !in contextData) {
                 contextData["searchType"] = "Browse"
             }
             return contextData
         }
 
-        private fun mergeAbTestApps(contextData: MutableMap<String, String>, abTestApps: List<String>): MutableMap<String, String> {
+        private fun mergeAbTestApps(contextData: MutableMap<String, String?>, abTestApps: List<String>): MutableMap<String, String?> {
             if ("ab_test_app" in contextData) {
                 contextData["ab_test_app"] = abTestApps.plus(parseAbTestApps(contextData))
                     .distinct()
@@ -133,7 +133,7 @@ class AdobeAnalyticsQueue(
             return contextData
         }
 
-        private fun parseAbTestApps(contextData: Map<String, String>): List<String> =
+        private fun parseAbTestApps(contextData: Map<String, String?>): List<String> =
             contextData["ab_test_app"]?.split(",") ?: emptyList()
     }
 }

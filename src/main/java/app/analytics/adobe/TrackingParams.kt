@@ -1,14 +1,14 @@
 package app.analytics.adobe
 
 import app.analytics.DayNightThemeAnalytics
-import app.analytics.locale.AnalyticsLocaleProvider
+import app.analytics.AnalyticsLocaleProvider
 import app.consent.ConsentStatus
 import app.consent.PrivacyInteractor
 import app.consent.getTransactionalStatus
 import app.consent.toDataSharingStatus
 import app.consent.toStatus
 import app.experiment2.ExperimentBucketStore
-import app.language.LanguageProvider
+import app.language.LanguageSettings
 import app.session.SessionManager
 import app.settings2.UserSettings
 import java.util.Locale
@@ -20,14 +20,14 @@ class TrackingParams(
     private val analyticsLocaleProvider: AnalyticsLocaleProvider,
     private val dayNightThemeAnalyticsProvider: DayNightThemeAnalytics,
     private val experimentAnalytics: ExperimentBucketStore,
-    private val languageProvider: LanguageProvider,
+    private val languageProvider: LanguageSettings,
     private val privacyInteractor: PrivacyInteractor,
     private val sessionManager: SessionManager,
     private val subscriptionRepository: SubscriptionRepository,
     private val userSetting: UserSettings
 ) {
     private fun cookieConsent(): String {
-        val consentMap = privacyInteractor.consents()
+        val consentMap = privacyInteractor.consentStatuses
         val cookieConsent = consentMap.toDataSharingStatus().run(::consentToString)
         val crmConsent = consentMap.getTransactionalStatus().run(::consentToString)
         val browseData = consentMap.toStatus().run(::consentToString)
@@ -44,14 +44,14 @@ class TrackingParams(
      * independent of the device locale.
      */
     private fun landVsSwitch() =
-        "unknown:${analyticsLocaleProvider.currentLocale() ?: "unknown"}" +
-            ":${userSetting.country().code.toUpperCase(Locale.ROOT)}" +
-            ":${languageProvider.currentLanguage().code}" +
+        "unknown:${analyticsLocaleProvider.locale ?: "unknown"}" +
+            ":${userSetting.country.code.uppercase(Locale.ROOT)}" +
+            ":${languageProvider.getLanguage().code}" +
             "_storefront_media_androidapp:"
 
     // Subscription parameters are only sent for recognized users
     private fun subscriptionParams(): Map<String, String?> =
-        subscriptionRepository.subscriptionParams()
+        subscriptionRepository.getContextData()
             ?.takeIf { sessionManager.isRecognized() }
             ?: emptyMap()
 
@@ -74,7 +74,7 @@ class TrackingParams(
     fun build(): Map<String, String> {
         val predefinedParameters = mapOf(
             "ab_test_app" to experimentAnalytics.getBucketIds(),
-            "customerKey" to sessionManager.customerKey(),
+            "customerKey" to sessionManager.getCustomerNumber(),
             "appVersion" to versionName,
             "appOS" to "Android",
             "appName" to "Storefront",
@@ -82,8 +82,8 @@ class TrackingParams(
             "darkMode" to dayNightThemeAnalyticsProvider.darkMode(),
             "environment" to "androidapp",
             "landVsSwitch" to landVsSwitch(),
-            "vid" to adobeAnalytics.getVisitorId(),
-            "visitorID" to adobeAnalytics.getVisitorId(),
+            "vid" to adobeAnalytics.visitorId,
+            "visitorID" to adobeAnalytics.visitorId,
             "visitorLoginStatus" to visitorLoginStatus()
         )
         // Subscription keys that clash with a predefined key are dropped so the predefined value
