@@ -18,4 +18,7 @@ object Color {
         @JvmStatic fun g(): Long = ComposeColor.Unspecified.value.toLong()
         @JvmStatic fun h(): Long = ComposeColor.Transparent.value.toLong()
     }
+
+    // Color.i(value) = Color.box-impl: a packed colour as a Color object.
+    @JvmStatic @JvmName("i") fun i(value: Long): ComposeColor? = ComposeColor(value.toULong())
 }

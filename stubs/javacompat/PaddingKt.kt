@@ -1,5 +1,5 @@
 // Stands in for the minified Java names of androidx.compose.foundation.layout.PaddingKt members
-// that take a Dp (JVM names padding-3ABfNKs and kin, which javac cannot call): i(modifier, all),
+// that take a Dp (JVM names padding-3ABfNKs and kin, which javac cannot call): a(all) (PaddingValues), i(modifier, all),
 // j(modifier, horizontal, vertical), l(modifier, start, top, end, bottom).
 @file:JvmName("PaddingKt")
 
@@ -16,3 +16,7 @@ fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
 
 fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
+// a(all) = PaddingValues(all: Dp) (JVM name PaddingValues-0680j_4), padding on every side.
+fun a(all: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(Dp(all))

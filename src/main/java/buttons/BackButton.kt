@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material.icons.Icons.AutoMirrored
-import ui.icons.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import resources.StringRes
 import app.theme.AppTheme
 
@@ -29,7 +29,7 @@ fun BackButton(
         // The description is a string resource, so screen readers announce it in the device
         // language.
         Icon(
-            imageVector = a_2.a(AutoMirrored.a),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = StringRes.backContentDescription),
             tint = tint
         )

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import resources.StringRes
-import s0.g_2
-import o0.c_2.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import app.theme.AppTheme
 
 /**
@@ -26,7 +26,7 @@ fun MoreButton(
     ) {
         // Screen readers announce this localized description, since the icon alone has no text.
         Icon(
-            imageVector = g_2.a(b_2.a),
+            imageVector = Icons.Filled.MoreVert,
             contentDescription = stringResource(id = StringRes.moreContentDescription),
             tint = tint
         )

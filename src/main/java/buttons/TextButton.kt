@@ -3,8 +3,8 @@ package buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import components.StyledButtonDefaults
-import components.StyledTextButton
+import app.ui.components.AppButtonDefaults
+import app.ui.components.StyledTextButton
 import app.theme.AppTheme
 
 /**
@@ -23,8 +23,8 @@ fun TextButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
-        style = StyledButtonDefaults.tertiaryButtonColors(
-            textColor = color
+        colors = AppButtonDefaults.tertiaryButtonColors(
+            content = color
         )
     )
 }

@@ -31,7 +31,7 @@ class AppColors(val isDark: Boolean) {
     val error: Color = Palette.red
     val textSubtle: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     val textStandard: Color = if (isDark) Palette.white else Palette.textPrimary
-    val outline: Color = if (isDark) Palette.darkDivider else Palette.divider
+    @get:JvmName("getOutline") val outline: Color = if (isDark) Palette.darkDivider else Palette.divider
     val link: Color = if (isDark) Palette.brandLight else Palette.brand
     val black: Color = Palette.black
     val textTertiary: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
@@ -128,6 +128,19 @@ class AppColors(val isDark: Boolean) {
     val monospaceText: Color = if (isDark) Palette.white else Palette.textPrimary
     val labelText: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     val emphasizedText: Color = if (isDark) Palette.brandLight else Palette.brand
+
+    // Button colours (BolButtonDefaults, Java, reads them as packed values): primary is the brand
+    // fill with white text, secondary a white (dark: grey) fill with brand text, add-to-basket the
+    // accent fill; disabled buttons are grey with muted text in both modes.
+    @get:JvmName("getPrimaryBackground") val primaryBackground: Color = if (isDark) Palette.brandLight else Palette.brand
+    @get:JvmName("getPrimaryContent") val primaryContent: Color = Palette.white
+    @get:JvmName("getSecondaryBackground") val secondaryBackground: Color = if (isDark) Palette.darkSurfaceAlt else Palette.white
+    @get:JvmName("getSecondaryContent") val secondaryContent: Color = if (isDark) Palette.white else Palette.brand
+    @get:JvmName("getDisabledBackground") val disabledBackground: Color = if (isDark) Palette.darkGrey else Palette.disabled
+    @get:JvmName("getDisabledContent") val disabledContent: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
+    @get:JvmName("getAddToBasketBackground") val addToBasketBackground: Color = Palette.accent
+    @get:JvmName("getAddToBasketContent") val addToBasketContent: Color = Palette.white
+    @get:JvmName("getAddToBasketAccent") val addToBasketAccent: Color = Palette.green
 
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(

@@ -101,6 +101,10 @@ object AppSpacing {
     val defaultMin: Dp = 48.dp
     val listItemMinHeight: Dp = 56.dp
     val bodyL: Dp = 16.dp
+    // A button's padding around its content and the gap between its icon and text
+    // (BolButtonDefaults, Java, reads them as floats).
+    @get:JvmName("getButtonPadding") val buttonPadding: Dp = 12.dp
+    @get:JvmName("getButtonSpacing") val buttonSpacing: Dp = 8.dp
 
     fun tight(): Dp = tight
     fun normal(): Dp = normal

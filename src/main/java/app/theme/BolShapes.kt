@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -21,4 +22,6 @@ data class BolShapes(
     val card: CornerBasedShape get() = mediumRoundedCorners
     val round: CornerBasedShape get() = CircleShape
     val cornerRadius: Dp get() = 4.dp
+    /** The corner of buttons (BolButtonDefaults rounds them with it). */
+    val buttonCornerSize: CornerSize get() = CornerSize(cornerRadius)
 }

@@ -11,7 +11,14 @@ class BolButtonColorsDefaults constructor(private val backgroundColor:Color,
                                           private val contentColor:Color,
                                           private val disabledBackgroundColor:Color,
                                           private val disabledContentColor:Color) :
-    ButtonColors{
+    AppButtonColors{
+
+    // The packed colours Java callers hold (BolButtonDefaults); the last argument is the null
+    // they pass after them.
+    constructor(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long,
+                disabledContentColor: Long, marker: Nothing?) :
+            this(Color(backgroundColor.toULong()), Color(contentColor.toULong()),
+                Color(disabledBackgroundColor.toULong()), Color(disabledContentColor.toULong()))
 
 
     @Composable

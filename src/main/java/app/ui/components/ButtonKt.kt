@@ -30,11 +30,11 @@ fun AppTextButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: ButtonStyle2 = ButtonStyle2(),
+    style: ButtonStyle2 = ButtonStyle2.primaryButton(),
     startIcon: IconData? = null,
     endIcon: IconData? = null,
     enabled: Boolean = true
-) = AppStyledTextButton(
+) = StyledTextButton(
     text,
     onClick,
     modifier,
@@ -52,10 +52,10 @@ fun AppTextButton(
 )
 
 @Composable
-fun AppContentButton(
+fun AppButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: ButtonStyle2 = ButtonStyle2(),
+    style: ButtonStyle2 = ButtonStyle2.primaryButton(),
     enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit
 ) = AppButtonSurface(
@@ -72,7 +72,7 @@ fun AppContentButton(
 )
 
 @Composable
-fun AppStyledTextButton(
+fun StyledTextButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -80,7 +80,7 @@ fun AppStyledTextButton(
     colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
     contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
     contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-    elevation: ButtonElevation = AppButtonDefaults.elevation(),
+    elevation: ButtonElevation? = AppButtonDefaults.elevation(),
     iconSize: Dp = AppButtonDefaults.iconSize,
     textStyle: TextStyle = AppButtonDefaults.textStyle,
     shape: Shape = AppButtonDefaults.shape,
@@ -115,7 +115,7 @@ private fun AppButtonSurface(
     colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
     contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
     contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-    elevation: ButtonElevation = AppButtonDefaults.elevation(),
+    elevation: ButtonElevation? = AppButtonDefaults.elevation(),
     shape: Shape = AppButtonDefaults.shape,
     enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit
@@ -125,15 +125,15 @@ private fun AppButtonSurface(
     enabled,
     elevation = elevation,
     shape = shape,
-    border = border?.createPainter(enabled)?.value,
+    border = border?.borderStroke(enabled)?.value,
     colors = colors,
     contentPadding = contentPadding
 ) {
     // Content color follows the enabled state, so icons and text without their own color dim
     // together. The text style is reset to AppButtonDefaults.textStyle, which is why
-    // AppStyledTextButton passes its own textStyle straight to Text.
+    // StyledTextButton passes its own textStyle straight to Text.
     CompositionLocalProvider(
-        LocalContentColor provides colors.iconState(enabled).value,
+        LocalContentColor provides colors.contentColor(enabled).value,
         LocalTextStyle provides AppButtonDefaults.textStyle,
     ) {
         Row(
@@ -155,7 +155,7 @@ fun AppIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     endIcon: IconData? = null,
-    style: ButtonStyle2 = ButtonStyle2(),
+    style: ButtonStyle2 = ButtonStyle2.primaryButton(),
     iconSize: Dp = ButtonDefaults.IconSize,
     enabled: Boolean = true
 ) = Button(
@@ -164,12 +164,12 @@ fun AppIconButton(
     enabled,
     elevation = style.elevation,
     shape = style.shape,
-    border = style.border?.createPainter(enabled)?.value,
+    border = style.border?.borderStroke(enabled)?.value,
     colors = style.colors,
     contentPadding = style.contentPadding
 ) {
     CompositionLocalProvider(
-        LocalContentColor provides style.colors.iconState(enabled).value,
+        LocalContentColor provides style.colors.contentColor(enabled).value,
         LocalTextStyle provides AppButtonDefaults.textStyle,
     ) {
         Row(
@@ -178,9 +178,9 @@ fun AppIconButton(
             Alignment.CenterVertically
         ) {
             // The icon gets the same enabled-dependent tint that LocalContentColor provides.
-            startIcon.ToComposable(Modifier.size(iconSize), style.colors.iconState(enabled).value)
+            startIcon.ToComposable(Modifier.size(iconSize), style.colors.contentColor(enabled).value)
 
-            endIcon?.ToComposable(Modifier.size(iconSize), style.colors.iconState(enabled).value)
+            endIcon?.ToComposable(Modifier.size(iconSize), style.colors.contentColor(enabled).value)
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * The constructor is private, so instances are built through the companion factories. Each factory
- * fills any field it is not given from ButtonStyleDefaults.
+ * fills any field it is not given from AppButtonDefaults.
  */
 data class ButtonStyle2 private constructor(
     val border: IconProvider?,
-    val colors: ButtonColors,
+    val colors: AppButtonColors,
     val contentPadding: PaddingValues,
     val contentSpacing: Dp,
     val elevation: ButtonElevation?,
@@ -26,13 +26,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun primaryButton(
             border: IconProvider? = null,
-            colors: ButtonColors = ButtonStyleDefaults.primaryButtonColors(),
-            contentPadding: PaddingValues = ButtonStyleDefaults.getContentPadding(),
-            contentSpacing: Dp = ButtonStyleDefaults.getContentSpacing(),
-            elevation: ButtonElevation? = ButtonStyleDefaults.elevation(),
-            iconSize: Dp = ButtonStyleDefaults.getIconSize(),
-            textStyle: TextStyle = ButtonStyleDefaults.getTextStyle(),
-            shape: Shape = ButtonStyleDefaults.getShape(),
+            colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
+            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
+            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
+            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
+            iconSize: Dp = AppButtonDefaults.iconSize,
+            textStyle: TextStyle = AppButtonDefaults.textStyle,
+            shape: Shape = AppButtonDefaults.shape,
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -53,14 +53,14 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun addToBasketStyle(
             enabled: Boolean = false,
-            border: IconProvider? = ButtonStyleDefaults.addToBasketBorder(enabled),
-            colors: ButtonColors = ButtonStyleDefaults.addToBasketColors(enabled),
-            contentPadding: PaddingValues = ButtonStyleDefaults.getContentPadding(),
-            contentSpacing: Dp = ButtonStyleDefaults.getContentSpacing(),
-            elevation: ButtonElevation? = ButtonStyleDefaults.elevation(),
-            iconSize: Dp = ButtonStyleDefaults.getIconSize(),
-            textStyle: TextStyle = ButtonStyleDefaults.getTextStyle(),
-            shape: Shape = ButtonStyleDefaults.getShape(),
+            border: IconProvider? = AppButtonDefaults.addToBasketBorder(enabled),
+            colors: AppButtonColors = AppButtonDefaults.addToBasketColors(enabled),
+            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
+            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
+            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
+            iconSize: Dp = AppButtonDefaults.iconSize,
+            textStyle: TextStyle = AppButtonDefaults.textStyle,
+            shape: Shape = AppButtonDefaults.shape,
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -78,14 +78,14 @@ data class ButtonStyle2 private constructor(
          */
         @Composable
         fun secondaryButton(
-            border: IconProvider? = ButtonStyleDefaults.secondaryButtonOutlinedBorder(),
-            colors: ButtonColors = ButtonStyleDefaults.secondaryButtonColors(),
-            contentPadding: PaddingValues = ButtonStyleDefaults.getContentPadding(),
-            contentSpacing: Dp = ButtonStyleDefaults.getContentSpacing(),
-            elevation: ButtonElevation? = ButtonStyleDefaults.elevation(),
-            iconSize: Dp = ButtonStyleDefaults.getIconSize(),
-            textStyle: TextStyle = ButtonStyleDefaults.getTextStyle(),
-            shape: Shape = ButtonStyleDefaults.getShape(),
+            border: IconProvider? = AppButtonDefaults.secondaryButtonOutlinedBorder(),
+            colors: AppButtonColors = AppButtonDefaults.secondaryButtonColors(),
+            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
+            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
+            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
+            iconSize: Dp = AppButtonDefaults.iconSize,
+            textStyle: TextStyle = AppButtonDefaults.textStyle,
+            shape: Shape = AppButtonDefaults.shape,
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -104,13 +104,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun tertiaryButton(
             border: IconProvider? = null,
-            colors: ButtonColors = ButtonStyleDefaults.tertiaryButtonColors(),
-            contentPadding: PaddingValues = ButtonStyleDefaults.getContentPadding(),
-            contentSpacing: Dp = ButtonStyleDefaults.getContentSpacing(),
-            elevation: ButtonElevation? = ButtonStyleDefaults.elevation(),
-            iconSize: Dp = ButtonStyleDefaults.getIconSize(),
-            textStyle: TextStyle = ButtonStyleDefaults.getTextStyle(),
-            shape: Shape = ButtonStyleDefaults.getShape(),
+            colors: AppButtonColors = AppButtonDefaults.tertiaryButtonColors(),
+            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
+            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
+            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
+            iconSize: Dp = AppButtonDefaults.iconSize,
+            textStyle: TextStyle = AppButtonDefaults.textStyle,
+            shape: Shape = AppButtonDefaults.shape,
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -129,13 +129,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun textButtonStyle(
             border: IconProvider? = null,
-            colors: ButtonColors = ButtonStyleDefaults.secondaryButtonColors(Color.Companion.f()),
-            contentPadding: PaddingValues = ButtonStyleDefaults.getContentPadding(),
-            contentSpacing: Dp = ButtonStyleDefaults.getContentSpacing(),
-            elevation: ButtonElevation? = ButtonStyleDefaults.elevation(),
-            iconSize: Dp = ButtonStyleDefaults.getIconSize(),
-            textStyle: TextStyle = ButtonStyleDefaults.getTextStyle(),
-            shape: Shape = ButtonStyleDefaults.getShape(),
+            colors: AppButtonColors = AppButtonDefaults.secondaryButtonColors(Color.White),
+            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
+            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
+            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
+            iconSize: Dp = AppButtonDefaults.iconSize,
+            textStyle: TextStyle = AppButtonDefaults.textStyle,
+            shape: Shape = AppButtonDefaults.shape,
         ) = ButtonStyle2(
             border = border,
             colors = colors,

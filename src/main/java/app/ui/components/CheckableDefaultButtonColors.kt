@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * A null checked counts as unchecked. Null checked colours fall back to the normal colours.
  */
 @Stable
-private data class CheckableDefaultButtonColors(
+internal data class CheckableDefaultButtonColors(
     private val backgroundColor: Color,
     private val contentColor: Color,
     private val disabledBackgroundColor: Color,
@@ -20,7 +20,22 @@ private data class CheckableDefaultButtonColors(
     private val checkedContentColor: Color?,
     private val checkedBackgroundContentColor: Color?,
     private val checked: Boolean?,
-) : ButtonColors {
+) : AppButtonColors {
+
+    companion object {
+        // For Java callers (BolButtonDefaults), which hold the colours packed.
+        @JvmStatic
+        @JvmName("of")
+        fun of(
+            backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long,
+            disabledContentColor: Long, checkedContentColor: Color?,
+            checkedBackgroundContentColor: Color?, checked: Boolean?,
+        ) = CheckableDefaultButtonColors(
+            Color(backgroundColor.toULong()), Color(contentColor.toULong()),
+            Color(disabledBackgroundColor.toULong()), Color(disabledContentColor.toULong()),
+            checkedContentColor, checkedBackgroundContentColor, checked,
+        )
+    }
 
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> {

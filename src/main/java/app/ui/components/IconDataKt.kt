@@ -18,7 +18,7 @@ fun IconData.ToComposable(
     // This is exhaustive only because IconData is sealed. Both branches pass the same modifier and
     // tint.
     when (this) {
-        is PainterIcon -> {
+        is PainterIcon2 -> {
             Icon(
                 painter = painter,
                 contentDescription = contentDescription,

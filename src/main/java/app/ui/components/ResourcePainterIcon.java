@@ -16,7 +16,7 @@ public final class ResourcePainterIcon implements PainterIcon {
     }
 
     @Override
-    public State createPainter(boolean filled, Composer composer, int changed) {
+    public State icon(boolean filled, Composer composer, int changed) {
         PainterIcon2 painterIcon2;
         composer.startReplaceableGroup(1421742412);
         if (ComposerKt.isTraceInProgress()) {
@@ -26,14 +26,14 @@ public final class ResourcePainterIcon implements PainterIcon {
         // distinct key; keep them distinct and balanced.
         if (filled) {
             composer.startReplaceableGroup(-322624409);
-            painterIcon2 = new PainterIcon2(j2.e_2.d(this.filledIcon, composer, 0), null, 2, null);
+            painterIcon2 = new PainterIcon2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.filledIcon, composer, 0), null);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-322624326);
-            painterIcon2 = new PainterIcon2(j2.e_2.d(this.emptyIcon, composer, 0), null, 2, null);
+            painterIcon2 = new PainterIcon2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.emptyIcon, composer, 0), null);
             composer.endReplaceableGroup();
         }
-        State painterState = SnapshotStateKt.p(painterIcon2, composer, 8);
+        State painterState = SnapshotStateKt.rememberUpdatedState(painterIcon2, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

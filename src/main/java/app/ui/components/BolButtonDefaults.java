@@ -10,17 +10,17 @@ import androidx.compose.ui.graphics.Shape;
  * reach buttons. Each wraps its work in composer.startReplaceableGroup(key) and composer.endReplaceableGroup() with a key unique to that
  * method, and S/R are both guarded by G(). Keep both pairs balanced on every path.
  */
-public final class AppButtonDefaults {
+public final class BolButtonDefaults {
     public static final int STABLE;
-    public static final AppButtonDefaults INSTANCE;
+    public static final BolButtonDefaults INSTANCE;
     private static final float elevation;
 
-    private AppButtonDefaults() {
+    private BolButtonDefaults() {
     }
 
     static {
         STABLE = 0;
-        INSTANCE = new AppButtonDefaults();
+        INSTANCE = new BolButtonDefaults();
         // Fixed once at class initialization from 24 and never read from the theme, unlike
         // spacing, shape and padding.
         elevation = androidx.compose.ui.unit.DpKt.getDp(24);
@@ -32,8 +32,9 @@ public final class AppButtonDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1656534690, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-TextStyle> (BolButton.kt:372)");
         }
         // Copies the theme's button typography. Only two of the positional arguments carry values;
-        // the rest stay zero or null.
-        TextStyle textStyle = TextStyle.i(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.b.a()), null, 0L, null, new androidx.compose.ui.text.PlatformTextStyle(false), null, null, null, null, 16220159, null);
+        // the rest stay zero or null. The platform style (no font padding) is Android's; Compose
+        // desktop has none, so it is null here.
+        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, javacompat.TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16220159, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -63,7 +64,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1884289077, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-Shape> (BolButton.kt:367)");
         }
-        androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppTheme.INSTANCE.getShapes(composer, AppTheme.$stable).getButtonCornerSize());
+        androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(AppTheme.INSTANCE.getShapes(composer, AppTheme.$stable).getButtonCornerSize());
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -76,7 +77,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
         }
-        androidx.compose.foundation.layout.PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
+        androidx.compose.foundation.layout.PaddingValues padding = javacompat.PaddingKt.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -98,7 +99,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1901391706, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.primaryButtonColors (BolButton.kt:402)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -120,7 +121,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
         }
-        androidx.compose.material.ButtonElevation buttonElevation = androidx.compose.material.ButtonDefaults.a.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.l << 15), 0);
+        androidx.compose.material.ButtonElevation buttonElevation = javacompat.ButtonDefaultsKt.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.$stable << 15), 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -141,7 +142,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1372143208, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonColors (BolButton.kt:429)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -168,7 +169,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1991874094, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.tertiaryButtonColors (BolButton.kt:446)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(background, resolvedContent, disabledBackground, resolvedDisabledContent, null);
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(background, resolvedContent, disabledBackground, resolvedDisabledContent, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -186,18 +187,18 @@ public final class AppButtonDefaults {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 8) != 0) {
-            borderSpec3 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
+            borderSpec3 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
         }
-        DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, borderSpec3, Boolean.valueOf(checked));
+        BolButtonBorderDefault buttonBorder = new BolButtonBorderDefault(borderSpec, borderSpec2, borderSpec3, Boolean.valueOf(checked));
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -212,15 +213,15 @@ public final class AppButtonDefaults {
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1739337290);
         if ((defaults & 1) != 0) {
-            borderSpec = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
+            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
         }
-        DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, null, null, 12, null);
+        BolButtonBorderDefault buttonBorder = new BolButtonBorderDefault(borderSpec, borderSpec2, null, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -240,12 +241,12 @@ public final class AppButtonDefaults {
         long resolvedDisabledContent = (((defaults & 16) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
         // Theme colors pass through Color.i so they match the Color type of the checked color
         // arguments.
-        Color resolvedCheckedColor = (((defaults & 32) != 0) ? Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
-        Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
+        Color resolvedCheckedColor = (((defaults & 32) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
+        Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
         }
-        CheckableDefaultButtonColors checkableDefaultButtonColors = new CheckableDefaultButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, resolvedCheckedColor, resolvedCheckedColor2, checked, null);
+        CheckableDefaultButtonColors checkableDefaultButtonColors = CheckableDefaultButtonColors.of(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, resolvedCheckedColor, resolvedCheckedColor2, checked);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -1,0 +1,11 @@
+// Stands in for the minified Java name `BorderStrokeKt.a(width, color)` of Compose's
+// `BorderStroke(width: Dp, color: Color)` (JVM name BorderStroke-cXLIe8U, which javac cannot call).
+@file:JvmName("BorderStrokeKt")
+
+package javacompat
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+fun a(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
