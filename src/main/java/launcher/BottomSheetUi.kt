@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Context
 import android.content.Intent
+import com.evsazo.shop.onboarding.ui.OnboardingActivity
 import javax.inject.Inject
 
 /**
@@ -10,13 +11,12 @@ import javax.inject.Inject
  */
 class BottomSheetUi @Inject constructor() {
 
-    // Named by class name: both activities are still out of the build (README, "The start").
+    // MainActivity is named by class name while it is out of the build (README, "The start").
     fun toMain(context: Context): Intent = Intent().setClassName(context, MAIN_ACTIVITY)
 
-    fun toOnboarding(context: Context): Intent = Intent().setClassName(context, ONBOARDING_ACTIVITY)
+    fun toOnboarding(context: Context): Intent = Intent(context, OnboardingActivity::class.java)
 
     private companion object {
         const val MAIN_ACTIVITY = "com.evsazo.shop.main.ui.MainActivity"
-        const val ONBOARDING_ACTIVITY = "com.evsazo.shop.onboarding.ui.OnboardingActivity"
     }
 }

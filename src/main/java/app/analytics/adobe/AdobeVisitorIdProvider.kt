@@ -4,5 +4,5 @@ class AdobeVisitorIdProvider(private val adobeAnalytics: AdobeAnalytics) : Adobe
     /**
      * Each call reads the visitor ID from AdobeAnalytics again, and nothing is cached here.
      */
-    override fun visitorId(): String = adobeAnalytics.getVisitorId()
+    override fun visitorId(): String = adobeAnalytics.visitorId.orEmpty()
 }

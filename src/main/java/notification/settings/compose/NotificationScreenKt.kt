@@ -27,7 +27,7 @@ import buttons.CloseButton
 import topbar.TopBarLayout
 import com.evsazo.shop.notification.settings.NotificationSettingsViewModel
 import com.evsazo.shop.notification.settings.PushSettingsState
-import shop.compose.material.HorizontalDivider
+import androidx.compose.material.Divider as HorizontalDivider
 
 /**
  * This is the notification settings screen, driven by `viewModel.uiState`. It shows a spinner, the
@@ -130,10 +130,10 @@ fun NotificationScreenContent(
         LoginHeader(onLoginClick)
     } else if (showInfoPanel) {
         InfoPanel(
-            contentText = stringResource(R.string.notification_settings_permission_message),
-            headerText = stringResource(R.string.notification_settings_permission_title),
+            body = stringResource(R.string.notification_settings_permission_message),
+            title = stringResource(R.string.notification_settings_permission_title),
             buttonText = stringResource(R.string.notification_settings_permission_button),
-            onButtonClick = {
+            onClick = {
                 onNotificationSettingsClicked()
             },
         )
@@ -142,31 +142,31 @@ fun NotificationScreenContent(
     // A category missing from `statusMap` falls back to UNAVAILABLE rather than failing, and its
     // row still renders.
     val liveChat =
-        notificationSettings.statusMap.getOrDefault(
+        notificationSettings.status.getOrDefault(
             InboxCategory.LIVE_CHAT,
             NotificationStatus.NotificationStatusValue.UNAVAILABLE
         )
 
     val evleRix =
-        notificationSettings.statusMap.getOrDefault(
+        notificationSettings.status.getOrDefault(
             InboxCategory.DAY_DEAL,
             NotificationStatus.NotificationStatusValue.UNAVAILABLE
         )
 
     val lists =
-        notificationSettings.statusMap.getOrDefault(
+        notificationSettings.status.getOrDefault(
             InboxCategory.LISTS,
             NotificationStatus.NotificationStatusValue.UNAVAILABLE
         )
 
     val promotions =
-        notificationSettings.statusMap.getOrDefault(
+        notificationSettings.status.getOrDefault(
             InboxCategory.PROMOTIONS,
             NotificationStatus.NotificationStatusValue.UNAVAILABLE
         )
 
     val serviceMessages =
-        notificationSettings.statusMap.getOrDefault(
+        notificationSettings.status.getOrDefault(
             InboxCategory.SERVICE_MESSAGES,
             NotificationStatus.NotificationStatusValue.UNAVAILABLE
         )
@@ -178,60 +178,60 @@ fun NotificationScreenContent(
     // between rows, so there are four of them for five rows.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         NotificationItem(
-            category = InboxCategory.SERVICE_MESSAGES,
-            status = serviceMessages,
-            onOptInToggled = { category: InboxCategory ->
+            optIn = InboxCategory.SERVICE_MESSAGES,
+            optInState = serviceMessages,
+            onClicked = { category: InboxCategory ->
                 viewModel.onOptInToggled(category)
             },
-            onOpenTypeSettingClicked = {
+            onOpenSettingsClicked = {
                 viewModel.onOpenTypeSettingClicked(InboxCategory.SERVICE_MESSAGES)
             },
             enabled = enabled,
         )
         HorizontalDivider(startIndent = 24.dp)
         NotificationItem(
-            category = InboxCategory.LIVE_CHAT,
-            status = liveChat,
-            onOptInToggled = { category: InboxCategory ->
+            optIn = InboxCategory.LIVE_CHAT,
+            optInState = liveChat,
+            onClicked = { category: InboxCategory ->
                 viewModel.onOptInToggled(category)
             },
-            onOpenTypeSettingClicked = {
+            onOpenSettingsClicked = {
                 viewModel.onOpenTypeSettingClicked(InboxCategory.LIVE_CHAT)
             },
             enabled = enabled,
         )
         HorizontalDivider(startIndent = 24.dp)
         NotificationItem(
-            category = InboxCategory.PROMOTIONS,
-            status = promotions,
-            onOptInToggled = { category: InboxCategory ->
+            optIn = InboxCategory.PROMOTIONS,
+            optInState = promotions,
+            onClicked = { category: InboxCategory ->
                 viewModel.onOptInToggled(category)
             },
-            onOpenTypeSettingClicked = {
+            onOpenSettingsClicked = {
                 viewModel.onOpenTypeSettingClicked(InboxCategory.PROMOTIONS)
             },
             enabled = enabled,
         )
         HorizontalDivider(startIndent = 24.dp)
         NotificationItem(
-            category = InboxCategory.LISTS,
-            status = lists,
-            onOptInToggled = { category: InboxCategory ->
+            optIn = InboxCategory.LISTS,
+            optInState = lists,
+            onClicked = { category: InboxCategory ->
                 viewModel.onOptInToggled(category)
             },
-            onOpenTypeSettingClicked = {
+            onOpenSettingsClicked = {
                 viewModel.onOpenTypeSettingClicked(InboxCategory.LISTS)
             },
             enabled = enabled,
         )
         HorizontalDivider(startIndent = 24.dp)
         NotificationItem(
-            category = InboxCategory.DAY_DEAL,
-            status = evleRix,
-            onOptInToggled = { category: InboxCategory ->
+            optIn = InboxCategory.DAY_DEAL,
+            optInState = evleRix,
+            onClicked = { category: InboxCategory ->
                 viewModel.onOptInToggled(category)
             },
-            onOpenTypeSettingClicked = {
+            onOpenSettingsClicked = {
                 viewModel.onOpenTypeSettingClicked(InboxCategory.DAY_DEAL)
             },
             enabled = enabled,
