@@ -33,7 +33,7 @@ class OnboardingActivityTest {
     @Test
     fun theLanguageStepsButtonMovesOnToTheBackendsConsent() = runComposeUiTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        val view = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         setContent { view.HostedContent() }
 
         onNodeWithText(activity.getString(R.string.onboarding_get_started)).performClick()
