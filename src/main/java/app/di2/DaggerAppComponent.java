@@ -1471,8 +1471,27 @@ public abstract class DaggerAppComponent {
       return analyticsTracker;
     }
 
-    // App's productHistoryRepository, which App does not read, waits: ProductHistoryRepositoryImpl
-    // for app.history.HistoryItemMapper.
+    private select.SelectInteractor selectInteractor;
+
+    // The Select membership, from the customer's subscriptions.
+    synchronized select.SelectInteractor selectInteractor() {
+      if (selectInteractor == null) {
+        selectInteractor = new select.SelectInteractorImpl(subscriptionRepository());
+      }
+      return selectInteractor;
+    }
+
+    private app.producthistory.ProductHistoryRepository productHistoryRepository;
+
+    synchronized app.producthistory.ProductHistoryRepository productHistoryRepository() {
+      if (productHistoryRepository == null) {
+        productHistoryRepository = new app.producthistory.ProductHistoryRepositoryImpl(
+            new app.history.ProductHistoryMapper(new app.history.HistoryItemMapper(new app.pricing2.PriceInfoMapper())),
+            app.producthistory.ProductHistoryService.Companion.createService(retrofit()), selectInteractor());
+      }
+      return productHistoryRepository;
+    }
+
     @Override
     public void inject(com.evsazo.shop.App app) {
       app.setAppInitializer(appInitializer());
@@ -1487,6 +1506,7 @@ public abstract class DaggerAppComponent {
       app.setWorkScheduler(new work.WorkScheduler());
       app.setReviewStore(searchHistory());
       app.setAnalyticsTracker(analyticsTracker());
+      app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
     // ---- part account ----

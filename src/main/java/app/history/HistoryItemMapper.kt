@@ -17,45 +17,45 @@ class HistoryItemMapper(
         response: ProductHistoryItemResponse,
         isPricingVisible: Boolean,
     ): ProductHistoryItem {
-        // deliveryText uses deliveryInfo's description when deliveryInfo is present and falls back
-        // to deliveryDescription otherwise. label is always null here.
+        // The delivery text uses deliveryInfo's description when deliveryInfo is present and falls back
+        // to deliveryDescription otherwise. summary is always null here.
         return ProductHistoryItem(
             id = response.id,
             offerId = response.offerId,
             title = response.title,
             subtitle = response.subtitle,
             rating = response.rating,
-            imageUrl = response.imageUrl,
+            image = response.imageUrl,
             price = response.price,
             listPrice = response.listPrice,
-            deliveryText = if (response.deliveryInfo != null) response.deliveryInfo.description else response.deliveryDescription,
-            deliveryDescription = response.deliveryDescription,
-            label = null,
-            ebook = response.ebook,
+            deliveryInfo = if (response.deliveryInfo != null) response.deliveryInfo.description else response.deliveryDescription,
+            availabilityDescription = response.deliveryDescription,
+            summary = null,
+            isEbook = response.ebook,
             download = response.download,
             borrowable = response.borrowable,
             orderable = response.orderable,
             deliverable = response.deliverable,
             preOrderable = response.preOrderable,
             audiobook = response.audiobook,
-            priceInfo = pricingMapper.buildPriceInfo(
-                isPricingVisible = isPricingVisible,
-                pricing = response.pricing,
-                promotionLabels = response.promotionLabels,
-                selectProduct = response.selectProduct,
-                isSelectPriceVisible = true,
+            pricing = pricingMapper.buildPriceInfo(
+                isPricingVisible,
+                response.pricing,
+                response.promotionLabels,
+                response.selectProduct,
+                true,
             ),
-            selectProduct = response.selectProduct?.let {
+            selectOffer = response.selectProduct?.let {
                 // Built only when the response has a select product; otherwise selectProduct stays
                 // null.
                 SelectOffer(
-                    isOnSelect = it.selectProduct,
-                    selectSubscriptionLabel = it.selectLabel,
-                    price = it.selectPrice,
+                    selectProduct = it.selectProduct,
+                    selectProductLabel = it.selectLabel,
+                    selectPrice = it.selectPrice,
                 )
             },
             tags = response.tags,
-            deliveryInfo = response.deliveryInfo?.toDeliveryInfo(),
+            scarcityData = response.deliveryInfo?.toDeliveryInfo(),
         )
     }
 }

@@ -12,7 +12,7 @@ class ProductHistoryMapper(
      */
     fun mapHistory(response: ProductHistoryResponse, isPricingVisible: Boolean): ProductHistory =
         ProductHistory(
-            history = response.history.map { itemMapper.mapItem(it, isPricingVisible) },
+            products = response.history.map { itemMapper.mapItem(it, isPricingVisible) },
             totalItems = response.pageMetadata.totalElements,
         )
 }

@@ -19,6 +19,6 @@ internal interface ProductHistoryApi {
      */
     @DELETE("/app/v2/product-history")
     suspend fun deleteProductHistory(
-        @Query("product-ids") productIds: List<String>,
+        @Query("product-ids") productIds: List<String>?,
     ): Response<Unit>
 }

@@ -1,12 +1,13 @@
 package app.producthistory
 
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.history.ProductHistoryMapper
-import app.selectinteractor.SelectInteractor
+import select.SelectInteractor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-class ProductHistoryRepositoryImpl(
+internal class ProductHistoryRepositoryImpl(
     private val mapper: ProductHistoryMapper,
     private val service: ProductHistoryApi,
     private val selectInteractor: SelectInteractor
@@ -31,11 +32,11 @@ class ProductHistoryRepositoryImpl(
 
     override suspend fun getProductHistory(page: Int, pageSize: Int): ProductHistory {
         return withContext(AppDispatchers.io) {
-            // The select state is read on every call, so the mapping uses whether it is active
-            // right now.
-            mapper.map(
+            // The select state is read on every call, so the mapping uses whether the user is a
+            // member right now.
+            mapper.mapHistory(
                 service.getProductHistory(page, pageSize),
-                selectInteractor.selectState().current().isActive()
+                selectInteractor.observeSelectData().first().membership.isSelectMember
             )
         }
     }

@@ -1,0 +1,27 @@
+package select
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import subscription.MemberType
+import subscription.SubscriptionRepository
+
+/**
+ * The Select membership as the customer's subscriptions give it: a member has an active SELECT
+ * subscription. Whether a membership sits in the basket is not known here, so the state is
+ * SUBSCRIBED or NONE and zero prices are not shown.
+ */
+class SelectInteractorImpl(private val subscriptionRepository: SubscriptionRepository) : SelectInteractor {
+    override fun observeSelectData(): Flow<SelectData> =
+        subscriptionRepository.getContextFlow().map { subscriptions ->
+            val select = subscriptions.firstOrNull { it.type == MemberType.SELECT }
+            val isMember = select?.isActive ?: false
+            SelectData(
+                showSelectDealLabel = isMember,
+                membership = SelectMembership(isSelectMember = isMember),
+                showSelectZeroPrice = false,
+                state = if (isMember) SelectState.SUBSCRIBED else SelectState.NONE,
+                price = select?.price.orEmpty(),
+                isTrialAvailable = select?.isTrialAvailable ?: false,
+            )
+        }
+}
