@@ -1471,6 +1471,11 @@ public abstract class DaggerAppComponent {
       return analyticsTracker;
     }
 
+    // Forwards the pages' views to the app's analytics tracker.
+    app.pageview.PageTracker pageTracker() {
+      return new app.pageview.PageTracker(analyticsTracker());
+    }
+
     private select.SelectInteractor selectInteractor;
 
     // The Select membership, from the customer's subscriptions.
