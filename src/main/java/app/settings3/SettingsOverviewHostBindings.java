@@ -8,6 +8,6 @@ public abstract class SettingsOverviewHostBindings {
      * Assigns straight to the host's presenter field, with no null check.
      */
     public static void setPresenter(SettingsOverviewHostFragment host, SettingsOverviewHostContract activity) {
-        host.presenter = activity;
+        host.router = activity;
     }
 }

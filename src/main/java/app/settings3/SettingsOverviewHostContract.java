@@ -1,6 +1,6 @@
 package app.settings3;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
 import com.evsazo.shop.settings.overview.SettingsDestination;
 
 /**
@@ -10,7 +10,7 @@ public interface SettingsOverviewHostContract {
 
     void onCreate();
 
-    void setFragmentManager(o_2 fragmentManager);
+    void setFragmentManager(FragmentManager fragmentManager);
 
     void setMenuPresenter(SettingsDestination destination);
 }

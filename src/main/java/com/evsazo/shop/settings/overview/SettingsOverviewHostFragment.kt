@@ -6,13 +6,13 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.lifecycle.FragmentLifecycleObserver
-import app.lifecycle.lifecycleBindingOf
 import app.settings3.R
 import app.settings3.SettingsOverviewHostContract
 import app.startup.BasketScreenView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class SettingsOverviewHostFragment :
@@ -47,7 +47,7 @@ class SettingsOverviewHostFragment :
         handleOpenSubSetting()
     }
 
-    override fun popToRoot() {
+    override fun onTabReselected() {
         // Popping after state is saved throws IllegalStateException, so the pop is skipped
         // instead.
         if (!childFragmentManager.isStateSaved) {
@@ -65,7 +65,7 @@ class SettingsOverviewHostFragment :
             handleBackPressed()
         }
 
-        viewLifecycleOwner.lifecycle.addObserver(FragmentLifecycleObserver(lifecycleBindingOf(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     private fun handleBackPressed() {
@@ -89,7 +89,7 @@ class SettingsOverviewHostFragment :
                 "ORDER_OVERVIEW" -> SettingsDestination.OrderOverviewDestination
                 "ACCOUNT" ->
                     SettingsDestination.AccountDestination(
-                        browserUrl = arguments?.getString(ARG_OPEN_BROWSER)
+                        browseUrl = arguments?.getString(ARG_OPEN_BROWSER)
                     )
                 "CHAT" -> {
                     // newInstance never sets this key, so it is null unless the caller added it.
