@@ -93,6 +93,7 @@ object AppSpacing {
     val medium: Dp = 16.dp
     val padding: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
+    val verticalPadding: Dp = 12.dp
     val titleTop: Dp = 24.dp
     val sheetTop: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import choicedialogs.ChoiceDialogBuilder
 import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
-import commonstrings.CommonStrings
+import resources.StringRes as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.AppDialogBuilder
 import dialogstyle.DialogStyles
@@ -28,23 +28,24 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import app.result.ActionResults
-import settingscompose.SettingsScreen
-import startup.dispatchFragmentBackPress
+import settings.compose.SettingsScreen
+import app.startup.dispatchFragmentBackPress
 import app.theme.ThemedContainer
 import app.theme2.ThemeMode
-import viewobserver.ViewLifecycleObserver
-import viewobserver.ViewObserverTargets
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
 
     companion object
 
-    override val pageType = "Settings"
-    override val screenName = "Settings"
+    val pageType = "Settings"
+    val screenName = "Settings"
+    override fun firebaseName(): String = screenName
     private val viewModel: SettingsViewModel by viewModels()
 
-    private lateinit var passwordVerificationLauncher: ActivityResultLauncher<Void?>
+    private lateinit var passwordVerificationLauncher: ActivityResultLauncher<Unit>
     @Inject
     lateinit var pageViewTracker: PageTracker
     @Inject
@@ -68,26 +69,26 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
         }
     }
 
-    private fun onAction(event: SettingsEvent.Action) {
+    private fun onAction(event: SettingsAction.NavigationAction) {
         when (event) {
-            is SettingsEvent.Action.NavigateUp -> dispatchFragmentBackPress()
-            is SettingsEvent.Action.OpenLoginPreference -> router.openLoginPreference()
-            is SettingsEvent.Action.OpenNotificationsSettings -> router.openNotificationsSettings()
-            is SettingsEvent.Action.OpenAccessibilitySettings -> router.openAccessibilitySettings()
-            is SettingsEvent.Action.OpenCountrySelection -> router.openCountrySelection()
-            is SettingsEvent.Action.OpenLegalInfo -> router.openLegalInfo()
-            is SettingsEvent.Action.OpenLicenses -> router.openLicenses()
-            is SettingsEvent.Action.OpenCookiePolicy -> router.openCookiePolicy()
-            is SettingsEvent.Action.OpenPasswordVerification -> passwordVerificationLauncher.launch(null)
-            is SettingsEvent.Action.OpenPinCodeSetup -> startActivity(PinCodeSetupActivity.createIntent(requireActivity()))
-            is SettingsEvent.Action.OpenLanguageSelection -> router.openLanguageSelection()
-            is SettingsEvent.Action.SetNightMode -> AppCompatDelegate.setDefaultNightMode(event.nightMode)
-            is SettingsEvent.Action.ShowClearHistoryDialog -> showClearHistoryDialog()
-            is SettingsEvent.Action.ShowResetDialog -> if (isNetworkAvailable()) {
+            is SettingsAction.NavigationAction.NavigateUp -> dispatchFragmentBackPress()
+            is SettingsAction.NavigationAction.OpenLoginPreference -> router.openAuthenticationSettings()
+            is SettingsAction.NavigationAction.OpenNotificationsSettings -> router.openPushSettings()
+            is SettingsAction.NavigationAction.OpenAccessibilitySettings -> router.openAccessibilitySettings()
+            is SettingsAction.NavigationAction.OpenCountrySelection -> router.openCountrySelection()
+            is SettingsAction.NavigationAction.OpenLegalInfo -> router.openCopyrightPolicy()
+            is SettingsAction.NavigationAction.OpenLicenses -> router.dispatchAppEvent()
+            is SettingsAction.NavigationAction.OpenCookiePolicy -> router.openCookiePolicy()
+            is SettingsAction.NavigationAction.OpenPasswordVerification -> passwordVerificationLauncher.launch(Unit)
+            is SettingsAction.NavigationAction.OpenPinCodeSetup -> startActivity(PinCodeSetupActivity.createIntent(requireActivity()))
+            is SettingsAction.NavigationAction.OpenLanguageSelection -> router.openLanguageSelection()
+            is SettingsAction.NavigationAction.SetNightMode -> AppCompatDelegate.setDefaultNightMode(event.nightMode)
+            is SettingsAction.NavigationAction.ShowClearHistoryDialog -> showClearHistoryDialog()
+            is SettingsAction.NavigationAction.ShowResetDialog -> if (isNetworkAvailable()) {
                 showResetDialog()
             } else showNoNetworkMessage()
-            is SettingsEvent.Action.ShowThemeDialog -> showThemeDialog(event)
-            is SettingsEvent.Action.OpenDebug -> router.openDebug()
+            is SettingsAction.NavigationAction.ShowThemeDialog -> showThemeDialog(event)
+            is SettingsAction.NavigationAction.OpenDebug -> router.openExtraSettings()
         }
     }
 
@@ -104,7 +105,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
      * each retry.
      */
     private fun showNoNetworkMessage() = Notifier.makeSnackbarRes(view?.rootView, CommonStrings.settings_reset_app_no_connection, CommonStrings.settings_reset_app_try_again, { _ ->
-        onAction(SettingsEvent.Action.ShowResetDialog)
+        onAction(SettingsAction.NavigationAction.ShowResetDialog)
     }, false)
 
     private fun showResetDialog() {
@@ -115,7 +116,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
             .show()
     }
 
-    private fun showThemeDialog(event: SettingsEvent.Action.ShowThemeDialog) {
+    private fun showThemeDialog(event: SettingsAction.NavigationAction.ShowThemeDialog) {
         val themes = ThemeMode.values()
         val titles = themes.map { getString(it.labelRes) }
         // Labels are matched by their resolved strings. If the current theme's label is not among
@@ -127,7 +128,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
         ChoiceDialogBuilder(requireContext())
             .setTitle(SettingsStringResources.appearance_dialog_theme_title)
             .setSingleChoiceItems(titles.toTypedArray<CharSequence>(), selectedIndex) { dialog, which ->
-                viewModel.setSettingsModel(ThemeMode.values()[which])
+                viewModel.settingsModel = ThemeMode.values()[which]
                 dialog.dismiss()
             }
             .setNegativeButton(CommonStrings.dl_cancel, null)
@@ -155,7 +156,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
         // The launcher is registered again for every new view and released in onDestroyView.
         // Events reach onAction only through the collector started below, so the launcher is set
         // before OpenPasswordVerification can launch it.
-        passwordVerificationLauncher = registerForActivityResult(authActivityResults.okAction, viewModel::onPasswordVerificationResult)
+        passwordVerificationLauncher = registerForActivityResult(authActivityResults.okAction, viewModel::onConfirmResult)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It stops when the view
@@ -168,7 +169,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
             }
         }
 
-        viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(ViewObserverTargets.of(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         // The view model observes the view's lifecycle, not the fragment's, so it follows each
         // view being created and destroyed.
@@ -183,8 +184,8 @@ class SettingsFragment : Hilt_SettingsFragment(), PageInfoProvider {
                     // parent fragment manager has back stack entries.
                     SettingsScreen(
                         viewModel = viewModel,
-                        onEvent = viewModel::onItemClick,
-                        showBack = parentFragmentManager.backStackEntryCount > 0
+                        onItemClick = viewModel::onItemClick,
+                        showBackButton = parentFragmentManager.backStackEntryCount > 0
                     )
                 }
             }
