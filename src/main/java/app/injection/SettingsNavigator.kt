@@ -3,7 +3,7 @@ package app.injection
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.di2.FragmentAnimations
+import animation.AnimationResources as FragmentAnimations
 import app.settings3.SettingsOverviewHostContract
 import app.settings3.SettingsOverviewIds
 import app.startup.MultiPaneNavigation
