@@ -13,14 +13,14 @@ public abstract class SettingsBindings {
      * the fragment reads that field.
      */
     public static void applyRepository(SettingsFragment fragment, ActionResults resource) {
-        fragment.repository = resource;
+        fragment.authActivityResults = resource;
     }
 
     public static void applyNavigator(SettingsFragment fragment, PageTracker tracker) {
-        fragment.navigator = tracker;
+        fragment.pageViewTracker = tracker;
     }
 
     public static void applyViewModel(SettingsFragment fragment, AccountSettingsNavigation viewModel) {
-        fragment.viewModel = viewModel;
+        fragment.router = viewModel;
     }
 }

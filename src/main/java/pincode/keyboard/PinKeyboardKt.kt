@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.theme.FontFamilies
-import app.ui.components.BasketButton
+import app.ui.components.AppIconButton
 import app.ui.components.ButtonStyle2
 import resources.IconResources
-import app.ui.components.PainterIcon
+import app.ui.components.PainterIcon2
 
 /**
  * Содержит жесткие цифры.
@@ -122,14 +122,14 @@ fun PinKeyboard(
             horizontalArrangement = Arrangement.Center
         ) {
             // backspace
-            BasketButton(
-                icon = PainterIcon(painterResource(IconResources.backspace)),
+            AppIconButton(
+                startIcon = PainterIcon2(painterResource(IconResources.backspace)),
                 onClick = { onBackSpaceClicked() },
                 modifier = Modifier
                     .weight(1f)
                     .height(Dp(PinKeyboardDefaults.INSTANCE.getButtonHeight(currentComposer, 0)))
                     .testTag("PinKeyboard-backspace"),
-                style = ButtonStyle2.default(),
+                style = ButtonStyle2.textButtonStyle(),
                 iconSize = 24.dp,
                 enabled = true,
             )
