@@ -257,6 +257,8 @@ public abstract class DaggerAppComponent {
 
   private static final class FragmentComponentImpl extends FragmentComponent
       implements DefaultViewModelFactories.FragmentEntryPoint,
+      // ---- part search ----
+      app.search3.SearchFragmentListener,
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
@@ -278,6 +280,16 @@ public abstract class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
     }
+
+    // ---- part search ----
+    // The search tab's page views go to the app's analytics tracker. Its router (EventTracker over
+    // the shell's Navigator) and link opener (UrlRouter over a UrlParser) wait for the shell's
+    // navigator and url parser.
+    @Override
+    public void attachTo(com.evsazo.shop.search.ui.SearchFragment fragment) {
+      app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, new app.pageview.PageTracker(appComponent.analyticsTracker()));
+    }
+    // ---- end part search ----
 
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
@@ -376,6 +388,19 @@ public abstract class DaggerAppComponent {
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
       // ---- end part settings ----
+      // ---- part search ----
+      map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
+          new search.SearchSuggestionsViewModel(appComponentImpl.searchHistory(),
+              new app.repository.RemoteSearchSuggestionsDataSource(
+                  app.repository.SearchSuggestionsServiceFactory.Companion.createService(appComponentImpl.retrofit()))),
+          appComponentImpl.searchHistory(), appComponentImpl.navigationRepository(),
+          new app.search3.SearchSuggestionsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.experiments()));
+      map.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, () -> new com.evsazo.shop.category.ui.CategoryNavigationViewModel(
+          appComponentImpl.navigationRepository(),
+          new com.evsazo.shop.category.ui.CategoryNavigationStateMapper(appComponentImpl.shopEnvironment().getWebshopHost()),
+          new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
+          new app.category.nav.CategoryNavigationStore(), savedStateHandle));
+      // ---- end part search ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -927,6 +952,10 @@ public abstract class DaggerAppComponent {
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
       // ---- end part settings ----
+      // ---- part search ----
+      keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
+      keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
+      // ---- end part search ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       return keys;
@@ -1511,6 +1540,12 @@ public abstract class DaggerAppComponent {
           new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
     }
     // ---- end part account ----
+    // ---- part search ----
+    // The category tree of the search tab and the category pages (GET /app/v1/navigation).
+    private app.navigation11.NavigationRepository navigationRepository() {
+      return new app.navigation11.NavigationRepository(app.navigation11.NavigationServices.Companion.createService(retrofit()));
+    }
+    // ---- end part search ----
 
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
