@@ -1,17 +1,17 @@
 package app.balloon
 
-import text.UiText
+import text.FormattedText
 
 /**
  * Every text is a string resource, resolved with a Context only when composed.
  */
 data class BalloonState(
-    val title: UiText.Resource,
-    val message: UiText.Resource,
+    val title: FormattedText.Resource,
+    val message: FormattedText.Resource,
     val button: ButtonState,
 ) {
     data class ButtonState(
-        val title: UiText.Resource,
+        val title: FormattedText.Resource,
         val onClick: () -> Unit,
     )
 }

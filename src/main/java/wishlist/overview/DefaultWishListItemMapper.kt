@@ -5,7 +5,7 @@ import app.settings2.UserSettings
 import resources.StringRes
 import wishlist.WishListOverviewItem
 import wishlist.WishListOverviewProductItem
-import wishlist.overview.compose.WishListSummaryState
+import wishlist.overview.compose.WishlistSummaryState
 
 /**
  * Settings and session are read on every map call, so changes show on the next map without
@@ -17,7 +17,7 @@ internal class DefaultWishListItemMapper(
 ) : WishListItemMapper {
 
     private val isSettingEnabled: Boolean
-        get() = userSettings.areImagesEnabled()
+        get() = userSettings.isExplicitContentEnabled
 
     private val isLoggedIn: Boolean
         get() = sessionManager.isLoggedIn()
@@ -25,8 +25,8 @@ internal class DefaultWishListItemMapper(
     override fun map(
         wishListOverviewItem: WishListOverviewItem,
         onSummaryClicked: (String, String) -> Unit
-    ): WishListSummaryState = WishListSummaryState(
-        name = wishListOverviewItem.name,
+    ): WishlistSummaryState = WishlistSummaryState(
+        title = wishListOverviewItem.name,
         privacy = when {
             // A public list is labelled public even when signed out. A private list is labelled
             // only for a signed-in user; otherwise there is no privacy label.
@@ -34,17 +34,17 @@ internal class DefaultWishListItemMapper(
             isLoggedIn -> StringRes.wishListPrivate
             else -> null
         },
-        itemsCount = wishListOverviewItem.totalNumberOfItems,
+        totalProducts = wishListOverviewItem.totalNumberOfItems,
         products = wishListOverviewItem.products.mapNotNull { it.toSummaryItem() },
         onClick = OnWishListSummaryClickAction(
             wishListOverviewItem.id, wishListOverviewItem.name, onSummaryClicked
         ),
-        areImagesVisible = isSettingEnabled
+        isExplicitContentEnabled = isSettingEnabled
     )
 
     // Products without an image are left out of the summary.
     private fun WishListOverviewProductItem.toSummaryItem() = imageUrl
-        ?.let { WishListSummaryState.Product(it, isExplicitContent) }
+        ?.let { WishlistSummaryState.Product(it, isExplicitContent) }
 
     /**
      * As a data class, two actions with the same id, name and callback compare equal, which a

@@ -2,7 +2,9 @@ package wishlist.overview
 
 import app.balloon.BalloonState
 import app.flags2.FlagRepository
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import wishlist.overview.compose.WishlistSummaryState
 import resources.StringRes
 import text.FormattedText
 import wishlist.overview.WishListOverviewState.Anonymous
@@ -21,10 +23,10 @@ internal class DefaultWishListStateProvider(
      * read on every provideState call.
      */
     private val isPushNotificationsEnabled: Boolean
-        get() = oneTimeFlags.isFlagSet(ScreenContent.notificationsBalloonFlag())
+        get() = oneTimeFlags.isFlagEnabled(ScreenContent.notificationsBalloonFlag())
 
     override fun provideState(
-        pagingData: Flow<*>,
+        pagingData: Flow<PagingData<WishlistSummaryState>>,
         isNotificationsToggled: Boolean,
         isLoggedIn: Boolean,
         onCreateWishList: (String) -> Unit,
@@ -61,7 +63,7 @@ internal class DefaultWishListStateProvider(
             BalloonState(
                 FormattedText.Resource(StringRes.notificationsBalloonTitle),
                 FormattedText.Resource(StringRes.notificationsBalloonMessage),
-                BalloonState.Button(
+                BalloonState.ButtonState(
                     FormattedText.Resource(StringRes.notificationsBalloonAction), onNavigateToPushNotifications
                 )
             ),
@@ -72,7 +74,7 @@ internal class DefaultWishListStateProvider(
     internal fun onShowBalloon() {
         // The flag is set before tracking, so the balloon stays suppressed even if tracking
         // throws.
-        oneTimeFlags.setFlag(ScreenContent.notificationsBalloonFlag())
+        oneTimeFlags.setFlag(ScreenContent.notificationsBalloonFlag(), true)
         wishListOverviewAnalytics.trackTooltipOptInShown()
     }
 }

@@ -1,20 +1,22 @@
 package wishlist.overview
 
 import app.balloon.BalloonState
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import wishlist.overview.compose.WishlistSummaryState
 
 /**
  * Both variants carry pagingData and onRetry, so list loading and retry work without checking the
  * variant.
  */
-internal sealed class WishListOverviewState {
+sealed class WishListOverviewState {
 
-    abstract val pagingData: Flow<*>
+    abstract val pagingData: Flow<PagingData<WishlistSummaryState>>
 
     abstract val onRetry: () -> Unit
 
     data class Recognized(
-        override val pagingData: Flow<*>,
+        override val pagingData: Flow<PagingData<WishlistSummaryState>>,
         override val onRetry: () -> Unit,
         val onRefresh: () -> Unit,
         val notificationsAction: NotificationsAction,
@@ -38,7 +40,7 @@ internal sealed class WishListOverviewState {
     }
 
     data class Anonymous(
-        override val pagingData: Flow<*>,
+        override val pagingData: Flow<PagingData<WishlistSummaryState>>,
         override val onRetry: () -> Unit,
         val onLoginClick: () -> Unit
     ) : WishListOverviewState()

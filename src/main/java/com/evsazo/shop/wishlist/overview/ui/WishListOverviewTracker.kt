@@ -1,7 +1,7 @@
 package com.evsazo.shop.wishlist.overview.ui
 
 import app.analytics.adobe.AdobeAnalyticsAction
-import adobeanalytics.pageParams
+import app.analytics.adobe.pageParams
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import javax.inject.Inject

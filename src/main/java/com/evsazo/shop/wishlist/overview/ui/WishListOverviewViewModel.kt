@@ -61,7 +61,7 @@ class WishListOverviewViewModel(
     /**
      * Only a change in whether LISTS is among the selected countries rebuilds the state.
      */
-    private val countrySelectedFlow = airshipRepository.getCountries().map {
+    private val countrySelectedFlow = airshipRepository.countries.map {
         it.contains(InboxCategory.LISTS)
     }.distinctUntilChanged()
 
@@ -69,7 +69,7 @@ class WishListOverviewViewModel(
      * Flow emitting logged in or not.
      */
     private val loggedInFlow = sessionManager.sessionFlow().map {
-        it.isLoggedIn()
+        it?.isLoggedIn == true
     }.distinctUntilChanged()
 
     /**
@@ -116,7 +116,7 @@ class WishListOverviewViewModel(
             // The first value is the login state the initial page load already used, so dropping
             // it avoids a second load on start.
             sessionManager.sessionFlow()
-                .map { it.isLoggedIn() }
+                .map { it?.isLoggedIn == true }
                 .distinctUntilChanged()
                 .drop(1)
                 .collect {
@@ -127,7 +127,7 @@ class WishListOverviewViewModel(
         viewModelScope.launch {
             // The first emission matches the data the initial page load fetches, so only later
             // changes reload.
-            wishListInteractor.observeWishLists()
+            wishListInteractor.flow
                 .drop(1)
                 .collect {
                     invalidatePagingSource()
@@ -138,15 +138,15 @@ class WishListOverviewViewModel(
     private fun createState(
         country: Boolean,
         loggedIn: Boolean,
-    ): WishListOverviewState = wishListSummaryStateMapper.create(
-        wishListFlow = pagingFlow,
-        countrySelected = country,
-        loggedIn = loggedIn,
+    ): WishListOverviewState = wishListSummaryStateMapper.provideState(
+        pagingData = pagingFlow,
+        isNotificationsToggled = country,
+        isLoggedIn = loggedIn,
         onCreateWishList = ::createWishList,
-        onNavigateToPush = ::navigateToPushNotifications,
+        onNavigateToPushNotifications = ::navigateToPushNotifications,
         onRefresh = ::onRefresh,
-        onRetryClicked = ::onRetryClicked,
-        onLoginClicked = ::onLoginClicked,
+        onRetry = ::onRetryClicked,
+        onLogin = ::onLoginClicked,
     )
 
     fun createWishList(
@@ -154,9 +154,10 @@ class WishListOverviewViewModel(
     ) {
         viewModelScope.launch {
             runCatching {
-                createWishListInteractor.addWishList(
-                    wishListName = wishListName,
-                    metadata = WishListOverviewTracker.createWishListMetadata(),
+                createWishListInteractor.addToWishList(
+                    name = wishListName,
+                    productIds = emptyList(),
+                    options = WishListOverviewTracker.getListCreatedParams(),
                 )
             }
                 .onSuccess {
@@ -177,7 +178,7 @@ class WishListOverviewViewModel(
     private fun handleCreateError(throwable: Throwable) {
         effectChannel.tryEmit(
             when (throwable) {
-                is MaximumWishListsReachedException -> ProductCardControllerContract.MaximumWishListsReached(throwable.localisedText)
+                is MaximumWishListsReachedException -> ProductCardControllerContract.MaximumWishListsReached(throwable.localizedString)
                 is InvalidNameException -> ProductCardControllerContract.InvalidName
                 else -> ProductCardControllerContract.Unknown
             },
@@ -212,8 +213,8 @@ class WishListOverviewViewModel(
     ) {
         eventChannel.tryEmit(
             WishListOverviewAction.OpenWishListDetails(
-                id = wishListId,
-                name = name,
+                wishListId = wishListId,
+                wishListName = name,
             ),
         )
     }
