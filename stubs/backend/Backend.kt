@@ -515,6 +515,14 @@ internal object WishLists {
                 mapOf("id" to it.id, "name" to it.name, "isPublic" to it.publicList, "totalNumberOfItems" to it.items.size, "productIds" to it.items)
             })
         }
+        route("GET", "/app/v2/accounts/wishlists") { call ->
+            val lists = lists(call.shop, call.session)
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            val limit = call.query["limit"]?.toIntOrNull() ?: 10
+            mapOf("totalNumberOfWishlists" to lists.size, "wishlists" to lists.drop(offset).take(limit).map {
+                summary(call, it, it.items.map(call.shop::product), limit = 10)
+            })
+        }
         route("POST", "/app/v2/accounts/wishlists") { call ->
             val name = call.body.str("name")?.trim().orEmpty()
             if (name.isEmpty()) throw HttpError(400, "Name invalid")

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Data class, so two placeholder styles with equal field values compare equal.
  */
-private data class DefaultPlaceHolderStyle(
+internal data class DefaultPlaceHolderStyle(
     override val backgroundColor: Color,
     override val backgroundShape: Shape,
     override val textColor: Color,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 /**
  * Data class, so styles with equal field values compare equal.
  */
-private data class DefaultProductImageStyle(
+internal data class DefaultProductImageStyle(
     override val backgroundColor: Color,
     override val backgroundShape: Shape,
     override val colorFilter: ColorFilter,

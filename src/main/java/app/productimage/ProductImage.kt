@@ -126,7 +126,7 @@ fun ExplicitContentBottomSheet(
 
 @Composable
 private fun PreviewProductImage(
-    spec: ProductImageSpec,
+    spec: ProductImageStyle,
     modifier: Modifier = Modifier,
 ) {
     // Uses the same background, shape and padding as the loaded image so previews match its
@@ -135,7 +135,7 @@ private fun PreviewProductImage(
         painter = painterResource(DrawableR.drawable.sample_image),
         contentDescription = "",
         modifier = modifier
-            .background(spec.backgroundColor, spec.shape)
+            .background(spec.backgroundColor, spec.backgroundShape)
             .fillMaxSize()
             .padding(spec.padding)
     )
@@ -148,8 +148,8 @@ fun ProductImage(
     onClick: () -> Unit = {},
     loadable: Boolean = false,
     clickable: Boolean = true,
-    spec: ProductImageSpec = ProductImageDefaults.spec(),
-    textStyle: ProductTextStyle = ProductImageDefaults.textStyle()
+    spec: ProductImageStyle = ProductImageDefaults.spec(),
+    textStyle: PlaceHolderStyle = ProductImageDefaults.textStyle()
 ) {
     // Returns before hiltViewModel() is reached, so previews draw the sample image and need no
     // view model.
@@ -162,7 +162,7 @@ fun ProductImage(
 
     // Starts from the current setting so the first frame does not show the placeholder before the
     // flow has emitted.
-    val shouldLoad by explicitContentSettingsViewModel.explicitContentEnabled.collectAsState(
+    val shouldLoad by explicitContentSettingsViewModel.explicitContentState.collectAsState(
         explicitContentSettingsViewModel.isExplicitContentEnabled
     )
 
@@ -187,7 +187,7 @@ fun ProductImage(
     val onImageClick = {
         isHidden = true
         onClick.invoke()
-        showDialog = explicitContentSettingsViewModel.shouldShowExplicitContentDialog(imageKey)
+        showDialog = explicitContentSettingsViewModel.recordKeyAndCheckThreshold(imageKey)
     }
 
     ProductImageContent(
@@ -205,7 +205,7 @@ fun ProductImage(
         ExplicitContentBottomSheet(shouldLoad, onDismissRequest = {
             showDialog = false
         }, onToggleExplicitContent = {
-            explicitContentSettingsViewModel.enableExplicitContent(it)
+            explicitContentSettingsViewModel.setExplicitContentEnabled(it)
         })
     }
 }
@@ -217,8 +217,8 @@ fun ProductImage(
     modifier: Modifier = Modifier,
     clickable: Boolean = true,
     loadable: Boolean = false,
-    spec: ProductImageSpec = ProductImageDefaults.spec(),
-    textStyle: ProductTextStyle = ProductImageDefaults.textStyle(),
+    spec: ProductImageStyle = ProductImageDefaults.spec(),
+    textStyle: PlaceHolderStyle = ProductImageDefaults.textStyle(),
     onClick: () -> Unit = {},
     onLongClick: (url: String) -> Unit = {}
 ) {
@@ -265,8 +265,8 @@ private fun ProductImageContent(
     imageUrl: String?,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    spec: ProductImageSpec = ProductImageDefaults.spec(),
-    textStyle: ProductTextStyle = ProductImageDefaults.textStyle(),
+    spec: ProductImageStyle = ProductImageDefaults.spec(),
+    textStyle: PlaceHolderStyle = ProductImageDefaults.textStyle(),
     isPlaceholder: Boolean = false,
 ) {
     Box(modifier, Alignment.Center) {
@@ -278,16 +278,16 @@ private fun ProductImageContent(
                 ) {
                     Text(
                         text = stringResource(StringR.string.explicit_content_placeholder_title),
-                        color = textStyle.titleColor,
-                        style = textStyle.titleStyle,
+                        color = textStyle.textColor,
+                        style = textStyle.textStyle,
                         textAlign = TextAlign.Center
                     )
                     // The subtitle is left out entirely when the style has none, so the title
                     // alone is centred.
-                    if (textStyle.hasSubtitle()) Text(
+                    if (textStyle.descriptionVisible) Text(
                         text = stringResource(StringR.string.explicit_content_placeholder_subtitle),
-                        color = textStyle.subtitleColor,
-                        style = textStyle.subtitleStyle,
+                        color = textStyle.descriptionTextColor,
+                        style = textStyle.descriptionTextStyle,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -297,7 +297,7 @@ private fun ProductImageContent(
             if (onClick == null) {
                 Surface(
                     modifier = Modifier.aspectRatio(1f).fillMaxSize().padding(textStyle.padding),
-                    shape = textStyle.shape,
+                    shape = textStyle.backgroundShape,
                     color = textStyle.backgroundColor,
                     content = placeholderContent
                 )
@@ -305,7 +305,7 @@ private fun ProductImageContent(
                 Surface(
                     onClick = { onClick() },
                     modifier = Modifier.aspectRatio(1f).fillMaxSize().padding(textStyle.padding),
-                    shape = textStyle.shape,
+                    shape = textStyle.backgroundShape,
                     color = textStyle.backgroundColor,
                     content = placeholderContent
                 )
@@ -320,7 +320,7 @@ private fun ProductImageContent(
                 fallback = painterResource(DrawableR.drawable.sample_image),
                 placeholder = if (LocalInspectionMode.current) painterResource(DrawableR.drawable.sample_image) else null,
                 modifier = Modifier
-                    .background(spec.backgroundColor, spec.shape)
+                    .background(spec.backgroundColor, spec.backgroundShape)
                     .fillMaxSize()
                     .padding(spec.padding),
             )

@@ -48,7 +48,7 @@ private fun PlaceholderBox(
 
 @Composable
 fun Thumbnails(
-    products: List<WishListUiModel.Product>,
+    products: List<WishlistSummaryState.Product>,
     totalProducts: Int,
     isExplicitContentEnabled: Boolean,
     modifier: Modifier = Modifier,

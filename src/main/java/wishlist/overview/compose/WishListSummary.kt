@@ -48,7 +48,7 @@ fun WishListSummary(state: WishlistSummaryState) {
 
         Thumbnails(
             products = state.products,
-            total = state.totalProducts,
+            totalProducts = state.totalProducts,
             isExplicitContentEnabled = state.isExplicitContentEnabled,
             modifier = Modifier.padding(top = 8.dp)
         )

@@ -1,0 +1,52 @@
+package app.productimage
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.dp
+import app.theme.AppTheme
+
+/**
+ * The product image's default look and the three placeholder looks of a hidden image.
+ */
+object ProductImageDefaults {
+
+    /** White box with rounded corners; the image is multiplied with a light grey, as on the web shop. */
+    @Composable
+    fun spec(): ProductImageStyle = DefaultProductImageStyle(
+        backgroundColor = Color.White,
+        backgroundShape = RoundedCornerShape(4.dp),
+        colorFilter = ColorFilter.tint(Color(0xFFF5F5F5), BlendMode.Multiply),
+        padding = PaddingValues(0.dp),
+    )
+
+    @Composable
+    fun textStyle(): PlaceHolderStyle = placeHolderStyle()
+
+    /** Title and description on the grey placeholder. */
+    @Composable
+    fun placeHolderStyle(): PlaceHolderStyle = placeHolder(AppTheme.colors.outline, descriptionVisible = true)
+
+    /** Title only, on the surface colour. */
+    @Composable
+    fun secondaryPlaceHolderStyle(): PlaceHolderStyle = placeHolder(AppTheme.colors.surface, descriptionVisible = false)
+
+    /** Title only, on the background colour. */
+    @Composable
+    fun tertiaryPlaceHolderStyle(): PlaceHolderStyle = placeHolder(AppTheme.colors.background, descriptionVisible = false)
+
+    @Composable
+    private fun placeHolder(background: Color, descriptionVisible: Boolean): PlaceHolderStyle = DefaultPlaceHolderStyle(
+        backgroundColor = background,
+        backgroundShape = RoundedCornerShape(4.dp),
+        textColor = AppTheme.colors.textStandard,
+        textStyle = AppTheme.typography.bodyMediumBold,
+        descriptionTextColor = AppTheme.colors.textSecondary,
+        descriptionTextStyle = AppTheme.typography.bodySmall,
+        descriptionVisible = descriptionVisible,
+        padding = PaddingValues(4.dp),
+    )
+}
