@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import components.AppButtonDefaults
-import components.AppTextButton
-import components.ButtonStyle
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 import app.theme.AppTheme
 
 @Composable
@@ -28,14 +28,14 @@ fun BalloonContent(state: BalloonState) {
     ) {
         // Strings resolve against the composition's Context each time this composes.
         Text(
-            text = state.title.resolve(context),
+            text = state.title.format(context).toString(),
             modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp).fillMaxWidth(),
             style = AppTheme.typography.title.copy(
                 color = AppTheme.colors.text,
             ),
         )
         Text(
-            text = state.message.resolve(context),
+            text = state.message.format(context).toString(),
             modifier = Modifier.padding(horizontal = 16.dp).padding(top = 12.dp).fillMaxWidth(),
             style = AppTheme.typography.body.copy(
                 color = AppTheme.colors.text,
@@ -44,9 +44,9 @@ fun BalloonContent(state: BalloonState) {
         // Button text uses the theme text colour, same as the title and message, instead of the
         // default button colour.
         AppTextButton(
-            text = state.button.title.resolve(context),
+            text = state.button.title.format(context).toString(),
             onClick = state.button.onClick,
-            style = ButtonStyle.create(
+            style = ButtonStyle2.primaryButton(
                 textStyle = AppButtonDefaults.textStyle.copy(
                     color = AppTheme.colors.text,
                 ),

@@ -76,7 +76,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         // Paint settings are set afresh for each path. This one is nonzero; with one closed
         // outline and no inner subpath, the fill rule does not change its shape.
-        fillType = PathFillType.getNonZero();
+        fillType = VectorKt.getDefaultFillType();
         fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         strokeCap = VectorKt.getDefaultStrokeLineCap();
         strokeJoin = VectorKt.getDefaultStrokeLineJoin();
@@ -110,7 +110,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         ImageVectorKt.d
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-        fillType = PathFillType.getNonZero();
+        fillType = VectorKt.getDefaultFillType();
         fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         strokeCap = VectorKt.getDefaultStrokeLineCap();
         strokeJoin = VectorKt.getDefaultStrokeLineJoin();

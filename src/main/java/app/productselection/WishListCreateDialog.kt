@@ -65,7 +65,7 @@ fun WishListCreateDialog(
             TextButton(
                 text = stringResource(StringRes.cancel),
                 onClick = onDismissRequest,
-                textColor = AppTheme.colors.error,
+                color = AppTheme.colors.error,
             )
             TextButton(
                 text = stringResource(StringRes.wishListCreateConfirm),
@@ -93,7 +93,7 @@ fun createFailureResult(context: Context, throwable: Throwable): CreateResult.Fa
         is MaximumWishListsReachedException -> {
             // This exception carries its own user-facing text; every other case uses a fixed
             // string resource.
-            throwable.localizedText
+            throwable.localizedString
         }
         is InvalidNameException -> {
             context.getString(StringRes.wishListNameInvalid)

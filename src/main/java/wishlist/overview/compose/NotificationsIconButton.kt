@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.balloon.TooltipBalloon
+import app.balloon.BalloonContent
 import app.balloon.rememberBalloon
 import app.icons2.BellIcon
 import app.icons2.BellOffIcon
@@ -17,7 +17,7 @@ import resources.StringRes
 import wishlist.overview.WishListOverviewState
 
 @Composable
-fun NotificationsIconButton(notificationsAction: WishListOverviewState.LoggedInState.NotificationsAction) {
+fun NotificationsIconButton(notificationsAction: WishListOverviewState.Recognized.NotificationsAction) {
     val notificationsBalloonState = notificationsAction.notificationsBalloonState
 
     // With no balloon state, only the plain button is drawn and no tooltip exists.
@@ -37,7 +37,7 @@ fun NotificationsIconButton(notificationsAction: WishListOverviewState.LoggedInS
                     shown.value = false
                 }
             },
-            balloonContent = { TooltipBalloon(notificationsBalloonState.balloonState) }
+            balloonContent = { BalloonContent(notificationsBalloonState.balloonState) }
         ) { balloonWindow ->
             LaunchedEffect(shown.value) {
                 // Keyed on shown, so this reruns only when it flips: show on entry, dismiss after
@@ -66,7 +66,7 @@ private fun NotificationsIconButton(
 ) {
     IconButton(onClick = onClick) {
         Icon(
-            imageVector = if (isToggled) BellIcon.ICON else BellOffIcon.ICON,
+            imageVector = if (isToggled) BellIcon.getIcon() else BellOffIcon.getIcon(),
             contentDescription = stringResource(StringRes.notifications_icon_description),
             tint = AppTheme.colors.iconColor,
         )

@@ -34,19 +34,19 @@ import com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel
 import app.theme.AppTheme
 import app.feed.ErrorView
 import app.feed.LoadingIndicator
-import com.evsazo.shop.shop.compose.material.AppScaffold
-import com.evsazo.shop.app.ui.components.AppTextButton
+import shop.compose.material.ShopScaffold
+import app.ui.components.AppTextButton
 import resources.R
 
 @Composable
 fun WishListOverviewScreen(viewModel: WishListOverviewViewModel) {
     val state: WishListOverviewState by viewModel.state.collectAsStateWithLifecycle()
-    val pagingItems: LazyPagingItems<WishListItemState> = state.pagingData.collectAsLazyPagingItems()
+    val pagingItems: LazyPagingItems<WishlistSummaryState> = state.pagingData.collectAsLazyPagingItems()
     val isRefreshing = pagingItems.loadState.refresh is LoadState.Loading
     // The top bar receives this flag so it can react to a failed refresh.
     val isError = pagingItems.loadState.refresh is LoadState.Error
 
-    AppScaffold(
+    ShopScaffold(
         topBar = { WishListOverviewTopBar(state, isError) },
         content = {
             Content(
@@ -60,23 +60,23 @@ fun WishListOverviewScreen(viewModel: WishListOverviewViewModel) {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun Content(state: WishListOverviewState, pagingItems: LazyPagingItems<WishListItemState>, isRefreshing: Boolean) {
+private fun Content(state: WishListOverviewState, pagingItems: LazyPagingItems<WishlistSummaryState>, isRefreshing: Boolean) {
     when {
         // This check runs before the state branches, so a failed refresh shows the error view
         // whether the user is logged in or out, and retry goes through state.onRetry rather than
         // the paging retry.
         pagingItems.loadState.refresh is LoadState.Error -> ErrorView(onRetry = state.onRetry)
-        state is WishListOverviewState.LoggedInState -> RecognizedContent(
+        state is WishListOverviewState.Recognized -> RecognizedContent(
             pagingItems = pagingItems,
             swipeState = rememberPullRefreshState(isRefreshing, state.onRefresh)
         )
-        state is WishListOverviewState.LoggedOutState -> AnonymousContent(state, pagingItems)
+        state is WishListOverviewState.Anonymous -> AnonymousContent(state, pagingItems)
     }
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun RecognizedContent(pagingItems: LazyPagingItems<WishListItemState>, swipeState: PullRefreshState) {
+private fun RecognizedContent(pagingItems: LazyPagingItems<WishlistSummaryState>, swipeState: PullRefreshState) {
     Box(
         modifier = Modifier.fillMaxSize().pullRefresh(swipeState),
         contentAlignment = Alignment.TopCenter
@@ -89,7 +89,7 @@ private fun RecognizedContent(pagingItems: LazyPagingItems<WishListItemState>, s
                 val item = pagingItems[index]
                 // Indexing the paging items can also trigger loading of further pages; a null
                 // slot, such as a placeholder, renders nothing.
-                item?.let { WishListItem(wishListItemState = it) }
+                item?.let { WishListSummary(state = it) }
             }
             loadStateItem(pagingItems.loadState.append, pagingItems::retry)
         }
@@ -105,8 +105,8 @@ private fun RecognizedContent(pagingItems: LazyPagingItems<WishListItemState>, s
 
 @Composable
 private fun AnonymousContent(
-    state: WishListOverviewState.LoggedOutState,
-    pagingItems: LazyPagingItems<WishListItemState>,
+    state: WishListOverviewState.Anonymous,
+    pagingItems: LazyPagingItems<WishlistSummaryState>,
     scrollState: ScrollState = rememberScrollState()
 ) {
     // While the first load runs, only the indicator shows, so the login prompt appears only after
@@ -128,11 +128,11 @@ private fun AnonymousContent(
                     modifier = Modifier.fillMaxWidth()
                         .background(AppTheme.colors.surface)
                 ) {
-                    WishListItem(wishListItemState = it)
+                    WishListSummary(state = it)
                 }
             }
             WishListLogin(
-                onClick = state.onLoginClick,
+                onLoginClick = state.onLoginClick,
                 modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp)
             )
         }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.productselection.WishListCreateDialogContent
+import app.productselection.WishListCreateDialog
 import app.theme.AppTheme
 import wishlist.overview.WishListOverviewState
 import resources.R
@@ -39,12 +39,12 @@ fun WishListOverviewTopBar(
             TopAppBar(
                 title = {},
                 actions = {
-                    if (state is WishListOverviewState.LoggedInState && !hideActions) {
+                    if (state is WishListOverviewState.Recognized && !hideActions) {
                         // Actions appear only for a logged-in state and when hideActions is false.
                         // Otherwise the bar has no buttons.
                         Row {
-                            notificationsIconButton(onClick = state.notificationsAction)
-                            createWishListIconButton(onClick = { isExpanded = true })
+                            NotificationsIconButton(notificationsAction = state.notificationsAction)
+                            CreateWishListIconButton(onClick = { isExpanded = true })
                         }
                     }
                 },
@@ -62,13 +62,13 @@ fun WishListOverviewTopBar(
         // The check is repeated because the state may change while the dialog is open; the smart
         // cast also exposes createAction. If the state stops being logged in, the dialog is hidden
         // but isExpanded keeps its value.
-        if (isExpanded && state is WishListOverviewState.LoggedInState) {
-            WishListCreateDialogContent(
-                onConfirm = { name ->
+        if (isExpanded && state is WishListOverviewState.Recognized) {
+            WishListCreateDialog(
+                onCreate = { name ->
                     state.createAction(name)
                     isExpanded = false
                 },
-                onDismiss = { isExpanded = false }
+                onDismissRequest = { isExpanded = false }
             )
         }
     }

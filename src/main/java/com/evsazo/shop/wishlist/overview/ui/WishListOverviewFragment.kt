@@ -1,6 +1,6 @@
 package com.evsazo.shop.wishlist.overview.ui
 
-import adobeanalytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import screenlifecycle.ScreenLifecycleObserver
-import screenlifecycle.screenOf
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.startup.BasketScreenView
 import app.theme.ThemedContainer
 import wishlistnavigation.WishListOverviewRouter
@@ -48,21 +48,21 @@ class WishListOverviewFragment : Hilt_WishListOverviewFragment(), BasketScreenVi
      * Spelled "WishListsOverview", unlike pageType and pageSection; it matches the page name used
      * by WishListOverviewTracker.
      */
-    override val pageName = "WishListsOverview"
-    override val pageType = "WishListOverview"
-    override val pageSection = "WishListOverview"
+    override fun adobeState() = "WishListsOverview"
+    val pageType = "WishListOverview"
+    val pageSection = "WishListOverview"
 
-    override fun getTrackingParams(): Map<String, String>? {
+    override fun adobeContextData(): Map<String, String?> {
         return pageTypeParams("wishlist")
     }
 
-    private fun onNavigationEvent(event: WishListOverviewNavigationEvent) {
+    private fun onNavigationEvent(event: WishListOverviewAction) {
         when (event) {
-            is WishListOverviewNavigationEvent.OpenAuthentication -> router.openAuthentication()
-            is WishListOverviewNavigationEvent.OpenPushSettings -> router.openPushSettings()
-            is WishListOverviewNavigationEvent.OpenWishListDetails -> router.openWishListDetails(
-                event.id,
-                event.name
+            is WishListOverviewAction.OpenAuthentication -> router.openAuthentication()
+            is WishListOverviewAction.OpenPushSettings -> router.openPushSettings()
+            is WishListOverviewAction.OpenWishListDetails -> router.openWishListDetails(
+                event.wishListId,
+                event.wishListName
             )
         }
     }
@@ -75,7 +75,7 @@ class WishListOverviewFragment : Hilt_WishListOverviewFragment(), BasketScreenVi
         }
     }
 
-    override fun onTrackingReady() {
+    fun onTrackingReady() {
         // Do nothing
     }
 
