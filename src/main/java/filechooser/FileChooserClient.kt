@@ -6,13 +6,13 @@ import android.webkit.WebChromeClient
 import lifecycle.events.SingleEventLiveData
 import logging.Logger
 
-internal class FileChooserClient : FileChooserViewModel {
+class FileChooserClient : FileChooserViewModel {
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override val events = SingleEventLiveData<FileChooserInput>()
 
-    override fun onShowFileChooser(
+    override fun showFileChooser(
         callback: ValueCallback<Array<Uri>>,
         params: WebChromeClient.FileChooserParams
     ) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 import logging.Logger
 
-internal class FileChooserContract : ActivityResultContract<FileChooserInput, Array<Uri>?>() {
+class FileChooserContract : ActivityResultContract<FileChooserInput, Array<Uri>?>() {
 
     override fun createIntent(context: Context, input: FileChooserInput): Intent {
         Logger.info("Show file chooser: $input")

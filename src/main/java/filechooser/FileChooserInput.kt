@@ -3,7 +3,7 @@ package filechooser
 /**
  * mimeTypes holds the WebView's raw accept types, which toMimeTypeSet converts later.
  */
-internal data class FileChooserInput(
+data class FileChooserInput(
     val title: CharSequence?,
     val mimeTypes: List<String>,
     val isMultiSelect: Boolean

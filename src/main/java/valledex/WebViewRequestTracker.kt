@@ -2,7 +2,7 @@ package valledex
 
 import android.webkit.WebResourceRequest
 import app.analytics.adobe.AdobeAnalyticsState
-import teller.TellerLogger
+import app.logging.teller.TellerLogger
 
 class WebViewRequestTracker(
     private val tellerLogger: TellerLogger,
@@ -17,8 +17,8 @@ class WebViewRequestTracker(
             if (it.host == "stats.shop.example") {
                 tellerLogger.log(
                     AdobeAnalyticsState(
-                        screenName = "webview",
-                        data = it.queryParameterNames.associateWith { param ->
+                        state = "webview",
+                        contextData = it.queryParameterNames.associateWith { param ->
                             it.getQueryParameter(param)
                         }
                     )

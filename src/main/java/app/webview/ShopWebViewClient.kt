@@ -17,6 +17,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.checkout.CheckoutStateMachine
 import valledex.WebViewRequestTracker
+import logging.Logger
 
 /**
  * Routes WebView navigations to callbacks. Returning true means the WebView does not load the URL
@@ -60,7 +61,7 @@ class ShopWebViewClient @AssistedInject constructor(
         // nothing can handle the result, so the load is cancelled.
         val callbacks = callbacks
         if (callbacks == null) {
-            xm.a_2.a.o(
+            Logger.warn(
                 "WebViewClientCallbacks is null: stop loading: %s %s",
                 request.method,
                 request.url
@@ -69,16 +70,14 @@ class ShopWebViewClient @AssistedInject constructor(
         }
 
         val targetUrl = request.url.toString()
-        xm.a_2.a.a("Loading URL: %s", targetUrl)
+        Logger.debug("Loading URL: %s", targetUrl)
 
-        val intent = urlParser.parse(
+        val intent = urlParser.createIntentForUrl(
             applicationContext,
-            targetUrl,
-            isLoggedIn = callbacks.isEnabled(),
-            shouldLogDeeplinkingEvents = true
+            targetUrl
         )
 
-        xm.a_2.a.a("Parsed intent: %s", intent)
+        Logger.debug("Parsed intent: %s", intent)
 
         // Runs for every parsed intent before dispatch, whatever its action.
         handlePurchaseCompleted(intent)
@@ -155,7 +154,7 @@ class ShopWebViewClient @AssistedInject constructor(
             if (intent == null && isRelativeUrl) {
                 val uri = Uri.parse(targetUrl)
                 // The exception is built only for reporting and is never thrown.
-                xm.a_2.a.j(
+                Logger.error(
                     IllegalStateException("App link URL is still used"),
                     "Path: ${uri.path}"
                 )
@@ -172,7 +171,7 @@ class ShopWebViewClient @AssistedInject constructor(
 
         if (path != null) {
             if (path.startsWith("/nl/betalen/post-payment.html")) {
-                xm.a_2.a.j(
+                Logger.error(
                     IllegalStateException("Post payment URL is still used"),
                     "Path: /nl/betalen/post-payment.html"
                 )
@@ -182,7 +181,7 @@ class ShopWebViewClient @AssistedInject constructor(
 
                 return true
             } else if (path.startsWith("/nl/bestelstatus")) {
-                xm.a_2.a.j(
+                Logger.error(
                     IllegalStateException("Order status URL is still used"),
                     "Path: /nl/bestelstatus"
                 )
@@ -193,7 +192,7 @@ class ShopWebViewClient @AssistedInject constructor(
 
                 return true
             } else if (path.startsWith("/nl/c/app-klantenservice")) {
-                xm.a_2.a.j(
+                Logger.error(
                     IllegalStateException("Customer service URL is still used"),
                     "Path: /nl/c/app-klantenservice"
                 )
@@ -213,11 +212,11 @@ class ShopWebViewClient @AssistedInject constructor(
         description: String,
         failingUrl: String
     ) {
-        xm.a_2.a.b(IllegalStateException("Received error! request=$failingUrl, response=$errorCode ($description)"))
+        Logger.error(IllegalStateException("Received error! request=$failingUrl, response=$errorCode ($description)"))
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-        xm.a_2.a.b(IllegalStateException("Received error! request=${request.method} ${request.url}, response=${error.errorCode} (${error.description})"))
+        Logger.error(IllegalStateException("Received error! request=${request.method} ${request.url}, response=${error.errorCode} (${error.description})"))
         // Only main-frame failures reach the callbacks; subresource errors are only logged.
         if (request.isForMainFrame) {
             callbacks?.onError(error.description.toString())
@@ -243,20 +242,20 @@ class ShopWebViewClient @AssistedInject constructor(
     }
 
     private fun handleLogin(uri: Uri) {
-        xm.a_2.a.a("Open login")
+        Logger.debug("Open login")
         val callbacks = checkNotNull(callbacks)
         // Null when the link has no redirectUrl parameter, and that null is passed on as is.
         val redirectUrl =
             uri.getQueryParameter("redirectUrl")?.let { webshopUrlCreator.buildUrl(it) }
 
-        xm.a_2.a.a("After login redirect should be opened: %s", redirectUrl)
+        Logger.debug("After login redirect should be opened: %s", redirectUrl)
         callbacks.onDownloadRequested(redirectUrl)
     }
 
     private fun handleOpenUrl(intent: Intent): Boolean {
         val callbacks = checkNotNull(callbacks)
         // Returning false sends the caller on to the path checks instead of consuming the link.
-        if (callbacks.isBackHandled) {
+        if (callbacks.isBackHandled()) {
             callbacks.onIntentStarted(intent)
             return true
         }
@@ -328,7 +327,7 @@ class ShopWebViewClient @AssistedInject constructor(
         request: WebResourceRequest,
         errorResponse: WebResourceResponse
     ) {
-        xm.a_2.a.b(IllegalStateException("Received HTTP error! request=${request.method} ${request.url}, response=${errorResponse.statusCode} (${errorResponse.reasonPhrase})"))
+        Logger.error(IllegalStateException("Received HTTP error! request=${request.method} ${request.url}, response=${errorResponse.statusCode} (${errorResponse.reasonPhrase})"))
     }
 
     override fun shouldInterceptRequest(

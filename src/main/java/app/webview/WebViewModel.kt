@@ -96,7 +96,7 @@ class WebViewModel(
     val didError = loadFailed.getAndSet(false)
     val nextState =
         if (didError) {
-          UiState.Error(EmptyStateModel.getDefault())
+          UiState.Error(EmptyStateModel.DEFAULT)
         } else {
           UiState.Success
         }
@@ -125,7 +125,7 @@ class WebViewModel(
   }
 
   fun onDownloadResult(result: LoginResult) {
-    if (result.isLoggedIn()) {
+    if (result.isLoggedIn) {
       // Loads the held URL, or refreshes when none was held, then forgets it. Without a login the
       // screen navigates back.
       _navigationFlow.value = pendingDownloadUrl?.let(WebAction::Load) ?: WebAction.Refresh
@@ -172,7 +172,7 @@ class WebViewModel(
   interface ViewModelFactory {
     fun create(
       debugMode: Boolean,
-      navigationContext: NavigationContext,
+      navigationContext: NavigationContext?,
     ): WebViewModel
   }
 }

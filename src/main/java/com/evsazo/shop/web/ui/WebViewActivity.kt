@@ -26,17 +26,17 @@ import logging.Logger
 import app.messages.MessageDispatcher
 import app.messages.MessageEvent
 import app.navigation6.NavigationContext
-import navigation.fromIntent
+import app.navigation6.fromIntent
 import app.pageview.PageTracker
-import pageview.trackActivityPageViews
+import app.pageview.trackActivityPageViews
 import app.result.ActionResults
 import app.result.LoginResult
 import routing.Navigator
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import resources.StringRes
 import app.theme.ThemeApplier
-import tracking.ActivityLifecycleObserver
-import tracking.ActivityLifecycleObserverFactory
-import web.BrowseEvent
+import app.webview.WebAction
 import app.webview.TrackedUrlBuilder
 import app.webview.WebChromeClientAdapter
 import app.webview.WebViewHost
@@ -78,7 +78,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
     private lateinit var binding: WebViewBinding
     private lateinit var helper: WebViewHost
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Void?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
     private lateinit var fileChooserLauncher: ActivityResultLauncher<FileChooserInput>
 
     /**
@@ -87,8 +87,8 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
      */
     init {
         lifecycle.addObserver(
-            ActivityLifecycleObserver(
-                ActivityLifecycleObserverFactory.create(this)
+            ScreenLifecycleObserver(
+                screenOf(this)
             )
         )
 
@@ -114,7 +114,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
     private val viewModel: WebViewModel
         get() = viewModelDelegate.value
 
-    private fun readIntentArgs(): NavigationContext = fromIntent(intent)
+    private fun readIntentArgs(): NavigationContext? = intent.fromIntent()
 
     private fun isCheckout() = intent.getBooleanExtra("ischeckout", false)
 
@@ -154,7 +154,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
      * is in progress.
      */
     private fun handleBack(callback: OnBackPressedCallback) =
-        if (helper.hasPendingPayment || !binding.webviewInnerWebview.canGoBack()) {
+        if (helper.hasPendingPayment() || !binding.webviewInnerWebview.canGoBack()) {
             // Disabling this callback before re-dispatching lets the dispatcher fall through to
             // the default back handling instead of calling handleBack again. It stays disabled
             // afterwards.
@@ -177,7 +177,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
             }
             // Every emission opens the file chooser, and the result goes back to
             // viewModel.onFileChooserResult.
-            fileChooserLive.observe(this@WebViewActivity) { fileChooser ->
+            events.observe(this@WebViewActivity) { fileChooser ->
                 fileChooserLauncher.launch(fileChooser)
             }
             backFlow.observe(this@WebViewActivity) { event ->
@@ -189,25 +189,25 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
         }
     }
 
-    private fun onBrowseEvent(event: BrowseEvent) {
+    private fun onBrowseEvent(event: WebAction) {
         Logger.instance.debug("Handle browse event: ${event}")
         // Any other BrowseEvent subtype throws, so new subtypes need a branch here.
         when (event) {
-            is BrowseEvent.Load -> loadUrl(event.url)
-            is BrowseEvent.Refresh -> showIntentTitles(intent)
-            is BrowseEvent.Navigate -> openExternalIntent(event.intent)
-            is BrowseEvent.Login -> loginLauncher.launch(null)
-            is BrowseEvent.NavigateBack -> onBackPressedDispatcher.onBackPressed()
+            is WebAction.Load -> loadUrl(event.url)
+            is WebAction.Refresh -> showIntentTitles(intent)
+            is WebAction.Navigate -> openExternalIntent(event.intent)
+            is WebAction.Login -> loginLauncher.launch(null)
+            is WebAction.NavigateBack -> onBackPressedDispatcher.onBackPressed()
             else -> throw IllegalArgumentException("Unexpected WebViewEvent: $event")
         }
     }
 
-    private fun onExitEvent(event: WebViewModel.ExitEvent) {
+    private fun onExitEvent(event: WebViewModel.NavigationAction) {
         Logger.instance.debug("Handle exit event: ${event}")
         when (event) {
-            WebViewModel.ExitEvent.CLOSE -> finishAfterTransition()
+            WebViewModel.NavigationAction.CLOSE -> finishAfterTransition()
             // Home is opened before this screen closes, so the back stack ends on home.
-            WebViewModel.ExitEvent.GO_HOME -> {
+            WebViewModel.NavigationAction.GO_HOME -> {
                 webViewRouter.goHome()
                 finishAfterTransition()
             }
@@ -215,17 +215,17 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
         }
     }
 
-    private fun onStateChanged(state: WebViewModel.State) {
+    private fun onStateChanged(state: WebViewModel.UiState) {
         when (state) {
-            is WebViewModel.State.LoadingState -> binding.loadingView.show()
-            is WebViewModel.State.ErrorState -> showEmptyState(state.emptyStateModel)
-            is WebViewModel.State.SuccessState -> showWebView()
+            is WebViewModel.UiState.Loading -> binding.loadingView.show()
+            is WebViewModel.UiState.Error -> showEmptyState(state.emptyStateModel)
+            is WebViewModel.UiState.Success -> showWebView()
         }
     }
 
     private fun openInWebView(url: String) {
         try {
-            loadBolUrlInteractor(binding.webviewInnerWebview, url, readIntentArgs())
+            loadBolUrlInteractor.loadUrl(binding.webviewInnerWebview, url, readIntentArgs())
         } catch (ex: IllegalArgumentException) {
             // Only IllegalArgumentException from the loader is caught. The URL is handed to an
             // external app, and this screen closes either way.
@@ -287,14 +287,14 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
         loginLauncher = registerForActivityResult(
             contract = authenticationActivityResults.canceledAction
         ) { result: LoginResult ->
-            viewModel.onLoginResult(result)
+            viewModel.onDownloadResult(result)
         }
 
         // Register for file launcher result
         fileChooserLauncher = registerForActivityResult(
             contract = fileChooserResultContract
         ) { uris ->
-            viewModel.onFileChooserResult(uris)
+            viewModel.onFilesSelected(uris)
         }
 
         // setupWebView must run before showIntentTitles and observeViewModel: it configures the
@@ -310,7 +310,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
         }
 
         // Activity tracking page view
-        trackActivityPageViews(this) {
+        trackActivityPageViews {
             pageViewTracker.trackActivity(this@WebViewActivity, "WebViewActivity")
         }
 
@@ -341,7 +341,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // With a pending payment, home is not consumed and false is returned.
-        if (item.itemId == android.R.id.home && !helper.hasPendingPayment) {
+        if (item.itemId == android.R.id.home && !helper.hasPendingPayment()) {
             super.finish()
             return true
         }

@@ -113,13 +113,13 @@ class EmptyStateView @JvmOverloads constructor(
 
         animationView?.run {
             setAnimation(animationResource)
-            v()
+            playAnimation()
             // Without looping, a repeat count of 0 means a single run; otherwise the view's own
             // repeat setting is kept.
             if (!loop) {
                 repeatCount = 0
             }
-            i(MinProgressRepeatListener(this, loopMinProgress))
+            addAnimatorListener(MinProgressRepeatListener(this, loopMinProgress))
         }
     }
 
