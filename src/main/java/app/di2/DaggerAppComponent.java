@@ -209,6 +209,8 @@ public abstract class DaggerAppComponent {
 
   private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
       maintenanceinjection.MaintenanceActivity_GeneratedInjector,
+      // ---- part mainshell ----
+      webinjection.WebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -252,6 +254,37 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
       app.maintenance.MaintenanceBinder.bindController(arg0, new maintenance.MaintenanceNavigator(activity));
+    }
+
+    // ---- part mainshell ----
+    // The in-app browser: its web view host and client (one client per host), the web-shop
+    // addresses, the login and file-chooser contracts, its navigator and view model.
+    @Override
+    public void injectWebViewActivity(com.evsazo.shop.web.ui.WebViewActivity instance) {
+      int buildNumber = appComponentImpl.packageInfo().versionCode;
+      instance.setWebViewHelperFactory((hostActivity, webView, lifecycleOwner) ->
+          new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, shopWebViewClientFactory()));
+      instance.setBolUrlBuilder(new app.webview.TrackedUrlBuilder(appComponentImpl.adobeUserIdProvider(),
+          appComponentImpl.userSettings(), appComponentImpl.languageRepository(), appComponentImpl.deviceInfo(),
+          "release", buildNumber, new shop.pdp.prefs.AbTestConfig(buildNumber, appComponentImpl.userSettingsPreferences())));
+      instance.setLoadBolUrlInteractor(new app.webview.WebViewLoader(appComponentImpl.deviceInfo(), appComponentImpl.sessionManager()));
+      instance.setMessageDisplayer(new app.messages.MessageDispatcher(appComponentImpl.context()));
+      instance.setAuthenticationActivityResults(new app.contracts.ActivityContracts());
+      instance.setFileChooserResultContract(new filechooser.FileChooserContract());
+      instance.setThemeHelper(new app.theme.ThemeApplier(appComponentImpl.themeRepository()));
+      instance.setWebViewRouter(new routing.WebViewNavigator(activity));
+      instance.setViewModelFactory((debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
+          navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
+          appComponentImpl.analyticsTracker()));
+      instance.setPageViewTracker(new app.pageview.PageTracker(appComponentImpl.analyticsTracker()));
+      instance.setBuildType("release");
+    }
+
+    private app.webview.ShopWebViewClient.Factory shopWebViewClientFactory() {
+      return context -> new app.webview.ShopWebViewClient(context, appComponentImpl.webshopHost(),
+          new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
+          appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
+          new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
   }
 
@@ -1532,6 +1565,82 @@ public abstract class DaggerAppComponent {
         bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
       }
       return bottomNavigationVisibility;
+    }
+
+    // The web shop's base address (no trailing slash) that links and the in-app browser use.
+    String webshopHost() {
+      return shopEnvironment().getWebshopHost();
+    }
+
+    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
+      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
+    }
+
+    app.url.WebshopUrlCreator webshopUrlCreator() {
+      return new app.url.WebshopUrlBuilder(webshopHost(), packageInfo().versionCode, adobeUserIdProvider(),
+          userSettings(), languageRepository());
+    }
+
+    // Web-shop links by page type (the backend's url rule set) to the handlers that open them.
+    private app.network.prisabex.DeepLinkRouter deepLinkRouter;
+
+    synchronized app.network.prisabex.DeepLinkRouter deepLinkRouter() {
+      if (deepLinkRouter == null) {
+        Map<String, app.deeplink.DeepLinkHandler> handlers = new HashMap<>();
+        handlers.put("productDetailPage", new app.deeplink.ReviewEmailDeepLink());
+        handlers.put("productFamilyPage", new app.deeplink.ProductFamilyDeepLink());
+        handlers.put("sellerPage", new app.deeplink.SellerDeepLink());
+        handlers.put("shopInShopPage", new app.deeplink.PartyOffersHandler());
+        handlers.put("brandCampaignPage", new app.deeplink.BrandCampaignHandler(featureFlags()));
+        handlers.put("homePage", new app.deeplink.HomeHandler());
+        handlers.put("wishListPage", new app.deeplink.WishListHandler());
+        handlers.put("campaignPage", new app.deeplink.CampaignHandler(featureFlags()));
+        handlers.put("checkoutPage", new app.deeplink.CheckoutHandler());
+        handlers.put("cmsPage", new app.deeplink.CmsPageHandler(webshopUrlCreator()));
+        handlers.put("customerServicePage", new app.deeplink.CustomerServiceHandler());
+        handlers.put("fileDownload", new app.deeplink.DownloadHandler());
+        handlers.put("listPage", new app.deeplink.ProductListHandler());
+        handlers.put("retailActionPage", new app.deeplink.SlugDeepLink());
+        handlers.put("seriesPage", new app.deeplink.SeriesDeepLink());
+        handlers.put("creatorPage", new app.deeplink.PartyProductListHandler());
+        handlers.put("brandPage", new app.deeplink.BrandPageHandler());
+        handlers.put("basketPage", new app.deeplink.BasketHandler(analyticsTracker()));
+        handlers.put("searchPage", new app.deeplink.SearchDeepLink());
+        handlers.put("loginPage", new app.deeplink.LogInHandler());
+        handlers.put("logoutPage", new app.deeplink.LogOutHandler());
+        handlers.put("priceOverviewPage", new app.deeplink.PriceOverviewDeepLink());
+        handlers.put("reviewPage", new app.deeplink.WriteReviewDeepLink());
+        handlers.put("settingsPage", new app.deeplink.NotificationSettingsHandler());
+        handlers.put("shopTheLookPage", new app.deeplink.ShopDeLookHandler());
+        handlers.put("storeFrontPage", new app.deeplink.StorefrontHandler(featureFlags()));
+        handlers.put("topListPage", new app.deeplink.ProductListRequestHandler());
+        handlers.put("accountPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("selectPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("promotionsPage", new app.deeplink.PromotionsDeepLink());
+        handlers.put("unknown", new app.deeplink.UnknownUrlHandler(analyticsTracker()));
+        deepLinkRouter = new app.network.prisabex.DeepLinkRouter(
+            new app.network.prisabex.RemoteUrlParserProvider(
+                app.network.service.ServiceModule.Factory.createService(app.network.service.ServiceModule.Factory.withoutCache(retrofit())),
+                new preferences.SharedPreferencesStore("URL_PARSER", context()), kotlinx.coroutines.Dispatchers.getIO()),
+            handlers, analyticsTracker());
+      }
+      return deepLinkRouter;
+    }
+
+    // The app's UrlParser: any link (web shop, app scheme, tel, intent, outside) to the intent
+    // that opens it.
+    private app.url.UrlParser urlParser;
+
+    synchronized app.url.UrlParser urlParser() {
+      if (urlParser == null) {
+        app.settings.RemoteSettings settings = remoteSettings();
+        urlParser = new app.navigation3.UrlNavigator(webshopHost(), settings,
+            new app.navigation6.DeepLinkContextFactory(new referrer2.ReferrerResolver(new referrer2.ReferrerCodeParser(),
+                new referrer2.ReferringDomainParser(settings))),
+            new app.navigation3.SupportedBolUrls(settings), new app.navigation3.AppSchemeParser(),
+            new app.navigation3.IntentUrlParser(), deepLinkRouter(), new app.domains.DomainWhitelist(settings));
+      }
+      return urlParser;
     }
   }
 }
