@@ -211,6 +211,8 @@ public abstract class DaggerAppComponent {
       maintenanceinjection.MaintenanceActivity_GeneratedInjector,
       // ---- part mainshell ----
       webinjection.WebViewActivity_GeneratedInjector,
+      // ---- part onboarding ----
+      onboardinginjection.OnboardingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -285,6 +287,37 @@ public abstract class DaggerAppComponent {
           new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
+    @Override
+    public void injectOnboardingActivity(com.evsazo.shop.onboarding.ui.OnboardingActivity arg0) {
+      app.onboarding3.OnboardingInjector.setOnboardingHandler(arg0, new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()));
+      app.onboarding3.OnboardingInjector.setOnboardingEventHandler(arg0, mainShellStarter());
+      app.onboarding3.OnboardingInjector.setOnboardingTracker(arg0, appComponentImpl.pageTracker());
+      app.onboarding3.OnboardingInjector.setOnboardingFeatureToggles(arg0, appComponentImpl.featureFlags());
+      app.onboarding3.OnboardingInjector.setOnboardingRepository(arg0, notificationPermission());
+    }
+
+    private app.notifications2.PermissionRequester notificationPermission;
+
+    // One notification-permission requester per activity, shared by the activity and its fragments.
+    app.notifications2.PermissionRequester notificationPermission() {
+      if (notificationPermission == null) {
+        notificationPermission = new app.notifications2.NotificationPermissionController(appComponentImpl.userSettingsPreferences(),
+            android.os.Build.VERSION.SDK_INT, new app.notifications2.NotificationPermissionPolicy(activity));
+      }
+      return notificationPermission;
+    }
+
+    // Onboarding ends in the main shell. launcher.MainActivityStartupHandler does this but names
+    // MainActivity, which is still out of the build: the same start, by the launcher's class name.
+    private app.onboarding3.OnboardingEventHandler mainShellStarter() {
+      return startupContext -> {
+        android.content.Intent intent = new BottomSheetUi().toMain(activity);
+        if (startupContext.getExtras() != null) intent.putExtras(startupContext.getExtras());
+        if (startupContext.getAction() != null) intent.setAction(startupContext.getAction());
+        if (startupContext.getUri() != null) intent.setData(startupContext.getUri());
+        activity.startActivity(intent);
+        activity.finish();
+      };
     }
   }
 
@@ -292,6 +325,8 @@ public abstract class DaggerAppComponent {
       implements DefaultViewModelFactories.FragmentEntryPoint,
       // ---- part search ----
       app.search3.SearchFragmentListener,
+      // ---- part onboarding ----
+      auth.WebLoginComponent, pushsettingsinjection.PushSettingsFragment_GeneratedInjector,
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
@@ -323,6 +358,33 @@ public abstract class DaggerAppComponent {
       app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, new app.pageview.PageTracker(appComponent.analyticsTracker()));
     }
     // ---- end part search ----
+    // ---- part onboarding ----
+    // The web login page (onboarding's login step). Its WebViewHost only configures the WebView:
+    // the fragment sets its own client, so the browser's ShopWebViewClient is never made here.
+    @Override
+    public void injectWebLoginFragment(com.evsazo.shop.auth.ui.login.WebLoginFragment arg0) {
+      arg0.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      arg0.authenticationRouter = new app.pincode.navigation.WebshopNavigator(activityComponent.activity, appComponent.webshopUrlCreator());
+      arg0.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
+          lifecycleOwner, false, context -> {
+            throw new UnsupportedOperationException("The in-app browser's client needs a UrlParser (UrlNavigator), still out of the build");
+          });
+      arg0.webshopUrlCreator = appComponent.webshopUrlCreator();
+      arg0.bolUrlBuilder = new app.webview.TrackedUrlBuilder(appComponent.adobeUserIdProvider(), appComponent.userSettings(),
+          appComponent.languageRepository(), appComponent.deviceInfo(), "release",
+          (int) appComponent.packageInfo().getLongVersionCode(),
+          new shop.pdp.prefs.AbTestConfig((int) appComponent.packageInfo().getLongVersionCode(), appComponent.userSettingsPreferences()));
+      arg0.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
+      arg0.pageViewTracker = appComponent.pageTracker();
+    }
+
+    // The notification settings (onboarding's last screen for a user who picks notifications).
+    @Override
+    public void injectPushSettingsFragment(com.evsazo.shop.notification.settings.PushSettingsFragment arg0) {
+      arg0.notificationSystemSettingsRouter = new app.notifications2.NotificationSettingsNavigator(activityComponent.activity);
+      arg0.pageViewTracker = appComponent.pageTracker();
+      arg0.notificationPermissionManager = activityComponent.notificationPermission();
+    }
 
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
@@ -405,6 +467,27 @@ public abstract class DaggerAppComponent {
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
       // ---- part onboarding ----
       map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
+      map.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, () -> new com.evsazo.shop.onboarding.ui.OnboardingViewModel(
+          new consent.OnboardingConsentViewModel(appComponentImpl.privacyRepository()),
+          new app.screens.presenter.OnboardingViewModel(appComponentImpl.countrySwitchInteractor(),
+              new app.language.LanguageSelectionInteractor(appComponentImpl.languageRepository()),
+              appComponentImpl.languageRepository(), appComponentImpl.userSettings()),
+          new app.player.UserSessionViewModel(appComponentImpl.pushOptIns(), appComponentImpl.sessionManager()),
+          appComponentImpl.oneTimeFlags(), new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()),
+          appComponentImpl.languageConsentChecker()));
+      map.put(com.evsazo.shop.auth.ui.login.LoginViewModel2.class, () -> new com.evsazo.shop.auth.ui.login.LoginViewModel2(
+          io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), appComponentImpl.deviceInfo(),
+          new app.login.LoginAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.loginWithTokenInteractor(),
+          appComponentImpl.tokenRepository(), appComponentImpl.sessionManager(), new loading.LoadingDelegate()));
+      map.put(com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel.class,
+          () -> new com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel(appComponentImpl.authenticationManager(),
+              appComponentImpl.sessionManager(), appComponentImpl.firebaseAnalytics(), savedStateHandle));
+      map.put(com.evsazo.shop.notification.settings.NotificationSettingsViewModel.class,
+          () -> new com.evsazo.shop.notification.settings.NotificationSettingsViewModel(
+              new app.push2.PushAnalyticsTracker(appComponentImpl.analyticsTracker()), appComponentImpl.pushOptIns(),
+              appComponentImpl.sessionRefresher(), new app.notifications2.DefaultPushOptInsStatusProvider(
+                  new app.notifications2.NotificationPermissionPolicy(appComponentImpl.context()), appComponentImpl.pushOptIns(),
+                  appComponentImpl.sessionManager())));
       // ---- part account ----
       map.put(app.auth.PinCodeViewModel.class,
           () -> new app.auth.PinCodeViewModel(appComponentImpl.authenticationManager()));
@@ -479,7 +562,9 @@ public abstract class DaggerAppComponent {
    * Application-wide component. It holds every app-level provider and the factory methods that
    * build unscoped objects on demand from them.
    */
-  private static final class AppComponentImpl extends AppComponent {
+  private static final class AppComponentImpl extends AppComponent
+      // ---- part onboarding ----
+      implements com.evsazo.shop.onboarding.ui.OnboardingActivity.OnboardingEntryPoint {
     private Provider binding1Provider;
 
     private Provider binding2Provider;
@@ -976,6 +1061,10 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
       // ---- part onboarding ----
       keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.auth.ui.login.LoginViewModel2.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.notification.settings.NotificationSettingsViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel.class, Boolean.TRUE);
       // ---- part account ----
       keys.put(app.auth.PinCodeViewModel.class, true);
       keys.put(app.pinentry.PinEntryViewModel.class, true);
@@ -1146,6 +1235,50 @@ public abstract class DaggerAppComponent {
     }
 
     // ---- part onboarding ----
+    // Done before an activity's base context is attached: the app's language becomes the default
+    // locale, so the activity's resources and formats follow it.
+    @Override
+    public appinit.ContextInitializer getComponent() {
+      return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
+    }
+
+    app.pageview.PageTracker pageTracker() {
+      return new app.pageview.PageTracker(analyticsTracker());
+    }
+
+    countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
+      return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(
+          new app.basket2.BasketEventForwarder(new app.basket2.BasketTracker(analyticsTracker()), basketRepository())),
+          userSettings());
+    }
+
+    private app.cart.PushOptInRepository pushOptIns;
+
+    // The user's push categories (Airship tags of the logged-in user), one per app.
+    synchronized app.cart.PushOptInRepository pushOptIns() {
+      if (pushOptIns == null) {
+        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
+            airshipController(), applicationScope(),
+            new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
+      }
+      return pushOptIns;
+    }
+
+    app.auth3.AuthTokenRepository tokenRepository() {
+      sessionManager();
+      return tokenRepository;
+    }
+
+    app.url.WebshopUrlCreator webshopUrlCreator() {
+      return new app.url.WebshopUrlBuilder(shopEnvironment().getWebshopHost(), (int) packageInfo().getLongVersionCode(),
+          adobeUserIdProvider(), userSettings(), languageRepository());
+    }
+
+    // Adobe's visitor id, read through the Adobe wrapper (which keeps no state of its own).
+    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
+      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
+    }
+
     private app.components.factory.MaintenanceCheck maintenanceCheck() {
       return new app.components.factory.MaintenanceCheck(okHttpClient(), baseUrl());
     }
@@ -1509,6 +1642,14 @@ public abstract class DaggerAppComponent {
 
     // The app's one analytics tracker: Adobe (through the merging queue, with the base context data
     // of TrackingParams), Firebase Analytics, AppsFlyer and Airship screen views.
+    private analytics.events.Analytics2 firebase;
+
+    // Firebase Analytics, the one the app's tracker sends to.
+    analytics.events.Analytics2 firebaseAnalytics() {
+      analyticsTracker();
+      return firebase;
+    }
+
     synchronized app.analytics.AnalyticsTracker analyticsTracker() {
       if (analyticsTracker == null) {
         app.analytics.adobe.AdobeAnalytics adobeAnalytics = new app.analytics.adobe.AdobeAnalytics(tellerLogger());
@@ -1518,7 +1659,7 @@ public abstract class DaggerAppComponent {
             new app.analytics.DayNightThemeAnalytics(new app.theme2.ThemeRepository(userSettingsPreferences())),
             new app.experiment2.ExperimentBucketStore(experiments(), applicationScope()), languageRepository(),
             privacyInteractor(), sessionManager(), subscriptionRepository(), userSettings());
-        analytics.events.Analytics2 firebase = new analytics2.AnalyticsTracker(featureFlags(),
+        firebase = new analytics2.AnalyticsTracker(featureFlags(),
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()),
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(),
             new app.analytics3.ProductAnalyticsRepository(

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.AppTextButton
+import app.ui.components.AppTextButton
 import app.ui.components.ButtonStyle2
 import app.ui.components.PainterIcon2
 import resources.IconResources
@@ -35,12 +35,13 @@ fun NotificationItem(
     onOpenSettingsClicked: () -> Unit,
     modifier: Modifier = Modifier,
     showChannelSettings: Boolean = true,
+    enabled: Boolean = true,
 ) {
-    // Only OPTED_IN and OPTED_OUT count as enabled. Any other status, such as
+    // Only OPTED_IN and OPTED_OUT count as enabled, and only while the screen enables its rows. Any other status, such as
     // REQUIRE_CHANNEL_SYSTEM_SETTINGS, disables the click and the switch and dims the title and
     // description.
-    val isEnabled = optInState == NotificationStatus.NotificationStatusValue.OPTED_IN ||
-        optInState == NotificationStatus.NotificationStatusValue.OPTED_OUT
+    val isEnabled = enabled && (optInState == NotificationStatus.NotificationStatusValue.OPTED_IN ||
+        optInState == NotificationStatus.NotificationStatusValue.OPTED_OUT)
 
     // Disabled items draw the title and description at half opacity.
     val contentAlpha = if (isEnabled) 1f else 0.5f
@@ -125,8 +126,8 @@ fun NotificationItem(
                     text = stringResource(StringRes.openSettings),
                     onClick = onOpenSettingsClicked,
                     modifier = Modifier.align(Alignment.End),
-                    style = ButtonStyle2.defaultStyle(),
-                    icon = PainterIcon2(
+                    style = ButtonStyle2.primaryButton(),
+                    startIcon = PainterIcon2(
                         painter = painterResource(id = IconResources.openSettingsIcon),
                     ),
                 )
