@@ -287,6 +287,9 @@ public abstract class DaggerAppComponent {
           new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
+    }
+
+    // ---- part onboarding ----
     @Override
     public void injectOnboardingActivity(com.evsazo.shop.onboarding.ui.OnboardingActivity arg0) {
       app.onboarding3.OnboardingInjector.setOnboardingHandler(arg0, new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()));
@@ -359,16 +362,13 @@ public abstract class DaggerAppComponent {
     }
     // ---- end part search ----
     // ---- part onboarding ----
-    // The web login page (onboarding's login step). Its WebViewHost only configures the WebView:
-    // the fragment sets its own client, so the browser's ShopWebViewClient is never made here.
+    // The web login page (onboarding's login step), on the activity's web view client factory.
     @Override
     public void injectWebLoginFragment(com.evsazo.shop.auth.ui.login.WebLoginFragment arg0) {
       arg0.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
       arg0.authenticationRouter = new app.pincode.navigation.WebshopNavigator(activityComponent.activity, appComponent.webshopUrlCreator());
       arg0.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
-          lifecycleOwner, false, context -> {
-            throw new UnsupportedOperationException("The in-app browser's client needs a UrlParser (UrlNavigator), still out of the build");
-          });
+          lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
       arg0.webshopUrlCreator = appComponent.webshopUrlCreator();
       arg0.bolUrlBuilder = new app.webview.TrackedUrlBuilder(appComponent.adobeUserIdProvider(), appComponent.userSettings(),
           appComponent.languageRepository(), appComponent.deviceInfo(), "release",
@@ -1242,11 +1242,7 @@ public abstract class DaggerAppComponent {
       return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
     }
 
-    app.pageview.PageTracker pageTracker() {
-      return new app.pageview.PageTracker(analyticsTracker());
-    }
-
-    countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
+countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
       return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(
           new app.basket2.BasketEventForwarder(new app.basket2.BasketTracker(analyticsTracker()), basketRepository())),
           userSettings());
@@ -1267,16 +1263,6 @@ public abstract class DaggerAppComponent {
     app.auth3.AuthTokenRepository tokenRepository() {
       sessionManager();
       return tokenRepository;
-    }
-
-    app.url.WebshopUrlCreator webshopUrlCreator() {
-      return new app.url.WebshopUrlBuilder(shopEnvironment().getWebshopHost(), (int) packageInfo().getLongVersionCode(),
-          adobeUserIdProvider(), userSettings(), languageRepository());
-    }
-
-    // Adobe's visitor id, read through the Adobe wrapper (which keeps no state of its own).
-    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
-      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
     }
 
     private app.components.factory.MaintenanceCheck maintenanceCheck() {
