@@ -2,10 +2,7 @@ package app.webview
 
 import javax.inject.Qualifier
 
-/**
- * Marks the web shop's host address (scheme and host, no trailing slash) that the in-app browser
- * builds its own page addresses on.
- */
+/** Marks the web shop's base address (scheme and host, no trailing slash) that the web views load. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ForWebshopHost

@@ -15,9 +15,9 @@ import app.url.WebshopUrlCreator
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import logging.Logger
 import app.checkout.CheckoutStateMachine
 import valledex.WebViewRequestTracker
+import logging.Logger
 
 /**
  * Routes WebView navigations to callbacks. Returning true means the WebView does not load the URL
@@ -70,14 +70,14 @@ class ShopWebViewClient @AssistedInject constructor(
         }
 
         val targetUrl = request.url.toString()
-        Logger.log("Loading URL: %s", targetUrl)
+        Logger.debug("Loading URL: %s", targetUrl)
 
         val intent = urlParser.createIntentForUrl(
             applicationContext,
-            targetUrl,
+            targetUrl
         )
 
-        Logger.log("Parsed intent: %s", intent)
+        Logger.debug("Parsed intent: %s", intent)
 
         // Runs for every parsed intent before dispatch, whatever its action.
         handlePurchaseCompleted(intent)
@@ -242,13 +242,13 @@ class ShopWebViewClient @AssistedInject constructor(
     }
 
     private fun handleLogin(uri: Uri) {
-        Logger.log("Open login")
+        Logger.debug("Open login")
         val callbacks = checkNotNull(callbacks)
         // Null when the link has no redirectUrl parameter, and that null is passed on as is.
         val redirectUrl =
             uri.getQueryParameter("redirectUrl")?.let { webshopUrlCreator.buildUrl(it) }
 
-        Logger.log("After login redirect should be opened: %s", redirectUrl)
+        Logger.debug("After login redirect should be opened: %s", redirectUrl)
         callbacks.onDownloadRequested(redirectUrl)
     }
 
