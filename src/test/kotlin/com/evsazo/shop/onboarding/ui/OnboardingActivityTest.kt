@@ -1,5 +1,7 @@
 package com.evsazo.shop.onboarding.ui
 
+import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding3.OnboardingStep
 import backend.Backend
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The first-run onboarding as the launcher opens it: App with its app component, against the backend stand-in. */
@@ -22,13 +25,16 @@ class OnboardingActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theLanguageStepsContinueMovesOnToTheConsentStep() {
+    fun aFreshInstallStartsAtLoginAndTheLoginResultMovesOnToTheNextStep() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java]
-        assertEquals(OnboardingStep.Language, viewModel.state.currentStep)
+        val steps = viewModel.state.steps
+        assertEquals(OnboardingStep.Login, viewModel.state.currentStep)
 
-        viewModel.onEvent(BasicFilter.ConsentEvent.LanguageContinue)
+        // What the login fragment posts once the user is logged in.
+        activity.supportFragmentManager.setFragmentResult("authRequestKey", Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(OnboardingStep.Consent, viewModel.state.currentStep)
+        assertEquals(steps[steps.indexOf(OnboardingStep.Login) + 1], viewModel.state.currentStep)
     }
 }
