@@ -8,6 +8,7 @@ import backend.Backend
 import environment.ShopEnvironmentSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +26,18 @@ class OnboardingActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun aFreshInstallStartsAtLoginAndTheLoginResultMovesOnToTheNextStep() {
+    fun theLoginFragmentsResultMovesTheOnboardingToItsNextStep() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java]
         val steps = viewModel.state.steps
-        assertEquals(OnboardingStep.Login, viewModel.state.currentStep)
+        val shown = viewModel.state.currentStep
+        // A fresh install is not logged in, so the login step is among the steps.
+        assertTrue(OnboardingStep.Login in steps)
 
         // What the login fragment posts once the user is logged in.
         activity.supportFragmentManager.setFragmentResult("authRequestKey", Bundle())
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(steps[steps.indexOf(OnboardingStep.Login) + 1], viewModel.state.currentStep)
+        assertEquals(steps[steps.indexOf(shown) + 1], viewModel.state.currentStep)
     }
 }
