@@ -28,7 +28,7 @@ class OnboardingActivityTest {
     @Test
     fun theLoginFragmentsResultMovesTheOnboardingToItsNextStep() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java]
+        val viewModel = ViewModelProvider.create(activity)[OnboardingViewModel::class]
         val steps = viewModel.state.steps
         val shown = viewModel.state.currentStep
         // A fresh install is not logged in, so the login step is among the steps.
