@@ -70,7 +70,7 @@ fun InfoPanel(
         if (icon != null) {
             icon.ToComposable(
                 modifier = Modifier.size(20.dp),
-                tint = colors.iconTintColor,
+                color = colors.iconTintColor,
             )
         }
         Column(
