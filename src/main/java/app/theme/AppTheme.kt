@@ -105,6 +105,8 @@ object AppSpacing {
     // (BolButtonDefaults, Java, reads them as floats).
     @get:JvmName("getButtonPadding") val buttonPadding: Dp = 12.dp
     @get:JvmName("getButtonSpacing") val buttonSpacing: Dp = 8.dp
+    /** The gap between a round icon button's edge and its icon. */
+    val iconPadding: Dp = 8.dp
 
     fun tight(): Dp = tight
     fun normal(): Dp = normal

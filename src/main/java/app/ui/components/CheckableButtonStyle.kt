@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * Equality includes onCheckedChange, so two styles that differ only in their callback are unequal.
  */
-data class CheckableButtonStyle(@get:Composable override val colors: IconColors, @get:Composable override val size: Dp, @get:Composable override val iconPadding: Dp, val onCheckedChange: (Boolean) -> Unit) : FloatingButtonStyle
+data class CheckableButtonStyle(override val colors: IconColors, override val size: Dp, override val iconPadding: Dp, val onCheckedChange: (Boolean) -> Unit) : FloatingButtonStyle

@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * Equality includes onClick, so two styles that differ only in their callback are unequal.
  */
-data class ClickableButtonStyle(@get:Composable override val colors: IconColors, @get:Composable override val size: Dp, @get:Composable override val iconPadding: Dp, val onClick: () -> Unit) : FloatingButtonStyle
+data class ClickableButtonStyle(override val colors: IconColors, override val size: Dp, override val iconPadding: Dp, val onClick: () -> Unit) : FloatingButtonStyle

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * state.
  */
 @Stable
-private data class DefaultWishListIconColors(
+internal data class DefaultWishListIconColors(
     private val filledBackgroundColor: Color,
     private val emptyBackgroundColor: Color,
     private val disabledBackgroundColor: Color,
@@ -23,6 +23,20 @@ private data class DefaultWishListIconColors(
     private val filledBorderStroke: BorderStroke? = null,
     private val disabledBorderStroke: BorderStroke? = null,
 ) : IconColors {
+
+    // The packed colours Java callers hold (IconColorsDefaults); the last argument is the null
+    // they pass after them.
+    constructor(
+        filledBackgroundColor: Long, emptyBackgroundColor: Long, disabledBackgroundColor: Long,
+        emptyIconTint: Long, filledIconTint: Long, disabledIconTint: Long,
+        emptyBorderStroke: BorderStroke?, filledBorderStroke: BorderStroke?,
+        disabledBorderStroke: BorderStroke?, marker: Nothing?,
+    ) : this(
+        Color(filledBackgroundColor.toULong()), Color(emptyBackgroundColor.toULong()),
+        Color(disabledBackgroundColor.toULong()), Color(emptyIconTint.toULong()),
+        Color(filledIconTint.toULong()), Color(disabledIconTint.toULong()),
+        emptyBorderStroke, filledBorderStroke, disabledBorderStroke,
+    )
 
     @Composable
     override fun iconColor(enabled: Boolean, filled: Boolean): State<Color> {

@@ -3,28 +3,26 @@ package app.ui.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.theme.Dimens
+import androidx.compose.runtime.currentComposer
+import app.theme.AppTheme
 
 /**
- * Getters are composable so an implementation can read theme values, such as Dimens, when the
- * style is used.
+ * The factories below are composable, so their defaults read theme values, such as the spacing,
+ * when the style is made.
  */
 sealed interface FloatingButtonStyle {
-    @get:Composable
     val size: Dp
 
-    @get:Composable
     val colors: IconColors
 
-    @get:Composable
     val iconPadding: Dp
 
     companion object {
         @Composable
         fun defaultClickableStyle(
-            colors: IconColors = IconColorsDefaults.secondaryColors(),
+            colors: IconColors = IconColorsDefaults.INSTANCE.secondaryColors(0L, 0L, 0L, 0L, 0L, 0L, null, null, null, currentComposer, 0, 511),
             size: Dp = 40.dp,
-            iconPadding: Dp = Dimens.spacing.iconPadding,
+            iconPadding: Dp = AppTheme.spacing.iconPadding,
             onClick: () -> Unit
         ): FloatingButtonStyle = ClickableButtonStyle(colors, size, iconPadding, onClick)
 
@@ -34,7 +32,7 @@ sealed interface FloatingButtonStyle {
          */
         @Composable
         fun defaultCheckableStyle(
-            colors: IconColors = IconColorsDefaults.primaryColors(),
+            colors: IconColors = IconColorsDefaults.INSTANCE.primaryColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
             size: Dp = 32.dp,
             iconPadding: Dp = 6.dp,
             onCheckedChange: (Boolean) -> Unit,

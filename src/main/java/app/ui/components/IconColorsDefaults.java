@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import app.theme.AppTheme;
-import app.theme4.AppConfiguration;
-import app.theme4.AppConfigurationKt;
+import app.theme4.BolConfiguration;
+import app.theme4.BolThemeKt;
 import com.evsazo.shop.configuration.FestiveTheme;
 import kotlin.NoWhenBranchMatchedException;
 import javacompat.Color;
@@ -20,7 +20,7 @@ public final class IconColorsDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
         }
-        FestiveTheme festiveTheme = ((AppConfiguration) composer.consume(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = ((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
         // VALENTINES uses a fixed tint and the other listed themes use the theme icon tint. An
         // unlisted FestiveTheme throws NoWhenBranchMatchedException, so new constants need a
@@ -46,7 +46,7 @@ public final class IconColorsDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
         }
-        FestiveTheme festiveTheme = ((AppConfiguration) composer.consume(AppConfigurationKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = ((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).getFestiveTheme();
         long tint;
         // CHRISTMAS, PRIDE and SINTERKLAAS differ from the empty tint here. VALENTINES shares its
         // fixed value, while NEW_YEAR and DEFAULT use the theme icon tint.
@@ -85,7 +85,7 @@ public final class IconColorsDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1578487791, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.primaryColors (BolIcon.kt:286)");
         }
-        DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(filledBackground, resolvedEmptyBackground, resolvedDisabledBackground, themedEmptyIconTint, themedFilledIconTint, resolvedDisabledTint, null, null, null, 448, null);
+        DefaultWishListIconColors defaultWishListIconColors = new DefaultWishListIconColors(filledBackground, resolvedEmptyBackground, resolvedDisabledBackground, themedEmptyIconTint, themedFilledIconTint, resolvedDisabledTint, null, null, null, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -110,10 +110,10 @@ public final class IconColorsDefaults {
         }
         long resolvedFilledBackground = (defaults & 16) != 0 ? emptyBackground : filledBackground;
         long resolvedDisabledBackground = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
-        androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
+        androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
         androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
         // The disabled border comes from p(0) and Color.b.g(), not from the empty border.
-        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.g()) : disabledBorder);
+        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.g()) : disabledBorder);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
         }
