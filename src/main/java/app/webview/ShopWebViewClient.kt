@@ -49,7 +49,7 @@ class ShopWebViewClient @AssistedInject constructor(
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         return shouldOverrideUrlLoading(
             view,
-            url.toWebResourceRequestWithCurrentMethodAndEmptyHeaders()
+            createRequest(url)
         )
     }
 
