@@ -209,6 +209,10 @@ public abstract class DaggerAppComponent {
 
   private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
       maintenanceinjection.MaintenanceActivity_GeneratedInjector,
+      // ---- part mainshell ----
+      webinjection.WebViewActivity_GeneratedInjector,
+      // ---- part onboarding ----
+      onboardinginjection.OnboardingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -253,10 +257,76 @@ public abstract class DaggerAppComponent {
     public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
       app.maintenance.MaintenanceBinder.bindController(arg0, new maintenance.MaintenanceNavigator(activity));
     }
+
+    // ---- part mainshell ----
+    // The in-app browser: its web view host and client (one client per host), the web-shop
+    // addresses, the login and file-chooser contracts, its navigator and view model.
+    @Override
+    public void injectWebViewActivity(com.evsazo.shop.web.ui.WebViewActivity instance) {
+      int buildNumber = appComponentImpl.packageInfo().versionCode;
+      instance.setWebViewHelperFactory((hostActivity, webView, lifecycleOwner) ->
+          new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, shopWebViewClientFactory()));
+      instance.setBolUrlBuilder(new app.webview.TrackedUrlBuilder(appComponentImpl.adobeUserIdProvider(),
+          appComponentImpl.userSettings(), appComponentImpl.languageRepository(), appComponentImpl.deviceInfo(),
+          "release", buildNumber, new shop.pdp.prefs.AbTestConfig(buildNumber, appComponentImpl.userSettingsPreferences())));
+      instance.setLoadBolUrlInteractor(new app.webview.WebViewLoader(appComponentImpl.deviceInfo(), appComponentImpl.sessionManager()));
+      instance.setMessageDisplayer(new app.messages.MessageDispatcher(appComponentImpl.context()));
+      instance.setAuthenticationActivityResults(new app.contracts.ActivityContracts());
+      instance.setFileChooserResultContract(new filechooser.FileChooserContract());
+      instance.setThemeHelper(new app.theme.ThemeApplier(appComponentImpl.themeRepository()));
+      instance.setWebViewRouter(new routing.WebViewNavigator(activity));
+      instance.setViewModelFactory((debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
+          navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
+          appComponentImpl.analyticsTracker()));
+      instance.setPageViewTracker(new app.pageview.PageTracker(appComponentImpl.analyticsTracker()));
+      instance.setBuildType("release");
+    }
+
+    private app.webview.ShopWebViewClient.Factory shopWebViewClientFactory() {
+      return context -> new app.webview.ShopWebViewClient(context, appComponentImpl.webshopHost(),
+          new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
+          appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
+          new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
+    @Override
+    public void injectOnboardingActivity(com.evsazo.shop.onboarding.ui.OnboardingActivity arg0) {
+      app.onboarding3.OnboardingInjector.setOnboardingHandler(arg0, new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()));
+      app.onboarding3.OnboardingInjector.setOnboardingEventHandler(arg0, mainShellStarter());
+      app.onboarding3.OnboardingInjector.setOnboardingTracker(arg0, appComponentImpl.pageTracker());
+      app.onboarding3.OnboardingInjector.setOnboardingFeatureToggles(arg0, appComponentImpl.featureFlags());
+      app.onboarding3.OnboardingInjector.setOnboardingRepository(arg0, notificationPermission());
+    }
+
+    private app.notifications2.PermissionRequester notificationPermission;
+
+    // One notification-permission requester per activity, shared by the activity and its fragments.
+    app.notifications2.PermissionRequester notificationPermission() {
+      if (notificationPermission == null) {
+        notificationPermission = new app.notifications2.NotificationPermissionController(appComponentImpl.userSettingsPreferences(),
+            android.os.Build.VERSION.SDK_INT, new app.notifications2.NotificationPermissionPolicy(activity));
+      }
+      return notificationPermission;
+    }
+
+    // Onboarding ends in the main shell. launcher.MainActivityStartupHandler does this but names
+    // MainActivity, which is still out of the build: the same start, by the launcher's class name.
+    private app.onboarding3.OnboardingEventHandler mainShellStarter() {
+      return startupContext -> {
+        android.content.Intent intent = new BottomSheetUi().toMain(activity);
+        if (startupContext.getExtras() != null) intent.putExtras(startupContext.getExtras());
+        if (startupContext.getAction() != null) intent.setAction(startupContext.getAction());
+        if (startupContext.getUri() != null) intent.setData(startupContext.getUri());
+        activity.startActivity(intent);
+        activity.finish();
+      };
+    }
   }
 
   private static final class FragmentComponentImpl extends FragmentComponent
       implements DefaultViewModelFactories.FragmentEntryPoint,
+      // ---- part search ----
+      app.search3.SearchFragmentListener,
+      // ---- part onboarding ----
+      auth.WebLoginComponent, pushsettingsinjection.PushSettingsFragment_GeneratedInjector,
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
@@ -277,6 +347,43 @@ public abstract class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // ---- part search ----
+    // The search tab's page views go to the app's analytics tracker. Its router (EventTracker over
+    // the shell's Navigator) and link opener (UrlRouter over a UrlParser) wait for the shell's
+    // navigator and url parser.
+    @Override
+    public void attachTo(com.evsazo.shop.search.ui.SearchFragment fragment) {
+      app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, new app.pageview.PageTracker(appComponent.analyticsTracker()));
+    }
+    // ---- end part search ----
+    // ---- part onboarding ----
+    // The web login page (onboarding's login step). Its WebViewHost only configures the WebView:
+    // the fragment sets its own client, so the browser's ShopWebViewClient is never made here.
+    @Override
+    public void injectWebLoginFragment(com.evsazo.shop.auth.ui.login.WebLoginFragment arg0) {
+      arg0.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      arg0.authenticationRouter = new app.pincode.navigation.WebshopNavigator(activityComponent.activity, appComponent.webshopUrlCreator());
+      arg0.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
+          lifecycleOwner, false, context -> {
+            throw new UnsupportedOperationException("The in-app browser's client needs a UrlParser (UrlNavigator), still out of the build");
+          });
+      arg0.webshopUrlCreator = appComponent.webshopUrlCreator();
+      arg0.bolUrlBuilder = new app.webview.TrackedUrlBuilder(appComponent.adobeUserIdProvider(), appComponent.userSettings(),
+          appComponent.languageRepository(), appComponent.deviceInfo(), "release",
+          (int) appComponent.packageInfo().getLongVersionCode(),
+          new shop.pdp.prefs.AbTestConfig((int) appComponent.packageInfo().getLongVersionCode(), appComponent.userSettingsPreferences()));
+      arg0.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
+      arg0.pageViewTracker = appComponent.pageTracker();
+    }
+
+    // The notification settings (onboarding's last screen for a user who picks notifications).
+    @Override
+    public void injectPushSettingsFragment(com.evsazo.shop.notification.settings.PushSettingsFragment arg0) {
+      arg0.notificationSystemSettingsRouter = new app.notifications2.NotificationSettingsNavigator(activityComponent.activity);
+      arg0.pageViewTracker = appComponent.pageTracker();
+      arg0.notificationPermissionManager = activityComponent.notificationPermission();
     }
 
     // ---- part mainshell ----
@@ -360,6 +467,27 @@ public abstract class DaggerAppComponent {
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
       // ---- part onboarding ----
       map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
+      map.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, () -> new com.evsazo.shop.onboarding.ui.OnboardingViewModel(
+          new consent.OnboardingConsentViewModel(appComponentImpl.privacyRepository()),
+          new app.screens.presenter.OnboardingViewModel(appComponentImpl.countrySwitchInteractor(),
+              new app.language.LanguageSelectionInteractor(appComponentImpl.languageRepository()),
+              appComponentImpl.languageRepository(), appComponentImpl.userSettings()),
+          new app.player.UserSessionViewModel(appComponentImpl.pushOptIns(), appComponentImpl.sessionManager()),
+          appComponentImpl.oneTimeFlags(), new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()),
+          appComponentImpl.languageConsentChecker()));
+      map.put(com.evsazo.shop.auth.ui.login.LoginViewModel2.class, () -> new com.evsazo.shop.auth.ui.login.LoginViewModel2(
+          io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), appComponentImpl.deviceInfo(),
+          new app.login.LoginAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.loginWithTokenInteractor(),
+          appComponentImpl.tokenRepository(), appComponentImpl.sessionManager(), new loading.LoadingDelegate()));
+      map.put(com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel.class,
+          () -> new com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel(appComponentImpl.authenticationManager(),
+              appComponentImpl.sessionManager(), appComponentImpl.firebaseAnalytics(), savedStateHandle));
+      map.put(com.evsazo.shop.notification.settings.NotificationSettingsViewModel.class,
+          () -> new com.evsazo.shop.notification.settings.NotificationSettingsViewModel(
+              new app.push2.PushAnalyticsTracker(appComponentImpl.analyticsTracker()), appComponentImpl.pushOptIns(),
+              appComponentImpl.sessionRefresher(), new app.notifications2.DefaultPushOptInsStatusProvider(
+                  new app.notifications2.NotificationPermissionPolicy(appComponentImpl.context()), appComponentImpl.pushOptIns(),
+                  appComponentImpl.sessionManager())));
       // ---- part account ----
       map.put(app.auth.PinCodeViewModel.class,
           () -> new app.auth.PinCodeViewModel(appComponentImpl.authenticationManager()));
@@ -376,6 +504,19 @@ public abstract class DaggerAppComponent {
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
       // ---- end part settings ----
+      // ---- part search ----
+      map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
+          new search.SearchSuggestionsViewModel(appComponentImpl.searchHistory(),
+              new app.repository.RemoteSearchSuggestionsDataSource(
+                  app.repository.SearchSuggestionsServiceFactory.Companion.createService(appComponentImpl.retrofit()))),
+          appComponentImpl.searchHistory(), appComponentImpl.navigationRepository(),
+          new app.search3.SearchSuggestionsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.experiments()));
+      map.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, () -> new com.evsazo.shop.category.ui.CategoryNavigationViewModel(
+          appComponentImpl.navigationRepository(),
+          new com.evsazo.shop.category.ui.CategoryNavigationStateMapper(appComponentImpl.shopEnvironment().getWebshopHost()),
+          new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
+          new app.category.nav.CategoryNavigationStore(), savedStateHandle));
+      // ---- end part search ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -421,7 +562,9 @@ public abstract class DaggerAppComponent {
    * Application-wide component. It holds every app-level provider and the factory methods that
    * build unscoped objects on demand from them.
    */
-  private static final class AppComponentImpl extends AppComponent {
+  private static final class AppComponentImpl extends AppComponent
+      // ---- part onboarding ----
+      implements com.evsazo.shop.onboarding.ui.OnboardingActivity.OnboardingEntryPoint {
     private Provider binding1Provider;
 
     private Provider binding2Provider;
@@ -918,6 +1061,10 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
       // ---- part onboarding ----
       keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.auth.ui.login.LoginViewModel2.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.notification.settings.NotificationSettingsViewModel.class, Boolean.TRUE);
+      keys.put(com.evsazo.shop.auth.ui.login.AuthMethodSelectionViewModel.class, Boolean.TRUE);
       // ---- part account ----
       keys.put(app.auth.PinCodeViewModel.class, true);
       keys.put(app.pinentry.PinEntryViewModel.class, true);
@@ -927,6 +1074,10 @@ public abstract class DaggerAppComponent {
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
       // ---- end part settings ----
+      // ---- part search ----
+      keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
+      keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
+      // ---- end part search ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       return keys;
@@ -1084,6 +1235,50 @@ public abstract class DaggerAppComponent {
     }
 
     // ---- part onboarding ----
+    // Done before an activity's base context is attached: the app's language becomes the default
+    // locale, so the activity's resources and formats follow it.
+    @Override
+    public appinit.ContextInitializer getComponent() {
+      return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
+    }
+
+    app.pageview.PageTracker pageTracker() {
+      return new app.pageview.PageTracker(analyticsTracker());
+    }
+
+    countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
+      return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(
+          new app.basket2.BasketEventForwarder(new app.basket2.BasketTracker(analyticsTracker()), basketRepository())),
+          userSettings());
+    }
+
+    private app.cart.PushOptInRepository pushOptIns;
+
+    // The user's push categories (Airship tags of the logged-in user), one per app.
+    synchronized app.cart.PushOptInRepository pushOptIns() {
+      if (pushOptIns == null) {
+        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
+            airshipController(), applicationScope(),
+            new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
+      }
+      return pushOptIns;
+    }
+
+    app.auth3.AuthTokenRepository tokenRepository() {
+      sessionManager();
+      return tokenRepository;
+    }
+
+    app.url.WebshopUrlCreator webshopUrlCreator() {
+      return new app.url.WebshopUrlBuilder(shopEnvironment().getWebshopHost(), (int) packageInfo().getLongVersionCode(),
+          adobeUserIdProvider(), userSettings(), languageRepository());
+    }
+
+    // Adobe's visitor id, read through the Adobe wrapper (which keeps no state of its own).
+    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
+      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
+    }
+
     private app.components.factory.MaintenanceCheck maintenanceCheck() {
       return new app.components.factory.MaintenanceCheck(okHttpClient(), baseUrl());
     }
@@ -1447,6 +1642,14 @@ public abstract class DaggerAppComponent {
 
     // The app's one analytics tracker: Adobe (through the merging queue, with the base context data
     // of TrackingParams), Firebase Analytics, AppsFlyer and Airship screen views.
+    private analytics.events.Analytics2 firebase;
+
+    // Firebase Analytics, the one the app's tracker sends to.
+    analytics.events.Analytics2 firebaseAnalytics() {
+      analyticsTracker();
+      return firebase;
+    }
+
     synchronized app.analytics.AnalyticsTracker analyticsTracker() {
       if (analyticsTracker == null) {
         app.analytics.adobe.AdobeAnalytics adobeAnalytics = new app.analytics.adobe.AdobeAnalytics(tellerLogger());
@@ -1456,7 +1659,7 @@ public abstract class DaggerAppComponent {
             new app.analytics.DayNightThemeAnalytics(new app.theme2.ThemeRepository(userSettingsPreferences())),
             new app.experiment2.ExperimentBucketStore(experiments(), applicationScope()), languageRepository(),
             privacyInteractor(), sessionManager(), subscriptionRepository(), userSettings());
-        analytics.events.Analytics2 firebase = new analytics2.AnalyticsTracker(featureFlags(),
+        firebase = new analytics2.AnalyticsTracker(featureFlags(),
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(context()),
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(),
             new app.analytics3.ProductAnalyticsRepository(
@@ -1471,8 +1674,32 @@ public abstract class DaggerAppComponent {
       return analyticsTracker;
     }
 
-    // App's productHistoryRepository, which App does not read, waits: ProductHistoryRepositoryImpl
-    // for app.history.HistoryItemMapper.
+    // Forwards the pages' views to the app's analytics tracker.
+    app.pageview.PageTracker pageTracker() {
+      return new app.pageview.PageTracker(analyticsTracker());
+    }
+
+    private select.SelectInteractor selectInteractor;
+
+    // The Select membership, from the customer's subscriptions.
+    synchronized select.SelectInteractor selectInteractor() {
+      if (selectInteractor == null) {
+        selectInteractor = new select.SelectInteractorImpl(subscriptionRepository());
+      }
+      return selectInteractor;
+    }
+
+    private app.producthistory.ProductHistoryRepository productHistoryRepository;
+
+    synchronized app.producthistory.ProductHistoryRepository productHistoryRepository() {
+      if (productHistoryRepository == null) {
+        productHistoryRepository = new app.producthistory.ProductHistoryRepositoryImpl(
+            new app.history.ProductHistoryMapper(new app.history.HistoryItemMapper(new app.pricing2.PriceInfoMapper())),
+            app.producthistory.ProductHistoryService.Companion.createService(retrofit()), selectInteractor());
+      }
+      return productHistoryRepository;
+    }
+
     @Override
     public void inject(com.evsazo.shop.App app) {
       app.setAppInitializer(appInitializer());
@@ -1487,6 +1714,7 @@ public abstract class DaggerAppComponent {
       app.setWorkScheduler(new work.WorkScheduler());
       app.setReviewStore(searchHistory());
       app.setAnalyticsTracker(analyticsTracker());
+      app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
     // ---- part account ----
@@ -1511,6 +1739,12 @@ public abstract class DaggerAppComponent {
           new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
     }
     // ---- end part account ----
+    // ---- part search ----
+    // The category tree of the search tab and the category pages (GET /app/v1/navigation).
+    private app.navigation11.NavigationRepository navigationRepository() {
+      return new app.navigation11.NavigationRepository(app.navigation11.NavigationServices.Companion.createService(retrofit()));
+    }
+    // ---- end part search ----
 
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
@@ -1532,6 +1766,82 @@ public abstract class DaggerAppComponent {
         bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
       }
       return bottomNavigationVisibility;
+    }
+
+    // The web shop's base address (no trailing slash) that links and the in-app browser use.
+    String webshopHost() {
+      return shopEnvironment().getWebshopHost();
+    }
+
+    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
+      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
+    }
+
+    app.url.WebshopUrlCreator webshopUrlCreator() {
+      return new app.url.WebshopUrlBuilder(webshopHost(), packageInfo().versionCode, adobeUserIdProvider(),
+          userSettings(), languageRepository());
+    }
+
+    // Web-shop links by page type (the backend's url rule set) to the handlers that open them.
+    private app.network.prisabex.DeepLinkRouter deepLinkRouter;
+
+    synchronized app.network.prisabex.DeepLinkRouter deepLinkRouter() {
+      if (deepLinkRouter == null) {
+        Map<String, app.deeplink.DeepLinkHandler> handlers = new HashMap<>();
+        handlers.put("productDetailPage", new app.deeplink.ReviewEmailDeepLink());
+        handlers.put("productFamilyPage", new app.deeplink.ProductFamilyDeepLink());
+        handlers.put("sellerPage", new app.deeplink.SellerDeepLink());
+        handlers.put("shopInShopPage", new app.deeplink.PartyOffersHandler());
+        handlers.put("brandCampaignPage", new app.deeplink.BrandCampaignHandler(featureFlags()));
+        handlers.put("homePage", new app.deeplink.HomeHandler());
+        handlers.put("wishListPage", new app.deeplink.WishListHandler());
+        handlers.put("campaignPage", new app.deeplink.CampaignHandler(featureFlags()));
+        handlers.put("checkoutPage", new app.deeplink.CheckoutHandler());
+        handlers.put("cmsPage", new app.deeplink.CmsPageHandler(webshopUrlCreator()));
+        handlers.put("customerServicePage", new app.deeplink.CustomerServiceHandler());
+        handlers.put("fileDownload", new app.deeplink.DownloadHandler());
+        handlers.put("listPage", new app.deeplink.ProductListHandler());
+        handlers.put("retailActionPage", new app.deeplink.SlugDeepLink());
+        handlers.put("seriesPage", new app.deeplink.SeriesDeepLink());
+        handlers.put("creatorPage", new app.deeplink.PartyProductListHandler());
+        handlers.put("brandPage", new app.deeplink.BrandPageHandler());
+        handlers.put("basketPage", new app.deeplink.BasketHandler(analyticsTracker()));
+        handlers.put("searchPage", new app.deeplink.SearchDeepLink());
+        handlers.put("loginPage", new app.deeplink.LogInHandler());
+        handlers.put("logoutPage", new app.deeplink.LogOutHandler());
+        handlers.put("priceOverviewPage", new app.deeplink.PriceOverviewDeepLink());
+        handlers.put("reviewPage", new app.deeplink.WriteReviewDeepLink());
+        handlers.put("settingsPage", new app.deeplink.NotificationSettingsHandler());
+        handlers.put("shopTheLookPage", new app.deeplink.ShopDeLookHandler());
+        handlers.put("storeFrontPage", new app.deeplink.StorefrontHandler(featureFlags()));
+        handlers.put("topListPage", new app.deeplink.ProductListRequestHandler());
+        handlers.put("accountPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("selectPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("promotionsPage", new app.deeplink.PromotionsDeepLink());
+        handlers.put("unknown", new app.deeplink.UnknownUrlHandler(analyticsTracker()));
+        deepLinkRouter = new app.network.prisabex.DeepLinkRouter(
+            new app.network.prisabex.RemoteUrlParserProvider(
+                app.network.service.ServiceModule.Factory.createService(app.network.service.ServiceModule.Factory.withoutCache(retrofit())),
+                new preferences.SharedPreferencesStore("URL_PARSER", context()), kotlinx.coroutines.Dispatchers.getIO()),
+            handlers, analyticsTracker());
+      }
+      return deepLinkRouter;
+    }
+
+    // The app's UrlParser: any link (web shop, app scheme, tel, intent, outside) to the intent
+    // that opens it.
+    private app.url.UrlParser urlParser;
+
+    synchronized app.url.UrlParser urlParser() {
+      if (urlParser == null) {
+        app.settings.RemoteSettings settings = remoteSettings();
+        urlParser = new app.navigation3.UrlNavigator(webshopHost(), settings,
+            new app.navigation6.DeepLinkContextFactory(new referrer2.ReferrerResolver(new referrer2.ReferrerCodeParser(),
+                new referrer2.ReferringDomainParser(settings))),
+            new app.navigation3.SupportedBolUrls(settings), new app.navigation3.AppSchemeParser(),
+            new app.navigation3.IntentUrlParser(), deepLinkRouter(), new app.domains.DomainWhitelist(settings));
+      }
+      return urlParser;
     }
   }
 }

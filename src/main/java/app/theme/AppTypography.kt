@@ -84,6 +84,10 @@ class AppTypography(colors: AppColors) {
     val textBody: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 19.sp)
 
     /** The same styles for Material's own components. */
+    // Read by the notification settings rows: a medium label, and the secondary text colour merged onto it.
+    val labelMedium: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.body, lineHeight = 16.sp)
+    val secondary: TextStyle = TextStyle(color = colors.textSecondary)
+
     fun toMaterialTypography(): Typography = Typography(
         h1 = display, h2 = headlineLarge, h3 = headline, h4 = headlineSmall, h5 = titleLarge, h6 = h6,
         subtitle1 = subtitle1, subtitle2 = subtitle, body1 = body1, body2 = body2, button = button,
