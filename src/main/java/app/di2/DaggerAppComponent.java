@@ -213,6 +213,8 @@ public abstract class DaggerAppComponent {
       webinjection.WebViewActivity_GeneratedInjector,
       // ---- part onboarding ----
       onboardinginjection.OnboardingActivity_GeneratedInjector,
+      // ---- part settings ----
+      app.pinentry.PinCodeSetupInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -241,6 +243,16 @@ public abstract class DaggerAppComponent {
       return new DefaultViewModelFactories.InternalFactoryFactory(appComponentImpl.viewModelKeys(),
           new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
+
+    // ---- part settings ----
+    // The PIN setup that the settings screen opens; its view model (PinEntryViewModel) is in the map.
+    @Override
+    public void inject(com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity activity) {
+      activity.viewModelFactory = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+      activity.pageViewTracker = appComponentImpl.pageTracker();
+      activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
+    }
+    // ---- end part settings ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -328,7 +340,9 @@ public abstract class DaggerAppComponent {
       // ---- part onboarding ----
       auth.WebLoginComponent, pushsettingsinjection.PushSettingsFragment_GeneratedInjector,
       // ---- part mainshell ----
-      shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
+      shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
+      // ---- part settings ----
+      app.settings6.SettingsComponent {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -348,6 +362,16 @@ public abstract class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
     }
+
+    // ---- part settings ----
+    // The app settings screen. Its router (AppSettingsNavigator) waits for the settings navigators'
+    // fragments, so the rows that open other screens are not joined yet.
+    @Override
+    public void inject(com.evsazo.shop.settings.ui.SettingsFragment fragment) {
+      app.settings6.SettingsBindings.applyNavigator(fragment, appComponent.pageTracker());
+      app.settings6.SettingsBindings.applyRepository(fragment, new app.contracts.ActivityContracts());
+    }
+    // ---- end part settings ----
 
     // ---- part search ----
     // The search tab's page views go to the app's analytics tracker. Its router (EventTracker over
