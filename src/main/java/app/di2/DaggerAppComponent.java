@@ -258,7 +258,9 @@ public abstract class DaggerAppComponent {
   private static final class FragmentComponentImpl extends FragmentComponent
       implements DefaultViewModelFactories.FragmentEntryPoint,
       // ---- part mainshell ----
-      shopcontextdi.ShopContextChangeFragment_GeneratedInjector {
+      shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
+      // ---- part commerce ----
+      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -283,6 +285,14 @@ public abstract class DaggerAppComponent {
     // The shop country sheet has no injected fields; its view model comes from the view model map.
     @Override
     public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
+    }
+
+    // ---- part commerce ----
+    // The overview's router (wishlist.overview.WishListNavigator, app.navigation8.SettingsNavigatorAdapter)
+    // needs the shell's Navigator and the push settings screen, both still out: it is not set yet.
+    @Override
+    public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
+      fragment.setPageViewTracker(new app.pageview.PageTracker(appComponent.analyticsTracker()));
     }
   }
 
@@ -381,6 +391,19 @@ public abstract class DaggerAppComponent {
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
           appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
           appComponentImpl.maintenanceCheck()));
+      // ---- part commerce ----
+      map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
+        com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker tracker =
+            new com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker(appComponentImpl.analyticsTracker());
+        com.evsazo.shop.wishlist.overview.data.WishListOverviewApi api =
+            appComponentImpl.retrofit().create(com.evsazo.shop.wishlist.overview.data.WishListOverviewApi.class);
+        return new com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel(appComponentImpl.wishListPushOptIns(),
+            appComponentImpl.wishListAdder(),
+            new androidx.paging.InvalidatingPagingSourceFactory<>(() -> new com.evsazo.shop.wishlist.overview.data.WishListOverviewPagingSource(api)),
+            appComponentImpl.sessionManager(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), tracker,
+            new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
+            new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
+      });
       return map;
     }
   }
@@ -929,6 +952,8 @@ public abstract class DaggerAppComponent {
       // ---- end part settings ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
+      // ---- part commerce ----
+      keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
       return keys;
     }
 
@@ -1532,6 +1557,28 @@ public abstract class DaggerAppComponent {
         bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
       }
       return bottomNavigationVisibility;
+    }
+
+    // ---- part commerce ----
+    // Creates wish lists on the backend and refreshes the app's lists after it.
+    app.wishlist.add.WishListAdder wishListAdder() {
+      return new app.wishlist.add.WishListAddHandler(new app.wishlist2.WishlistClearer(wishListRepository()),
+          new app.wishlist.create.WishListRepositoryImpl(app.wishlist.create.WishListApiFactory.Companion.createService(retrofit()),
+              new app.wishlist.create.WishListErrorParser(moshi())),
+          new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
+    }
+
+    private app.cart.PushOptInRepository wishListPushOptIns;
+
+    // The user's push categories, which tell the wish-list overview whether its notifications are on.
+    // One per app until the push settings bring theirs (then point the overview at it).
+    synchronized app.cart.PushOptInRepository wishListPushOptIns() {
+      if (wishListPushOptIns == null) {
+        wishListPushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
+            airshipController(), applicationScope(),
+            new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
+      }
+      return wishListPushOptIns;
     }
   }
 }

@@ -21,7 +21,7 @@ import observer.ScreenLifecycleObserver
 import observer.screenOf
 import app.startup.BasketScreenView
 import app.theme.ThemedContainer
-import wishlistnavigation.WishListOverviewRouter
+import wishlist.overview.WishListNavigator
 import wishlist.overview.compose.WishListOverviewScreen
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class WishListOverviewFragment : Hilt_WishListOverviewFragment(), BasketScreenVi
     }
 
     @Inject
-    lateinit var router: WishListOverviewRouter
+    lateinit var router: WishListNavigator
 
     @Inject
     lateinit var pageViewTracker: PageTracker
@@ -58,9 +58,9 @@ class WishListOverviewFragment : Hilt_WishListOverviewFragment(), BasketScreenVi
 
     private fun onNavigationEvent(event: WishListOverviewAction) {
         when (event) {
-            is WishListOverviewAction.OpenAuthentication -> router.openAuthentication()
+            is WishListOverviewAction.OpenAuthentication -> router.openWishLists()
             is WishListOverviewAction.OpenPushSettings -> router.openPushSettings()
-            is WishListOverviewAction.OpenWishListDetails -> router.openWishListDetails(
+            is WishListOverviewAction.OpenWishListDetails -> router.openWishList(
                 event.wishListId,
                 event.wishListName
             )
