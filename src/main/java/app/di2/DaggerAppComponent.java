@@ -209,6 +209,8 @@ public abstract class DaggerAppComponent {
 
   private static final class ActivityComponentImpl extends ActivityComponent implements LaunchActivity_GeneratedInjector,
       maintenanceinjection.MaintenanceActivity_GeneratedInjector,
+      // ---- part mainshell ----
+      webinjection.WebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -253,10 +255,43 @@ public abstract class DaggerAppComponent {
     public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
       app.maintenance.MaintenanceBinder.bindController(arg0, new maintenance.MaintenanceNavigator(activity));
     }
+
+    // ---- part mainshell ----
+    // The in-app browser: its web view host and client (one client per host), the web-shop
+    // addresses, the login and file-chooser contracts, its navigator and view model.
+    @Override
+    public void injectWebViewActivity(com.evsazo.shop.web.ui.WebViewActivity instance) {
+      int buildNumber = appComponentImpl.packageInfo().versionCode;
+      instance.setWebViewHelperFactory((hostActivity, webView, lifecycleOwner) ->
+          new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, shopWebViewClientFactory()));
+      instance.setBolUrlBuilder(new app.webview.TrackedUrlBuilder(appComponentImpl.adobeUserIdProvider(),
+          appComponentImpl.userSettings(), appComponentImpl.languageRepository(), appComponentImpl.deviceInfo(),
+          "release", buildNumber, new shop.pdp.prefs.AbTestConfig(buildNumber, appComponentImpl.userSettingsPreferences())));
+      instance.setLoadBolUrlInteractor(new app.webview.WebViewLoader(appComponentImpl.deviceInfo(), appComponentImpl.sessionManager()));
+      instance.setMessageDisplayer(new app.messages.MessageDispatcher(appComponentImpl.context()));
+      instance.setAuthenticationActivityResults(new app.contracts.ActivityContracts());
+      instance.setFileChooserResultContract(new filechooser.FileChooserContract());
+      instance.setThemeHelper(new app.theme.ThemeApplier(appComponentImpl.themeRepository()));
+      instance.setWebViewRouter(new routing.WebViewNavigator(activity));
+      instance.setViewModelFactory((debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
+          navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
+          appComponentImpl.analyticsTracker()));
+      instance.setPageViewTracker(new app.pageview.PageTracker(appComponentImpl.analyticsTracker()));
+      instance.setBuildType("release");
+    }
+
+    private app.webview.ShopWebViewClient.Factory shopWebViewClientFactory() {
+      return context -> new app.webview.ShopWebViewClient(context, appComponentImpl.webshopHost(),
+          new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
+          appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
+          new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
+    }
   }
 
   private static final class FragmentComponentImpl extends FragmentComponent
       implements DefaultViewModelFactories.FragmentEntryPoint,
+      // ---- part search ----
+      app.search3.SearchFragmentListener,
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
       // ---- part commerce ----
@@ -280,6 +315,16 @@ public abstract class DaggerAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
     }
+
+    // ---- part search ----
+    // The search tab's page views go to the app's analytics tracker. Its router (EventTracker over
+    // the shell's Navigator) and link opener (UrlRouter over a UrlParser) wait for the shell's
+    // navigator and url parser.
+    @Override
+    public void attachTo(com.evsazo.shop.search.ui.SearchFragment fragment) {
+      app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, new app.pageview.PageTracker(appComponent.analyticsTracker()));
+    }
+    // ---- end part search ----
 
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
@@ -386,6 +431,19 @@ public abstract class DaggerAppComponent {
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
       // ---- end part settings ----
+      // ---- part search ----
+      map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
+          new search.SearchSuggestionsViewModel(appComponentImpl.searchHistory(),
+              new app.repository.RemoteSearchSuggestionsDataSource(
+                  app.repository.SearchSuggestionsServiceFactory.Companion.createService(appComponentImpl.retrofit()))),
+          appComponentImpl.searchHistory(), appComponentImpl.navigationRepository(),
+          new app.search3.SearchSuggestionsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.experiments()));
+      map.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, () -> new com.evsazo.shop.category.ui.CategoryNavigationViewModel(
+          appComponentImpl.navigationRepository(),
+          new com.evsazo.shop.category.ui.CategoryNavigationStateMapper(appComponentImpl.shopEnvironment().getWebshopHost()),
+          new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
+          new app.category.nav.CategoryNavigationStore(), savedStateHandle));
+      // ---- end part search ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -950,6 +1008,10 @@ public abstract class DaggerAppComponent {
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
       // ---- end part settings ----
+      // ---- part search ----
+      keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
+      keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
+      // ---- end part search ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
@@ -1496,8 +1558,32 @@ public abstract class DaggerAppComponent {
       return analyticsTracker;
     }
 
-    // App's productHistoryRepository, which App does not read, waits: ProductHistoryRepositoryImpl
-    // for app.history.HistoryItemMapper.
+    // Forwards the pages' views to the app's analytics tracker.
+    app.pageview.PageTracker pageTracker() {
+      return new app.pageview.PageTracker(analyticsTracker());
+    }
+
+    private select.SelectInteractor selectInteractor;
+
+    // The Select membership, from the customer's subscriptions.
+    synchronized select.SelectInteractor selectInteractor() {
+      if (selectInteractor == null) {
+        selectInteractor = new select.SelectInteractorImpl(subscriptionRepository());
+      }
+      return selectInteractor;
+    }
+
+    private app.producthistory.ProductHistoryRepository productHistoryRepository;
+
+    synchronized app.producthistory.ProductHistoryRepository productHistoryRepository() {
+      if (productHistoryRepository == null) {
+        productHistoryRepository = new app.producthistory.ProductHistoryRepositoryImpl(
+            new app.history.ProductHistoryMapper(new app.history.HistoryItemMapper(new app.pricing2.PriceInfoMapper())),
+            app.producthistory.ProductHistoryService.Companion.createService(retrofit()), selectInteractor());
+      }
+      return productHistoryRepository;
+    }
+
     @Override
     public void inject(com.evsazo.shop.App app) {
       app.setAppInitializer(appInitializer());
@@ -1512,6 +1598,7 @@ public abstract class DaggerAppComponent {
       app.setWorkScheduler(new work.WorkScheduler());
       app.setReviewStore(searchHistory());
       app.setAnalyticsTracker(analyticsTracker());
+      app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
     // ---- part account ----
@@ -1536,6 +1623,12 @@ public abstract class DaggerAppComponent {
           new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
     }
     // ---- end part account ----
+    // ---- part search ----
+    // The category tree of the search tab and the category pages (GET /app/v1/navigation).
+    private app.navigation11.NavigationRepository navigationRepository() {
+      return new app.navigation11.NavigationRepository(app.navigation11.NavigationServices.Companion.createService(retrofit()));
+    }
+    // ---- end part search ----
 
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
@@ -1557,6 +1650,82 @@ public abstract class DaggerAppComponent {
         bottomNavigationVisibility = new bottomnavigation.BottomNavigationViewVisibilityHelper();
       }
       return bottomNavigationVisibility;
+    }
+
+    // The web shop's base address (no trailing slash) that links and the in-app browser use.
+    String webshopHost() {
+      return shopEnvironment().getWebshopHost();
+    }
+
+    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
+      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
+    }
+
+    app.url.WebshopUrlCreator webshopUrlCreator() {
+      return new app.url.WebshopUrlBuilder(webshopHost(), packageInfo().versionCode, adobeUserIdProvider(),
+          userSettings(), languageRepository());
+    }
+
+    // Web-shop links by page type (the backend's url rule set) to the handlers that open them.
+    private app.network.prisabex.DeepLinkRouter deepLinkRouter;
+
+    synchronized app.network.prisabex.DeepLinkRouter deepLinkRouter() {
+      if (deepLinkRouter == null) {
+        Map<String, app.deeplink.DeepLinkHandler> handlers = new HashMap<>();
+        handlers.put("productDetailPage", new app.deeplink.ReviewEmailDeepLink());
+        handlers.put("productFamilyPage", new app.deeplink.ProductFamilyDeepLink());
+        handlers.put("sellerPage", new app.deeplink.SellerDeepLink());
+        handlers.put("shopInShopPage", new app.deeplink.PartyOffersHandler());
+        handlers.put("brandCampaignPage", new app.deeplink.BrandCampaignHandler(featureFlags()));
+        handlers.put("homePage", new app.deeplink.HomeHandler());
+        handlers.put("wishListPage", new app.deeplink.WishListHandler());
+        handlers.put("campaignPage", new app.deeplink.CampaignHandler(featureFlags()));
+        handlers.put("checkoutPage", new app.deeplink.CheckoutHandler());
+        handlers.put("cmsPage", new app.deeplink.CmsPageHandler(webshopUrlCreator()));
+        handlers.put("customerServicePage", new app.deeplink.CustomerServiceHandler());
+        handlers.put("fileDownload", new app.deeplink.DownloadHandler());
+        handlers.put("listPage", new app.deeplink.ProductListHandler());
+        handlers.put("retailActionPage", new app.deeplink.SlugDeepLink());
+        handlers.put("seriesPage", new app.deeplink.SeriesDeepLink());
+        handlers.put("creatorPage", new app.deeplink.PartyProductListHandler());
+        handlers.put("brandPage", new app.deeplink.BrandPageHandler());
+        handlers.put("basketPage", new app.deeplink.BasketHandler(analyticsTracker()));
+        handlers.put("searchPage", new app.deeplink.SearchDeepLink());
+        handlers.put("loginPage", new app.deeplink.LogInHandler());
+        handlers.put("logoutPage", new app.deeplink.LogOutHandler());
+        handlers.put("priceOverviewPage", new app.deeplink.PriceOverviewDeepLink());
+        handlers.put("reviewPage", new app.deeplink.WriteReviewDeepLink());
+        handlers.put("settingsPage", new app.deeplink.NotificationSettingsHandler());
+        handlers.put("shopTheLookPage", new app.deeplink.ShopDeLookHandler());
+        handlers.put("storeFrontPage", new app.deeplink.StorefrontHandler(featureFlags()));
+        handlers.put("topListPage", new app.deeplink.ProductListRequestHandler());
+        handlers.put("accountPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("selectPage", new app.deeplink.AccountLinkHandler());
+        handlers.put("promotionsPage", new app.deeplink.PromotionsDeepLink());
+        handlers.put("unknown", new app.deeplink.UnknownUrlHandler(analyticsTracker()));
+        deepLinkRouter = new app.network.prisabex.DeepLinkRouter(
+            new app.network.prisabex.RemoteUrlParserProvider(
+                app.network.service.ServiceModule.Factory.createService(app.network.service.ServiceModule.Factory.withoutCache(retrofit())),
+                new preferences.SharedPreferencesStore("URL_PARSER", context()), kotlinx.coroutines.Dispatchers.getIO()),
+            handlers, analyticsTracker());
+      }
+      return deepLinkRouter;
+    }
+
+    // The app's UrlParser: any link (web shop, app scheme, tel, intent, outside) to the intent
+    // that opens it.
+    private app.url.UrlParser urlParser;
+
+    synchronized app.url.UrlParser urlParser() {
+      if (urlParser == null) {
+        app.settings.RemoteSettings settings = remoteSettings();
+        urlParser = new app.navigation3.UrlNavigator(webshopHost(), settings,
+            new app.navigation6.DeepLinkContextFactory(new referrer2.ReferrerResolver(new referrer2.ReferrerCodeParser(),
+                new referrer2.ReferringDomainParser(settings))),
+            new app.navigation3.SupportedBolUrls(settings), new app.navigation3.AppSchemeParser(),
+            new app.navigation3.IntentUrlParser(), deepLinkRouter(), new app.domains.DomainWhitelist(settings));
+      }
+      return urlParser;
     }
 
     // ---- part commerce ----
