@@ -11,17 +11,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import checkout.CheckoutActivityResults
+import app.checkout.CheckoutActivityResults
 import com.evsazo.shop.basket2.consent.ui.ConsentContract
 import com.evsazo.shop.select.precheckout.SelectPromoBeforeCheckoutDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.BasketRouter
+import app.basket.BasketRouter
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import app.basket.select.PreCheckoutResults
+import app.basket.select.listenForCheckoutResult
 import app.startup.BasketScreenView
 import app.basket.compose.BasketScreen
 import app.theme.ThemedContainer
@@ -52,15 +52,10 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate, so this happens once per fragment instance, not once per view.
-        PreCheckoutResults.listenForCheckoutResult(this, viewModel::onSelectPromoResult)
+        listenForCheckoutResult(viewModel::onConsentChanged)
 
         trackFragmentPageViews {
-            pageViewTracker.trackFragment(
-                fragment = this,
-                pageAndSectionName = "Basket",
-                feedId = "Basket",
-                query = "basket",
-            )
+            pageViewTracker.trackFragment(this, "Basket")
         }
     }
 
@@ -71,7 +66,7 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
     ) = ComposeView(requireContext()).apply {
         setContent {
             ThemedContainer {
-                BasketScreen(viewModel.uiState, viewModel.loadingState)
+                BasketScreen(viewModel.getUiState(), viewModel.getLoadingState())
             }
         }
     }
@@ -107,7 +102,7 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
         viewModel.onActivityDestroying(requireActivity())
     }
 
-    override fun onRefresh() {
+    override fun onTabReselected() {
         viewModel.requestPageData()
     }
 
@@ -119,7 +114,7 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
 
         // Launchers are registered on each new view, while the fragment is still CREATED.
         // Registering after it reaches STARTED throws.
-        checkoutLauncher = registerForActivityResult(checkoutActivityResults.createContract(), viewModel::onCheckoutResult)
+        checkoutLauncher = registerForActivityResult(checkoutActivityResults.createCheckoutContract(), viewModel::onPaymentResult)
 
         consentLauncher = registerForActivityResult(consentActivityResults.createContract(), viewModel::onConsentResult)
 
@@ -129,22 +124,22 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
             // run on an attached, started view.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.events.collect(::onAction)
+                    viewModel.getEvents().collect(::onAction)
                 }
             }
         }
     }
 
-    private fun onAction(action: BasketAction) {
+    private fun onAction(action: NavigationAction) {
         when (action) {
-            is BasketAction.OpenSelectPromo -> showPromoDialog()
-            is BasketAction.OpenCheckout -> checkoutLauncher.launch(Unit)
-            is BasketAction.OpenConsentPage -> consentLauncher.launch(Unit)
-            is BasketAction.OpenLogin -> router.openLogin()
-            is BasketAction.OpenSelectInfo -> router.openSelectInfo()
-            is BasketAction.OpenUrl -> router.openUrl(requireContext(), action.url)
-            is BasketAction.OpenPersonalDeals -> router.openPersonalDeals(action.feedType)
-            is BasketAction.OpenProductDetails -> router.openProductDetails(action.productId, action.promoCode)
+            is NavigationAction.OpenSelectPromo -> showPromoDialog()
+            is NavigationAction.OpenCheckout -> checkoutLauncher.launch(Unit)
+            is NavigationAction.OpenConsentPage -> consentLauncher.launch(Unit)
+            is NavigationAction.OpenLogin -> router.openStartPage()
+            is NavigationAction.OpenSelectInfo -> router.openWishlist()
+            is NavigationAction.OpenUrl -> router.openUrl(requireContext(), action.url)
+            is NavigationAction.OpenPersonalDeals -> router.openValdeNor(action.feedType)
+            is NavigationAction.OpenProductDetails -> router.openProduct(action.productId, action.promoCode)
         }
     }
 
