@@ -538,7 +538,7 @@ public abstract class DaggerAppComponent {
             new com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker(appComponentImpl.analyticsTracker());
         com.evsazo.shop.wishlist.overview.data.WishListOverviewApi api =
             appComponentImpl.retrofit().create(com.evsazo.shop.wishlist.overview.data.WishListOverviewApi.class);
-        return new com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel(appComponentImpl.wishListPushOptIns(),
+        return new com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel(appComponentImpl.pushOptIns(),
             appComponentImpl.wishListAdder(),
             new androidx.paging.InvalidatingPagingSourceFactory<>(() -> new com.evsazo.shop.wishlist.overview.data.WishListOverviewPagingSource(api)),
             appComponentImpl.sessionManager(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), tracker,
@@ -1862,19 +1862,6 @@ countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
           new app.wishlist.create.WishListRepositoryImpl(app.wishlist.create.WishListApiFactory.Companion.createService(retrofit()),
               new app.wishlist.create.WishListErrorParser(moshi())),
           new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
-    }
-
-    private app.cart.PushOptInRepository wishListPushOptIns;
-
-    // The user's push categories, which tell the wish-list overview whether its notifications are on.
-    // One per app until the push settings bring theirs (then point the overview at it).
-    synchronized app.cart.PushOptInRepository wishListPushOptIns() {
-      if (wishListPushOptIns == null) {
-        wishListPushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
-            airshipController(), applicationScope(),
-            new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
-      }
-      return wishListPushOptIns;
     }
   }
 }
