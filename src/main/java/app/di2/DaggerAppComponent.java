@@ -345,7 +345,9 @@ public abstract class DaggerAppComponent {
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
       // ---- part settings ----
-      app.settings6.SettingsComponent {
+      app.settings6.SettingsComponent,
+      // ---- part commerce ----
+      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -414,6 +416,14 @@ public abstract class DaggerAppComponent {
     // The shop country sheet has no injected fields; its view model comes from the view model map.
     @Override
     public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
+    }
+
+    // ---- part commerce ----
+    // The overview's router (wishlist.overview.WishListNavigator, app.navigation8.SettingsNavigatorAdapter)
+    // needs the shell's Navigator and the push settings screen, both still out: it is not set yet.
+    @Override
+    public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
+      fragment.setPageViewTracker(new app.pageview.PageTracker(appComponent.analyticsTracker()));
     }
   }
 
@@ -546,6 +556,19 @@ public abstract class DaggerAppComponent {
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
           appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
           appComponentImpl.maintenanceCheck()));
+      // ---- part commerce ----
+      map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
+        com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker tracker =
+            new com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker(appComponentImpl.analyticsTracker());
+        com.evsazo.shop.wishlist.overview.data.WishListOverviewApi api =
+            appComponentImpl.retrofit().create(com.evsazo.shop.wishlist.overview.data.WishListOverviewApi.class);
+        return new com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel(appComponentImpl.pushOptIns(),
+            appComponentImpl.wishListAdder(),
+            new androidx.paging.InvalidatingPagingSourceFactory<>(() -> new com.evsazo.shop.wishlist.overview.data.WishListOverviewPagingSource(api)),
+            appComponentImpl.sessionManager(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), tracker,
+            new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
+            new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
+      });
       return map;
     }
   }
@@ -1104,6 +1127,8 @@ public abstract class DaggerAppComponent {
       // ---- end part search ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
+      // ---- part commerce ----
+      keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
       return keys;
     }
 
@@ -1852,6 +1877,15 @@ countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
             new app.navigation3.IntentUrlParser(), deepLinkRouter(), new app.domains.DomainWhitelist(settings));
       }
       return urlParser;
+    }
+
+    // ---- part commerce ----
+    // Creates wish lists on the backend and refreshes the app's lists after it.
+    app.wishlist.add.WishListAdder wishListAdder() {
+      return new app.wishlist.add.WishListAddHandler(new app.wishlist2.WishlistClearer(wishListRepository()),
+          new app.wishlist.create.WishListRepositoryImpl(app.wishlist.create.WishListApiFactory.Companion.createService(retrofit()),
+              new app.wishlist.create.WishListErrorParser(moshi())),
+          new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
     }
   }
 }
