@@ -15,6 +15,9 @@ interface Advertisement {
     val backgroundColor: String?
     val m2Id: String?
 
+    /** Whether the ad has something to show. */
+    fun isUsable(): Boolean = image != null || title != null
+
     fun recordImpression()
 
     fun recordClick()

@@ -26,7 +26,7 @@ fun AlertBanner(
         icon = alertBanner.style.icon(),
         title = alertBanner.title,
         message = alertBanner.message,
-        contentColor = alertBanner.style.contentColor,
+        color = alertBanner.style.contentColor,
         onClose = alertBanner.onCloseClicked,
     )
 }

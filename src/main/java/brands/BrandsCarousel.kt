@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.dp
 import app.carousel2.BolCarousel
 import coil.compose.AsyncImage
 import app.theme.Palette as Colors
-import icons.Drawables
-import model.Brand2
+import icons.R.drawable as Drawables
+import app.brands.Brand2
 import resources.StringRes
 import app.theme.AppTheme
-import app.theme.BolSurface
-import tracking.fadeIfTracked
+import app.theme.Surface as BolSurface
+import app.ui.animation.fadeIfTracked
 
 /**
  * Shows a titled, horizontally scrolling row of circular brand cards. A null title falls back to
@@ -76,13 +76,13 @@ fun BrandsCarousel(
                     Card(
                         modifier = Modifier
                             .height(90.dp)
-                            .fadeIfTracked(brand.trackingId),
+                            .fadeIfTracked(brand.m2),
                         shape = CircleShape,
                         backgroundColor = Colors.black,
                         onClick = { onClick(brand) },
                     ) {
                         AsyncImage(
-                            model = brand.name,
+                            model = brand.iconUrl,
                             contentDescription = null,
                             modifier = Modifier.padding(14.dp),
                             contentScale = ContentScale.Fit,

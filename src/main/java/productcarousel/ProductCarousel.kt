@@ -26,12 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.productcard.ProductCard
+import app.compose.productcard.Item
 import app.compose.productcard.ProductCardSemantics
 import app.theme.AppTheme
-import app.ui.components.BolButtonDefaults
-import app.ui.components.BolButtonStyle
-import app.ui.components.BolTextButton
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 import app.carousel2.BolCarousel
 
 @Composable
@@ -95,7 +95,7 @@ public fun ProductCarousel(
             // Items are keyed by index, so the index passed to each card is its position in
             // data.items.
             items(data.items.size) {
-                ProductCard(
+                Item(
                     data.items[it],
                     Modifier.semantics(mergeDescendants = false) {
                         testTag = "ProductCarouselItem"
@@ -153,13 +153,13 @@ private fun ProductCarouselTitle(
 
 @Composable
 private fun ProductCarouselBolButton(it: ProductCarouselAction) {
-    BolTextButton(
-        label = it.label,
+    AppTextButton(
+        text = it.label,
         onClick = it.onClick,
         modifier = Modifier.semantics(mergeDescendants = false) { testTag = "ProductCarousel-actionLabel" },
-        style = BolButtonStyle.textButton(
+        style = ButtonStyle2.textButtonStyle(
             contentPadding = PaddingValues(horizontal = 4.dp, vertical = 0.dp),
-            textStyle = BolButtonDefaults.textStyle.copy(fontWeight = FontWeight.Bold),
+            textStyle = AppButtonDefaults.textStyle.copy(fontWeight = FontWeight.Bold),
         ),
     )
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import components.ClickableCard
+import shop.compose.material.ClickableCard
 import designsystem.R
 import app.theme.AppTheme
 

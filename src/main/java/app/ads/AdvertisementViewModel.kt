@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.consent.Consent
 import app.consent.PrivacyRepository
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.deals.HomeAdvertisementComponent
 import app.home2.HomeAnalyticsTracker
 import com.evsazo.shop.features.Feature
@@ -33,7 +33,7 @@ class AdvertisementViewModel(
      */
     private val impressionIds = mutableSetOf<String>()
     private val viewedIds = mutableSetOf<String>()
-    private val _adState = MutableStateFlow(ActivityComponentImpl(emptyMap()))
+    private val _adState = MutableStateFlow(AdsState(emptyMap()))
     /**
      * One extra buffer slot with DROP_OLDEST means emit never suspends; if the collector lags,
      * only the newest pending (positionId, url) pair is kept.
@@ -43,7 +43,7 @@ class AdvertisementViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val adStateFlow: StateFlow<ActivityComponentImpl> get() = _adState
+    val adState: StateFlow<AdsState> get() = _adState
     val events: Flow<Pair<String, String>> get() = _adEvents
 
     private fun emitAdEvent(adPositionId: String, url: String) {
@@ -53,16 +53,16 @@ class AdvertisementViewModel(
     }
 
     private fun destroyAd(adPositionId: String) {
-        when (val ad = _adState.value.ads[adPositionId]) {
-            is BasicFilter.Loaded -> ad.advertisement.destroy()
+        when (val ad = _adState.value.adsByPositionId[adPositionId]) {
+            is AdState.Loaded -> ad.advertisement.destroy()
             else -> Unit
         }
     }
 
-    private suspend fun storeAd(adPositionId: String, ad: BasicFilter) {
+    private suspend fun storeAd(adPositionId: String, ad: AdState) {
         _adState.emit(
             _adState.value.copy(
-                ads = _adState.value.ads.toMutableMap().apply {
+                adsByPositionId = _adState.value.adsByPositionId.toMutableMap().apply {
                     put(adPositionId, ad)
                 }
             )
@@ -73,7 +73,7 @@ class AdvertisementViewModel(
         advertisementContext: HomeAdvertisementComponent,
         consent: Consent
     ): Advertisement? {
-        return when (consent.dataUsage.isAllowed()) {
+        return when (consent.dataUsage.isConsentGiven()) {
             false -> null
             true -> advertisementRepository.fetch(
                 advertisementContext.toAdRequest()
@@ -86,9 +86,9 @@ class AdvertisementViewModel(
     private fun HomeAdvertisementComponent.toAdRequest() =
         AdvertisementRequest(adPositionId, adUnitHierarchy, adTargetingValues, m2Id)
 
-    private fun putAdState(adPositionId: String, ad: BasicFilter) {
+    private fun putAdState(adPositionId: String, ad: AdState) {
         _adState.value = _adState.value.copy(
-            ads = _adState.value.ads.toMutableMap().apply {
+            adsByPositionId = _adState.value.adsByPositionId.toMutableMap().apply {
                 put(adPositionId, ad)
             }
         )
@@ -97,29 +97,29 @@ class AdvertisementViewModel(
     fun onAdDismissed(advertisement: Advertisement) {
         destroyAd(advertisement.id)
         if (featureFlags.isEnabled(Feature.DISPLAY_AD_LAZY_LOADING)) {
-            putAdState(advertisement.id, BasicFilter.Pending)
+            putAdState(advertisement.id, AdState.Loading)
         }
     }
 
     fun loadHomeAd(advertisementContext: HomeAdvertisementComponent) {
         // Pending is written first so the slot has an entry even when the flag check below turns
         // it into Unavailable.
-        putAdState(advertisementContext.adPositionId, BasicFilter.Pending)
+        putAdState(advertisementContext.adPositionId, AdState.Loading)
         if (!featureFlags.isEnabled(Feature.HOME_DISPLAY_AD)) {
-            putAdState(advertisementContext.adPositionId, BasicFilter.Unavailable)
+            putAdState(advertisementContext.adPositionId, AdState.Failed)
             return
         }
         viewModelScope.launch(AppDispatchers.main) {
             // Every consent emission triggers a new fetch, so changing consent can replace or
             // remove the ad in this slot.
-            privacyRepository.consent
+            privacyRepository.consentState
                 .map { consent ->
                     fetchAdvertisement(advertisementContext, consent = consent)
                 }
                 .catch {
                     putAdState(
                         adPositionId = advertisementContext.adPositionId,
-                        ad = BasicFilter.Unavailable
+                        ad = AdState.Failed
                     )
                 }
                 .collect { advertisement ->
@@ -128,11 +128,11 @@ class AdvertisementViewModel(
                     // emission can produce a new one.
                     destroyAd(adPositionId)
                     if (advertisement == null) {
-                        putAdState(adPositionId, BasicFilter.Unavailable)
+                        putAdState(adPositionId, AdState.Failed)
                         return@collect
                     }
-                    storeAd(adPositionId, ad = BasicFilter.Loaded(advertisement))
-                    analytics.trackBannerAdvertisement(advertisement)
+                    storeAd(adPositionId, ad = AdState.Loaded(advertisement))
+                    analytics.trackBannerAdvertisement(advertisementContext)
                     if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) {
                         // Runs as a child of the collecting coroutine, so it is cancelled with
                         // viewModelScope.

@@ -2,5 +2,5 @@ package app.deals
 
 /** The brand campaigns of the home page, in the response's order. */
 data class BrandCampaigns(
-    val items: List<HomeBrandCampaignComponent>,
+    val campaigns: List<HomeBrandCampaignComponent>,
 ) : HomeComponent()

@@ -2,7 +2,7 @@ package app.deals
 
 /** The home's notice that the app (or the device) is out of date, with the action it offers. */
 data class CompatibilityModel(
-    val action: String,
+    val buttonText: String,
     val title: String,
     val description: String,
 ) : HomeComponent()

@@ -2,5 +2,5 @@ package app.deals
 
 /** The row of deal triggers (categories, gifts, shop the look, ...). */
 data class HomeTriggersComponent(
-    val triggers: List<HomeTrigger>,
+    val items: List<HomeTrigger>,
 ) : HomeComponent()

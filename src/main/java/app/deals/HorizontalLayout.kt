@@ -2,5 +2,5 @@ package app.deals
 
 /** Home components laid out side by side. */
 data class HorizontalLayout(
-    val layoutItems: List<HomeComponent>,
+    val items: List<HomeComponent>,
 ) : HomeComponent()

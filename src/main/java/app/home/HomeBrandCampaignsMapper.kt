@@ -10,7 +10,7 @@ class HomeBrandCampaignsMapper {
      * background fields. An empty list gives BrandCampaigns with no items.
      */
     fun map(response: HomeBrandCampaignsResponse) = BrandCampaigns(
-        items = response.data.brandCampaigns.map {
+        campaigns = response.data.brandCampaigns.map {
             HomeBrandCampaignComponent(
                 brandName = it.brand.name,
                 logoUrl = it.brand.logoUrl,

@@ -8,7 +8,7 @@ class HomeCompatibilityMapper {
      * The fields are copied straight from response.data with no defaults or checks.
      */
     fun map(response: HomeCompatibilityResponse) = CompatibilityModel(
-        action = response.data.action,
+        buttonText = response.data.action,
         title = response.data.title,
         description = response.data.description
     )

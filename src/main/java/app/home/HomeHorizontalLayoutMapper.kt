@@ -13,6 +13,6 @@ class HomeHorizontalLayoutMapper {
         response: HomeHorizontalLayoutResponse,
         map: (LayoutItem) -> HomeComponent?
     ) = HorizontalLayout(
-        layoutItems = response.data.layoutItems.mapNotNull(map)
+        items = response.data.layoutItems.mapNotNull(map)
     )
 }

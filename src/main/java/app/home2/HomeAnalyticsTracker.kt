@@ -1,6 +1,6 @@
 package app.home2
 
-import advertisement.AdvertisementComponent as Advertisement
+import app.deals.HomeAdvertisementComponent as Advertisement
 import analytics.m2.M2Analytics
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import designsystem.R
-import model.DayDeal
+import evlerix.EvleRix as DayDeal
 
 /**
  * Day deal card: an image with the deal title and countdown on top of it, followed by the
@@ -41,8 +41,8 @@ public fun EvleRixCampaign(
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Clip comes before clickable and background, so both the ripple and the fill follow the
         // 8dp rounded corners. With fillMaxWidth, aspectRatio sets the height to three quarters of
@@ -55,21 +55,21 @@ public fun EvleRixCampaign(
                     .clickable(onClick = onClick)
                     .background(Colors.evleRix)
                     .aspectRatio(4f / 3f),
-            contentAlignment = Alignment.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // Box draws its children in order, so the image goes first and the title row and timer
             // are drawn over it.
             EvleRixImage(
                 imageUrl = data.imageUrl,
                 description = data.imageDescription,
-                modifier = Modifier.padding(vertical = 16.dp).align(Alignment.e()),
+                modifier = Modifier.padding(vertical = 16.dp).align(Alignment.Center),
             )
             Row(
                 modifier =
                     Modifier
                         .padding(start = 16.dp, top = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.i(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The null description leaves this icon out of accessibility, and screen readers
                 // read the title text next to it instead.
@@ -81,7 +81,7 @@ public fun EvleRixCampaign(
                 )
                 Text(
                     text = data.title,
-                    style = AppTheme.typography.label.copy(color = Colors.onEvleRix, fontWeight = FontWeight.l()),
+                    style = AppTheme.typography.label.copy(color = Colors.onEvleRix, fontWeight = FontWeight.Bold),
                 )
             }
             // The 16dp top and end insets match the title row's 16dp start and top padding.
@@ -89,7 +89,7 @@ public fun EvleRixCampaign(
                 endDate = data.endDate,
                 modifier =
                     Modifier
-                        .align(Alignment.n())
+                        .align(Alignment.TopEnd)
                         .padding(top = 16.dp, end = 16.dp),
                 style = AppTheme.typography.caption.copy(color = Colors.onEvleRix),
             )
@@ -121,7 +121,7 @@ public fun EvleRixCampaign(
                             indication = null,
                             onClick = onClick,
                         ),
-                style = AppTheme.typography.footnote.copy(color = BasicFilter.disclaimerColor),
+                style = AppTheme.typography.footnote.copy(color = EvleRixDefaults.DisclaimerTextStyle.color),
             )
         }
         Spacer(Modifier.height(16.dp))

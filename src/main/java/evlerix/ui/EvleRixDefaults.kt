@@ -38,7 +38,7 @@ public object EvleRixDefaults {
                 color = Colors.titleText,
                 fontFamily = FontFamilies.heading,
                 fontSize = 30.sp,
-                fontWeight = FontWeight.k(),
+                fontWeight = FontWeight.Light,
             )
 
     public val SubtitleTextStyle: TextStyle
@@ -47,7 +47,7 @@ public object EvleRixDefaults {
                 color = Colors.subtitleText,
                 fontFamily = FontFamilies.heading,
                 fontSize = 22.sp,
-                fontWeight = FontWeight.k(),
+                fontWeight = FontWeight.Light,
             )
 
     public val TimerTextStyle: TextStyle
@@ -56,7 +56,7 @@ public object EvleRixDefaults {
                 color = Colors.titleText,
                 fontFamily = FontFamilies.heading,
                 fontSize = 24.sp,
-                fontWeight = FontWeight.g(),
+                fontWeight = FontWeight.Bold,
             )
 
     /**
@@ -68,7 +68,7 @@ public object EvleRixDefaults {
                 color = Colors.disclaimerText,
                 fontFamily = FontFamilies.body,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.h(),
+                fontWeight = FontWeight.Normal,
             )
 
     /**
@@ -77,7 +77,7 @@ public object EvleRixDefaults {
      */
     @Composable
     public fun contentPadding(): PaddingValues =
-        if (AppTheme.screen.isLarge) {
+        if (AppTheme.windowSize.isTablet) {
             PaddingValues(horizontal = 24.dp, vertical = 32.dp)
         } else {
             PaddingValues(horizontal = 24.dp, vertical = 24.dp)

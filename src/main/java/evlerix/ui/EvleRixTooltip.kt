@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import translations.R as TranslationsR
+import strings.R as TranslationsR
 
 /**
  * Tooltip with a message, an underlined confirm text and a looping animation. onConfirmClick fires

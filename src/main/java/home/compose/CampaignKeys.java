@@ -8,7 +8,7 @@ public final class CampaignKeys {
     /**
      * A single shared key named CampaignCode.
      */
-    private static final SemanticsPropertyKey campaignCodeKey = new SemanticsPropertyKey("CampaignCode", null, 2, null);
+    private static final SemanticsPropertyKey campaignCodeKey = new SemanticsPropertyKey("CampaignCode", (parent, child) -> parent != null ? parent : child);
     public static final int $stable = SemanticsPropertyKey.$stable;
 
     private CampaignKeys() {}

@@ -8,7 +8,7 @@ public final class FormFactorKeys {
     /**
      * The only key here, named FormFactor and shared as one instance.
      */
-    private static final SemanticsPropertyKey formFactorKey = new SemanticsPropertyKey("FormFactor", null, 2, null);
+    private static final SemanticsPropertyKey formFactorKey = new SemanticsPropertyKey("FormFactor", (parent, child) -> parent != null ? parent : child);
     public static final int $stable = SemanticsPropertyKey.$stable;
 
     private FormFactorKeys() {}

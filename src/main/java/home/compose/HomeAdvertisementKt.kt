@@ -30,8 +30,8 @@ private fun AdLazyLoading(
   onVisible: () -> Unit
 ) = Surface(
   modifier = Modifier.height(1.dp).withDelayedAction(
-    minDuration = 0.1f,
-    action = onVisible
+    minFraction = 0.1f,
+    onVisible = onVisible
   )
 ) { }
 
@@ -59,9 +59,9 @@ fun HomeAdvertisement(
   LaunchedEffect(clickEvent) {
     clickEvent?.let { (_, url) ->
       onClick(
-        HomeAction2.Advertisement2(
-          href = url,
-          m2HookId = data.m2HookId
+        HomeAction2.Advertisement(
+          url = url,
+          hookId = data.m2HookId
         )
       )
     }
@@ -87,7 +87,7 @@ fun HomeAdvertisement(
     is AdState.Loaded -> {
       val loadedAd = state.advertisement
       // A missing title or subtitle becomes empty text; a missing or unparseable background color
-      // falls back to Color.g().
+      // falls back to Color.Unspecified.
       Advertisement2Card(
         modifier = modifier
           .fadeIfTracked(data.m2Id)
@@ -96,9 +96,9 @@ fun HomeAdvertisement(
         title = loadedAd.title ?: "",
         subtitle = loadedAd.subtitle ?: "",
         disclaimer = loadedAd.disclaimer,
-        icon = loadedAd.icon,
+        icon = loadedAd.image,
         backgroundColor = loadedAd.backgroundColor?.parseColorOrNull()
-          ?: Color.g(),
+          ?: Color.Unspecified,
         onShown = {
           viewModel.trackAdShown(loadedAd)
         }

@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 public final class HomeAnalyticsKeys {
     public static final HomeAnalyticsKeys INSTANCE = new HomeAnalyticsKeys();
 
-    private static final SemanticsPropertyKey indexKey = new SemanticsPropertyKey("Index", null, 2, null);
+    private static final SemanticsPropertyKey indexKey = new SemanticsPropertyKey("Index", (parent, child) -> parent != null ? parent : child);
 
-    private static final SemanticsPropertyKey imageUrlKey = new SemanticsPropertyKey("ImageUrl", null, 2, null);
+    private static final SemanticsPropertyKey imageUrlKey = new SemanticsPropertyKey("ImageUrl", (parent, child) -> parent != null ? parent : child);
 
-    private static final SemanticsPropertyKey urlKey = new SemanticsPropertyKey("Url", null, 2, null);
+    private static final SemanticsPropertyKey urlKey = new SemanticsPropertyKey("Url", (parent, child) -> parent != null ? parent : child);
     public static final int $stable = (((SemanticsPropertyKey.$stable | SemanticsPropertyKey.$stable) | SemanticsPropertyKey.$stable) | SemanticsPropertyKey.$stable);
 
     private HomeAnalyticsKeys() {}

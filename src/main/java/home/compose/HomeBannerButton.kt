@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import appconfig.LocalAppConfiguration
+import app.theme4.localConfiguration as LocalAppConfiguration
 
 import colors.mix
 

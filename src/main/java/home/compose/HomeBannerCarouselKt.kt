@@ -31,7 +31,7 @@ import app.deals.HomeBannerCarouselComponent.Banner2
 import app.home2.HomeThemeRes
 import app.theme.AppTheme
 import app.ui.animation.fadeIfTracked
-import card.AppCard
+import shop.compose.material.Card as AppCard
 import coil.compose.AsyncImage
 import com.evsazo.shop.home.ui.HomeAction2
 import design.R
@@ -90,7 +90,7 @@ private fun BannersGrid(
             testTag = "HomeBannerCarousel"
             // The form factor is exposed on the container's semantics node so it can be read
             // alongside the per-item Index and Url.
-            this[CarouselAnalyticsKeys.FormFactor] = component.formFactor
+            this[FormFactorKeys.INSTANCE.formFactorKey] = component.formFactor
         },
         spacing = spacing,
     ) {
@@ -98,8 +98,8 @@ private fun BannersGrid(
             BannerGridItem(
                 modifier = Modifier.semantics {
                     testTag = "HomeBannerCarouselItem"
-                    this[HomeAnalyticsKeys.Index] = index
-                    this[HomeAnalyticsKeys.Url] = banner.url
+                    this[HomeAnalyticsKeys.INSTANCE.indexKey] = index
+                    this[HomeAnalyticsKeys.INSTANCE.urlKey] = banner.url
                 },
                 banner = banner,
                 onClick = onClick,
@@ -122,7 +122,7 @@ private fun BannersCarousel(
             .horizontalScroll(scrollState)
             .semantics {
                 testTag = "HomeBannerCarousel"
-                this[CarouselAnalyticsKeys.FormFactor] = component.formFactor
+                this[FormFactorKeys.INSTANCE.formFactorKey] = component.formFactor
             }
             .then(modifier),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -132,16 +132,16 @@ private fun BannersCarousel(
                 .clickable {
                     onClick(
                         HomeAction2.CarouselBanner(
-                            bannerUrl = banner.url,
-                            dealId = banner.m2HookId,
-                            discountCode = banner.promoCode
+                            url = banner.url,
+                            hookId = banner.m2HookId,
+                            promoCode = banner.promoCode
                         )
                     )
                 }
                 .semantics {
                     testTag = "HomeBannerCarouselItem"
-                    this[HomeAnalyticsKeys.Index] = index
-                    this[HomeAnalyticsKeys.Url] = banner.url
+                    this[HomeAnalyticsKeys.INSTANCE.indexKey] = index
+                    this[HomeAnalyticsKeys.INSTANCE.urlKey] = banner.url
                 }
 
             // Form factors other than LARGE and SMALL emit nothing for that banner, although its
@@ -180,9 +180,9 @@ private fun BannerGridItem(
         .clickable {
             onClick(
                 HomeAction2.CarouselBanner(
-                    bannerUrl = banner.url,
-                    dealId = banner.m2HookId,
-                    discountCode = banner.promoCode
+                    url = banner.url,
+                    hookId = banner.m2HookId,
+                    promoCode = banner.promoCode
                 )
             )
         }
@@ -202,9 +202,9 @@ private fun BannerGridItem(
             BannerTitle(
                 48,
                 style = HomeThemeRes.STYLE_DEAL_PRIMARY,
-                title = banner.text,
+                text = banner.text,
                 textColor = banner.textColor,
-                fontSize = with(LocalDensity.current) { 22.sp.toDp() },
+                lineHeight = with(LocalDensity.current) { 22.sp.roundToPx() },
                 modifier = Modifier.padding(8.dp),
             )
         }
@@ -225,7 +225,7 @@ private fun BannerImage(
         contentDescription = null,
         modifier = modifier.semantics {
             testTag = "HomeBannerCarouselItem-image"
-            this[HomeAnalyticsKeys.ImageUrl] = imageUrl
+            this[HomeAnalyticsKeys.INSTANCE.imageUrlKey] = imageUrl
         },
         placeholder = placeholder,
         contentScale = ContentScale.FillBounds,
@@ -244,9 +244,9 @@ private fun LargeBanner(banner: Banner2, modifier: Modifier = Modifier) {
         BannerTitle(
             48,
             style = HomeThemeRes.STYLE_DEAL_SECONDARY,
-            title = banner.text,
+            text = banner.text,
             textColor = banner.textColor,
-            fontSize = with(LocalDensity.current) { 28.sp.toDp() },
+            lineHeight = with(LocalDensity.current) { 28.sp.roundToPx() },
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth()
@@ -274,9 +274,9 @@ private fun SmallBanner(
             BannerTitle(
                 16,
                 style = HomeThemeRes.STYLE_DEAL_TERTIARY,
-                title = banner.text,
+                text = banner.text,
                 textColor = banner.textColor,
-                fontSize = with(LocalDensity.current) { 26.sp.toDp() },
+                lineHeight = with(LocalDensity.current) { 26.sp.roundToPx() },
                 modifier = Modifier
                     .padding(16.dp)
                     .weight(0.75f)

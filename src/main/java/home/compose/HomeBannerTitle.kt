@@ -21,7 +21,7 @@ import androidx.core.widget.TextViewCompat
 
 import app.theme.AppTheme
 
-import util.parseColorInt
+import color.parseColorOrNull
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
@@ -35,7 +35,7 @@ fun BannerTitle(
     maxFontSize: TextUnit = TextUnit.Unspecified,
 ) {
     // Falls back to the theme's primary text colour when textColor cannot be parsed.
-    val color = parseColorInt(textColor)
+    val color = textColor.parseColorOrNull()
         ?: AppTheme.textColors.primary.toArgb()
 
     // All properties are set inside factory, which runs once per view, so later recompositions

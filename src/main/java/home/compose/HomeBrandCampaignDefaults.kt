@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import colors.mix
 import colors.parseColor
 
-import model.BrandCampaign
+import app.deals.HomeBrandCampaignComponent as BrandCampaign
 
 import palette.ColorPalette
 

@@ -59,7 +59,7 @@ private fun BrandCampaign(
       .clickable {
         onClick(
           HomeAction2.BrandCampaign(
-            linkUrl = component.linkUrl,
+            url = component.linkUrl,
             promoCode = component.promoCode
           )
         )
@@ -88,7 +88,7 @@ private fun BrandCampaign(
     ) {
       // Only the logo's height is fixed, at 20dp. Its width comes from the loaded image.
       AsyncImage(
-        model = component.brandLogoUrl,
+        model = component.logoUrl,
         contentDescription = null,
         contentScale = ContentScale.Crop,
         error = painterResource(R.drawable.image_placeholder),
@@ -174,7 +174,7 @@ fun HomeBrandCampaigns(
   ) {
   // Tablets and landscape screens show the cards side by side in a scrolling row. Phones in
   // portrait get a one-card pager with dots.
-  if (AppTheme.device.isTablet || LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+  if (AppTheme.windowSize.isTablet || LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {
     LazyRow(
       contentPadding = contentPadding,
       horizontalArrangement = Arrangement.spacedBy(8.dp)

@@ -12,21 +12,21 @@ import com.evsazo.shop.home.ui.HomeAction2
 @Composable
 fun HomeBrandsCarousel(
   data: HomeBrandsCarouselComponent,
-  onClick: (action: HomeAction2.Brand2) -> Unit,
+  onClick: (action: HomeAction2.Brand) -> Unit,
   modifier: Modifier = Modifier,
   contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
 ) {
   // Keyed on onClick, the same lambda instance is kept across recompositions until the callback
   // changes. This avoids passing BrandsCarousel a new function every time.
   val stableOnClick = remember(onClick) {
-    { brand: brands.model.Brand2 ->
-      onClick(HomeAction2.Brand2(brand.id, brand.hookId, brand.promoCode, brand.landingPageUrl))
+    { brand: app.brands.Brand2 ->
+      onClick(HomeAction2.Brand(brand.id, brand.hookId, brand.position, brand.landingPageUrl))
 
     }
   }
   BrandsCarousel(
     data.title,
-    data.brands,
+    data.brands.filterIsInstance<app.brands.Brand2>(),
     stableOnClick,
     modifier = modifier,
     contentPadding = contentPadding

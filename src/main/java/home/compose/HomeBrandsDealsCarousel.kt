@@ -86,16 +86,16 @@ fun HomeBrandsDealsCarousel(
                 subtitle = product.subtitle,
                 imageUrl = product.imageUrl,
                 onClick = {
-                    onClick(HomeAction2.Product(product.id, product.trackingHookId, product.promoCode))
+                    onClick(HomeAction2.Product(product.id, product.m2HookId, product.promoCode))
                 },
-                selectedOffer = product.selection,
-                listPriceInfo = { dialog ->
+                select = product.select,
+                onListPriceInfoClick = { dialog ->
                     onClick(HomeAction2.ListPriceInfo(dialog))
                 },
-                addToWishListClicked = { state, _ ->
+                onWishListToggle = { state, _ ->
                     onClick(HomeAction2.WishListIcon(state.productId, state.m2AddToWishlistHookId))
                 },
-                trackingId = product.trackingId,
+                m2Id = product.m2Id,
                 pricing = product.pricing
             )
         }

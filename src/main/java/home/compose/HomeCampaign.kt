@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import app.campaign.CampaignProduct
 import app.compose.productcard.ProductCardState
 import app.deals.HomeCampaignComponent
 import com.evsazo.shop.home.ui.HomeAction2
@@ -23,23 +24,23 @@ fun HomeCampaign(
 ) {
     // The wishlist callback reads ids from the card state it receives; its second argument is
     // ignored.
-    val campaignProducts = data.products.map { product ->
+    val campaignProducts = data.products.filterIsInstance<CampaignProduct>().map { product ->
         ProductCardState(
             productId = product.id,
             title = product.title,
             subtitle = product.subtitle,
             imageUrl = product.imageUrl,
             onClick = {
-                onClick(HomeAction2.Product(product.id, product.trackingHookId, product.promoCode))
+                onClick(HomeAction2.Product(product.id, product.m2HookId, product.promoCode))
             },
-            selectedOffer = product.selection,
-            listPriceInfo = { dialog ->
+            select = product.select,
+            onListPriceInfoClick = { dialog ->
                 onClick(HomeAction2.ListPriceInfo(dialog))
             },
-            addToWishListClicked = { state, _ ->
+            onWishListToggle = { state, _ ->
                 onClick(HomeAction2.WishListIcon(state.productId, state.m2AddToWishlistHookId))
             },
-            trackingId = product.trackingId,
+            m2Id = product.m2Id,
             pricing = product.pricing,
         )
     }
@@ -51,7 +52,7 @@ fun HomeCampaign(
             items = campaignProducts,
         ),
         modifier = modifier.semantics(mergeDescendants = false) {
-            set(CampaignKeys.campaignCodeKey, data.code)
+            set(CampaignKeys.INSTANCE.campaignCodeKey, data.code)
         },
         contentPadding = contentPadding
     )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.home.ui.HomeAction2
-import app.product.pricing.ListPrice.Info.Dialog
+import app.product.pricing.ProductPricing.ListPrice.Dialog
 import app.deals.HomeEvleRixComponent
 import evlerix.ui.EvleRix
 import evlerix.ui.EvleRixDefaults
@@ -40,8 +40,8 @@ fun HomeEvleRix(
 
         EvleRix(
             evleRix = data.evleRix,
-            onClick = { onClick(HomeAction2.EvleRix(data.evleRix.id, data.promoCode, data.m2Id)) },
-            modifier = modifier.fadeIfTracked(data.trackingId),
+            onClick = { onClick(HomeAction2.EvleRix(data.evleRix.url, data.m2HookId, data.promoCode)) },
+            modifier = modifier.fadeIfTracked(data.m2Id),
             evleRixPreview = data.evleRixPreview,
             isVisible = isVisible,
             isExpanded = isExpanded,
@@ -65,7 +65,7 @@ fun HomeEvleRix(
                     override fun onPromotionClick(label: String?) {
                         // Reuses the deal action but passes the promotion label where the main
                         // click passes data.promoCode.
-                        onClick(HomeAction2.EvleRix(data.evleRix.id, label, data.m2Id))
+                        onClick(HomeAction2.EvleRix(data.evleRix.url, data.m2HookId, label.orEmpty()))
                     }
 
                     override fun onTooltipClick() {
@@ -83,7 +83,7 @@ fun HomeEvleRix(
             Box(modifier = modifier) {
                 EvleRixTooltip(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp),
-                    onClick = {
+                    onConfirmClick = {
                         onClick.invoke(HomeAction2.EvleRixTooltip)
                         isExpanded = false
                     }

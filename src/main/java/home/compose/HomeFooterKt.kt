@@ -24,11 +24,12 @@ import app.home2.RawResources
 import app.theme.AppTheme
 import app.ui.animation.fadeIfTracked
 import app.tooling.clickableWithoutIndication
-import app.tooling.onVisible
+import app.tooling.withDelayedAction as onVisible
 import app.tooling.themedColor
 import resources.IconResources
-import app.ui.components.PainterIcon
-import app.ui.components.TextLinkButton
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
+import app.ui.components.PainterIcon2
 import app.theme.Palette
 
 // The footer is not shown in dark mode.
@@ -55,7 +56,7 @@ private fun Footer(data: HomeFooterComponent, onClick: (HomeAction2) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 32.dp, top = 32.dp, end = 32.dp, bottom = 48.dp)
-            .fadeIfTracked(data.trackingId)
+            .fadeIfTracked(data.m2Id)
             .onVisible(0.5f) {
                 // Nothing sets this back to false, so the looping continues after the footer
                 // scrolls out of view while it is still composed.
@@ -88,10 +89,11 @@ private fun Footer(data: HomeFooterComponent, onClick: (HomeAction2) -> Unit) {
             style = AppTheme.typography.body,
         )
         // Sends the hook id and promo code to the promotions action.
-        TextLinkButton(
+        AppTextButton(
             text = data.action,
             onClick = { onClick(HomeAction2.PromotionsButton(data.m2HookId, data.promoCode)) },
-            icon = PainterIcon(painterResource(IconResources.actionIcon)),
+            style = ButtonStyle2.textButtonStyle(),
+            endIcon = PainterIcon2(painterResource(IconResources.actionIcon)),
         )
     }
 }

@@ -24,6 +24,7 @@ import app.deals.HomePromotionsBannerComponent
 import app.deals.HomeSearchBarComponent
 import app.deals.HomeShopDeLookBannerComponent
 import app.deals.HomeTopPicksForYouCarouselComponent
+import app.deals.HomeTriggersComponent
 import app.deals.HorizontalLayout
 import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.home.ui.HomeAction2
@@ -35,7 +36,7 @@ import velrovo.VelroVoData
  * draw anything here.
  */
 @Composable
-fun HomeHorizontalLayout(item: HorizontalLayout, onClick: (Any) -> Unit, isEvleRixExpanded: Boolean, isAdEnabled: Boolean,isEvleRixPreviewEnabled: Boolean, modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start) {
+fun HomeHorizontalLayout(item: HorizontalLayout, onClick: (HomeAction2) -> Unit, isEvleRixExpanded: Boolean, isAdEnabled: Boolean,isEvleRixPreviewEnabled: Boolean, modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start) {
     Row(
         modifier = modifier,
         horizontalArrangement = horizontalArrangement,
@@ -74,6 +75,7 @@ fun HomeHorizontalLayout(item: HorizontalLayout, onClick: (Any) -> Unit, isEvleR
                 }
                 is CompatibilityModel -> HomeUpdate(it, onClick, Modifier.weight(1f))
                 is HomeTopPicksForYouCarouselComponent -> {}
+                is HomeTriggersComponent -> {}
                 is BrandCampaigns -> {}
             }
         }

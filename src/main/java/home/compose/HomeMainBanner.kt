@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -44,11 +45,11 @@ import home.R
  * row; its top and bottom values are ignored.
  */
 @Composable
-fun HomeMainBanner(data: HomeMainBannerComponent, onClick: (Any) -> Unit, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues()) {
+fun HomeMainBanner(data: HomeMainBannerComponent, onClick: (HomeAction2) -> Unit, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues()) {
     val configuration = localConfiguration.current
     val theme = configuration.festiveTheme
 
-    Box(modifier = modifier.height(HomeBannerDefaults.mainBannerHeight).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.height(HomeBannerDefaults.INSTANCE.getMainBannerHeight(currentComposer, 0).dp).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         // Click handling, fade tracking and the test tag sit on the inner box. The festive
         // decoration is a sibling in the outer box, not a child of this clickable box.
         Box(modifier = Modifier.clickable { onClick(HomeAction2.MainBanner(data.url, data.m2HookId, data.promoCode)) }.fillMaxSize().fadeIfTracked(data.m2Id).semantics { testTag = "HomeMainBanner" }) {
@@ -121,7 +122,7 @@ fun HomeMainBanner(data: HomeMainBannerComponent, onClick: (Any) -> Unit, modifi
                         maxLines = 3,
                         style = AppTheme.typography.headlineLarge.copy(
                             color = Color.White,
-                            fontSize = HomeBannerDefaults.titleFontSize,
+                            fontSize = Float.fromBits(HomeBannerDefaults.INSTANCE.getMainBannerTitleSize(currentComposer, 0).toInt()).sp,
                             lineHeight = if (configuration.isTablet) 44.sp else 36.sp
                         )
                     )

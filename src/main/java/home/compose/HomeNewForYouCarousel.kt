@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.campaign.CampaignProduct
 import app.compose.productcard.ProductCardState
 import app.deals.HomeNewForYouCarouselComponent
 import com.evsazo.shop.home.ui.HomeAction2
@@ -32,16 +33,16 @@ fun HomeNewForYouCarousel(
 ) = ProductCarousel(
     data = ProductCarouselData(
         title = data.title,
-        items = data.products.map { product ->
+        items = data.products.filterIsInstance<CampaignProduct>().map { product ->
             ProductCardState(
                 productId = product.id,
                 title = product.title,
                 subtitle = product.subtitle,
                 imageUrl = product.imageUrl,
                 pricing = product.pricing,
-                selection = product.selection,
-                m1Id = product.trackingId,
-                onClick = { onClick(Product(product.id, product.trackingHookId, product.promoCode)) },
+                select = product.select,
+                m2Id = product.m2Id,
+                onClick = { onClick(Product(product.id, product.m2HookId, product.promoCode)) },
                 onListPriceInfoClick = remember(onClick) { { onClick(ListPriceInfo(it)) } },
                 onWishListToggle = remember(onClick) { { productCardState, _ -> onClick(WishListIcon(productCardState.productId, productCardState.m2AddToWishlistHookId)) } },
             )

@@ -6,7 +6,7 @@ import app.deals.HomePromotionsBannerComponent
 import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.home.ui.HomeAction2
 import com.evsazo.shop.home.ui.HomeAction2.PromotionsBanner
-import shop.compose.material.BolClickableCard
+import shop.compose.material.ClickableCard as BolClickableCard
 
 /**
  * Public entry point; it passes the caller's modifier through unchanged.
@@ -33,6 +33,6 @@ private fun showPromotionsBanner(
         modifier = modifier.fadeIfTracked(data.m2Id),
     ) {
         // Static banner content; it does not depend on the banner data.
-        PromotionsBannerContent()
+        HomePromotionsBannerComposables.bannerLambda1()
     }
 }

@@ -103,13 +103,13 @@ internal object HomePromotionsBannerComposables {
          * Sample data with both location fields null and a placeholder code.
          */
         operator fun invoke(): (@Composable () -> Unit) = {
-            PreviewPromotionsBanner(
+            HomePromotionsBanner(
                 data = HomePromotionsBannerComponent(
-                    code = "code",
-                    locationPromotionsTitle = null,
-                    locationPromotionsSubtitle = null,
+                    promoCode = "code",
+                    m2Id = null,
+                    m2HookId = null,
                 ),
-                onAction = NoOpBannerActionLambda::onAction,
+                onClick = NoOpBannerActionLambda::onAction,
             )
         }
     }

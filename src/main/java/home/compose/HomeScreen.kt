@@ -38,15 +38,15 @@ import app.deals.BrandCampaigns
 import app.deals.BrandsDealsCarousel
 import app.deals.HomeAdvertisementComponent
 import app.deals.HomeBannerCarouselComponent
-import app.deals.HomeBannerComponent
+import app.deals.CompatibilityModel
 import app.deals.HomeBrandsCarouselComponent
 import app.deals.HomeCampaignComponent
-import app.deals.HomeCarouselComponent
+import app.deals.HomeTriggersComponent
 import app.deals.HomeEvleRixComponent
 import app.deals.HomeEvleRixOverviewComponent
 import app.deals.HomeVelroVoComponent
 import app.deals.HomeFooterComponent
-import app.deals.HomeGroupComponent
+import app.deals.HorizontalLayout
 import app.deals.HomeMainBannerComponent
 import app.deals.HomeNewForYouCarouselComponent
 import app.deals.HomePersonalDealsCarouselComponent
@@ -55,9 +55,9 @@ import app.deals.HomeSearchBarComponent
 import app.deals.HomeShopDeLookBannerComponent
 import app.deals.HomeTopPicksForYouCarouselComponent
 import app.feed.ErrorView
-import app.velrovo.VelroVo
+import velrovo.VelroVo
 import velrovo.VelroVoData
-import app.header.HeaderBanner
+import alertbanner.AlertBanner
 import app.theme.AppTheme
 import app.ui.animation.fadeIfTracked
 import kotlinx.coroutines.flow.Flow
@@ -104,7 +104,7 @@ private fun SuccessState(
     modifier: Modifier = Modifier,
 ) {
     // Only the tablet flag is read here, so every tablet gets the wider padding.
-    val isTabletLand = AppTheme.deviceInfo.isTablet
+    val isTabletLand = AppTheme.windowSize.isTablet
     // Tablets use 32 horizontal and 16 vertical padding; other devices use 12 on both axes.
     val paddingX = (if (isTabletLand) 32 else 12).dp
     val paddingY = (if (isTabletLand) 16 else 12).dp
@@ -158,42 +158,42 @@ private fun SuccessState(
                 for (component in state.components) {
                     when (component) {
                         is HomeAdvertisementComponent -> HomeAdvertisement(
-                            model = component,
+                            data = component,
                             onClick = onClick,
-                            isPdpDisplayAdLazyLoadingEnabled = state.isDisplayAdLazyLoadingEnabled,
+                            lazy = state.isDisplayAdLazyLoadingEnabled,
                             modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
                         )
 
                         is HomeBannerCarouselComponent -> HomeBannerCarousel(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
                         )
 
-                        is BrandCampaigns -> BrandCampaign(
-                            model = component,
+                        is BrandCampaigns -> HomeBrandCampaigns(
+                            data = component,
                             onClick = onClick,
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomeBrandsCarouselComponent -> HomeBrandsCarousel(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is BrandsDealsCarousel -> HomeBrandsDealsCarousel(
-                            model = component,
-                            onItemClick = onClick,
+                            data = component,
+                            onClick = onClick,
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomeCampaignComponent -> HomeCampaign(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
-                            paddingValues = PaddingValues(horizontal = paddingX),
+                            contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomeEvleRixComponent -> {
@@ -214,12 +214,12 @@ private fun SuccessState(
                             }
 
                             HomeEvleRix(
-                                model = component,
+                                data = component,
                                 onClick = onClick,
                                 modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
-                                isResizeEnabled = isResizeEnabled,
-                                shouldShowTooltip = showEvleRixTooltip,
-                                evleRixContainerPadding = evleRixPaddingValues,
+                                isVisible = isResizeEnabled,
+                                initiallyExpanded = showEvleRixTooltip,
+                                contentPadding = evleRixPaddingValues,
                             )
                         }
 
@@ -231,18 +231,18 @@ private fun SuccessState(
                             // mapping and that callback must change together.
                             val banner = VelroVoData(
                                 disclaimer = component.disclaimer,
-                                title = component.subtitle,
+                                title = component.subtitle.orEmpty(),
                                 imageUrl = component.imageUrl,
-                                subheader = component.title,
-                                auxUrl2 = component.promoCode,
-                                auxUrl1 = component.url,
-                                auxId1 = component.m2Id,
-                                auxId2 = component.m2HookId,
+                                subtitle = component.title,
+                                promoCode = component.promoCode,
+                                url = component.url,
+                                m2Id = component.m2Id,
+                                m2HookId = component.m2HookId,
                             )
 
                             VelroVo(
-                                banner = banner,
-                                cardModifier = Modifier
+                                data = banner,
+                                modifier = Modifier
                                     .fadeIfTracked(component.m2Id)
                                     .padding(
                                         horizontal = paddingX,
@@ -255,73 +255,73 @@ private fun SuccessState(
                         }
 
                         is HomeMainBannerComponent -> HomeMainBanner(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(bottom = paddingY),
-                            paddingValues = PaddingValues(horizontal = paddingX),
+                            contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomePersonalDealsCarouselComponent -> HomePersonalDealsCarousel(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomePromotionsBannerComponent -> HomePromotionsBanner(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
                         )
 
                         is HomeNewForYouCarouselComponent -> HomeNewForYouCarousel(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
                         is HomeTopPicksForYouCarouselComponent -> HomeTopPicksForYouCarousel(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
                             contentPadding = PaddingValues(horizontal = paddingX),
                         )
 
-                        is HomeBannerComponent -> HomeBanner(
-                            model = component,
+                        is CompatibilityModel -> HomeUpdate(
+                            item = component,
                             onClick = onClick,
                             modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
                         )
 
-                        is HomeGroupComponent -> {
+                        is HorizontalLayout -> {
                             // These are the same state flags the day deal branch reads, so a group
                             // containing a day deal or an ad behaves like the top-level ones.
                             val isResizeEnabled = state.isEvleRixResizeEnabled
                             val showEvleRixTooltip = state.shouldShowEvleRixTooltip
                             val isAdLazyLoadingEnabled = state.isDisplayAdLazyLoadingEnabled
 
-                            HomeGroup(
-                                model = component,
+                            HomeHorizontalLayout(
+                                item = component,
                                 onClick = onClick,
-                                isResizeEnabled = isResizeEnabled,
-                                isDisplayAdLazyLoadingEnabled = isAdLazyLoadingEnabled,
-                                shouldShowTooltip = showEvleRixTooltip,
+                                isEvleRixExpanded = isResizeEnabled,
+                                isAdEnabled = isAdLazyLoadingEnabled,
+                                isEvleRixPreviewEnabled = showEvleRixTooltip,
                                 modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
-                                verticalArrangement = Arrangement.spacedBy(12.dp),
+                                horizontalArrangement = Arrangement.spacedBy(12.dp),
                             )
                         }
 
                         is HomeShopDeLookBannerComponent -> HomeShopDeLookBanner(
-                            model = component,
+                            data = component,
                             onClick = onClick,
                             modifier = Modifier.padding(horizontal = paddingX, vertical = paddingY),
                         )
 
                         is HomeFooterComponent -> HomeFooter(component, onClick)
 
-                        is HomeCarouselComponent -> HomeCarousel(
-                            model = component,
+                        is HomeTriggersComponent -> HomeTriggersCarousel(
+                            homeTriggersComponent = component,
                             onClick = onClick,
                             modifier = Modifier.padding(vertical = paddingY),
                             contentPadding = PaddingValues(horizontal = paddingX),
@@ -345,7 +345,7 @@ private fun SuccessState(
                     },
             ) {
                 HomeSearchBar(
-                    model = state.searchBar,
+                    searchBar = state.searchBarComponent,
                     contentPadding = PaddingValues(horizontal = paddingX, vertical = paddingY),
                     onClick = onClick,
                     modifier = Modifier
@@ -354,7 +354,7 @@ private fun SuccessState(
                 )
                 // The header banner is drawn only when present. Its height counts toward the
                 // measured overlay height and so toward the content's top padding.
-                state.headerBanner?.let { HeaderBanner(it) }
+                state.emergency?.let { AlertBanner(it) }
             }
         }
     }

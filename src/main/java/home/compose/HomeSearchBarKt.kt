@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.skiaPaint
+import skiacompat.setShadowLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -78,6 +80,7 @@ private fun HomeSearchBar(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun SearchBar(
     hint: String?,
@@ -159,7 +162,7 @@ private fun Modifier.withShadow(
             // shadow layer shows.
             val transparentColor = Color.Black.copy(alpha = 0f)
             val paint = Paint()
-            paint.asFrameworkPaint().apply {
+            paint.skiaPaint.apply {
                 this.color = transparentColor.toArgb()
                 // With the default 5dp offsetY, the shadow sits below the bar. The shadow is black
                 // at 10% alpha.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.home.ui.HomeAction2
-import app.card.ClickableCard
+import shop.compose.material.ClickableCard
 import app.deals.HomeShopDeLookBannerComponent
 import app.home.R
 

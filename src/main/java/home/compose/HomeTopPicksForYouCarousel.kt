@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.evsazo.shop.home.ui.HomeAction2
 import app.deals.HomeTopPicksForYouCarouselComponent
 import app.product.pricing.ProductPricing
+import app.campaign.CampaignProduct
 import app.compose.productcard.ProductCardState
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselAction
@@ -24,9 +25,9 @@ internal fun HomeTopPicksForYouCarousel(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
 ) {
-    val tracking = data.products.map { row ->
+    val tracking = data.products.filterIsInstance<CampaignProduct>().map { row ->
         val onProductClick = { _: ProductCardState ->
-            onClick(HomeAction2.Product(row.id, row.trackingHookId, row.promoCode))
+            onClick(HomeAction2.Product(row.id, row.m2HookId, row.promoCode))
         }
         // Keyed on onClick only because the lambda reads nothing from row, so one instance is
         // reused until onClick changes.
@@ -47,11 +48,11 @@ internal fun HomeTopPicksForYouCarousel(
             title = row.title,
             subtitle = row.subtitle,
             imageUrl = row.imageUrl,
-            m2AddToWishlistHookId = row.trackingId,
+            m2AddToWishlistHookId = row.m2HookIdAddToWishList,
             pricing = row.pricing,
-            m2AddToBasketHookId = row.selection,
+            select = row.select,
             onClick = onProductClick,
-            onListPriceInfoDialogClick = onListPriceInfoClick,
+            onListPriceInfoClick = onListPriceInfoClick,
             onWishListToggle = onWishListToggle,
         )
     }
@@ -59,9 +60,9 @@ internal fun HomeTopPicksForYouCarousel(
     // product's.
     val productCarouselData = ProductCarouselData(
         title = data.title,
-        products = tracking,
-        moreAction = ProductCarouselAction(
-            title = data.action,
+        items = tracking,
+        action = ProductCarouselAction(
+            label = data.action,
             onClick = {
                 onClick(HomeAction2.TopPicksForYouFeedCarousel(data.isPersonalized, data.promoCode))
             },

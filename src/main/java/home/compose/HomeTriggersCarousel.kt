@@ -26,13 +26,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.carousel2.BolCarousel
 import app.deals.HomeTrigger
-import com.evsazo.shop.app.deals.HomeTriggersComponent
+import app.deals.HomeTriggersComponent
 import app.deals.ImageScaleMode
 import com.evsazo.shop.app.design.R
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import com.evsazo.shop.app.tooling.parseColorOrNull
-import com.evsazo.shop.app.tooling.themedColor
+import app.tooling.parseColorOrNull
+import app.tooling.themedColor
 import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.home.ui.HomeAction2
 
@@ -42,7 +42,7 @@ import com.evsazo.shop.home.ui.HomeAction2
  */
 @Composable
 fun HomeTriggersCarousel(homeTriggersComponent: HomeTriggersComponent, onClick: (HomeAction2.Trigger) -> Unit, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues()) {
-    BolCarousel(modifier = modifier, pageable = false, contentPadding = contentPadding, itemSpacing = Arrangement.spacedBy(16.dp)) {
+    BolCarousel(modifier = modifier, snapEnabled = false, contentPadding = contentPadding, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         // An empty item list renders no tiles.
         items(homeTriggersComponent.items) { trigger ->
             HomeTriggerTile(trigger = trigger, onClick = { link, m2HookId ->

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import shop.compose.material.AppCard
+import shop.compose.material.Card as AppCard
 import com.evsazo.shop.home.ui.HomeAction2
 import app.deals.CompatibilityModel
 import app.theme.AppTheme
@@ -28,7 +28,7 @@ fun HomeUpdate(
   modifier: Modifier = Modifier
 ) = AppCard(
   modifier = modifier.semantics { contentDescription = "HomeUpdate" },
-  color = AppTheme.colors.cardBackground,
+  backgroundColor = AppTheme.colors.cardBackground,
   cornerRadius = 0.dp,
   content = {
     Column(

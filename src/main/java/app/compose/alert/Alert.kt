@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.R
-import app.icons.CrossIcon
+import app.icons2.CrossIcons
 import app.styledtext.DeliveryContent
 import app.styledtext.StyledText
 import app.theme.AppTheme
@@ -66,7 +66,7 @@ fun Alert(
         // The close icon appears only when onClose is given, and then has a spoken label.
         onClose?.let {
             Icon(
-                imageVector = CrossIcon,
+                imageVector = CrossIcons.getIcon(),
                 contentDescription = stringResource(R.string.close),
                 modifier = Modifier.size(24.dp).clickable(onClick = it),
                 tint = color,

@@ -14,16 +14,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
-import card.ShopCard
+import shop.compose.material.Card as ShopCard
 import app.icons2.ChevronRightSmallIcons
 import image.ImageRatio
 import image.ImageStyle
 import image.RemoteImage
 import app.theme.AppTheme
-import tracking.fadeIfTracked
-import ui.clickable
+import app.ui.animation.fadeIfTracked
+import app.tooling.clickable
 import ui.currentWindowSizeClass
-import ui.thenIf
+import app.tooling.thenIf
 
 /**
  * An [ImageCard] shows an image with its caption and a chevron below it.
@@ -34,11 +34,11 @@ fun ImageCard(
     modifier: Modifier = Modifier,
 ) {
     // Null when currentWindowSizeClass() gives no size class; the when below then picks 9:16.
-    val widthSizeClass = currentWindowSizeClass()?.b()
+    val widthSizeClass = currentWindowSizeClass()?.widthSizeClass
 
     // 3:4 only when the window size class matches, 9:16 otherwise or when it is unknown
     val ratio = when {
-        widthSizeClass == null || widthSizeClass != androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.f() -> {
+        widthSizeClass == null || widthSizeClass != androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Expanded -> {
             ImageRatio.RATIO_9_16
         }
         else -> {
@@ -64,7 +64,7 @@ fun ImageCard(
                     .thenIf(LocalInspectionMode.current) {
                         // Only in inspection mode (tooling previews) does the image area get this
                         // fill; at runtime no background is set.
-                        background(Color.c())
+                        background(Color.LightGray)
                     },
                 contentScale = ContentScale.Crop,
             )
@@ -85,7 +85,7 @@ fun ImageCard(
                 )
                 // Decorative, so no content description; the click belongs to the card.
                 Icon(
-                    ChevronRightSmallIcons.icon(),
+                    ChevronRightSmallIcons.getIcon(),
                     contentDescription = null,
                     tint = AppTheme.colors.primary,
                 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 fun Item(state: ItemState, modifier: Modifier = Modifier) {
     // Exhaustive over the sealed ItemState, so a new subclass needs a branch here.
     when (state) {
-        is ProductCardState -> productCard(state, modifier)
+        is ProductCardState -> ProductCard(state, modifier)
         is ImageCardState -> ImageCard(state, modifier)
     }
 }

@@ -2,9 +2,9 @@ package app.compose.productcard
 
 import java.net.URL
 import measurement.ClickMeasurement
-import product.Pricing
-import product.ProductSelect
-import product.Rating
+import app.product.pricing.ProductPricing
+import app.product.pricing.SelectProduct
+import app.reviews3.Rating
 import app.analytics.sponsored.SponsoredProductTracking
 
 /**
@@ -12,7 +12,7 @@ import app.analytics.sponsored.SponsoredProductTracking
  * compare unequal.
  */
 data class ProductCardState(
-    val id: String,
+    val productId: String,
     val title: String?,
     val subtitle: String?,
     val clickMeasurement: ClickMeasurement? = null,
@@ -21,18 +21,18 @@ data class ProductCardState(
     val m2Id: String? = null,
     val m2HookId: String? = null,
     val m2AddToWishlistHookId: String? = null,
-    val pricing: Pricing,
+    val pricing: ProductPricing,
     val promoCode: String? = null,
     val rating: Rating? = null,
-    val select: ProductSelect?,
+    val select: SelectProduct?,
     val dsaLabel: DsaLabel = DsaLabel.Gone,
     val sponsoredProductTracking: SponsoredProductTracking? = null,
     val onClick: (
-        productId: String,
+        state: ProductCardState,
     ) -> Unit,
-    val onListPriceInfoClick: (productId: String?) -> Unit,
+    val onListPriceInfoClick: (dialog: ProductPricing.ListPrice.Dialog) -> Unit,
     val onSponsoredItemInView: (() -> Unit)? = null,
-    val onWishListToggle: (productId: String, isWishListed: Boolean) -> Unit,
+    val onWishListToggle: (state: ProductCardState, isWishListed: Boolean) -> Unit,
 ) : ItemState() {
     /**
      * Defaults to Gone. Only Visible carries the advertiser, the provider and a handler for link

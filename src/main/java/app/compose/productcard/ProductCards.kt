@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.material.AppCard
+import shop.compose.material.Card as AppCard
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.price.rememberShowListPriceDialogAction
@@ -42,14 +42,14 @@ import app.product.pricing.SelectLabel
 import app.resources.R
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import app.tooling.invisibleIf
-import app.tooling.minLinesHeight
-import app.tooling.trackVisibility
+import app.tooling.alphaIf as invisibleIf
+import app.tooling.minLines as minLinesHeight
+import app.tooling.withDelayedAction as trackVisibility
 import app.tracking.trackImpression
 import coil.compose.AsyncImage
 import dsa.ui.DsaBottomSheet
 import dsa.ui.DsaLabel
-import ratingbar.RatingBar
+import ratingbar.RatingBarWithLabel
 import wishlist.icon.WishListIconConnected
 import app.design.R as DesignR
 
@@ -59,12 +59,12 @@ fun ProductCard(
     modifier: Modifier = Modifier,
 ) {
     // Tablets get the wide width; every other device gets the regular width.
-    val cardWidth = if (AppTheme.deviceInfo.isTablet) ProductCardWidth.wide else ProductCardWidth.regular
+    val cardWidth = if (AppTheme.windowSize.isTablet) ProductCardWidth.wide else ProductCardWidth.regular
     Column(
         modifier = Modifier
             .width(cardWidth)
-            .trackImpression(item.impression)
-            .trackVisibility(0.5f, onVisible = item.onVisible)
+            .trackImpression(item.sponsoredProductTracking)
+            .trackVisibility(0.5f, onVisible = item.onSponsoredItemInView)
             .then(modifier),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
@@ -166,28 +166,27 @@ private fun card(item: ProductCardState) {
                 // left.
                 item.rating?.let {
                     Spacer(modifier = Modifier.height(ProductCardDimensions.spacing))
-                    RatingBar(
-                        it.value,
-                        null,
+                    RatingBarWithLabel(
+                        it.rating,
                         it.count,
+                        null,
                         Modifier.padding(start = startPadding, end = endPadding),
                     )
                 }
                 val listPrice = item.pricing.listPrice
                 ProductListPrice(
-                    price = listPrice,
-                    onInfoClick = item.onListPriceInfoClick,
+                    listPrice = listPrice,
+                    onDialogClick = item.onListPriceInfoClick,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .invisibleIf(listPrice.amount == null)
+                        .invisibleIf(listPrice.value == null)
                         .padding(start = startPadding, end = endPadding),
-                    compact = true,
                 )
                 val price = item.pricing.price
                 ProductPrice(
                     price = price,
                     modifier = Modifier
-                        .invisibleIf(price.amount == null)
+                        .invisibleIf(price.value == null)
                         .semantics { testTag = "ProductCarouselItem-price" }
                         .padding(start = startPadding, end = endPadding),
                 )
@@ -195,10 +194,10 @@ private fun card(item: ProductCardState) {
                 // Composed even without a select label, with empty text, and hidden through
                 // invisibleIf like the price rows.
                 Text(
-                    text = item.select?.label?.text ?: "",
+                    text = item.select?.selectLabel?.text ?: "",
                     modifier = Modifier
                         .padding(start = startPadding, end = endPadding)
-                        .invisibleIf(item.select?.label == null)
+                        .invisibleIf(item.select?.selectLabel == null)
                         .semantics { testTag = "ProductCarouselItem-selectLabel" },
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -225,7 +224,7 @@ private fun card(item: ProductCardState) {
 @Composable
 private fun DsaLabel(dsaLabel: ProductCardState.DsaLabel) {
     when (dsaLabel) {
-        is ProductCardState.DsaLabel.None -> Unit
+        is ProductCardState.DsaLabel.Gone -> Unit
         // Keeps the label's space without showing it.
         is ProductCardState.DsaLabel.Invisible -> DsaLabel(
             stringResource(R.string.dsa_label),
@@ -246,10 +245,10 @@ private fun DsaLabel(dsaLabel: ProductCardState.DsaLabel) {
             // opens it again.
             if (dsaExpanded) {
                 DsaBottomSheet(
-                    title = dsaLabel.advertiserId,
-                    privacyPolicy = dsaLabel.provider,
-                    onLinkClick = dsaLabel.onLinkClick,
-                    onDismiss = { dsaExpanded = false },
+                    advertiserId = dsaLabel.advertiserId,
+                    provider = dsaLabel.provider,
+                    onLinkClicked = { dsaLabel.onLinkClick(java.net.URL(it)) },
+                    onDismissRequest = { dsaExpanded = false },
                 )
             }
         }

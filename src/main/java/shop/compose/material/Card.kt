@@ -65,6 +65,7 @@ fun CardMaybeClickable(
     )
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 @Suppress(
     names = [

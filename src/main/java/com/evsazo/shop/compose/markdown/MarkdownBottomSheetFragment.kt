@@ -17,10 +17,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.theme.ThemedContainer
 import app.url.UrlEvent
-import url.UrlRouter
+import app.url.UrlRouter2
+import app.markdown.MarkdownBottomSheet
+import app.markdown.MarkdownUIModel
 
 @AndroidEntryPoint
-class MarkdownBottomSheetFragment : BottomSheetDialogFragment() {
+class MarkdownBottomSheetFragment : Hilt_MarkdownBottomSheetFragment() {
     /**
      * Created without ARG_MARKDOWN, this cast throws on first access.
      */
@@ -30,7 +32,7 @@ class MarkdownBottomSheetFragment : BottomSheetDialogFragment() {
      * Hilt injects this before onCreate, so it is set when links are clicked.
      */
     @Inject
-    lateinit var urlRouter: UrlRouter
+    lateinit var urlRouter: UrlRouter2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
         setContent {
@@ -39,7 +41,7 @@ class MarkdownBottomSheetFragment : BottomSheetDialogFragment() {
                     MarkdownBottomSheet(
                         title = markdown.title,
                         text = markdown.text,
-                        onLinkClicked = { link ->
+                        onLinkClick = { link ->
                             onLinkClick(link)
                         }
                     )

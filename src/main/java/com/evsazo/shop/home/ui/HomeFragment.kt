@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.toSavedState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -18,7 +19,7 @@ import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceKeys
+import device.DeviceBools
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lifecycle.ObserverAdapter
@@ -36,7 +37,7 @@ import app.visibility.VisibilityHolder
 import wishlist.ui.add.WishListAddEvent
 
 @AndroidEntryPoint
-internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
+internal class HomeFragment : Hilt_HomeFragment(), BasketScreenView, PageInfoProvider {
 
     @Inject
     lateinit var windowInsetsUtils: VisibilityHolder
@@ -58,13 +59,13 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
      */
     private val pageViewModel: HomeViewModel by viewModels(extrasProducer = {
         MutableCreationExtras(defaultViewModelCreationExtras).apply {
-            set(DEFAULT_ARGS_KEY, bundleOf("PAGE_VARIANT_VIEW_MODEL_ARG" to pageVariant))
+            set(DEFAULT_ARGS_KEY, bundleOf("PAGE_VARIANT_VIEW_MODEL_ARG" to pageVariant).toSavedState())
         }
     })
 
-    override val screenName: String = "Home"
-    override val trackingName: String = "Home"
-    override val pageCategory: String = "MHP"
+    override fun firebaseName(): String = "Home"
+    override fun airshipName(): String = "Home"
+    override fun adobeState(): String = "MHP"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,18 +105,17 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
             is HomeAction.OpenPlayStore -> router.clearSession()
             HomeAction.StartGame -> router.initAnalytics(requireContext())
             is HomeAction.OpenListPriceInfo -> action.dialog.let { dialog ->
-                MarkdownBottomSheetFragment.show(
-                    this,
+                with(MarkdownBottomSheetFragment) { show(
                     dialog.title,
                     dialog.markdownDescription
-                )
+                ) }
             }
         }
     }
 
     private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListAddEvent.Error -> Notifier.showError(requireContext(), event.message)
+            is WishListAddEvent.Error -> Notifier.showErrorRes(requireContext(), event.message)
             is WishListAddEvent.ItemAdded -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
             is WishListAddEvent.ItemRemoved -> event.message?.let { Notifier.showConfirmRes(requireContext(), it) }
             is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
@@ -157,7 +157,7 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
         pageViewModel.onResume()
     }
 
-    override fun onRefresh() {
+    override fun onTabReselected() {
         homeViewModel.clearTracking()
         pageViewModel.sendWishListRefresh()
     }
@@ -186,7 +186,7 @@ internal class HomeFragment : Fragment(), BasketScreenView, PageInfoProvider {
      * This is recomputed on every read and needs an attached fragment for resources.
      */
     private val pageVariant: String
-        get() = if (resources.getBoolean(DeviceKeys.IS_TABLET)) "TABLET" else "PHONE"
+        get() = if (resources.getBoolean(DeviceBools.isTablet)) "TABLET" else "PHONE"
 
     companion object
 }

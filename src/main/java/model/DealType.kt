@@ -1,0 +1,7 @@
+package model
+
+/** The kind of a deal, each shown in its own accent colour. */
+enum class DealType {
+    DAY_DEAL,
+    PRICE_ALARM,
+}
