@@ -1,0 +1,54 @@
+package home.compose
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import app.deals.HomeEvleRixComponent
+import app.home.homePageRequest
+import app.home.homeRepository
+import app.theme.ThemedContainer
+import backend.Backend
+import com.evsazo.shop.home.ui.HomeAction2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 13: the home's day deal tile shows the backend's deal and a tap opens it. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class HomeEvleRixTest {
+    private val backend = Backend().start()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun dayDealTileShowsTheDealAndOpensIt() {
+        val dayDeal = runBlocking { homeRepository(backend).fetchPage("DEFAULT", homePageRequest).getOrThrow() }
+            .components.filterIsInstance<HomeEvleRixComponent>().single()
+        val actions = mutableListOf<HomeAction2>()
+        runComposeUiTest {
+            setContent {
+                CompositionLocalProvider(
+                    LocalContext provides context,
+                    LocalConfiguration provides context.resources.configuration,
+                ) {
+                    ThemedContainer {
+                        HomeEvleRix(dayDeal, { actions += it }, isVisible = true, initiallyExpanded = false)
+                    }
+                }
+            }
+            onNodeWithText(dayDeal.evleRix.title).assertExists().performClick()
+        }
+        assertEquals(listOf(HomeAction2.EvleRix(dayDeal.evleRix.url, dayDeal.m2HookId, dayDeal.promoCode)), actions)
+    }
+}
