@@ -287,6 +287,8 @@ public abstract class DaggerAppComponent {
           new app.consent.ConsentReset(appComponentImpl.privacyRepository()), appComponentImpl.checkoutStateMachine(),
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
+    }
+
     @Override
     public void injectOnboardingActivity(com.evsazo.shop.onboarding.ui.OnboardingActivity arg0) {
       app.onboarding3.OnboardingInjector.setOnboardingHandler(arg0, new app.onboarding3.OnboardingTracker(appComponentImpl.analyticsTracker()));
@@ -1242,10 +1244,6 @@ public abstract class DaggerAppComponent {
       return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
     }
 
-    app.pageview.PageTracker pageTracker() {
-      return new app.pageview.PageTracker(analyticsTracker());
-    }
-
     countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
       return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(
           new app.basket2.BasketEventForwarder(new app.basket2.BasketTracker(analyticsTracker()), basketRepository())),
@@ -1771,15 +1769,6 @@ public abstract class DaggerAppComponent {
     // The web shop's base address (no trailing slash) that links and the in-app browser use.
     String webshopHost() {
       return shopEnvironment().getWebshopHost();
-    }
-
-    app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
-      return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
-    }
-
-    app.url.WebshopUrlCreator webshopUrlCreator() {
-      return new app.url.WebshopUrlBuilder(webshopHost(), packageInfo().versionCode, adobeUserIdProvider(),
-          userSettings(), languageRepository());
     }
 
     // Web-shop links by page type (the backend's url rule set) to the handlers that open them.

@@ -149,13 +149,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getAddToBasketContent") val addToBasketContent: Color = Palette.white
     @get:JvmName("getAddToBasketAccent") val addToBasketAccent: Color = Palette.green
 
-    /** Screen headers' colour; a theme overlay (onboarding's header) replaces it through copy. */
-    var headerColor: Color = if (isDark) Palette.darkSurface else Palette.white
-        private set
-
-    /** These colours with the header colour replaced. */
-    fun copy(headerColor: Color = this.headerColor): AppColors = AppColors(isDark).also { it.headerColor = headerColor }
-
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(
         primary = primary, primaryVariant = primaryVariant, secondary = secondary,
