@@ -1291,7 +1291,7 @@ public abstract class DaggerAppComponent {
       return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
     }
 
-countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
+    countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
       return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(
           new app.basket2.BasketEventForwarder(new app.basket2.BasketTracker(analyticsTracker()), basketRepository())),
           userSettings());
@@ -1808,6 +1808,7 @@ countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
       return shopEnvironment().getWebshopHost();
     }
 
+    // Adobe's visitor id, read through the Adobe wrapper (which keeps no state of its own).
     app.analytics.adobe.AdobeUserIdProvider adobeUserIdProvider() {
       return new app.analytics.adobe.AdobeVisitorIdProvider(new app.analytics.adobe.AdobeAnalytics(tellerLogger()));
     }
