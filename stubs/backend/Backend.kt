@@ -54,8 +54,11 @@ class Backend(catalog: File = defaultCatalog()) {
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Any?>>()
     private var server: HttpServer? = null
 
-    /** Base address for the app's base-address setting, e.g. http://127.0.0.1:41234/ (GraphQL at <base>graphql). */
-    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+    /**
+     * Base address for the app's base-address setting, e.g. http://www.shop.example:41234/ (GraphQL at <base>graphql):
+     * the web shop's own domain, which the app's web views require, pointed at this machine by the tests' hosts file.
+     */
+    val baseUrl: String get() = "http://www.shop.example:${server!!.address.port}/"
 
     fun start(port: Int = 0): Backend = apply {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
