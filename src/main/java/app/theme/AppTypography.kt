@@ -25,7 +25,8 @@ class AppTypography(colors: AppColors) {
     val subtitle: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.body, lineHeight = 22.sp)
     val body1: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 19.sp)
     val titleLarge: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 30.sp)
-    val button: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 19.sp)
+    // No colour of its own: a button's text takes the button's content colour.
+    val button: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 19.sp)
     val bodyLarge: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 22.sp)
     val sectionTitle: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 25.sp)
     val labelStyle: TextStyle = TextStyle(color = colors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 16.sp)
