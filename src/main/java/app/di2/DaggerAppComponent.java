@@ -275,12 +275,9 @@ public abstract class DaggerAppComponent {
     // addresses, the login and file-chooser contracts, its navigator and view model.
     @Override
     public void injectWebViewActivity(com.evsazo.shop.web.ui.WebViewActivity instance) {
-      int buildNumber = appComponentImpl.packageInfo().versionCode;
       instance.setWebViewHelperFactory((hostActivity, webView, lifecycleOwner) ->
           new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, shopWebViewClientFactory()));
-      instance.setBolUrlBuilder(new app.webview.TrackedUrlBuilder(appComponentImpl.adobeUserIdProvider(),
-          appComponentImpl.userSettings(), appComponentImpl.languageRepository(), appComponentImpl.deviceInfo(),
-          "release", buildNumber, new shop.pdp.prefs.AbTestConfig(buildNumber, appComponentImpl.userSettingsPreferences())));
+      instance.setBolUrlBuilder(appComponentImpl.trackedUrlBuilder());
       instance.setLoadBolUrlInteractor(new app.webview.WebViewLoader(appComponentImpl.deviceInfo(), appComponentImpl.sessionManager()));
       instance.setMessageDisplayer(new app.messages.MessageDispatcher(appComponentImpl.context()));
       instance.setAuthenticationActivityResults(new app.contracts.ActivityContracts());
@@ -290,7 +287,7 @@ public abstract class DaggerAppComponent {
       instance.setViewModelFactory((debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
           navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
           appComponentImpl.analyticsTracker()));
-      instance.setPageViewTracker(new app.pageview.PageTracker(appComponentImpl.analyticsTracker()));
+      instance.setPageViewTracker(appComponentImpl.pageTracker());
       instance.setBuildType("release");
     }
 
@@ -384,7 +381,7 @@ public abstract class DaggerAppComponent {
     // navigator and url parser.
     @Override
     public void attachTo(com.evsazo.shop.search.ui.SearchFragment fragment) {
-      app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, new app.pageview.PageTracker(appComponent.analyticsTracker()));
+      app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, appComponent.pageTracker());
     }
     // ---- end part search ----
     // ---- part onboarding ----
@@ -396,10 +393,7 @@ public abstract class DaggerAppComponent {
       arg0.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
           lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
       arg0.webshopUrlCreator = appComponent.webshopUrlCreator();
-      arg0.bolUrlBuilder = new app.webview.TrackedUrlBuilder(appComponent.adobeUserIdProvider(), appComponent.userSettings(),
-          appComponent.languageRepository(), appComponent.deviceInfo(), "release",
-          (int) appComponent.packageInfo().getLongVersionCode(),
-          new shop.pdp.prefs.AbTestConfig((int) appComponent.packageInfo().getLongVersionCode(), appComponent.userSettingsPreferences()));
+      arg0.bolUrlBuilder = appComponent.trackedUrlBuilder();
       arg0.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
       arg0.pageViewTracker = appComponent.pageTracker();
     }
@@ -423,7 +417,7 @@ public abstract class DaggerAppComponent {
     // needs the shell's Navigator and the push settings screen, both still out: it is not set yet.
     @Override
     public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
-      fragment.setPageViewTracker(new app.pageview.PageTracker(appComponent.analyticsTracker()));
+      fragment.setPageViewTracker(appComponent.pageTracker());
     }
   }
 
@@ -1816,6 +1810,13 @@ public abstract class DaggerAppComponent {
     app.url.WebshopUrlCreator webshopUrlCreator() {
       return new app.url.WebshopUrlBuilder(webshopHost(), packageInfo().versionCode, adobeUserIdProvider(),
           userSettings(), languageRepository());
+    }
+
+    // Shop addresses with the app's tracking parameters, for the web views.
+    app.webview.TrackedUrlBuilder trackedUrlBuilder() {
+      int buildNumber = packageInfo().versionCode;
+      return new app.webview.TrackedUrlBuilder(adobeUserIdProvider(), userSettings(), languageRepository(), deviceInfo(),
+          "release", buildNumber, new shop.pdp.prefs.AbTestConfig(buildNumber, userSettingsPreferences()));
     }
 
     // Web-shop links by page type (the backend's url rule set) to the handlers that open them.
