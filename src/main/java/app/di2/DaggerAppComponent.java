@@ -215,6 +215,8 @@ public abstract class DaggerAppComponent {
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
+      // ---- part wishgame ----
+      game.GameActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -253,6 +255,13 @@ public abstract class DaggerAppComponent {
       activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
     }
     // ---- end part settings ----
+
+    // ---- part wishgame ----
+    // The rocket game: nothing to inject, its view model (RocketGameViewModel) is in the map.
+    @Override
+    public void injectGameActivity(com.evsazo.shop.game.ui.GameActivity gameActivity) {
+    }
+    // ---- end part wishgame ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -493,6 +502,11 @@ public abstract class DaggerAppComponent {
           appComponentImpl.sessionRefresher(), appComponentImpl.experiments(), appComponentImpl.privacyRepository(),
           appComponentImpl.packageInfo().versionName, (int) appComponentImpl.packageInfo().getLongVersionCode(),
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
+      // ---- part wishgame ----
+      map.put(game.RocketGameViewModel.class, () -> new game.RocketGameViewModel(appComponentImpl.gamePreferences(),
+          new game.ScoreAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.featureFlags(),
+          new game.HighScoreMigrator(appComponentImpl.context(), appComponentImpl.gamePreferences())));
+      // ---- end part wishgame ----
       // ---- part onboarding ----
       map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
       map.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, () -> new com.evsazo.shop.onboarding.ui.OnboardingViewModel(
@@ -1100,6 +1114,9 @@ public abstract class DaggerAppComponent {
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
+      // ---- part wishgame ----
+      keys.put(game.RocketGameViewModel.class, true);
+      // ---- end part wishgame ----
       // ---- part onboarding ----
       keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
       keys.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, Boolean.TRUE);
@@ -1363,6 +1380,18 @@ public abstract class DaggerAppComponent {
       }
       return applicationScope;
     }
+
+    // ---- part wishgame ----
+    private preferences.PreferenceStore gamePreferences;
+
+    /** The rocket game's store: its best score and music setting (the old encrypted "game" file is migrated into it). */
+    synchronized preferences.PreferenceStore gamePreferences() {
+      if (gamePreferences == null) {
+        gamePreferences = new preferences.SharedPreferencesStore("game_store", context());
+      }
+      return gamePreferences;
+    }
+    // ---- end part wishgame ----
 
     private preferences.PreferenceStore userSettingsPreferences;
 

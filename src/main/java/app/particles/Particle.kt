@@ -58,7 +58,7 @@ class Particle(
             alpha = 0
             return
         }
-        velocity.add(acceleration)
+        velocity += acceleration
         velocity.scale(drag)
         location.addScaled(velocity, frameRate * delta * gravityScale)
         // The default lifetime of -1 makes fading start on the first update.

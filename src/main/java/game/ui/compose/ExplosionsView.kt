@@ -64,9 +64,9 @@ fun ExplosionsView(
         particles.value.forEach { particle ->
             withTransform({
                 // Rotate about the particle's centre.
-                rotate(particle.rotation, Offset(particle.x + particle.width / 2, particle.y + particle.height / 2))
+                rotate(particle.rotation, Offset(particle.location.x + particle.cycleLength / 2, particle.location.y + particle.cycleLength / 2))
                 // Stretch horizontally only, pinned at the particle's top centre.
-                scale(particle.scaleX, 1f, Offset(particle.x + particle.width / 2, particle.y))
+                scale(particle.flicker, 1f, Offset(particle.location.x + particle.cycleLength / 2, particle.location.y))
             }) {
                 drawShape(particle.shape, this, particle)
             }

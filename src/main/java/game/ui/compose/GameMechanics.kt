@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.game.Screen
-import app.icons2.SoundOffSolid
-import app.icons2.SoundSolid
+import app.icons2.SoundOffSolidIcon
+import app.icons2.SoundSolidIcon
 import app.ui.components.FloatingButtonStyle
 import app.ui.components.ImageVectorIcon
 import app.ui.components.ToggleIconButton
@@ -78,8 +78,8 @@ fun PlayBackgroundMusic(
     // shown.
     if (SoundAssets.canPlay(state)) {
         Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
-            val style = FloatingButtonStyle.create(onClick = onToggleMusicClick)
-            val icon = ImageVectorIcon(SoundSolid, toggledIcon = SoundOffSolid)
+            val style = FloatingButtonStyle.defaultCheckableStyle(onCheckedChange = onToggleMusicClick)
+            val icon = ImageVectorIcon(SoundSolidIcon.getSoundSolid(), emptyIcon = SoundOffSolidIcon.getSoundOffSolid())
             ToggleIconButton(
                 icon,
                 style,

@@ -1,14 +1,14 @@
 package game.ui.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.geometry.Offset
+import app.game.Explosion
 import app.game.Screen
 import kotlinx.coroutines.flow.Flow
 
 @Composable
 fun GameScreen(
     state: Screen,
-    explosionEvents: Flow<Offset>,
+    explosionEvents: Flow<Explosion>,
 ) {
     // Only the Playing screen receives explosion events; the other screens render from their own
     // state.

@@ -36,16 +36,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
-import designsystem.Theme
-import designsystem.components.ButtonBehavior
-import designsystem.components.ButtonIcon
-import designsystem.components.IconButton
+import app.theme.AppTheme as Theme
+import app.ui.components.FloatingButtonStyle
+import app.ui.components.ImageVectorIcon
+import app.ui.components.ToggleIconButton
 import game.R
+import app.game.Explosion
 import app.game.MovableItem
 import app.game.Screen
 import app.icons2.MenuIcon
-import modifiers.thenIf
-import shared.R as SharedR
+import app.tooling.thenIf
+import resources.R as SharedR
 
 @Composable
 fun Play(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
@@ -65,7 +66,7 @@ fun Play(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
         modifier = Modifier
             .background(backgroundColor.value)
             .fillMaxSize()
-            .onSizeChanged { size -> state.onSizeChange(size.toDpSize(density)) }
+            .onSizeChanged { size -> state.onBoundsChange(size.toDpSize(density)) }
     ) {
         // While paused, GameArea leaves the composition, so its remembered drag offset is dropped
         // and rebuilt on resume.
@@ -90,10 +91,10 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
                 detectDragGestures(
                     onDragStart = { position ->
                         offset = position.toDpOffset(density)
-                        state.onBoundsChange(offset)
+                        state.onRocketPositionChange(offset)
                     },
                     onDrag = { change, _ ->
-                        state.onBoundsChange(change.position.toDpOffset(density))
+                        state.onRocketPositionChange(change.position.toDpOffset(density))
                     }
                 )
             },
@@ -109,10 +110,10 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
             // image. A null value draws nothing for that item.
             state.movableItems.forEach { p ->
                 if (p.collision?.hasTimeToLive == true) {
-                    p.collision.formatValue()?.let { value ->
+                    p.collision.formatValue?.let { value ->
                         Text(
                             value,
-                            style = Theme.typography.body.copy(color = PlayDefaults.collisionColor(p.collision)),
+                            style = Theme.typography.body.copy(color = with(PlayDefaults) { p.collision.color() }),
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .offset(p.offset.x, p.offset.y)
@@ -127,7 +128,7 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
                             .offset(p.offset.x, p.offset.y)
                             .size(p.size)
                             // Aliens are drawn upside down.
-                            .thenIf(p.type is MovableItem.MovableType.Alien) { rotate(180f) }
+                            .thenIf(p.type is MovableItem.ItemType.Enemy) { rotate(180f) }
                     )
                 }
             }
@@ -137,10 +138,10 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
                 painter = painterResource(R.drawable.player),
                 contentDescription = null,
                 modifier = Modifier
-                    .offset(state.player.offset.x, state.player.offset.y)
-                    .size(state.player.size),
+                    .offset(state.rocket.position.x, state.rocket.position.y)
+                    .size(state.rocket.size),
                 contentScale = ContentScale.FillBounds,
-                alpha = state.player.alpha
+                alpha = state.rocket.alpha
             )
             Column(
                 modifier = Modifier
@@ -165,7 +166,7 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
                     modifier = Modifier.fillMaxWidth()
                 )
             }
-            Explosions(explosionEvents, Modifier.fillMaxSize())
+            ExplosionsView(explosionEvents, Modifier.fillMaxSize())
             Menu(state.onMenuClick)
         }
     }
@@ -176,9 +177,9 @@ fun GameArea(state: Screen.Playing, explosionEvents: Flow<Explosion>) {
  */
 @Composable
 private fun BoxScope.Menu(onMenuClick: () -> Unit) {
-    IconButton(
-        icon = ButtonIcon(MenuIcon, pressedIcon = MenuIcon),
-        behavior = ButtonBehavior.clickable(onClick = onMenuClick),
+    ToggleIconButton(
+        icon = ImageVectorIcon(MenuIcon.getMenuIcon()),
+        style = FloatingButtonStyle.defaultClickableStyle(onClick = onMenuClick),
         modifier = Modifier
             .padding(16.dp)
             .size(50.dp)

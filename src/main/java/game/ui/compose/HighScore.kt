@@ -15,9 +15,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import game.R
 import app.game.Screen
-import game.ui.components.AppTextButton
-import game.ui.components.ButtonStyle
-import game.ui.confetti.CelebrationView
+import app.game.Difficulty
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
+import game.ui.compose.HighScoreDefaults.isComplete
+import game.ui.compose.HighScoreDefaults.title
+import nl.dionsegijn.konfetti.compose.KonfettiView
 import app.theme.AppTheme
 
 /**
@@ -28,7 +31,7 @@ import app.theme.AppTheme
 fun HighScore(state: Screen.HighScore) {
     Box(
         modifier = Modifier
-            .background(ProductCardState.background)
+            .background(Difficulty.One.backgroundColor)
             .fillMaxSize(),
     ) {
         Column(
@@ -38,10 +41,10 @@ fun HighScore(state: Screen.HighScore) {
             // the coloured card.
             Column(
                 modifier = Modifier
-                    .background(AppTheme.palette.surface, RoundedCornerShape(20.dp))
+                    .background(AppTheme.colors.surface, RoundedCornerShape(20.dp))
                     .padding(32.dp),
             ) {
-                val title: String = HighScoreDefaults.title(state)
+                val title: String = state.title
                 Text(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = title,
@@ -51,7 +54,7 @@ fun HighScore(state: Screen.HighScore) {
 
                 // A completed run shows the bare score in headline style. Only the else branch
                 // reads state.highScore.
-                if (HighScoreDefaults.isComplete(state)) {
+                if (state.isComplete()) {
                     Text(
                         modifier = Modifier
                             .padding(top = 16.dp)
@@ -75,7 +78,7 @@ fun HighScore(state: Screen.HighScore) {
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.score, state.score),
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.display,
+                        style = AppTheme.typography.displayLargeEmphasized,
                     )
                 }
             }
@@ -88,16 +91,16 @@ fun HighScore(state: Screen.HighScore) {
                     .align(Alignment.CenterHorizontally),
                 text = stringResource(R.string.try_again),
                 onClick = state.onStart,
-                style = ButtonStyle.colors(),
+                style = ButtonStyle2.secondaryButton(),
             )
         }
 
         // Declared last in the Box, so the confetti is drawn over the whole screen, including the
         // card and the button.
-        if (HighScoreDefaults.isComplete(state)) {
-            CelebrationView(
+        if (state.isComplete()) {
+            KonfettiView(
                 modifier = Modifier.fillMaxSize(),
-                party = HighScoreDefaults.confettiParty()
+                parties = HighScoreDefaults.confettiParty()
             )
         }
     }

@@ -3,7 +3,7 @@ package game.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
-import app.game.RewardStyles
+import app.game.ItemStyles
 import app.game.Screen
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
@@ -24,7 +24,7 @@ object HighScoreDefaults {
         speed = 5f,
         maxSpeed = 30f,
         damping = 0.9f,
-        colors = RewardStyles.colors.map { it.toArgb() },
+        colors = ItemStyles.rewardStyles().flatMap { it.colors }.map { it.toArgb() },
         shapes = listOf(
             Shape.Circle,
             Shape.Rectangle(0.75f),

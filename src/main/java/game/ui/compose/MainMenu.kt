@@ -17,13 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import game.R
 import app.game.Screen
-import game.ui.components.AppTextButton
+import app.game.Difficulty
+import app.ui.components.AppTextButton
 
 @Composable
 fun MainMenu(state: Screen.MainMenu) {
     Box(
         modifier = Modifier
-            .background(ProductCardState.background)
+            .background(Difficulty.One.backgroundColor)
             .fillMaxSize(),
     ) {
         // widthIn and IntrinsicSize.Min size the column to the widest button's minimum width, but

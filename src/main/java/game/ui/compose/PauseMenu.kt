@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import game.R
 import app.game.Screen
-import game.ui.components.AppTextButton
+import app.ui.components.AppTextButton
 
 /**
  * Extends BoxScope because align(Alignment.Center) is only available inside a Box, so callers must

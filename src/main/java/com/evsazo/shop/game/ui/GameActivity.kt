@@ -21,15 +21,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import components.AppTextButton
+import app.ui.components.AppTextButton
 import dagger.hilt.android.AndroidEntryPoint
 import game.RocketGameViewModel
 import app.game.MenuAction
 import game.ui.compose.PlayDefaults
-import gamescreen.gameScreen
-import gamescreen.observeTicks
-import gamescreen.playBackgroundMusic
-import gamescreen.pxOffsetToDp
+import game.ui.compose.GameScreen
+import game.ui.compose.ObserveTicks
+import game.ui.compose.PlayBackgroundMusic
+import game.ui.compose.toDpSize
 import kotlinx.coroutines.launch
 import resources.StringRes
 import app.theme.AppTheme
@@ -50,7 +50,7 @@ class GameActivity : Hilt_GameActivity() {
         // Back presses go through the view model instead of closing directly; the activity
         // finishes only when it emits MenuAction.Close.
         onBackPressedDispatcher.addCallback(this) {
-            viewModel.onBackClicked()
+            viewModel.handleBack()
         }
     }
 
@@ -72,7 +72,7 @@ class GameActivity : Hilt_GameActivity() {
         setContent {
             ThemedContainer {
                 val density = LocalDensity.current
-                observeTicks(viewModel::onTick)
+                ObserveTicks(viewModel::onTick)
                 val state by viewModel.state.collectAsState()
                 BoxWithConstraints(
                     modifier = Modifier
@@ -80,7 +80,7 @@ class GameActivity : Hilt_GameActivity() {
                         .onSizeChanged {
                             // Keeps the view model's play area in dp in step with every size
                             // change, such as a rotation.
-                            viewModel.setAreaSize(it.pxOffsetToDp(density))
+                            viewModel.onBoundsChanged(it.toDpSize(density))
                         },
                 ) {
                     val isBigEnough =
@@ -88,10 +88,10 @@ class GameActivity : Hilt_GameActivity() {
                     // If either dimension is under its panel minimum, the game is not drawn and
                     // only the message and back button are shown.
                     if (isBigEnough) {
-                        gameScreen(state, viewModel.events)
+                        GameScreen(state, viewModel.events)
                         // The music control is composed only while the feature is enabled.
                         if (viewModel.isMusicFeatureEnabled) {
-                            playBackgroundMusic(state, viewModel.musicEnabled, viewModel::onToggleMusicClicked)
+                            PlayBackgroundMusic(state, viewModel.musicEnabled, viewModel::setMusicEnabled)
                         }
                     } else {
                         // The screen is too small for the game: show a message and a way back.
@@ -109,7 +109,7 @@ class GameActivity : Hilt_GameActivity() {
                             )
                             AppTextButton(
                                 text = stringResource(StringRes.backLabel),
-                                onClick = viewModel::onBackClicked,
+                                onClick = viewModel::handleBack,
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(top = 8.dp),

@@ -40,7 +40,7 @@ public abstract class Hilt_GameActivity extends AppCompatActivity implements Gen
    private void initializeRetainedComponent() {
       // Only applications implementing Provider get a retained handle. For others it remains null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.retainedComponentHandle = this.componentManager().getHandle();
+         this.retainedComponentHandle = this.componentManager().getSavedStateHandleHolder();
          // Extras are supplied only when the handle reports it needs them.
          if (this.retainedComponentHandle.isInvalid()) {
             this.retainedComponentHandle.setExtras(this.getDefaultViewModelCreationExtras());
