@@ -1,7 +1,7 @@
 package wishlist4
 
 import app.layout.LayoutMode
-import app.sort.SortSelection
+import app.sorting.SortSelection
 
 /**
  * sortOptions must not be empty, since activeSortOption falls back to first(), which throws on an
@@ -16,7 +16,7 @@ data class WishListDetailsFilters(
     // The selected sort option, else the "date_asc" one, else the first option.
     val activeSortOption: SortSelection
         get() = sortOptions.find { sort -> sort.isSelected }
-            ?: sortOptions.find { sort -> sort.value == "date_asc" }
+            ?: sortOptions.find { sort -> sort.id == "date_asc" }
             ?: sortOptions.first()
 
     companion object

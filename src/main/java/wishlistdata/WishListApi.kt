@@ -1,15 +1,15 @@
 package wishlistdata
 
-import annotations.Body
-import annotations.DELETE
-import annotations.GET
-import annotations.Header
-import annotations.PUT
-import annotations.Path
-import annotations.Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.evsazo.shop.wishlist.details.data.request.WishListUpdateRequest
 import com.evsazo.shop.wishlist.details.data.response.WishListDetailsResponse
-import tracking.ClientData
+import client.ClientData
 
 interface WishListApi {
 

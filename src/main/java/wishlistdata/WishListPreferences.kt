@@ -2,7 +2,7 @@ package wishlistdata
 
 import app.layout.LayoutMode
 import preferences.PreferenceStore
-import sorting.SortSelection
+import app.sorting.SortSelection
 
 class WishListPreferences(private val preferences: PreferenceStore) {
 
@@ -14,7 +14,7 @@ class WishListPreferences(private val preferences: PreferenceStore) {
     private fun saveSortOrder(sortSelection: SortSelection?) {
         // The return keeps a non-null selection from falling through to the remove below.
         sortSelection?.run {
-            preferences.put("wishListSortOrder", key)
+            preferences.put("wishListSortOrder", id)
             return
         }
 

@@ -4,9 +4,10 @@ import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 import com.evsazo.shop.wishlist.details.data.request.WishListUpdateRequest
 import com.evsazo.shop.wishlist.details.data.response.WishListDetailsResponse
 import app.layout.LayoutMode
-import selection.SelectInteractor
+import kotlinx.coroutines.flow.first
+import select.SelectInteractor
 import app.session.SessionManager
-import sorting.SortSelection
+import app.sorting.SortSelection
 import wishlist3.WishListRepository
 import shop.wishlist.mapping.WishListMapper
 
@@ -101,9 +102,9 @@ class WishListRepositoryImpl(
      */
     private suspend fun buildWishList(response: WishListDetailsResponse, sharedWishList: Boolean) =
         mapper.mapList(
-            source = response,
-            isLoggedIn = sessionManager.isLoggedIn(),
-            isSelectedMode = selectInteractor.getState().options.enabled,
-            shared = sharedWishList
+            response,
+            sessionManager.isLoggedIn(),
+            selectInteractor.observeSelectData().first().membership.isSelectMember,
+            sharedWishList
         )
 }

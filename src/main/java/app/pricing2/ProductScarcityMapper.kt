@@ -2,7 +2,7 @@ package app.pricing2
 
 import com.evsazo.shop.product.data.response.ProductScarcityResponse
 import app.delivery.DeliveryInfo
-import delivery.toScarcityLevel
+import app.delivery.toScarcityLevel
 
 /**
  * Maps [ProductScarcityResponse] object to a [DeliveryInfo] object.
@@ -16,8 +16,8 @@ class ProductScarcityMapper {
         // The label is passed through unchanged; only the scarcity level is converted through
         // toScarcityLevel.
         return DeliveryInfo(
-            headerText = response.label,
-            stockLevel = toScarcityLevel(response.scarcityLevel)
+            label = response.label,
+            scarcityLevel = response.scarcityLevel.toScarcityLevel()
         )
     }
 }

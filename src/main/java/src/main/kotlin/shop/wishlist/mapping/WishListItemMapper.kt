@@ -86,43 +86,43 @@ class WishListItemMapper(
         integratedTaxes: Boolean,
         publicView: Boolean
     ) = WishListDetailsItemData(
-        id = response.id,
+        productId = response.id,
         offerId = response.offerId.orEmpty(),
         title = response.title,
-        description = response.subtitle,
+        subtitle = response.subtitle,
         imageUrl = response.imageUrl,
-        frontendInfoDescription = response.deliveryDescription,
-        deliveryDescription = if (response.deliveryInfo != null) {
+        deliveryDescription = response.deliveryDescription,
+        deliveryInfo = if (response.deliveryInfo != null) {
             // A present deliveryInfo overrides deliveryDescription, while frontendInfoDescription
             // always keeps the plain description.
             response.deliveryInfo.description
         } else {
             response.deliveryDescription
         },
-        badge = response.tags.firstOrNull()?.label,
-        explicitContent = response.explicitContent,
-        availability = buildAvailability(response),
+        tag = response.tags.firstOrNull()?.label,
+        isExplicitContent = response.explicitContent,
+        buttonType = buildAvailability(response),
         labels = labelsMapper.toPromotionLabels(response.promotionLabels),
         pricing = pricingMapper.buildPriceInfo(
-            vatIncluded = integratedTaxes,
-            pricingResponse = response.pricing,
-            promotionLabels = response.promotionLabels,
-            selectProduct = response.selectProduct,
-            isWishListItem = true
+            integratedTaxes,
+            response.pricing,
+            response.promotionLabels,
+            response.selectProduct,
+            true
         ),
         rating = ratingMapper.createRating(
-            ratingCount = response.rating ?: 0,
-            ratingDescription = if (response.rating == null) null else response.reviewsCountLabel
+            score = response.rating ?: 0,
+            ratingLabel = if (response.rating == null) null else response.reviewsCountLabel
         ),
         // Falls back to the delivery info when there is no scarcity or it maps to nothing
         scarcity = response.scarcity?.let { scarcityMapper.mapScarcity(it) }
             ?: response.deliveryInfo?.toDeliveryInfo(),
-        selectInfo = selectMapper.buildSelectInfo(
+        select = selectMapper.buildSelectInfo(
             response.selectProduct,
             integratedTaxes,
         ),
         sellerName = response.seller?.name,
-        itemActions = buildActions(
+        actions = buildActions(
             response = response,
             defaultList = defaultList,
             publicView = publicView

@@ -3,10 +3,10 @@ package shop.wishlist.mapping
 import com.evsazo.shop.wishlist.details.data.response.WishListDetailsResponse
 import wishlist4.WishListDetailsData
 import wishlist4.WishListDetailsMetadata
-import wishlist4.WishListVisibility.Private
-import wishlist4.WishListVisibility.Public
-import wishlist4.WishListVisibility.Shared
-import wishlist4.WishListVisibility.Unknown
+import wishlist4.WishListPrivacy.Private
+import wishlist4.WishListPrivacy.Public
+import wishlist4.WishListPrivacy.Shared
+import wishlist4.WishListPrivacy.Unknown
 
 class WishListMapper(
     private val itemMapper: WishListItemMapper,
@@ -57,15 +57,15 @@ class WishListMapper(
         // personalListId is null when m2 is absent.
         val metadata = WishListDetailsMetadata(
             id = response.id,
-            name = response.name,
+            title = response.name,
             shareableUrl = response.shareableUrl,
-            personalListId = response.m2?.id,
-            totalNumberOfItems = response.totalNumberOfItems,
+            m2ContainerId = response.m2?.id,
+            itemCount = response.totalNumberOfItems,
             isDeletable = !response.defaultList,
             isDefaultList = response.defaultList,
-            wishListVisibility = buildVisibility(response, isLoggedIn, publicList),
+            privacy = buildVisibility(response, isLoggedIn, publicList),
             filters = filtersMapper.mapSortOptions(response.sortOptions),
-            omnitureTracking = response.omnitureTracking
+            adobeAnalyticsPayload = response.omnitureTracking
         )
         return WishListDetailsData(
             items = items,

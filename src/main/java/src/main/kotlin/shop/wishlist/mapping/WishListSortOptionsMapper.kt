@@ -1,6 +1,7 @@
 package shop.wishlist.mapping
 
 import app.layout.LayoutMode
+import com.evsazo.shop.filter.data.sort.SortOptionResponse
 import sorting.SortingMapper
 import wishlistdata.WishListPreferences
 import wishlist4.WishListDetailsFilters
@@ -13,11 +14,11 @@ class WishListSortOptionsMapper(
      * The view type comes from stored preferences rather than the response, and every LayoutMode
      * is always offered.
      */
-    fun mapSortOptions(sortOptions: List<SortOption>): WishListDetailsFilters {
+    fun mapSortOptions(sortOptions: List<SortOptionResponse>): WishListDetailsFilters {
         return WishListDetailsFilters(
-            viewType = storage.getViewType(),
+            activeViewType = storage.getViewType(),
             sortOptions = sortingMapper.map(sortOptions),
-            viewTypeOptions = LayoutMode.values().toList()
+            viewTypes = LayoutMode.values().toList()
         )
     }
 }

@@ -8,7 +8,7 @@ import com.evsazo.shop.filter.data.sort.SortOptionResponse
  * Details of one wish list as received. The thumbnail, shareable URL and both tracking payloads
  * may be absent, while the sort option and item lists are always present.
  */
-internal data class WishListDetailsResponse(
+data class WishListDetailsResponse(
     val id: String,
     val name: String,
     val thumbnail: String?,
