@@ -1788,6 +1788,27 @@ public abstract class DaggerAppComponent {
       return appUpdate;
     }
 
+    // Whether the shell's bottom bar shows; the shell and the tab screens that pad for it share one.
+    private app.visibility.VisibilityHolder visibilityHolder;
+
+    synchronized app.visibility.VisibilityHolder visibilityHolder() {
+      if (visibilityHolder == null) {
+        visibilityHolder = new app.visibility.VisibilityHolder();
+      }
+      return visibilityHolder;
+    }
+
+    // The rate-the-app prompt's launch count and opt-out, kept across restarts.
+    private app.rating.RatingTracker ratingTracker;
+
+    synchronized app.rating.RatingTracker ratingTracker() {
+      if (ratingTracker == null) {
+        ratingTracker = new app.rating.RateThisAppController(new preferences.SharedPreferencesStore("RATE_THIS_APP", context()),
+            false, new app.rating.PlayStoreReviewFlow());
+      }
+      return ratingTracker;
+    }
+
     private bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility;
 
     synchronized bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationVisibility() {
