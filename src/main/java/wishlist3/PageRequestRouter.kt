@@ -8,14 +8,14 @@ class PageRequestRouter(
     private val sessionManager: SessionManager,
 ) : GetWishListDetailsInteractor {
 
-    private suspend fun loadPageFromRepository(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest) =
-        repository.fetchFromRepository(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromRepository(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
+        repository.getUnsortedWishListDetails(wishListId, page, pageSize, sortSelection)
 
-    private suspend fun loadPageFromRemote(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest) =
-        repository.fetchFromRemote(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromRemote(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
+        repository.getSharedWishListDetails(wishListId, page, pageSize, sortSelection)
 
-    private suspend fun loadPageFromCache(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest) =
-        repository.fetchFromCache(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromCache(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
+        repository.getWishListDetails(wishListId, page, pageSize, sortSelection)
 
     /**
      * Checked on every call, so a login change applies to the next page load.
@@ -28,7 +28,7 @@ class PageRequestRouter(
      */
     override suspend fun getWishListDetails(
         wishListId: String, page: Int, pageSize: Int,
-        refreshLocations: Boolean, sortSelection: M2PageRequest
+        refreshLocations: Boolean, sortSelection: M2PageRequest?
     ) = when {
         refreshLocations -> loadPageFromCache(wishListId, page, pageSize, sortSelection)
         isLoggedIn() -> loadPageFromRemote(wishListId, page, pageSize, sortSelection)

@@ -22,21 +22,22 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import wishlist3.GetWishListDetailsInteractor
 import wishlist3.WishListTrackable
+import pagination.PaginationState
 import wishlist4.WishListDetailsData
 
 @Suppress("TooGenericExceptionCaught")
-class WishListDetailsViewModel(
+class WishListDetailsViewModelImpl(
     private val interactor: GetWishListDetailsInteractor,
     private val featureFlags: FeatureFlags,
     private val analytics: WishListTrackable,
     private val config: WishListDetailsArgs
-) : WishListDetailsViewModel2 {
+) : WishListDetailsViewModel {
     private var pageCount = 0
     var loadJob: Job? = null
     private val mutex = Mutex()
 
-    private val mutableState: MutableStateFlow<ProductHistoryMapper> = MutableStateFlow(ProductHistoryMapper.Success)
-    override val state: Flow<ProductHistoryMapper> = mutableState
+    private val mutableState: MutableStateFlow<PaginationState> = MutableStateFlow(PaginationState.Loading)
+    override val state: Flow<PaginationState> = mutableState
 
     override suspend fun resetAndLoad() {
         withContext(AppDispatchers.Dispatchers.io()) {
@@ -64,16 +65,16 @@ class WishListDetailsViewModel(
     }
 
     /**
-     * An existing Error state keeps its items and only switches paging to Loading.
+     * An existing Success state keeps its items and only switches its pagination to Loading.
      */
     private suspend fun setLoadingState() {
         mutableState.emit(
             when (mutableState.value) {
-                is ProductHistoryMapper.Error ->
-                    (mutableState.value as ProductHistoryMapper.Error).copy(
-                        paging = ProductHistoryMapper.Error.Paging.Loading
+                is PaginationState.Success ->
+                    (mutableState.value as PaginationState.Success).copy(
+                        pagination = PaginationState.Success.PaginationInfo.Loading
                     )
-                else -> ProductHistoryMapper.Success
+                else -> PaginationState.Loading
             }
         )
     }
@@ -117,12 +118,12 @@ class WishListDetailsViewModel(
         config: WishListDetailsArgs,
         request: M2PageRequest?
     ): Result<WishListDetailsData> = runCatching {
-        interactor.getDetails(
-            wishListId = config.id,
-            startFrom = startFrom,
-            count = count,
-            eligibleForReading = config.isOwner,
-            m2PageRequest = request?.takeIf { isRenderEnabled() }
+        interactor.getWishListDetails(
+            config.wishListId,
+            startFrom,
+            count,
+            !config.isShared,
+            request?.takeIf { isRenderEnabled() }
         )
     }.also { currentCoroutineContext().ensureActive() }
 
@@ -130,12 +131,12 @@ class WishListDetailsViewModel(
         mutableState.emit(
             when {
                 // Paging is marked Failed only when pages are already shown. A failed first load
-                // becomes Empty.
-                mutableState.value is ProductHistoryMapper.Error && pageCount > 0 ->
-                    (mutableState.value as ProductHistoryMapper.Error).copy(
-                        paging = ProductHistoryMapper.Error.Paging.Failed
+                // becomes Error.
+                mutableState.value is PaginationState.Success && pageCount > 0 ->
+                    (mutableState.value as PaginationState.Success).copy(
+                        pagination = PaginationState.Success.PaginationInfo.Failed
                     )
-                else -> ProductHistoryMapper.Empty(mapError(throwable))
+                else -> PaginationState.Error(mapError(throwable))
             }
         )
     }
@@ -152,11 +153,11 @@ class WishListDetailsViewModel(
         val currentState = mutableState.value
 
         val updatedEntry =
-            ProductHistoryMapper.Error(
+            PaginationState.Success(
                 metadata = metadata,
-                items = if (!hasNoPages && currentState is ProductHistoryMapper.Error) currentState.items + items else items,
-                paging =
-                ProductHistoryMapper.Error.Paging.HasMore(
+                items = if (!hasNoPages && currentState is PaginationState.Success) currentState.items + items else items,
+                pagination =
+                PaginationState.Success.PaginationInfo.HasMore(
                     hasMore = (pageCount * PAGE_SIZE) < metadata.itemCount
                 )
             )
@@ -187,16 +188,12 @@ class WishListDetailsViewModel(
         }
     }
 
-    private fun trackAnalytics(metadata: ProductHistoryMapper.Error) {
+    private fun trackAnalytics(metadata: PaginationState.Success) {
         val payload: AdobeAnalyticsPayload? = metadata.metadata.adobeAnalyticsPayload
         val contextDataMap = payload?.contextDataMap
         val activeViewType = metadata.metadata.filters?.activeViewType
 
-        analytics.trackPage(
-            pageAnalytics = contextDataMap,
-            filters = activeViewType,
-            isOwner = config.isOwner
-        )
+        analytics.trackScreenView(contextDataMap, activeViewType, config.isShared)
     }
 
     companion object {

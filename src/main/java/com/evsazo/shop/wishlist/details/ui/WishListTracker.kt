@@ -2,13 +2,13 @@ package com.evsazo.shop.wishlist.details.ui
 
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
-import adobe.pageParams
-import adobe.pageTypeParams
+import app.analytics.adobe.pageParams
+import app.analytics.adobe.pageTypeParams
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.layout.LayoutMode
-import sorting.SortSelection
+import app.sorting.SortSelection
 import wishlist3.WishListTrackable
 
 internal class WishListTracker(
@@ -19,13 +19,13 @@ internal class WishListTracker(
      * Maps merge left to right, so a later map wins on a duplicate key: caller contextData
      * overrides the page and page-type params, and the view label overrides all of them.
      */
-    override fun trackScreenView(contextData: Map<String, String>?, layoutMode: LayoutMode?, isShared: Boolean) {
+    override fun trackScreenView(contextData: Map<String, String?>?, layoutMode: LayoutMode?, isShared: Boolean) {
         tracker.trackScreen(
-            view = ScreenView(
+            screenView = ScreenView(
                 AdobeAnalyticsState(
-                    name = pageName(isShared),
+                    state = pageName(isShared),
                     contextData = buildPageContext(isShared) +
-                        pageTypeParams(type = "wishlist") +
+                        pageTypeParams(pageType = "wishlist") +
                         (contextData ?: emptyMap()) +
                         buildViewTypeContext(layoutMode),
                 ),
