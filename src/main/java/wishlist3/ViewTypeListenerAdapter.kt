@@ -1,7 +1,7 @@
 package wishlist3
 
 import app.layout.LayoutMode
-import sorting.SortSelection
+import app.sorting.SortSelection
 
 class ViewTypeListenerAdapter(
     private val repository: WishListRepository,
@@ -11,6 +11,6 @@ class ViewTypeListenerAdapter(
         storedSortSelection: SortSelection?, activeViewType: LayoutMode
     ) {
         // storedSortSelection may be null and is saved unchanged with the view type.
-        repository.saveViewType(storedSortSelection, activeViewType)
+        repository.save(storedSortSelection, activeViewType)
     }
 }

@@ -31,7 +31,7 @@ class WishListRefresher(
     ) {
         // The repository reloads before the event is tracked and before the interactor refresh
         // runs.
-        repository.reload(wishListId)
+        repository.deleteWishList(wishListId)
         trackDeleteEvent(contextData)
         refreshInteractor.refresh()
     }

@@ -17,7 +17,7 @@ class WishListService(
     override suspend fun updateWishListName(wishListId: String, name: String, isDefault: Boolean) {
         // Empty or whitespace-only names throw and never reach the repository.
         if (name.isNotBlank()) {
-            repository.updateName(wishListId, name, isDefault)
+            repository.updateWishList(wishListId, name, isDefault)
         } else {
             throw WishListNameException()
         }
@@ -32,9 +32,9 @@ class WishListService(
     ) {
         // The basket add runs first. The wish list update follows only if it returns without
         // throwing.
-        addToBasketInteractor.execute(
-            basketAddItem = BasketAddItem(offerId, itemName),
-            basketAddAnalytics = BasketAddAnalytics(basketType, contextData)
+        addToBasketInteractor.addToBasket(
+            BasketAddItem(offerId, itemName),
+            BasketAddAnalytics(basketType, contextData)
         )
 
         updateWishListWithAnalytics(wishListId, offerId, contextData)
@@ -45,10 +45,10 @@ class WishListService(
         name: String,
         contextData: Map<String, String?>
     ) {
-        updateWishListInteractor.updateWishList(
-            name = name,
-            id = wishListId,
-            wishListUpdateAnalytics = WishListUpdateAnalytics(contextData)
+        updateWishListInteractor.removeProduct(
+            name,
+            wishListId,
+            WishListUpdateAnalytics(contextData)
         )
     }
 
@@ -58,10 +58,10 @@ class WishListService(
         contextData: Map<String, String?>?
     ) {
         // Null contextData is passed on as null analytics rather than as an empty map.
-        updateWishListInteractor.updateWishListOptional(
-            name = name,
-            id = wishListId,
-            wishListUpdateAnalytics = contextData?.let { WishListUpdateAnalytics(it) }
+        updateWishListInteractor.addProduct(
+            name,
+            wishListId,
+            contextData?.let { WishListUpdateAnalytics(it) }
         )
     }
 }

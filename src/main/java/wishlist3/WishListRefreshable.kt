@@ -1,0 +1,6 @@
+package wishlist3
+
+/** Deletes a wish list, tracks it with the page's context data and refreshes the user's lists. */
+interface WishListRefreshable {
+    suspend fun refresh(wishListId: String, contextData: Map<String, String?>)
+}
