@@ -51,7 +51,7 @@ import app.language.LanguageSettings
 import solvovel.LazyListStateData
 import solvovel.SolvoVel
 import m2pages.M2PageRequestDataProvider
-import pagination.WishListPaginationInteractor
+import wishlist.details.WishListDetailsViewModel as WishListPaginationInteractor
 import app.product.pricing.ListPrice
 import app.navigation6.ProductOrigin
 import app.settings.RemoteSettings
@@ -59,9 +59,9 @@ import session.SessionState
 import text.TextSource
 import resources.StringRes
 import app.url.WebshopUrlCreator
-import wishlistactions.DeleteWishListInteractor
-import wishlistactions.FilterWishListInteractor
-import wishlistactions.UpdateWishListInteractor
+import wishlist3.ViewTypeListener
+import wishlist3.WishListRefreshable
+import wishlist3.WishListUseCase
 import wishlistbutton.WishListButtonViewModel
 import wishlistcreation.CreateWishListResult
 import wishlist.WishList
@@ -77,9 +77,9 @@ class WishListDetailsViewModel(
     private val analytics: WishListTracker,
     private val wishListInteractor: WishListInteractor,
     private val addToBasketInteractor: AddToBasketInteractor,
-    private val deleteInteractor: DeleteWishListInteractor,
-    private val filterInteractor: FilterWishListInteractor,
-    private val updateInteractor: UpdateWishListInteractor,
+    private val deleteInteractor: WishListRefreshable,
+    private val filterInteractor: ViewTypeListener,
+    private val updateInteractor: WishListUseCase,
     private val wishListRefreshInteractor: WishListRefreshInteractor,
     private val wishListDetailsStateMapper: WishListDetailsStateMapper,
     private val m2PageRequestDataProvider: M2PageRequestDataProvider,
@@ -144,7 +144,7 @@ class WishListDetailsViewModel(
      */
     private val state: StateFlow<WishListDetailsState> =
         combine(
-            paginationInteractor.pages(),
+            paginationInteractor.state,
             bulkEditInteractor.state(),
             _reloadEventFlow.onStart { emit(Unit) }
         ) { paginationState, bulkEditState, _ ->
@@ -172,7 +172,7 @@ class WishListDetailsViewModel(
 
     init {
         viewModelScope.launch {
-            paginationInteractor.refresh()
+            paginationInteractor.resetAndLoad()
         }
 
         viewModelScope.launch {
@@ -248,16 +248,16 @@ class WishListDetailsViewModel(
     override fun requestPageData(productId: String?) {
         viewModelScope.launch {
             val request = m2PageRequestDataProvider.provide(productId)
-            paginationInteractor.trackPageView(request)
+            paginationInteractor.loadFirstPage(request)
         }
     }
 
-    override fun saveLazyListState(key: String, data: LazyListStateData) {
-        solvoVel.saveLazyListState(key, data)
+    override fun save(key: String, data: LazyListStateData) {
+        solvoVel.save(key, data)
     }
 
-    override fun getSavedState(key: String, default: LazyListStateData): LazyListStateData =
-        solvoVel.getSavedState(key, default)
+    override fun restore(key: String, default: LazyListStateData): LazyListStateData =
+        solvoVel.restore(key, default)
 
     /**
      * Returns true only when bulk edit was active and has just been stopped. false means bulk edit
@@ -314,7 +314,7 @@ class WishListDetailsViewModel(
             // removeSyncedItems finds the id in a wish list.
             addWishListItems(listOf(productId))
             runCatching {
-                updateInteractor.moveToBasket(
+                updateInteractor.addItemToBasket(
                     requireWishListId(),
                     productId,
                     offerId,
@@ -323,7 +323,7 @@ class WishListDetailsViewModel(
                 )
             }.onSuccess {
                 showSnackbar(StringRes.movedToBasket)
-                paginationInteractor.refresh()
+                paginationInteractor.resetAndLoad()
             }.onFailure {
                 showSnackbar(StringRes.addToBasketFailed, FeedbackType.Error)
                 removeWishListItems(listOf(productId))
@@ -335,7 +335,7 @@ class WishListDetailsViewModel(
         viewModelScope.launch {
             addWishListItems(listOf(productId))
             runCatching {
-                updateInteractor.removeProduct(
+                updateInteractor.updateWishListWithAnalytics(
                     requireWishListId(),
                     productId,
                     analytics.trackingData(isWishListShared())
@@ -345,7 +345,7 @@ class WishListDetailsViewModel(
                 showSnackbar(StringRes.productRemoved, action = { restoreProduct(productId) })
                 // Launched separately, so this coroutine does not wait for the refresh.
                 viewModelScope.launch {
-                    paginationInteractor.refresh()
+                    paginationInteractor.resetAndLoad()
                 }
             }.onFailure {
                 showSnackbar(StringRes.productRemoveFailed, FeedbackType.Error)
@@ -359,10 +359,10 @@ class WishListDetailsViewModel(
             // The tracking call is inside runCatching, so an exception from it also shows the
             // restore-failed snackbar. The offer id is null on restore.
             runCatching {
-                updateInteractor.addProduct(requireWishListId(), productId, null)
+                updateInteractor.updateWishListOptionalAnalytics(requireWishListId(), productId, null)
                 analytics.trackProductRestored(analytics.trackingData(isWishListShared()))
             }.onSuccess {
-                paginationInteractor.refresh()
+                paginationInteractor.resetAndLoad()
             }.onFailure {
                 showSnackbar(StringRes.productRestoreFailed, FeedbackType.Error)
             }
@@ -428,7 +428,7 @@ class WishListDetailsViewModel(
 
     private fun loadMore() {
         viewModelScope.launch {
-            paginationInteractor.refresh()
+            paginationInteractor.resetAndLoad()
         }
     }
 
@@ -569,7 +569,7 @@ class WishListDetailsViewModel(
     ) {
         // Filters are applied and the menu hidden even when nothing changed. Only the analytics
         // and the refresh depend on a change.
-        filterInteractor.applyFilters(event.activeSortOption, event.activeViewType)
+        filterInteractor.onViewTypeChanged(event.activeSortOption, event.activeViewType)
         _eventsFlow.tryEmit(WishListState2.Hidden)
 
         // When state.filters is null, any non-null selection counts as a change.
@@ -585,7 +585,7 @@ class WishListDetailsViewModel(
 
         if (viewTypeChanged || sortTypeChanged) {
             viewModelScope.launch {
-                paginationInteractor.refresh()
+                paginationInteractor.resetAndLoad()
             }
         }
     }
@@ -615,7 +615,7 @@ class WishListDetailsViewModel(
     private fun deleteWishList() {
         viewModelScope.launch {
             val result = runCatching {
-                deleteInteractor.delete(requireWishListId(), analytics.trackingData(isWishListShared()))
+                deleteInteractor.refresh(requireWishListId(), analytics.trackingData(isWishListShared()))
             }
             // runCatching also catches CancellationException. This rethrows it, so a cleared
             // ViewModel shows no snackbar and emits no NavigateUp.
@@ -649,13 +649,13 @@ class WishListDetailsViewModel(
     private fun renameWishList(event: WishListAction2.RenameWishList) {
         viewModelScope.launch {
             runCatching {
-                updateInteractor.updateWishList(requireWishListId(), event.wishListName, event.isPublic)
+                updateInteractor.updateWishListName(requireWishListId(), event.wishListName, event.isPublic)
             }.onSuccess {
                 // Updating saved state makes getWishListName and the next mapping use the new
                 // name.
                 savedStateHandle["WishListName"] = event.wishListName
                 showSnackbar(StringRes.wishListRenamed)
-                paginationInteractor.refresh()
+                paginationInteractor.resetAndLoad()
                 analytics.trackEditTitleTapped()
             }.onFailure { error ->
                 showSnackbar(
@@ -673,7 +673,7 @@ class WishListDetailsViewModel(
         onSuccess: (() -> Unit)? = null,
     ) {
         val result = runCatching {
-            updateInteractor.updateWishList(id, wishListName, isPublic)
+            updateInteractor.updateWishListName(id, wishListName, isPublic)
         }
         // runCatching swallows cancellation too. Checking here stops a cancelled caller from
         // tracking, refreshing or running onSuccess.
@@ -681,7 +681,7 @@ class WishListDetailsViewModel(
         result
             .onSuccess {
                 analytics.trackPrivacyChanged(isPublic)
-                paginationInteractor.refresh()
+                paginationInteractor.resetAndLoad()
                 onSuccess?.invoke()
             }
             .onFailure {
