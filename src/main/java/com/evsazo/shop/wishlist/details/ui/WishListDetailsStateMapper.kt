@@ -4,7 +4,7 @@ import bulkedit.BulkEditState
 import wishlist4.WishListDetailsFilters
 import wishlist4.WishListDetailsItemData
 import wishlist4.WishListDetailsMetadata
-import com.evsazo.shop.wishlist.details.domain.model.WishListDetailsPrivacy
+import wishlist4.WishListPrivacy as WishListDetailsPrivacy
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.BulkEditActionsState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.BulkEditMenuState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.ContentState

@@ -18,12 +18,11 @@ import com.evsazo.shop.wishlist.details.domain.exception.WishListNameException
 import com.evsazo.shop.wishlist.ui.add.AddToWishListAction
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment.AddWishListResult
 import wishlist4.WishListDetailsFilters
-import detailsmodel.WishListPrivacy
+import wishlist4.WishListPrivacy
 import app.wishlist.OnExistingWishList
 import app.wishlist.OnNewWishList
 import app.wishlist.OnWishListCreateResult
 import app.wishlist.SnackBarData
-import detailsstate.WishListDetailsStateMapper
 import dispatchers.AppDispatchers
 import app.ui.components.FeedbackType
 import java.util.Collections
