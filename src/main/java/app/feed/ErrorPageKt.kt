@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.theme.AppTheme
-import app.theme3.darkSchemeLocal
+import app.theme.LocalAppColors
 
 /**
  * The default tint is read from AppTheme at composition, so callers change the colour only by
@@ -52,7 +52,7 @@ fun ErrorPage(onClose: () -> Unit, onRetry: () -> Unit) {
         CloseButton(
             onClick = onClose,
             modifier = Modifier.padding(4.dp).align(Alignment.TopEnd),
-            primaryColor = darkSchemeLocal.primary,
+            primaryColor = LocalAppColors.current.primary,
         )
     }
 }

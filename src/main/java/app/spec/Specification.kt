@@ -101,8 +101,8 @@ private fun SpecificationContent(
             }
             Markdown(
                 modifier = Modifier.weight(1f),
-                markdown = specificationState.value,
-                style = AppTheme.typography.bodyMedium,
+                text = specificationState.value,
+                textStyle = AppTheme.typography.bodyMedium,
             )
         }
 
@@ -111,7 +111,7 @@ private fun SpecificationContent(
             // change is animated.
             AnimatedVisibility(tooltip.isVisible) {
                 Tooltip(
-                    tooltipState = tooltip,
+                    state = tooltip,
                     modifier =
                         Modifier
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)

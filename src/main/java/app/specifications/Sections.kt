@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.search.analytics.SpecificationClickAction
-import app.spec.SpecificationItem
+import app.spec.Specification
 import app.theme.AppTheme
 import product.specification.Document
 import strings.R
@@ -48,7 +48,7 @@ fun LazyListScope.documentsSection(documents: List<Document>, onAction: (Specifi
         SectionTitle(title = localized.document())
     }
     if (sticky) {
-        stickyHeader(content = header)
+        stickyHeader { header() }
     } else {
         item(content = header)
     }
@@ -73,7 +73,7 @@ fun LazyListScope.specificationsSection(specificationsSectionState: Specificatio
         SectionTitle(title = specificationsSectionState.title)
     }
     if (sticky) {
-        stickyHeader(content = header)
+        stickyHeader { header() }
     } else {
         item(content = header)
     }
@@ -82,7 +82,7 @@ fun LazyListScope.specificationsSection(specificationsSectionState: Specificatio
     // An empty list leaves only the header.
     specificationsSectionState.specifications.forEachIndexed { index, specification ->
         item {
-            SpecificationItem(specification = specification, background = getZebraStripeColor(zebra = isEven(index)))
+            Specification(specification = specification, color = getZebraStripeColor(zebra = isEven(index)))
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import buttons.CloseButton
-import ej.ContentContainer
+import components.ContentContainer
 import app.theme.AppTheme
 import resources.IconResources
 import app.infopanel.InfoPanel
@@ -38,7 +38,7 @@ fun EmptyState(
     query: String
 ) {
     InfoPanel(
-        text = stringResource(
+        body = stringResource(
             id = StringRes.noSearchResults,
             query
         ),
@@ -48,7 +48,7 @@ fun EmptyState(
             end = 16.dp,
             bottom = 16.dp
         ),
-        colors = InfoPanelDefaults.colors,
+        colors = InfoPanelDefaults.colors(),
         icon = PainterIcon2(
             painter = painterResource(IconResources.emptyStateIcon),
         )

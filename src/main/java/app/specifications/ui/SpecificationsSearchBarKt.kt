@@ -38,14 +38,14 @@ internal fun SpecificationsSearchBar(
     val keyboardController = LocalSoftwareKeyboardController.current
     // onDone only clears focus. Hiding the keyboard is left to the onFocusChange branch below.
     SearchBar(
-        value = filterTextFieldValue,
-        onValueChange = {
+        searchInputText = filterTextFieldValue,
+        onSearchInputChanged = {
             onAction(TextChangeAction(it))
         },
-        onDone = {
+        onSearch = {
             focusManager.clearFocus()
         },
-        onFocusChange = { hasFocus ->
+        onFocusChanged = { hasFocus ->
             onAction(FocusChangeAction(isActive = hasFocus, wasActive = isFocused))
             if (hasFocus) {
                 // The controller can be null, and then the keyboard is not shown or hidden here.
@@ -55,9 +55,8 @@ internal fun SpecificationsSearchBar(
             }
         },
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-        autoFocus = false,
-        textColor = AppTheme.colors.default,
-        elevation = dimensionResource(DimenRes.searchBarElevation),
+        active = false,
+        shadowElevation = dimensionResource(DimenRes.searchBarElevation),
         placeholder = stringResource(StringRes.searchPlaceholder),
         leadingIcon = {
             Icon(imageVector = Icons.Default.Search, contentDescription = null)

@@ -87,7 +87,7 @@ class SpecificationsActivity : Hilt_SpecificationsActivity() {
             }
         }
 
-        analytics.register(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     private fun downloadDocument(document: Document) {

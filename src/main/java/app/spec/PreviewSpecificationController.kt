@@ -7,22 +7,22 @@ import tooltip2.TooltipState
 /**
  * Builds the holder state once, at construction, from the given specification.
  */
-class SpecificationState2(
+class PreviewSpecificationController(
     specification: Specification,
 ) : StateHolder {
-    override val state: MutableStateFlow = run {
+    override val state: MutableStateFlow<SpecificationState> = run {
         val name = specification.name
         val onTappedTooltip: () -> Unit = {
         }
         MutableStateFlow(
             SpecificationState(
                 name = name,
-                onTapped = {},
-                tooltipData = specification.tooltip?.let { tooltip ->
+                onInfoClick = {},
+                tooltip = specification.tooltip?.let { tooltip ->
                     TooltipState(
-                        text = tooltip.description,
-                        isShown = true,
-                        onTapped = onTappedTooltip,
+                        description = tooltip.description,
+                        isVisible = true,
+                        onClose = onTappedTooltip,
                         title = tooltip.title,
                     )
                 },

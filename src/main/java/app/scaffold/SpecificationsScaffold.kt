@@ -1,0 +1,37 @@
+package app.scaffold
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.AppTheme
+import buttons.CloseButton
+
+/**
+ * The frame of the specifications screen: a header with the title and a close button, the
+ * content below it on the theme's background.
+ */
+@Composable
+fun SpecificationsScaffold(
+    onClose: () -> Unit,
+    title: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Box(modifier = Modifier.weight(1f)) { title() }
+            CloseButton(onClick = onClose)
+        }
+        Box(modifier = Modifier.weight(1f)) { content() }
+    }
+}
