@@ -215,6 +215,8 @@ public abstract class DaggerAppComponent {
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
+      // ---- part pdp ----
+      com.evsazo.shop.product.specifications.ui.SpecificationsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -297,6 +299,13 @@ public abstract class DaggerAppComponent {
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
+
+    // ---- part pdp ----
+    // The specifications page has no injected fields; its view models come from the view model map.
+    @Override
+    public void injectSpecificationsActivity(com.evsazo.shop.product.specifications.ui.SpecificationsActivity activity) {
+    }
+    // ---- end part pdp ----
 
     // ---- part onboarding ----
     @Override
@@ -563,6 +572,18 @@ public abstract class DaggerAppComponent {
             new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
             new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
       });
+      // ---- part pdp ----
+      // The specifications page (its search filters the loaded sections) and its rows' tooltips.
+      map.put(com.evsazo.shop.product.specifications.ui.SpecificationsViewModel.class,
+          () -> new com.evsazo.shop.product.specifications.ui.SpecificationsViewModel(appComponentImpl.analyticsTracker(),
+              new app.specifications.ui.SpecificationsPageStateMapper(),
+              new specifications.SpecificationsRepository(kotlinx.coroutines.Dispatchers.getIO(), new specifications.SpecificationsMapper(),
+                  specifications.SpecificationsServices.ServiceFactory.createService(appComponentImpl.retrofit())),
+              new app.search2.SearchFilter(), savedStateHandle,
+              new app.search.analytics.SearchProductSpecTracker(appComponentImpl.analyticsTracker())));
+      map.put(app.spec.SpecificationViewModel.class,
+          () -> new app.spec.SpecificationViewModel(appComponentImpl.analyticsTracker(), savedStateHandle));
+      // ---- end part pdp ----
       return map;
     }
   }
@@ -1123,6 +1144,10 @@ public abstract class DaggerAppComponent {
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
+      // ---- part pdp ----
+      keys.put(com.evsazo.shop.product.specifications.ui.SpecificationsViewModel.class, true);
+      keys.put(app.spec.SpecificationViewModel.class, true);
+      // ---- end part pdp ----
       return keys;
     }
 
