@@ -13,6 +13,9 @@ import androidx.media3.common.VideoSize
 import java.util.concurrent.CopyOnWriteArrayList
 
 interface ExoPlayer : Player {
+    /** How video is fitted to its surface (C.VIDEO_SCALING_MODE_*); nothing is drawn, so it is only kept. */
+    fun setVideoScalingMode(videoScalingMode: Int)
+
     class Builder(private val context: Context) {
         fun build(): ExoPlayer = HostPlayer()
     }
@@ -37,6 +40,8 @@ private class HostPlayer : ExoPlayer {
             notify(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED)
         }
     }
+    private var videoScalingMode = 1
+    override fun setVideoScalingMode(videoScalingMode: Int) { this.videoScalingMode = videoScalingMode }
     override fun getVolume() = volume
     override fun setVolume(volume: Float) { this.volume = volume.coerceIn(0f, 1f) }
     override fun getRepeatMode() = repeatMode

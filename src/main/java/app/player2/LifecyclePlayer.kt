@@ -29,8 +29,8 @@ class LifecyclePlayer(
   private val lifecycleObserver = PlayerLifecycleObserver()
 
   companion object {
-    // True when h0() returns either STATE_ENDED or STATE_IDLE.
-    fun Player.isEndedOrIdle() = h0() in setOf(
+    // True when getPlaybackState() returns either STATE_ENDED or STATE_IDLE.
+    fun Player.isEndedOrIdle() = getPlaybackState() in setOf(
       Player.STATE_ENDED, Player.STATE_IDLE)
 
     // Looping repeats the current item only.
@@ -44,63 +44,63 @@ class LifecyclePlayer(
      * Applies the volume, play-when-ready and repeat settings of [config] to the player.
      */
     private fun ExoPlayer.applyConfig(config: VideoControllerConfig) {
-      d(2)
-      l(if (config.startMuted) 0F else 1F)
-      v(config.playWhenReady)
-      l0(config.toRepeatMode())
+      setVideoScalingMode(2)
+      setVolume(if (config.startMuted) 0F else 1F)
+      setPlayWhenReady(config.playWhenReady)
+      setRepeatMode(config.toRepeatMode())
     }
 
     /**
      * Loads a source media item from [url] into the player.
      */
-    private fun ExoPlayer.loadSource(url: String) = q0(MediaItem.fromUri(Uri.parse(url)))
+    private fun ExoPlayer.loadSource(url: String) = setMediaItem(MediaItem.fromUri(Uri.parse(url)))
   }
 
   init {
     // The lifecycle here is the tracker's, through delegation, so the observer follows the
     // tracker's state rather than any single owner's.
-    lifecycle.a(lifecycleObserver)
+    lifecycle.addObserver(lifecycleObserver)
   }
 
   /**
-   * For example, S() = 10000 and v0() = 4000 give 6000.
+   * For example, a duration of 10000 and a position of 4000 give 6000.
    */
-  fun getRemainingTime(): Long = S() - v0()
+  fun getRemainingTime(): Long = getDuration() - getCurrentPosition()
 
-  fun getPlaybackPosition(): Long = v0()
+  fun getPlaybackPosition(): Long = getCurrentPosition()
 
-  fun isNotPlaying(): Boolean = !p()
+  fun isNotPlaying(): Boolean = !isPlaying()
 
-  fun mute() = player.l(0f)
+  fun mute() = player.setVolume(0f)
 
-  fun unmute() = player.l(1f)
+  fun unmute() = player.setVolume(1f)
 
   /**
    * Only an exact 0f counts as muted; both mute() and startMuted set exactly that.
    */
-  fun isMuted(): Boolean = player.Z() == 0f
+  fun isMuted(): Boolean = player.getVolume() == 0f
 
   private inner class PlayerLifecycleObserver : DefaultLifecycleObserver {
-    override fun Q(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
       player.applyConfig(config)
       player.loadSource(url)
     }
 
-    override fun l1(owner: LifecycleOwner) {
-      // Read before calling g(), so the saved flag holds p() as it was before that call.
-      started.set(player.p())
-      player.g()
+    override fun onPause(owner: LifecycleOwner) {
+      // Read before pausing, so the saved flag holds isPlaying() as it was before that call.
+      started.set(player.isPlaying())
+      player.pause()
     }
 
-    override fun d2(owner: LifecycleOwner) { player.k() }
+    override fun onStart(owner: LifecycleOwner) { player.prepare() }
 
-    override fun b1(owner: LifecycleOwner) {
-      // getAndSet(false) makes j() run at most once per saved true value.
-      if (started.getAndSet(false)) player.j()
+    override fun onResume(owner: LifecycleOwner) {
+      // getAndSet(false) makes play() run at most once per saved true value.
+      if (started.getAndSet(false)) player.play()
     }
 
-    override fun O1(owner: LifecycleOwner) = player.a()
+    override fun onDestroy(owner: LifecycleOwner) = player.release()
 
-    override fun G1(owner: LifecycleOwner) = player.stop()
+    override fun onStop(owner: LifecycleOwner) = player.stop()
   }
 }

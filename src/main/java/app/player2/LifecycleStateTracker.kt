@@ -32,60 +32,60 @@ class LifecycleStateTracker(
 
   override val lifecycle: LifecycleRegistry get() = registry
 
-  override fun Q(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     if (ownerStates().none { it.currentState.isAtLeast(Lifecycle.State.STARTED) }
     ) {
-      registry.n(Lifecycle.State.CREATED)
+      registry.currentState = Lifecycle.State.CREATED
     }
     // A set, so an owner seen twice counts once.
     owners += owner.lifecycle
     stopJob?.cancel()
   }
 
-  override fun l1(owner: LifecycleOwner) {
+  override fun onPause(owner: LifecycleOwner) {
     // Only one check is pending at a time, so repeated calls do not push the 300ms back.
     if (startJob.isNullOrDone) {
       startJob = scheduleCheck {
         // Checked when the delay ends, against the owners only and not this tracker's own state.
         if (owners.none { it.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         ) {
-          registry.n(Lifecycle.State.STARTED)
+          registry.currentState = Lifecycle.State.STARTED
         }
       }
     }
   }
 
-  override fun d2(owner: LifecycleOwner) {
+  override fun onStart(owner: LifecycleOwner) {
     if (ownerStates().none { it.currentState.isAtLeast(Lifecycle.State.RESUMED) }
     ) {
-      registry.n(Lifecycle.State.STARTED)
+      registry.currentState = Lifecycle.State.STARTED
     }
     resumeJob?.cancel()
   }
 
-  override fun b1(owner: LifecycleOwner) {
-    registry.n(Lifecycle.State.RESUMED)
+  override fun onResume(owner: LifecycleOwner) {
+    registry.currentState = Lifecycle.State.RESUMED
     // A later move up cancels the pending move down.
     startJob?.cancel()
   }
 
-  override fun G1(owner: LifecycleOwner) {
+  override fun onStop(owner: LifecycleOwner) {
     if (resumeJob.isNullOrDone) {
       resumeJob = scheduleCheck {
         if (owners.none { it.currentState.isAtLeast(Lifecycle.State.STARTED) }
         ) {
-          registry.n(Lifecycle.State.CREATED)
+          registry.currentState = Lifecycle.State.CREATED
         }
       }
     }
   }
 
-  override fun O1(owner: LifecycleOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
     if (stopJob.isNullOrDone) {
       stopJob = scheduleCheck {
         if (owners.none { it.currentState.isAtLeast(Lifecycle.State.CREATED) }
         ) {
-          registry.n(Lifecycle.State.DESTROYED)
+          registry.currentState = Lifecycle.State.DESTROYED
         }
       }
     }

@@ -22,11 +22,11 @@ class PlayerManager(
    * Dropping the entry makes the next getOrCreate for this id build a new player.
    */
   private fun createRemovalObserver(id: UUID) = object : DefaultLifecycleObserver {
-    override fun O1(owner: LifecycleOwner) { players.remove(id) }
+    override fun onDestroy(owner: LifecycleOwner) { players.remove(id) }
   }
 
   /** Returns the player for [id], creating one that is dropped again when its lifecycle ends. */
   fun getOrCreate(
     id: UUID, config: VideoControllerConfig, url: String) = players.getOrPut(id) {
-      createPlayer(config, url).apply { lifecycle.a(createRemovalObserver(id)) } }
+      createPlayer(config, url).apply { lifecycle.addObserver(createRemovalObserver(id)) } }
 }
