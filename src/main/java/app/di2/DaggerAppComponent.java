@@ -215,6 +215,8 @@ public abstract class DaggerAppComponent {
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
+      // ---- part account ----
+      auth.AuthenticationComponent,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -253,6 +255,16 @@ public abstract class DaggerAppComponent {
       activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
     }
     // ---- end part settings ----
+
+    // ---- part account ----
+    // The login screen: the session it follows (web login while anonymous, password/biometric
+    // login once recognised) and the theme it applies.
+    @Override
+    public void injectAuthenticationActivity(com.evsazo.shop.auth.ui.login.AuthenticationActivity instance) {
+      instance.sessionManager = appComponentImpl.sessionManager();
+      instance.themeHelper = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+    }
+    // ---- end part account ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -344,7 +356,9 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       app.settings6.SettingsComponent,
       // ---- part commerce ----
-      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector {
+      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
+      // ---- part account ----
+      auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -419,6 +433,37 @@ public abstract class DaggerAppComponent {
     public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
       fragment.setPageViewTracker(appComponent.pageTracker());
     }
+
+    // ---- part account ----
+    // Password and biometric login for a recognised user; PIN setup and verification through the
+    // web-shop navigator and the account contracts.
+    @Override
+    public void injectNativeLoginFragment(com.evsazo.shop.auth.ui.login.NativeLoginFragment fragment) {
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.authenticationRouter = new app.pincode.navigation.WebshopNavigator(activityComponent.activity, appComponent.webshopUrlCreator());
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.authActivityResults = new app.contracts.ActivityContracts();
+    }
+
+    // The in-app browser as a fragment, with the browser activity's web view client, addresses,
+    // contracts and view model. Its intentRouter (links the page hands on) is the shell's
+    // app.navigation9.IntentRouter, still out: not set yet.
+    @Override
+    public void injectWebViewFragment(com.evsazo.shop.web.ui.WebViewFragment fragment) {
+      fragment.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
+          lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
+      fragment.refreshConsentInteractor = new app.consent.ConsentReset(appComponent.privacyRepository());
+      fragment.bolUrlBuilder = appComponent.trackedUrlBuilder();
+      fragment.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
+      fragment.printer = new app.webview.WebPrinter();
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+      fragment.fileChooserResultContract = new filechooser.FileChooserContract();
+      fragment.viewModelFactory = (debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
+          navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
+          appComponent.analyticsTracker());
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+    // ---- end part account ----
   }
 
   /**
@@ -524,6 +569,10 @@ public abstract class DaggerAppComponent {
               new app.res.themes.PinCodeValidator(), app.pinentry.PinCodeConstants.INSTANCE.getPinLength()));
       map.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class,
           () -> new com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel(appComponentImpl.authenticationManager()));
+      map.put(com.evsazo.shop.auth.ui.login.LoginViewModel.class, () -> new com.evsazo.shop.auth.ui.login.LoginViewModel(
+          new app.login.LoginAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.authenticationManager(),
+          appComponentImpl.loginWithPasswordInteractor(), appComponentImpl.loginWithTokenInteractor(),
+          appComponentImpl.sessionManager(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), savedStateHandle));
       // ---- end part account ----
       // ---- part settings ----
       map.put(languageselection2.LanguageViewModel.class, () -> new languageselection2.LanguageViewModel(
@@ -1110,6 +1159,7 @@ public abstract class DaggerAppComponent {
       keys.put(app.auth.PinCodeViewModel.class, true);
       keys.put(app.pinentry.PinEntryViewModel.class, true);
       keys.put(com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel.class, true);
+      keys.put(com.evsazo.shop.auth.ui.login.LoginViewModel.class, true);
       // ---- end part account ----
       // ---- part settings ----
       keys.put(languageselection2.LanguageViewModel.class, true);

@@ -2,7 +2,7 @@ package com.evsazo.shop.download
 
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
-import adobe.pageParams
+import app.analytics.adobe.pageParams
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
@@ -22,9 +22,9 @@ import androidx.core.content.PermissionChecker
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AlertDialogBuilder
+import dialog.StateDialogBuilder
 import javax.inject.Inject
-import resources.Strings
+import resources.StringRes as Strings
 
 @AndroidEntryPoint
 class DownloaderActivity : Hilt_DownloaderActivity() {
@@ -90,7 +90,7 @@ class DownloaderActivity : Hilt_DownloaderActivity() {
     }
 
     private fun showRationaleDialog() {
-        AlertDialogBuilder(this)
+        StateDialogBuilder(this)
             .setTitle(Strings.storagePermissionTitle)
             .setMessage(getString(Strings.storagePermissionMessage, fileName))
             .setCancelable(false)

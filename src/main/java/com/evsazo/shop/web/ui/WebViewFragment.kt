@@ -20,7 +20,7 @@ import app.webview.WebPrinter
 import app.webview.WebViewHost
 import app.webview.WebViewLoader
 import app.webview.WebViewModel
-import com.evsazo.shop.web.saveWebViewState
+import app.webview.saveWebViewState
 import app.consent.ConsentReset
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.WebViewBinding
@@ -35,11 +35,11 @@ import logging.Logger
 import app.navigation.IntentRouter
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import screen.ScreenObserver
-import screen.screenOf
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import toolbar.bindToolbar
 import app.navigation6.NavigationContext
-import tracking.fromFragment
+import app.navigation6.NavigationContextResolver.fromFragment
 import webview.R
 
 /**
@@ -50,7 +50,7 @@ class WebViewFragment :
     Hilt_WebViewFragment(R.layout.web_view),
     TrackedScreen {
 
-    override val trackingName: String = "WebView"
+    override val screenName: String = "WebView"
 
     /**
      * Read from ARG_CLOSE_ACTION and performed in onDestroyView.
@@ -87,7 +87,7 @@ class WebViewFragment :
     @Inject
     lateinit var viewModelFactory: WebViewModel.ViewModelFactory
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Unit?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 
     private lateinit var fileChooserLauncher: ActivityResultLauncher<FileChooserInput>
 
@@ -219,7 +219,7 @@ class WebViewFragment :
             }
         }
 
-        viewModel.requestCodesLive.observe(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             fileChooserLauncher.launch(it)
         }
 
@@ -230,11 +230,11 @@ class WebViewFragment :
         }
     }
 
-    private fun onStateChanged(state: WebViewModel.State) {
+    private fun onStateChanged(state: WebViewModel.UiState) {
         when (state) {
-            is WebViewModel.State.LoadingState -> binding.loading.show()
-            is WebViewModel.State.ErrorState -> showErrorState(state.emptyStateModel)
-            is WebViewModel.State.SuccessState -> showContent()
+            is WebViewModel.UiState.Loading -> binding.loadingView.show()
+            is WebViewModel.UiState.Error -> showErrorState(state.emptyStateModel)
+            is WebViewModel.UiState.Success -> showContent()
         }
     }
 
@@ -265,7 +265,7 @@ class WebViewFragment :
     }
 
     private fun showErrorState(emptyStateModel: EmptyStateModel) = with(binding) {
-        loading.hide()
+        loadingView.hide()
         webviewInnerWebview.isVisible = false
         webviewTitle.isVisible = false
         webviewErrorView.setModel(emptyStateModel)
@@ -273,14 +273,14 @@ class WebViewFragment :
     }
 
     private fun showContent() = with(binding) {
-        loading.hide()
+        loadingView.hide()
         webviewErrorView.isVisible = false
         // The title reappears only for LARGE, matching updateTitleVisibility, since the error
         // state hid it.
         webviewTitle.isVisible = isLargeTitle()
         webviewInnerWebview.isVisible = true
-        // Called on every SuccessState, not just the first.
-        printer.print()
+        // Called on every SuccessState: each loaded page gets the print override again.
+        printer.injectPrintOverride()
     }
 
     private fun navigateBack() {
@@ -348,18 +348,18 @@ class WebViewFragment :
         // Registration happens here, before STARTED, because each view registers fresh launchers
         // that are unregistered in onDestroyView.
         loginLauncher = registerForActivityResult(
-            authenticationActivityResults.create(),
-            viewModel::onLoginResult,
+            authenticationActivityResults.canceledAction,
+            viewModel::onDownloadResult,
         )
 
         fileChooserLauncher = registerForActivityResult(
             fileChooserResultContract,
-            viewModel::onFileChooserResult,
+            viewModel::onFilesSelected,
         )
 
         _binding = WebViewBinding.bind(view)
 
-        viewLifecycleOwner.lifecycle.addObserver(ScreenObserver(screenOf(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
