@@ -143,6 +143,10 @@ object StringRes {
     @JvmField val permission_title = R.string.permission_title
     @JvmField val play = R.string.play
     @JvmField val priceFilterTitle = R.string.priceFilterTitle
+    @JvmField val downloadDescription = R.string.downloadDescription
+    @JvmField val storagePermissionTitle = R.string.storagePermissionTitle
+    @JvmField val storagePermissionMessage = R.string.storagePermissionMessage
+    @JvmField val storagePermissionConfirm = R.string.storagePermissionConfirm
     @JvmField val print_document_title = R.string.print_document_title
     @JvmField val product_type_audiobook = R.string.product_type_audiobook
     @JvmField val product_type_digital = R.string.product_type_digital

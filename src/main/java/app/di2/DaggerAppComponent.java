@@ -216,7 +216,7 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
       // ---- part account ----
-      auth.AuthenticationComponent,
+      auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -263,6 +263,12 @@ public abstract class DaggerAppComponent {
     public void injectAuthenticationActivity(com.evsazo.shop.auth.ui.login.AuthenticationActivity instance) {
       instance.sessionManager = appComponentImpl.sessionManager();
       instance.themeHelper = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+    }
+
+    // File downloads (the browser's and the orders' links): a page view and, for e-books, an action.
+    @Override
+    public void injectMembers(com.evsazo.shop.download.DownloaderActivity instance) {
+      instance.analyticsTracker = appComponentImpl.analyticsTracker();
     }
     // ---- end part account ----
 

@@ -41,7 +41,7 @@ public abstract class Hilt_DownloaderActivity extends AppCompatActivity implemen
       // A retained handle is set up only when the application implements GeneratedComponentManager<Object>. Otherwise it
       // stays null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.retainedComponentHandle = this.componentManager().getHandle();
+         this.retainedComponentHandle = this.componentManager().getSavedStateHandleHolder();
          // Extras are passed only when the handle asks for them.
          if (this.retainedComponentHandle.isInvalid()) {
             this.retainedComponentHandle.setExtras(this.getDefaultViewModelCreationExtras());
