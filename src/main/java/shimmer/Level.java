@@ -1,7 +1,5 @@
 package shimmer;
 
-import enums.ReadOnlyList;
-
 public enum Level {
     LEVEL_ONE,
     LEVEL_TWO;
@@ -9,5 +7,5 @@ public enum Level {
     /**
      * Built once from values(), so the order is LEVEL_ONE, then LEVEL_TWO.
      */
-    private static final ReadOnlyList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<Level> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -50,11 +50,11 @@ fun shimmerBrush(
     LaunchedEffect(Unit) {
         active = true
     }
-    // The band spans minDuration along the diagonal and trails translate. For example, minDuration
-    // 200 and translate 500 give start (300,300) and end (500,500).
+    // The band spans the speed's value along the diagonal and trails translate. For example, a value
+    // of 200 and translate 500 give start (300,300) and end (500,500).
     return Brush.linearGradient(
         colors = colors,
-        start = Offset(translate - speed.minDuration, translate - speed.minDuration),
+        start = Offset(translate - speed.value, translate - speed.value),
         end = Offset(translate, translate),
     )
 }

@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.Color
 
 @Immutable
 internal data class DefaultPriceColor(
-    override val value: Color,
+    override val color: Color,
 ) : PriceColor

@@ -8,4 +8,4 @@ internal data class DefaultProductPriceColors(
     override val backgroundColor: Color,
     private val labelColor: Color,
     override val priceColor: PriceColor,
-) : ProductPriceColors
+) : PriceStyle

@@ -164,7 +164,7 @@ private fun DecimalComposable(isSmallStyle: Boolean, priceData: Pair<String, Str
 @Composable
 fun Price(price : String, pricingStyle: PricingStyle, modifier: Modifier = Modifier) {
     // A price splitPrice cannot handle renders as empty text.
-    val priceData = splitPrice(price) ?: Pair("", "")
+    val priceData = price.splitPrice() ?: Pair("", "")
     val priceColor = remember(key1 = pricingStyle) {
         pricingStyle.color.color
     }

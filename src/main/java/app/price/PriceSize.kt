@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 
 class PriceSize(
-    val textSize: TextStyle,
+    val textStyle: TextStyle,
 ) {
     companion object {
         val medium: PriceSize
             @Composable get() = PriceSize(
-                textSize = PriceDefaults.mediumTextStyle(),
+                textStyle = PriceDefaults.mediumTextStyle(),
             )
 
         val small: PriceSize
             @Composable get() = PriceSize(
-                textSize = PriceDefaults.smallTextStyle(),
+                textStyle = PriceDefaults.smallTextStyle(),
             )
         val extraSmall: PriceSize
             @Composable get() = PriceSize(
-                textSize = PriceDefaults.extraSmallTextStyle(),
+                textStyle = PriceDefaults.extraSmallTextStyle(),
             )
     }
 }

@@ -20,7 +20,7 @@ fun ProductPrice(
     modifier: Modifier = Modifier,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     contentPadding: PaddingValues = ProductPriceDefaults.paddingValues(),
-    size: PriceSize = PriceSize.defaultSize(),
+    size: PriceSize = PriceSize.medium,
 ) {
     // A null price value becomes an empty string, so the string overload always receives non-null
     // text.
@@ -41,7 +41,7 @@ fun ProductPrice(
     modifier: Modifier = Modifier,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     contentPadding: PaddingValues = ProductPriceDefaults.paddingValues(),
-    size: PriceSize = PriceSize.defaultSize(),
+    size: PriceSize = PriceSize.medium,
 ) {
     val priceStyle = ProductPriceDefaults.priceColorsFrom(priceType)
 
@@ -58,11 +58,11 @@ fun ProductPrice(
         AlleVel(
             slope = alignment,
             modifier = modifier,
-            maxHeight = priceStyle.fontSize,
+            color = priceStyle.backgroundColor,
         ) {
-            PriceComposables.price(
-                text = price,
-                style = PricingStyle(
+            Price(
+                price = price,
+                pricingStyle = PricingStyle(
                     color = priceStyle.priceColor,
                     size = size,
                 ),
@@ -79,9 +79,9 @@ fun ProductPrice(
             // so the text sits flush at the start edge.
             val top = contentPadding.calculateTopPadding()
             val bottom = contentPadding.calculateBottomPadding()
-            PriceComposables.price(
-                text = price,
-                style = PricingStyle(
+            Price(
+                price = price,
+                pricingStyle = PricingStyle(
                     color = priceStyle.priceColor,
                     size = size,
                 ),

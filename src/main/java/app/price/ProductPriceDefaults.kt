@@ -23,7 +23,7 @@ object ProductPriceDefaults {
     fun priceColors(): PriceStyle = DefaultProductPriceColors(
         AppTheme.colors.background,
         AppTheme.colors.priceText,
-        PriceColor.getColor(),
+        PriceColor.priceColor(),
     )
 
     /**
@@ -41,15 +41,15 @@ object ProductPriceDefaults {
 
     @Composable
     fun promoColors(): PriceStyle = DefaultProductPriceColors(
-        AppTheme.promo.background,
+        AppTheme.colors.backgroundHighlight,
         AppTheme.colors.promoText,
-        PriceColor.getAccentColor(),
+        PriceColor.promoPriceColor(),
     )
 
     @Composable
     fun selectColors(): PriceStyle = DefaultProductPriceColors(
-        AppTheme.select.surface.background,
+        AppTheme.colors.selectBackground,
         AppTheme.colors.promoText,
-        PriceColor.getAccentColor(),
+        PriceColor.selectPriceColor(),
     )
 }

@@ -13,10 +13,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bottomsheet.BolBottomSheet as AppBottomSheet
+import dsa.AdvertiserInfo
 import app.icons2.HornIcon
 import app.icons2.InfoCircleIcon
 import app.norrirex.NorriRex
@@ -50,7 +52,6 @@ fun DsaBottomSheet(
     }
     AppBottomSheet(
         title = title,
-        scrollState = true,
         showDragHandle = true,
         onDismissRequest = onDismissRequest,
         modifier = Modifier
@@ -107,7 +108,6 @@ fun DsaBottomSheetWithModel(
 ) {
     AppBottomSheet(
         title = model.title,
-        scrollState = true,
         showDragHandle = true,
         modifier = Modifier.verticalScroll(rememberScrollState()),
         onDismissRequest = onDismissRequest,
@@ -120,16 +120,16 @@ fun DsaBottomSheetWithModel(
 @Composable
 private fun AdvertiserInfo.showAdvertiserInfo() {
     NorriRex(
-        style = NorriRexStyle.defaultStyle(),
-        icon = InfoCircleIcon,
+        size = NorriRexStyle.medium(),
+        icon = rememberVectorPainter(InfoCircleIcon.getInfoCircleIcon()),
         paragraphs = listOf(
             NorriRexParagraph(
                 title = advertiserTitle,
-                text = StyledText.Plain(advertiserName)
+                paragraph = StyledText.Plain(advertiserName)
             ),
             NorriRexParagraph(
                 title = payerTitle,
-                text = StyledText.Plain(payerName)
+                paragraph = StyledText.Plain(payerName)
             )
         ),
         modifier = Modifier.padding(bottom = 16.dp)
@@ -143,13 +143,13 @@ private fun AdvertiserInfo.showAdvertiserInfo() {
 @Composable
 private fun String.showPrivacyPolicy(onLinkClicked: (link: String) -> Unit) {
     NorriRex(
-        style = NorriRexStyle.defaultStyle(),
-        icon = HornIcon,
+        size = NorriRexStyle.medium(),
+        icon = rememberVectorPainter(HornIcon.getHornIcon()),
         paragraphs = listOf(
             NorriRexParagraph(
-                text = StyledText.Markdown(
+                paragraph = StyledText.Markdown(
                     onLinkClicked = onLinkClicked,
-                    markdown = this,
+                    value = this,
                     linkStyle = StyledText.Markdown.LinkStyle.InLine
                 )
             )

@@ -28,7 +28,7 @@ fun DsaLabel(
         modifier = modifier,
         text = title,
         color = AppTheme.colors.textColor,
-        style = AppTheme.typography.textStyle(),
+        style = AppTheme.typography.textStyle,
     )
 }
 
@@ -49,12 +49,12 @@ fun DsaLabel(
         Text(
             text = title,
             color = color,
-            style = AppTheme.typography.textStyle(),
+            style = AppTheme.typography.textStyle,
         )
         // The icon has no content description, and its tint follows color so it matches the text.
         Icon(
             modifier = Modifier.size(16.dp),
-            imageVector = InfoCircleIcon.infoCircleIcon,
+            imageVector = InfoCircleIcon.getInfoCircleIcon(),
             contentDescription = null,
             tint = color,
         )

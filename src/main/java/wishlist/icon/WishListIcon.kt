@@ -1,6 +1,7 @@
 package wishlist.icon
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -10,9 +11,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.IconColors
 import app.ui.components.IconColorsDefaults
-import app.ui.components.IconStyle
+import app.ui.components.FloatingButtonStyle
 import app.ui.components.PainterIcon
-import app.ui.components.ToggleIcon
+import app.ui.components.ToggleIconButton
 import app.wishlist.host.LocalWishListHostState
 import app.wishlist.host.showSnackbar
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import viewmodel.provideViewModelFactory
 public fun WishListIcon(
     productId: String,
     modifier: Modifier = Modifier,
-    colors: IconColors = IconColorsDefaults.primaryColors(),
+    colors: IconColors = IconColorsDefaults.INSTANCE.primaryColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
     icon: PainterIcon = WishListIconDefaults.icon(),
     enabled: Boolean = true,
     variantId: String? = null,
@@ -70,7 +71,7 @@ internal fun WishListIconConnected(
     productId: String,
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    colors: IconColors = IconColorsDefaults.primaryColors(),
+    colors: IconColors = IconColorsDefaults.INSTANCE.primaryColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
     icon: PainterIcon = WishListIconDefaults.icon(),
     enabled: Boolean = true,
 ) {
@@ -87,9 +88,9 @@ internal fun WishListIconConnected(
         val model: WishListViewModel = viewModel(viewModelStoreOwner = owner, factory = factory)
         // Collection pauses while the lifecycle is below STARTED.
         val isInWishList by model.isInWishList(productId).collectAsStateWithLifecycle()
-        ToggleIcon(
+        ToggleIconButton(
             icon = icon,
-            style = IconStyle.FloatingButtonStyle(
+            style = FloatingButtonStyle.defaultCheckableStyle(
                 colors = colors,
                 onCheckedChange = onCheckedChange,
             ),
@@ -107,14 +108,14 @@ internal fun WishListIconConnected(
 public fun WishListIconToggle(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    colors: IconColors = IconColorsDefaults.primaryColors(),
+    colors: IconColors = IconColorsDefaults.INSTANCE.primaryColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
     icon: PainterIcon = WishListIconDefaults.icon(),
     checked: Boolean = false,
     enabled: Boolean = true,
 ) {
-    ToggleIcon(
+    ToggleIconButton(
         icon = icon,
-        style = IconStyle.FloatingButtonStyle(
+        style = FloatingButtonStyle.defaultCheckableStyle(
             colors = colors,
             onCheckedChange = onCheckedChange,
         ),
@@ -131,11 +132,11 @@ public fun WishListIconToggle(
 private fun WishListIconPreviewContent(
     modifier: Modifier = Modifier,
     checked: Boolean = true,
-    colors: IconColors = IconColorsDefaults.primaryColors(),
+    colors: IconColors = IconColorsDefaults.INSTANCE.primaryColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
 ) {
-    ToggleIcon(
+    ToggleIconButton(
         icon = WishListIconDefaults.icon(),
-        style = IconStyle.FloatingButtonStyle(
+        style = FloatingButtonStyle.defaultCheckableStyle(
             colors = colors,
             onCheckedChange = {}, // just a placeholder
         ),

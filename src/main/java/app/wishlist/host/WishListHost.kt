@@ -18,12 +18,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.productselection.CreateListAction
+import app.productselection.ProductSelection
 import app.productselection.CreateResult
 import app.productselection.WishListCreateDialog
 import app.resources.R
 import app.ui.components.FeedbackType
-import app.ui.scaffold.AppScaffoldState
+import shop.compose.material.ShopScaffoldState
 import kotlinx.coroutines.launch
 
 /**
@@ -98,7 +98,7 @@ fun WishListHost(
 
          // Show sheet only when requested
          showBottomSheet?.run {
-            wishListHostSheet(
+            WishListHostSheet(
                wishListData.productId,
                wishLists,
                wishListHostState::clear,
@@ -151,7 +151,7 @@ fun WishListEvent.ShowResult.toHostMessage(context: Context): OperationResult = 
 
 fun createMessage(context: Context) = OperationResult.Failure(context.getString(R.string.common_go_back))
 
-suspend fun showSnackbar(message: OperationResult, scaffoldState: AppScaffoldState) {
+suspend fun showSnackbar(message: OperationResult, scaffoldState: ShopScaffoldState) {
    // Success is shown as Confirm and Failure as Error.
    scaffoldState.snackbarHostState.showSnackbar(
       message.message,
@@ -162,9 +162,9 @@ suspend fun showSnackbar(message: OperationResult, scaffoldState: AppScaffoldSta
    )
 }
 
-fun RequestSpec.toActionModel(): CreateListAction.Explicit = when (this) {
-   is ParameterizedRequest -> CreateListAction.Explicit(
+fun RequestSpec.toActionModel(): ProductSelection.Create = when (this) {
+   is ParameterizedRequest -> ProductSelection.Create(
       listOf(productId),
-      params
+      attributes
    )
 }

@@ -20,7 +20,7 @@ import app.ui.components.rememberSnackbarHostState
 /**
  * Provides the current [ShopScaffoldState] to the content of [ShopScaffold].
  */
-val stateSaver = staticCompositionLocalOf<ShopScaffoldState?> { null }
+val LocalScaffoldState = staticCompositionLocalOf<ShopScaffoldState?> { null }
 
 /**
  * Basic scaffold - shows the snackbar host at the bottom of the content.
@@ -34,9 +34,9 @@ fun ShopScaffold(
     content: @Composable () -> Unit
 ) {
 
-    // Descendants read this state through stateSaver.current. Because the local is static,
+    // Descendants read this state through LocalScaffoldState.current. Because the local is static,
     // providing a different state object recomposes all of the content, not just its readers.
-    CompositionLocalProvider(stateSaver provides state) {
+    CompositionLocalProvider(LocalScaffoldState provides state) {
 
         // The caller's modifier is chained after fillMaxSize and the semantics block, so it adds
         // to them and cannot remove them.

@@ -3,7 +3,7 @@ package shop.compose.material
 import app.ui.components.SnackbarController
 
 /**
- * Holder for the snackbar controller that ShopScaffold exposes through stateSaver.
+ * Holder for the snackbar controller that ShopScaffold exposes through LocalScaffoldState.
  */
 class ShopScaffoldState(
     val snackbarHostState: SnackbarController
