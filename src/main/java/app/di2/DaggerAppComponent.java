@@ -344,7 +344,9 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       app.settings6.SettingsComponent,
       // ---- part commerce ----
-      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector {
+      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
+      // ---- part home ----
+      app.home2.HomeFragmentBinder, markdown.MarkdownVisitor {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -411,6 +413,24 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
     }
+
+    // ---- part home ----
+    // The home tab: page views, the bottom bar's visibility and the rate-the-app prompt. Its router
+    // (navigation.routing.FeatureNavigator, the HomeTracker) needs the shell's Navigator and the
+    // ValdeNor and promotions screens, all still out: it is not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.home.ui.HomeFragment fragment) {
+      app.home2.HomeFragmentInjectors.attachPageViewTracker(fragment, appComponent.pageTracker());
+      app.home2.HomeFragmentInjectors.attachRateThisApp(fragment, appComponent.ratingTracker());
+      app.home2.HomeFragmentInjectors.attachWindowInsetsUtils(fragment, appComponent.visibilityHolder());
+    }
+
+    // The markdown sheet (the list price's explanation) opens its links through the UrlRouter, which
+    // waits for the shell's url redirect: not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment fragment) {
+    }
+    // ---- end part home ----
 
     // ---- part commerce ----
     // The overview's router (wishlist.overview.WishListNavigator, app.navigation8.SettingsNavigatorAdapter)

@@ -11,20 +11,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.markdown.Markdown as RichTextMarkdown
+import com.halilibo.richtext.commonmark.Markdown as RichTextMarkdown
 import com.halilibo.richtext.ui.ListStyle
 import com.halilibo.richtext.ui.RichTextStyle
 import com.halilibo.richtext.ui.TableStyle
 import com.halilibo.richtext.ui.UnorderedMarkers
 import com.halilibo.richtext.ui.material.MaterialRichText
 import com.halilibo.richtext.ui.string.RichTextStringStyle
-import links.provideLinkActions
+import app.compose.markdown.provideLinkActions
 import app.theme.AppTheme
 
 @Composable
@@ -58,9 +58,7 @@ fun Markdown(
     textColor: SpanStyle? = null,
     linkColor: SpanStyle? = null,
     codeColor: SpanStyle = MarkdownDefaults.linkStyle(),
-    textStyle: TextStyle = AppTheme.textStyles.defaultStyle.copy(
-        platformStyle = PlatformTextStyle(includeFontPadding = true)
-    ),
+    textStyle: TextStyle = AppTheme.textStyles.defaultStyle,
     paragraphStyle: TableStyle = TableStyle(),
     onLinkClick: ((String) -> Unit)? = null,
 ) {
@@ -74,8 +72,7 @@ fun Markdown(
     val boldBodyStyle = AppTheme.typography.body.copy(fontWeight = FontWeight.Bold)
     val semiBoldBodyStyle = AppTheme.typography.body.copy(fontWeight = FontWeight.SemiBold)
 
-    // Provided here so the rich-text content inherits textStyle, whose default keeps font padding
-    // included.
+    // Provided here so the rich-text content inherits textStyle.
     ProvideTextStyle(textStyle) {
         MaterialRichText(
             style = RichTextStyle(
@@ -86,7 +83,7 @@ fun Markdown(
                 stringStyle = RichTextStringStyle(
                     boldStyle = textColor,
                     italicStyle = linkColor,
-                    linkStyle = codeColor,
+                    linkStyle = TextLinkStyles(codeColor),
                 ),
                 // Heading levels 0 to 5 use the app's typography; any other level keeps the given style.
                 headingStyle = { level, textStyle ->

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
-import on0.e_2
+import org.commonmark.parser.Parser
 import resources.StringRes
 
 /**
@@ -17,7 +17,7 @@ import resources.StringRes
 @Composable fun provideLinkActions(
   text: String,
   onLinkClicked: (String) -> Unit,
-  parser: e_2 = rememberParser(),
+  parser: Parser = rememberParser(),
 ): List<CustomAccessibilityAction> {
   return rememberLinks(
     text = text, parser = parser
@@ -42,11 +42,11 @@ import resources.StringRes
  * @param parser the parser to use for parsing the text
  */
 @Composable internal fun rememberLinks(
-  text: String, parser: e_2
+  text: String, parser: Parser
 ): List<Link> {
   // Parsing reruns only when the text or the parser changes.
   return remember(text, parser) {
-    val document = parser.c(text)
+    val document = parser.parse(text)
     val destinations = HashSet<String>()
 
     document

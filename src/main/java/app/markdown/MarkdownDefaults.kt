@@ -1,0 +1,12 @@
+package app.markdown
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
+import app.theme.AppTheme
+
+object MarkdownDefaults {
+    /** Links in the theme's link colour, underlined. */
+    @Composable
+    fun linkStyle(): SpanStyle = SpanStyle(color = AppTheme.colors.link, textDecoration = TextDecoration.Underline)
+}
