@@ -583,6 +583,27 @@ public abstract class DaggerAppComponent {
             new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
             new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
       });
+      // ---- part home ----
+      map.put(com.evsazo.shop.home.ui.HomeViewModel.class, () -> {
+        app.home2.HomeAnalyticsTracker analytics = new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags());
+        app.chat.HomeRepositoryImpl repository = appComponentImpl.homeRepository();
+        return new com.evsazo.shop.home.ui.HomeViewModel(analytics, appComponentImpl.experiments(), appComponentImpl.oneTimeFlags(),
+            repository, repository, appComponentImpl.emergencyStore(),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            new app.analytics.page.PageRequestFactory(appComponentImpl.installationIdLoader(), null), appComponentImpl.featureFlags(),
+            savedStateHandle.get("PAGE_VARIANT_VIEW_MODEL_ARG"));
+      });
+      map.put(app.ads.AdvertisementViewModel.class, () -> new app.ads.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(),
+          new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags()),
+          appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
+      map.put(wishlist.icon.WishListViewModel.class, () -> new wishlist.icon.WishListViewModel(
+          new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())));
+      map.put(app.wishlist.host.WishListHostViewModel.class, () -> new app.wishlist.host.WishListHostViewModel(
+          appComponentImpl.wishlistSyncer(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())));
+      map.put(dsa.ui.EventFlow.class, () -> new dsa.ui.EventFlow(new dsa.DsaRepository(
+          dsa.DsaServiceModule.Companion.createService(appComponentImpl.retrofit()), new dsa.DsaInfoMapper())));
+      // ---- end part home ----
       return map;
     }
   }
@@ -1143,6 +1164,13 @@ public abstract class DaggerAppComponent {
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
+      // ---- part home ----
+      keys.put(com.evsazo.shop.home.ui.HomeViewModel.class, true);
+      keys.put(app.ads.AdvertisementViewModel.class, true);
+      keys.put(wishlist.icon.WishListViewModel.class, true);
+      keys.put(app.wishlist.host.WishListHostViewModel.class, true);
+      keys.put(dsa.ui.EventFlow.class, true);
+      // ---- end part home ----
       return keys;
     }
 
@@ -1766,6 +1794,52 @@ public abstract class DaggerAppComponent {
       app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
+
+    // ---- part home ----
+    // The emergency message the home shows (none until one is set) and its dismissal.
+    private emergency.EmergencyStore emergencyStore;
+
+    synchronized emergency.EmergencyStore emergencyStore() {
+      if (emergencyStore == null) {
+        emergencyStore = new emergency.EmergencyStore();
+      }
+      return emergencyStore;
+    }
+
+    // Adding to and removing from a wish list, with its analytics.
+    app.wishlist2.WishlistSyncer wishlistSyncer() {
+      return new app.wishlist2.WishlistSyncer(wishListRepository(), new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
+    }
+
+    // The home feed: the home API on the shared Retrofit's address with the home's polymorphic
+    // converter, its components mapped with the catalog's products.
+    private app.chat.HomeRepositoryImpl homeRepository;
+
+    synchronized app.chat.HomeRepositoryImpl homeRepository() {
+      if (homeRepository == null) {
+        com.evsazo.shop.features.FeatureFlags flags = featureFlags();
+        app.campaign.mapper.CampaignProductMapper products = new app.campaign.mapper.CampaignProductMapper(
+            new app.pricing2.PriceInfoMapper(), new app.pricing2.SelectProductMapper());
+        app.home.HomeComponentMapper mapper = new app.home.HomeComponentMapper(
+            new app.home.HomeBannerCarouselMapper(flags), new app.home.HomeBrandCampaignsMapper(), new app.home.HomeBrandsCarouselMapper(flags),
+            new app.home.HomeBrandsDealsCarouselMapper(flags, products), new app.home.HomeCampaignMapper(flags, products),
+            new app.home.HomeCompatibilityMapper(),
+            new app.home.HomeEvleRixMapper(java.time.Clock.systemUTC(), new evlerix.EvleRixMapper(), flags),
+            new app.home.HomeEvleRixOverviewMapper(flags, products), new app.home.EvleRixOverviewLinker(),
+            new app.home.HomeDisplayAdMapper(flags), new app.home.HomeVelroVoMapper(flags), new app.home.HomeFooterMapper(flags),
+            new app.home.HomeHorizontalLayoutMapper(), new app.home.MainBannerMapper(flags),
+            new app.home.PersonalDealsCarouselMapper(flags, products), new app.home.PromotionsBannerMapper(flags),
+            new app.home.NewForYouCarouselMapper(flags, products), new app.home.SearchBarMapper(flags),
+            new app.home.ShopDeLookBannerMapper(), new app.home.TopPicksCarouselMapper(flags, products),
+            new app.home.TriggersMapper(flags));
+        homeRepository = new app.chat.HomeRepositoryImpl((int) packageInfo().getLongVersionCode(), packageInfo().versionName, mapper,
+            app.chat.HomeApiModule.Companion.createHomeApi(retrofit(), okHttpClient(),
+                moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter())),
+            emergencyStore(), privacyRepository(), selectInteractor(), sessionManager());
+      }
+      return homeRepository;
+    }
+    // ---- end part home ----
     // ---- part account ----
     // The PIN/biometric AuthenticationManager of the app's session manager, and the logins.
     app.auth2.AuthenticationManager authenticationManager() {
