@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
@@ -59,9 +59,7 @@ fun Markdown(
     textColor: SpanStyle? = null,
     linkColor: SpanStyle? = null,
     codeColor: SpanStyle = MarkdownDefaults.linkStyle(),
-    textStyle: TextStyle = AppTheme.textStyles.defaultStyle.copy(
-        platformStyle = PlatformTextStyle(includeFontPadding = true)
-    ),
+    textStyle: TextStyle = AppTheme.textStyles.defaultStyle,
     paragraphStyle: TableStyle = TableStyle(),
     onLinkClick: ((String) -> Unit)? = null,
 ) {
@@ -75,8 +73,7 @@ fun Markdown(
     val boldBodyStyle = AppTheme.typography.body.copy(fontWeight = FontWeight.Bold)
     val semiBoldBodyStyle = AppTheme.typography.body.copy(fontWeight = FontWeight.SemiBold)
 
-    // Provided here so the rich-text content inherits textStyle, whose default keeps font padding
-    // included.
+    // Provided here so the rich-text content inherits textStyle.
     ProvideTextStyle(textStyle) {
         MaterialRichText(
             style = RichTextStyle(
