@@ -1889,5 +1889,24 @@ public abstract class DaggerAppComponent {
               new app.wishlist.create.WishListErrorParser(moshi())),
           new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
     }
+
+    // ---- part simpleshop ----
+    // The server-driven pages (/app/priratro/...): the app's Moshi with the SDUI adapters
+    // (slots, actions, colours, navigation, columns, ... by "__typename"), on the backend address.
+    private Retrofit pageRetrofit;
+
+    synchronized Retrofit pageRetrofit() {
+      if (pageRetrofit == null) {
+        pageRetrofit = app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(
+            sdui.jsonadapters.SduiAdaptersKt.registerAdapters(moshi().newBuilder()).build(), okHttpClient(), baseUrl());
+      }
+      return pageRetrofit;
+    }
+
+    // The simple home's page loader (GET /app/priratro/home/).
+    app.priratro.client.PageLoader simpleHomePageLoader() {
+      return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
+    }
+    // ---- end part simpleshop ----
   }
 }

@@ -14,9 +14,9 @@ internal class HomePageSource(private val simpleHomeRetrofitService: HomeRetrofi
     override suspend fun load(savedState: SavedStateHandle?): Page {
         // When a saved-state value is null, Retrofit sends the request without that header.
         return simpleHomeRetrofitService.fetchHomePage(
-            m2HookId = savedState.fromSavedStateHandle()?.m2HookId,
-            referrer = savedState.fromSavedStateHandle()?.referrer?.referrer,
-            resource = savedState.fromSavedStateHandle()?.referrer?.toUrl
+            m2HookId = savedState?.fromSavedStateHandle()?.m2HookId,
+            referrer = savedState?.fromSavedStateHandle()?.referrer?.referrer,
+            resource = savedState?.fromSavedStateHandle()?.referrer?.toUrl
         )
     }
 }

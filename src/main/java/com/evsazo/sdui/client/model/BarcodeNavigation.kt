@@ -1,10 +1,10 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Named
+import com.squareup.moshi.Json
 
 /**
  * Its only property, m2HookId, overrides Navigation's and defaults to null.
  */
 data class BarcodeNavigation(
-    @Named(name = "m2HookId") override val m2HookId: String? = null,
+    @Json(name = "m2HookId") override val m2HookId: String? = null,
 ) : Navigation()

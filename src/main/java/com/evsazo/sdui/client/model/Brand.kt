@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Named
+import com.squareup.moshi.Json
 
 /**
  * Neither property has a default, so both must be supplied.
  */
 data class Brand(
-    @Named(name = "filter") val filter: Button,
-    @Named(name = "products") val products: List<Product>,
+    @Json(name = "filter") val filter: Button,
+    @Json(name = "products") val products: List<Product>,
 )

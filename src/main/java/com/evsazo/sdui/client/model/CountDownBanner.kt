@@ -1,26 +1,26 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Name
+import com.squareup.moshi.Json
 
 /**
  * title, countDownTimer, image and backgroundColor have no default, so a banner cannot be
  * constructed without them.
  */
 data class CountDownBanner(
-    @Name(name = "title")
+    @Json(name = "title")
     val title: Text,
-    @Name(name = "countDownTimer")
+    @Json(name = "countDownTimer")
     val countDownTimer: CountDownTimer,
-    @Name(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: Text? = null,
-    @Name(name = "image")
+    @Json(name = "image")
     val image: Image,
-    @Name(name = "disclaimer")
+    @Json(name = "disclaimer")
     val disclaimer: Text? = null,
-    @Name(name = "backgroundColor")
+    @Json(name = "backgroundColor")
     val backgroundColor: SDUIColor,
-    @Name(name = "pricing")
+    @Json(name = "pricing")
     val pricing: Pricing? = null,
-    @Name(name = "onClick")
+    @Json(name = "onClick")
     val onClick: Event? = null
 )

@@ -1,17 +1,17 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Name
+import com.squareup.moshi.Json
 
 /**
  * Supplies Slot's id, paddings and inView; only id and banner are required.
  */
 data class CountDownSlot(
-    @Name(name = "id")
+    @Json(name = "id")
     override val id: String,
-    @Name(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
-    @Name(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
-    @Name(name = "banner")
+    @Json(name = "banner")
     val banner: CountDownBanner,
 ) : Slot()

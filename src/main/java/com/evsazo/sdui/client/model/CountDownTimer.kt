@@ -1,13 +1,13 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Name
+import com.squareup.moshi.Json
 
 /**
  * dueDate stays an unparsed String here; style defaults to null.
  */
 data class CountDownTimer(
-    @Name(name = "dueDate")
+    @Json(name = "dueDate")
     val dueDate: String,
-    @Name(name = "style")
+    @Json(name = "style")
     val style: TextStyle? = null
 )

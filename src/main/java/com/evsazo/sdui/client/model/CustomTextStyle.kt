@@ -1,20 +1,20 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Name
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so CustomTextStyle() with no arguments is valid.
  */
 data class CustomTextStyle(
-    @Name(name = "fontFamily")
+    @Json(name = "fontFamily")
     override val fontFamily: FontFamily? = null,
 
-    @Name(name = "fontWeight")
+    @Json(name = "fontWeight")
     override val fontWeight: FontWeight? = null,
 
-    @Name(name = "fontSize")
+    @Json(name = "fontSize")
     override val fontSize: Int? = null,
 
-    @Name(name = "color")
+    @Json(name = "color")
     override val color: SDUIColor? = null,
 ) : TextStyle()

@@ -1,30 +1,30 @@
 package com.evsazo.sdui.client.model
 
-import reflect.Name
+import com.squareup.moshi.Json
 
 /**
  * The three privacy fields are required; advertiser and payer titles and names each default to
  * null independently.
  */
 data class DSAAction(
-    @Name(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @Name(name = "privacyPolicyTitle")
+    @Json(name = "privacyPolicyTitle")
     val privacyPolicyTitle: String,
 
-    @Name(name = "privacyPolicy")
+    @Json(name = "privacyPolicy")
     val privacyPolicy: String,
 
-    @Name(name = "advertiserTitle")
+    @Json(name = "advertiserTitle")
     val advertiserTitle: String? = null,
 
-    @Name(name = "advertiserName")
+    @Json(name = "advertiserName")
     val advertiserName: String? = null,
 
-    @Name(name = "payerTitle")
+    @Json(name = "payerTitle")
     val payerTitle: String? = null,
 
-    @Name(name = "payerName")
+    @Json(name = "payerName")
     val payerName: String? = null
 ): Action()

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Moshi fails to parse when text or onClick is missing, since neither has a default.
  */
-internal data class DSAButton(
+data class DSAButton(
     @Json(name = "text") val text: Text,
     @Json(name = "onClick") val onClick: Event,
 )

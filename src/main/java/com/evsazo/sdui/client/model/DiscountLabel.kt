@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields may be absent, and price is text rather than a number.
  */
-internal data class DiscountLabel(
+data class DiscountLabel(
     @Json(name = "price") val price: String? = null,
     @Json(name = "description") val description: String? = null,
 )

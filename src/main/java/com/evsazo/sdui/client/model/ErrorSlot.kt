@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * title, subtitle and errorType have no defaults and must be supplied; paddings, inView and button
@@ -8,25 +8,25 @@ import reflect.FieldName
  */
 data class ErrorSlot(
 
-    @FieldName(name = "id")
+    @Json(name = "id")
     override val id: String,
 
-    @FieldName(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
 
-    @FieldName(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
 
-    @FieldName(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @FieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String,
 
-    @FieldName(name = "errorType")
+    @Json(name = "errorType")
     val errorType: ErrorType,
 
-    @FieldName(name = "button")
+    @Json(name = "button")
     val button: Button? = null
 
 ) : Slot() {

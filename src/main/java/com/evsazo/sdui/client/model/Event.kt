@@ -1,16 +1,16 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so Event() carries neither actions nor navigation.
  */
 data class Event(
 
-    @FieldName(name = "actions")
+    @Json(name = "actions")
     val actions: List<Action>? = null,
 
-    @FieldName(name = "navigation")
+    @Json(name = "navigation")
     val navigation: Navigation? = null
 
 )

@@ -1,13 +1,13 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * A SpanType that carries an explicit columnCount, unlike FullWidthSpan, which holds nothing.
  */
 data class FixedSpan(
 
-    @FieldName(name = "columnCount")
+    @Json(name = "columnCount")
     val columnCount: Int
 
 ) : SpanType()

@@ -1,31 +1,31 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Its own fields (animation, title, subtitle and button) have no defaults and cannot be null.
  */
 data class FooterSlot(
 
-    @FieldName(name = "id")
+    @Json(name = "id")
     override val id: String,
 
-    @FieldName(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
 
-    @FieldName(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
 
-    @FieldName(name = "animation")
+    @Json(name = "animation")
     val animation: Animation,
 
-    @FieldName(name = "title")
+    @Json(name = "title")
     val title: Text,
 
-    @FieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: Text,
 
-    @FieldName(name = "button")
+    @Json(name = "button")
     val button: Button
 
 ) : Slot()

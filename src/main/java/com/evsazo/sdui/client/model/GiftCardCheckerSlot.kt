@@ -1,6 +1,6 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * subtitle is the only optional field of its own; title, button and backgroundColor must be
@@ -8,25 +8,25 @@ import reflect.FieldName
  */
 data class GiftCardCheckerSlot(
 
-    @FieldName(name = "id")
+    @Json(name = "id")
     override val id: String,
 
-    @FieldName(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
 
-    @FieldName(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
 
-    @FieldName(name = "title")
+    @Json(name = "title")
     val title: Text,
 
-    @FieldName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: Text? = null,
 
-    @FieldName(name = "button")
+    @Json(name = "button")
     val button: Button,
 
-    @FieldName(name = "backgroundColor")
+    @Json(name = "backgroundColor")
     val backgroundColor: SDUIColor
 
 ) : Slot()

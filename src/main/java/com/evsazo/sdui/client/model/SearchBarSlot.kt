@@ -1,43 +1,43 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Besides id, placeholder and counter are the only non-nullable fields, so every search bar
  * carries both texts. Each action icon has its own click event.
  */
 data class SearchBarSlot(
-    @SerializedName(name = "id")
+    @Json(name = "id")
     override val id: String,
 
-    @SerializedName(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
 
-    @SerializedName(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
 
-    @SerializedName(name = "placeholder")
+    @Json(name = "placeholder")
     val placeholder: Text,
 
-    @SerializedName(name = "counter")
+    @Json(name = "counter")
     val counter: Text,
 
-    @SerializedName(name = "onClick")
+    @Json(name = "onClick")
     val onClick: Event? = null,
 
-    @SerializedName(name = "leftActionIcon")
+    @Json(name = "leftActionIcon")
     val leftActionIcon: Icon? = null,
 
-    @SerializedName(name = "onLeftActionClick")
+    @Json(name = "onLeftActionClick")
     val onLeftActionClick: Event? = null,
 
-    @SerializedName(name = "rightActionIcon")
+    @Json(name = "rightActionIcon")
     val rightActionIcon: Icon? = null,
 
-    @SerializedName(name = "onRightActionClick")
+    @Json(name = "onRightActionClick")
     val onRightActionClick: Event? = null,
 
-    @SerializedName(name = "variant")
+    @Json(name = "variant")
     val variant: Variant? = null
 ) : Slot() {
     /**

@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * m2HookId is the only field and may be null.
  */
 data class SearchNavigation(
-    @SerializedName(name = "m2HookId")
+    @Json(name = "m2HookId")
     override val m2HookId: String? = null
 ) : Navigation()

@@ -1,26 +1,26 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Only the title is required; paragraph and onClick may be left null.
  */
 data class SectionSlot(
-    @SerializedName(name = "id")
+    @Json(name = "id")
     override val id: String,
 
-    @SerializedName(name = "paddings")
+    @Json(name = "paddings")
     override val paddings: Paddings? = null,
 
-    @SerializedName(name = "inView")
+    @Json(name = "inView")
     override val inView: Event? = null,
 
-    @SerializedName(name = "title")
+    @Json(name = "title")
     val title: Text,
 
-    @SerializedName(name = "paragraph")
+    @Json(name = "paragraph")
     val paragraph: Text? = null,
 
-    @SerializedName(name = "onClick")
+    @Json(name = "onClick")
     val onClick: Event? = null
 ) : Slot()

@@ -1,17 +1,17 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Slots are listed by id. Dismissible has no default, so every caller must set it.
  */
 data class ShowDialogAction(
-    @SerializedName(name = "slots")
+    @Json(name = "slots")
     val slots: List<String>,
 
-    @SerializedName(name = "background")
+    @Json(name = "background")
     val background: SDUIColor? = null,
 
-    @SerializedName(name = "dismissible")
+    @Json(name = "dismissible")
     val dismissible: Boolean
 ) : Action()

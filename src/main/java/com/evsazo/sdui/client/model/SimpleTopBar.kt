@@ -1,14 +1,14 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Both texts are optional, so an instance may carry neither.
  */
 data class SimpleTopBar(
-    @SerializedName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @SerializedName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null
 ) : TopBar()

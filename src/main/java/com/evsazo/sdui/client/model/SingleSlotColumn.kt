@@ -1,17 +1,17 @@
 package com.evsazo.sdui.client.model
 
-import reflect.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Refers to one slot by slotId; specs and stickies may be null.
  */
 data class SingleSlotColumn(
-    @SerializedName(name = "specs")
+    @Json(name = "specs")
     override val specs: ColumnSpecs? = null,
 
-    @SerializedName(name = "stickies")
+    @Json(name = "stickies")
     override val stickies: List<StickySlot>? = null,
 
-    @SerializedName(name = "slotId")
+    @Json(name = "slotId")
     val slotId: String
 ) : Column()

@@ -1,10 +1,10 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Top bar items reference other slots by slotId instead of embedding them.
  */
 data class SlotTopBar(
-    @FieldName(name = "items") val items: List<TopBarItem>
+    @Json(name = "items") val items: List<TopBarItem>
 ) : TopBar()

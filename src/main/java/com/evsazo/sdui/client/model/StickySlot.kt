@@ -1,11 +1,11 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 data class StickySlot(
-    @FieldName(name = "alignment") val alignment: Alignment,
-    @FieldName(name = "floating") val floating: Boolean,
-    @FieldName(name = "slotId") val slotId: String
+    @Json(name = "alignment") val alignment: Alignment,
+    @Json(name = "floating") val floating: Boolean,
+    @Json(name = "slotId") val slotId: String
 ) {
     /**
      * UNKNOWN is a real value here, so exhaustive when branches must cover it.

@@ -1,10 +1,10 @@
 package com.evsazo.sdui.client.model
 
-import reflect.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Holds only a slotId reference, not the referenced slot's content.
  */
 data class TopBarItem(
-    @FieldName(name = "slotId") val slotId: String
+    @Json(name = "slotId") val slotId: String
 )

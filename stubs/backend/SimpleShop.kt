@@ -1,0 +1,58 @@
+package backend
+
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * The server-driven pages (`/app/priratro/...`): each answer is a page of slots (tagged by
+ * `__typename`) and the layouts that place them, in the shape of `com.evsazo.sdui.client.model.Page`.
+ */
+internal object SimpleShop {
+
+    private fun text(value: String) = mapOf("text" to value)
+
+    private fun link(call: Call, path: String) = mapOf("navigation" to mapOf("__typename" to "UrlNavigation", "url" to "${call.base}$path"))
+
+    private fun productUrl(call: Call, product: Product) =
+        "nl/nl/p/${product.title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')}/${product.id}/"
+
+    /** A product tile: title, brand, image, price (with the list price when there is one) and its link. */
+    private fun product(call: Call, product: Product) = mapOf(
+        "title" to text(product.title),
+        "brand" to text(product.brand),
+        "image" to mapOf("url" to call.shop.image(call.base, product), "contentDescription" to product.title),
+        "pricing" to mapOf("pricing" to mapOf(
+            "price" to money(product.bestOffer.price),
+            "listPrice" to product.bestOffer.listPrice?.let(::money),
+        )),
+        "onClick" to link(call, productUrl(call, product)),
+    )
+
+    /** One column listing the slots in order. */
+    private fun page(slots: List<Map<String, Any?>>, title: String? = null) = mapOf(
+        "slots" to slots,
+        "layouts" to mapOf("default" to mapOf(
+            "topBar" to title?.let { mapOf("__typename" to "SimpleTopBar", "title" to it) },
+            "columns" to listOf(mapOf("__typename" to "ListColumn", "items" to slots.map { mapOf("slotId" to it["id"]) })),
+        )),
+    )
+
+    private fun productGroup(call: Call, id: String, title: String, products: List<Product>) = mapOf(
+        "__typename" to "ProductGroupSlot", "id" to id, "title" to text(title),
+        "products" to products.map { product(call, it) },
+    )
+
+    fun register(route: Router) {
+        // The simple home: the search bar, then the promotions' products and the best rated products.
+        route("GET", "/app/priratro/home/") { call ->
+            val shop = call.shop
+            val promoted = shop.promotions.flatMap { promo -> promo.list("productIds").mapNotNull { shop.products[it.jsonPrimitive.content] } }.distinct()
+            val topRated = shop.products.values.filter { it.reviews.isNotEmpty() }.sortedByDescending { it.rating }.take(8)
+            page(listOf(
+                mapOf("__typename" to "SearchBarSlot", "id" to "search", "placeholder" to text("Search products"), "counter" to text("${shop.products.size}"),
+                    "onClick" to mapOf("navigation" to mapOf("__typename" to "SearchNavigation"))),
+                productGroup(call, "deals", "Deals", promoted),
+                productGroup(call, "top-rated", "Top rated", topRated),
+            ))
+        }
+    }
+}
