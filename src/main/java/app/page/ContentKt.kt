@@ -42,7 +42,7 @@ fun Content(
 
     // Large screens use the large layout when one is provided.
     val layout = with(data) {
-        (if (AppTheme.isLargeScreen) largeLayout else null) ?: defaultLayout
+        (if (AppTheme.windowSize.isTablet) largeLayout else null) ?: defaultLayout
     }
     Column(
         modifier = Modifier
@@ -66,7 +66,7 @@ fun Content(
             ) {
                 // A reference with no entry in slotComposerMap is skipped silently.
                 layout.topBar.slotReferences.forEach { slotReference ->
-                    data.slotComposerMap[slotReference]?.compose(onEvent)
+                    data.slotComposerMap[slotReference]?.Compose(onEvent)
                 }
             }
             // Keeps the body below the zIndex 2 top bar slots wherever the two overlap.
@@ -74,7 +74,7 @@ fun Content(
         }
 
         PageBody(
-            slotComposerMap = data.slotComposerMap,
+            slotMapping = data.slotComposerMap,
             layout = layout,
             onEvent = onEvent,
             modifier = contentModifier
@@ -88,19 +88,19 @@ private fun SimpleShopTopBar(
     onBackClicked: () -> Unit
 ) {
     when (val topBar = layout.topBar) {
-        is TopBarState.CollapsableTopBar2 ->
+        is TopBarState.CollapsableTopBar ->
             TopBar(
                 title = topBar.title, subtitle = topBar.subtitle, collapsable = true,
                 navigationIcon = { BackButton(onClick = onBackClicked) }
             )
 
-        is TopBarState.SimpleTopBar2 ->
+        is TopBarState.SimpleTopBar ->
             TopBar(
                 title = topBar.title ?: "", subtitle = topBar.subtitle, collapsable = false,
                 navigationIcon = { BackButton(onClick = onBackClicked) }
             )
 
-        is TopBarState.NoTopBar, is TopBarState.ComposableTopBar -> {
+        is TopBarState.None, is TopBarState.ComposableTopBar -> {
         }
 
         else -> {

@@ -28,8 +28,8 @@ fun PageState.Content.SimpleShopDialog(
         Dialog(
             onDismissRequest = { onDismissDialog() },
             properties = DialogProperties(
-                dismissOnBackPress = dialogState.isDismissible,
-                dismissOnClickOutside = dialogState.isDismissible,
+                dismissOnBackPress = dialogState.dismissible,
+                dismissOnClickOutside = dialogState.dismissible,
             )
         ) {
             // Scrolls when content is tall, and is at least 300dp high even when the slots are
@@ -43,7 +43,7 @@ fun PageState.Content.SimpleShopDialog(
                 verticalArrangement = Arrangement.Top
             ) {
                 dialogState.slotReferences.forEach { slotReference ->
-                    slotComposerMap[slotReference]?.compose(onEvent)
+                    slotComposerMap[slotReference]?.Compose(onEvent)
                 }
             }
         }

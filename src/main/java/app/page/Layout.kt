@@ -6,5 +6,5 @@ package app.page
 data class Layout(
     val shouldApplyTopPadding: Boolean,
     val topBar: TopBarState,
-    val columns: List<GridItem>,
+    val columns: List<ColumnSpec>,
 )

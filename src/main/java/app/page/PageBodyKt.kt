@@ -19,7 +19,7 @@ import com.evsazo.sdui.client.model.Event
 @Composable
 fun PageBody(
     slotMapping: Map<String, SlotComposer>,
-    layout: Layout2,
+    layout: Layout,
     onEvent: (Event) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -30,61 +30,61 @@ fun PageBody(
     ) {
         // Each column becomes one child of the Row, placed left to right in list order.
         layout.columns.forEach { filter ->
-            val modifier = when (val size = filter.size) {
-                is ImageSize.ScaledSize2 -> Modifier.width(size.size.dp)
+            val modifier = when (val size = filter.sizeSpec) {
+                is ImageSize.ScaledSize -> Modifier.width(size.size.dp)
                 is ImageSize.Weight -> Modifier.weight(weight = size.weight)
-                ImageSize.Fill -> Modifier.fillMaxWidth()
+                ImageSize.Undefined -> Modifier.fillMaxWidth()
             }
 
             Stickies(
-                slotComposers = slotMapping,
-                top = filter.top,
-                trailing = filter.middle,
-                placeholder = filter.placeholder,
-                bottom = filter.bottom,
+                slotMapping = slotMapping,
+                topStickies = filter.inlineStickiesTop,
+                topFloatingStickies = filter.floatingStickiesTop,
+                bottomFloatingStickies = filter.floatingStickiesBottom,
+                bottomStickies = filter.inlineStickiesBottom,
                 onEvent = onEvent,
             ) {
                 // Filters of any other kind get no body, so only the sticky slots show.
                 when (filter) {
-                    is BasicFilter.ConsentEvent -> {
+                    is ColumnSpec.SlotList -> {
                         LazyColumn(
                             modifier = modifier
                         ) {
                             // A key with no entry in slotMapping still takes an item position but
                             // draws nothing.
                             items(
-                                count = filter.slotKeys.size,
+                                count = filter.slotIds.size,
                                 itemContent = {
-                                    slotMapping[filter.slotKeys[it]]?.Compose(onEvent)
+                                    slotMapping[filter.slotIds[it]]?.Compose(onEvent)
                                 }
                             )
                         }
                     }
-                    is BasicFilter.NavigationEvent -> {
+                    is ColumnSpec.Grid -> {
                         // Each item covers spanCount of the fixed columns, so with 4 columns a
                         // span of 2 fills half a row.
                         LazyVerticalGrid(
                             columns = GridCells.Fixed(
-                                count = filter.columns
+                                count = filter.columnCount
                             ),
                             modifier = modifier,
                             horizontalArrangement = Arrangement.spacedBy(32.dp),
                         ) {
                             // Grid items keep list order, and a missing slotReference leaves an
                             // empty cell.
-                            filter.gridItems.forEach { gridItem ->
+                            filter.spans.forEach { gridItem ->
                                 item(span = { GridItemSpan(gridItem.spanCount) }) {
                                     slotMapping[gridItem.slotReference]?.Compose(onEvent)
                                 }
                             }
                         }
                     }
-                    is BasicFilter.SlotItem -> {
+                    is ColumnSpec.SingleSlot -> {
                         Box(
                             modifier = modifier,
                             contentAlignment = Alignment.TopStart
                         ) {
-                            slotMapping[filter.slotKey]?.Compose(onEvent)
+                            slotMapping[filter.slotId]?.Compose(onEvent)
                         }
                     }
                     else -> {}

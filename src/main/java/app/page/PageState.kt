@@ -10,8 +10,8 @@ sealed class PageState {
     data object Loading : PageState()
     data class Content(
         val slotComposerMap: Map<String, SlotComposer>,
-        val defaultLayout: Layout2,
-        val largeLayout: Layout2?,
+        val defaultLayout: Layout,
+        val largeLayout: Layout?,
         val onLoad: Event?
     ) : PageState()
 

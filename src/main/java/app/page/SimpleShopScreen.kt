@@ -41,11 +41,11 @@ fun SimpleShopScreen(
         when (val currentState = pageState.value) {
             is PageState.Content -> {
                 Content(
-                    state = currentState,
+                    content = currentState,
                     onBackClicked = onBackClicked,
-                    handleEvent = viewModel::onSimpleShopEvent,
-                    slotReferences = slotReferences.value,
-                    clearSlots = viewModel::onDismissDialog
+                    onEvent = viewModel::handleEvent,
+                    dialogState = slotReferences.value,
+                    onDismissDialog = viewModel::clearSlots
                 )
             }
 
@@ -77,16 +77,15 @@ private fun Loading(
         TopBarLayout(
             title = "",
             modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
-            showDivider = false,
             navigationIcon = {
-                BackButton(onBackClicked = onBackClicked)
+                BackButton(onClick = onBackClicked)
             },
         ) {
             // Weight gives the loading content the space left under the top bar.
-            app.page.LoadingOptions(modifier = Modifier.weight(1f))
+            loadingOptions.LoadingOptions(modifier = Modifier.weight(1f))
         }
     } else {
-        app.page.LoadingOptions(modifier = Modifier.fillMaxWidth())
+        loadingOptions.LoadingOptions(modifier = Modifier.fillMaxWidth())
     }
 }
 
@@ -99,9 +98,8 @@ private fun Error(
     TopBarLayout(
         title = "",
         modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
-        showDivider = false,
         navigationIcon = {
-            BackButton(onBackClicked = onBackClicked)
+            BackButton(onClick = onBackClicked)
         },
     ) {
         ErrorView(

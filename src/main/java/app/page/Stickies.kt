@@ -13,10 +13,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.priratro.mapping.SlotComposer
+import com.evsazo.sdui.client.model.Event
 
 private val placeholderSlot = object: SlotComposer {
     @Composable
-    override fun Compose(onEvent: (Any) -> Unit) {
+    override fun Compose(onEvent: (Event) -> Unit) {
         Box(
             modifier = Modifier.fillMaxWidth().height(100.dp).background(Color.Gray)
         )
@@ -34,7 +35,7 @@ fun Stickies(
     topFloatingStickies: List<StickyItem>,
     bottomFloatingStickies: List<StickyItem>,
     bottomStickies: List<StickyItem>,
-    onEvent: (Any) -> Unit,
+    onEvent: (Event) -> Unit,
     content: @Composable () -> Unit,
 ) {
     Column {

@@ -26,7 +26,7 @@ internal data class AdvertisementSlotComposer(
     private val onClick: Event?,
 ) : SlotComposer {
     @Composable
-    override fun compose(onEvent: (Event) -> (Unit)) {
+    override fun Compose(onEvent: (Event) -> (Unit)) {
         // Banner clicks navigate only to the clicked url and carry none of the onClick actions or
         // hook id.
         val dsa = dsaState?.copy(

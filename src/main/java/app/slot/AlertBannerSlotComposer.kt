@@ -12,7 +12,7 @@ internal data class AlertBannerSlotComposer(
     private val alertBannerState: AlertBannerState,
 ) : SlotComposer {
     @Composable
-    override fun compose(onEvent: (Event) -> (Unit)) {
+    override fun Compose(onEvent: (Event) -> (Unit)) {
         // Starts shown; once closed it stays hidden across recreation while this slot stays in
         // composition.
         val isDisplayed = rememberSaveable { mutableStateOf(true) }

@@ -24,7 +24,7 @@ internal data class BannerSlotComposer(
 ) : SlotComposer {
 
     @Composable
-    override fun compose(onEvent: (Event) -> Unit) {
+    override fun Compose(onEvent: (Event) -> Unit) {
         // Only main banners get their image click rewired, so an image link becomes a URL
         // navigation event sent to onEvent.
         val data = if (bannerComponentData is MainBannerComponentData) {

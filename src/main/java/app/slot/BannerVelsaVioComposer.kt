@@ -21,7 +21,7 @@ internal data class BannerVelsaVioComposer(
 ) : SlotComposer {
 
     @Composable
-    override fun compose(onEvent: (Event) -> Unit) {
+    override fun Compose(onEvent: (Event) -> Unit) {
         // An empty list renders nothing, so no carousel is shown without banners.
         if (banners.isEmpty()) return
         val pageContentPadding = PaddingValues(horizontal = 12.dp)

@@ -23,7 +23,7 @@ data class DrasaViaSlotComposer(
 ) : SlotComposer {
 
     @Composable
-    override fun compose(onEvent: (Event) -> Unit) {
+    override fun Compose(onEvent: (Event) -> Unit) {
         // Padding is applied before the in-view handling.
         val modifier = Modifier
             .thenIfNotNull(paddings) { padding(PaddingMapper.toPaddingValues(it)) }

@@ -14,7 +14,7 @@ internal class JaldaVexSlotComposer(
 ) : SlotComposer {
 
     @Composable
-    override fun compose(onEvent: (Event) -> Unit) {
+    override fun Compose(onEvent: (Event) -> Unit) {
         // This slot takes no paddings. Its only modifier passes onClick through applyClick to
         // onEvent.
         JaldaVex(

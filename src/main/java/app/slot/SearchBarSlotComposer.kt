@@ -25,7 +25,7 @@ internal class SearchBarSlotComposer(
     private val paddings: PaddingsData?,
 ) : SlotComposer {
     @Composable
-    override fun compose(onEvent: (Event) -> (Unit)) {
+    override fun Compose(onEvent: (Event) -> (Unit)) {
         // A null icon stays null rather than becoming an empty painter.
         val leadingIcon = leadingIcon?.toPainter()
         val trailingIcon = trailingIcon?.toPainter()

@@ -12,7 +12,7 @@ internal class SectionSlotComposer(
     private val onActionClick: Event?,
 ) : SlotComposer {
     @Composable
-    override fun compose(onEvent: (Event) -> (Unit)) {
+    override fun Compose(onEvent: (Event) -> (Unit)) {
         Section(
             state = sectionState,
             onClick = onClick?.let {

@@ -11,9 +11,9 @@ object ImageMapper {
     fun map(data: Image): ImageState = ImageState(
         url = data.url,
         ratio = data.ratio,
-        backgroundColor = data.backgroundColor?.let { SDUIColorMapper.toColor(it) },
-        borderColor = data.borderColor?.let { SDUIColorMapper.toColor(it) },
-        imageShape = data.imageShape?.let { ImageShapeMapper.toImageShape(it) }
+        background = data.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        border = data.borderColor?.let { SDUIColorMapper.toColor(it) },
+        shape = data.imageShape?.let { ImageShapeMapper.toImageShape(it) }
     )
 
 }

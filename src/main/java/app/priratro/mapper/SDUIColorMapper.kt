@@ -6,11 +6,10 @@ import com.evsazo.sdui.client.model.SDUIColor
 
 object SDUIColorMapper {
     /**
-     * Light and dark are parsed separately. rgb is always left null here.
+     * Light and dark are parsed separately.
      */
     fun toColor(data: SDUIColor): ColorState = ColorState(
         light = data.light.parseColorOrNull(),
         dark = data.dark.parseColorOrNull(),
-        rgb = null,
     )
 }

@@ -14,7 +14,7 @@ import com.evsazo.sdui.client.model.StickySlot
 import com.evsazo.sdui.client.model.UnknownColumn
 import com.evsazo.sdui.client.model.WeightSize
 import app.page.ColumnSpec
-import app.page.GridItem2
+import app.page.GridItem
 import app.page.ImageSize
 import app.page.StickyItem
 
@@ -44,7 +44,7 @@ fun Column.toColumnSpec(): ColumnSpec {
         )
         is GridColumn -> ColumnSpec.Grid(
             columnCount = this.maxColumnCount,
-            spans = this.items.map { GridItem2(it.slotId, it.spanType.getSpan(this.maxColumnCount)) },
+            spans = this.items.map { GridItem(it.slotId, it.spanType.getSpan(this.maxColumnCount)) },
             sizeSpec = this.specs?.width.toSizeSpec(),
             inlineStickiesTop = topInlineStickies,
             floatingStickiesTop = topFloatingStickies,
@@ -74,7 +74,7 @@ private inline fun Column.splitStickies(targetAlignment: StickySlot.Alignment): 
 private fun Size?.toSizeSpec(): ImageSize {
     return when (this) {
         is WeightSize -> ImageSize.Weight(weight)
-        is ScaledSize -> ImageSize.ScaledSize2(size)
+        is ScaledSize -> ImageSize.ScaledSize(size)
         else -> ImageSize.Weight(1f)
     }
 }

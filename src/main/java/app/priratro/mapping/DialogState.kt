@@ -6,7 +6,7 @@ import com.evsazo.sdui.client.model.SDUIColor
  * Compared by value, so dialogs with equal fields are equal.
  */
 data class DialogState(
-    val slotReferences: List<SlotReference>,
+    val slotReferences: List<String>,
     val dismissible: Boolean,
     val background: SDUIColor?
 )

@@ -7,7 +7,7 @@ import com.evsazo.sdui.client.model.SimpleTopBar
 import com.evsazo.sdui.client.model.SlotTopBar
 import com.evsazo.sdui.client.model.TransparentStatusBar
 import com.evsazo.sdui.client.model.UnknownTopBar
-import app.page.Layout2
+import app.page.Layout as Layout2
 import app.page.PageState
 
 class PageMapper(private val slotMapper: SlotMapper) {
@@ -27,8 +27,8 @@ class PageMapper(private val slotMapper: SlotMapper) {
 
     private fun Layout.toLayoutSpec(): Layout2 {
         return Layout2(
-            statusBarInset = requiresTopBarInset(this),
-            topBarState = topBar.toModel(),
+            shouldApplyTopPadding = requiresTopBarInset(this),
+            topBar = topBar.toModel(),
             columns = columns.map { it.toColumnSpec() }
         )
     }

@@ -4,8 +4,9 @@ import action.mapper.ActionConverter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import logging.Logger
+import app.onboarding2.OnboardingStep
 import app.onboarding2.RefreshTriggerProvider
 import app.page.PageState
 import app.priratro.client.PageLoader
@@ -17,6 +18,7 @@ import com.evsazo.sdui.client.model.Page
 import com.evsazo.sdui.client.model.SDUIColor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.rx3.asFlow
 
 abstract class SimplePageViewModel(
     private val state: SavedStateHandle,
@@ -25,7 +27,7 @@ abstract class SimplePageViewModel(
     private val wishListViewModel: WishListAddView,
     private val actionMapper: ActionConverter,
     refreshTriggerProvider: RefreshTriggerProvider,
-    refreshTriggerTypes: List<String> = emptyList(),
+    refreshTriggerTypes: List<OnboardingStep> = emptyList(),
 ) : ViewModel(), WishListAddView by wishListViewModel {
 
     // The newest navigation replaces an unread one. With no collector at all, the navigation is
@@ -119,14 +121,14 @@ abstract class SimplePageViewModel(
     }
 
     fun showSlotReferences(
-        slotReferences: List<Any?>,
+        slotReferences: List<String>,
         dismissible: Boolean,
         backgroundColor: SDUIColor?
     ) {
         _slotReferencesState.value = DialogState(
             slotReferences = slotReferences,
-            closable = dismissible,
-            backgroundColor = backgroundColor
+            dismissible = dismissible,
+            background = backgroundColor
         )
     }
 

@@ -90,7 +90,7 @@ import section.SectionState
  * Turns server-driven slot models into composer models, one composer per slot, keyed by slot id.
  * Each slot type has its own mapper, and some types are built directly here.
  */
-internal class SlotMapper(
+class SlotMapper(
     private val advertisementSlotMapper: AdvertisementMapper,
     private val alertBannerSlotMapper: AlertBannerMapper,
     private val bannerGridSlotMapper: BannerGridMapper,

@@ -14,8 +14,8 @@ import app.page.TopBarState
 internal fun TopBar?.toModel(): TopBarState =
     when (this) {
         is SlotTopBar -> TopBarState.ComposableTopBar(this.items.map { it.slotId })
-        is SimpleTopBar -> TopBarState.SimpleTopBar2(this.title, this.subtitle)
-        is CollapsableTopBar -> TopBarState.CollapsableTopBar2(this.title, this.subtitle)
+        is SimpleTopBar -> TopBarState.SimpleTopBar(this.title, this.subtitle)
+        is CollapsableTopBar -> TopBarState.CollapsableTopBar(this.title, this.subtitle)
         // Both the unknown bar and null map to NoTopBar.
-        UnknownTopBar, null -> TopBarState.NoTopBar
+        UnknownTopBar, null -> TopBarState.None
     }

@@ -17,17 +17,17 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import app.messages.Notifier
-import app.startup.navigateBack
+import navigation.navigateBack
 import app.priratro.mapping.SimplePageViewModel
 import app.theme.ThemedContainer
 import app.visibility.VisibilityHolder
 import app.wishlist.host.WishListHost
 import advertisement2.AdvertisementViewModel
-import shop.compose.material.BolScaffold
+import shop.compose.material.ShopScaffold
 import com.evsazo.sdui.client.model.Navigation
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
-import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 import pagelifecycle.FragmentLifecycleObserver
 import pagelifecycle.lifecycleCallbacksFor
 import routing.ShopRouter
@@ -83,7 +83,7 @@ abstract class SimpleShopFragment : Fragment(), PageInfoProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forward wish list add results to the view model.
-        listenForAddResult(this, shopViewModel::handleWishListResult)
+        listenForAddResult(this, shopViewModel::onAddWishListResult)
 
         // Track page views, reporting the title and debug info
         trackFragmentPageViews {
@@ -110,7 +110,7 @@ abstract class SimpleShopFragment : Fragment(), PageInfoProvider {
             // destroyed. Each new view starts its own collection.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { shopViewModel.navigationFlow.collect { onNavigate(it) } }
-                launch { shopViewModel.wishListEvents.collect { onWishListEvent(it) } }
+                launch { shopViewModel.events().collect { onWishListEvent(it) } }
             }
         }
 
@@ -119,11 +119,11 @@ abstract class SimpleShopFragment : Fragment(), PageInfoProvider {
             setContent {
                 ThemedContainer {
                     WishListHost {
-                        BolScaffold {
+                        ShopScaffold {
                             SimpleShopScreen(
                                 viewModel = shopViewModel,
-                                onBackPressed = this@SimpleShopFragment::navigateBack,
-                                stateHolder = stateHolder,
+                                onBackClicked = this@SimpleShopFragment::navigateBack,
+                                loadingOptions = stateHolder,
                             )
                         }
                     }
@@ -169,12 +169,12 @@ abstract class SimpleShopFragment : Fragment(), PageInfoProvider {
      * Reacts to wish list UI events.
      * Displays appropriate messages or dialogs based on the event type.
      */
-    private fun onWishListEvent(event: WishListButtonEvent) {
+    private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListButtonEvent.ShowError -> Notifier.showError(requireContext(), event.message)
-            is WishListButtonEvent.ItemAdded -> event.message?.let { Notifier.showInfoRes(requireContext(), it) }
-            is WishListButtonEvent.ItemRemoved -> event.message?.let { Notifier.showInfoRes(requireContext(), it) }
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.show(this, event)
+            is WishListAddEvent.Error -> Notifier.showErrorRes(requireContext(), event.message)
+            is WishListAddEvent.ItemAdded -> event.message?.let { Notifier.showInfoRes(requireContext(), it) }
+            is WishListAddEvent.ItemRemoved -> event.message?.let { Notifier.showInfoRes(requireContext(), it) }
+            is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
         }
     }
 }

@@ -6,17 +6,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.page.LoadingOptions
 import app.simple.home.SimpleHomeComposables
 import app.simple.home.SimpleHomeViewModel
+import app.priratro.mapping.SimplePageViewModel
 
 @AndroidEntryPoint
 class SimpleHomeFragment : Hilt_SimpleHomeFragment() {
 
-    override fun getStateHolder(): LoadingOptions = stateHolder
-    override fun getTitle(): String = screenName
-    override fun getAnalyticsName(): String = analyticsName
-    override fun getPageType(): String = pageType
+    override val title: String get() = screenName
+    override fun firebaseName(): String = analyticsName
+    override fun adobeState(): String = pageType
 
     private val viewModel by viewModels<SimpleHomeViewModel>()
-    override fun getShopViewModel() = viewModel
+    override val shopViewModel: SimplePageViewModel get() = viewModel
 
     companion object {
         fun newInstance(): Fragment {
@@ -27,8 +27,8 @@ class SimpleHomeFragment : Hilt_SimpleHomeFragment() {
     /**
      * Created once per fragment instance; getStateHolder returns this same object on each call.
      */
-    private val stateHolder =
-        LoadingOptions(withAddress = false, getHomeLambda = SimpleHomeComposables.instance.getHomeLambda())
+    override val stateHolder =
+        LoadingOptions(showTopBar = false, shimmerPage = SimpleHomeComposables.homeLambda)
     /**
      * The title and analytics name are separate values that are both "Home" now; changing one
      * leaves the other as it is.

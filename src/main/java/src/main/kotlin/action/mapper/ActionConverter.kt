@@ -19,12 +19,13 @@ import com.evsazo.sdui.client.model.PriceDialogAction
 import com.evsazo.sdui.client.model.ShowDialogAction
 import com.evsazo.sdui.client.model.UnknownAction
 import com.evsazo.sdui.client.model.WishListAction
+import actions.Action as ViewAction
 
 /**
  * Turns server-driven actions into ViewActions; analytics actions get the tracker, and dialog and
  * wish-list actions get the page view model.
  */
-internal class ActionConverter(
+class ActionConverter(
     private val analyticsTracker: AnalyticsTracker,
 ) {
     /**
