@@ -15,11 +15,12 @@ internal object SimpleShop {
     private fun productUrl(call: Call, product: Product) =
         "nl/nl/p/${product.title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')}/${product.id}/"
 
-    /** A product tile: title, brand, image, price (with the list price when there is one) and its link. */
+    /** A product tile: title, brand, image, its wish-list heart, price (with the list price when there is one) and its link. */
     private fun product(call: Call, product: Product) = mapOf(
         "title" to text(product.title),
         "brand" to text(product.brand),
         "image" to mapOf("url" to call.shop.image(call.base, product), "contentDescription" to product.title),
+        "wishListState" to mapOf("productId" to product.id, "onClick" to mapOf("actions" to listOf(mapOf("__typename" to "WishListAction", "productId" to product.id)))),
         "pricing" to mapOf("pricing" to mapOf(
             "price" to money(product.bestOffer.price),
             "listPrice" to product.bestOffer.listPrice?.let(::money),
