@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +53,7 @@ private val borderWidth: Dp = 3.dp
  * which opens [QuantityPickerDialog] when tapped, and an increase button limited by [maxQuantity].
  * A quantity below 1 calls [onDelete] instead of [onQuantityChange].
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun quantityPicker(
     maxQuantity: Int,
@@ -154,14 +156,14 @@ fun quantityPicker(
 
     if (isExpanded) {
         QuantityPickerDialog(
-            onDismiss = { isExpanded = false },
-            onSelect = { newQuantity ->
+            onDismissRequest = { isExpanded = false },
+            onQuantitySelected = { newQuantity ->
                 selectQuantity(onQuantityChange, onDelete, newQuantity)
 
                 isExpanded = false
             },
-            maxQuantity = maxQuantity,
-            quantity = quantity
+            maximum = maxQuantity,
+            selected = quantity
         )
     }
 }

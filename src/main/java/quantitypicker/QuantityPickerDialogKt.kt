@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import shop.compose.material.SimpleOutlinedTextField
 import dialog.AlertDialog
 import app.theme.AppTheme
-import app.theme.dialogWidth
 import app.ui.components.AppButtonDefaults
 import app.ui.components.StyledTextButton
 import resources.StringRes

@@ -8,6 +8,14 @@ package resources
 object IconResources {
     @JvmField val CHEVRON_DOWN = R.drawable.chevron_down
     @JvmField val ENDORSEMENT_ICON = R.drawable.endorsement_icon
+    @JvmField val psp_apple_pay = R.drawable.psp_apple_pay
+    @JvmField val psp_bank_contact = R.drawable.psp_bank_contact
+    @JvmField val psp_ideal = R.drawable.psp_ideal
+    @JvmField val psp_klarna = R.drawable.psp_klarna
+    @JvmField val psp_visa = R.drawable.psp_visa
+    @JvmField val EMPTY_SHAPE = R.drawable.empty_shape
+    @JvmField val EMPTY_ICON = R.drawable.empty_icon
+    @JvmField val EMPTY_ILLUSTRATION = R.drawable.empty_illustration
     @JvmField val ICON_SEARCH = R.drawable.icon_search
     @JvmField val IconResourceBackArrow = R.drawable.icon_resource_back_arrow
     @JvmField val PLACEHOLDER = R.drawable.placeholder

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.feed.ErrorView
 import app.feed.ErrorViewStyle
 import app.feed.StateLayoutData
-import app.icons.ErrorIcons
+import resources.IconResources as ErrorIcons
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.theme4.localConfiguration
@@ -29,7 +29,7 @@ import valdenor.carousel.ValdeNorCarousel
 
 @Composable
 fun BasketEmptyState(
-    basketState: BasketState.EmptyState,
+    basketState: BasketState.Empty,
     modifier: Modifier = Modifier,
 ) {
     // This is null when no BasketHost provides a state, and button and product clicks are then
@@ -72,10 +72,10 @@ fun BasketEmptyState(
             basketState.personalDealsCarousel?.let { carousel ->
                 ValdeNorCarousel(
                     carousel = carousel,
-                    onSeeAll = { basketHostState?.sendEvent(BasketEvent.SeeAllDeals(carousel.seeAllLink)) },
+                    onSeeAll = { basketHostState?.sendEvent(BasketEvent.PersonalDeals(carousel.feedType)) },
                     onProductClick = { productId ->
                         basketHostState?.sendEvent(
-                            BasketEvent.OpenProduct(productId, "appbasket_850_topdeals_b1_product")
+                            BasketEvent.Product(productId, "appbasket_850_topdeals_b1_product")
                         )
                     },
                     onIconClick = { productId -> basketHostState?.toggleWishList(productId, null) },
@@ -93,7 +93,7 @@ fun BasketEmptyState(
  * This getter is composable, so it can be read only during composition, and each read builds a new
  * StateLayoutData.
  */
-private val BasketState.EmptyState.stateLayoutData: StateLayoutData
+private val BasketState.Empty.stateLayoutData: StateLayoutData
     @Composable
     get() {
         return StateLayoutData(

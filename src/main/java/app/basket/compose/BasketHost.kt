@@ -13,9 +13,9 @@ import app.wishlist.host.WishListHostState
 import app.wishlist.host.rememberWishListHostState
 import com.evsazo.shop.basket2.ui.BasketViewModel
 import kotlinx.coroutines.CoroutineScope
-import shop.compose.material.BolScaffold
-import shop.compose.material.BolScaffoldState
-import shop.compose.material.rememberBolScaffoldState
+import shop.compose.material.ShopScaffold
+import shop.compose.material.ShopScaffoldState
+import shop.compose.material.rememberShopScaffoldState
 
 /**
  * The default is null, so composables outside a BasketHost read null and must use safe calls.
@@ -33,8 +33,8 @@ fun BasketHost(
         LocalBasketHostState provides hostState,
         content = {
             WishListHost(wishListHostState = hostState.wishListState) {
-                BolScaffold(
-                    scaffoldState = hostState.scaffoldState,
+                ShopScaffold(
+                    state = hostState.scaffoldState,
                     content = content
                 )
             }
@@ -46,7 +46,7 @@ fun BasketHost(
 fun rememberBasketHostState(
     context: Context = LocalContext.current,
     cs: CoroutineScope = rememberCoroutineScope(),
-    scaffoldState: BolScaffoldState = rememberBolScaffoldState(),
+    scaffoldState: ShopScaffoldState = rememberShopScaffoldState(),
     wishListState: WishListHostState = rememberWishListHostState(),
     viewModel: BasketViewModel = hiltViewModel(),
 ): BasketHostState {
@@ -56,7 +56,7 @@ fun rememberBasketHostState(
         BasketHostState(
             scaffoldState = scaffoldState,
             wishListState = wishListState,
-            appContext = context,
+            context = context,
             coroutineScope = cs,
             viewModel = viewModel,
         )

@@ -3,7 +3,7 @@ package app.basket.compose
 import android.content.Context
 import basket.BasketItemData
 import basket.BasketSubscriptionData
-import basketres.BasketStrings
+import resources.StringRes as BasketStrings
 import com.evsazo.shop.basket2.domain.models.BasketException
 import com.evsazo.shop.basket2.ui.BasketEvent
 import com.evsazo.shop.basket2.ui.BasketViewModel
@@ -11,15 +11,14 @@ import resources.StringRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scaffold.AppScaffoldState
+import shop.compose.material.ShopScaffoldState
 import app.ui.components.FeedbackType
-import snackbar.showSnackbar
 import app.wishlist.host.OperationResult
-import wishlist.WishListHostState
-import wishlist.showSnackbar
+import app.wishlist.host.WishListHostState
+import app.wishlist.host.showSnackbar
 
 public data class BasketHostState(
-    public val scaffoldState: AppScaffoldState,
+    public val scaffoldState: ShopScaffoldState,
     public val wishListState: WishListHostState,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
@@ -85,7 +84,7 @@ public data class BasketHostState(
     }
 
     public fun addProductToBasket(productId: String, offerId: String?): Job = coroutineScope.launch {
-        showSnackbar(result = wishListState.addToWishList(productId, offerId), scaffoldState)
+        showSnackbar(message = wishListState.addToWishList(productId, offerId), scaffoldState)
     }
 
     public fun removeItem(item: BasketItemData): Job = coroutineScope.launch {
@@ -153,14 +152,14 @@ public data class BasketHostState(
     private suspend fun showErrorDialog(message: String) {
         scaffoldState.snackbarHostState.showSnackbar(
             message = message,
-            feedbackType = FeedbackType.Error,
+            type = FeedbackType.Error,
         )
     }
 
     private suspend fun showConfirmDialog(message: String) {
         scaffoldState.snackbarHostState.showSnackbar(
             message = message,
-            feedbackType = FeedbackType.Confirm,
+            type = FeedbackType.Confirm,
         )
     }
 }

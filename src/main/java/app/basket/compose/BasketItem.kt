@@ -46,21 +46,21 @@ import androidx.constraintlayout.compose.Dimension
 import app.basket.R
 import app.common.R as CommonR
 import app.icons.StoreIcon
-import app.menu.MoreIconButton
+import buttons.MoreButton
 import app.product.pricing.DiscountType
 import app.productimage.ProductImage
 import app.theme.AppTheme
 import app.theme.FontFamilies
-import app.view.safeClickable
+import modifiers.clickableItem
 import basket.BasketItemData
 import basket.BasketItemData.DiscountLabelData
 import basket.BasketItemData.SellerData
-import com.evsazo.shop.basket2.ui.BasketEvent.ItemEvent
-import com.evsazo.shop.basket2.ui.BasketEvent.Seller2
+import com.evsazo.shop.basket2.ui.BasketEvent.Item as ItemEvent
+import com.evsazo.shop.basket2.ui.BasketEvent.Seller as Seller2
 import product.label.ProductInfoLabel
 import product.label.ProductLabels
-import quantitypicker.QuantityPicker
-import ratingbar.RatingBar
+import quantitypicker.quantityPicker
+import ratingbar.RatingBarWithLabel
 
 /**
  * Renders one basket line. All interactions go through LocalBasketItemActions, and when that is
@@ -72,7 +72,7 @@ fun BasketItem(
     isSelectOffer: Boolean,
     isQuantityAdjustable: Boolean,
 ) {
-    val basketEvent = LocalBasketItemActions.current
+    val basketEvent = LocalBasketHostState.current
     val context = LocalContext.current
     ConstraintLayout(
         modifier = Modifier
@@ -84,21 +84,21 @@ fun BasketItem(
                 // provided and nothing runs.
                 val actions = mutableListOf(
                     CustomAccessibilityAction(context.getString(R.string.basket_item_remove)) {
-                        basketEvent?.onRemoveItem(item)
+                        basketEvent?.removeItem(item)
                         true
                     }
                 )
                 item.seller?.url?.let { url ->
                     actions.add(
                         CustomAccessibilityAction(context.getString(R.string.basket_item_open_seller)) {
-                            basketEvent?.onEvent(Seller2(url))
+                            basketEvent?.sendEvent(Seller2(url))
                             true
                         }
                     )
                 }
                 customActions = actions
             }
-            .clickable { basketEvent?.onEvent(ItemEvent(item)) }
+            .clickable { basketEvent?.sendEvent(ItemEvent(item)) }
     ) {
         val (image, label, content, menu) = createRefs()
         // The content starts after whichever of the image and the promotion label ends last.
@@ -129,7 +129,7 @@ fun BasketItem(
             Title(item.title, modifier = Modifier.padding(end = 32.dp))
 
             item.rating?.let {
-                RatingBar(it.value, it.brief, it.url)
+                RatingBarWithLabel(it.value, it.count, it.reviewCountLabel)
             }
 
             // An empty availability string is treated like null and shows nothing.
@@ -137,7 +137,7 @@ fun BasketItem(
                 Availability(it)
             }
 
-            if (item.isSelectOptionVisible) {
+            if (item.isSelectOffer) {
                 SelectOption()
             }
 
@@ -169,7 +169,7 @@ fun BasketItem(
         // onDismiss is wired to the click on the Remove entry, so choosing that entry removes the
         // item. Tapping outside only closes the menu.
         MoreMenu(
-            onDismiss = { basketEvent?.onRemoveItem(item) },
+            onDismiss = { basketEvent?.removeItem(item) },
             modifier = Modifier
                 .constrainAs(menu) {
                     top.linkTo(parent.top)
@@ -195,7 +195,7 @@ private fun Availability(text: String) {
     Text(
         text,
         overflow = TextOverflow.Ellipsis,
-        style = AppTheme.typography.body.copy(color = AppTheme.statusColors.positive)
+        style = AppTheme.typography.body.copy(color = AppTheme.colors.positive)
     )
 }
 
@@ -210,7 +210,7 @@ private fun MoreMenu(
         modifier = modifier,
         contentAlignment = Alignment.TopEnd
     ) {
-        MoreIconButton(
+        MoreButton(
             onClick = { menuExpanded = true },
             tint = AppTheme.colors.icon
         )
@@ -260,7 +260,7 @@ private fun PromotionLabel(
 @Composable
 private fun Quantity(
     item: BasketItemData,
-    event: BasketItemActions?,
+    event: BasketHostState?,
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -274,14 +274,14 @@ private fun Quantity(
         )
         // Enabling follows item.isQuantityAdjustable, not the isQuantityAdjustable parameter of
         // BasketItem.
-        QuantityPicker(
-            max = item.quantityMax,
-            selected = item.quantity,
-            onClick = {
-                event?.onQuantityPickerClick(item)
+        quantityPicker(
+            maxQuantity = item.quantityMax,
+            quantity = item.quantity,
+            onDelete = {
+                event?.removeItem(item)
             },
-            onQuantityChanged = { qty ->
-                event?.onQuantityChange(item, qty)
+            onQuantityChange = { qty ->
+                event?.updateItemQuantity(item, qty)
             },
             enabled = item.isQuantityAdjustable
         )
@@ -333,7 +333,7 @@ private fun PriceWithSelectLabel(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = if (AppTheme.layout.isWide) {
+        horizontalArrangement = if (AppTheme.windowSize.isTablet) {
             Arrangement.spacedBy(8.dp, Alignment.End)
         } else {
             Arrangement.SpaceBetween
@@ -445,7 +445,7 @@ private fun SelectOption() =
 @Composable
 private fun Seller(
     data: SellerData,
-    event: BasketItemActions?,
+    event: BasketHostState?,
 ) =
     Row(
         modifier = Modifier
@@ -454,7 +454,7 @@ private fun Seller(
                 // content description.
                 text = AnnotatedString(data.name)
             }
-            .safeClickable { event?.onEvent(Seller2(data.url)) }
+            .clickableItem { event?.sendEvent(Seller2(data.url)) }
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically

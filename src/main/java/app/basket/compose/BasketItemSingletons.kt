@@ -3,7 +3,7 @@ package app.basket.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import basketstrings.BasketStrings
+import resources.StringRes as BasketStrings
 
 /**
  * Object vals, so every caller reuses the same two lambda instances.
@@ -11,10 +11,10 @@ import basketstrings.BasketStrings
 object BasketItemSingletons {
 
     val infoSheetContent: @Composable () -> Unit = {
-        basketItem(
-            data = ProductPreviewDefaults.sampleProduct,
-            showErrors = true,
-            isAddingToBasket = false,
+        BasketItem(
+            item = ProductPreviewDefaults.sampleProduct,
+            isSelectOffer = true,
+            isQuantityAdjustable = false,
         )
     }
 

@@ -19,6 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.evsazo.shop.user.country.Country
+import resources.IconResources as IcoBasket
+import resources.StringRes as BasketTxt
 
 /**
  * Shows the payment icons offered in the given country, with one centred caption line below them.
@@ -59,7 +61,7 @@ fun BasketPaymentMethods(
             text = stringResource(BasketTxt.basket_bankpass),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = AppTheme.fonts.caption
+            style = AppTheme.typography.caption
         )
     }
 }

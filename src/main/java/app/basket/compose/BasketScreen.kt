@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun BasketScreen(stateFlow: StateFlow<BasketState>, refreshFlow: StateFlow<Boolean>) {
-    ScreenContent(rememberBasketHostState()) {
+    BasketHost(rememberBasketHostState()) {
         // Each new BasketState emission recomposes this block and swaps the whole screen body.
         when (val state = stateFlow.collectAsState().value) {
-            is BasketState.SuccessState -> SuccessState(state, refreshFlow)
-            is BasketState.ErrorState -> ErrorState()
-            is BasketState.EmptyState -> EmptyState(state)
-            is BasketState.LoadingState -> LoadingIndicator()
+            is BasketState.Success -> SuccessState(state, refreshFlow)
+            is BasketState.Error -> ErrorState()
+            is BasketState.Empty -> BasketEmptyState(state)
+            is BasketState.Loading -> LoadingIndicator()
         }
     }
 }
@@ -34,12 +34,12 @@ fun BasketScreen(stateFlow: StateFlow<BasketState>, refreshFlow: StateFlow<Boole
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SuccessState(
-    state: BasketState.SuccessState,
+    state: BasketState.Success,
     refreshFlow: StateFlow<Boolean>,
     modifier: Modifier = Modifier,
 ) {
     // Both layouts receive the same state and refresh flow.
-    if (AppTheme.appDeepLink.isTabletUi()) {
+    if (AppTheme.windowSize.isTablet) {
         BasketScreenTablet(state = state, refreshFlow = refreshFlow, modifier = modifier)
     } else {
         BasketScreenMobile(state = state, refreshFlow = refreshFlow, modifier = modifier)

@@ -13,19 +13,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.basket.button.BasketButton
-import app.basket.resources.BasketStrings
-import app.notification.NotificationItem
+import basket.button.BasketButton
+import resources.StringRes as BasketStrings
+import notification.NotificationCard
 import com.evsazo.shop.basket2.ui.BasketState
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import shop.compose.material.Divider
-import topbar.Text
+import topbar.TopBar
 import app.theme.AppTheme
 
 @Composable
 internal fun BasketScreenMobile(
-    state: BasketState.SuccessState,
-    refreshFlow: SharedFlow<*>,
+    state: BasketState.Success,
+    refreshFlow: StateFlow<Boolean>,
     modifier: Modifier = Modifier
 ) {
     // The local is read here in composable scope because the onRefresh lambda below is not
@@ -36,11 +36,11 @@ internal fun BasketScreenMobile(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(Modifier.padding(bottom = 8.dp), stringResource(BasketStrings.title))
+        TopBar(Modifier.padding(bottom = 8.dp), stringResource(BasketStrings.title))
 
         // Weight 1f gives the list only the height left over after the title and button, so the
         // button stays pinned below the scrolling content.
-        BasketSwipeRefresh(flow = refreshFlow, modifier = Modifier.weight(1f)) {
+        BasketSwipeRefresh(refreshFlow = refreshFlow, modifier = Modifier.weight(1f)) {
             LazyColumn {
                 // This item is always added, even when topSummary is null; it then renders
                 // nothing.
@@ -56,7 +56,7 @@ internal fun BasketScreenMobile(
                     }
                 }
                 items(state.messages) { notification ->
-                    NotificationItem(
+                    NotificationCard(
                         notification, Modifier.padding(
                             start = 16.dp,
                             top = 8.dp,
@@ -69,9 +69,9 @@ internal fun BasketScreenMobile(
                     if (index > 0) {
                         Divider()
                     }
-                    basketItem(
+                    BasketItem(
                         entry,
-                        state.isShowSelectDealLabel,
+                        state.showSelectDealLabel,
                         state.isSelectMember
                     )
                 }
@@ -80,8 +80,8 @@ internal fun BasketScreenMobile(
                 state.selectSubscription?.let { subscription ->
                     item {
                         Divider()
-                        SelectToggle(
-                            subscription, state.isShowSelectZeroPrice, modifier =
+                        BasketSelectToggle(
+                            subscription, state.showSelectZeroPrice, modifier =
                             Modifier.padding(
                                 start = 16.dp,
                                 top = 16.dp,
@@ -99,11 +99,11 @@ internal fun BasketScreenMobile(
                 // Payment methods are shown for every successful basket, whatever else is present.
                 item {
                     Divider()
-                    BasketPaymentMethods(userCountry = state.userCountry)
+                    BasketPaymentMethods(country = state.userCountry)
                 }
                 state.summary?.let { summary ->
                     item {
-                        BasketSummary(summary, onRefresh = {
+                        BasketSummary(summary, onClick = {
                             hostState?.onRefresh()
                         })
                     }

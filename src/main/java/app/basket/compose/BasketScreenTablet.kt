@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import basket.button.BasketButton
-import basket.res.BasketStrings
+import resources.StringRes as BasketStrings
 import com.evsazo.shop.basket2.ui.BasketState
-import notification.NotificationItem
-import kotlinx.coroutines.flow.SharedFlow
+import notification.NotificationCard
+import kotlinx.coroutines.flow.StateFlow
 import shop.compose.material.Divider
 import topbar.TopBar
 
@@ -34,8 +34,8 @@ import topbar.TopBar
  */
 @Composable
 fun BasketScreenTablet(
-    state: BasketState.SuccessState,
-    refreshFlow: SharedFlow<*>,
+    state: BasketState.Success,
+    refreshFlow: StateFlow<Boolean>,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -49,7 +49,7 @@ fun BasketScreenTablet(
         TopBar(title = stringResource(BasketStrings.basketTitle))
 
         state.messages.forEach {
-            NotificationItem(it, modifier = Modifier.padding(horizontal = 8.dp))
+            NotificationCard(it, modifier = Modifier.padding(horizontal = 8.dp))
         }
 
         // Products and details side by side
@@ -69,7 +69,7 @@ fun BasketScreenTablet(
  */
 @Composable
 private fun RowScope.DetailsColumn(
-    state: BasketState.SuccessState
+    state: BasketState.Success
 ){
 
     val scrollState = rememberScrollState()
@@ -97,7 +97,7 @@ private fun RowScope.DetailsColumn(
         state.selectSubscription?.let {
             BasketSelectToggle(
                 data = it,
-                isEnabled = state.isShowSelectZeroPrice
+                isEnabled = state.showSelectZeroPrice
             )
         }
 
@@ -110,7 +110,7 @@ private fun RowScope.DetailsColumn(
 
         // scale draws at 120% without changing the space the item takes in the column.
         BasketPaymentMethods(
-            userCountry = state.userCountry,
+            country = state.userCountry,
             modifier = Modifier.scale(1.2f)
         )
 
@@ -118,7 +118,7 @@ private fun RowScope.DetailsColumn(
             // The divider appears only when there is an endorsement to separate.
             Divider()
             BasketEndorsementLabel(
-                endorsement = it,
+                data = it,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -127,8 +127,8 @@ private fun RowScope.DetailsColumn(
 
 @Composable
 private fun RowScope.ProductColumn(
-    state: BasketState.SuccessState,
-    refreshFlow: SharedFlow<*>
+    state: BasketState.Success,
+    refreshFlow: StateFlow<Boolean>
 ) {
     BasketSwipeRefresh(
         refreshFlow = refreshFlow,
@@ -145,10 +145,10 @@ private fun RowScope.ProductColumn(
                 if (index > 0) {
                     Divider()
                 }
-                basketItem(
+                BasketItem(
                     item = item,
-                    showSelectDealLabel = state.isShowSelectDealLabel,
-                    showSelectZeroPrice = state.selectSubscription?.isAddedToBasket ?: false
+                    isSelectOffer = state.showSelectDealLabel,
+                    isQuantityAdjustable = state.selectSubscription?.isAddedToBasket ?: false
                 )
             }
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import resources.IconResources
 import app.theme.AppTheme
-import app.tooling.withDelayedClick
+import app.ui.extensions.withDelayedClick
 import basket.BasketSummaryData
 import shop.compose.material.Divider
 
@@ -131,7 +131,7 @@ fun BasketSummary(
         BasketSubscriptionInfoSheet(
             it.extraInfo,
             it.label,
-            onDismiss = {
+            onDismissRequest = {
                 summary = null
             },
         )
@@ -143,7 +143,7 @@ private fun SummaryDivider() = Divider(color = AppTheme.colors.divider)
 
 @Composable
 private fun SummaryItem(
-    item: BasketSummaryData.SummaryItem,
+    item: BasketSummaryData.Item,
     modifier: Modifier = Modifier,
     labelStyle: TextStyle = BasketSummaryDefaults.textStyle,
     valueStyle: TextStyle = BasketSummaryDefaults.textStyle,

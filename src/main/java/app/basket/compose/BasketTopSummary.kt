@@ -13,7 +13,7 @@ import app.price.ProductPriceContent
 import app.product.pricing.PromoPlacement
 import app.theme.AppTheme
 import basket.BasketTopSummaryData
-import basketbutton.BasketTopSummaryButton
+import basket.button.BasketTopSummaryButton
 
 @Composable
 fun BasketTopSummary(

@@ -8,7 +8,7 @@ import com.evsazo.shop.money.MonetaryValue
 /**
  * Singleton events carry no data. Data-class events compare equal when their payloads match.
  */
-internal sealed class BasketEvent {
+sealed class BasketEvent {
     data object Login: BasketEvent()
     data object Retry: BasketEvent()
     data object SelectInfo: BasketEvent()

@@ -17,7 +17,7 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.money.MonetaryValue
 
-internal class BasketTracker(
+class BasketTracker(
     private val tracker: AnalyticsTracker,
     private val featureFlags: FeatureFlags,
 ) {

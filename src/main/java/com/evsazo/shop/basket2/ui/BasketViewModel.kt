@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class BasketViewModel(
+class BasketViewModel(
     private val analytics: BasketTracker,
     private val addInteractor: AddToBasketInteractor,
     private val consentRepository: ConsentRepository,
