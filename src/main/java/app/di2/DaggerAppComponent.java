@@ -215,6 +215,8 @@ public abstract class DaggerAppComponent {
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
+      // ---- part basket ----
+      consent.ConsentVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -253,6 +255,13 @@ public abstract class DaggerAppComponent {
       activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
     }
     // ---- end part settings ----
+
+    // ---- part basket ----
+    // The return-policy consent page has no injected fields; its view model is in the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.basket2.consent.ui.ConsentActivity consentActivity) {
+    }
+    // ---- end part basket ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -563,6 +572,11 @@ public abstract class DaggerAppComponent {
             new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
             new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
       });
+      // ---- part basket ----
+      map.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, () ->
+          new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
+              new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
+      // ---- end part basket ----
       return map;
     }
   }
@@ -1123,6 +1137,9 @@ public abstract class DaggerAppComponent {
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
+      // ---- part basket ----
+      keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
+      // ---- end part basket ----
       return keys;
     }
 
@@ -1889,5 +1906,20 @@ public abstract class DaggerAppComponent {
               new app.wishlist.create.WishListErrorParser(moshi())),
           new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
     }
+
+    // ---- part basket ----
+    private app.consent.sync.ConsentSyncRepository consentSyncRepository;
+
+    // The return-policy consents of the basket's products (asked before checkout), one per app.
+    synchronized app.consent.sync.ConsentSyncRepository consentSyncRepository() {
+      if (consentSyncRepository == null) {
+        consentSyncRepository = new app.consent.sync.ConsentSyncRepository(applicationScope(),
+            new app.basket2.BasketQuantityProvider(basketRepository()), new app.consent.sync.ConsentPageCache(),
+            new app.consent.sync.ConsentPageMapper(new app.consent.sync.BasketProductsMapper()),
+            retrofit().create(app.consent.sync.ConsentApi.class));
+      }
+      return consentSyncRepository;
+    }
+    // ---- end part basket ----
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.components.AppTextButton
-import app.ui.components.ButtonStyle
+import app.ui.components.ButtonStyle2
 
 /**
  * Enabled state comes from the caller; BottomBar passes !isLoading so both buttons disable
@@ -16,7 +16,7 @@ fun DeclineButton(
     state: ButtonState,
     enabled: Boolean,
 ) {
-    val style = ButtonStyle.create()
+    val style = ButtonStyle2.primaryButton()
     AppTextButton(
         text = state.text,
         onClick = state.onClick,

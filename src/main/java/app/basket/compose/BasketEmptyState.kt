@@ -78,7 +78,7 @@ fun BasketEmptyState(
                             BasketEvent.Product(productId, "appbasket_850_topdeals_b1_product")
                         )
                     },
-                    onIconClick = { productId -> basketHostState?.toggleWishList(productId, null) },
+                    onIconClick = { productId -> basketHostState?.addProductToBasket(productId, null) },
                     contentPadding = PaddingValues(horizontal = AppTheme.dimens.horizontalPadding)
                 )
             }

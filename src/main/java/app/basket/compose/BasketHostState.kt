@@ -139,7 +139,7 @@ public data class BasketHostState(
             // caller's fallback message is skipped.
             exception is BasketException -> {
                 exception.errorMessages.forEach {
-                    showErrorDialog(it.message)
+                    showErrorDialog(it.markdownMessage)
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ object BasketItemSingletons {
 
     val infoSheetContent: @Composable () -> Unit = {
         BasketItem(
-            item = ProductPreviewDefaults.sampleProduct,
+            item = ProductPreviewDefaults.INSTANCE.sampleProduct,
             isSelectOffer = true,
             isQuantityAdjustable = false,
         )

@@ -16,9 +16,9 @@ internal fun BasketSelectToggle(
     val basketHost = LocalBasketHostState.current
 
     selectToggle(
-        store = data.store,
+        store = data.price,
         title = data.title,
-        description = data.description,
+        description = data.subtitle,
         checked = data.isAddedToBasket,
         isEnabled = isEnabled,
         onCheckedChanged = {

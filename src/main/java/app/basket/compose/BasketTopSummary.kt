@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.price.ProductPriceContent
+import app.price.ProductPrice
 import app.product.pricing.PromoPlacement
 import app.theme.AppTheme
 import basket.BasketTopSummaryData
@@ -40,7 +40,7 @@ fun BasketTopSummary(
                 style = AppTheme.typography.body,
             )
             // Zero content padding lines the price up with the title's start edge.
-            ProductPriceContent(price = data.total, promoPlacement = PromoPlacement.DEFAULT, contentPadding = PaddingValues(0.dp))
+            ProductPrice(price = data.total, priceType = PromoPlacement.DEFAULT, contentPadding = PaddingValues(0.dp))
         }
         // The button is optional. Without it the column fills the whole row.
         data.button?.let {

@@ -31,19 +31,19 @@ internal object ComposableSingletons {
     var `lambda-2`: @Composable (() -> Unit) = @Composable {
         // Four lists titled 0 to 3; containsProduct is true for even indices, so lists 0 and 2
         // show the product as saved.
-        wishListHostSheet(
+        WishListHostSheet(
                 productId = "productId",
                 wishLists = List(4) { i ->
                     WishList(
                             id = i.toString(),
                             title = "Wish list: $i",
-                            containsProduct = i % 2 == 0,
-                            imageUrls = emptyList()
+                            isPublic = false,
+                            productIds = if (i % 2 == 0) listOf("productId") else emptyList()
                     )
                 },
-                onWishListClick = {},
-                onClose = {},
-                onTryAgain = {}
+                onDismissRequest = {},
+                onCreateWishListClick = {},
+                onWishListClick = {}
         )
     }
 }

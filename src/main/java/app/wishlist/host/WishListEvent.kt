@@ -1,17 +1,19 @@
 package app.wishlist.host
 
+import wishlist.WishList
+
 /**
  * Sealed, so a when over these events must cover every case.
  */
 sealed class WishListEvent {
     data class ShowBottomSheet(
-        val wishListData: BottomSheetUi,
-        val wishLists: List<Any>,
+        val wishListData: RequestSpec,
+        val wishLists: List<WishList>,
     ) : WishListEvent()
 
     data class ShowResult(
         val success: Boolean,
-        val operation: ProductPageController,
+        val operation: MutationType,
     ) : WishListEvent()
 
     data object ShowError : WishListEvent()

@@ -18,19 +18,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.productselection.CreateListAction
+import app.productselection.ProductSelection
 import app.productselection.CreateResult
 import app.productselection.WishListCreateDialog
 import app.resources.R
 import app.ui.components.FeedbackType
-import app.ui.scaffold.AppScaffoldState
+import shop.compose.material.ShopScaffoldState
 import kotlinx.coroutines.launch
 
 /**
  * Static with a null default, so reading it outside a WishListHost gives null rather than failing.
  */
-val LocalWishListHostState: ProvidableCompositionLocal<BasketButtonStateHolder?> =
-   staticCompositionLocalOf<BasketButtonStateHolder?> { null }
+val LocalWishListHostState: ProvidableCompositionLocal<WishListHostState?> =
+   staticCompositionLocalOf<WishListHostState?> { null }
 
 /**
  * Host composable that manages the wish list bottom sheet flow.
@@ -44,7 +44,7 @@ val LocalWishListHostState: ProvidableCompositionLocal<BasketButtonStateHolder?>
 @Composable
 fun WishListHost(
    modifier: Modifier = Modifier,
-   wishListHostState: BasketButtonStateHolder = rememberWishListHostState(),
+   wishListHostState: WishListHostState = rememberWishListHostState(),
    mutationHandler: MutationHandler =
       if (LocalInspectionMode.current) DefaultMutationHandler() else hiltViewModel<WishListHostViewModel>(),
    content: @Composable () -> Unit,
@@ -98,8 +98,8 @@ fun WishListHost(
 
          // Show sheet only when requested
          showBottomSheet?.run {
-            wishListHostSheet(
-               wishListData.productId,
+            WishListHostSheet(
+               wishListData.url,
                wishLists,
                wishListHostState::clear,
                { showCreateList = true },
@@ -129,7 +129,7 @@ fun WishListHost(
 }
 
 @Composable
-fun rememberWishListHostState() = remember { BasketButtonStateHolder() }
+fun rememberWishListHostState() = remember { WishListHostState() }
 
 fun CreateResult.toHostMessageFromResult(): OperationResult {
    return when(this) {
@@ -151,7 +151,7 @@ fun WishListEvent.ShowResult.toHostMessage(context: Context): OperationResult = 
 
 fun createMessage(context: Context) = OperationResult.Failure(context.getString(R.string.common_go_back))
 
-suspend fun showSnackbar(message: OperationResult, scaffoldState: AppScaffoldState) {
+suspend fun showSnackbar(message: OperationResult, scaffoldState: ShopScaffoldState) {
    // Success is shown as Confirm and Failure as Error.
    scaffoldState.snackbarHostState.showSnackbar(
       message.message,
@@ -162,9 +162,9 @@ suspend fun showSnackbar(message: OperationResult, scaffoldState: AppScaffoldSta
    )
 }
 
-fun RequestSpec.toActionModel(): CreateListAction.Explicit = when (this) {
-   is ParameterizedRequest -> CreateListAction.Explicit(
-      listOf(productId),
+fun RequestSpec.toActionModel(): ProductSelection.Create = when (this) {
+   is ParameterizedRequest -> ProductSelection.Create(
+      listOf(url),
       params
    )
 }

@@ -17,7 +17,7 @@ internal class WishListHostViewModel(
 
     private suspend fun addToWishList(request: ParameterizedRequest, wishList: WishList): Result<Unit> {
         return runCatching {
-            updateInteractor.add(
+            updateInteractor.addProduct(
                 productId = request.url,
                 wishListId = wishList.id,
                 analytics = request.let { WishListUpdateAnalytics(it.params, it.method) }
@@ -27,7 +27,7 @@ internal class WishListHostViewModel(
 
     private suspend fun removeFromWishList(request: ParameterizedRequest, wishList: WishList): Result<Unit> {
         return runCatching {
-            updateInteractor.remove(
+            updateInteractor.removeProduct(
                 productId = request.url,
                 wishListId = wishList.id,
                 analytics = request.let { WishListUpdateAnalytics(it.headers, it.method) }
@@ -35,7 +35,7 @@ internal class WishListHostViewModel(
         }
     }
 
-    private suspend fun toggleWishList(request: ParameterizedRequest, wishList: WishList): WishListEvent {
+    private suspend fun toggleWishList(request: ParameterizedRequest, wishList: WishList): ShowResult {
         // Adds when the list lacks the product, otherwise removes it. Failures are caught and
         // reported as isSuccess = false with the attempted mutation type.
         return if (!wishList.containsProduct(request.url)) {
@@ -49,7 +49,7 @@ internal class WishListHostViewModel(
         }
     }
 
-    private suspend fun handleWishListAction(request: RequestSpec, wishList: WishList): WishListEvent {
+    private suspend fun handleWishListAction(request: RequestSpec, wishList: WishList): ShowResult {
         return when (request) {
             is ParameterizedRequest -> {
                 toggleWishList(request, wishList)
@@ -61,7 +61,7 @@ internal class WishListHostViewModel(
      * Uses only the first emission of the wish lists; a failure while loading yields ShowError.
      */
     override suspend fun load(request: RequestSpec): WishListEvent = runCatching {
-            wishListInteractor.wishLists().first()
+            wishListInteractor.flow.first()
         }.getOrNull()?.let {
             when {
                 // With exactly one list the toggle happens directly, without a sheet. Zero or
@@ -76,7 +76,7 @@ internal class WishListHostViewModel(
         }
         ?: ShowError
 
-    override suspend fun mutate(request: RequestSpec, wishList: WishList): WishListEvent {
+    override suspend fun mutate(request: RequestSpec, wishList: WishList): ShowResult {
         return handleWishListAction(request, wishList)
     }
 }
