@@ -221,6 +221,8 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.product.specifications.ui.SpecificationsActivity_GeneratedInjector,
       // ---- part account ----
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
+      // ---- part basket ----
+      consent.ConsentVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -281,6 +283,12 @@ public abstract class DaggerAppComponent {
       instance.analyticsTracker = appComponentImpl.analyticsTracker();
     }
     // ---- end part account ----
+    // ---- part basket ----
+    // The return-policy consent page has no injected fields; its view model is in the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.basket2.consent.ui.ConsentActivity consentActivity) {
+    }
+    // ---- end part basket ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -693,6 +701,11 @@ public abstract class DaggerAppComponent {
       map.put(dsa.ui.EventFlow.class, () -> new dsa.ui.EventFlow(new dsa.DsaRepository(
           dsa.DsaServiceModule.Companion.createService(appComponentImpl.retrofit()), new dsa.DsaInfoMapper())));
       // ---- end part home ----
+      // ---- part basket ----
+      map.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, () ->
+          new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
+              new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
+      // ---- end part basket ----
       return map;
     }
   }
@@ -1268,6 +1281,9 @@ public abstract class DaggerAppComponent {
       keys.put(app.wishlist.host.WishListHostViewModel.class, true);
       keys.put(dsa.ui.EventFlow.class, true);
       // ---- end part home ----
+      // ---- part basket ----
+      keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
+      // ---- end part basket ----
       return keys;
     }
 
@@ -2132,5 +2148,19 @@ public abstract class DaggerAppComponent {
       return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
     }
     // ---- end part simpleshop ----
+    // ---- part basket ----
+    private app.consent.sync.ConsentSyncRepository consentSyncRepository;
+
+    // The return-policy consents of the basket's products (asked before checkout), one per app.
+    synchronized app.consent.sync.ConsentSyncRepository consentSyncRepository() {
+      if (consentSyncRepository == null) {
+        consentSyncRepository = new app.consent.sync.ConsentSyncRepository(applicationScope(),
+            new app.basket2.BasketQuantityProvider(basketRepository()), new app.consent.sync.ConsentPageCache(),
+            new app.consent.sync.ConsentPageMapper(new app.consent.sync.BasketProductsMapper()),
+            retrofit().create(app.consent.sync.ConsentApi.class));
+      }
+      return consentSyncRepository;
+    }
+    // ---- end part basket ----
   }
 }

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 /**
  * Static with a null default, so reading it outside a WishListHost gives null rather than failing.
  */
-val LocalWishListHostState: ProvidableCompositionLocal<BasketButtonStateHolder?> =
-   staticCompositionLocalOf<BasketButtonStateHolder?> { null }
+val LocalWishListHostState: ProvidableCompositionLocal<WishListHostState?> =
+   staticCompositionLocalOf<WishListHostState?> { null }
 
 /**
  * Host composable that manages the wish list bottom sheet flow.
@@ -44,7 +44,7 @@ val LocalWishListHostState: ProvidableCompositionLocal<BasketButtonStateHolder?>
 @Composable
 fun WishListHost(
    modifier: Modifier = Modifier,
-   wishListHostState: BasketButtonStateHolder = rememberWishListHostState(),
+   wishListHostState: WishListHostState = rememberWishListHostState(),
    mutationHandler: MutationHandler =
       if (LocalInspectionMode.current) DefaultMutationHandler() else hiltViewModel<WishListHostViewModel>(),
    content: @Composable () -> Unit,
@@ -129,7 +129,7 @@ fun WishListHost(
 }
 
 @Composable
-fun rememberWishListHostState() = remember { BasketButtonStateHolder() }
+fun rememberWishListHostState() = remember { WishListHostState() }
 
 fun CreateResult.toHostMessageFromResult(): OperationResult {
    return when(this) {
