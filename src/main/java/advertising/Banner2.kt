@@ -1,5 +1,7 @@
 package advertising
 
+import ads.Tracking
+
 /**
  * m2Id is nullable; every other field is required to build a banner.
  */
@@ -7,7 +9,7 @@ data class Banner(
     val title: String,
     val subtitle: String,
     val backgroundColor: String,
-    val logo: ScreenContent,
-    val tracking: ProductHistoryMapper,
+    val logo: Logo,
+    val tracking: Tracking,
     val m2Id: String?,
 )

@@ -1,9 +1,9 @@
 package app.productlist
 
-import advertising.Banner2
+import advertising.Banner
 import advertising.ConsiderationAd
 import advertising.Logo
-import advertising.Tracking
+import ads.Tracking
 import app.content.Image2
 import app.pricing2.PriceInfoMapper
 import com.evsazo.shop.productlist.data.response.ConsiderationAdResponse
@@ -21,12 +21,12 @@ class ConsiderationMapper(
         val consideration = response.data.advertisementConsideration ?: return null
 
         return ConsiderationAd(
-            advertisementId = consideration.advertiserId,
+            advertiserId = consideration.advertiserId,
             provider = consideration.provider,
-            banner = Banner2(
+            banner = Banner(
                 title = consideration.banner.title,
-                subTitle = consideration.banner.subtitle,
-                backgroundColorHex = consideration.banner.backgroundColor,
+                subtitle = consideration.banner.subtitle,
+                backgroundColor = consideration.banner.backgroundColor,
                 logo = mapLogo(consideration.banner.logo),
                 tracking = mapTracking(consideration.banner.tracking),
                 m2Id = consideration.banner.m2?.id

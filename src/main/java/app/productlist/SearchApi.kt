@@ -2,7 +2,7 @@ package app.productlist
 
 import com.evsazo.shop.productlist.data.request.SearchRequest
 import com.evsazo.shop.productlist.data.response.SearchResponse
-import app.clientdata.ClientData
+import client.ClientData
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

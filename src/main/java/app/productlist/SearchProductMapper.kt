@@ -6,7 +6,7 @@ import app.pricing2.PriceInfoMapper
 import app.pricing2.SelectProductMapper
 import app.product.model.AwardPromotion
 import app.product.model.BulkPrice
-import app.product.model.Product2
+import app.product.model.Product
 import app.product.model.ProductMarkerUi
 import app.product.model.ProductTag
 import app.product.model.Promotion
@@ -27,17 +27,17 @@ class SearchProductMapper(
      * become an empty list. Sponsored tracking is built only when the response has it, and carries
      * the product id and seller id.
      */
-    fun map(response: SearchProductResponse, isSelectEnabled: Boolean): Product2 =
+    fun map(response: SearchProductResponse, isSelectEnabled: Boolean): Product =
         with(response.data) {
             // deliveryInfo uses the structured description when present and otherwise falls back
             // to deliveryDescription. In that fallback case deliveryInfo2 stays null. The raw
             // promotionLabels go to the price mapper, in addition to the mapped Promotions.
-            Product2(
+            Product(
                 id = id,
                 offerId = offerId,
                 m2Id = m2?.id,
-                m2_addToWishlistHookId = m2?.addToWishlistHookId,
-                m2_productTileHookId = m2?.productTileHookId,
+                m2WishlistHookId = m2?.addToWishlistHookId,
+                m2ProductTileHookId = m2?.productTileHookId,
                 title = title,
                 subtitle = subtitle,
                 position = position,
@@ -46,7 +46,7 @@ class SearchProductMapper(
                 deliveryInfo = if (deliveryInfo != null) deliveryInfo.description else deliveryDescription,
                 deliveryDescription = deliveryDescription,
                 condition = condition,
-                isPreOrder = preOrderable,
+                isPreOrderable = preOrderable,
                 isOrderable = orderable,
                 isDeliverable = deliverable,
                 isSecondHand = secondHand,
@@ -60,11 +60,11 @@ class SearchProductMapper(
                 isSponsored = sponsored,
                 sponsoredProductTracking = sponsoredProductTracking?.toTracking(
                     productId = id,
-                    partnerId = sellerId
+                    sellerId = sellerId
                 ),
                 promotionLabels = promotionLabels?.mapPromotionLabels(),
                 rollupLabel = rollupLabel,
-                bulk = bulk?.let { BulkPrice(it.singleUnitPrice, it.bulkDiscountLabel) },
+                bulkPrice = bulk?.let { BulkPrice(it.singleUnitPrice, it.bulkDiscountLabel) },
                 tags = tags.orEmpty().map { tag ->
                     ProductTag(
                         type = tag.type.name,
@@ -74,18 +74,18 @@ class SearchProductMapper(
                 descriptionLabel = descriptionLabel,
                 reviewsCountLabel = reviewsCountLabel,
                 marker = marker?.let { ProductMarkerUi(it.type) },
-                priceInfo = productPricingMapper.buildPriceInfo(
-                    isSelectEnabled = isSelectEnabled,
-                    pricingContainer = pricing,
-                    promotionLabels = promotionLabels,
-                    selectProduct = selectProduct,
-                    extractAddToBasketPrice = true
+                pricing = productPricingMapper.buildPriceInfo(
+                    isSelectEnabled,
+                    pricing,
+                    promotionLabels,
+                    selectProduct,
+                    true
                 ),
-                selectInfo = selectProductMapper.buildSelectInfo(
-                    product = selectProduct,
-                    isSelectEnabled = isSelectEnabled
+                selectProduct = selectProductMapper.buildSelectInfo(
+                    selectProduct,
+                    isSelectEnabled
                 ),
-                deliveryInfo2 = deliveryInfo?.toDeliveryInfo(),
+                scarcityData = deliveryInfo?.toDeliveryInfo(),
             )
         }
 
@@ -96,8 +96,8 @@ class SearchProductMapper(
     private fun PromotionLabelsResponse.mapPromotionLabels() = Promotions(
         award = award?.let { award ->
             AwardPromotion(
-                text = award.text,
-                url = award.imageLink.url
+                title = award.text,
+                imageUrl = award.imageLink.url
             )
         },
         discount = discount?.let { discount ->

@@ -1,16 +1,17 @@
 package app.productlist
 
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.analytics.m2.M2PageRequestDataProvider
 import app.search.ProductList
 import app.search.ProductListRepository
 import app.search.ProductListSpecifications
 import app.searchrequest.SearchRequestMapper
-import app.select.SelectInteractor
+import select.SelectInteractor
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.productlist.data.request.SearchRequest
 import com.evsazo.shop.productlist.data.response.SearchResponse
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class SearchRepository(
@@ -24,7 +25,7 @@ class SearchRepository(
 
     override suspend fun search(
         productListSpecifications: ProductListSpecifications,
-        pageId: String
+        pageId: String?
     ): Result<ProductList> = withContext(AppDispatchers.default) {
         // Failures while building the request, calling the service or mapping the response all
         // become Result.failure instead of being thrown.
@@ -41,9 +42,9 @@ class SearchRepository(
      */
     private suspend fun searchWithMeasurement(
         searchRequest: SearchRequest,
-        pageId: String
+        pageId: String?
     ) = if (featureFlags.isEnabled(Feature.PRODUCT_LIST_M2_RENDER_MEASUREMENT)) {
-        val m2PageRequest = m2PageRequestDataProvider.createPageRequest(pageId)
+        val m2PageRequest = m2PageRequestDataProvider.createPageRequest(pageId.orEmpty())
         searchService.search(
             searchRequest,
             m2PageRequest.clientData,
@@ -54,10 +55,10 @@ class SearchRepository(
         searchService.search(searchRequest)
     }
 
-    private fun SearchResponse.mapResponse(): ProductList {
+    private suspend fun SearchResponse.mapResponse(): ProductList {
         // The select state is read per response, after the call returns, so each result reflects
         // the state at mapping time.
-        val isSelectEnabled = selectInteractor.getSelectState().config.isEnabled()
+        val isSelectEnabled = selectInteractor.observeSelectData().first().showSelectDealLabel
         return searchResponseMapper.map(this, isSelectEnabled)
     }
 }

@@ -12,11 +12,13 @@ import app.search.correction.SearchReport
 import app.search.correction.CyleLio
 import app.search.items.SearchItemBase
 import app.search.items.UnknownSearchItem
-import app.telderen.SmartFilter
+import telderen.SmartFilter
 import app.telderen.TeldeRen
 import app.sorting.SortSelection
 import app.category.CategoryNode
 import app.category.CategoryTree
+import recommendation.model.Recommendation
+import recommendation.model.Recommendations
 import app.advertisement.AdvertisementBanner
 import advertising.mapper.toAdvertisementModel
 import com.evsazo.shop.features.Feature
@@ -58,14 +60,14 @@ class SearchResultMapper(
     fun map(response: SearchResponse, inLists: Boolean): ProductList =
         ProductList(
             appliedContext = response.appliedContext?.let(::mapAppliedContext),
-            sortings = response.filterBlock?.sorting.orEmpty().map { sorting ->
+            sortOptions = response.filterBlock?.sorting.orEmpty().map { sorting ->
                 SortSelection(sorting.id, sorting.title, sorting.subtitle, sorting.applied)
             },
-            sortingExplainers = response.filterBlock?.sortingInfoText?.let { sortingInfoResponseMapper.buildSortingExplainers(it) },
-            category = response.filterBlock?.categories?.mapCategoryFilters(),
+            sortingInfoText = response.filterBlock?.sortingInfoText?.let { sortingInfoResponseMapper.buildSortingExplainers(it) },
+            categoryFilters = response.filterBlock?.categories?.mapCategoryFilters(),
             filters = response.filterBlock?.filters.orEmpty().mapNotNull { filterResponseMapper.toFilter(it) },
-            pageMetadata = mapPageMetadata(response.pageMetadata),
-            adobeTracking = response.adobeTracking,
+            metadata = mapPageMetadata(response.pageMetadata),
+            tracking = response.adobeTracking,
             items = response.items.mapNotNull { it.mapItem(inLists) },
             m2Id = response.m2?.id,
         )
@@ -78,7 +80,7 @@ class SearchResultMapper(
             is SearchProductResponse -> searchProductResponseMapper.map(this, inLists)
             is QuickFilterResponse -> this.data.mapQuickFilters()
             is RecommendationResponse -> this.data.recommendations.map { it.mapRecommendation() }
-                .let(::RecommendationList)
+                .let(::Recommendations)
 
             is VelroVoResponse -> this.data.mapVelroVo()
             is FeedbackResponse -> this.data.mapFeedback()
@@ -97,6 +99,7 @@ class SearchResultMapper(
                     null
                 }
             is UnknownSearchItem -> null
+            else -> null
         }
 
     /**
@@ -108,13 +111,13 @@ class SearchResultMapper(
             AppliedContext(
                 query = query,
                 category = category?.mapCategory(),
-                sortingId = sorting?.id.orEmpty(),
+                sort = sorting?.id.orEmpty(),
                 filters = filters.mapNotNull { filterResponseMapper.toFilter(it) },
                 restrictions = restrictions.mapNotNull { filterResponseMapper.toFilter(it) },
                 list = list?.mapListContext(),
                 narrowed = narrowed != null,
                 cyleLio = spellCorrected?.mapSpellCorrected(),
-                matchText = searchReport?.matchText,
+                searchReport = searchReport?.matchText,
                 redirectUrl = redirectUrl,
             )
         }
@@ -124,16 +127,16 @@ class SearchResultMapper(
 
     private fun QualeZaResponse.Data.mapQualeZa(): QualeZa =
         QualeZa(
-            brandLogoTitle = brand.title,
-            brandLogoUrl = brand.logoUrl,
+            brandName = brand.title,
+            logoUrl = brand.logoUrl,
             title = title,
-            titleLightColor = titleColor.light,
-            titleDarkColor = titleColor.dark,
+            titleColorLight = titleColor.light,
+            titleColorDark = titleColor.dark,
             subtitle = subtitle,
-            subtitleLightColor = subtitleColor.light,
-            subtitleDarkColor = subtitleColor.dark,
-            backgroundLightColor = backgroundColor.light,
-            backgroundDarkColor = backgroundColor.dark,
+            subtitleColorLight = subtitleColor.light,
+            subtitleColorDark = subtitleColor.dark,
+            backgroundColorLight = backgroundColor.light,
+            backgroundColorDark = backgroundColor.dark,
             imageUrl = imageUrl,
             linkUrl = linkUrl,
             m2 = m2,
@@ -163,9 +166,9 @@ class SearchResultMapper(
         LordeDor(
             title = title,
             subtitle = subtitle,
-            assetUrl = url,
-            alternateText = label,
-            hookId = m2?.id,
+            url = url,
+            label = label,
+            m2Id = m2?.id,
         )
 
     /**
@@ -181,10 +184,10 @@ class SearchResultMapper(
             subtitle = subtitle,
             disclaimer = disclaimer,
             imageUrl = imageUrl,
-            promoId = promoParameter,
-            actionUrl = url,
+            promoCode = promoParameter,
+            url = url,
             m2Id = m2?.id,
-            m2Hook = m2?.velroVoHookId,
+            m2HookId = m2?.velroVoHookId,
         )
 
     private fun mapPageMetadata(pageMetadata: PageMetadataResponse?): ProductListMetadata {
@@ -199,8 +202,8 @@ class SearchResultMapper(
 
         return ProductListMetadata(
             productCountDescription = pageMetadata?.productCountDescription,
-            description = pageMetadata?.url,
-            total = total,
+            pageUrl = pageMetadata?.url,
+            totalCount = total,
             totalPages = totalPages,
             currentPage = pageMetadata?.page ?: 0,
         )
@@ -216,9 +219,9 @@ class SearchResultMapper(
             subtitle = subtitle,
             imageUrl = imageUrl,
             url = url,
-            explicitContent = explicitContent,
+            isExplicitContent = explicitContent,
             m2Id = m2?.id,
-            m2Hook = m2?.objectTileHookId,
+            m2HookId = m2?.objectTileHookId,
         )
 
     private fun QuickFilterResponse.Data.mapQuickFilters() =
@@ -230,15 +233,15 @@ class SearchResultMapper(
                     subtitle = quickFilter.subtitle,
                     url = quickFilter.url,
                     m2Id = quickFilter.m2?.id,
-                    m2Hook = quickFilter.m2?.categoryLinkHookId,
+                    m2HookId = quickFilter.m2?.categoryLinkHookId,
                 )
             },
         )
 
     private fun SpellCorrectedResponse.mapSpellCorrected(): CyleLio =
         CyleLio(
-            corrected = corrected,
-            original = original,
+            correctedQuery = corrected,
+            originalQuery = original,
             correctedDescription = correctedDescription,
             originalDescription = originalDescription,
         )

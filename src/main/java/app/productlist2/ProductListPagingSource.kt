@@ -1,18 +1,18 @@
 package app.productlist2
 
 import app.advertisement.AdvertisementBanner
-import app.loading.LoadResult
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
-import app.product.model.Product2
+import app.product.model.Product
 import productlist.tracking.ProductListAnalytics
 import app.search.BannerItem
 import app.search.ProductList
 import app.search.ProductListSpecifications
-import app.search.SearchRepository
+import app.search.ProductListRepository
 import app.telderen.TeldeRen
 import com.evsazo.shop.productlist.domain.exception.ProductListErrorException
 import com.evsazo.shop.productlist.domain.exception.ProductListNoResultsException
+import app.result.FetchResult
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.coroutineContext
@@ -26,10 +26,10 @@ import kotlin.coroutines.coroutineContext
 internal class ProductListPagingSource(
     pageSize: Int,
     private val metadataFlow: MutableSharedFlow<ProductList>,
-    private val repository: SearchRepository,
+    private val repository: ProductListRepository,
     private var specifications: ProductListSpecifications,
     private val totalCountLimit: Boolean,
-    private val productListTracker: ProductListAnalytics) : OffsetPagingSource(pageSize) {
+    private val productListTracker: ProductListAnalytics) : OffsetPagingSource<BannerItem>(pageSize) {
 
     /**
      * Cursor of the last loaded page, sent with the next request. It is null until the first page
@@ -45,7 +45,7 @@ internal class ProductListPagingSource(
     /**
      * @param offset Ignored, the page is increased on every load
      */
-    override suspend fun fetchPage(offset: Int, limit: Int): LoadResult {
+    override suspend fun fetchPage(offset: Int, limit: Int): FetchResult<PageWithTotalCount<BannerItem>> {
 
         require(limit > 0) {
             "The limit has to be a positive integer, to determine the page"
@@ -60,7 +60,7 @@ internal class ProductListPagingSource(
             .onFailure {
                 // Non-local return: a failed search ends fetchPage here. The steps below therefore
                 // only see a success, and getOrThrow cannot throw there.
-                return LoadResult.Error(ProductListErrorException(cause = it))
+                return FetchResult.Failure(ProductListErrorException(cause = it))
             }
             .onSuccess { currentPage ->
                 // The cursor of this page is used to request the next one
@@ -71,19 +71,19 @@ internal class ProductListPagingSource(
                     // An empty first page that carries a redirect URL is not an error. It is
                     // emitted and returned like any other page.
                     if (page == 1 && currentPage.appliedContext?.redirectUrl == null) {
-                        return LoadResult.Error(ProductListNoResultsException())
+                        return FetchResult.Failure(ProductListNoResultsException())
                     }
                 }
             }.also {
-                // Only Product2 items count as products. For example, 20 items holding 2 banners
+                // Only Product items count as products. For example, 20 items holding 2 banners
                 // and a filter row give an amountOfProducts of 18.
                 var productListToBeShared = it.getOrThrow()
 
                 // Share the metadata of the page without its items
                 productListToBeShared = productListToBeShared.copy(
                     items = emptyList(),
-                    amountOfProducts = productListToBeShared.items.filterIsInstance<Product2>().size,
-                    firstProduct = productListToBeShared.items.filterIsInstance<Product2>().firstOrNull(),
+                    amountOfProducts = productListToBeShared.items.filterIsInstance<Product>().size,
+                    firstProduct = productListToBeShared.items.filterIsInstance<Product>().firstOrNull(),
                     areTeldeRenShown = productListToBeShared.items.any { it is TeldeRen && it.filters.isNotEmpty() },
                     adBanners = productListToBeShared.items.filterIsInstance<AdvertisementBanner>(),
                 )
@@ -96,10 +96,10 @@ internal class ProductListPagingSource(
                 }
             }
             .map { result ->
-                LoadResult.Page(
+                FetchResult.Success(
                     PageWithTotalCount(
-                        data = result.items,
-                        totalCount = if (totalCountLimit) result.metadata.amountOfProducts else result.items.size
+                        items = result.items,
+                        totalCount = if (totalCountLimit) result.metadata.totalCount else result.items.size
                     )
                 )
             }.getOrThrow()
@@ -110,12 +110,12 @@ internal class ProductListPagingSource(
     }
 
     /**
-     * At most the first ten Product2 ids are tracked. Banners and other items are skipped before
+     * At most the first ten Product ids are tracked. Banners and other items are skipped before
      * the limit is applied.
      */
     private fun trackProducts(items: List<BannerItem>) {
         productListTracker.trackProductIds(productIds = items
-            .filterIsInstance<Product2>()
+            .filterIsInstance<Product>()
             .take(10)
             .map { it.id })
     }

@@ -1,6 +1,7 @@
 package app.search
 
 import app.category.CategoryNode
+import app.filter.Filter
 import app.search.correction.CyleLio
 
 /**

@@ -1,9 +1,8 @@
 package app.searchrequest
 
 import app.search.ProductListSpecifications
-import app.search.ProductListTypeCodes
 import app.search.RefinementRequest
-import app.search.ViewModeCodes
+import app.search.toCode
 import com.evsazo.shop.productlist.data.request.FilterRequest
 import com.evsazo.shop.productlist.data.request.SearchRequest
 
@@ -14,7 +13,7 @@ class SearchRequestMapper {
      */
     private fun toFilterRequest(refinement: RefinementRequest): FilterRequest =
         FilterRequest(
-            filterId = refinement.refinementId,
+            id = refinement.id,
             from = refinement.from,
             to = refinement.to,
         )
@@ -31,15 +30,15 @@ class SearchRequestMapper {
             exclude = specifications.exclude,
             includeSponsoredProducts = specifications.includeSponsoredProducts,
             query = specifications.query,
-            isOptimisticNarrowingEnabled = specifications.isOptimisticNarrowingEnabled,
-            isCyleLioEnabled = specifications.isCyleLioEnabled,
+            optimisticallyNarrow = specifications.isOptimisticNarrowingEnabled,
+            spellCorrect = specifications.isCyleLioEnabled,
             retailActionId = specifications.retailActionId,
             partyId = specifications.partyId,
             seriesId = specifications.seriesId,
             limit = specifications.limit,
             page = specifications.page,
-            viewMode = ViewModeCodes.toCode(specifications.viewMode),
+            viewMode = specifications.viewMode.toCode(),
             withMerchandisingRedirect = specifications.withMerchandisingRedirect,
-            productListType = ProductListTypeCodes.toCode(specifications.productListType),
+            pageType = specifications.productListType.toCode(),
         )
 }

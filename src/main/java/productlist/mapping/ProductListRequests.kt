@@ -22,13 +22,13 @@ private fun ProductListArguments.buildRequest(
 ): ProductListSpecifications {
     // Number filters send only their id, with no range bounds.
     val numberFilters = numberFilters.map {
-        RefinementRequest(refinementId = it)
+        RefinementRequest(id = it)
     }
 
     // Slider filters send their min and max as the from/to bounds of the refinement.
     val sliderFilters = sliderFilters.map { sliderFilter ->
         RefinementRequest(
-            refinementId = sliderFilter.id,
+            id = sliderFilter.id,
             from = sliderFilter.min,
             to = sliderFilter.max
         )

@@ -16,7 +16,7 @@ import app.navigation6.toAnalyticsParams
 import app.search.ProductList
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.productlist.ui.ProductListArguments
-import filters.Filter
+import app.filter.Filter
 import listviewtype.settings.ListViewController
 import maps.putOptionalValue
 import maps.putValue
@@ -38,48 +38,48 @@ internal class ProductListAnalytics(
         val facetIdList = mutableListOf<String>()
         val facetValueList = mutableListOf<String>()
         var facetValues = ""
-        // Example: category path "a/b" plus a range filter "Price" from 10 to 50 gives
-        // "categorieen:a/b|Price:10-50|view:<viewType>|standaard".
+        // Example: category "Boeken" plus a range filter "Price" from 10 to 50 gives
+        // "categorieen:Boeken|Price:10-50|view:<viewType>|standaard".
         productList.appliedContext?.let { appliedContext ->
             appliedContext.category?.let {
                 // The category segment has no leading pipe, while each filter segment starts with
                 // one.
-                facetValues += "categorieen:" + it.path
+                facetValues += "categorieen:" + it.title
             }
             appliedContext.filters?.onEach { filter ->
                 when (filter) {
                     is Filter.RangeFilter -> {
                         facetIdList += filter.id
-                        facetValueList += "${filter.from}-${filter.to}"
-                        facetValues += "|${filter.label}:${filter.from}-${filter.to}"
+                        facetValueList += "${filter.minValue}-${filter.maxValue}"
+                        facetValues += "|${filter.name}:${filter.minValue}-${filter.maxValue}"
                     }
-                    is Filter.NumberFilter -> {
+                    is Filter.RatingFilter -> {
                         facetIdList += filter.id
-                        facetValueList += filter.value.toString()
-                        facetValues += "|${filter.label}:${filter.value.toString()}"
+                        facetValueList += filter.rating.toString()
+                        facetValues += "|${filter.name}:${filter.rating.toString()}"
                     }
-                    is Filter.OptionsFilter -> {
+                    is Filter.IdentityFilter -> {
                         facetIdList += filter.id
                         // The filter id is recorded even with no options, but the label segment is
                         // only written when at least one option exists.
-                        if (filter.options.isNotEmpty()) {
-                            facetValues += "|${filter.label}:"
+                        if (filter.values.isNotEmpty()) {
+                            facetValues += "|${filter.name}:"
                         }
-                        filter.options.onEach {
+                        filter.values.onEach {
                             facetValueList += it.id
                             // Option labels are appended one after another with no separator
                             // between them.
-                            facetValues += it.label
+                            facetValues += it.name
                         }
                     }
-                    is Filter.ValueFilter -> {
+                    is Filter.ColorFilter -> {
                         facetIdList += filter.id
                         if (filter.values.isNotEmpty()) {
-                            facetValues += "|${filter.label}:"
+                            facetValues += "|${filter.name}:"
                         }
                         filter.values.onEach {
-                            facetValueList += it.value
-                            facetValues += it.label
+                            facetValueList += it.id
+                            facetValues += it.name
                         }
                     }
                 }
@@ -147,7 +147,7 @@ internal class ProductListAnalytics(
     fun trackFilterOverview() {
         val screenName = "FilterOverview"
         val adobe = AdobeAnalyticsState(
-            screenName = screenName,
+            state = screenName,
             contextData = mapOf(
                 "navigationClick" to "navigationClicklist:ribbon:filter",
                 "pageName" to screenName,
@@ -164,7 +164,7 @@ internal class ProductListAnalytics(
     fun trackFilterOverviewSmall() {
         val screenName = "FilterOverview"
         val adobe = AdobeAnalyticsState(
-            screenName = screenName,
+            state = screenName,
             contextData = mapOf(
                 "navigationClick" to "navigationClicklist:ribbon:filtersmall",
                 "pageName" to screenName,
@@ -181,7 +181,7 @@ internal class ProductListAnalytics(
     fun trackFilterMenuDetail(filterId: String) {
         val screenName = "FilterMenuDetail:$filterId"
         val adobe = AdobeAnalyticsState(
-            screenName = screenName,
+            state = screenName,
             contextData = mapOf(
                 "navigationClick" to "navigationClicklist:ribbon:filter:$filterId",
                 "pageType" to "filters",
@@ -197,7 +197,7 @@ internal class ProductListAnalytics(
     }
 
     fun trackProductIds(productIds: List<String>) {
-        val products = productIds.map { ProductFirebase(id = it) }
+        val products = productIds.map { ProductFirebase(productId = it) }
         analyticsTracker.trackAction(
             AnalyticsAction(
                 firebase = ProductsFirebaseEvent(
@@ -227,7 +227,7 @@ internal class ProductListAnalytics(
             AnalyticsAction(
                 firebase = ProductsFirebaseEvent(
                     name = EventName.SelectItemEvent,
-                    products = listOf(ProductFirebase(id = productId)),
+                    products = listOf(ProductFirebase(productId = productId)),
                 ),
             )
         )
@@ -281,7 +281,7 @@ internal class ProductListAnalytics(
         analyticsTracker.trackScreen(
             ScreenView(
                 adobe = AdobeAnalyticsState(
-                    screenName = productList.tracking?.state.orEmpty(),
+                    state = productList.tracking?.state.orEmpty(),
                     contextData = adobeParameters
                 ),
             )
@@ -298,7 +298,7 @@ internal class ProductListAnalytics(
         analyticsTracker.trackScreen(
             ScreenView(
                 adobe = AdobeAnalyticsState(
-                    screenName = "ProductList",
+                    state = "ProductList",
                     contextData = mapOf("categorySuggestion" to smartFilter.title)
                 ),
             )

@@ -5,4 +5,4 @@ import com.evsazo.shop.productlist.data.response.SearchItemType
 /**
  * Each subclass fixes which search item type it represents.
  */
-sealed class SearchItemBase(val type: SearchItemType)
+abstract class SearchItemBase(val type: SearchItemType)

@@ -3,10 +3,10 @@ package app.search.items;
 import com.evsazo.shop.productlist.data.response.SearchItemType;
 
 /**
- * Item with type UNKNOWN. The second constructor argument is always null.
+ * Item with type UNKNOWN.
  */
 public final class UnknownSearchItem extends SearchItemBase {
     public UnknownSearchItem() {
-        super(SearchItemType.UNKNOWN, null);
+        super(SearchItemType.UNKNOWN);
     }
 }

@@ -4,7 +4,7 @@ package com.evsazo.shop.productlist.data.response
  * Only categories and sortingInfoText may be null. The filters and sorting lists are required but
  * may be empty.
  */
-internal data class FilterBlockResponse(
+data class FilterBlockResponse(
     val filters: List<FilterResponse>,
     val categories: CategoryFiltersResponse?,
     val sorting: List<SortOptionResponse>,

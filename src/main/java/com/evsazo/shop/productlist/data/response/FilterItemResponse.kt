@@ -3,7 +3,7 @@ package com.evsazo.shop.productlist.data.response
 /**
  * Only id is required. Every other field may be null.
  */
-internal data class FilterItemResponse(
+data class FilterItemResponse(
     val id: String,
     val name: String?,
     val productCount: Int?,

@@ -3,7 +3,7 @@ package com.evsazo.shop.productlist.data.response
 /**
  * The four range values default to 0.0 when not passed, so 0.0 can also mean absent.
  */
-internal data class FilterResponse(
+data class FilterResponse(
     val id: String,
     val name: String?,
     val type: String?,
