@@ -1775,6 +1775,46 @@ public abstract class DaggerAppComponent {
     }
     // ---- end part search ----
 
+    // ---- part productlist ----
+    // Product lists and search results (POST /app/v3/search): the search service with its own
+    // converter for the list's item types, the request and result mappers; one per app.
+    private app.search.ProductListRepository productListRepository;
+
+    synchronized app.search.ProductListRepository productListRepository() {
+      if (productListRepository == null) {
+        app.pricing2.PriceInfoMapper priceInfoMapper = new app.pricing2.PriceInfoMapper();
+        productListRepository = new app.productlist.SearchRepository(
+            app.productlist.ServiceFactory.Companion.createService(retrofit(), okHttpClient(), moshi().newBuilder()),
+            new app.searchrequest.SearchRequestMapper(),
+            new app.productlist.SearchResultMapper(
+                new app.productlist.SearchProductMapper(priceInfoMapper, new app.pricing2.SelectProductMapper()),
+                new app.productlist.FilterMapper(), new app.productlist.SortingExplainerMapper(),
+                new app.productlist.ConsiderationMapper(priceInfoMapper), featureFlags()),
+            selectInteractor(), featureFlags(), new app.analytics.page.PageRequestFactory(installationIdLoader(), null));
+      }
+      return productListRepository;
+    }
+
+    // Sponsored products' impressions and clicks, queued for the sponsored measurement worker.
+    private app.analytics.sponsored.SponsoredEventListener sponsoredEventListener;
+
+    synchronized app.analytics.sponsored.SponsoredEventListener sponsoredEventListener() {
+      if (sponsoredEventListener == null) {
+        sponsoredEventListener = new app.analytics.sponsored.SponsoredAnalyticsReporter(
+            new app.analytics.sponsored.SponsoredMeasurementEnqueuer(androidx.work.WorkManager.getInstance(context()),
+                new queue.MeasurementQueue()));
+      }
+      return sponsoredEventListener;
+    }
+
+    // The product lists' analytics: screen views and actions to the app's tracker, the list or
+    // grid the user chose (kept in the user settings' preferences).
+    productlist.tracking.ProductListAnalytics productListAnalytics() {
+      return new productlist.tracking.ProductListAnalytics(analyticsTracker(),
+          new listviewtype.settings.UserPrefsViewTypeSetting(userSettingsPreferences()), sponsoredEventListener());
+    }
+    // ---- end part productlist ----
+
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
     // with it, and the shell's settings badge and the settings screen read its status.

@@ -34,7 +34,7 @@ internal class ProductListAnalytics(
     // Builds the dimension label, facet id and facet value parameters from the applied category and filters.
     private fun buildFacetParams(
         productList: ProductList,
-    ): Map<String, String?> {
+    ): Map<String, String> {
         val facetIdList = mutableListOf<String>()
         val facetValueList = mutableListOf<String>()
         var facetValues = ""
@@ -92,7 +92,7 @@ internal class ProductListAnalytics(
         }
         facetValues += "view:${viewTypeSetting.viewType.analyticsValue}|standaard"
 
-        return mutableMapOf<String, String?>().also {
+        return mutableMapOf<String, String>().also {
             it.putOptionalValue(
                 "dimensionTypeLabels" to facetValues
             )
@@ -118,7 +118,7 @@ internal class ProductListAnalytics(
     }
 
     private fun sortingParams(productList: ProductList, includeSorting: Boolean) =
-        mutableMapOf<String, String?>().also {
+        mutableMapOf<String, String>().also {
             // The sort key is left out completely unless the caller asks for it.
             if (includeSorting) it.putOptionalValue("sortingValues" to productList.appliedContext?.sort)
         }
@@ -317,7 +317,7 @@ internal class ProductListAnalytics(
     }
 
     fun trackSponsoredProductView(sponsoredProductTracking: SponsoredProductTracking) {
-        sponsoredItemTracker.onView(sponsoredProductTracking)
+        sponsoredItemTracker.onImpression(sponsoredProductTracking)
     }
 
     fun trackSponsoredProductClick(sponsoredProductTracking: SponsoredProductTracking) {

@@ -1,0 +1,54 @@
+package app.productlist
+
+import androidx.paging.PagingSource
+import app.di2.DaggerAppComponent
+import app.product.model.Product
+import app.productlist2.ProductListPagingSource
+import app.search.ProductList
+import app.search.ProductListSpecifications
+import backend.Backend
+import com.evsazo.shop.productlist.domain.exception.ProductListNoResultsException
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error. */
+@RunWith(RobolectricTestRunner::class)
+class ProductListPagingSourceTest {
+    private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
+    private val component = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fromComponent(name: String): T =
+        component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+
+    private fun source(query: String?) = ProductListPagingSource(
+        24, MutableSharedFlow<ProductList>(extraBufferCapacity = 2), fromComponent("productListRepository"),
+        ProductListSpecifications(limit = 24, page = 1, query = query), true, fromComponent("productListAnalytics"),
+    )
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("shop.backend.url")
+    }
+
+    @Test
+    fun aListLoadsPageByPageAndASearchWithoutMatchesReportsNoResults() {
+        val list = source(null)
+        val first = runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) } as PagingSource.LoadResult.Page
+        val second = runBlocking { list.load(PagingSource.LoadParams.Append(first.nextKey!!, 24, false)) } as PagingSource.LoadResult.Page
+        assertEquals(24 to 6, first.data.size to second.data.size)
+        assertEquals(30, (first.data + second.data).map { (it as Product).id }.distinct().size)
+
+        val none = runBlocking { source("nothingmatchesthis").load(PagingSource.LoadParams.Refresh(null, 24, false)) }
+        assertTrue((none as PagingSource.LoadResult.Error).throwable is ProductListNoResultsException)
+    }
+}
