@@ -252,7 +252,19 @@ internal object Catalog {
                 },
             ),
             "sorting" to sorts.map { (id, title) -> mapOf("id" to id, "title" to title, "applied" to ((request.str("sort") ?: "RELEVANCE") == id)) },
-            "sortingInfoText" to emptyMap<String, String>(),
+            // The texts of the sort explainer, under the keys the app reads.
+            "sortingInfoText" to mapOf(
+                "MainHeader" to "How we sort",
+                "RelevancyIntroduction" to "By default products are sorted by relevance.",
+                "PopularityIntroduction" to "Popularity follows recent sales and views.",
+                "RelevancyHeader" to "Relevance", "RelevancyBody" to "How well a product matches your search and filters.",
+                "PopularityHeader" to "Popularity", "PopularityBody" to "How often a product was bought and viewed lately.",
+                "PriceHeader" to "Price", "PriceBody" to "The price of the best offer.",
+                "NewOnBolHeader" to "New", "NewOnBolBody" to "The date a product first came into the shop.",
+                "RatingHeader" to "Rating", "RatingBody" to "The average customer rating.",
+                "MostWantedHeader" to "Most wanted", "MostWantedBody" to "How often a product was put on wish lists.",
+                "SponsoredProductHeader" to "Sponsored", "SponsoredProductBody" to "Sellers pay to show these products.",
+            ).mapKeys { "SHOP.List.SortingExplainer.${it.key}" },
         )
     }
 

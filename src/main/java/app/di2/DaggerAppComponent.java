@@ -545,6 +545,10 @@ public abstract class DaggerAppComponent {
           new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
           new app.category.nav.CategoryNavigationStore(), savedStateHandle));
       // ---- end part search ----
+      // ---- part productlist ----
+      // The filter menu's detail page (one filter's values, narrowed by a search text).
+      map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
+      // ---- end part productlist ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -1119,6 +1123,9 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
       keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
       // ---- end part search ----
+      // ---- part productlist ----
+      keys.put(app.filter.ui.FilterMenuViewModel.class, true);
+      // ---- end part productlist ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----

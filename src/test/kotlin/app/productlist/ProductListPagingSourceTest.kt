@@ -34,6 +34,9 @@ class ProductListPagingSourceTest {
         ProductListSpecifications(limit = 24, page = 1, query = query), true, fromComponent("productListAnalytics"),
     )
 
+    private fun PagingSource.LoadResult<Int, *>.page() =
+        this as? PagingSource.LoadResult.Page ?: throw (this as PagingSource.LoadResult.Error).throwable
+
     @After
     fun tearDown() {
         backend.stop()
@@ -43,8 +46,8 @@ class ProductListPagingSourceTest {
     @Test
     fun aListLoadsPageByPageAndASearchWithoutMatchesReportsNoResults() {
         val list = source(null)
-        val first = runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) } as PagingSource.LoadResult.Page
-        val second = runBlocking { list.load(PagingSource.LoadParams.Append(first.nextKey!!, 24, false)) } as PagingSource.LoadResult.Page
+        val first = runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) }.page()
+        val second = runBlocking { list.load(PagingSource.LoadParams.Append(first.nextKey!!, 24, false)) }.page()
         assertEquals(24 to 6, first.data.size to second.data.size)
         assertEquals(30, (first.data + second.data).map { (it as Product).id }.distinct().size)
 

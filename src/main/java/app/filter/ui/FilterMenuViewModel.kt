@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.analytics.adobe.AdobeAnalyticsState
 import app.events.FilterUiModel
-import dispatchers.DispatcherProvider
+import app.threading.DispatcherProvider
 import filtermenu.FilterMenuContract
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -57,7 +57,7 @@ class FilterMenuViewModel(private val analyticsTracker: AnalyticsTracker) : View
         .onEach { f ->
             filtersActive.value = f.items.any { filterItem -> filterItem.isSelected }
         }
-        .asLiveData(DispatcherProvider.current())
+        .asLiveData(DispatcherProvider.getDispatcher())
 
 
     private fun trackDetailScreen(id: String) {
@@ -65,10 +65,10 @@ class FilterMenuViewModel(private val analyticsTracker: AnalyticsTracker) : View
         // keys.
         val pageName = "FilterMenuDetail:${id}"
         analyticsTracker.trackScreen(
-            view = ScreenView(
+            screenView = ScreenView(
                 AdobeAnalyticsState(
-                    pageName = pageName,
-                    data = mapOf(
+                    state = pageName,
+                    contextData = mapOf(
                         "friendlyPageName" to pageName,
                         "pageName" to pageName,
                     )
