@@ -650,6 +650,10 @@ public abstract class DaggerAppComponent {
           new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
           new app.category.nav.CategoryNavigationStore(), savedStateHandle));
       // ---- end part search ----
+      // ---- part productlist ----
+      // The filter menu's detail page (one filter's values, narrowed by a search text).
+      map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
+      // ---- end part productlist ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -1266,6 +1270,9 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
       keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
       // ---- end part search ----
+      // ---- part productlist ----
+      keys.put(app.filter.ui.FilterMenuViewModel.class, true);
+      // ---- end part productlist ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
@@ -1993,6 +2000,46 @@ public abstract class DaggerAppComponent {
       return new app.navigation11.NavigationRepository(app.navigation11.NavigationServices.Companion.createService(retrofit()));
     }
     // ---- end part search ----
+
+    // ---- part productlist ----
+    // Product lists and search results (POST /app/v3/search): the search service with its own
+    // converter for the list's item types, the request and result mappers; one per app.
+    private app.search.ProductListRepository productListRepository;
+
+    synchronized app.search.ProductListRepository productListRepository() {
+      if (productListRepository == null) {
+        app.pricing2.PriceInfoMapper priceInfoMapper = new app.pricing2.PriceInfoMapper();
+        productListRepository = new app.productlist.SearchRepository(
+            app.productlist.ServiceFactory.Companion.createService(retrofit(), okHttpClient(), moshi().newBuilder()),
+            new app.searchrequest.SearchRequestMapper(),
+            new app.productlist.SearchResultMapper(
+                new app.productlist.SearchProductMapper(priceInfoMapper, new app.pricing2.SelectProductMapper()),
+                new app.productlist.FilterMapper(), new app.productlist.SortingExplainerMapper(),
+                new app.productlist.ConsiderationMapper(priceInfoMapper), featureFlags()),
+            selectInteractor(), featureFlags(), new app.analytics.page.PageRequestFactory(installationIdLoader(), null));
+      }
+      return productListRepository;
+    }
+
+    // Sponsored products' impressions and clicks, queued for the sponsored measurement worker.
+    private app.analytics.sponsored.SponsoredEventListener sponsoredEventListener;
+
+    synchronized app.analytics.sponsored.SponsoredEventListener sponsoredEventListener() {
+      if (sponsoredEventListener == null) {
+        sponsoredEventListener = new app.analytics.sponsored.SponsoredAnalyticsReporter(
+            new app.analytics.sponsored.SponsoredMeasurementEnqueuer(androidx.work.WorkManager.getInstance(context()),
+                new queue.MeasurementQueue()));
+      }
+      return sponsoredEventListener;
+    }
+
+    // The product lists' analytics: screen views and actions to the app's tracker, the list or
+    // grid the user chose (kept in the user settings' preferences).
+    productlist.tracking.ProductListAnalytics productListAnalytics() {
+      return new productlist.tracking.ProductListAnalytics(analyticsTracker(),
+          new listviewtype.settings.UserPrefsViewTypeSetting(userSettingsPreferences()), sponsoredEventListener());
+    }
+    // ---- end part productlist ----
 
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
