@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.semantics.semantics
-import dimensions.scaledDp
+import app.tooling.scaledDp
 import resources.R
 
 private const val maxAmountStars = 5
@@ -63,7 +63,7 @@ fun InputRatingBar(
             // A rating of 2.5 fills stars 0 and 1, half-fills star 2, and leaves stars 3 and 4
             // empty.
             val starPart = (ratingValue.floatValue - i).coerceIn(0f, 1f)
-            EventFlow(
+            Star(
                 modifier = Modifier
                     .selectable(
                         selected = isSelected,
@@ -79,7 +79,7 @@ fun InputRatingBar(
                     .semantics { contentDescription = starDescription }
                     .aspectRatio(1f)
                     .padding(scaledDp(1)),
-                value = starPart
+                fraction = starPart
             )
         }
     }

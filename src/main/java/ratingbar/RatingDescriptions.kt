@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import java.text.NumberFormat
 import logging.Logger
-import res.PluralRes
+import resources.PluralRes
 import resources.StringRes
 
 object RatingDescriptions {

@@ -344,7 +344,9 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       app.settings6.SettingsComponent,
       // ---- part commerce ----
-      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector {
+      com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
+      // ---- part reviews ----
+      com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -419,6 +421,17 @@ public abstract class DaggerAppComponent {
     public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
       fragment.setPageViewTracker(appComponent.pageTracker());
     }
+
+    // ---- part reviews ----
+    // A product's reviews. Its navigator (marcoPolo: write a review, an inherited product) is the
+    // shell's Navigator, still out: it is not set yet.
+    @Override
+    public void injectReviewsFragment(com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment fragment) {
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+    }
+    // ---- end part reviews ----
   }
 
   /**
@@ -563,6 +576,12 @@ public abstract class DaggerAppComponent {
             new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
             new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
       });
+      // ---- part reviews ----
+      map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
+          savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
+          new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
+          appComponentImpl.sessionManager()));
+      // ---- end part reviews ----
       return map;
     }
   }
@@ -1123,6 +1142,9 @@ public abstract class DaggerAppComponent {
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
+      // ---- part reviews ----
+      keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
+      // ---- end part reviews ----
       return keys;
     }
 
@@ -1889,5 +1911,17 @@ public abstract class DaggerAppComponent {
               new app.wishlist.create.WishListErrorParser(moshi())),
           new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
     }
+
+    // ---- part reviews ----
+    private app.reviews2.ReviewsRepository reviewsRepository;
+
+    /** A product's reviews and the feedback on them (GET/POST /app/catalog/v1/reviews/...). */
+    synchronized app.reviews2.ReviewsRepository reviewsRepository() {
+      if (reviewsRepository == null) {
+        reviewsRepository = new app.reviews2.ReviewsRepository(retrofit().create(app.reviews2.ReviewsService.class));
+      }
+      return reviewsRepository;
+    }
+    // ---- end part reviews ----
   }
 }

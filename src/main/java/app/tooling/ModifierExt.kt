@@ -179,3 +179,8 @@ fun Modifier.alphaIf(condition: Boolean): Modifier =  this.alpha(if (condition) 
  * keeps its size.
  */
 fun Modifier.disabledAppearance(disabled: Boolean): Modifier = thenIf(disabled) { alpha(0.38f) }
+
+/**
+ * Clickable with the theme's ripple shown on press.
+ */
+fun Modifier.clickableWithRipple(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

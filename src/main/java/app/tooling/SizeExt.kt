@@ -1,6 +1,10 @@
 package app.tooling
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -9,3 +13,9 @@ import androidx.compose.ui.unit.IntSize
 val Rect.area get() = width * height
 
 val IntSize.area get() = width * height
+
+/**
+ * [value] dp grown with the user's font scale, so icons beside text keep their size relative to it.
+ */
+@Composable
+fun scaledDp(value: Int): Dp = (value * LocalDensity.current.fontScale).dp

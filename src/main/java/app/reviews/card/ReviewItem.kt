@@ -39,10 +39,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import components.ContentContainer
-import composeutils.clickableWithRipple
-import composeutils.scaledDp
-import icon.AppIcon
-import app.ui.components.IconData
+import app.tooling.clickableWithRipple
+import app.tooling.scaledDp
+import app.ui.components.PainterIcon2
+import app.ui.components.ToComposable
 import app.theme.Palette as Colors
 import ratingbar.RatingBar
 import app.review.model.InheritedProduct
@@ -133,12 +133,12 @@ private fun ReviewItemHeader(review: Review) {
 
 @Composable
 private fun ReviewItemHeaderInfo(
-    ageRange: String,
-    location: String,
-    verifiedBuyLabel: String,
+    ageRange: String?,
+    location: String?,
+    verifiedBuyLabel: String?,
 ) {
     // Three values such as "18-24", "Paris" and "Verified" join to "18-24 · Paris · Verified".
-    val additionalInfo = listOf(ageRange, location, verifiedBuyLabel).joinToString(
+    val additionalInfo = listOfNotNull(ageRange, location, verifiedBuyLabel).joinToString(
         separator = " \u00b7 "
     ).takeIf { it.isNotBlank() }
 
@@ -183,8 +183,7 @@ private fun ReviewItemHeaderName(nickname: String?, translationDisclaimer: Strin
         // The badge icon and disclaimer text are shown together, only when a disclaimer is
         // present.
         translationDisclaimer?.let { text ->
-            AppIcon(
-                IconData(painterResource(drawables.R.drawable.ic_review_badge)),
+            PainterIcon2(painterResource(drawables.R.drawable.ic_review_badge)).ToComposable(
                 Modifier.padding(end = 8.dp),
                 Colors.green
             )
@@ -205,7 +204,7 @@ private fun ReviewItemHeaderRating(rating: Int, submissionDate: String?) {
     Row(verticalAlignment = Alignment.Bottom) {
         // requiredHeight fixes the bar at scaledDp(24) whatever the row allows. The 4dp top
         // padding is taken from inside that height.
-        RatingBar(rating, Modifier.requiredHeight(scaledDp(24)).padding(top = 4.dp))
+        RatingBar(rating.toFloat(), Modifier.requiredHeight(scaledDp(24)).padding(top = 4.dp))
 
         // The rating bar always shows; the date only when present. Its end padding keeps 16dp
         // clear after the text.
@@ -226,7 +225,7 @@ private fun ReviewItemHeaderRating(rating: Int, submissionDate: String?) {
 }
 
 @Composable
-private fun ReviewItemInheritedProduct(
+internal fun ReviewItemInheritedProduct(
     product: InheritedProduct,
     onClick: () -> Unit
 ) {

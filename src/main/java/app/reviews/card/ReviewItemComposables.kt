@@ -11,11 +11,11 @@ internal val ReviewItemEmptyContent: @Composable ColumnScope.() -> Unit = {}
  * clicks.
  */
 internal val ReviewItemInheritedProductPreview: @Composable () -> Unit = {
-    showReviewItemInheritedProduct(
+    ReviewItemInheritedProduct(
         InheritedProduct(
             id = "id",
-            name = "Apple MacBook Pro (2021) - CTO - MKGP3N/A - 14 inch - Apple M1 Pro - 512 GB - Space Grey",
-            priceLabel = null,
+            title = "Apple MacBook Pro (2021) - CTO - MKGP3N/A - 14 inch - Apple M1 Pro - 512 GB - Space Grey",
+            imageUrl = null,
         )
     ) {}
 }

@@ -25,9 +25,9 @@ import app.reviews.card.FeedbackStyles.getFeedbackColor
 import app.reviews.card.FeedbackStyles.getFeedbackIconRes
 import app.reviews.card.FeedbackStyles.withContentDescription
 import app.theme.AppTheme
-import app.ui.components.ButtonIcon
-import app.ui.components.ButtonStyle
-import app.ui.components.IconTextButton
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
+import app.ui.components.PainterIcon2
 
 /**
  * Helpful prompt, thumbs-up and thumbs-down buttons with their counts, and a report link. Voting
@@ -57,7 +57,7 @@ fun ReviewItemFeedback(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconTextButton(
+            AppTextButton(
                 text = review.positiveFeedbackCount.toString(),
                 onClick = onThumbsUpClick,
                 modifier = Modifier.withContentDescription(
@@ -67,16 +67,16 @@ fun ReviewItemFeedback(
                         review.positiveFeedbackCount,
                     )
                 ),
-                style = ButtonStyle.tertiaryButton(
+                style = ButtonStyle2.tertiaryButton(
                     contentPadding = PaddingValues(end = 8.dp),
                     iconSize = 40.dp,
                 ),
-                icon = ButtonIcon.PainterIcon(
+                startIcon = PainterIcon2(
                     painter = painterResource(review.feedbackState.getFeedbackIconRes()),
                 ),
                 enabled = review.feedbackState == FeedbackState.NO_FEEDBACK_GIVEN,
             )
-            IconTextButton(
+            AppTextButton(
                 text = review.negativeFeedbackCount.toString(),
                 onClick = onThumbsDownClick,
                 modifier = Modifier
@@ -88,11 +88,11 @@ fun ReviewItemFeedback(
                             review.negativeFeedbackCount,
                         )
                     ),
-                style = ButtonStyle.tertiaryButton(
+                style = ButtonStyle2.tertiaryButton(
                     contentPadding = PaddingValues(end = 0.dp),
                     iconSize = 40.dp,
                 ),
-                icon = ButtonIcon.PainterIcon(
+                startIcon = PainterIcon2(
                     painter = painterResource(review.feedbackState.getFeedbackColor()),
                 ),
                 enabled = review.feedbackState == FeedbackState.NO_FEEDBACK_GIVEN,

@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import dimens.scaledDp
+import app.tooling.scaledDp
 import ratingbar.RatingBar
 import reviews.AverageRatingHeader
-import reviews.RatingBreakdown
+import reviews.RatingBar as RatingBreakdown
 import shop.compose.material.AutoSizeText
 
 /**
@@ -70,7 +70,7 @@ private fun AverageHeader(header: AverageRatingHeader) {
                     modifier = Modifier.padding(top = 4.dp),
                     minTextSize = 8.sp,
                     maxLines = 1,
-                    style = AppTheme.typography.titleSmall.copy(color = AppTheme.colors.secondary),
+                    textStyle = AppTheme.typography.titleSmall.copy(color = AppTheme.colors.secondary),
                 )
             }
         }
@@ -100,14 +100,14 @@ private fun RatingHeaderBar(bar: RatingBreakdown, modifier: Modifier = Modifier)
             contentAlignment = Alignment.TopStart,
         ) {
             // Very small fractions are not drawn at all; small ones only round the start corners
-            if (bar.fraction >= 0.02f) {
+            if (bar.ratio >= 0.02f) {
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
-                        .fillMaxWidth(bar.fraction)
+                        .fillMaxWidth(bar.ratio)
                         .background(
                             color = Colors.fill,
-                            shape = if (bar.fraction < 0.05f) {
+                            shape = if (bar.ratio < 0.05f) {
                                 // At 0.03 on a 200dp track the fill is 6dp, narrower than two 4dp
                                 // end radii, so only the start side is rounded.
                                 RoundedCornerShape(

@@ -1,6 +1,6 @@
 package com.evsazo.shop.reviews.ui.reviewspage
 
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import backnavigation.navigateBack
+import navigation.navigateBack
 import dagger.hilt.android.AndroidEntryPoint
 import feedback.FeedbackType
 import javax.inject.Inject
@@ -27,8 +27,8 @@ import app.pageview.trackFragmentPageViews
 import resources.StringRes
 import app.result.ActionResults
 import app.result.LoginResult
-import startup.StartupObserver
-import startup.StartupObserverFactory
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
@@ -47,14 +47,15 @@ class ReviewsFragment :
     @Inject
     lateinit var authenticationActivityResults: ActionResults
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Bundle>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 
     private val viewModel: ReviewsViewModel by viewModels()
 
-    override val screenName: String = "reviews:detail"
-    override val pageName: String = "Reviews"
-    override val pages: Map<String, String>
-        get() = pageTypeParams("reviews")
+    private val screenName: String = "reviews:detail"
+    private val pageName: String = "Reviews"
+    override fun firebaseName(): String = screenName
+    override fun adobeState(): String = pageName
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("reviews")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +91,7 @@ class ReviewsFragment :
                 launch { viewModel.uiEvents.collect { onViewEvent(it) } }
             }
         }
-        viewLifecycleOwner.lifecycle.addObserver(StartupObserver(StartupObserverFactory.create(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     private fun onLoginResult(loginResult: LoginResult) {
@@ -118,7 +119,7 @@ class ReviewsFragment :
         when (event) {
             is ReviewsPageEffect.DialogEffect.ShowLogin -> loginLauncher.launch(bundleOf("reviewId" to event.reviewId, "feedbackRequestType" to event.feedbackType))
             is ReviewsPageEffect.DialogEffect.ShowGenericError -> messageDisplayer.dispatch(MessageEvent.Error(StringRes.GENERIC_ERROR))
-            is ReviewsPageEffect.NavigateTo -> marcoPolo.navigate(event.destination)
+            is ReviewsPageEffect.NavigateTo -> marcoPolo.navigate(event.destination, null)
         }
     }
 

@@ -32,9 +32,9 @@ import app.reviews.card.ReviewItem
 import app.reviews.card.ReviewItemFeedback
 import app.strings.R
 import buttons.BackButton
-import shop.compose.material.AppScaffold
-import shop.compose.material.ListDivider
-import shop.compose.modifiers.clickableWithRipple
+import shop.compose.material.ShopScaffold
+import shop.compose.material.Divider
+import app.tooling.clickableWithRipple
 import topbar.TopBar
 
 @Composable
@@ -50,13 +50,13 @@ fun ReviewsScreen(reviewsViewModel: ReviewsViewModel, onBackClick: () -> Unit = 
         }
     }
 
-    AppScaffold(
+    ShopScaffold(
         modifier = Modifier.semantics { contentDescription = "ReviewsScreen" },
         topBar = {
             ReviewsTopBar(
                 state,
                 onBackClick,
-                reviewsViewModel::onClick
+                reviewsViewModel::onClickEvent
             )
         }
     ) {
@@ -111,7 +111,7 @@ private fun ReviewContent(
         // The summary header is a single list item, so it scrolls with the reviews and, when
         // present, takes index 0. Every review index that scrollToItem receives is then shifted by
         // one.
-        if (ReviewsPageState.Content.hasSummary(content)) {
+        if (with(ReviewsPageState.Content) { content.hasContent() }) {
             item {
                 Box {
                     Column {
@@ -120,7 +120,7 @@ private fun ReviewContent(
                             ReviewsSortOptions(content.sortOptions, onClick, modifier = Modifier.padding(top = 16.dp))
                         }
                         Spacer(modifier = Modifier.height(16.dp))
-                        ListDivider()
+                        Divider()
                     }
                 }
             }
@@ -132,34 +132,34 @@ private fun ReviewContent(
         ) { index, review ->
             ReviewItem(
                 review,
-                onLinkClick = {
+                onProductClick = {
                     review.inheritedProduct?.let { onClick(ReviewsPageEvent2.OpenInheritedProduct(it)) }
                 },
-                onSelectClick = { onAction(ReviewsPageEvent.OnVerifiedReviewViewed(review)) }
+                onReviewClick = { onAction(ReviewsPageEvent.OnVerifiedReviewViewed(review)) }
             ) {
                 ReviewItemFeedback(
                     review = review,
-                    onHelpfulClick = { onClick(ReviewsPageEvent2.ReviewFeedback.PositiveFeedback(review.id)) },
-                    onUnhelpfulClick = { onClick(ReviewsPageEvent2.ReviewFeedback.NegativeFeedback(review.id)) },
-                    onReportClick = { onClick(ReviewsPageEvent2.ReviewFeedback.InappropriateFeedback(review.id)) },
+                    onThumbsUpClick = { onClick(ReviewsPageEvent2.ReviewFeedback.PositiveFeedback(review.id)) },
+                    onThumbsDownClick = { onClick(ReviewsPageEvent2.ReviewFeedback.NegativeFeedback(review.id)) },
+                    onInappropriateClick = { onClick(ReviewsPageEvent2.ReviewFeedback.InappropriateFeedback(review.id)) },
                 )
             }
             // Dividers go only between reviews. With 3 reviews, indices 0 and 1 get one and index
             // 2 does not, and an empty list draws none.
             if (index < content.reviews.lastIndex) {
-                ListDivider()
+                Divider()
             }
         }
         // Available and Loading both show the spinner row. Done adds no footer, so the list ends
         // at the last review.
         when (content.loadMoreReviewsStatus) {
-            is LoadMoreReviewsStatus.Available, is LoadMoreReviewsStatus.Loading -> item {
+            is PagingState.Available, is PagingState.Loading -> item {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableWithRipple {
                             // Only an available status can request the next page.
-                            if (content.loadMoreReviewsStatus == LoadMoreReviewsStatus.Available) {
+                            if (content.loadMoreReviewsStatus == PagingState.Available) {
                                 onAction(ReviewsPageEvent.LoadMore)
                             }
                         },
@@ -170,7 +170,7 @@ private fun ReviewContent(
                     )
                 }
             }
-            is LoadMoreReviewsStatus.Done -> {}
+            is PagingState.LastPage -> {}
         }
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.AppTextButton
-import components.ButtonStyle
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 import resources.StringRes
-import reviews.ReviewSortOption
+import app.review.model.ReviewSortOption
 import app.theme.AppTheme
 
 /**
@@ -27,7 +27,7 @@ import app.theme.AppTheme
 @Composable
 internal fun ReviewsSortOptions(
     sortOptions: List<ReviewSortOption>,
-    onClick: (ReviewsPageEvent) -> Unit,
+    onClick: (ReviewsPageEvent2) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -49,12 +49,12 @@ internal fun ReviewsSortOptions(
                 val text = sortOption.label
                 // The selected option gets the selected button style.
                 val style = when {
-                    sortOption.isSelected() -> ButtonStyle.selectedStyle()
-                    else -> ButtonStyle.unselectedStyle()
+                    sortOption.selected -> ButtonStyle2.primaryButton()
+                    else -> ButtonStyle2.secondaryButton()
                 }
                 AppTextButton(
                     text = text,
-                    onClick = { onClick(ReviewsPageEvent.OnSortOption(sortOption)) },
+                    onClick = { onClick(ReviewsPageEvent2.OnSortOption(sortOption)) },
                     style = style,
                     enabled = true,
                 )

@@ -1,0 +1,55 @@
+package com.evsazo.shop.reviews.ui.reviewspage
+
+import android.os.Looper
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import backend.Backend
+import com.evsazo.shop.maintenance.ui.MaintenanceActivity
+import environment.ShopEnvironmentSource
+import java.time.Duration
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The reviews page as the app injects it (App's components, view model map), against the backend stand-in. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReviewsFragmentTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun eachProductShowsItsOwnReviewsAndASortReordersThem() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(MaintenanceActivity::class.java).setup().get()
+        val coffee = ReviewsFragment.create("p010", null)
+        val buds = ReviewsFragment.create("p002", null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, coffee).add(android.R.id.content, buds).commitNow()
+        var shown by mutableStateOf(coffee)
+        setContent { (shown.requireView() as ComposeView).HostedContent() }
+        fun shows(text: String) = waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        }
+
+        // The coffee maker's 12 reviews, newest first: its oldest (rated 1) is not on the first page.
+        shows("Good coffee, easy to clean")
+        onNodeWithText("Lowest rating").performClick()
+        shows("Broke after a month")
+        shown = buds
+        shows("Not what I expected")
+    }
+}
