@@ -6,15 +6,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import backend.Backend
-import com.evsazo.shop.maintenance.ui.MaintenanceActivity
+import com.evsazo.shop.auth.ui.login.AuthenticationActivity
+import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
 import environment.ShopEnvironmentSource
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +37,9 @@ class ReviewsFragmentTest {
     fun stop() = backend.stop()
 
     @Test
-    fun eachProductShowsItsOwnReviewsAndASortReordersThem() = runComposeUiTest {
-        val activity = Robolectric.buildActivity(MaintenanceActivity::class.java).setup().get()
+    fun eachProductShowsItsOwnReviewsASortReordersThemAndFeedbackAsksForLogin() = runComposeUiTest {
+        // Any Hilt activity of the app hosts the fragments.
+        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val coffee = ReviewsFragment.create("p010", null)
         val buds = ReviewsFragment.create("p002", null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, coffee).add(android.R.id.content, buds).commitNow()
@@ -45,10 +50,19 @@ class ReviewsFragmentTest {
             onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         }
 
-        // The coffee maker's 12 reviews, newest first: its oldest (rated 1) is not on the first page.
-        shows("Good coffee, easy to clean")
+        // The coffee maker's 12 reviews, newest first; its oldest (rated 1) is not on the first page.
+        shows("Excellent")
         onNodeWithText("Lowest rating").performClick()
         shows("Broke after a month")
+
+        // Logged out, a thumbs up opens the login.
+        onAllNodesWithContentDescription("Review positive feedback", substring = true).onFirst().performClick()
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(activity).peekNextStartedActivityForResult() != null
+        }
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+
         shown = buds
         shows("Not what I expected")
     }
