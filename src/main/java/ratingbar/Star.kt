@@ -28,3 +28,8 @@ internal fun Star(
         )
     }
 }
+
+/** Rounds a dragged rating up to the next whole step (a star, or the given fraction of one). */
+internal object RatingRounding {
+    fun roundToStep(value: Float, step: Float): Float = kotlin.math.ceil(value / step) * step
+}

@@ -1,17 +1,20 @@
 package app.feed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import resources.R
 
 /**
- * What a [statelayout.StateLayout] tells: a title, an optional description and the label of its
- * action button.
+ * What a state layout (an empty or error state) shows: a title, an optional description, the label
+ * of its action button, the colour of its title and the look of its illustration.
  */
 data class StateLayoutData(
     val title: String,
     val description: String? = null,
     val actionButtonLabel: String? = null,
+    val tint: Color = Color.Unspecified,
+    val style: ErrorViewStyle = ErrorViewStyle.Default,
 ) {
     companion object {
         /** A failed load: the generic error text with a retry button. */
@@ -25,4 +28,18 @@ data class StateLayoutData(
         @Composable
         fun default(): StateLayoutData = error()
     }
+}
+
+/**
+ * The illustration of a state layout: the default one, or one made of a shape, an icon over it and
+ * an illustration, each a drawable id.
+ */
+sealed class ErrorViewStyle {
+    data object Default : ErrorViewStyle()
+
+    data class Custom(
+        val componentShapeResId: Int,
+        val componentIconResId: Int,
+        val illustrationOpt2: Int,
+    ) : ErrorViewStyle()
 }

@@ -31,6 +31,13 @@ class BasketButtonStateHolder {
         }
     }
 
+    /**
+     * Asks the host to put [productId] on a wish list ([hookId] goes with the analytics) and waits
+     * for the outcome.
+     */
+    suspend fun addToWishList(productId: String, hookId: String? = null): OperationResult =
+        submit(productId, hookId, emptyMap(), emptyMap())
+
     suspend fun toggle(productId: String, productName: String?) {
         submit(productId, null, emptyMap(), emptyMap())
     }
