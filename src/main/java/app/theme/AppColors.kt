@@ -37,8 +37,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getSecondary") val secondary: Color = Palette.accent
     @get:JvmName("getNegative") val negative: Color = Palette.red
     @get:JvmName("getError") val error: Color = Palette.red
-    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
-    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkDivider else Palette.divider
     @get:JvmName("getTextSubtle") val textSubtle: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     @get:JvmName("getTextStandard") val textStandard: Color = if (isDark) Palette.white else Palette.textPrimary
     @get:JvmName("getOutline") val outline: Color = if (isDark) Palette.darkDivider else Palette.divider
@@ -153,9 +151,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getAddToBasketBackground") val addToBasketBackground: Color = Palette.accent
     @get:JvmName("getAddToBasketContent") val addToBasketContent: Color = Palette.white
     @get:JvmName("getAddToBasketAccent") val addToBasketAccent: Color = Palette.green
-    // Rating stars: the filled part of a star, and the empty rest.
-    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
-    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkGrey else Palette.lightGrey
 
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(
