@@ -28,8 +28,3 @@ internal fun Star(
         )
     }
 }
-
-/** Rounds a dragged rating up to the next whole step (a star, or the given fraction of one). */
-internal object RatingRounding {
-    fun roundToStep(value: Float, step: Float): Float = kotlin.math.ceil(value / step) * step
-}

@@ -671,6 +671,12 @@ public abstract class DaggerAppComponent {
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
           appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
           appComponentImpl.maintenanceCheck()));
+      map.put(app.update.ui.CompatibilityViewModel.class, () -> new app.update.ui.CompatibilityViewModel(appComponentImpl.compatibilityStatus()));
+      // No part of the app hands checkout results on yet, so the payment notice waits for none.
+      map.put(com.evsazo.shop.main.ui.payment.PaymentViewModel.class, () -> new com.evsazo.shop.main.ui.payment.PaymentViewModel(
+          kotlinx.coroutines.flow.FlowKt.emptyFlow()));
+      map.put(privacy.consent.PrivacyViewModel.class, () -> new privacy.consent.PrivacyViewModel(appComponentImpl.privacyRepository(),
+          appComponentImpl.oneTimeFlags()));
       // ---- part commerce ----
       map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
         com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker tracker =
@@ -1293,6 +1299,9 @@ public abstract class DaggerAppComponent {
       // ---- end part productlist ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
+      keys.put(app.update.ui.CompatibilityViewModel.class, true);
+      keys.put(com.evsazo.shop.main.ui.payment.PaymentViewModel.class, true);
+      keys.put(privacy.consent.PrivacyViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
       // ---- part pdp ----
@@ -2073,6 +2082,22 @@ public abstract class DaggerAppComponent {
             com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context()));
       }
       return appUpdate;
+    }
+
+    // This app version's compatibility (update required, OS unsupported), from the backend or the
+    // remote settings as the COMPATIBILITY_ENDPOINT flag says.
+    private app.compatibility.CompatibilityStatusRepository compatibilityStatus;
+
+    synchronized app.compatibility.CompatibilityStatusRepository compatibilityStatus() {
+      if (compatibilityStatus == null) {
+        int versionCode = (int) packageInfo().getLongVersionCode();
+        app.compatibility.CompatibilityDataSource source = featureFlags().isEnabled(com.evsazo.shop.features.Feature.COMPATIBILITY_ENDPOINT)
+            ? new app.compatibility.CompatibilityRepository(retrofit().create(app.compatibility.CompatibilityService.class),
+                android.os.Build.VERSION.SDK_INT, packageInfo().versionName, versionCode)
+            : new app.compatibility.RemoteCompatibilityDataSource(versionCode, remoteSettings());
+        compatibilityStatus = new app.compatibility.CompatibilityStatusRepository(source, applicationScope(), languageRepository());
+      }
+      return compatibilityStatus;
     }
 
     // Whether the shell's bottom bar shows; the shell and the tab screens that pad for it share one.

@@ -21,7 +21,7 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
      */
     val fragmentManager: FragmentManager? get() = mainActivity.topFragment
 
-    fun selectTab(tab: MainTab, onTabChanged: (MainTabNavigator) -> Unit) {
+    fun changeTab(tab: MainTab, onTabChanged: MainTabNavigator.() -> Unit) {
         mainActivity.selectTab(tab)
         // Posting runs the callback on a later main-loop turn, after selectTab has returned.
         mainHandler.post { onTabChanged(this) }

@@ -118,7 +118,7 @@ class IntentRouter(
 
     private fun openHome(intent: Intent) {
         val fragment = if (featureFlags.isEnabled(Feature.HOME_SIMPLE_SHOP) &&
-            experiments.isInVariant(HomeConfig.experiment(), Variant.enabled())) {
+            experiments.isInVariant(HomeConfig.INSTANCE.config, Variant.getVariantA())) {
             attachIntentArguments(SimpleHomeFragment.newInstance(), intent)
         } else {
             attachIntentArguments(HomeFragment(), intent)
@@ -206,7 +206,7 @@ class IntentRouter(
             val arguments = IntentCompat.getParcelableExtra(intent,
                 "ARG_CAMPAIGN_DETAILS", CampaignArguments::class.java)
             mainFragmentSwitcher.navigateTo(
-                addToFragment(CampaignDetailsFragment.newInstance(arguments), fromIntent(intent)), "TAG_CAMPAIGN_DETAILS")
+                CampaignDetailsFragment.newInstance(arguments).addToFragment(intent.fromIntent()), "TAG_CAMPAIGN_DETAILS")
         } else {
             val url = requireNotNull(intent.getStringExtra("ACTION_GO_TO_INAPP_BROWSER_URL"))
             val fragment = WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.NONE)
@@ -219,7 +219,7 @@ class IntentRouter(
         val campaignName = intent.getStringExtra("campaignName") ?: throw IllegalArgumentException("campaignName cannot be null")
 
         if (featureFlags.isEnabled(Feature.BRAND_ACTIVATION_SCREEN)) {
-            marcoPolo.navigate(Destination.BrandCampaign(brandId, campaignName), fromIntent(intent))
+            marcoPolo.navigate(Destination.BrandCampaign(brandId, campaignName), intent.fromIntent())
         } else {
             val url = requireNotNull(intent.getStringExtra("ACTION_GO_TO_INAPP_BROWSER_URL"))
             val fragment = WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.NONE)
@@ -229,14 +229,14 @@ class IntentRouter(
 
     private fun openBrandPage(intent: Intent) {
         val brandId = intent.getStringExtra("brandId") ?: throw IllegalArgumentException("brandId cannot be null")
-        marcoPolo.navigate(Destination.BrandPage(brandId), fromIntent(intent))
+        marcoPolo.navigate(Destination.BrandPage(brandId), intent.fromIntent())
     }
 
     private fun openStorefront(intent: Intent) {
         if (featureFlags.isEnabled(Feature.STOREFRONT_PAGE) ||
             featureFlags.isEnabled(Feature.STOREFRONT_SIMPLE_SHOP)) {
             val storefrontId = requireNotNull(intent.getStringExtra("ARG_STOREFRONT_ID"))
-            marcoPolo.navigate(Destination.Storefront(storefrontId), fromIntent(intent))
+            marcoPolo.navigate(Destination.Storefront(storefrontId), intent.fromIntent())
         } else {
             val url = requireNotNull(intent.getStringExtra("ACTION_GO_TO_INAPP_BROWSER_URL"))
             val fragment = WebViewFragment.newInstance(url, WebViewFragment.Companion.TitleStyle.NONE)
@@ -248,7 +248,7 @@ class IntentRouter(
         val lookId = intent.getStringExtra("LookId")
         val categoryId = intent.getStringExtra("CategoryId")
 
-        marcoPolo.navigate(Destination.ShopDeLook(categoryId, lookId), fromIntent(intent))
+        marcoPolo.navigate(Destination.ShopDeLook(categoryId, lookId), intent.fromIntent())
     }
 
     private fun openProductList(intent: Intent) {
@@ -297,12 +297,12 @@ class IntentRouter(
         val sellerId =  requireNotNull(intent.getStringExtra("SELLER_ID"))
         val offerId =  intent.getStringExtra("OFFER_ID")
         val productId = intent.getStringExtra("PARAM_PRODUCT_ID")
-        marcoPolo.navigate(Destination.Seller(sellerId, offerId, productId, null), fromIntent(intent))
+        marcoPolo.navigate(Destination.Seller(sellerId, offerId, productId, null), intent.fromIntent())
     }
 
 
     private fun openSearchPage(intent: Intent) =
-        marcoPolo.navigate(Destination.Search, fromIntent(intent))
+        marcoPolo.navigate(Destination.Search, intent.fromIntent())
 
     private fun openWishListOverview(intent: Intent) {
         val wishListOverviewFragment = attachIntentArguments(WishListOverviewFragment.newInstance(), intent)
@@ -334,7 +334,7 @@ class IntentRouter(
     }
 
     private fun openOrderOverview(intent: Intent) =
-            marcoPolo.navigate(Destination.OrderOverview, fromIntent(intent))
+            marcoPolo.navigate(Destination.OrderOverview, intent.fromIntent())
 
     private fun openOrder(intent: Intent) {
         val orderId = intent.getStringExtra("ARG_ACTION_GO_TO_ORDER_ID")
@@ -369,29 +369,29 @@ class IntentRouter(
     }
 
     private fun openOrdersReturnable(intent: Intent) =
-            marcoPolo.navigate(Destination.OrdersReturnable, fromIntent(intent))
+            marcoPolo.navigate(Destination.OrdersReturnable, intent.fromIntent())
 
     private fun openOrdersReturned(intent: Intent) =
-            marcoPolo.navigate(Destination.OrdersReturned, fromIntent(intent))
+            marcoPolo.navigate(Destination.OrdersReturned, intent.fromIntent())
 
     private fun openTopDeals(intent: Intent) {
         val fragment = ValdeNorFragment.newInstance(DealType.PersonalDeals)
-        mainFragmentSwitcher.navigateTo(addToFragment(fragment, fromIntent(intent)))
+        mainFragmentSwitcher.navigateTo(fragment.addToFragment(intent.fromIntent()))
     }
 
     private fun openNewForYou(intent: Intent) {
         val fragment = ValdeNorFragment.newInstance(DealType.NewForYou)
-        mainFragmentSwitcher.navigateTo(addToFragment(fragment, fromIntent(intent)))
+        mainFragmentSwitcher.navigateTo(fragment.addToFragment(intent.fromIntent()))
     }
 
     private fun openTopPicks(intent: Intent) {
         val fragment = ValdeNorFragment.newInstance(DealType.TopPicksForYou)
-        mainFragmentSwitcher.navigateTo(addToFragment(fragment, fromIntent(intent)))
+        mainFragmentSwitcher.navigateTo(fragment.addToFragment(intent.fromIntent()))
     }
 
     private fun openNotificationSettings(intent: Intent) {
         val fragment = attachIntentArguments(
-            SettingsOverviewHostFragment.newInstance(scrollTo = "NOTIFICATION_SETTINGS"), intent)
+            SettingsOverviewHostFragment.newInstance(openSubSetting = "NOTIFICATION_SETTINGS"), intent)
         mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
             replaceFragment(fragment, "PUSH_SETTINGS")
         }
@@ -423,9 +423,9 @@ class IntentRouter(
     private fun openServiceAndContact(intent: Intent) {
         val fragment = attachIntentArguments(if (featureFlags.isEnabled(Feature.CUSTOMER_SERVICE_WEBVIEW)) {
             val url = intent.getStringExtra("GO_TO_SERVICE_AND_CONTACT_URL")
-             SettingsOverviewHostFragment.newInstance(serviceAndContactUrl = url)
+             SettingsOverviewHostFragment.newInstance(openBrowser = url)
         } else {
-            SettingsOverviewHostFragment.newInstance(scrollTo = "SERVICE_AND_CONTACT")
+            SettingsOverviewHostFragment.newInstance(openSubSetting = "SERVICE_AND_CONTACT")
         }, intent)
 
         mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
@@ -434,19 +434,19 @@ class IntentRouter(
 
     }
 
-    private fun openLogin() = context.startActivity(AuthenticationActivity.createIntent(context))
+    private fun openLogin() = context.startActivity(AuthenticationActivity.createLogoutIntent(context))
 
     private fun showMessage(intent: Intent) =
             Notifier.showInfo(context, requireNotNull(intent.getStringExtra("ARG_MESSAGE")))
 
     private fun openScan(intent: Intent) {
-        marcoPolo.navigate(Destination.BarcodeScanner, fromIntent(intent))
+        marcoPolo.navigate(Destination.BarcodeScanner, intent.fromIntent())
     }
 
     private fun attachIntentArguments(fragment: Fragment, intent: Intent): Fragment {
         Logger.info("Adding arguments from intent: ${intent.extras}")
         val arguments = fragment.arguments ?: Bundle()
-        addToBundle(arguments, fromIntent(intent))
+        arguments.addToBundle(intent.fromIntent())
         fragment.arguments = arguments
         return fragment
     }

@@ -108,7 +108,7 @@ class MainNavigator(
       is SelectInfo -> openCalculatorForProduct(context, destination)
       is ShopDeLook -> openLookSummary(destination, navigationContext)
       is Storefront -> openStorefront(destination, navigationContext)
-      is ConsentDialog -> openPrivacyConsent(destination.dataSharing)
+      is ConsentDialog -> openPrivacyConsent(destination.isDataSharing)
       is BrandPage -> openBrandPage(destination, navigationContext)
       is SpecificationsPage -> openSpecifications(context, destination.productId)
       is BrandCampaign -> openBrandCampaign(destination, navigationContext)
@@ -118,6 +118,8 @@ class MainNavigator(
         with(destination) { openVideoPlayer(context, id, playWhenReady, startMuted, videoStyle, videoUrl) }
       }
       Game -> openGame(context)
+      // The product page asks for this, but no screen of the app opens a product's recommendations by its id.
+      is Recommendations -> Unit
     }
   }
 
@@ -169,7 +171,7 @@ class MainNavigator(
       popBackStackIfPossible()
 
       // If no fragment has this tag, or it is not a BasketScreenView, the refresh is skipped.
-      val screen = getFragmentManager()?.findFragmentByTag(searchTag) as? BasketScreenView
+      val screen = fragmentManager?.findFragmentByTag(searchTag) as? BasketScreenView
       screen?.refresh()
     }
   }
@@ -211,7 +213,7 @@ class MainNavigator(
    * onto the current tab.
    */
   private fun openOrdersOrSettings() {
-    if (multiPaneNavigation.isMultiPane()) {
+    if (multiPaneNavigation.isTabletLayout()) {
       openOrderOverview()
     } else {
       mainFragmentSwitcher.navigateTo(OrderOverviewFragment.newInstance())
@@ -220,7 +222,7 @@ class MainNavigator(
 
   private fun openReturnedOrders() {
     // All three settings routes share one tag; only initialScreen decides which sub-screen opens.
-    val fragment = SettingsOverviewHostFragment.newInstance(initialScreen = "RETURNED")
+    val fragment = SettingsOverviewHostFragment.newInstance(openSubSetting = "RETURNED")
     mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
       popBackStackIfPossible()
 
@@ -229,7 +231,7 @@ class MainNavigator(
   }
 
   private fun openReturnableOrders() {
-    val fragment = SettingsOverviewHostFragment.newInstance(initialScreen = "RETURNABLE_ORDERS")
+    val fragment = SettingsOverviewHostFragment.newInstance(openSubSetting = "RETURNABLE_ORDERS")
     mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
       popBackStackIfPossible()
 
@@ -238,7 +240,7 @@ class MainNavigator(
   }
 
   private fun openOrderOverview() {
-    val fragment = SettingsOverviewHostFragment.newInstance(initialScreen = "ORDER_OVERVIEW")
+    val fragment = SettingsOverviewHostFragment.newInstance(openSubSetting = "ORDER_OVERVIEW")
     mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
       popBackStackIfPossible()
 
@@ -271,9 +273,9 @@ class MainNavigator(
   private fun openUnsupportedAppDialog(activity: Context, unsupported: Destination.UnsupportedOS) {
     val intent = UnsupportedAppActivity.createIntent(
       activity,
-      unsupported.title.resolve(activity),
-      unsupported.description.resolve(activity),
-      unsupported.action.resolve(activity),
+      unsupported.title.format(activity),
+      unsupported.description.format(activity),
+      unsupported.action.format(activity),
       false,
     )
     activity.startActivity(intent)
@@ -282,9 +284,9 @@ class MainNavigator(
   private fun openUnsupportedAppForced(activity: Context, requireUpdate: Destination.RequireUpdate) {
     val intent = UnsupportedAppActivity.createIntent(
       activity,
-      requireUpdate.title.resolve(activity),
-      requireUpdate.description.resolve(activity),
-      requireUpdate.action.resolve(activity),
+      requireUpdate.title.format(activity),
+      requireUpdate.description.format(activity),
+      requireUpdate.action.format(activity),
       true,
     )
     activity.startActivity(intent)
@@ -377,7 +379,7 @@ class MainNavigator(
     context.finish()
   }
 
-  private fun openVideoPlayer(activity: Context, id: UUID, playWhenReady: Boolean, startMuted: Boolean, videoStyle: PlayerLayout, videoUrl: String) {
+  private fun openVideoPlayer(activity: Context, id: UUID?, playWhenReady: Boolean, startMuted: Boolean, videoStyle: PlayerLayout, videoUrl: String) {
     val intent = VideoPlayerActivity.createIntent(activity, playWhenReady, startMuted, videoStyle, videoUrl, id)
     activity.startActivity(intent)
   }
@@ -419,7 +421,7 @@ class MainNavigator(
     /**
      * Any string other than the two listed maps to ProductCondition.NONE.
      */
-    private fun toOffersType(selectedTab: String): ProductCondition = when (selectedTab) {
+    private fun toOffersType(selectedTab: String?): ProductCondition = when (selectedTab) {
       "NEW_OFFERS" -> ProductCondition.NEW
       "SECOND_HAND" -> ProductCondition.SECONDHAND
       else -> ProductCondition.NONE

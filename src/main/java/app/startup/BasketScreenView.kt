@@ -5,4 +5,6 @@ package app.startup
  */
 interface BasketScreenView {
     fun onTabReselected() {}
+
+    fun refresh() {}
 }

@@ -149,6 +149,9 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getAddToBasketBackground") val addToBasketBackground: Color = Palette.accent
     @get:JvmName("getAddToBasketContent") val addToBasketContent: Color = Palette.white
     @get:JvmName("getAddToBasketAccent") val addToBasketAccent: Color = Palette.green
+    // Rating stars: the filled part of a star, and the empty rest.
+    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
+    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkGrey else Palette.lightGrey
 
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(

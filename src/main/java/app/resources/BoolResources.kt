@@ -1,0 +1,7 @@
+package app.resources
+
+/** The app's boolean resources that depend on the screen's configuration. */
+object BoolResources {
+    /** Whether list and detail show side by side. */
+    val multiPaneLayout: Int = R.bool.multi_pane_layout
+}
