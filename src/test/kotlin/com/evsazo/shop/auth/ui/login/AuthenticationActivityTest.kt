@@ -1,6 +1,5 @@
 package com.evsazo.shop.auth.ui.login
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 69 as the app opens it: the login screen, injected by the app component, logs the catalog's test account in through the backend's web login page. */
+/** Jobs 69 and 79 as the app opens them: the login screen, injected by the app component, logs the catalog's test account in through the backend's web login page, and its gate then shows the recognised user's login. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AuthenticationActivityTest {
@@ -38,7 +37,7 @@ class AuthenticationActivityTest {
     }
 
     @Test
-    fun theWebLoginPageLogsTheTestAccountInAndTheScreenFinishesWithOk() {
+    fun theWebLoginPageLogsTheTestAccountInAndTheGateTurnsToTheRecognisedUsersLogin() {
         val app = RuntimeEnvironment.getApplication()
         // The app starts as from the launcher, which loads its anonymous session.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity::class.java)
@@ -56,9 +55,11 @@ class AuthenticationActivityTest {
         val password = backend.shop.account["password"].toString().trim('"')
         val redirect = AccountFixture(backend).submitWebLogin(page.substringBefore('&'), password)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
-        idleUntil { activity.isFinishing }
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("AUTH_FRAG_TAG") is NativeLoginFragment }
 
+        // Logged in, the gate turns the screen to the recognised user's login (password and biometrics).
         assertTrue(activity.sessionManager.isLoggedIn())
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Test Customer", activity.sessionManager.getName())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AUTH_FRAG_TAG") is NativeLoginFragment)
     }
 }
