@@ -215,8 +215,14 @@ public abstract class DaggerAppComponent {
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
       app.pinentry.PinCodeSetupInjector,
+      // ---- part wishgame ----
+      game.GameActivityInjector,
+      // ---- part pdp ----
+      com.evsazo.shop.product.specifications.ui.SpecificationsActivity_GeneratedInjector,
       // ---- part account ----
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
+      // ---- part basket ----
+      consent.ConsentVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -256,6 +262,12 @@ public abstract class DaggerAppComponent {
     }
     // ---- end part settings ----
 
+    // ---- part wishgame ----
+    // The rocket game: nothing to inject, its view model (RocketGameViewModel) is in the map.
+    @Override
+    public void injectGameActivity(com.evsazo.shop.game.ui.GameActivity gameActivity) {
+    }
+    // ---- end part wishgame ----
     // ---- part account ----
     // The login screen: the session it follows (web login while anonymous, password/biometric
     // login once recognised) and the theme it applies.
@@ -271,6 +283,12 @@ public abstract class DaggerAppComponent {
       instance.analyticsTracker = appComponentImpl.analyticsTracker();
     }
     // ---- end part account ----
+    // ---- part basket ----
+    // The return-policy consent page has no injected fields; its view model is in the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.basket2.consent.ui.ConsentActivity consentActivity) {
+    }
+    // ---- end part basket ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -315,6 +333,13 @@ public abstract class DaggerAppComponent {
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
+
+    // ---- part pdp ----
+    // The specifications page has no injected fields; its view models come from the view model map.
+    @Override
+    public void injectSpecificationsActivity(com.evsazo.shop.product.specifications.ui.SpecificationsActivity activity) {
+    }
+    // ---- end part pdp ----
 
     // ---- part onboarding ----
     @Override
@@ -364,7 +389,9 @@ public abstract class DaggerAppComponent {
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
-      auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector {
+      auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector,
+      // ---- part home ----
+      app.home2.HomeFragmentBinder, markdown.MarkdownVisitor {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -431,6 +458,24 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(com.evsazo.shop.user.country.ui.ShopContextChangeFragment fragment) {
     }
+
+    // ---- part home ----
+    // The home tab: page views, the bottom bar's visibility and the rate-the-app prompt. Its router
+    // (navigation.routing.FeatureNavigator, the HomeTracker) needs the shell's Navigator and the
+    // ValdeNor and promotions screens, all still out: it is not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.home.ui.HomeFragment fragment) {
+      app.home2.HomeFragmentInjectors.attachPageViewTracker(fragment, appComponent.pageTracker());
+      app.home2.HomeFragmentInjectors.attachRateThisApp(fragment, appComponent.ratingTracker());
+      app.home2.HomeFragmentInjectors.attachWindowInsetsUtils(fragment, appComponent.visibilityHolder());
+    }
+
+    // The markdown sheet (the list price's explanation) opens its links through the UrlRouter, which
+    // waits for the shell's url redirect: not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment fragment) {
+    }
+    // ---- end part home ----
 
     // ---- part commerce ----
     // The overview's router (wishlist.overview.WishListNavigator, app.navigation8.SettingsNavigatorAdapter)
@@ -544,6 +589,11 @@ public abstract class DaggerAppComponent {
           appComponentImpl.sessionRefresher(), appComponentImpl.experiments(), appComponentImpl.privacyRepository(),
           appComponentImpl.packageInfo().versionName, (int) appComponentImpl.packageInfo().getLongVersionCode(),
           savedStateHandle, new app.performance.DefaultPerformanceTracerFactory()));
+      // ---- part wishgame ----
+      map.put(game.RocketGameViewModel.class, () -> new game.RocketGameViewModel(appComponentImpl.gamePreferences(),
+          new game.ScoreAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.featureFlags(),
+          new game.HighScoreMigrator(appComponentImpl.context(), appComponentImpl.gamePreferences())));
+      // ---- end part wishgame ----
       // ---- part onboarding ----
       map.put(app.maintenance.MaintenanceViewModel.class, () -> new app.maintenance.MaintenanceViewModel(appComponentImpl.maintenanceCheck()));
       map.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, () -> new com.evsazo.shop.onboarding.ui.OnboardingViewModel(
@@ -600,6 +650,10 @@ public abstract class DaggerAppComponent {
           new app.category.nav.NavigationAnalytics(appComponentImpl.analyticsTracker()),
           new app.category.nav.CategoryNavigationStore(), savedStateHandle));
       // ---- end part search ----
+      // ---- part productlist ----
+      // The filter menu's detail page (one filter's values, narrowed by a search text).
+      map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
+      // ---- end part productlist ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -618,6 +672,44 @@ public abstract class DaggerAppComponent {
             new wishlist.overview.DefaultWishListStateProvider(appComponentImpl.oneTimeFlags(), tracker),
             new wishlist.overview.DefaultWishListItemMapper(appComponentImpl.userSettings(), appComponentImpl.sessionManager()));
       });
+      // ---- part pdp ----
+      // The specifications page (its search filters the loaded sections) and its rows' tooltips.
+      map.put(com.evsazo.shop.product.specifications.ui.SpecificationsViewModel.class,
+          () -> new com.evsazo.shop.product.specifications.ui.SpecificationsViewModel(appComponentImpl.analyticsTracker(),
+              new app.specifications.ui.SpecificationsPageStateMapper(),
+              new specifications.SpecificationsRepository(kotlinx.coroutines.Dispatchers.getIO(), new specifications.SpecificationsMapper(),
+                  specifications.SpecificationsServices.ServiceFactory.createService(appComponentImpl.retrofit())),
+              new app.search2.SearchFilter(), savedStateHandle,
+              new app.search.analytics.SearchProductSpecTracker(appComponentImpl.analyticsTracker())));
+      map.put(app.spec.SpecificationViewModel.class,
+          () -> new app.spec.SpecificationViewModel(appComponentImpl.analyticsTracker(), savedStateHandle));
+      // ---- end part pdp ----
+      // ---- part home ----
+      map.put(com.evsazo.shop.home.ui.HomeViewModel.class, () -> {
+        app.home2.HomeAnalyticsTracker analytics = new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags());
+        app.chat.HomeRepositoryImpl repository = appComponentImpl.homeRepository();
+        return new com.evsazo.shop.home.ui.HomeViewModel(analytics, appComponentImpl.experiments(), appComponentImpl.oneTimeFlags(),
+            repository, repository, appComponentImpl.emergencyStore(),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            new app.analytics.page.PageRequestFactory(appComponentImpl.installationIdLoader(), null), appComponentImpl.featureFlags(),
+            savedStateHandle.get("PAGE_VARIANT_VIEW_MODEL_ARG"));
+      });
+      map.put(app.ads.AdvertisementViewModel.class, () -> new app.ads.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(),
+          new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags()),
+          appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
+      map.put(wishlist.icon.WishListViewModel.class, () -> new wishlist.icon.WishListViewModel(
+          new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())));
+      map.put(app.wishlist.host.WishListHostViewModel.class, () -> new app.wishlist.host.WishListHostViewModel(
+          appComponentImpl.wishlistSyncer(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())));
+      map.put(dsa.ui.EventFlow.class, () -> new dsa.ui.EventFlow(new dsa.DsaRepository(
+          dsa.DsaServiceModule.Companion.createService(appComponentImpl.retrofit()), new dsa.DsaInfoMapper())));
+      // ---- end part home ----
+      // ---- part basket ----
+      map.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, () ->
+          new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
+              new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
+      // ---- end part basket ----
       return map;
     }
   }
@@ -1155,6 +1247,9 @@ public abstract class DaggerAppComponent {
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
+      // ---- part wishgame ----
+      keys.put(game.RocketGameViewModel.class, true);
+      // ---- end part wishgame ----
       // ---- part onboarding ----
       keys.put(app.maintenance.MaintenanceViewModel.class, Boolean.TRUE);
       keys.put(com.evsazo.shop.onboarding.ui.OnboardingViewModel.class, Boolean.TRUE);
@@ -1175,10 +1270,27 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
       keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
       // ---- end part search ----
+      // ---- part productlist ----
+      keys.put(app.filter.ui.FilterMenuViewModel.class, true);
+      // ---- end part productlist ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       // ---- part commerce ----
       keys.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, true);
+      // ---- part pdp ----
+      keys.put(com.evsazo.shop.product.specifications.ui.SpecificationsViewModel.class, true);
+      keys.put(app.spec.SpecificationViewModel.class, true);
+      // ---- end part pdp ----
+      // ---- part home ----
+      keys.put(com.evsazo.shop.home.ui.HomeViewModel.class, true);
+      keys.put(app.ads.AdvertisementViewModel.class, true);
+      keys.put(wishlist.icon.WishListViewModel.class, true);
+      keys.put(app.wishlist.host.WishListHostViewModel.class, true);
+      keys.put(dsa.ui.EventFlow.class, true);
+      // ---- end part home ----
+      // ---- part basket ----
+      keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
+      // ---- end part basket ----
       return keys;
     }
 
@@ -1419,6 +1531,18 @@ public abstract class DaggerAppComponent {
       }
       return applicationScope;
     }
+
+    // ---- part wishgame ----
+    private preferences.PreferenceStore gamePreferences;
+
+    /** The rocket game's store: its best score and music setting (the old encrypted "game" file is migrated into it). */
+    synchronized preferences.PreferenceStore gamePreferences() {
+      if (gamePreferences == null) {
+        gamePreferences = new preferences.SharedPreferencesStore("game_store", context());
+      }
+      return gamePreferences;
+    }
+    // ---- end part wishgame ----
 
     private preferences.PreferenceStore userSettingsPreferences;
 
@@ -1802,6 +1926,52 @@ public abstract class DaggerAppComponent {
       app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
+
+    // ---- part home ----
+    // The emergency message the home shows (none until one is set) and its dismissal.
+    private emergency.EmergencyStore emergencyStore;
+
+    synchronized emergency.EmergencyStore emergencyStore() {
+      if (emergencyStore == null) {
+        emergencyStore = new emergency.EmergencyStore();
+      }
+      return emergencyStore;
+    }
+
+    // Adding to and removing from a wish list, with its analytics.
+    app.wishlist2.WishlistSyncer wishlistSyncer() {
+      return new app.wishlist2.WishlistSyncer(wishListRepository(), new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
+    }
+
+    // The home feed: the home API on the shared Retrofit's address with the home's polymorphic
+    // converter, its components mapped with the catalog's products.
+    private app.chat.HomeRepositoryImpl homeRepository;
+
+    synchronized app.chat.HomeRepositoryImpl homeRepository() {
+      if (homeRepository == null) {
+        com.evsazo.shop.features.FeatureFlags flags = featureFlags();
+        app.campaign.mapper.CampaignProductMapper products = new app.campaign.mapper.CampaignProductMapper(
+            new app.pricing2.PriceInfoMapper(), new app.pricing2.SelectProductMapper());
+        app.home.HomeComponentMapper mapper = new app.home.HomeComponentMapper(
+            new app.home.HomeBannerCarouselMapper(flags), new app.home.HomeBrandCampaignsMapper(), new app.home.HomeBrandsCarouselMapper(flags),
+            new app.home.HomeBrandsDealsCarouselMapper(flags, products), new app.home.HomeCampaignMapper(flags, products),
+            new app.home.HomeCompatibilityMapper(),
+            new app.home.HomeEvleRixMapper(java.time.Clock.systemUTC(), new evlerix.EvleRixMapper(), flags),
+            new app.home.HomeEvleRixOverviewMapper(flags, products), new app.home.EvleRixOverviewLinker(),
+            new app.home.HomeDisplayAdMapper(flags), new app.home.HomeVelroVoMapper(flags), new app.home.HomeFooterMapper(flags),
+            new app.home.HomeHorizontalLayoutMapper(), new app.home.MainBannerMapper(flags),
+            new app.home.PersonalDealsCarouselMapper(flags, products), new app.home.PromotionsBannerMapper(flags),
+            new app.home.NewForYouCarouselMapper(flags, products), new app.home.SearchBarMapper(flags),
+            new app.home.ShopDeLookBannerMapper(), new app.home.TopPicksCarouselMapper(flags, products),
+            new app.home.TriggersMapper(flags));
+        homeRepository = new app.chat.HomeRepositoryImpl((int) packageInfo().getLongVersionCode(), packageInfo().versionName, mapper,
+            app.chat.HomeApiModule.Companion.createHomeApi(retrofit(), okHttpClient(),
+                moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter())),
+            emergencyStore(), privacyRepository(), selectInteractor(), sessionManager());
+      }
+      return homeRepository;
+    }
+    // ---- end part home ----
     // ---- part account ----
     // The PIN/biometric AuthenticationManager of the app's session manager, and the logins.
     app.auth2.AuthenticationManager authenticationManager() {
@@ -1830,6 +2000,46 @@ public abstract class DaggerAppComponent {
       return new app.navigation11.NavigationRepository(app.navigation11.NavigationServices.Companion.createService(retrofit()));
     }
     // ---- end part search ----
+
+    // ---- part productlist ----
+    // Product lists and search results (POST /app/v3/search): the search service with its own
+    // converter for the list's item types, the request and result mappers; one per app.
+    private app.search.ProductListRepository productListRepository;
+
+    synchronized app.search.ProductListRepository productListRepository() {
+      if (productListRepository == null) {
+        app.pricing2.PriceInfoMapper priceInfoMapper = new app.pricing2.PriceInfoMapper();
+        productListRepository = new app.productlist.SearchRepository(
+            app.productlist.ServiceFactory.Companion.createService(retrofit(), okHttpClient(), moshi().newBuilder()),
+            new app.searchrequest.SearchRequestMapper(),
+            new app.productlist.SearchResultMapper(
+                new app.productlist.SearchProductMapper(priceInfoMapper, new app.pricing2.SelectProductMapper()),
+                new app.productlist.FilterMapper(), new app.productlist.SortingExplainerMapper(),
+                new app.productlist.ConsiderationMapper(priceInfoMapper), featureFlags()),
+            selectInteractor(), featureFlags(), new app.analytics.page.PageRequestFactory(installationIdLoader(), null));
+      }
+      return productListRepository;
+    }
+
+    // Sponsored products' impressions and clicks, queued for the sponsored measurement worker.
+    private app.analytics.sponsored.SponsoredEventListener sponsoredEventListener;
+
+    synchronized app.analytics.sponsored.SponsoredEventListener sponsoredEventListener() {
+      if (sponsoredEventListener == null) {
+        sponsoredEventListener = new app.analytics.sponsored.SponsoredAnalyticsReporter(
+            new app.analytics.sponsored.SponsoredMeasurementEnqueuer(androidx.work.WorkManager.getInstance(context()),
+                new queue.MeasurementQueue()));
+      }
+      return sponsoredEventListener;
+    }
+
+    // The product lists' analytics: screen views and actions to the app's tracker, the list or
+    // grid the user chose (kept in the user settings' preferences).
+    productlist.tracking.ProductListAnalytics productListAnalytics() {
+      return new productlist.tracking.ProductListAnalytics(analyticsTracker(),
+          new listviewtype.settings.UserPrefsViewTypeSetting(userSettingsPreferences()), sponsoredEventListener());
+    }
+    // ---- end part productlist ----
 
     // ---- part mainshell ----
     // The app-update observer is one per app: the main shell observes its activity's lifecycle
@@ -1966,5 +2176,38 @@ public abstract class DaggerAppComponent {
               new app.wishlist.create.WishListErrorParser(moshi())),
           new app.wishlist2.WishlistAnalyticsTracker(analyticsTracker()));
     }
+
+    // ---- part simpleshop ----
+    // The server-driven pages (/app/priratro/...): the app's Moshi with the SDUI adapters
+    // (slots, actions, colours, navigation, columns, ... by "__typename"), on the backend address.
+    private Retrofit pageRetrofit;
+
+    synchronized Retrofit pageRetrofit() {
+      if (pageRetrofit == null) {
+        pageRetrofit = app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(
+            sdui.jsonadapters.SduiAdaptersKt.registerAdapters(moshi().newBuilder()).build(), okHttpClient(), baseUrl());
+      }
+      return pageRetrofit;
+    }
+
+    // The simple home's page loader (GET /app/priratro/home/).
+    app.priratro.client.PageLoader simpleHomePageLoader() {
+      return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
+    }
+    // ---- end part simpleshop ----
+    // ---- part basket ----
+    private app.consent.sync.ConsentSyncRepository consentSyncRepository;
+
+    // The return-policy consents of the basket's products (asked before checkout), one per app.
+    synchronized app.consent.sync.ConsentSyncRepository consentSyncRepository() {
+      if (consentSyncRepository == null) {
+        consentSyncRepository = new app.consent.sync.ConsentSyncRepository(applicationScope(),
+            new app.basket2.BasketQuantityProvider(basketRepository()), new app.consent.sync.ConsentPageCache(),
+            new app.consent.sync.ConsentPageMapper(new app.consent.sync.BasketProductsMapper()),
+            retrofit().create(app.consent.sync.ConsentApi.class));
+      }
+      return consentSyncRepository;
+    }
+    // ---- end part basket ----
   }
 }
