@@ -391,7 +391,9 @@ public abstract class DaggerAppComponent {
       // ---- part account ----
       auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector,
       // ---- part home ----
-      app.home2.HomeFragmentBinder, markdown.MarkdownVisitor {
+      app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
+      // ---- part reviews ----
+      com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -515,6 +517,16 @@ public abstract class DaggerAppComponent {
       fragment.pageViewTracker = appComponent.pageTracker();
     }
     // ---- end part account ----
+    // ---- part reviews ----
+    // A product's reviews. Its navigator (marcoPolo: write a review, an inherited product) is the
+    // shell's Navigator, still out: it is not set yet.
+    @Override
+    public void injectReviewsFragment(com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment fragment) {
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+    }
+    // ---- end part reviews ----
   }
 
   /**
@@ -710,6 +722,12 @@ public abstract class DaggerAppComponent {
           new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
               new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
       // ---- end part basket ----
+      // ---- part reviews ----
+      map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
+          savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
+          new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
+          appComponentImpl.sessionManager()));
+      // ---- end part reviews ----
       return map;
     }
   }
@@ -1291,6 +1309,9 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
       // ---- end part basket ----
+      // ---- part reviews ----
+      keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
+      // ---- end part reviews ----
       return keys;
     }
 
@@ -2209,5 +2230,16 @@ public abstract class DaggerAppComponent {
       return consentSyncRepository;
     }
     // ---- end part basket ----
+    // ---- part reviews ----
+    private app.reviews2.ReviewsRepository reviewsRepository;
+
+    /** A product's reviews and the feedback on them (GET/POST /app/catalog/v1/reviews/...). */
+    synchronized app.reviews2.ReviewsRepository reviewsRepository() {
+      if (reviewsRepository == null) {
+        reviewsRepository = new app.reviews2.ReviewsRepository(retrofit().create(app.reviews2.ReviewsService.class));
+      }
+      return reviewsRepository;
+    }
+    // ---- end part reviews ----
   }
 }
