@@ -37,8 +37,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getSecondary") val secondary: Color = Palette.accent
     @get:JvmName("getNegative") val negative: Color = Palette.red
     @get:JvmName("getError") val error: Color = Palette.red
-    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
-    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkDivider else Palette.divider
     @get:JvmName("getTextSubtle") val textSubtle: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     @get:JvmName("getTextStandard") val textStandard: Color = if (isDark) Palette.white else Palette.textPrimary
     @get:JvmName("getOutline") val outline: Color = if (isDark) Palette.darkDivider else Palette.divider
@@ -56,8 +54,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getPriceText") val priceText: Color = if (isDark) Palette.white else Palette.textPrimary
     @get:JvmName("getPrice") val price: Color = if (isDark) Palette.white else Palette.textPrimary
     @get:JvmName("getPositive") val positive: Color = Palette.green
-    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
-    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkGrey else Palette.divider
     @get:JvmName("getMuted") val muted: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     @get:JvmName("getIconPrimary") val iconPrimary: Color = if (isDark) Palette.brandLight else Palette.brand
     @get:JvmName("getIconButtonTint") val iconButtonTint: Color = if (isDark) Palette.white else Palette.textPrimary
@@ -153,9 +149,6 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getAddToBasketBackground") val addToBasketBackground: Color = Palette.accent
     @get:JvmName("getAddToBasketContent") val addToBasketContent: Color = Palette.white
     @get:JvmName("getAddToBasketAccent") val addToBasketAccent: Color = Palette.green
-    // Rating stars: the filled part of a star, and the empty rest.
-    @get:JvmName("getRatingEnabled") val ratingEnabled: Color = Palette.orange
-    @get:JvmName("getRatingDisabled") val ratingDisabled: Color = if (isDark) Palette.darkGrey else Palette.lightGrey
 
     /** The same roles for Material's own components. */
     fun toMaterialColors(): Colors = Colors(
