@@ -139,7 +139,10 @@ object StringRes {
     @JvmField val noRating = R.string.noRating
     @JvmField val noSearchResults = R.string.noSearchResults
     @JvmField val notifications_icon_description = R.string.notifications_icon_description
+    @JvmField val notificationsPermissionButton = R.string.notificationsPermissionButton
     @JvmField val notificationsBalloonAction = R.string.notificationsBalloonAction
+    @JvmField val optedIn = R.string.optedIn
+    @JvmField val optedOut = R.string.optedOut
     @JvmField val notificationsBalloonMessage = R.string.notificationsBalloonMessage
     @JvmField val notificationsBalloonTitle = R.string.notificationsBalloonTitle
     @JvmField val notSelected = R.string.notSelected

@@ -1,6 +1,8 @@
 package valdenor
 
 import app.notifications2.NotificationButtonViewState
+import androidx.paging.PagingData
+import app.deals3.ValdeNorProduct
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 data class ValdeNorState(
     val title: String?,
-    val pagingDataFlow: Flow<Any>,
+    val pagingDataFlow: Flow<PagingData<ValdeNorProduct>>,
     val viewType: FeedViewType,
     val totalProducts: Int?,
     val notificationButtonViewState: NotificationButtonViewState?

@@ -1,13 +1,13 @@
 package valdenor
 
 import app.analytics.adobe.AdobeAnalyticsState
-import adobe.pageParams
-import adobe.pageTypeParams
+import app.analytics.adobe.pageParams
+import app.analytics.adobe.pageTypeParams
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.deals3.DealType
 import app.navigation6.NavigationContext
-import navigation.toAnalyticsParams
+import app.navigation6.toAnalyticsParams
 
 class ValdeNorTracker(
     private val tracker: AnalyticsTracker
@@ -22,8 +22,8 @@ class ValdeNorTracker(
         tracker.track(
             ScreenView(
                 AdobeAnalyticsState(
-                    pageName = listName,
-                    contextData = toAnalyticsParams(pageParams(listName), navigationContext) + pageTypeParams("personal recommendations")
+                    state = listName,
+                    contextData = pageParams(listName).toAnalyticsParams(navigationContext) + pageTypeParams("personal recommendations")
                 )
             )
         )

@@ -14,27 +14,29 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.deals3.ValdeNorProduct
 import buttons.BackButton
 import app.feed.ErrorView
 import app.feed.LoadingIndicator
 import app.notifications2.NotificationButton
 import app.notifications2.NotificationStatus
+import app.notifications2.OptInEffectEvent
 import app.theme.AppTheme
-import app.topbar.TopBar
+import topbar.TopBar
 import com.evsazo.shop.valdenor.ui.UiEvent
 import kotlinx.coroutines.flow.StateFlow
 import valdenor.FeedViewType
 import valdenor.ValdeNorState
 import kotlinx.coroutines.flow.SharedFlow
-import shop.compose.material.AppScaffold
-import shop.compose.material.AppScaffoldState
-import shop.compose.material.rememberAppScaffoldState
+import shop.compose.material.ShopScaffold
+import shop.compose.material.ShopScaffoldState
+import shop.compose.material.rememberShopScaffoldState
 
 @Composable
 public fun ValdeNorScreen(
     stateFlow: StateFlow<ValdeNorState>,
-    showBottomSheetState: SharedFlow<*>,
-    message: SharedFlow<*>,
+    showBottomSheetState: SharedFlow<Boolean>,
+    message: SharedFlow<OptInEffectEvent>,
     onClick: (UiEvent) -> Unit,
 ) {
     // collectAsState starts from the StateFlow's current value, so the first frame already has a
@@ -43,8 +45,8 @@ public fun ValdeNorScreen(
     val lazyPagingItems = state.pagingDataFlow.collectAsLazyPagingItems()
     // This single scaffold state is passed to the notification button too, so both act on the same
     // scaffold.
-    val scaffoldState = rememberAppScaffoldState()
-    AppScaffold(
+    val scaffoldState = rememberShopScaffoldState()
+    ShopScaffold(
         state = scaffoldState,
         topBar = {
             val title = state.title ?: ""
@@ -59,7 +61,7 @@ public fun ValdeNorScreen(
                 Modifier,
                 title,
                 subtitle,
-                false,
+                centerTitle = false,
                 navigationIcon = {
                     BackButton(
                         onClick = {
@@ -136,12 +138,12 @@ private fun ListViewButton(onClick: () -> Unit) {
 
 @Composable
 private fun SuccessState(
-    lazyPagingItems: LazyPagingItems<*>,
+    lazyPagingItems: LazyPagingItems<ValdeNorProduct>,
     onClick: (UiEvent) -> Unit,
     viewType: FeedViewType,
     modifier: Modifier = Modifier,
 ) {
-    val isExpanded = AppTheme.getWindowSize().isExpanded
+    val isExpanded = AppTheme.windowSize.isTablet
     val isGrid = viewType == FeedViewType.GRID
     // Grid: four columns on expanded screens, two otherwise; list: a single column.
     val columns = if (isGrid && isExpanded) 4 else if (isGrid) 2 else 1
@@ -159,20 +161,20 @@ private fun SuccessState(
 @Composable
 private fun TopBarActions(
     state: ValdeNorState,
-    scaffoldState: AppScaffoldState,
-    showBottomSheetState: SharedFlow<*>,
-    message: SharedFlow<*>,
+    scaffoldState: ShopScaffoldState,
+    showBottomSheetState: SharedFlow<Boolean>,
+    message: SharedFlow<OptInEffectEvent>,
     onClick: (UiEvent) -> Unit,
 ) {
     val notificationButtonViewState = state.notificationButtonViewState
     // The button is left out when there is no view state or the status is UNAVAILABLE; every other
     // status shows it.
-    if (notificationButtonViewState != null && notificationButtonViewState.optInStatus != NotificationStatus.Value.UNAVAILABLE) {
+    if (notificationButtonViewState != null && notificationButtonViewState.optInStatus != NotificationStatus.NotificationStatusValue.UNAVAILABLE) {
         NotificationButton(
-            notificationData = notificationButtonViewState,
-            scaffoldState = scaffoldState,
+            state = notificationButtonViewState,
+            snackBarHostState = scaffoldState,
             showBottomSheetState = showBottomSheetState,
-            message = message,
+            snackBarMessage = message,
             onClick = {
                 onClick.invoke(UiEvent.PushOptInClick(it))
             }

@@ -728,6 +728,38 @@ public abstract class DaggerAppComponent {
           new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
               new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
       // ---- end part basket ----
+      // ---- part home2 ----
+      // The personal deal feeds (top deals, new for you, top picks for you): pages from the
+      // personal feed, the view type kept in the user settings, the notification opt-in of the
+      // promotions category.
+      map.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, () -> {
+        app.data.AdRepositoryDelegate feed = new app.data.AdRepositoryDelegate(appComponentImpl.valdeNorRepository());
+        return new com.evsazo.shop.valdenor.ui.ValdeNorViewModel(
+            (title, pageSize, dealType, totalCountState) ->
+                new com.evsazo.shop.valdenor.ui.ValdeNorPagingSource(title, pageSize, dealType, totalCountState, feed),
+            new valdenor.PromotionalFeedViewPreferences(appComponentImpl.userSettingsPreferences()),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            app.notifications2.NotificationOptInFactory.INSTANCE.create(appComponentImpl.pushOptIns(),
+                new app.notifications2.DefaultPushOptInsStatusProvider(
+                    new app.notifications2.NotificationPermissionPolicy(appComponentImpl.context()), appComponentImpl.pushOptIns(),
+                    appComponentImpl.sessionManager()),
+                new app.notifications2.NotificationOptInAnalytics(appComponentImpl.analyticsTracker(), false)),
+            savedStateHandle, new valdenor.ValdeNorTracker(appComponentImpl.analyticsTracker()));
+      });
+      // The promotions overview: the day deal and the pages of promoted categories. No page
+      // request is built for the pages: M2_RENDER_PROMOTIONS is off in the backend's flags.
+      map.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, () -> {
+        app.page.data.RemotePageSource promotions = new app.page.data.PageDataSourceImpl(appComponentImpl.promotionsRepository());
+        return new com.evsazo.shop.promotions.ui.PromotionsViewModel(appComponentImpl.experiments(), promotions,
+            (pageSize, totalCountState) -> new com.evsazo.shop.promotions.ui.PagedPromotionsLoader(pageSize, totalCountState,
+                promotions, appComponentImpl.featureFlags(), appComponentImpl.promotionsPageRequests()),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            new promotion.tracking.PromotionTracker(appComponentImpl.analyticsTracker()),
+            new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle);
+      });
+      // ---- end part home2 ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
@@ -1318,6 +1350,10 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
       // ---- end part basket ----
+      // ---- part home2 ----
+      keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);
+      keys.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, true);
+      // ---- end part home2 ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
@@ -1976,6 +2012,43 @@ public abstract class DaggerAppComponent {
     // The home feed: the home API on the shared Retrofit's address with the home's polymorphic
     // converter, its components mapped with the catalog's products.
     private app.chat.HomeRepositoryImpl homeRepository;
+
+    // ---- part home2 ----
+    private app.valdenor.ValdeNorRepository valdeNorRepository;
+
+    /** The personal deal feeds and the personal deals carousel, from the backend's personal feed. */
+    synchronized app.valdenor.ValdeNorRepository valdeNorRepository() {
+      if (valdeNorRepository == null) {
+        valdenor.mapper.ProductMapper products = new valdenor.mapper.ProductMapper(new app.pricing2.PromotionLabelMapper(),
+            new app.pricing2.PriceInfoMapper(), new app.pricing2.RatingFactory(), new app.pricing2.SelectProductMapper());
+        valdeNorRepository = new app.valdenor.ValdeNorRepository(new valdenor.mapper.ValdeNorCarouselMapper(products),
+            new valdenor.mapper.ValdeNorMapper(products), app.valdenor.ValdeNorServiceFactory.Companion.create4(retrofit()),
+            selectInteractor());
+      }
+      return valdeNorRepository;
+    }
+
+    private promotions.PromotionsRepository promotionsRepository;
+
+    /** The day deal and the promoted categories; their responses carry dates, read by the app's Moshi with a LocalDate adapter. */
+    synchronized promotions.PromotionsRepository promotionsRepository() {
+      if (promotionsRepository == null) {
+        com.squareup.moshi.Moshi dated = moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter()).build();
+        promotionsRepository = new promotions.PromotionsRepository(new evlerix.EvleRixMapper(),
+            new promotions.mapper.PromotionsResponseMapper(new promotions.mapper.CategoryMapper(
+                new promotions.mapper.ProductMapper(new app.pricing2.PriceInfoMapper()))),
+            promotions.PromotionsApi.Factory.create(app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(dated, okHttpClient(), baseUrl())),
+            selectInteractor());
+      }
+      return promotionsRepository;
+    }
+
+    /** The M2 page request of the promotions overview's pages, under the page name its page view uses. */
+    pagerequest.M2PageRequestDataProvider promotionsPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Promotion page", continuation);
+    }
+    // ---- end part home2 ----
 
     synchronized app.chat.HomeRepositoryImpl homeRepository() {
       if (homeRepository == null) {

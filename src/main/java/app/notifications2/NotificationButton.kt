@@ -18,14 +18,14 @@ import resources.IconResources
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import snackbar.SnackBarHostStateHolder
+import shop.compose.material.ShopScaffoldState
 import app.theme.AppTheme
 
 @Composable
 internal fun NotificationButton(
     state: NotificationButtonViewState,
-    snackBarHostState: SnackBarHostStateHolder,
-    snackBarMessage: SharedFlow<SnackBarMessage>,
+    snackBarHostState: ShopScaffoldState,
+    snackBarMessage: SharedFlow<OptInEffectEvent>,
     showBottomSheetState: SharedFlow<Boolean>,
     onClick: (NotificationButtonAction) -> Unit
 ) {
@@ -64,8 +64,8 @@ internal fun NotificationButton(
     // Dismiss and confirm both hide the sheet; only confirm reports PermissionRationale.
     if (sheetVisible) {
         NotificationsPermissionBottomSheet(
-            onDismiss = { sheetVisible = false },
-            onConfirm = {
+            onBottomSheetDismiss = { sheetVisible = false },
+            onClick = {
                 sheetVisible = false
                 onClick(NotificationButtonAction.PermissionRationale)
             }

@@ -3,7 +3,7 @@ package app.notifications2
 /**
  * Actions the notification button reports to its caller through onClick.
  */
-internal sealed class NotificationButtonAction {
+sealed class NotificationButtonAction {
     /**
      * Sent only after the user confirms the permission bottom sheet.
      */

@@ -3,6 +3,6 @@ package app.notifications2
 /**
  * Only optInStatus drives the button; OPTED_IN selects the opted-in bell icon.
  */
-internal data class NotificationButtonViewState(
+data class NotificationButtonViewState(
     val optInStatus: NotificationStatus.NotificationStatusValue
 )

@@ -41,7 +41,7 @@ class NotificationOptInAnalytics(
             } else {
                 "modal:notifications:decline"
             }
-        tracker.trackEvent(
+        tracker.trackAction(
             AnalyticsAction(
                 AdobeAnalyticsAction("modal:notifications:shown", mapOf("navClick" to navClick)),
             ),
@@ -59,7 +59,7 @@ class NotificationOptInAnalytics(
         checkPageSet()
         val settingsName = settingsPageName
         val pageName = pageName
-        tracker.trackEvent(AnalyticsAction(AdobeAnalyticsAction(pageName, mapOf("navClick" to settingsName))))
+        tracker.trackAction(AnalyticsAction(AdobeAnalyticsAction(pageName, mapOf("navClick" to settingsName))))
     }
 
     fun trackPageShown() {
@@ -73,7 +73,7 @@ class NotificationOptInAnalytics(
         checkPageSet()
         val turnedState = if (turnOnOptIn) "on" else "off"
         // For currentPage "home" and true, navClick is "home:tooltip:acties:optin:on".
-        tracker.trackEvent(
+        tracker.trackAction(
             AnalyticsAction(
                 AdobeAnalyticsAction(currentPage, mapOf("navClick" to "$currentPage:tooltip:acties:optin:$turnedState")),
             ),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.inbox.CountrySelector
 import app.inbox.InboxCategory
-import tm.NotificationMessages
+import resources.StringRes as NotificationMessages
 import app.notifications2.NotificationStatus.NotificationStatusValue
 import logging.Logger
 
@@ -75,15 +75,15 @@ class NotificationOptInViewModel(
         ) : FlowCollector<NotificationStatus> {
             override suspend fun emit(value: NotificationStatus) =
                 downstream.emit(
-                    NotificationButtonViewState(value.channelStatuses.getOrDefault(optIn, NotificationStatusValue.UNAVAILABLE)),
+                    NotificationButtonViewState(value.status.getOrDefault(optIn, NotificationStatusValue.UNAVAILABLE)),
                 )
         }
     }
 
     override fun setCallback(click: NotificationButtonAction) {
-        val rationaleAction = click is NotificationButtonAction.PermissionRationaleAction
+        val rationaleAction = click is NotificationButtonAction.PermissionRationale
         // Branches on the status the button currently shows, not on a freshly computed one.
-        when (rationale.value.status) {
+        when (rationale.value.optInStatus) {
             NotificationStatusValue.REQUIRE_FULL_SYSTEM_SETTINGS -> {
                 onFullSettingsClick(rationaleAction)
             }
@@ -111,7 +111,7 @@ class NotificationOptInViewModel(
 
     private fun onChannelSettingsClick(rationaleAction: Boolean) {
         if (rationaleAction) {
-            navigationEvents.tryEmit(OptInNavigationEvent.OpenChannelNotificationsSystemSetting(NotificationCategory.fromChannel(optIn)))
+            navigationEvents.tryEmit(OptInNavigationEvent.OpenChannelNotificationsSystemSetting(NotificationCategory.fromOptIn(optIn)))
             analytics.trackOpenSettings()
         } else {
             // A plain click only dismisses; the system settings open only from the rationale

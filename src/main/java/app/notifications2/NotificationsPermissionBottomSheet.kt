@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.strings.CommonStrings
+import resources.StringRes as CommonStrings
 import app.theme.AppTheme
-import app.ui.buttons.ContentButton
-import app.ui.components.BottomSheetWithHeader
+import app.ui.bottomsheet.BottomSheetWithHeader
+import app.ui.components.AppButton
 
 @Composable
 fun NotificationsPermissionBottomSheet(
@@ -29,8 +29,8 @@ fun NotificationsPermissionBottomSheet(
     onClick: () -> Unit,
 ) {
     BottomSheetWithHeader(
-        onDismiss = onBottomSheetDismiss,
-        title = stringResource(StringRes.permissionSheetTitle)
+        onDismissRequest = onBottomSheetDismiss,
+        headerTitle = stringResource(StringRes.permissionSheetTitle)
     ) {
         // Scrolls when the sheet is shorter than its content. The 46dp bottom padding scrolls
         // along with it.
@@ -48,7 +48,7 @@ fun NotificationsPermissionBottomSheet(
                 // A null contentDescription marks the image as decorative for accessibility
                 // services. 120dp centred in the 136dp banner leaves 8dp above and below.
                 Image(
-                    painter = painterResource(id = LiveTitle.icon),
+                    painter = painterResource(id = DrawableRes.icon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(120.dp)
@@ -65,7 +65,7 @@ fun NotificationsPermissionBottomSheet(
                 )
                 // This composable never calls onBottomSheetDismiss on click. Closing the sheet
                 // after the button is pressed is left to the onClick handler.
-                ContentButton(
+                AppButton(
                     modifier = Modifier.fillMaxWidth(), onClick = onClick
                 ) {
                     Text(text = stringResource(CommonStrings.notificationsPermissionButton))

@@ -8,9 +8,9 @@ public abstract class PermissionScreenFactory implements dagger.internal.Provide
             CountrySelector countrySelector,
             ResultMapper resultMapper,
             NotificationOptInAnalytics analyticsTracker) {
-        // The result of dagger.internal.Preconditions.d is cast; anything that is not a PermissionController throws
+        // The result of dagger.internal.Preconditions.checkNotNullFromProvides is cast; anything that is not a PermissionController throws
         // ClassCastException.
-        return (PermissionController) dagger.internal.Preconditions.d(NotificationOptInFactory.INSTANCE.create(countrySelector,
+        return (PermissionController) dagger.internal.Preconditions.checkNotNullFromProvides(NotificationOptInFactory.INSTANCE.create(countrySelector,
                 resultMapper,
                 analyticsTracker));
     }

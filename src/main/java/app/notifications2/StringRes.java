@@ -7,6 +7,7 @@ public abstract class StringRes {
      * readers then get whatever was set last.
      */
     public static int permissionTitle = R.string.notifications_3;
+    public static int permissionSheetTitle = R.string.notifications_permission_sheet_title;
     public static int permissionMessage = R.string.notifications_message_4;
     public static int permissionRationale = R.string.notifications_rationale_2;
     public static int permissionGrantButton = R.string.notifications_action_2;

@@ -1,12 +1,12 @@
 package promotion.tracking
 
 import app.analytics.adobe.AdobeAnalyticsState
-import adobe.pageParams
-import adobe.pageTypeParams
+import app.analytics.adobe.pageParams
+import app.analytics.adobe.pageTypeParams
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.navigation6.NavigationContext
-import navigationcontext.putAnalyticsParams
+import app.navigation6.putAnalyticsParams
 
 class PromotionTracker(
     private val tracker: AnalyticsTracker

@@ -15,10 +15,10 @@ public final class PromotionsCarouselConfig {
     private static final Experiment carouselConfig;
     
     static {
-        Experiment.ExperimentFactory experimentFactory = Experiment.factory;
+        Experiment.ExperimentFactory experimentFactory = Experiment.ExperimentFactory;
         // The control variant plus variant A. setOf drops a duplicate if both resolve to the same
         // object.
-        Variant[] variants = new Variant[]{Variant.factory.getControlVariant(), Variant.factory.getVariantA()};
+        Variant[] variants = new Variant[]{Variant.VariantFactory.getControlVariant(), Variant.VariantFactory.getVariantA()};
         // Built once at class load. Every getter call returns this same experiment.
         carouselConfig = experimentFactory.create(
                 "Promotions - Personal deals carousel",

@@ -7,6 +7,6 @@ public abstract class PromotionsFragmentBindings {
      * Assigns the tracker directly, with no null check.
      */
     public static void bindTracker(PromotionsFragment bindingObject, PromotionsTracker value) {
-        bindingObject.promotionsTracker = value;
+        bindingObject.router = value;
     }
 }

@@ -104,7 +104,7 @@ private fun SuccessState(
             item {
                 EvleRix(
                     evleRix = it,
-                    onClick = { onItemClick(PromotionEvent.EvleRix(it.url, it.promoCode)) },
+                    onClick = { onItemClick(PromotionEvent.EvleRix(it.url, it.promoParameter)) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                     isResizeEnabled = content.isEvleRixResizeEnabled
                 )

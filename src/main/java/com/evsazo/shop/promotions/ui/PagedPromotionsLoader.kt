@@ -8,7 +8,8 @@ import pagerequest.M2PageRequestDataProvider
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
 import kotlinx.coroutines.flow.MutableStateFlow
-import result.LoadResult
+import app.result.FetchResult
+import promotions.data.PromotionsData
 
 /**
  * Loads promotion pages from [interactor], publishes the total count to [totalCountState]
@@ -19,7 +20,7 @@ import result.LoadResult
  */
 class PagedPromotionsLoader(
     private val pageSize3: Int,
-    private val totalCountState: MutableStateFlow,
+    private val totalCountState: MutableStateFlow<Int>,
     private val interactor: RemotePageSource,
     private val featureFlags: FeatureFlags,
     private val pageRequestProvider: M2PageRequestDataProvider,
@@ -30,12 +31,11 @@ class PagedPromotionsLoader(
     private var cursor: String? = null
 
     /**
-     * Builds the M2 page request for the current [cursor] when M2 rendering is enabled, else `null`.
+     * Builds the M2 page request when M2 rendering is enabled, else `null`.
      */
     private suspend fun fetchPageRequest(): M2PageRequest? {
         return if (isM2RenderPromotionsEnabled()) {
-            // cursor is null for the first load, then holds the m2Id of the last successful page.
-            pageRequestProvider.getRequest(cursor)
+            pageRequestProvider.getRequest()
         } else {
             null
         }
@@ -46,7 +46,7 @@ class PagedPromotionsLoader(
     /**
      * Loads the 1-based page that contains [offset], always requesting a full page of [pageSize3] items.
      */
-    override suspend fun fetchPage(offset: Int, loadSize: Int): LoadResult<Int, Any> {
+    override suspend fun fetchPage(offset: Int, loadSize: Int): FetchResult<PageWithTotalCount<Any>> {
         // Page numbers are 1-based and ignore loadSize: offset 45 with pageSize3 20 gives page 3,
         // and a negative offset gives page 1.
         val pageNumber = (offset / pageSize3).coerceAtLeast(0) + 1
@@ -54,18 +54,18 @@ class PagedPromotionsLoader(
             // Built inside the try, so a failure while building the request also ends as
             // LoadResult.Error.
             val pageRequest = fetchPageRequest()
-            interactor.loadPage(pageRequest, pageNumber, pageSize3)
+            interactor.loadPage(pageRequest, pageNumber, pageSize3) as PromotionsData
         } catch (error: Throwable) {
             // -1 marks the failed load for observers of the total count, and cursor keeps its
             // previous value.
-            totalCountState.a(-1)
-            return LoadResult.Error(error)
+            totalCountState.value = -1
+            return FetchResult.Failure(error)
         }
         // Persist the M2 id for the next page request.
         cursor = categories.m2Id
-        totalCountState.a(categories.totalCount)
-        return LoadResult.Page(
-            data = PageWithTotalCount(data = categories.categories, totalCount = categories.totalCount),
+        totalCountState.value = categories.totalCount
+        return FetchResult.Success(
+            PageWithTotalCount(items = categories.categories, totalCount = categories.totalCount),
         )
     }
 
@@ -73,6 +73,6 @@ class PagedPromotionsLoader(
      * Creates a [PagedPromotionsLoader] for the given page size and total count state.
      */
     fun interface Factory {
-        fun create(pageSize: Int, totalCountState: MutableStateFlow): PagedPromotionsLoader
+        fun create(pageSize: Int, totalCountState: MutableStateFlow<Int>): PagedPromotionsLoader
     }
 }

@@ -3,7 +3,7 @@ package com.evsazo.shop.promotions.ui
 /**
  * User events on the Promotions screen.
  */
-internal sealed class PromotionEvent {
+sealed class PromotionEvent {
     data class Category(val categoryId: String, val promoCode: String) : PromotionEvent()
     data class WishListIcon(val productId: String, val hookId: String?) : PromotionEvent()
     /**

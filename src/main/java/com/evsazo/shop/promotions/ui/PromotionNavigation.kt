@@ -3,7 +3,7 @@ package com.evsazo.shop.promotions.ui
 /**
  * Navigation commands of the Promotions screen.
  */
-internal sealed class PromotionNavigation {
+sealed class PromotionNavigation {
     /** Navigates up from the Promotions screen. */
     data object NavigateUp : PromotionNavigation()
 
@@ -11,7 +11,7 @@ internal sealed class PromotionNavigation {
     data class OpenCategory(
         val categoryId: String,
         val promoCode: String,
-        val filters: List<Any>,
+        val filters: List<String>,
     ) : PromotionNavigation()
 
     /** Opens the personal deals for [promoCode]. */

@@ -14,7 +14,7 @@ import app.startup.dispatchFragmentBackPress
 import app.theme.ThemedContainer
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
-import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -38,7 +38,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, which runs once per fragment instance, rather than in
         // onViewCreated, which runs again each time the view is recreated.
-        listenForAddResult(this, this, viewModel::handleWishListResult)
+        listenForAddResult(this, viewModel::onAddWishListResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
         lifecycleScope.launch {
             // Collect wish list events and actions while the view is at least started
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.events.collect(::onWishListEvent) }
+                launch { viewModel.events().collect(::onWishListEvent) }
                 // collectLatest cancels handling of an action still in progress when a newer one
                 // arrives, while events above use collect so each one is handled in order.
                 launch { viewModel.actions.collectLatest(::onAction) }
@@ -68,13 +68,13 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
         }
     }
 
-    private fun onAction(action: PromotionsAction) {
+    private fun onAction(action: PromotionNavigation) {
         when (action) {
-            is PromotionsAction.NavigateUp -> {
-                dispatchFragmentBackPress(this)
+            is PromotionNavigation.NavigateUp -> {
+                dispatchFragmentBackPress()
             }
 
-            is PromotionsAction.OpenCategory -> {
+            is PromotionNavigation.OpenCategory -> {
                 router.trackImpressions(
                     promotionId = action.categoryId,
                     promoCode = action.promoCode,
@@ -82,7 +82,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                 )
             }
 
-            is PromotionsAction.OpenEvleRix -> {
+            is PromotionNavigation.OpenEvleRix -> {
                 router.openUrl(
                     context = requireContext(),
                     url = action.url,
@@ -90,13 +90,13 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                 )
             }
 
-            is PromotionsAction.OpenPersonalDeals -> {
+            is PromotionNavigation.OpenPersonalDeals -> {
                 router.trackScreen(
                     promoCode = action.promoCode
                 )
             }
 
-            is PromotionsAction.OpenProductDetails -> {
+            is PromotionNavigation.OpenProductDetails -> {
                 router.trackEvent(
                     productId = action.productId,
                     promoCode = action.promoCode,
@@ -106,39 +106,36 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
         }
     }
 
-    private fun onWishListEvent(event: WishListButtonEvent) {
+    private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListButtonEvent.ShowError -> {
-                Notifier.showError(
+            is WishListAddEvent.Error -> {
+                Notifier.showErrorRes(
                     context = requireContext(),
-                    errorMessage = event.message
+                    message = event.message
                 )
             }
 
-            is WishListButtonEvent.ItemAdded -> {
+            is WishListAddEvent.ItemAdded -> {
                 // A null message means no confirmation is shown.
                 event.message?.let { message ->
                     Notifier.showConfirmRes(
                         context = requireContext(),
-                        messageRes = message
+                        message = message
                     )
                 }
             }
 
-            is WishListButtonEvent.ItemRemoved -> {
+            is WishListAddEvent.ItemRemoved -> {
                 // A null message means no confirmation is shown.
                 event.message?.let { message ->
                     Notifier.showConfirmRes(
                         context = requireContext(),
-                        messageRes = message
+                        message = message
                     )
                 }
             }
 
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.showBottomSheet(
-                fragment = this,
-                event = event
-            )
+            is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
         }
     }
 }

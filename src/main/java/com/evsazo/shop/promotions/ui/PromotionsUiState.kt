@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * UI state of the Promotions screen.
  */
-internal sealed class PromotionsUiState {
+sealed class PromotionsUiState {
     /** Content is loading. */
     data object Loading : PromotionsUiState()
 

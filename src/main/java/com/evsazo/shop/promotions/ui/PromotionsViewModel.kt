@@ -7,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import analytics.pageParams
+import app.analytics.adobe.pageParams
 import app.navigation6.NavigationContext
 import wishlist.ui.add.WishListAddView
-import wishlist.ui.add.WishListAddView.WishListAnalytics
-import evlerix.EvleRixResizeConfig
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
+import evlerix.EvleRix
+import evlerix.ui.EvleRixResize
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -70,12 +71,12 @@ class PromotionsViewModel(
         viewModelScope.launch {
             // A failed load yields null promotions but still reaches Content, so the screen never
             // stays on Loading.
-            val promotions = runCatching { getPromotionsInteractor.load() }.getOrNull()
+            val promotions = runCatching { getPromotionsInteractor.load() as EvleRix? }.getOrNull()
             uiState.value = PromotionsUiState.Content(
                 promotions,
                 pagingData,
-                experiments.isEnabled(EvleRixResizeConfig.resizeFlag),
-                experiments.isEnabled(PromotionsCarouselConfig.carouselConfig)
+                experiments.isEnabled(EvleRixResize.experiment),
+                experiments.isEnabled(PromotionsCarouselConfig.INSTANCE.carouselConfig)
             )
         }
     }
@@ -106,7 +107,7 @@ class PromotionsViewModel(
         }
     }
 
-    private fun trackAddToWishList(productId: String, hookId: String) {
+    private fun trackAddToWishList(productId: String, hookId: String?) {
         wishListViewModel.onWishListButtonClicked(productId, wishListAnalytics(hookId))
     }
 
@@ -119,12 +120,12 @@ class PromotionsViewModel(
         super.onCleared()
     }
 
-    private fun wishListAnalytics(hookId: String) = WishListAnalytics(
-        attributes = pageParams("Promotion page"),
-        hookId = hookId
+    private fun wishListAnalytics(hookId: String?) = WishlistButtonAnalytics(
+        contextData = pageParams("Promotion page"),
+        addToWishlistHookId = hookId
     )
 
-    val events: Flow<PromotionNavigation>
+    val actions: Flow<PromotionNavigation>
         get() = eventChannel
 
     companion object {

@@ -9,13 +9,13 @@ import valdenor.FeedViewType
 sealed class UiEvent {
     data object Back : UiEvent()
 
-    data class Product(
+    data class ProductSelected(
         val productId: String,
     ) : UiEvent()
 
-    data class WishListIcon(val productId: String) : UiEvent()
+    data class WishListIconClick(val productId: String) : UiEvent()
 
-    data class PushOptIn(val click: NotificationButtonAction) : UiEvent()
+    data class PushOptInClick(val click: NotificationButtonAction) : UiEvent()
 
     data class ChangeViewType(val viewType: FeedViewType) : UiEvent()
 }

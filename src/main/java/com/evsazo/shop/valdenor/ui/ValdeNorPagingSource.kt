@@ -11,8 +11,8 @@ import app.paging.PageWithTotalCount
 import app.result.FetchResult as PageResult
 import retrofit2.HttpException
 
-internal class ValdeNorPagingSource(
-    private val title: MutableStateFlow<String>,
+class ValdeNorPagingSource(
+    private val title: MutableStateFlow<String?>,
     private val pageSize2: Int,
     private val valdeNorType: DealType,
     private val totalCountState: MutableStateFlow<Int>,
@@ -23,7 +23,7 @@ internal class ValdeNorPagingSource(
      */
     interface Factory {
         fun create(
-            title: MutableStateFlow<String>,
+            title: MutableStateFlow<String?>,
             pageSize: Int,
             valdeNorType: DealType,
             totalCountState: MutableStateFlow<Int>,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
-import notifications.NotificationButtonViewModel
+import app.notifications2.PermissionController
 import app.notifications2.NotificationButtonViewState
 import valdenor.FeedViewType
 import valdenor.ValdeNorState
@@ -29,12 +29,12 @@ class ValdeNorViewModel(
     private val pagingSource: ValdeNorPagingSource.Factory,
     private val viewTypeSettings: PromotionalFeedViewPreferences,
     private val wishListViewModel: WishListAddView,
-    private val notificationButtonViewModel: NotificationButtonViewModel,
+    private val notificationButtonViewModel: PermissionController,
     private val savedStateHandle: SavedStateHandle,
     private val analytics: ValdeNorTracker,
 ) : ViewModel(),
     WishListAddView by wishListViewModel,
-    NotificationButtonViewModel by notificationButtonViewModel {
+    PermissionController by notificationButtonViewModel {
     /**
      * Holds one undelivered event and drops the older one on overflow, so tryEmit never suspends
      * or fails. Events emitted while nothing collects are lost.
@@ -65,13 +65,13 @@ class ValdeNorViewModel(
     private val pagingFlow = combine(
         Pager(pagingConfig) {
             pagingSource.create(
-                selectedPage = pageSelection,
+                title = pageSelection,
                 pageSize = 10,
-                dealType = feedType,
-                pageIndex = pageIndex,
+                valdeNorType = feedType,
+                totalCountState = pageIndex,
             )
         }.flow.cachedIn(viewModelScope),
-        flow,
+        flow(),
     ) { pagingData, filters ->
         pagingData.map { product ->
             product.copy(
@@ -116,13 +116,13 @@ class ValdeNorViewModel(
         showMessage(page = "topdeals:listpage")
     }
 
-    fun onEvent(event: ValdeNorEvent) {
+    fun onEvent(event: UiEvent) {
         when (event) {
-            ValdeNorEvent.Back -> eventChannel.tryEmit(NavigationEvent.NavigateBack)
-            is ValdeNorEvent.ProductSelected -> eventChannel.tryEmit(NavigationEvent.OpenProductDetails(event.productId))
-            is ValdeNorEvent.WishListIconClick -> toggleWishList(event.productId)
-            is ValdeNorEvent.ChangeViewType -> applyFilter(event.viewType)
-            is ValdeNorEvent.PushOptInClick -> setCallback(event.click)
+            UiEvent.Back -> eventChannel.tryEmit(NavigationEvent.NavigateBack)
+            is UiEvent.ProductSelected -> eventChannel.tryEmit(NavigationEvent.OpenProductDetails(event.productId))
+            is UiEvent.WishListIconClick -> toggleWishList(event.productId)
+            is UiEvent.ChangeViewType -> applyFilter(event.viewType)
+            is UiEvent.PushOptInClick -> setCallback(event.click)
         }
     }
 

@@ -50,7 +50,7 @@ class ValdeNorPagingSourceTest {
             override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
         }
         val repository = ValdeNorRepository(ValdeNorCarouselMapper(products), ValdeNorMapper(products), ValdeNorServiceFactory.create4(retrofit), select)
-        val title = MutableStateFlow("")
+        val title = MutableStateFlow<String?>("")
         val total = MutableStateFlow(0)
         val source = ValdeNorPagingSource(title, 5, DealType.TopPicksForYou, total, AdRepositoryDelegate(repository))
 

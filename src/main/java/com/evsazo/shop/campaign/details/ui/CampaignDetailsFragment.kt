@@ -62,9 +62,9 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment() {
      * Called from lifecycleScope, which runs on the main thread, so routing can touch the UI
      * directly.
      */
-    private fun onAction(action: CampaignDetailsAction) {
+    private fun onAction(action: CampaignNavigation) {
         when (action) {
-            is CampaignDetailsAction.OpenLink -> {
+            is CampaignNavigation.OpenLink -> {
                 router.openUrl(
                     context = requireContext(),
                     url = action.url,
@@ -72,14 +72,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment() {
                 )
             }
 
-            is CampaignDetailsAction.OpenProductDetails -> {
+            is CampaignNavigation.OpenProductDetails -> {
                 router.openProduct(
                     productId = action.productId,
                     navigationContext = action.promoCode,
                 )
             }
 
-            is CampaignDetailsAction.NavigateUp -> dispatchFragmentBackPress()
+            is CampaignNavigation.NavigateUp -> dispatchFragmentBackPress()
         }
     }
 
