@@ -55,5 +55,34 @@ internal object SimpleShop {
                 productGroup(call, "top-rated", "Top rated", topRated),
             ))
         }
+        // A storefront (by the slug of a top-level category's title, e.g. "electronics"): its products, grouped by sub-category.
+        route("GET", "/app/priratro/storefront/{storefrontId}/") { call ->
+            val shop = call.shop
+            val category = shop.categories.values.firstOrNull { it.parent == null && slug(it.title) == call.groups[0] }
+                ?: throw HttpError(404, "No storefront ${call.groups[0]}")
+            val groups = (listOf(category) + category.children).mapNotNull { child ->
+                val ids = generateSequence(listOf(child)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().map { it.id }.toSet()
+                shop.products.values.filter { it.categoryId in ids && (child != category || it.categoryId == category.id) }
+                    .takeIf { it.isNotEmpty() }?.let { productGroup(call, "category-${child.id}", child.title, it) }
+            }
+            page(groups, title = category.title)
+        }
+        // A brand's page (by the slug of the brand's name, e.g. "harbor-press"): its products.
+        route("GET", "/app/priratro/brand/{brandId}/") { call ->
+            val products = brandProducts(call)
+            page(listOf(productGroup(call, "brand", products.first().brand, products)), title = products.first().brand)
+        }
+        // A brand's campaign: the brand's products under the campaign's name.
+        route("GET", "/app/priratro/brand/{brandId}/campaign/{campaignName}/") { call ->
+            val products = brandProducts(call)
+            val campaign = call.groups[1].replace('-', ' ').replaceFirstChar { it.uppercase() }
+            page(listOf(productGroup(call, "campaign", campaign, products)), title = "${products.first().brand}: $campaign")
+        }
     }
+
+    private fun slug(text: String) = text.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+
+    private fun brandProducts(call: Call) =
+        call.shop.products.values.filter { slug(it.brand) == call.groups[0] }.takeIf { it.isNotEmpty() }
+            ?: throw HttpError(404, "No brand ${call.groups[0]}")
 }
