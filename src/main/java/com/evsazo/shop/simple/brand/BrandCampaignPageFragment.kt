@@ -3,18 +3,19 @@ package com.evsazo.shop.simple.brand
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import brandpage.BottomSheetUi
+import brandpage.BrandCampaignPageViewModel
+import app.priratro.mapping.SimplePageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrandCampaignPageFragment : Hilt_BrandCampaignPageFragment() {
 
-    private val viewModel: BottomSheetUi by viewModels()
+    private val viewModel: BrandCampaignPageViewModel by viewModels()
 
-    override val trackingName = "BrandCampaign"
-    override val pageName = "BrandCampaign"
+    override val title get() = "BrandCampaign"
+    override fun adobeState() = "BrandCampaign"
 
-    override val shopViewModel get() = viewModel
+    override val shopViewModel: SimplePageViewModel get() = viewModel
 
     /**
      * A missing argument shows as the text "null", since toString is called on the nullable

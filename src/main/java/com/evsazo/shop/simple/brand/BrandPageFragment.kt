@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import brandpage.BrandPageViewModel
+import app.priratro.mapping.SimplePageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -11,10 +12,10 @@ class BrandPageFragment : Hilt_BrandPageFragment() {
 
     private val viewModel: BrandPageViewModel by viewModels()
 
-    override val trackingName = "BrandPage"
-    override val pageName = "BrandPage"
+    override val title get() = "BrandPage"
+    override fun adobeState() = "BrandPage"
 
-    override val shopViewModel get() = viewModel
+    override val shopViewModel: SimplePageViewModel get() = viewModel
 
     /**
      * Without a brandId argument this reports the text "null" rather than failing.

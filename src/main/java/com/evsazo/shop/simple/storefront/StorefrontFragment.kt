@@ -3,13 +3,14 @@ package com.evsazo.shop.simple.storefront
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import app.priratro.mapping.SimplePageViewModel
 import storefront.StorefrontViewModel
 
 @AndroidEntryPoint
 class StorefrontFragment : Hilt_StorefrontFragment() {
 
-    override fun getTitle(): String = screenName
-    override fun getDebugInfo(): Map<String, String> {
+    override val title: String get() = screenName
+    override val debugInfo: Map<String, String> get() {
         // If arguments or the key is missing, toString on the null gives the text "null", so the
         // map always holds this key.
         return mapOf(
@@ -17,7 +18,7 @@ class StorefrontFragment : Hilt_StorefrontFragment() {
         )
     }
 
-    override fun getPageType(): String = pageType
+    override fun adobeState(): String = pageType
     private val screenName = "Storefront"
     private val pageType = "Storefront"
 
@@ -25,7 +26,7 @@ class StorefrontFragment : Hilt_StorefrontFragment() {
      * The ViewModel used to drive the UI
      **/
     private val viewModel by viewModels<StorefrontViewModel>()
-    override fun getShopViewModel() = viewModel
+    override val shopViewModel: SimplePageViewModel get() = viewModel
 
     /**
      * Companion object to hold static constants and factory methods
