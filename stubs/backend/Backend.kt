@@ -108,6 +108,7 @@ class Backend(catalog: File = defaultCatalog()) {
         Content.register(this::route)
         UrlRules.register(this::route)
         SimpleShop.register(this::route)
+        Looks.register(this::route)
         route("POST", "/graphql") { GraphQl.answer(it) }
         route("GET", "/graphql") { GraphQl.answer(it) }
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }

@@ -3,8 +3,8 @@ package veldenor
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
 import app.analytics.adobe.AdobeAnalyticsState
-import app.analytics.adobe.toAdobeCampaignParams
-import app.analytics.adobe.toAdobePageTypeParams
+import app.analytics.adobe.pageParams
+import app.analytics.adobe.pageTypeParams
 import look.LookDetails
 import look.LookLayout
 
@@ -19,15 +19,15 @@ class LookAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) {
         // For example, look id 42 by author studio gives "sdl:42:studio".
         val campaignName = "sdl:$id:$authorName"
         val pageParams = buildMap {
-            putAll(campaignName.toAdobeCampaignParams())
-            putAll(campaignId.toAdobePageTypeParams())
+            putAll(campaignName.pageParams())
+            putAll(pageTypeParams(campaignId))
             // The key is always written, so a missing promo code is stored as a null value.
             put("promoCode", promoCode)
         }
 
         val state = AdobeAnalyticsState(
-            pageName = campaignName,
-            pageParams = pageParams,
+            state = campaignName,
+            contextData = pageParams,
         )
 
         analyticsTracker.track(ScreenView(state))

@@ -2,7 +2,7 @@ package veldenor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import interactor.LookInteractor
+import app.interactor.LookInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pagerequest.M2PageRequestDataProvider
@@ -24,7 +24,7 @@ class LookViewModel(
             state.value = LookUiState.LoadingState
             // A failure in either the page request or the look fetch ends in ErrorState.
             val look = runCatching {
-                val pageRequest = m2PageRequestDataProvider.getPageRequest()
+                val pageRequest = m2PageRequestDataProvider.getRequest()
                 getInteractor.getLook(lookId, pageRequest)
             }
             look.getOrNull()?.let {

@@ -734,6 +734,16 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part storefront ----
+      // Shop the look: the category tree and each category's looks from the look endpoints.
+      map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
+        app.interactor.LookService service = appComponentImpl.lookService();
+        return new com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel(
+            new app.jalroren.ShopDeLookTracker(appComponentImpl.analyticsTracker()),
+            new app.categories.GeCategoriesInteractor(service),
+            new app.jalroren.LookPagerProvider(new app.interactor.LookInteractor(service)), savedStateHandle);
+      });
+      // ---- end part storefront ----
       return map;
     }
   }
@@ -1321,6 +1331,9 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part storefront ----
+      keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
+      // ---- end part storefront ----
       return keys;
     }
 
@@ -2266,5 +2279,16 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part storefront ----
+    private app.interactor.LookService lookService;
+
+    /** The shop-the-look endpoints (/app/v2/shop-the-look/...). */
+    synchronized app.interactor.LookService lookService() {
+      if (lookService == null) {
+        lookService = retrofit().create(app.interactor.LookService.class);
+      }
+      return lookService;
+    }
+    // ---- end part storefront ----
   }
 }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.interactor.LookInteractor
+import app.look.LookSummaryData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +14,7 @@ class LookPagerProvider(private val interactor: LookInteractor) {
      * All three sizes stay at 24 because LookPagingSource ignores loadSize and always requests 24
      * items. Every new source from the factory writes to the same totalCountFlow.
      */
-    fun createLookFlow(sdlId: String?, totalCountFlow: MutableStateFlow<Int>): Flow<PagingData<Look>> {
+    fun createLookFlow(sdlId: String?, totalCountFlow: MutableStateFlow<Int>): Flow<PagingData<LookSummaryData>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 24,

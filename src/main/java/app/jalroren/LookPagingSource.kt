@@ -1,18 +1,19 @@
 package app.jalroren
 
 import app.interactor.LookInteractor
+import app.look.LookSummaryData
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
-import app.result.LoadResult
+import app.result.FetchResult
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LookPagingSource(
     private val sdlId: String?,
     private val totalCountState: MutableStateFlow<Int>,
     private val interactor: LookInteractor,
-) : OffsetPagingSource<Look>(pageSize = 24) {
+) : OffsetPagingSource<LookSummaryData>(pageSize = 24) {
 
-    override suspend fun fetchPage(position: Int, loadSize: Int): LoadResult<Int, Look> {
+    override suspend fun fetchPage(position: Int, loadSize: Int): FetchResult<PageWithTotalCount<LookSummaryData>> {
         // loadSize is ignored, so every request asks for exactly 24 items.
         val requestPageSize = 24
         // The API is paged by page index, the paging source by item offset
@@ -24,12 +25,12 @@ class LookPagingSource(
         }.fold(
             onSuccess = { summaries ->
                 totalCountState.emit(summaries.totalCount)
-                LoadResult.Page(PageWithTotalCount(summaries.items, summaries.totalCount))
+                FetchResult.Success(PageWithTotalCount(summaries.items, summaries.totalCount))
             },
             onFailure = { throwable ->
                 // -1 tells observers of the total count that loading failed
                 totalCountState.emit(-1)
-                LoadResult.Error(throwable)
+                FetchResult.Failure(throwable)
             }
         )
     }

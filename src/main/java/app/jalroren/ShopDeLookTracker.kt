@@ -17,7 +17,7 @@ class ShopDeLookTracker(private val analyticsTracker: AnalyticsTracker) {
      */
     private val LookCategoryData.categoryNameOrDefault: String
         get() = name?.let {
-            if (isShopDeLook) "shop-de-look" else it.lowercase()
+            if (isShopDeLook()) "shop-de-look" else it.lowercase()
         } ?: "shop-de-look"
 
     fun trackCategories(categories: List<LookCategoryData>) {
@@ -42,7 +42,7 @@ class ShopDeLookTracker(private val analyticsTracker: AnalyticsTracker) {
             putAll(pageTypeParams("shop-de-look:categoryoverview"))
             put("promoCode", "sdl:shop-de-look_400___category")
         }
-        analyticsTracker.track(ScreenView(AdobeAnalyticsState(pageName = sdlCategoryName, pageParams = pageParams)))
+        analyticsTracker.track(ScreenView(AdobeAnalyticsState(state = sdlCategoryName, contextData = pageParams)))
     }
 
     private fun trackSubcategoryOverview(category: LookCategoryData, subcategory: LookCategoryData) {
@@ -54,7 +54,7 @@ class ShopDeLookTracker(private val analyticsTracker: AnalyticsTracker) {
             // one.
             put("promoCode", "sdl:${subcategory.categoryNameOrDefault}_400___category")
         }
-        analyticsTracker.track(ScreenView(AdobeAnalyticsState(pageName = sdlCategoryName, pageParams = pageParams)))
+        analyticsTracker.track(ScreenView(AdobeAnalyticsState(state = sdlCategoryName, contextData = pageParams)))
     }
 
     /**
@@ -76,6 +76,6 @@ class ShopDeLookTracker(private val analyticsTracker: AnalyticsTracker) {
             putAll(pageTypeParams("shop-de-look:overview"))
             putAnalyticsParams(context)
         }
-        analyticsTracker.track(ScreenView(AdobeAnalyticsState(pageName = sdlCategoryName, pageParams = pageParams)))
+        analyticsTracker.track(ScreenView(AdobeAnalyticsState(state = sdlCategoryName, contextData = pageParams)))
     }
 }

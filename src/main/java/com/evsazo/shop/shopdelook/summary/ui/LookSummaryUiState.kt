@@ -2,17 +2,18 @@ package com.evsazo.shop.shopdelook.summary.ui
 
 import androidx.paging.PagingData
 import app.look.LookCategoryData
+import app.look.LookSummaryData
 import kotlinx.coroutines.flow.Flow
 
-sealed class ProductHistoryMapper {
+sealed class LookSummaryUiState {
 
     data class Success(
         val selectedCategory: LookCategoryData,
         val categories: List<LookCategoryData>,
-        val pagingDataFlow: Flow<PagingData<*>>,
-    ) : ProductHistoryMapper()
+        val looks: Flow<PagingData<LookSummaryData>>,
+    ) : LookSummaryUiState()
 
-    data object Error : ProductHistoryMapper() {
+    data object Error : LookSummaryUiState() {
         override fun toString() = "Error"
     }
 
@@ -20,7 +21,7 @@ sealed class ProductHistoryMapper {
      * Stands for the loading state; it is the initial state value and is emitted again on every
      * retry.
      */
-    data object Empty : ProductHistoryMapper() {
+    data object Loading : LookSummaryUiState() {
         override fun toString() = "Loading"
     }
 }

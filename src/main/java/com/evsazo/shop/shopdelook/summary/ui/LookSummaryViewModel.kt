@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
-class ProductCardControllerContract(
+class LookSummaryViewModel(
     private val analytics: ShopDeLookTracker,
     private val geCategoriesInteractor: GeCategoriesInteractor,
     private val pagerFactory: LookPagerProvider,
@@ -37,7 +37,7 @@ class ProductCardControllerContract(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    private val loadingEvents = MutableSharedFlow<ProductHistoryMapper>(
+    private val loadingEvents = MutableSharedFlow<LookSummaryUiState>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -64,16 +64,16 @@ class ProductCardControllerContract(
 
     // Starts in the loading state and shows it again on every retry until new data arrives
     val state = merge(
-        loadingEvents.onStart { emit(ProductHistoryMapper.Empty) },
+        loadingEvents.onStart { emit(LookSummaryUiState.Loading) },
         combinedFlow.map(::toState),
     )
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ProductHistoryMapper.Empty)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LookSummaryUiState.Loading)
 
     val navigationEvents: SharedFlow<LookSummaryAction> = navigation
 
     init {
-        analytics.trackOverview(navigationContext = savedStateHandle["navigationContext"])
+        analytics.trackOverview(context = savedStateHandle["navigationContext"])
     }
 
     /**
@@ -89,17 +89,17 @@ class ProductCardControllerContract(
      */
     private fun reloadCategories() = reloadEvents.onStart { emit(Unit) }.map { loadCategories() }
 
-    private fun toState(data: CombinedFlowData): ProductHistoryMapper {
+    private fun toState(data: CombinedFlowData): LookSummaryUiState {
         val categoriesResult = data.categories
         return if (categoriesResult.isSuccess) {
             val categories = categoriesResult.getOrThrow()
-            ProductHistoryMapper.Success(
+            LookSummaryUiState.Success(
                 selectedCategory = resolveSelectedCategory(data.categoryId, categories),
                 categories = categories,
-                pagingDataFlow = pagerFactory.createLookFlow(data.categoryId, selectedIndex),
+                looks = pagerFactory.createLookFlow(data.categoryId, selectedIndex),
             )
         } else {
-            ProductHistoryMapper.Error
+            LookSummaryUiState.Error
         }
     }
 
@@ -112,7 +112,7 @@ class ProductCardControllerContract(
         } else {
             // A null or unknown id falls back to the root "shop-de-look" category, which holds
             // every category.
-            findCategory(categories, categoryId) ?: LookCategoryData(
+            categories.findCategory(categoryId) ?: LookCategoryData(
                 "shop-de-look",
                 null,
                 categories,
@@ -122,27 +122,27 @@ class ProductCardControllerContract(
 
     private fun navigateToParentCategory() {
         // Does nothing unless categories have loaded.
-        val success = state.value as? ProductHistoryMapper.Success ?: return
-        val parentCategory = findParentCategory(success.categories, success.selectedCategory.id)
+        val success = state.value as? LookSummaryUiState.Success ?: return
+        val parentCategory = success.categories.findParentCategory(success.selectedCategory.id)
         // With no parent, the id becomes null and the root category is selected.
         selectedCategoryId.value = parentCategory?.id
     }
 
     private fun trackCategoryPath(categoryId: String) {
-        val success = state.value as? ProductHistoryMapper.Success ?: return
-        val categoryPath = findCategoryPath(success.categories, categoryId)
+        val success = state.value as? LookSummaryUiState.Success ?: return
+        val categoryPath = success.categories.findCategoryPath(categoryId)
         if (categoryPath != null) {
-            analytics.trackCategories(items = categoryPath)
+            analytics.trackCategories(categories = categoryPath)
         }
     }
 
     fun lookIdFor(index: Int): String? {
-        val success = state.value as? ProductHistoryMapper.Success ?: return null
+        val success = state.value as? LookSummaryUiState.Success ?: return null
         // The root category has no look id.
         if (!success.selectedCategory.isShopDeLook()) {
             return analytics.buildLookId(
                 index = index,
-                lookCategoryData = success.selectedCategory,
+                category = success.selectedCategory,
             )
         }
         return null
@@ -165,7 +165,7 @@ class ProductCardControllerContract(
                 val currentState = state.value
                 // While inside a category, Back moves up one level; at the root, or before data
                 // loads, it leaves the screen.
-                if (currentState is ProductHistoryMapper.Success && currentState.selectedCategory.isNotShopDeLook()) {
+                if (currentState is LookSummaryUiState.Success && currentState.selectedCategory.isNotShopDeLook()) {
                     navigateToParentCategory()
                 } else {
                     navigation.tryEmit(LookSummaryAction.NavigateUp)
@@ -183,7 +183,7 @@ class ProductCardControllerContract(
 
             LookSummaryEvent.Retry -> {
                 // Emitting Empty first shows loading until the reload produces a new result.
-                loadingEvents.tryEmit(ProductHistoryMapper.Empty)
+                loadingEvents.tryEmit(LookSummaryUiState.Loading)
                 reloadEvents.tryEmit(Unit)
             }
         }
