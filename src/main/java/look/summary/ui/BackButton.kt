@@ -23,7 +23,7 @@ fun BackButton(
     val hostState = LocalHostState.current
     // A missing host state counts as a visible category bar, so the button keeps its dark backdrop
     // and white arrow.
-    val isCategoryBarHidden = hostState?.isCategoryBarHidden == true
+    val isCategoryBarHidden = hostState?.isCategoryBarHidden() == true
 
     // With the category bar hidden, the arrow sits on a transparent background, so it takes the
     // theme's onSurface tint and grows to 28dp.

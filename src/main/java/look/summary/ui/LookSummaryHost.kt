@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evsazo.shop.shopdelook.summary.ui.ProductCardControllerContract
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel
 
 /** Composition local exposing the shared [LookSummaryHostState] to descendant composables. */
 internal val LocalHostState = staticCompositionLocalOf<LookSummaryHostState?> { null }
@@ -30,5 +30,5 @@ fun LookSummaryHost(hostState: LookSummaryHostState, content: @Composable () -> 
 @Composable
 fun rememberLookSummaryHostState(
     lazyListState: LazyListState,
-    viewModel: ProductCardControllerContract = viewModel(),
+    viewModel: LookSummaryViewModel = viewModel(),
 ): LookSummaryHostState = remember { LookSummaryHostState(lazyListState, viewModel) }

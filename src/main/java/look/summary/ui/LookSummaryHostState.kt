@@ -6,7 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.evsazo.shop.shopdelook.summary.ui.ProductCardControllerContract
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel
 
 /**
  * Shared host state for the look summary screen.
@@ -16,7 +16,7 @@ import com.evsazo.shop.shopdelook.summary.ui.ProductCardControllerContract
  */
 data class LookSummaryHostState(
     private val lazyListState: LazyListState,
-    private val viewModel: ProductCardControllerContract,
+    private val viewModel: LookSummaryViewModel,
 ) {
     private val pageIndexState = mutableIntStateOf(0)
     private val categoryBarHiddenState = mutableStateOf(false)
@@ -64,7 +64,7 @@ data class LookSummaryHostState(
     fun getPageIndex(): Int = pageIndexState.intValue
 
     /** Page title for the current page index. */
-    fun getPageTitle(): String = viewModel.pageTitleFor(getPageIndex())
+    fun getPageTitle(): String? = viewModel.lookIdFor(getPageIndex())
 
     /** Updates the current page index when pages change. */
     fun setPageIndex(index: Int) {

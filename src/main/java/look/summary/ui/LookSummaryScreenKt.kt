@@ -17,16 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.detail.compose.VeldeNorBottomSheet
+import app.detail.compose.VeldeNorSheet
 import app.detail.compose.VeldeNorScreen
 import app.feed.ErrorView
 import app.feed.LoadingIndicator
 import app.wishlist.host.WishListHost
-import com.evsazo.shop.shopdelook.summary.ui.LookCategoryClick
-import com.evsazo.shop.shopdelook.summary.ui.LookSummaryClick
-import com.evsazo.shop.shopdelook.summary.ui.LookSummaryClick.Back
-import com.evsazo.shop.shopdelook.summary.ui.LookSummaryClick.Product2
-import com.evsazo.shop.shopdelook.summary.ui.LookSummaryClick.Retry
+import com.evsazo.shop.shopdelook.summary.ui.CategoryAction
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent.Back
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent.Product
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent.Retry
 import com.evsazo.shop.shopdelook.summary.ui.LookSummaryUiState
 import com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel
 import shop.compose.material.ShopScaffold
@@ -47,8 +47,8 @@ fun LookSummaryScreen(
     LookSummaryScreen(
         lookId = lookId,
         state = uiState,
-        onClickEvent = viewModel::onClick,
-        onCategoryChange = viewModel::onCategoryChange,
+        onClickEvent = viewModel::onLookSummaryEvent,
+        onCategoryChange = viewModel::onCategoryAction,
     )
 }
 
@@ -56,14 +56,14 @@ fun LookSummaryScreen(
 private fun LookSummaryScreen(
     lookId: String?,
     state: LookSummaryUiState,
-    onClickEvent: (LookSummaryClick) -> Unit,
-    onCategoryChange: (LookCategoryClick) -> Unit,
+    onClickEvent: (LookSummaryEvent) -> Unit,
+    onCategoryChange: (CategoryAction) -> Unit,
 ) {
     // The list state is remembered above the when, so the scroll position survives switches
     // between Loading, Error and Success, and the controller shares it.
     val listState = rememberLazyListState()
 
-    ProvideLookSummaryController(rememberLookSummaryController(listState)) {
+    LookSummaryHost(rememberLookSummaryHostState(listState)) {
         WishListHost {
             ShopScaffold {
                 when (state) {
@@ -95,11 +95,11 @@ private fun SuccessState(
     lookId: String?,
     state: LookSummaryUiState.Success,
     listState: LazyListState,
-    onClickEvent: (LookSummaryClick) -> Unit,
-    onCategoryChange: (LookCategoryClick) -> Unit,
+    onClickEvent: (LookSummaryEvent) -> Unit,
+    onCategoryChange: (CategoryAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val controller = LocalLookSummaryController.current
+    val controller = LocalHostState.current
     val looks = state.looks.collectAsLazyPagingItems()
     // Look chosen from the list, cleared when its details are dismissed
     var selectedLookId by rememberSaveable { mutableStateOf<String?>(null) }
@@ -111,7 +111,7 @@ private fun SuccessState(
         // screen.
         when (looks.loadState.refresh) {
             is LoadState.NotLoading -> {
-                LookList(
+                LookSummaryPager(
                     looks,
                     listState,
                     { look -> selectedLookId = look.id },
@@ -120,7 +120,7 @@ private fun SuccessState(
                 // The error flag follows only the refresh state: Error sets it, NotLoading and
                 // Loading clear it. The call repeats on every recomposition and is skipped when no
                 // controller is provided.
-                controller?.setErrorVisible(false)
+                controller?.updateCategoryBarHidden(false)
             }
 
             is LoadState.Error -> {
@@ -128,27 +128,27 @@ private fun SuccessState(
                     modifier = Modifier.fillMaxSize(),
                     onRetry = { looks.retry() },
                 )
-                controller?.setErrorVisible(true)
+                controller?.updateCategoryBarHidden(true)
             }
 
             is LoadState.Loading -> {
                 LoadingIndicator(Modifier.fillMaxSize())
-                controller?.setErrorVisible(false)
+                controller?.updateCategoryBarHidden(false)
             }
         }
         // Composed after the content so the categories and top bar draw on top of it.
-        LookCategories(state.categories, onCategoryChange, Modifier.align(Alignment.BottomCenter))
-        LookSummaryTopBar(onClickEvent, Modifier.padding(16.dp).statusBarsPadding())
+        showCategoryBar(state.selectedCategory, onCategoryChange, Modifier.align(Alignment.BottomCenter))
+        BackButton(onClickEvent, Modifier.padding(16.dp).statusBarsPadding())
     }
 
     // Shown while a list item is selected; dismissing clears the id. Composed after the Box, so it
     // is drawn over the list.
     selectedLookId?.let { id ->
-        VeldeNorBottomSheet(
+        VeldeNorSheet(
             id,
             { selectedLookId = null },
-            { product, promoCode -> onClickEvent(Product2(product.id, promoCode)) },
-            controller?.detailsState,
+            { product, promoCode -> onClickEvent(Product(product.id, promoCode)) },
+            controller?.getPageTitle(),
         )
     }
     // The id is saved on first composition, so a later change to lookId is ignored. It is never
@@ -157,7 +157,7 @@ private fun SuccessState(
         VeldeNorScreen(
             id,
             { onClickEvent(Back) },
-            { product, promoCode -> onClickEvent(Product2(product.id, promoCode)) },
+            { product, promoCode -> onClickEvent(Product(product.id, promoCode)) },
         )
     }
 }

@@ -26,7 +26,7 @@ import look.summary.ui.LookSummaryScreen
 @AndroidEntryPoint(Fragment::class)
 class LookSummaryFragment : Hilt_LookSummaryFragment() {
 
-    private val viewModel: ProductCardControllerContract by viewModels()
+    private val viewModel: LookSummaryViewModel by viewModels()
 
     @Inject
     lateinit var windowInsetsUtils: VisibilityHolder
@@ -43,7 +43,7 @@ class LookSummaryFragment : Hilt_LookSummaryFragment() {
         private const val CATEGORY_ID = "CategoryId"
         private const val LOOK_ID = "LookId"
 
-        fun newInstance(categoryId: String, lookId: String): LookSummaryFragment =
+        fun newInstance(categoryId: String?, lookId: String?): LookSummaryFragment =
             LookSummaryFragment().apply {
                 arguments = bundleOf(CATEGORY_ID to categoryId, LOOK_ID to lookId)
             }
@@ -85,7 +85,7 @@ class LookSummaryFragment : Hilt_LookSummaryFragment() {
         // Bound to the view lifecycle, so the callback is dropped with the view and re-added when
         // a new view is created.
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.onEvent(LookSummaryEvent.Back)
+            viewModel.onLookSummaryEvent(LookSummaryEvent.Back)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -93,7 +93,7 @@ class LookSummaryFragment : Hilt_LookSummaryFragment() {
             // below that and restarts on return.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.actions().collect { action: LookSummaryAction ->
+                    viewModel.navigationEvents.collect { action: LookSummaryAction ->
                         onAction(action)
                     }
                 }
