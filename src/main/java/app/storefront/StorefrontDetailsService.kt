@@ -1,6 +1,6 @@
 package app.storefront
 
-import app.tracking.ClientData
+import client.ClientData
 import com.evsazo.shop.storefront.data.response.StorefrontDetailsResponse
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -2,7 +2,7 @@ package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.cms.bralarel.data.BralaRelResponse
 import com.evsazo.shop.storefront.data.StorefrontComponentType
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Tagged INFORMATION_CARDS so these cards can sit among middleSlot components.

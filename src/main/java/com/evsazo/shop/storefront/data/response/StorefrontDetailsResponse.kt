@@ -2,7 +2,7 @@ package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.analytics.m2.network.response.M2Response
 import com.evsazo.shop.cms.mellatro.data.MellaTroResponse
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Nullable sections may be absent from the response; middleSlot mixes different

@@ -2,7 +2,7 @@ package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.cms.mivano.data.MivaNoResponse
 import com.evsazo.shop.storefront.data.StorefrontComponentType
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Tagged THEME_CARDS so theme cards can sit among middleSlot components.

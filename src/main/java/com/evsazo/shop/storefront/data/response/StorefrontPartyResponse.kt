@@ -2,7 +2,7 @@ package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.cms.selvonia.data.PartyResponse
 import com.evsazo.shop.storefront.data.StorefrontComponentType
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Tagged PARTY_CARDS so party cards can sit among middleSlot components.

@@ -2,7 +2,7 @@ package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.cms.productcarousel.data.ProductCarouselResponse
 import com.evsazo.shop.storefront.data.StorefrontComponentType
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Tagged PRODUCT_CAROUSEL so carousels can sit among middleSlot components.

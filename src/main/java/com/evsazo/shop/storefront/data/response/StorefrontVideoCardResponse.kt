@@ -1,7 +1,7 @@
 package com.evsazo.shop.storefront.data.response
 
 import com.evsazo.shop.storefront.data.StorefrontComponentType
-import storefrontcomponents.StorefrontComponent
+import app.storefront2.StorefrontComponent
 
 /**
  * Tagged VIDEO so a video card can sit among middleSlot components.
