@@ -2289,6 +2289,22 @@ public abstract class DaggerAppComponent {
       }
       return lookService;
     }
+
+    // The simple-shop storefront, brand and brand-campaign pages, on the simple home's page Retrofit.
+    app.priratro.client.PageLoader storefrontPageLoader() {
+      return new app.priratro.client.PageLoader(new storefront.StorefrontPageSource(
+          pageRetrofit().create(storefront.StorefrontPageService.class)));
+    }
+
+    app.priratro.client.PageLoader brandPageLoader() {
+      return new app.priratro.client.PageLoader(new brandpage.BrandPageSource(
+          pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
+
+    app.priratro.client.PageLoader brandCampaignPageLoader() {
+      return new app.priratro.client.PageLoader(new brandpage.BrandCampaignPageSource(
+          pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
     // ---- end part storefront ----
   }
 }
