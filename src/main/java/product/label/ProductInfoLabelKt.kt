@@ -19,24 +19,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.components.IconData
-import icon.ToComposable
+import app.ui.components.ToComposable
 import label.LabelContent
 import promolabel.PromoLabel
 import resources.IconResources
 import simplelabel.SimpleLabel
 import allevel.AlleVel
 import allevel.SlopeDirection
-import n0.p3_2
-import x8.l_2
+import androidx.compose.material.Text
+import coil.compose.AsyncImage
 
 @Composable
 private fun ImageContent(contentDescription: String, url: String, modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
-        l_2(
-            contentDescription,
-            url,
-            Modifier.size(24.dp),
-            painterResource(IconResources.placeholder)
+        AsyncImage(
+            model = url,
+            contentDescription = contentDescription,
+            modifier = Modifier.size(24.dp),
+            placeholder = painterResource(IconResources.placeholder)
         )
     }
 }
@@ -59,7 +59,7 @@ private fun TextContent(
         // such as CenterHorizontally, shows no icon at all.
         if (alignment == Alignment.Start) {
             icon?.let { iconData ->
-                ToComposable(iconData, modifier = Modifier.size(16.dp), tint = colors.textColor)
+                iconData.ToComposable(modifier = Modifier.size(16.dp), color = colors.textColor)
             }
         }
 
@@ -67,7 +67,7 @@ private fun TextContent(
         // back to TextAlign.Start.
         val textAlignment = if (alignment == Alignment.End) TextAlign.End else TextAlign.Start
         // Long text is cut to two lines with an ellipsis.
-        p3_2(
+        Text(
             text = text,
             modifier = Modifier.padding(
                 bottom = 2.dp,
@@ -83,7 +83,7 @@ private fun TextContent(
 
         if (alignment == Alignment.End) {
             icon?.let { iconData ->
-                ToComposable(iconData, modifier = Modifier.size(size = 16.dp), tint = colors.textColor)
+                iconData.ToComposable(modifier = Modifier.size(size = 16.dp), color = colors.textColor)
             }
         }
     }
@@ -166,10 +166,10 @@ private fun AwardLabel(
 
     // This tag sits inside the caller's cleared semantics, which already set the same tag.
     AlleVel(
-        direction = direction,
+        slope = direction,
         modifier = modifier.testTag("ProductInfoLabel"),
-        strokeColor = colors.border,
-        bgColor = colors.color
+        border = colors.border,
+        color = colors.color
     ) {
         ImageContent(
             contentDescription = content.contentDescription,
@@ -189,10 +189,10 @@ private fun AwarenessLabel(
     val colors = ScreenContent.awarenessColors()
 
     AlleVel(
-        direction = direction,
+        slope = direction,
         modifier = modifier,
-        strokeColor = colors.border,
-        bgColor = colors.color
+        border = colors.border,
+        color = colors.color
     ) {
         TextContent(
             text = content.text,
