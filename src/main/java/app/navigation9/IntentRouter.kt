@@ -263,7 +263,7 @@ class IntentRouter(
             TopListFragment.newInstance(arguments.numberFilters.first(), arguments.numberFilters.drop(1))
                 .let { attachIntentArguments(it, intent) }
         } else {
-            ProductListFragment.create(arguments, addToBackStack = true, isCampaignPage = isCampaignPage)
+            ProductListFragment.create(arguments, isEvleRix = isCampaignPage)
                 .let { attachIntentArguments(it, intent) }
         }
 

@@ -137,7 +137,7 @@ class MainNavigator(
     with(productList) {
       // A given search type is added to the (possibly new) navigation context.
       val context = searchType?.let { (navigationContext ?: NavigationContext()).copy(searchType = it) }
-      val fragment = ProductListFragment.newInstance(query, categoryCode, categoryId)
+      val fragment = ProductListFragment.createForSearch(query, categoryCode, categoryId)
       mainFragmentSwitcher.navigateTo(fragment.addToFragment(context), TAG_SEARCH_RESULTS)
     }
   }
@@ -177,7 +177,7 @@ class MainNavigator(
   }
 
   private fun openSearchProducts(party: Destination.Party, navigationContext: NavigationContext?) {
-    val fragment = ProductListFragment.newInstanceForParty(party.partyId)
+    val fragment = ProductListFragment.createForParty(party.partyId)
     mainFragmentSwitcher.navigateTo(fragment.addToFragment(navigationContext), TAG_SEARCH_RESULTS)
   }
 
@@ -188,7 +188,7 @@ class MainNavigator(
   }
 
   private fun openSearchResults(category: Destination.Category, navigationContext: NavigationContext?) {
-    val fragment = ProductListFragment.newInstanceForCategory(category.categoryId, category.numberFilters, category.redirectSingleProduct)
+    val fragment = ProductListFragment.createForNumberFilters(category.categoryId, category.numberFilters, category.redirectSingleProduct)
     val addToFragment = fragment.addToFragment(navigationContext)
     // With removePreviousFragment, the results become the new root instead of being pushed on top.
     if (category.removePreviousFragment) {

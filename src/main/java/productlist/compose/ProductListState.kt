@@ -21,7 +21,7 @@ data class ProductListState(
          */
         @Composable get() = when {
             activeViewType == ListViewType.LIST -> 1
-            AppTheme.windowSize.isExpanded -> 3
+            AppTheme.windowSize.isTablet -> 3
             else -> 2
         }
 }

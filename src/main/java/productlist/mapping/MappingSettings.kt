@@ -1,6 +1,6 @@
 package productlist.mapping
 
-import app.wishlist2.WishList
+import wishlist.WishList
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import select.SelectState
 

@@ -2,7 +2,7 @@ package com.evsazo.shop.productlist.ui
 
 import com.evsazo.shop.productlist.filter.ui.SearchState
 import app.basket.summary.FilterDetailEvent
-import app.markdown.MarkdownUiModel
+import app.markdown.MarkdownUIModel
 import app.navigation6.NavigationContext
 import app.url.UrlEvent
 
@@ -26,7 +26,7 @@ sealed class ProductListEvent {
 
   data class OpenFilterDetails(val filterDetailEvent: FilterDetailEvent) : ProductListEvent()
 
-  data class OpenBottomSheet(val markdown: MarkdownUiModel) : ProductListEvent()
+  data class OpenBottomSheet(val markdown: MarkdownUIModel) : ProductListEvent()
 
   data class ShowShareDialog(val url: String) : ProductListEvent()
 }

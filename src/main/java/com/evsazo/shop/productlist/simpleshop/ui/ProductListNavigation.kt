@@ -1,6 +1,6 @@
 package com.evsazo.shop.productlist.simpleshop.ui
 
-import app.markdown.MarkdownUiModel
+import app.markdown.MarkdownUIModel
 import app.navigation6.NavigationContext
 import app.url.UrlEvent
 
@@ -15,7 +15,7 @@ sealed class ProductListNavigation {
     ) : ProductListNavigation()
 
     data class OpenBottomSheet(
-        val markdown: MarkdownUiModel,
+        val markdown: MarkdownUIModel,
     ) : ProductListNavigation()
 
     data class OpenUrl(
