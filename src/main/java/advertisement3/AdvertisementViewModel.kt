@@ -3,6 +3,7 @@ package advertisement3
 import advertisement.Advertisement
 import advertisement.AdvertisementRepository
 import advertisement.AdvertisementRequest
+import advertisement.ProductListAdvertisementViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.consent.Consent
@@ -25,7 +26,7 @@ class AdvertisementViewModel(
     private val advertisementRepository: AdvertisementRepository,
     private val privacyRepository: PrivacyRepository,
     private val featureFlags: FeatureFlags,
-) : ViewModel(), ProductCardControllerContract  {
+) : ViewModel(), ProductListAdvertisementViewModel  {
     /**
      * One extra buffer slot with DROP_OLDEST means tryEmit never fails. An unconsumed click is
      * replaced by a newer one, and with no collector the event is dropped.

@@ -9,7 +9,7 @@ import app.product.pricing.ProductRating
 import app.product.pricing.PromoPlacement
 import app.product.pricing.SelectDiscount
 import app.product.pricing.SponsoredAdvertiserData
-import pricing.Sustainability
+import app.product.model.Sustainability
 import resources.ButtonResources
 import app.analytics.sponsored.SponsoredProductTracking
 
@@ -53,13 +53,13 @@ data class ProductTile(
     // Recomputed on each access; blank promo labels yield no badge
     val promoBadge: ProductLabels?
         get() = promoLabel?.ifBlank { null }?.let { label ->
-            val placement = pricing.price.placement
+            val placement = pricing.price.type
 
             // Any placement other than PROMO falls back to the standard label style.
             if (placement == PromoPlacement.PROMO) {
-                ProductLabels.Promo(label)
+                ProductLabels.PromoContent(label)
             } else {
-                ProductLabels.Standard(label)
+                ProductLabels.SimpleContent(label)
             }
         }
 

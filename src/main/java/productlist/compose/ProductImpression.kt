@@ -1,8 +1,8 @@
 package productlist.compose
 
 import androidx.compose.ui.Modifier
-import app.tooling.withDelayedVisibility
-import com.evsazo.shop.productlist.ui.event.ProductImpressionEvent
+import app.ui.extensions.withDelayedClick
+import com.evsazo.shop.productlist.ui.ProductListViewEvent
 import logging.Logger
 import productTile.ProductTile
 
@@ -11,13 +11,13 @@ import productTile.ProductTile
  */
 fun Modifier.trackImpression(
     item: ProductTile,
-    onProductInView: (impressionEvent: ProductImpressionEvent) -> Unit,
+    onProductInView: (impressionEvent: ProductListViewEvent) -> Unit,
 ): Modifier {
     return when (item.isSponsored) {
         true -> {
-            withDelayedVisibility(0.1f) {
+            withDelayedClick(0.1f) {
                 item.sponsoredProductTracking?.let {
-                    onProductInView(ProductImpressionEvent(it))
+                    onProductInView(ProductListViewEvent.SponsoredProductImpression(it))
                 } ?: kotlin.run {
                     Logger.instance.logError(
                         IllegalArgumentException("Sponsored product with id:${item.productId} impression beacon URL missing"),

@@ -4,7 +4,7 @@ import advertisement.Advertisement
 import app.product.pricing.ProductPricing.ListPrice.Dialog
 import app.recommendation2.RecommendationState
 import productTile.ProductTile
-import smartfilter.SmartFilterModel
+import telderen.SmartFilter as SmartFilterModel
 
 /**
  * Sealed, so a `when` over an action can be exhaustive without an else branch. Adding a subtype

@@ -14,6 +14,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
+import com.evsazo.shop.filter.ui.result.FilterResult
+import com.evsazo.shop.filter.ui.result.FilterResultListener
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.productlist.filter.ui.FilterBottomSheet
 import com.evsazo.shop.productlist.filter.ui.SearchState
@@ -22,12 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.basket.summary.FilterDetailEvent
 import app.basket.summary.ShowFilterAction
 import app.filter.ui.DetailScreen
-import filterresult.FilterResult
-import filterresult.FilterResultListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.messages.Notifier
-import navigation.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
@@ -38,7 +38,7 @@ import productlist.tracking.ResultsLabelProvider
 import app.url.UrlEvent
 import viewlifecycle.FragmentViewObserver
 import viewlifecycle.fragmentReference
-import wishlistbutton.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 
 @AndroidEntryPoint
 class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, PageInfoProvider {
@@ -64,12 +64,12 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
         // The lambda defers reading productListArguments and building the results label until the
         // tracker fires.
         trackFragmentPageViews(
-            tracker = {
+            onPageView = {
                 pageViewTracker.trackFragment(
-                    fragment = this,
-                    pageType = "ProductList",
-                    resultsLabel = ResultsLabelProvider.resultsLabel(productListArguments),
-                    entryPointLabel = "LPSEARCH",
+                    trackable = this,
+                    pageName = "ProductList",
+                    firebaseScreen = ResultsLabelProvider.resultsLabel(productListArguments),
+                    adobeState = "LPSEARCH",
                 )
             },
         )
@@ -102,59 +102,59 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
                 // Each flow gets its own coroutine because collect suspends until cancelled;
                 // collecting them in sequence would never reach the second flow.
                 launch {
-                    viewModel.events.collect(::onWishListEvent)
+                    viewModel.events().collect(::onWishListEvent)
                 }
                 launch {
                     viewModel.urlEvents.collect(::navigateToUrl)
                 }
                 launch {
-                    viewModel.uiEvents.collect(::onAction)
+                    viewModel.events.collect(::onAction)
                 }
             }
         }
     }
 
     private fun navigateToUrl(url: UrlEvent) {
-        productListRouter.openUrl(requireContext(), url)
+        productListRouter.navigateToUrl(requireContext(), url)
     }
 
     override fun onFilterResult(filterResult: FilterResult) {
-        viewModel.applyFilterResult(filterResult)
+        viewModel.applyFilterResultFor(filterResult)
     }
 
-    private fun onAction(action: ProductListAction) {
+    private fun onAction(action: ProductListEvent) {
         when (action) {
-            ProductListAction.NavigateUp -> dispatchFragmentBackPress()
-            is ProductListAction.OpenFilters -> showFilter(action.searchState)
-            is ProductListAction.OpenUrl -> productListRouter.openUrl(requireContext(), action.urlEvent, action.popBackStack)
-            is ProductListAction.OpenFilterDetails -> handleFilterDetail(action.filterDetailEvent)
+            ProductListEvent.NavigateUp -> dispatchFragmentBackPress()
+            is ProductListEvent.OpenFilters -> showFilter(action.searchState)
+            is ProductListEvent.OpenUrl -> productListRouter.navigateToUrl(requireContext(), action.urlEvent, action.popBackStack)
+            is ProductListEvent.OpenFilterDetails -> handleFilterDetail(action.filterDetailEvent)
 
-            is ProductListAction.OpenProduct -> productListRouter.openProduct(action.productId, action.navigationContext)
-            is ProductListAction.ShowShareDialog -> productListRouter.shareUrl(
+            is ProductListEvent.OpenProduct -> productListRouter.addProduct(action.productId, action.navigationContext)
+            is ProductListEvent.ShowShareDialog -> productListRouter.shareText(
                 getString(R.string.share_title),
                 action.url,
             )
 
-            is ProductListAction.OpenBottomSheet -> MarkdownBottomSheetFragment.show(this, action.markdown)
-            ProductListAction.OpenSearch -> productListRouter.openSearch()
+            is ProductListEvent.OpenBottomSheet -> with(MarkdownBottomSheetFragment) { show(action.markdown) }
+            ProductListEvent.OpenSearch -> productListRouter.openMainPage()
         }
     }
 
-    private fun onWishListEvent(wishListAddEvent: WishListButtonEvent) {
+    private fun onWishListEvent(wishListAddEvent: WishListAddEvent) {
         when (wishListAddEvent) {
-            is WishListButtonEvent.ShowError -> {
-                Notifier.showError(requireContext(), wishListAddEvent.message)
+            is WishListAddEvent.Error -> {
+                Notifier.showErrorRes(requireContext(), wishListAddEvent.message)
             }
 
-            is WishListButtonEvent.ItemAdded -> wishListAddEvent.message?.let { message ->
+            is WishListAddEvent.ItemAdded -> wishListAddEvent.message?.let { message ->
                 Notifier.showConfirmRes(requireContext(), message)
             }
 
-            is WishListButtonEvent.ItemRemoved -> wishListAddEvent.message?.let { message ->
+            is WishListAddEvent.ItemRemoved -> wishListAddEvent.message?.let { message ->
                 Notifier.showConfirmRes(requireContext(), message)
             }
 
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.show(this, wishListAddEvent)
+            is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(wishListAddEvent) }
         }
     }
 
@@ -166,7 +166,7 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
 
     private fun handleFilterDetail(filterDetailEvent: FilterDetailEvent) {
         // Filter actions without a detail screen fall back to the general filter sheet
-        val screen = when (filterDetailEvent.event) {
+        val screen = when (filterDetailEvent.action) {
             ShowFilterAction.ShowFilterColor -> "COLOR"
             ShowFilterAction.ShowFilterDetails -> "DETAILS"
             ShowFilterAction.ShowFilterDetailsSearch -> "DETAILS_SEARCH"
@@ -177,7 +177,7 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
         if (screen != null) {
             // The detail screen is identified by its name plus the filter id, so the sheet opens
             // straight on that filter.
-            FilterBottomSheet.show(childFragmentManager, filterDetailEvent.searchState, DetailScreen(screen, filterDetailEvent.detailFilterId))
+            FilterBottomSheet.show(childFragmentManager, filterDetailEvent.searchState, DetailScreen(screen, filterDetailEvent.label))
         } else {
             showFilter(searchState = filterDetailEvent.searchState)
         }
@@ -208,8 +208,8 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
             return create(
                 productListArguments = ProductListArguments.SearchArguments(
                     context = context,
-                    searchTerm = searchTerm,
-                    filterIds = filter?.let { listOf(it) } ?: emptyList(),
+                    query = searchTerm,
+                    numberFilters = filter?.let { listOf(it) } ?: emptyList(),
                 ),
             )
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
-import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class TopListFragment : Hilt_TopListFragment() {
         // This runs in onCreate, so it happens once per fragment instance rather than each time
         // the view is recreated.
         trackFragmentPageViews {
-            viewModel.loadSearchResultsOnce()
+            viewModel.refreshOnRevisit()
         }
     }
 
@@ -73,52 +73,52 @@ class TopListFragment : Hilt_TopListFragment() {
                         .collect(::onAction)
                 }
                 launch {
-                    viewModel.events.collect(::onWishListEvent)
+                    viewModel.events().collect(::onWishListEvent)
                 }
             }
         }
     }
 
-    private fun onAction(action: ProductListAction) {
+    private fun onAction(action: ProductListNavigation) {
         when (action) {
-            is ProductListAction.OpenProduct -> {
+            is ProductListNavigation.OpenProduct -> {
                 productListRouter.register(action.productId, action.navigationContext)
             }
 
-            is ProductListAction.OpenUrl -> {
+            is ProductListNavigation.OpenUrl -> {
                 productListRouter.initialize(
                     requireContext(),
                     action.urlEvent,
                     action.popBackStack
                 )
             }
-            is ProductListAction.OpenBottomSheet -> {
-                MarkdownBottomSheetFragment.show(this, action.markdown)
+            is ProductListNavigation.OpenBottomSheet -> {
+                with(MarkdownBottomSheetFragment) { show(action.markdown) }
             }
         }
     }
 
-    private fun onWishListEvent(event: WishListButtonEvent) {
+    private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListButtonEvent.ShowError -> {
-                Notifier.showError(requireContext(), event.message)
+            is WishListAddEvent.Error -> {
+                Notifier.showErrorRes(requireContext(), event.message)
             }
 
-            is WishListButtonEvent.ItemAdded -> {
+            is WishListAddEvent.ItemAdded -> {
                 // A null message resource means no confirmation is shown.
-                event.messageRes?.let { messageRes ->
+                event.message?.let { messageRes ->
                     Notifier.showConfirmRes(requireContext(), messageRes)
                 }
             }
 
-            is WishListButtonEvent.ItemRemoved -> {
-                event.messageRes?.let { messageRes ->
+            is WishListAddEvent.ItemRemoved -> {
+                event.message?.let { messageRes ->
                     Notifier.showConfirmRes(requireContext(), messageRes)
                 }
             }
 
-            is WishListButtonEvent.ShowBottomSheet -> {
-                AddWishListFragment.openBottomSheet(this, event)
+            is WishListAddEvent.ShowBottomSheet -> {
+                with(AddWishListFragment) { show(event) }
             }
         }
     }
