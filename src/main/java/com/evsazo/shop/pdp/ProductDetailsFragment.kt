@@ -49,7 +49,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
     companion object {
-        fun newInstanceForProduct(productId: String): Fragment =
+        fun newInstance(productId: String): Fragment =
             createFragment(
                 properties = ProductProperties(productId = productId)
             )
