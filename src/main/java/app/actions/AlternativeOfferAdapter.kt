@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onAlternativeOfferClicked(Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V
 internal class AlternativeOfferAdapter(viewModel: ProductDetailViewModel) : Function1<AdobeAnalyticsPayload?, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onAlternativeOfferClicked",
-        "onAlternativeOfferClicked(Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onOffersClick",
+        "onOffersClick(Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V", 0) {
     /**
      * The payload type is nullable, so a null payload is passed on to onAlternativeOfferClicked
      * rather than rejected.
@@ -19,5 +19,5 @@ internal class AlternativeOfferAdapter(viewModel: ProductDetailViewModel) : Func
      * receiver is the viewModel given to the constructor.
      */
     fun dispatchAlternativeOfferClicked(adobeAnalyticsPayload: AdobeAnalyticsPayload?) =
-        (receiver as ProductDetailViewModel).onAlternativeOfferClicked(adobeAnalyticsPayload)
+        (receiver as ProductDetailViewModel).onOffersClick(adobeAnalyticsPayload)
 }

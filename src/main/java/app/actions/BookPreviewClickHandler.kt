@@ -8,7 +8,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class BookPreviewClickHandler(private val viewModel: ProductDetailViewModel) : Function1<String, Unit> {
     fun invokeTarget(value: String) {
-        viewModel.onBookPreviewClicked(value)
+        viewModel.onBookPreviewClick(value)
     }
 
     override fun invoke(value: String) {

@@ -9,7 +9,7 @@ import productcard.ProductCardState
  */
 internal class CarouselItemWishListCopyHandler(private val viewModel: ProductDetailViewModel) : Function1<ProductCardState, Unit> {
     fun invokeTarget(productCard: ProductCardState) {
-        viewModel.onAddCarouselItemToWishListClicked(productCard)
+        viewModel.onProductCardWishListClick(productCard)
     }
 
     override fun invoke(productCard: ProductCardState) {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onCategoryTagClicked(Lcom/evsazo/shop/product/detail/category/Category;)V
 internal class CategoryTagAdapter(viewModel: ProductDetailViewModel) : Function1<Category, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onCategoryTagClicked",
-        "onCategoryTagClicked(Lcom/evsazo/shop/product/detail/category/Category;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onCategoryTapped",
+        "onCategoryTapped(Lcom/evsazo/shop/product/detail/category/Category;)V", 0) {
     /**
      * Arity 1 matches Function1. Keep both strings in step with onCategoryTagClicked.
      */
@@ -16,5 +16,5 @@ internal class CategoryTagAdapter(viewModel: ProductDetailViewModel) : Function1
     /**
      * Forwards the Category to the view model bound at construction.
      */
-    fun dispatchCategoryTagClicked(it: Category) = (receiver as ProductDetailViewModel).onCategoryTagClicked(it)
+    fun dispatchCategoryTagClicked(it: Category) = (receiver as ProductDetailViewModel).onCategoryTapped(it)
 }

@@ -7,7 +7,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class ColorPickerClickHandler(private val viewModel: ProductDetailViewModel) : Function0<Unit> {
     fun invokeTarget() {
-        viewModel.onColorPickerClicked()
+        viewModel.onVariantsClick()
     }
 
     override fun invoke() {

@@ -7,7 +7,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class DsaLinkClickHandler(private val viewModel: ProductDetailViewModel) : Function1<String, Unit> {
     fun invokeTarget(value: String) {
-        viewModel.onDsaLinkClicked(value)
+        viewModel.onLinkClick(value)
     }
 
     override fun invoke(value: String) {

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onIxdaRiaClicked(Ljava/lang/String;Ljava/lang/String;)V
 internal class IxdaRiaClickAdapter(viewModel: ProductDetailViewModel) : Function2<String, String?, Unit>,
-    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onIxdaRiaClicked",
-        "onIxdaRiaClicked(Ljava/lang/String;Ljava/lang/String;)V", 0) {
+    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onDisplayAdClick",
+        "onDisplayAdClick(Ljava/lang/String;Ljava/lang/String;)V", 0) {
     /**
      * adId is required. adUrl may be null and is forwarded as null.
      */
@@ -17,6 +17,6 @@ internal class IxdaRiaClickAdapter(viewModel: ProductDetailViewModel) : Function
      * receiver is the viewModel given to the constructor.
      */
     fun dispatchIxdaRiaClicked(adId: String, adUrl: String?) {
-        (receiver as ProductDetailViewModel).onIxdaRiaClicked(adId, adUrl)
+        (receiver as ProductDetailViewModel).onDisplayAdClick(adId, adUrl)
     }
 }

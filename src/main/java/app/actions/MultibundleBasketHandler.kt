@@ -9,7 +9,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class MultibundleBasketHandler(private val viewModel: ProductDetailViewModel) : Function3<String?, MultiBundleOptions, String?, Unit> {
     fun invokeTarget(productId: String?, options: MultiBundleOptions, reference: String?) {
-        viewModel.onAddMultibundleToBasketClicked(productId, options, reference)
+        viewModel.onAddToBasketClick(productId, options, reference)
     }
 
     override fun invoke(productId: String?, options: MultiBundleOptions, reference: String?) {

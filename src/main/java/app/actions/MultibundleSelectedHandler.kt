@@ -9,7 +9,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class MultibundleSelectedHandler(private val viewModel: ProductDetailViewModel) : Function1<MultiBundleOption, Unit> {
     fun invokeTarget(option: MultiBundleOption) {
-        viewModel.onMultibundleSelected(option)
+        viewModel.onBundleOptionSelected(option)
     }
 
     override fun invoke(option: MultiBundleOption) {

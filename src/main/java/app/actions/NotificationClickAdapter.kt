@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onNotificationClicked(Ljava/lang/String;Lcom/evsazo/shop/product/detail/notification/NotificationType;)V
 internal class NotificationClickAdapter(viewModel: ProductDetailViewModel) : Function2<String, NotificationType, Unit>,
-    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onNotificationClicked",
-        "onNotificationClicked(Ljava/lang/String;Lcom/evsazo/shop/product/detail/notification/NotificationType;)V", 0) {
+    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onWarningClick",
+        "onWarningClick(Ljava/lang/String;Lcom/evsazo/shop/product/detail/notification/NotificationType;)V", 0) {
     /**
      * Arity 2 must match Function2. Keep the name and descriptor strings in step with the
      * signature of onNotificationClicked.
@@ -18,5 +18,5 @@ internal class NotificationClickAdapter(viewModel: ProductDetailViewModel) : Fun
      * The message comes first and the type second, the same order as the descriptor.
      */
     fun dispatchNotificationClicked(message: String, type: NotificationType) =
-        (receiver as ProductDetailViewModel).onNotificationClicked(message, type)
+        (receiver as ProductDetailViewModel).onWarningClick(message, type)
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onOffersQuickEntryClicked(Lcom/evsazo/shop/pdp/quickentry/QuickEntry;)V
 internal class OffersQuickEntryAdapter(viewModel: ProductDetailViewModel) : Function1<QuickEntry, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onOffersQuickEntryClicked",
-        "onOffersQuickEntryClicked(Lcom/evsazo/shop/pdp/quickentry/QuickEntry;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onQuickEntryClick",
+        "onQuickEntryClick(Lcom/evsazo/shop/pdp/quickentry/QuickEntry;)V", 0) {
     /**
      * Arity 1 matches Function1. The name and descriptor must follow any change to
      * onOffersQuickEntryClicked.
@@ -18,5 +18,5 @@ internal class OffersQuickEntryAdapter(viewModel: ProductDetailViewModel) : Func
      * Forwards the same QuickEntry to the bound view model.
      */
     fun dispatchOffersQuickEntryClicked(it: QuickEntry) =
-        (receiver as ProductDetailViewModel).onOffersQuickEntryClicked(it)
+        (receiver as ProductDetailViewModel).onQuickEntryClick(it)
 }

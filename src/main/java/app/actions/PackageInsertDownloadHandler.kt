@@ -9,7 +9,7 @@ import documents.PdpDocument
  */
 internal class PackageInsertDownloadHandler(private val viewModel: ProductDetailViewModel) : Function1<PdpDocument, Unit> {
     fun invokeTarget(document: PdpDocument) {
-        viewModel.onPackageInsertDownloadClick(document)
+        viewModel.onPackageInsertClick(document)
     }
 
     override fun invoke(document: PdpDocument) {

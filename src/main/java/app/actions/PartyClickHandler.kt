@@ -8,7 +8,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class PartyClickHandler(private val viewModel: ProductDetailViewModel) : Function4<String, String?, String?, Map<*, *>?, Unit> {
     fun invokeTarget(value: String, second: String?, third: String?, extras: Map<*, *>?) {
-        viewModel.onPartyClicked(value, second, third, extras)
+        viewModel.onPartyClick(value, second, third, extras)
     }
 
     override fun invoke(value: String, second: String?, third: String?, extras: Map<*, *>?) {

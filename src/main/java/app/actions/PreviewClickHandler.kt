@@ -8,7 +8,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class PreviewClickHandler(private val viewModel: ProductDetailViewModel) : Function2<Int, List<*>, Unit> {
     fun invokeTarget(value: Int, list: List<*>) {
-        viewModel.onPreviewClicked(value, list)
+        viewModel.onProductGalleryClick(value, list)
     }
 
     override fun invoke(value: Int, list: List<*>) {

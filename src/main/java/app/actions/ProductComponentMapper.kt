@@ -9,6 +9,7 @@ import app.pdp.carousel.CarouselSectionMapper
 import app.pdp.compare.CompareSectionMapper
 import app.pdp.extradelivery.ExtraDeliveryOptionsMapper
 import app.pdp.tracklist.TrackListMapper
+import app.product.ProductSection
 import app.product.pricing.ProductPricing
 import brandusps.BrandUspsMapper
 import carousel.ProductCarouselStateMapper
@@ -17,7 +18,6 @@ import com.evsazo.shop.analytics.context.Origin
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import component.OutOfStockState
 import component.ProductComponentState
-import componenttype.ProductComponentType
 import condition.ConditionMapper
 import delivery.DeliveryMapper
 import delivery.extras.ExtraDeliveryOptions
@@ -69,7 +69,7 @@ internal class OpenUrlRef(
     private val receiver: ProductDetailViewModel
 ) : (String) -> Unit {
     override fun invoke(p0: String) {
-        receiver.onOpenUrl(p0)
+        receiver.onLinkClick(p0)
     }
 }
 
@@ -85,7 +85,7 @@ internal class CarouselItemRef(
     private val receiver: ProductDetailViewModel
 ) : (ProductCardState, ProductOrigin) -> Unit {
     override fun invoke(p0: ProductCardState, p1: ProductOrigin) {
-        receiver.onProductCarouselItemClicked(p0, p1)
+        receiver.onProductCardClick(p0, p1)
     }
 }
 
@@ -115,7 +115,7 @@ internal class SponsoredInViewRef(
     private val receiver: ProductDetailViewModel
 ) : (SponsoredProductTracking) -> Unit {
     override fun invoke(p0: SponsoredProductTracking) {
-        receiver.onSponsoredItemInView(p0)
+        receiver.onSponsoredProductViewed(p0)
     }
 }
 
@@ -123,7 +123,7 @@ internal class DsaLinkRef(
     private val receiver: ProductDetailViewModel
 ) : (String) -> Unit {
     override fun invoke(p0: String) {
-        receiver.onDsaLinkClicked(p0)
+        receiver.onLinkClick(p0)
     }
 }
 
@@ -131,7 +131,7 @@ internal class ListPriceInfoRef(
     private val receiver: ProductDetailViewModel
 ) : (ProductPricing.ListPrice.Dialog) -> Unit {
     override fun invoke(p0: ProductPricing.ListPrice.Dialog) {
-        receiver.onRecommendationListPriceInfoClicked(p0)
+        receiver.onListPriceDialogClick(p0)
     }
 }
 
@@ -159,7 +159,7 @@ internal class SellerClickRef(
     private val receiver: ProductDetailViewModel
 ) : (String, String?, String?) -> Unit {
     override fun invoke(p0: String, p1: String?, p2: String?) {
-        receiver.onSellerClicked(p0, p1, p2)
+        receiver.onSellerClick(p0, p1, p2)
     }
 }
 
@@ -208,16 +208,16 @@ class ProductComponentMapper(
     // Maps one component type to its state. The state may be null, and every branch reads only
     // productDetails and the view model.
     override fun map(
-        componentType: ProductComponentType,
+        componentType: ProductSection,
         productDetails: ProductDetails,
         viewModel: ProductDetailViewModel,
         reload: Boolean,
     ): ProductComponentState? {
-        // The `when` has no `else` branch, so adding a value to ProductComponentType will not
+        // The `when` has no `else` branch, so adding a value to ProductSection will not
         // compile until it gets a branch here. A null result is passed straight back. OUT_OF_STOCK
         // and SHOP_THE_LOOK produce null directly in this method.
         return when (componentType) {
-            ProductComponentType.ADVERTISEMENT -> advertisementStateMapper.map(
+            ProductSection.ADVERTISEMENT -> advertisementStateMapper.map(
                 productDetails,
                 viewModel::onAdvertisementClicked,
                 viewModel::onAdvertisementInView,
@@ -228,21 +228,21 @@ class ProductComponentMapper(
             // BOUGHT_TOGETHER, RECENTLY_VIEWED, RECOMMENDATIONS and SPONSORED share one mapper and
             // the same callbacks. The Origin argument is the only thing that tells the carousels
             // apart, so each must keep its own.
-            ProductComponentType.BOUGHT_TOGETHER -> productCarouselStateMapper.map(
+            ProductSection.BOUGHT_TOGETHER -> productCarouselStateMapper.map(
                 productDetails.boughtTogether,
                 Origin.BOUGHT_TOGETHER,
-                viewModel::onDsaLinkClicked,
-                viewModel::onProductCarouselItemClicked,
-                viewModel::onRecommendationListPriceInfoClicked,
-                viewModel::onSponsoredItemInView,
-                viewModel::onAddCarouselItemToWishListClicked,
+                viewModel::onLinkClick,
+                viewModel::onProductCardClick,
+                viewModel::onListPriceDialogClick,
+                viewModel::onSponsoredProductViewed,
+                viewModel::onProductCardWishListClick,
             )
-            ProductComponentType.BRAND_USPS -> brandUspsMapper.map(
+            ProductSection.BRAND_USPS -> brandUspsMapper.map(
                 productDetails.brandUsps,
                 viewModel::onBrandUspClicked,
                 viewModel::onBrandUspsInView,
             )
-            ProductComponentType.BRAND_VIDEO -> zendaVanSectionMapper.map(
+            ProductSection.BRAND_VIDEO -> zendaVanSectionMapper.map(
                 productDetails.zendaVan,
                 viewModel::onZendaVanClicked,
                 productDetails.zendaVan?.measurement?.let { measurement ->
@@ -252,7 +252,7 @@ class ProductComponentMapper(
             )
             // The buy block takes its current state from the view model, not from productDetails.
             // It is combined here with the product data.
-            ProductComponentType.BUY_BLOCK -> melbeRaMapper.map(
+            ProductSection.BUY_BLOCK -> melbeRaMapper.map(
                 productDetails.melbeRa,
                 viewModel.melbeRaState,
                 viewModel::onAddToCartClicked,
@@ -262,11 +262,11 @@ class ProductComponentMapper(
                 viewModel::onMelbeRaInView,
                 viewModel::onSelectInfoClicked,
             )
-            ProductComponentType.CATEGORIES -> categoriesStateMapper.map(
+            ProductSection.CATEGORIES -> categoriesStateMapper.map(
                 productDetails.categories,
                 viewModel::onCategoryClicked,
             )
-            ProductComponentType.COMPARE -> compareSectionMapper.map(
+            ProductSection.COMPARE -> compareSectionMapper.map(
                 productDetails.compare,
                 viewModel::onCompareProductClicked,
                 viewModel::onCompareAddToCartClicked,
@@ -274,65 +274,65 @@ class ProductComponentMapper(
             )
             // The condition has no field of its own; it is read from the title block. A change to
             // the title data also reaches this component.
-            ProductComponentType.CONDITION -> conditionMapper.map(productDetails.title.condition)
-            ProductComponentType.DELIVERY_INFO -> deliveryMapper.map(
+            ProductSection.CONDITION -> conditionMapper.map(productDetails.title.condition)
+            ProductSection.DELIVERY_INFO -> deliveryMapper.map(
                 productDetails.delivery,
                 viewModel::onDeliveryInfoClicked,
             )
-            ProductComponentType.DESCRIPTION -> descriptionMapper.map(
+            ProductSection.DESCRIPTION -> descriptionMapper.map(
                 productDetails.description,
                 viewModel::onDescriptionReadMoreClicked,
                 viewModel::onDescriptionLinkClicked,
             )
-            ProductComponentType.EMERGENCY_NOTIFICATION -> emergencyNotificationMapper.map(
+            ProductSection.EMERGENCY_NOTIFICATION -> emergencyNotificationMapper.map(
                 productDetails.emergencyNotification,
                 viewModel::onEmergencyNotificationClicked,
             )
             // selectMembership is shared with SELECT_BLOCK. A change to it affects both the extra
             // delivery options and the select block.
-            ProductComponentType.EXTRA_DELIVERY_OPTIONS -> extraDeliveryOptionsMapper.map(
+            ProductSection.EXTRA_DELIVERY_OPTIONS -> extraDeliveryOptionsMapper.map(
                 productDetails.extraDeliveryOptions,
                 productDetails.selectMembership,
                 viewModel::onExtraDeliveryOptionClicked,
             )
             // Variants also come from the title block. Distinctive features and the title must
             // stay built from the same title data.
-            ProductComponentType.DISTINCTIVE_FEATURES -> distinctiveFeaturesMapper.map(
+            ProductSection.DISTINCTIVE_FEATURES -> distinctiveFeaturesMapper.map(
                 productDetails.distinctiveFeatures,
                 productDetails.title.variants,
                 viewModel::onFeatureOptionClicked,
                 viewModel::onFeatureOptionSelectFamilyClicked,
                 viewModel::onSizeGuideClicked,
             )
-            ProductComponentType.MEDIA -> mediaBlockMapper.map(
+            ProductSection.MEDIA -> mediaBlockMapper.map(
                 productDetails.media,
                 viewModel::onMediaPromotionClicked,
                 viewModel::onMediaItemClicked,
                 viewModel::onMediaPageChanged,
                 viewModel::onVideoPlayed,
                 viewModel::onArViewClicked,
-                viewModel::onShareClicked,
+                viewModel::onSocialShareClick,
                 viewModel::onMediaInView,
                 viewModel::onMediaZoomed,
             )
-            ProductComponentType.NOTIFICATIONS -> notificationsMapper.map(
+            ProductSection.NOTIFICATIONS -> notificationsMapper.map(
                 productDetails.notifications,
                 viewModel::onNotificationLinkClicked,
             )
-            ProductComponentType.OFFERS -> alternativeOffersMapper.map(
+            ProductSection.OFFERS -> alternativeOffersMapper.map(
                 productDetails.alternativeOffers,
-                viewModel::onAlternativeOfferClicked,
+                viewModel::onOffersClick,
                 viewModel::onAllOffersClicked,
             )
             // OUT_OF_STOCK has no mapper. The shared OutOfStockState is returned only while the
             // product is out of stock; otherwise the result is null.
-            ProductComponentType.OUT_OF_STOCK -> if (productDetails.isOutOfStock) OutOfStockState else null
-            ProductComponentType.PRICE_PROPOSITION -> pricePropositionMapper.map(
+            ProductSection.OUT_OF_STOCK -> if (productDetails.isOutOfStock) OutOfStockState else null
+            ProductSection.PRICE_PROPOSITION -> pricePropositionMapper.map(
                 productDetails.priceProposition,
                 viewModel::onPriceInfoClicked,
                 viewModel::onPricePropositionInView,
             )
-            ProductComponentType.PRODUCT_DISPLAY_AD -> ixdaRiaMapper.map(
+            ProductSection.PRODUCT_DISPLAY_AD -> ixdaRiaMapper.map(
                 productDetails.ixdaRia,
                 viewModel::onDisplayAdClicked,
                 viewModel::onDisplayAdInView,
@@ -340,111 +340,111 @@ class ProductComponentMapper(
                 viewModel::onDisplayAdFailedToLoad,
                 viewModel::onDisplayAdDsaClicked,
             )
-            ProductComponentType.RECENTLY_VIEWED -> productCarouselStateMapper.map(
+            ProductSection.RECENTLY_VIEWED -> productCarouselStateMapper.map(
                 productDetails.recentlyViewed,
                 Origin.RECENTLY_VIEWED,
-                viewModel::onDsaLinkClicked,
-                viewModel::onProductCarouselItemClicked,
-                viewModel::onRecommendationListPriceInfoClicked,
-                viewModel::onSponsoredItemInView,
-                viewModel::onAddCarouselItemToWishListClicked,
+                viewModel::onLinkClick,
+                viewModel::onProductCardClick,
+                viewModel::onListPriceDialogClick,
+                viewModel::onSponsoredProductViewed,
+                viewModel::onProductCardWishListClick,
             )
-            ProductComponentType.RECOMMENDATIONS -> productCarouselStateMapper.map(
+            ProductSection.RECOMMENDATIONS -> productCarouselStateMapper.map(
                 productDetails.recommendations,
                 Origin.RECOMMENDATIONS,
-                viewModel::onDsaLinkClicked,
-                viewModel::onProductCarouselItemClicked,
-                viewModel::onRecommendationListPriceInfoClicked,
-                viewModel::onSponsoredItemInView,
-                viewModel::onAddCarouselItemToWishListClicked,
+                viewModel::onLinkClick,
+                viewModel::onProductCardClick,
+                viewModel::onListPriceDialogClick,
+                viewModel::onSponsoredProductViewed,
+                viewModel::onProductCardWishListClick,
             )
-            ProductComponentType.REPORT_PRODUCT -> reportProductMapper.map(
+            ProductSection.REPORT_PRODUCT -> reportProductMapper.map(
                 productDetails.reportProduct,
                 viewModel::onReportProductClicked,
                 viewModel::onReportProductInView,
                 viewModel::onReportIllegalContentClicked,
             )
-            ProductComponentType.RETURN_CONDITIONS -> returnConditionsMapper.map(
+            ProductSection.RETURN_CONDITIONS -> returnConditionsMapper.map(
                 productDetails.returnConditions,
                 viewModel::onReturnConditionsClicked,
             )
-            ProductComponentType.REVIEWS -> reviewsStateMapper.map(
+            ProductSection.REVIEWS -> reviewsStateMapper.map(
                 productDetails.reviews,
-                viewModel::onReviewsClicked,
+                viewModel::onReviewsClick,
                 viewModel::onWriteReviewClicked,
                 viewModel::onReviewHelpfulClicked,
                 viewModel::onReviewReportClicked,
                 viewModel::onReviewsInView,
             )
-            ProductComponentType.SELECT_BLOCK -> selectBlockMapper.map(
+            ProductSection.SELECT_BLOCK -> selectBlockMapper.map(
                 productDetails.selectBlock,
                 productDetails.selectMembership,
                 viewModel::onSelectBlockClicked,
                 viewModel::onSelectBlockInView,
             )
-            ProductComponentType.SELECT_DISCOUNT -> selectIncentiveMapper.map(productDetails.selectIncentive)
-            ProductComponentType.SELECT_POINTS -> selectPointsMapper.map(
+            ProductSection.SELECT_DISCOUNT -> selectIncentiveMapper.map(productDetails.selectIncentive)
+            ProductSection.SELECT_POINTS -> selectPointsMapper.map(
                 productDetails.selectPoints,
                 viewModel::onSelectPointsInfoClicked,
             )
-            ProductComponentType.SELLER_DISCLAIMER -> sellerDisclaimerMapper.map(
+            ProductSection.SELLER_DISCLAIMER -> sellerDisclaimerMapper.map(
                 productDetails.sellerDisclaimer,
                 viewModel::onSellerDisclaimerClicked,
             )
-            ProductComponentType.SELLER_INFO -> sellerMapper.map(
+            ProductSection.SELLER_INFO -> sellerMapper.map(
                 productDetails.seller,
-                viewModel::onSellerClicked,
+                viewModel::onSellerClick,
             )
             // A missing shop-the-look section yields null without calling the carousel mapper.
             // This carousel gets the whole view model rather than single callbacks.
-            ProductComponentType.SHOP_THE_LOOK -> productDetails.shopTheLook?.let { shopTheLook ->
+            ProductSection.SHOP_THE_LOOK -> productDetails.shopTheLook?.let { shopTheLook ->
                 carouselSectionMapper.map(shopTheLook, null, Origin.SHOP_THE_LOOK, viewModel)
             }
-            ProductComponentType.SPECS -> specificationsSummaryMapper.map(
+            ProductSection.SPECS -> specificationsSummaryMapper.map(
                 productDetails.specificationsSummary,
                 viewModel::onAllSpecificationsClicked,
             )
             // SPONSORED is the only carousel that also passes an info-click callback. Keep it out
             // of the other carousel branches.
-            ProductComponentType.SPONSORED -> productCarouselStateMapper.map(
+            ProductSection.SPONSORED -> productCarouselStateMapper.map(
                 productDetails.sponsored,
                 Origin.SPONSORED,
-                viewModel::onDsaLinkClicked,
-                viewModel::onProductCarouselItemClicked,
-                viewModel::onRecommendationListPriceInfoClicked,
-                viewModel::onSponsoredItemInView,
-                viewModel::onAddCarouselItemToWishListClicked,
+                viewModel::onLinkClick,
+                viewModel::onProductCardClick,
+                viewModel::onListPriceDialogClick,
+                viewModel::onSponsoredProductViewed,
+                viewModel::onProductCardWishListClick,
                 viewModel::onSponsoredInfoClicked,
             )
-            ProductComponentType.SUBSCRIPTION_INFO -> subscriptionInfoMapper.map(
+            ProductSection.SUBSCRIPTION_INFO -> subscriptionInfoMapper.map(
                 productDetails.subscriptionInfo,
                 viewModel::onSubscriptionInfoClicked,
             )
             // sustainabilityDetails is shared with SUSTAINABILITY_SECTION. The label and the
             // section are built from the same details.
-            ProductComponentType.SUSTAINABILITY_LABEL -> sustainabilityLabelMapper.map(
+            ProductSection.SUSTAINABILITY_LABEL -> sustainabilityLabelMapper.map(
                 productDetails.sustainabilityLabel,
                 productDetails.sustainabilityDetails,
                 viewModel::onSustainabilityLabelClicked,
             )
-            ProductComponentType.SUSTAINABILITY_SECTION -> sustainabilitySectionMapper.map(
+            ProductSection.SUSTAINABILITY_SECTION -> sustainabilitySectionMapper.map(
                 productDetails.sustainabilitySection,
                 productDetails.sustainabilityDetails,
                 viewModel::onSustainabilitySectionClicked,
             )
-            ProductComponentType.TITLE -> titleBlockMapper.map(
+            ProductSection.TITLE -> titleBlockMapper.map(
                 productDetails.title,
-                viewModel::onBrandClicked,
+                viewModel::onBrandClick,
                 viewModel::onRatingClicked,
             )
-            ProductComponentType.TRACKLIST -> trackListMapper.map(
+            ProductSection.TRACKLIST -> trackListMapper.map(
                 productDetails.trackList,
                 viewModel::onTrackClicked,
             )
-            ProductComponentType.TRANSLATION_DISCLAIMER -> translationDisclaimerMapper.map(
+            ProductSection.TRANSLATION_DISCLAIMER -> translationDisclaimerMapper.map(
                 productDetails.translationDisclaimer,
             )
-            ProductComponentType.USPS -> uspsMapper.map(productDetails.usps)
+            ProductSection.USPS -> uspsMapper.map(productDetails.usps)
         }
     }
 

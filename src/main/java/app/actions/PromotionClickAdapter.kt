@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onPromotionClicked(Lcom/evsazo/shop/product/detail/data/price/PricePromotion;)V
 internal class PromotionClickAdapter(viewModel: ProductDetailViewModel) : Function1<PricePromotion, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onPromotionClicked",
-        "onPromotionClicked(Lcom/evsazo/shop/product/detail/data/price/PricePromotion;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onPricePromotionClick",
+        "onPricePromotionClick(Lcom/evsazo/shop/product/detail/data/price/PricePromotion;)V", 0) {
     /**
      * Arity 1 matches Function1. The strings must follow the name of onPromotionClicked and its
      * PricePromotion parameter.
@@ -17,5 +17,5 @@ internal class PromotionClickAdapter(viewModel: ProductDetailViewModel) : Functi
     /**
      * Forwards the promotion unchanged to the bound view model.
      */
-    fun dispatchPromotionClicked(it: PricePromotion) = (receiver as ProductDetailViewModel).onPromotionClicked(it)
+    fun dispatchPromotionClicked(it: PricePromotion) = (receiver as ProductDetailViewModel).onPricePromotionClick(it)
 }

@@ -9,7 +9,7 @@ import app.product.pricing.ProductPricing
  */
 internal class RecommendationPriceInfoHandler(private val viewModel: ProductDetailViewModel) : Function1<ProductPricing.ListPrice.Dialog, Unit> {
     fun invokeTarget(dialog: ProductPricing.ListPrice.Dialog) {
-        viewModel.onRecommendationListPriceInfoClicked(dialog)
+        viewModel.onListPriceDialogClick(dialog)
     }
 
     override fun invoke(dialog: ProductPricing.ListPrice.Dialog) {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onReviewClicked(Lcom/evsazo/shop/reviews/domain/reviewsection/Review;)V
 internal class ReviewClickAdapter(viewModel: ProductDetailViewModel) : Function1<Review, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onReviewClicked",
-        "onReviewClicked(Lcom/evsazo/shop/reviews/domain/reviewsection/Review;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onReviewClick",
+        "onReviewClick(Lcom/evsazo/shop/reviews/domain/reviewsection/Review;)V", 0) {
     /**
      * Arity 1 matches Function1. Keep the descriptor in step with the parameter type of
      * onReviewClicked.
@@ -17,5 +17,5 @@ internal class ReviewClickAdapter(viewModel: ProductDetailViewModel) : Function1
     /**
      * Calls the view model bound at construction.
      */
-    fun dispatchReviewClicked(it: Review) = (receiver as ProductDetailViewModel).onReviewClicked(it)
+    fun dispatchReviewClicked(it: Review) = (receiver as ProductDetailViewModel).onReviewClick(it)
 }

@@ -9,7 +9,7 @@ import app.analytics.sponsored.SponsoredProductTracking
  */
 internal class SponsoredItemInViewHandler(private val viewModel: ProductDetailViewModel) : Function1<SponsoredProductTracking, Unit> {
     fun invokeTarget(tracking: SponsoredProductTracking) {
-        viewModel.onSponsoredItemInView(tracking)
+        viewModel.onSponsoredProductViewed(tracking)
     }
 
     override fun invoke(tracking: SponsoredProductTracking) {

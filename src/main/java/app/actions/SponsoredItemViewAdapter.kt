@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onSponsoredItemInView(Lcom/evsazo/shop/analytics/sponsored/SponsoredProductTracking;)V
 internal class SponsoredItemViewAdapter(viewModel: ProductDetailViewModel) : Function1<SponsoredProductTracking, Unit>,
-    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onSponsoredItemInView",
-        "onSponsoredItemInView(Lcom/evsazo/shop/analytics/sponsored/SponsoredProductTracking;)V", 0) {
+    FunctionReferenceImpl(1, viewModel, ProductDetailViewModel::class.java, "onSponsoredProductViewed",
+        "onSponsoredProductViewed(Lcom/evsazo/shop/analytics/sponsored/SponsoredProductTracking;)V", 0) {
     /**
      * Arity 1 matches Function1. The name and descriptor must follow any change to
      * onSponsoredItemInView.
@@ -18,5 +18,5 @@ internal class SponsoredItemViewAdapter(viewModel: ProductDetailViewModel) : Fun
      * The tracking object goes unchanged to the view model bound at construction.
      */
     fun dispatchSponsoredItemInView(baseTracking: SponsoredProductTracking) =
-        (receiver as ProductDetailViewModel).onSponsoredItemInView(baseTracking)
+        (receiver as ProductDetailViewModel).onSponsoredProductViewed(baseTracking)
 }

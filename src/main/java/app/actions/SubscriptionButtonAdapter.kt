@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onSubscriptionButtonClicked(Ljava/lang/String;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V
 internal class SubscriptionButtonAdapter(viewModel: ProductDetailViewModel) : Function2<String, AdobeAnalyticsPayload?, Unit>,
-    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onSubscriptionButtonClicked",
-        "onSubscriptionButtonClicked(Ljava/lang/String;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V", 0) {
+    FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java, "onSeeAllPreviewsClick",
+        "onSeeAllPreviewsClick(Ljava/lang/String;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsPayload;)V", 0) {
     /**
      * The string is non-null while the analytics payload may be null. Both reach
      * onSubscriptionButtonClicked unchanged and in that order.
@@ -19,5 +19,5 @@ internal class SubscriptionButtonAdapter(viewModel: ProductDetailViewModel) : Fu
      * receiver is the viewModel given to the constructor.
      */
     fun dispatchSubscriptionButtonClicked(it: String, adobeAnalyticsPayload: AdobeAnalyticsPayload?) =
-        (receiver as ProductDetailViewModel).onSubscriptionButtonClicked(it, adobeAnalyticsPayload)
+        (receiver as ProductDetailViewModel).onSeeAllPreviewsClick(it, adobeAnalyticsPayload)
 }

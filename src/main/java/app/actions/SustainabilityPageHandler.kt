@@ -9,7 +9,7 @@ import sustainability.SustainabilityInfoState
  */
 internal class SustainabilityPageHandler(private val viewModel: ProductDetailViewModel) : Function2<SustainabilityInfoState?, String?, Unit> {
     fun invokeTarget(info: SustainabilityInfoState?, source: String?) {
-        viewModel.onOpenSustainabilityPage(info, source)
+        viewModel.onSustainabilityInfoClick(info, source)
     }
 
     override fun invoke(info: SustainabilityInfoState?, source: String?) {

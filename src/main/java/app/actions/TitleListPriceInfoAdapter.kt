@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // onTitleListPriceInfoClicked(Lcom/evsazo/shop/product/domain/ProductPricing$ListPrice$Dialog;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsAction;)V
 internal class TitleListPriceInfoAdapter(viewModel: ProductDetailViewModel) : Function2<ProductPricing.ListPrice.Dialog, AdobeAnalyticsAction?, Unit>,
     FunctionReferenceImpl(2, viewModel, ProductDetailViewModel::class.java,
-        "onTitleListPriceInfoClicked", "onTitleListPriceInfoClicked(Lcom/evsazo/shop/product/domain/ProductPricing\$ListPrice\$Dialog;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsAction;)V", 0) {
+        "onMarkdownPromotionClick", "onMarkdownPromotionClick(Lcom/evsazo/shop/product/domain/ProductPricing\$ListPrice\$Dialog;Lcom/evsazo/shop/analytics/adobe/AdobeAnalyticsAction;)V", 0) {
     /**
      * Arity 2 matches Function2. The dialog is required, while the analytics action may be null
      * and is forwarded as null.
@@ -21,5 +21,5 @@ internal class TitleListPriceInfoAdapter(viewModel: ProductDetailViewModel) : Fu
      * to the constructor.
      */
     fun dispatchTitleListPriceInfoClicked(dialog: ProductPricing.ListPrice.Dialog, action: AdobeAnalyticsAction?) =
-        (receiver as ProductDetailViewModel).onTitleListPriceInfoClicked(dialog, action)
+        (receiver as ProductDetailViewModel).onMarkdownPromotionClick(dialog, action)
 }

@@ -7,7 +7,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class TitleReviewsClickHandler(private val viewModel: ProductDetailViewModel) : Function0<Unit> {
     fun invokeTarget() {
-        viewModel.onTitleReviewsClicked()
+        viewModel.onReviewsClick()
     }
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import media.Video
  */
 internal class VideoClickHandler(private val viewModel: ProductDetailViewModel) : Function1<Video, Unit> {
     fun invokeTarget(video: Video) {
-        viewModel.onVideoClicked(video)
+        viewModel.onVideoClick(video)
     }
 
     override fun invoke(video: Video) {

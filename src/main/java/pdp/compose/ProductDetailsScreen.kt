@@ -32,8 +32,8 @@ import shop.compose.material.BolScaffold
 public fun ProductDetailsScreen(viewModel: ProductDetailViewModel) {
     // Seeding with the view model's initial page state lets the first frame render that state.
     // Collection only runs while the lifecycle is at least STARTED.
-    val uiState by viewModel.pageState.collectAsStateWithLifecycle(
-        initialValue = viewModel.initialPageState,
+    val uiState by viewModel.state.collectAsStateWithLifecycle(
+        initialValue = viewModel.loadingState,
     )
     // This single saved list state is shared by PdpScreen and BottomBar, so the sticky block
     // reacts to the same scroll position the list restores.
@@ -58,10 +58,10 @@ public fun ProductDetailsScreen(viewModel: ProductDetailViewModel) {
                     when (val state = uiState) {
                         is ErrorState -> ErrorView(
                             stateLayoutData = ProductDetailsDefaults.stateLayoutData(state.type),
-                            onRetryClick = viewModel::onRetryButtonClick,
+                            onRetryClick = viewModel::onRetryLoad,
                         )
-                        is LoadingState -> if (viewModel.isShowingShimmerEffect && ProductDetailsDefaults.isCompact) LoadingSkeleton() else LoadingIndicator()
-                        is ShownState -> PdpScreen(listState, viewModel, state)
+                        is LoadingState -> if (viewModel.isSkeletonLoadingEnabled() && ProductDetailsDefaults.isCompact) LoadingSkeleton() else LoadingIndicator()
+                        is ShownState -> PDPScreen(listState, viewModel, state)
                         else -> Unit
                     }
 

@@ -1,21 +1,21 @@
 package com.evsazo.shop.pdp
 
-import actions.BasketButtonStateHolder
-import actions.ProductHistoryMapper
+import app.actions.ProductComponentMapper
 import app.product.PdpSectionConfig
 import app.product.ProductSection
 import app.elmero.ElmeRoBlockState
-import result.ProductDetailsResult
+import productpage.ProductDetailsStateMapper
 import productdetail.ProductDetailError
 import productdetail.ProductDetails
+import results.DataResult
 import ui.state.BundleState
 import ui.state.VideoState
 import ui.state.ViewState
 
 class ProductDetailStateMapper(
     private val remoteConfigParser: PdpSectionConfig,
-    private val pdpComponentMapper: ProductHistoryMapper,
-) : BasketButtonStateHolder {
+    private val pdpComponentMapper: ProductComponentMapper,
+) : ProductDetailsStateMapper {
 
     /**
      * Re-reads the sections on every access, so one map call may query the config more than once.
@@ -25,11 +25,11 @@ class ProductDetailStateMapper(
 
     override fun map(
         viewModel: ProductDetailViewModel,
-        possibleProductDetails: ProductDetailsResult,
+        possibleProductDetails: DataResult<ProductDetails>,
     ): PageState {
         return when (possibleProductDetails) {
-            is ProductDetailsResult.Error -> toErrorState(possibleProductDetails.error, viewModel::onNavigateBack)
-            is ProductDetailsResult.Success -> buildProductState(possibleProductDetails.productDetails, viewModel)
+            is DataResult.Failure -> toErrorState(possibleProductDetails.error, viewModel::onNavigateBack)
+            is DataResult.Success -> buildProductState(possibleProductDetails.data, viewModel)
         }
     }
 
@@ -65,25 +65,25 @@ class ProductDetailStateMapper(
         val wishListHookId = productDetails.actionBar?.m2?.addToWishlistHookId
         return PageState.ShownState(
             topBar = PageState.TopBarState(
-                onNavigateBack = viewModel::onNavigateBack,
-                hookId = hookId,
+                onBackClick = viewModel::onNavigateBack,
+                m2Id = hookId,
                 productId = productDetails.identifier.value,
-                addToWishlistHookId = wishListHookId,
-                onShareProductClickAction = productDetails.actionBar?.socialUrl?.let {
+                addToWishListHookId = wishListHookId,
+                onShareClick = productDetails.actionBar?.socialUrl?.let {
                     // Only built when a social URL exists; otherwise the top bar has no share
                     // action.
                     OnShareProductClickAction(
                         shareUrl = it,
-                        onShareClick = viewModel::onShareClicked,
+                        onShareClick = viewModel::onSocialShareClick,
                     )
                 },
             ),
-            topViewPort = productDetails.m2Id,
+            m2Id = productDetails.m2Id,
             productId = productDetails.identifier.value,
-            isRecentlyViewedVisible = productDetails.isRecentlyViewedVisible(),
-            views = components,
-            firstBundleBanner = findFirstBanner(components),
-            fullScreenVideos = components.filterIsInstance<VideoState>().flatMap { videoState ->
+            wouldRecentlyViewedHaveBeenVisible = productDetails.isRecentlyViewedVisible(),
+            components = components,
+            elmeRoBlockState = findFirstBanner(components),
+            zendaVanStates = components.filterIsInstance<VideoState>().flatMap { videoState ->
                 when (videoState) {
                     is VideoState.CarouselVideoState -> videoState.videos
                     is VideoState.SingleVideoState -> listOf(videoState.video)

@@ -11,17 +11,17 @@ import basket.BasketAddItem
 import zendavan.ZendaVanInteractor
 import app.melbera.MultiBundleOption
 import app.melbera.MultiBundleOptions
-import categories.Category
+import category.Category
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.ui.add.WishListAction
 import app.compare.CompareItem
-import app.product.pricing.ListPrice
+import app.product.pricing.ProductPricing
 import delivery.extras.ExtraDeliveryOptions
 import designsystem.R
 import app.navigation4.Destination
-import destinations.NavigationTarget
+import app.navigation4.Destination2
 import destinations.withNavigationContext
 import destinations.withOrigin
 import dispatchers.AppDispatchers
@@ -64,18 +64,17 @@ import app.navigation6.ProductOrigin
 import app.notification2.NotificationType
 import pdp.advertisement.PdpAdViewModel
 import app.pdp.analytics.PdpAnalyticsTracker
-import performance.PerformanceTracer
-import performance.PerformanceTracerFactory
-import performance.TraceAttribute
+import app.service.Service
+import app.service.ServiceFactory
+import service.TraceAttribute
 import app.pricing.PricePromotion
-import productcards.ProductCardState
+import app.compose.productcard.ProductCardState
 import productdetail.ProductDetailError
 import productdetail.ProductDetails
 import productpage.ProductDetailsStateMapper
-import productpage.ProductPageController
-import productpage.RetryAddToBasket
+import app.actions.ProductPageController
+import app.actions.RetryAddToBasket
 import productpage.SnackbarMessages
-import productpage.dataOrNull
 import app.offers3.QuickEntry
 import results.DataResult
 import retrofit2.HttpException
@@ -85,8 +84,8 @@ import app.analytics.sponsored.SponsoredProductTracking
 import analytics.adobe.AdobeAnalyticsTracker
 import app.product.sustainability2.SustainabilityInfo
 import app.analytics.adobe.AdobeAnalyticsAction
-import uitext.UiText
-import videoplayer.VideoSource
+import text.FormattedText
+import app.video.PlayerLayout
 import app.product.media.VideoMedia
 import wishlistbutton.WishListButtonViewModel
 
@@ -114,7 +113,7 @@ class ProductDetailViewModel(
     private val productPageController: ProductPageController,
     private val accessibilityToolStatus: AccessibilityToolStatus,
     private val m2PageRequestDataProvider: M2PageRequestDataProvider,
-    performanceTracerFactory: PerformanceTracerFactory,
+    performanceTracerFactory: ServiceFactory,
     snackbarMessages: SnackbarMessages,
     solvoVel: SolvoVel,
 ) : ViewModel(),
@@ -140,13 +139,13 @@ class ProductDetailViewModel(
 
     // Opened on first access, which happens in init. onRetryLoad restarts this same tracer for
     // each reload.
-    private val performanceTracer: PerformanceTracer by lazy {
+    private val performanceTracer: Service by lazy {
         performanceTracerFactory.openService("pdp_load")
     }
 
     // Built once, so the initial emission and every retry emit the same Loading instance.
-    val loadingState: PdpState.Loading by lazy {
-        PdpState.Loading(PdpState.TopBar(::onNavigateBack))
+    val loadingState: PageState.LoadingState by lazy {
+        PageState.LoadingState(PageState.TopBarState(::onNavigateBack))
     }
 
     // Emits an event on reload and null when a bundle option is picked
@@ -172,7 +171,7 @@ class ProductDetailViewModel(
     // This flow is not shared. Each collector here (state, both init collectors,
     // withProductDetails, regularAddToBasket) subscribes on its own and runs its own combine and
     // mapping.
-    val state: SharedFlow<PdpState> = combine(
+    val state: SharedFlow<PageState> = combine(
         productDetailsResult,
         retryEvents.onStart { emit(null) },
     ) { result, retry -> result to (retry?.getContentIfNotHandled() != null) }
@@ -187,12 +186,12 @@ class ProductDetailViewModel(
                 // The mapper receives this view model, presumably to bind UI callbacks to its
                 // handlers.
                 val pdpState = productDetailsStateMapper.map(this@ProductDetailViewModel, result)
-                if (pdpState is PdpState.Error) {
+                if (pdpState is PageState.ErrorState) {
                     // Only Content marks success. Any other non-error state stops the tracer with
                     // no status set.
-                    performanceTracer.setAttribute(TraceAttribute.Status.Failure)
-                } else if (pdpState !is PdpState.Loading && pdpState is PdpState.Content) {
-                    performanceTracer.setAttribute(TraceAttribute.Status.Success)
+                    performanceTracer.addListener(TraceAttribute.Status.Failure)
+                } else if (pdpState !is PageState.LoadingState && pdpState is PageState.ShownState) {
+                    performanceTracer.addListener(TraceAttribute.Status.Success)
                 }
                 // Runs on every non-retry emission, not only the first.
                 performanceTracer.stop()
@@ -207,13 +206,13 @@ class ProductDetailViewModel(
 
     // With replay 0, an event emitted while nothing collects events is dropped. With one pending
     // slot and DROP_OLDEST, tryEmit never fails; it replaces the older pending event instead.
-    private val pdpEvents = MutableSharedFlow<PdpEvent>(
+    private val pdpEvents = MutableSharedFlow<PdpAction>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    override val events: Flow<PdpEvent> =
+    override val events: Flow<PdpAction> =
         merge(pdpEvents, pdpAdViewModel.events, selectBlockViewModel.events)
 
     // Properties above are initialised before this block. state uses SharingStarted.Lazily, so it
@@ -225,8 +224,8 @@ class ProductDetailViewModel(
         startAnalytics()
     }
 
-    private fun navigateTo(destination: NavigationTarget) {
-        pdpEvents.tryEmit(PdpEvent.Navigate(destination))
+    private fun navigateTo(destination: Destination2) {
+        pdpEvents.tryEmit(PdpAction.NavigateTo(destination))
     }
 
     private fun goToProductDetails(
@@ -272,13 +271,13 @@ class ProductDetailViewModel(
 
     // The snackbar's retry action calls regularAddToBasket again with exactly the same arguments.
     private fun showBasketError(offerId: String, quantity: Int, analyticsContext: String, sellerId: String?) {
-        showError(
-            UiText.StringResource(R.string.m3_item_now_unavailable),
-            Snackbar.Action(
-                UiText.StringResource(R.string.m3_retry),
+        showFailure(
+            FormattedText.Res(R.string.m3_item_now_unavailable),
+            SnackbarMessage.Action(
+                FormattedText.Res(R.string.m3_retry),
                 RetryAddToBasket(offerId, quantity, analyticsContext, sellerId, ::regularAddToBasket)
             ),
-            Snackbar.Duration.Long
+            SnackbarMessage.SnackbarDuration.Long
         )
     }
 
@@ -286,8 +285,8 @@ class ProductDetailViewModel(
     // page. Otherwise only a success snackbar is shown.
     private fun onAddedToBasket(product: ProductDetails) {
         product.addOns?.takeIf { !accessibilityToolStatus.isEnabled() }?.let {
-            navigateTo(Destination.AddOns(it))
-        } ?: showSuccess(UiText.StringResource(R.string.m3_added_to_basket))
+            navigateTo(Destination.AddOnPage(it))
+        } ?: showSuccess(FormattedText.Res(R.string.m3_added_to_basket))
     }
 
     // Reports the page view once the content state has settled
@@ -295,7 +294,7 @@ class ProductDetailViewModel(
         viewModelScope.launch {
             val content = state
                 .distinctUntilChanged()
-                .mapNotNull { it as? PdpState.Content }
+                .mapNotNull { it as? PageState.ShownState }
                 .debounce(1000L)
                 .first()
             pdpTracker.reportPageView(content)
@@ -324,14 +323,14 @@ class ProductDetailViewModel(
     }
 
     fun onLookClick(look: LookCard) {
-        val destination = Destination.ShopTheLook(lookId = look.lookId).withOrigin(look.title)
-        pdpEvents.tryEmit(PdpEvent.Navigate(destination))
+        val destination = Destination.ShopDeLook(lookId = look.lookId).withOrigin(look.title)
+        pdpEvents.tryEmit(PdpAction.NavigateTo(destination))
         look.recommendationMeasurement?.let { pdpTracker.reportMeasurement(it) }
     }
 
     fun onPromotionClick(promotion: MediaPromotion) {
         promotion.labelType?.let { pdpTracker.reportMediaPromotionClick(it) }
-        promotion.gen2?.let { pdpEvents.tryEmit(PdpEvent.ShowPromotion(it)) }
+        promotion.gen2?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
     }
 
     fun onDiscountLabelClick() {
@@ -349,13 +348,13 @@ class ProductDetailViewModel(
     }
 
     fun onNavigateBack() {
-        pdpEvents.tryEmit(PdpEvent.NavigateBack)
+        pdpEvents.tryEmit(PdpAction.NavigateBack)
     }
 
     fun onWarningClick(url: String, type: NotificationType) {
         // WARNING opens a web view. Every other type downloads the URL as a document.
         if (type == NotificationType.WARNING) {
-            navigateTo(Destination.WebViewPage(url, Destination.WebViewPage.Size.SMALL))
+            navigateTo(Destination.WebView(url, Destination.WebView.TitleStyle.SMALL))
         } else {
             pdpTracker.reportDocumentClick(url)
             downloadManager.download(
@@ -380,7 +379,7 @@ class ProductDetailViewModel(
     }
 
     fun onSustainabilityAssortmentClick(assortmentUrl: SustainabilityInfo.AssortmentUrl?) {
-        assortmentUrl?.let { pdpEvents.tryEmit(PdpEvent.ShowAssortment(it.title, it.url)) }
+        assortmentUrl?.let { pdpEvents.tryEmit(PdpAction.SustainabilityAssortmentUrl(it.url, it.hookId)) }
     }
 
     fun onSustainabilityInfoClick(sustainabilityInfo: SustainabilityInfo?, url: String?) {
@@ -390,12 +389,12 @@ class ProductDetailViewModel(
             }
         }
         sustainabilityInfo?.let {
-            pdpEvents.tryEmit(PdpEvent.ShowSustainability(it))
+            pdpEvents.tryEmit(PdpAction.SustainabilityInfoPage(it))
         }
     }
 
     fun onEmergencyUrlClick(url: String) {
-        pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
+        pdpEvents.tryEmit(PdpAction.NavigateToUrl(url))
     }
 
     fun onPackageInsertClick(packageInsert: PdpDocument) {
@@ -418,9 +417,9 @@ class ProductDetailViewModel(
         // The external URL is used only when the flag is on and he5Url is non-empty. Otherwise the
         // user is routed to seller info by partyId.
         if (featureFlags.isEnabled(Feature.PDP_SIS_ROUTING) && !he5Url.isNullOrEmpty()) {
-            pdpEvents.tryEmit(PdpEvent.OpenUrl(he5Url, sellerId))
+            pdpEvents.tryEmit(PdpAction.NavigateToUrl(he5Url, sellerId))
         } else {
-            navigateTo(Destination.SellerInfo(partyId).withOrigin(sellerId))
+            navigateTo(Destination.Party(partyId).withOrigin(sellerId))
         }
         analyticsTags?.let { pdpTracker.reportMelbeRaParty(it) }
     }
@@ -428,7 +427,7 @@ class ProductDetailViewModel(
     fun onProductGalleryClick(selectedImage: Int, urls: List<MediaItem.AbstractImage>) {
         pdpTracker.reportMediaGalleryClick()
         pdpEvents.tryEmit(
-            PdpEvent.Navigate(
+            PdpAction.NavigateTo(
                 Destination.ProductGallery(selectedImage, urls)
             )
         )
@@ -438,7 +437,7 @@ class ProductDetailViewModel(
         // A sponsored card without tracking is reported as an exception, but the click still
         // navigates.
         if (product.isSponsored) {
-            val sponsoredTracking: SponsoredProductTracking? = product.sponsoredTracking
+            val sponsoredTracking: SponsoredProductTracking? = product.sponsoredProductTracking
             if (sponsoredTracking != null) {
                 pdpTracker.reportSponsoredProductClick(sponsoredTracking)
             } else {
@@ -477,11 +476,11 @@ class ProductDetailViewModel(
 
     fun onPricePromotionClick(pricePromotion: PricePromotion) {
         pricePromotion.listPriceAnalytics?.let { pdpTracker.reportPricePromotionClick(it) }
-        pricePromotion.listPriceGen2Dialog?.let { pdpEvents.tryEmit(PdpEvent.ShowPromotion(it)) }
+        pricePromotion.listPriceGen2Dialog?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
     }
 
-    fun onListPriceDialogClick(listDialog: ListPrice.Details.ListDialog) {
-        pdpEvents.tryEmit(PdpEvent.ShowInfoDialog(listDialog.footer, listDialog.gen2))
+    fun onListPriceDialogClick(listDialog: ProductPricing.ListPrice.Dialog) {
+        pdpEvents.tryEmit(PdpAction.ShowMarkdownBottomSheet(listDialog.title, listDialog.markdownDescription))
     }
 
     fun onActionClick(action: AdobeAnalyticsAction) {
@@ -494,7 +493,7 @@ class ProductDetailViewModel(
 
     fun onCategoryClick(url: String, action: AdobeAnalyticsAction?) {
         action?.let { pdpTracker.reportMeasurement(it) }
-        pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
+        pdpEvents.tryEmit(PdpAction.NavigateToUrl(url))
     }
 
     // Order matters. The retry event goes out before reload so that the next details emission
@@ -508,7 +507,7 @@ class ProductDetailViewModel(
 
     fun onInfoUrlClick(url: String) {
         navigateTo(
-            Destination.WebViewPage(url, Destination.WebViewPage.Size.SMALL)
+            Destination.WebView(url, Destination.WebView.TitleStyle.SMALL)
                 .withNavigationContext(navigationContext)
         )
     }
@@ -536,7 +535,7 @@ class ProductDetailViewModel(
     }
 
     fun onSustainabilityUrlClick(url: String) {
-        pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
+        pdpEvents.tryEmit(PdpAction.NavigateToUrl(url))
     }
 
     fun onDescriptionClick() {
@@ -547,7 +546,7 @@ class ProductDetailViewModel(
         pdpTracker.reportSellerClick()
         withProductDetails { productId ->
             navigateTo(
-                Destination.SellerProducts(sellerId, offerId, productId, ref)
+                Destination.Seller(sellerId, offerId, productId, ref)
                     .withNavigationContext(navigationContext)
             )
         }
@@ -555,7 +554,7 @@ class ProductDetailViewModel(
 
     fun onSocialShareClick(url: String) {
         pdpTracker.reportSocialShare()
-        pdpEvents.tryEmit(PdpEvent.Share(url))
+        pdpEvents.tryEmit(PdpAction.ShowShareDialog(url))
     }
 
     fun onProductCardWishListClick(productCardState: ProductCardState) {
@@ -647,15 +646,15 @@ class ProductDetailViewModel(
                 adobePayload,
                 productId,
                 { isLoading: Boolean -> subscriptionLoading.value = isLoading },
-                { messageId: Int -> showSuccess(UiText.StringResource(messageId)) },
-                { message: String -> showMessage(UiText.Plain(message)) }
+                { messageId: Int -> showSuccess(FormattedText.Res(messageId)) },
+                { message: String -> show(FormattedText.Plain(message)) }
             )
         }
     }
 
     fun onBookPreviewClick(previewUrl: String) {
         pdpTracker.reportPreviewClick(previewUrl)
-        pdpEvents.tryEmit(PdpEvent.ShowBookPreview(previewUrl))
+        pdpEvents.tryEmit(PdpAction.NavigateToBookPreview(previewUrl))
     }
 
     fun onNotificationClick() {
@@ -668,13 +667,13 @@ class ProductDetailViewModel(
     }
 
     fun onMarkdownPromotionClick(
-        markdownPromotion: ListPrice.Details.ListDialog,
+        markdownPromotion: ProductPricing.ListPrice.Dialog,
         analyticsAction: AdobeAnalyticsAction?
     ) {
         analyticsAction?.let {
             pdpTracker.reportMeasurement(it)
         }
-        pdpEvents.tryEmit(PdpEvent.ShowInfoDialog(markdownPromotion.footer, markdownPromotion.gen2))
+        pdpEvents.tryEmit(PdpAction.ShowMarkdownBottomSheet(markdownPromotion.title, markdownPromotion.markdownDescription))
     }
 
     fun onShowVideoInView(measurement: AdobeAnalyticsAction) {
@@ -713,8 +712,8 @@ class ProductDetailViewModel(
     fun onVideoFullScreenClick(video: VideoMedia) {
         video.analyticsTag?.let { pdpTracker.reportMeasurement(it) }
         pdpEvents.tryEmit(
-            PdpEvent.Navigate(
-                Destination.VideoPlayer(true, true, VideoSource.ProductFullScreen, video.url)
+            PdpAction.NavigateTo(
+                Destination.VideoPlayer(true, true, PlayerLayout.ProductFullScreen, video.url)
             )
         )
     }
@@ -798,7 +797,7 @@ class ProductDetailViewModel(
 
     fun onWarningUrlClick(url: String) {
         pdpEvents.tryEmit(
-            PdpEvent.Navigate(Destination.WebViewPage(url, Destination.WebViewPage.Size.SMALL))
+            PdpAction.NavigateTo(Destination.WebView(url, Destination.WebView.TitleStyle.SMALL))
         )
     }
 
@@ -807,12 +806,12 @@ class ProductDetailViewModel(
     }
 
     fun onLinkClick(url: String) {
-        pdpEvents.tryEmit(PdpEvent.OpenUrl(url))
+        pdpEvents.tryEmit(PdpAction.NavigateToUrl(url))
     }
 
     fun onDeliveryOptionsClick(extraDeliveryOptions: ExtraDeliveryOptions) {
         pdpTracker.reportDeliveryClick()
-        pdpEvents.tryEmit(PdpEvent.ShowDeliveryOptions(extraDeliveryOptions))
+        pdpEvents.tryEmit(PdpAction.ShowExtraDeliveryOptionsDialog(extraDeliveryOptions))
     }
 
     fun onWishListIdClick(id: String, action: AdobeAnalyticsAction?) {

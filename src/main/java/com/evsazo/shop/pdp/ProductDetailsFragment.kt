@@ -30,7 +30,7 @@ import text.FormattedText
 import app.product.sustainability2.SustainabilityInfo
 import analytics.mapper.ContextMappers
 import analytics.mapper.Measurement
-import navigation.Destination
+import app.navigation4.Destination2
 import app.navigation4.Navigator
 import app.pdp.outofstock.ProductAlertViewModel
 import app.pageview.PageInfoProvider
@@ -107,12 +107,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
         sustainabilityInfoPageLauncher = registerForActivityResult(
             SustainabilityInfoActivity.contract(),
-            detailsViewModel::onOpenSustainabilityAssortment
+            detailsViewModel::onSustainabilityAssortmentClick
         )
 
         // Two separate page-view callbacks are registered: one feeds the view model and one
         // reports to the page tracker.
-        trackFragmentPageViews(detailsViewModel::onPageView)
+        trackFragmentPageViews(detailsViewModel::onScreenShown)
         trackFragmentPageViews {
             pageViewTracker.trackFragment(
                 fragment = this,
@@ -137,7 +137,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so no
         // update reaches a destroyed view.
-        detailsViewModel.progress.observe(viewLifecycleOwner, ::showProgress)
+        detailsViewModel.subscriptionLoading.observe(viewLifecycleOwner, ::showProgress)
 
         // Collection stops when the view drops below STARTED and restarts when it returns, so no
         // event is dispatched while the fragment is stopped.
@@ -150,7 +150,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
                     productViewModel.events.collect(::dispatchEvent)
                 }
                 launch {
-                    detailsViewModel.pageEvents().collect(::dispatchEvent)
+                    detailsViewModel.events.collect(::dispatchEvent)
                 }
                 launch {
                     detailsViewModel.wishListEvents().collect(::dispatchWishListEvent)
@@ -211,8 +211,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
         )
     }
     
-    private fun navigateTo(destination: Destination) {
-        marcoPolo.navigate(destination)
+    private fun navigateTo(destination: Destination2) {
+        marcoPolo.navigate(destination, null)
     }
 
     private fun dispatchEvent(event: PdpAction) {
