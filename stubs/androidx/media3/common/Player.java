@@ -76,6 +76,8 @@ public interface Player {
         default void onVideoSizeChanged(VideoSize videoSize) {}
 
         default void onTimelineChanged(Timeline timeline, int reason) {}
+
+        default void onVolumeChanged(float volume) {}
     }
 
     final class Events {

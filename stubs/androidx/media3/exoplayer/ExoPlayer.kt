@@ -43,7 +43,10 @@ private class HostPlayer : ExoPlayer {
     private var videoScalingMode = 1
     override fun setVideoScalingMode(videoScalingMode: Int) { this.videoScalingMode = videoScalingMode }
     override fun getVolume() = volume
-    override fun setVolume(volume: Float) { this.volume = volume.coerceIn(0f, 1f) }
+    override fun setVolume(volume: Float) {
+        this.volume = volume.coerceIn(0f, 1f)
+        listeners.forEach { it.onVolumeChanged(this.volume) }
+    }
     override fun getRepeatMode() = repeatMode
     override fun setRepeatMode(repeatMode: Int) { this.repeatMode = repeatMode }
     override fun getVideoSize(): VideoSize = VideoSize.UNKNOWN

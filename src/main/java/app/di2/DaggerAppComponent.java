@@ -734,6 +734,10 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part media ----
+      // Each video controller's view model: players by id from the app's one PlayerManager.
+      map.put(app.video.SnackbarMessages.class, () -> new app.video.SnackbarMessages(appComponentImpl.playerManager()));
+      // ---- end part media ----
       return map;
     }
   }
@@ -1321,6 +1325,9 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part media ----
+      keys.put(app.video.SnackbarMessages.class, true);
+      // ---- end part media ----
       return keys;
     }
 
@@ -2266,5 +2273,18 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part media ----
+    private app.player2.PlayerManager playerManager;
+
+    /** The app's video players, one per id (gallery, full-screen player, video cards). */
+    synchronized app.player2.PlayerManager playerManager() {
+      if (playerManager == null) {
+        playerManager = new app.player2.PlayerManager(
+            app.player2.SchedulerProvider.INSTANCE.createScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            new ExoPlayerFactory(context()));
+      }
+      return playerManager;
+    }
+    // ---- end part media ----
   }
 }

@@ -30,7 +30,7 @@ class LifecyclePlayer(
 
   companion object {
     // True when getPlaybackState() returns either STATE_ENDED or STATE_IDLE.
-    fun Player.isEndedOrIdle() = getPlaybackState() in setOf(
+    val Player.isEndedOrIdle get() = getPlaybackState() in setOf(
       Player.STATE_ENDED, Player.STATE_IDLE)
 
     // Looping repeats the current item only.
@@ -69,7 +69,7 @@ class LifecyclePlayer(
 
   fun getPlaybackPosition(): Long = getCurrentPosition()
 
-  fun isNotPlaying(): Boolean = !isPlaying()
+  val isNotPlaying: Boolean get() = !isPlaying()
 
   fun mute() = player.setVolume(0f)
 
@@ -78,7 +78,7 @@ class LifecyclePlayer(
   /**
    * Only an exact 0f counts as muted; both mute() and startMuted set exactly that.
    */
-  fun isMuted(): Boolean = player.getVolume() == 0f
+  val isMuted: Boolean get() = player.getVolume() == 0f
 
   private inner class PlayerLifecycleObserver : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {

@@ -3,7 +3,7 @@ package app.video
 import java.util.Formatter
 import java.util.Locale
 
-import m5.j0_2
+import androidx.media3.common.util.Util
 
 /**
  * Negative receivers format as zero; the builder can be passed in for reuse across calls.
@@ -12,5 +12,5 @@ fun Long.formatDuration(stringBuilder: StringBuilder = StringBuilder()): String 
     val formatter = Formatter(stringBuilder, Locale.getDefault())
     // Clamp so negative durations never reach the formatter, e.g. -500 becomes 0.
     val totalSeconds: Long = this.coerceAtLeast(minimumValue = 0L)
-    return j0_2.q0(stringBuilder, formatter, totalSeconds)
+    return Util.getStringForTime(stringBuilder, formatter, totalSeconds)
 }

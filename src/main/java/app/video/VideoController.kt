@@ -38,8 +38,8 @@ internal class VideoController(
          * current aspect ratio.
          */
         fun stateOf(player: LifecyclePlayer): PlaybackState = when {
-            player.playbackState == Player.STATE_IDLE -> PlaybackState.LoadingState
-            else -> PlaybackState.DisplayVideoState(player.playbackState, aspectRatioOf(player.getVideoSize()))
+            player.playbackState == Player.STATE_IDLE -> PlaybackState.Loading
+            else -> PlaybackState.DisplayVideo(player.playbackState, aspectRatioOf(player.getVideoSize()))
         }
 
         /**
@@ -60,12 +60,13 @@ internal class VideoController(
     )
     private val playingState = mutableStateOf(player.isEndedOrIdle)
     private val controlsVisibleState = mutableStateOf(player.isMuted)
-    private val fullscreenState = mutableStateOf(player.isLooping)
+    private val fullscreenState = mutableStateOf(player.isPlaying)
     private val positionState = mutableLongStateOf(player.getBufferedPosition())
     private val speedState = mutableFloatStateOf(player.getPlaybackPosition().toFloat())
     private val bufferState = mutableLongStateOf(player.getRemainingTime())
     private val videoStateHolder: MutableState<PlaybackState> = mutableStateOf(stateOf(player))
-    override fun getSessionId(): UUID = id
+    override val sessionId: UUID
+        get() = id
     override fun seekTo(position: Long) = player.seekTo(position)
     private var controlsJob: Job? = null
     /**
@@ -110,7 +111,7 @@ internal class VideoController(
         setPositionValue(player.getRemainingTime())
         // Drop any queued runnable first so repeated calls never stack refreshes.
         view.removeCallbacks(hideRunnable)
-        if (player.isLooping) {
+        if (player.isPlaying) {
             val position = currentPosition
             val speed = player.getPlaybackParameters().speed
             // remainder is 1..1000, so msToNextMs is always 1000; at speed 2 the delay is 500 ms,
@@ -173,7 +174,7 @@ internal class VideoController(
     private fun refreshState() {
         setPlayingValue(player.isEndedOrIdle)
         setControlsVisible(player.isMuted)
-        setFullscreenValue(player.isLooping)
+        setFullscreenValue(player.isPlaying)
         setBufferPosition(player.getBufferedPosition())
     }
     fun playVideo() {
@@ -187,7 +188,8 @@ internal class VideoController(
     }
 
 
-    override fun getPlaybackSpeed(): Float = speedState.floatValue
+    override val currentTimeMs: Float
+        get() = speedState.floatValue
 
 
 
@@ -215,13 +217,13 @@ internal class VideoController(
         }
     }
 
-    override fun play() {
+    override fun forward() {
         // Seeks 10 s ahead of the current playback position.
         player.seekTo(player.getPlaybackPosition() + 10_000)
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        setVideoState(PlaybackState.ErrorState)
+        setVideoState(PlaybackState.Error)
     }
 
     override fun stop() {
@@ -234,7 +236,7 @@ internal class VideoController(
     val isLoading: Boolean
         get() = isPortraitState.value
 
-    override fun pause() {
+    override fun backward() {
         // Seeks 10 s back from the current playback position.
         player.seekTo(player.getPlaybackPosition() - 10_000)
     }
@@ -274,7 +276,7 @@ internal class VideoController(
 
     override val isFullScreen: Boolean
         get() = controlsVisibleState.value
-    override val isReady: Boolean
+    override val controlsVisible: Boolean
         get() = loadingState.value
 
     override val isPlaying: Boolean
@@ -283,7 +285,7 @@ internal class VideoController(
         get() = fullscreenState.value
 
     override fun reset() {
-        player.reset()
+        player.pause()
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -306,13 +308,13 @@ internal class VideoController(
     }
 
     /**
-     * The loading flag becomes the inverse of isReady; a 3 s timeout is scheduled only when ready
+     * The loading flag becomes the inverse of controlsVisible; a 3 s timeout is scheduled only when shown
      * and looping.
      */
-    override fun unmute() {
-        setLoadingValue(isReady.not())
+    override fun toggleControlsVisibility() {
+        setLoadingValue(controlsVisible.not())
         when {
-            isReady && isLooping -> scheduleAutoHide(3_000)
+            controlsVisible && isLooping -> scheduleAutoHide(3_000)
             else -> Unit
         }
     }

@@ -17,13 +17,11 @@ data class VideoControllerConfig(
         
         private val UNMUTED_CONFIG = VideoControllerConfig(true, true, false)
 
-        fun getDefaultConfig(): VideoControllerConfig {
-            return DEFAULT_CONFIG
-        }
+        val defaultConfig: VideoControllerConfig
+            get() = DEFAULT_CONFIG
 
-        fun getMutedConfig(): VideoControllerConfig {
-            return MUTED_CONFIG
-        }
+        val mutedConfig: VideoControllerConfig
+            get() = MUTED_CONFIG
 
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID
 @Composable
 fun rememberVideoController(
     url: String,
-    config: VideoControllerConfig = VideoControllerConfig.config,
+    config: VideoControllerConfig = VideoControllerConfig.defaultConfig,
     id: UUID = rememberSaveable(url, config) {
         // Keyed on url and config, so a new id is made when either changes and kept across
         // recreation.

@@ -21,9 +21,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import lifecycle.OnLifecycleEvent
 import app.feed.LoadingIndicator
-import overlay.ProductPlayerOverlay
+import app.tooling.LifecycleEffectWithHandlers
+import player.controls.VideoControls
 
 @OptIn(UnstableApi::class)
 @Composable
@@ -80,7 +80,7 @@ private fun VideoPlayerContent(
                     AspectRatioFrameLayout(it).apply {
                         // The factory runs once per AndroidView, so a resizeMode passed in a later
                         // recomposition is not applied to the existing frame.
-                        setResizeMode(resizeMode)
+                        this.resizeMode = resizeMode
                         addView(playerView)
                     }
                 }
@@ -111,9 +111,9 @@ private fun VideoPlayerContent(
                         Modifier
                             .aspectRatio(ratio = aspectRatio, matchHeightConstraintsFirst = maxWidth * aspectRatio > maxHeight)
                     ) {
-                        ProductPlayerOverlay(
+                        VideoControls(
                             controller = controller,
-                            layout = layout,
+                            style = layout,
                             modifier = Modifier.align(Alignment.BottomCenter)
                         )
                     }
@@ -122,7 +122,7 @@ private fun VideoPlayerContent(
         }
     }
     // The player is bound to the view only between start and stop.
-    OnLifecycleEvent(
+    LifecycleEffectWithHandlers(
         onStart = { controller.attachView(playerView) },
         onStop = { controller.detachView(playerView) }
     )

@@ -20,7 +20,7 @@ class VideoPlayerState(
     /**
      * Generated once per instance and stays fixed for its lifetime.
      */
-    private val sessionId: UUID = UUID.randomUUID()
+    override val sessionId: UUID = UUID.randomUUID()
 
     private val retryCount = 3
 
@@ -40,57 +40,41 @@ class VideoPlayerState(
 
     /**
      * Built once from maxRetries (3) and a 16:9 ratio (about 1.78), then returned unchanged by
-     * getState.
+     * state.
      */
-    private val state = PlaybackState.DisplayVideoState(
+    override val state = PlaybackState.DisplayVideo(
         maxRetries!!,
         16f/9f
     )
 
 
-    override fun getDuration(): Long {
-        return timeoutMillis
-    }
+    override val duration: Long
+        get() = timeoutMillis
 
-    override fun isPlaying(): Boolean {
-       return playing
-    }
+    override val isPlaying: Boolean
+        get() = playing
 
-    override fun isReady(): Boolean {
-       return autoPlay
-    }
+    override val controlsVisible: Boolean
+        get() = autoPlay
 
-    override fun isLooping(): Boolean {
-       return ended
-    }
+    override val isLooping: Boolean
+        get() = ended
     
 
-    override fun isFullScreen(): Boolean {
-      return buffering
-    }
+    override val isFullScreen: Boolean
+        get() = buffering
 
-    override fun getCurrentPosition(): Long {
-        return  durationMillis
-    }
-    override fun getState(): PlaybackState.DisplayVideoState {
-        return state
-    }
+    override val currentPosition: Long
+        get() = durationMillis
+    override val url: String
+        get() = ""
 
-    override fun getUrl(): String {
-        return ""
-    }
+    override val currentTimeMs: Float
+        get() = threshold
 
-    override fun getSessionId(): UUID {
-        return sessionId
-    }
+    override fun forward() {}
 
-    override fun getPlaybackSpeed(): Float {
-      return threshold
-    }
-
-    override fun play() {}
-
-    override fun pause() {}
+    override fun backward() {}
 
     override fun prepare() {}
 
@@ -100,7 +84,7 @@ class VideoPlayerState(
 
     override fun mute() {}
 
-    override fun unmute() {}
+    override fun toggleControlsVisibility() {}
 
     override fun reset() {}
 

@@ -1,14 +1,14 @@
 package com.evsazo.shop.compose.ui
 
 import android.app.Activity
-import app.delegates.LazyDelegateProvider
+import kotlin.properties.PropertyDelegateProvider
 import kotlin.reflect.KProperty
 
 /** Lazily reads the arguments stored in the activity's intent extras under [key]. */
 class ArgumentsDelegate(
     private val key: String,
     private val activity: Activity
-) : LazyDelegateProvider<VideoPlayerActivity.Companion.Arguments> {
+) : PropertyDelegateProvider<Any?, Lazy<VideoPlayerActivity.Companion.Arguments>> {
     override operator fun provideDelegate(
         thisRef: Any?,
         prop: KProperty<*>

@@ -22,10 +22,10 @@ import androidx.compose.ui.zIndex
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.components.BasicFilter
-import app.modifiers.thenIf
-import app.startup.navigateBack
+import buttons.BackButton
+import app.startup.dispatchBackPress
 import app.theme.ThemedContainer
+import app.tooling.thenIf
 import app.video.PlayerLayout
 import app.video.VideoControllerConfig
 import app.video.VideoPlayer
@@ -81,7 +81,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             // Starts from mutedConfig and overrides only playWhenReady and startMuted from the
             // arguments.
             val videoPlayer = rememberVideoController(
-                videoUrl = arguments.videoUrl,
+                url = arguments.videoUrl,
                 config = VideoControllerConfig.mutedConfig.copy(
                     playWhenReady = arguments.playWhenReady,
                     startMuted = arguments.startMuted,
@@ -101,13 +101,13 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
-                        BasicFilter(
-                            this@VideoPlayerActivity::navigateBack,
+                        BackButton(
+                            this@VideoPlayerActivity::dispatchBackPress,
                             Modifier.padding(8.dp)
                         )
                     }
                     VideoPlayer(
-                        videoPlayer = videoPlayer,
+                        controller = videoPlayer,
                         modifier = Modifier
                             .background(Color.Black)
                             .fillMaxWidth()
@@ -129,7 +129,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                                     }
                                 }
                             },
-                        style = arguments.videoStyle
+                        layout = arguments.videoStyle
                     )
                 }
             }

@@ -1,0 +1,57 @@
+package app.video
+
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import java.util.UUID
+
+/**
+ * Player contract. It also extends androidx.lifecycle.DefaultLifecycleObserver, so implementations must provide that
+ * type's members too.
+ */
+interface VideoPlayer : DefaultLifecycleObserver {
+    val currentPosition: Long
+
+    val currentTimeMs: Float
+
+    /** The track's length as the seek bar's upper bound. */
+    val totalTimeMs: Float
+        get() = duration.toFloat()
+
+    fun forward()
+
+    fun attachView(view: View)
+
+    val duration: Long
+
+    fun backward()
+
+    fun stop()
+
+    val sessionId: UUID
+
+    fun release()
+
+    val isPlaying: Boolean
+
+    fun reset()
+
+    val state: PlaybackState
+
+    val url: String
+
+    fun prepare()
+
+    val isFullScreen: Boolean
+
+    fun seekTo(millis: Long)
+
+    val controlsVisible: Boolean
+
+    val isLooping: Boolean
+
+    fun mute()
+
+    fun detachView(view: View)
+
+    fun toggleControlsVisibility()
+}
