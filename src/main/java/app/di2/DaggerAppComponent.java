@@ -223,6 +223,8 @@ public abstract class DaggerAppComponent {
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
       // ---- part basket ----
       consent.ConsentVisitor,
+      // ---- part media ----
+      video.VideoPlayerVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -333,6 +335,13 @@ public abstract class DaggerAppComponent {
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
+
+    // ---- part media ----
+    // The full-screen player has no injected fields; its controller's view model comes from the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.compose.ui.VideoPlayerActivity activity) {
+    }
+    // ---- end part media ----
 
     // ---- part pdp ----
     // The specifications page has no injected fields; its view models come from the view model map.

@@ -1,7 +1,7 @@
 package player.controls
 
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ fun BackwardButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
     tint: Color = VideoControlsDefaults.contentColor,
-    size: Dp = BackwardButtonDefaults.iconSize,
+    size: Dp = IconSizeDefaults.iconSize,
 ) {
     // Clicks call backward directly through a method reference.
     IconButton(
@@ -32,8 +32,8 @@ fun BackwardButton(
         // description, screen readers treat the icon as decorative.
         Icon(
             modifier = Modifier
-                .o(size)
-                .m(
+                .size(size)
+                .padding(
                     bottom = 2.dp,
                 ),
             painter = painterResource(R.drawable.ic_backward),

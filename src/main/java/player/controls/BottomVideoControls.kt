@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,34 +29,34 @@ fun BottomVideoControls(
         // The gradient ends in black at 30% alpha, darkening the bar so light-colored controls
         // stay readable.
         val colors = listOf(
-            Color.f,
+            Color.Transparent,
             Colors.black.copy(alpha = 0.3f),
         )
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.smallSpacing),
-            verticalAlignment = Alignment.i,
+            verticalAlignment = Alignment.CenterVertically,
             modifier = modifier
-                .h()
+                .fillMaxWidth()
                 .background(
-                    brush = Brush.j(
+                    brush = Brush.verticalGradient(
                         colors = colors,
                     ),
                 ),
         ) {
             PlayButton(
                 controller = controller,
-                textColor = Colors.primaryLight,
-                margin = SpacingDefaults.mediumSpacing,
+                contentColor = Colors.primaryLight,
+                iconSize = SpacingDefaults.mediumSpacing,
             )
             // Weight 1 gives the track all the width left after the fixed-size controls.
             Box(
                 modifier = Modifier
                     .weight(1.0f),
-                contentAlignment = Alignment.o,
+                contentAlignment = Alignment.Center,
             ) {
                 Track(
-                    controller = controller,
+                    videoController = controller,
                 )
             }
             TimeText(
@@ -72,10 +72,10 @@ fun BottomVideoControls(
             if (showFullScreen) {
                 FullScreenButton(
                     controller = controller,
-                    layout = PlayerLayout.ProductFullScreen,
+                    videoStyle = PlayerLayout.ProductFullScreen,
                     style = FullScreenButtonStyle(
-                        textColor = Colors.primaryLight,
-                        textSpacing = SpacingDefaults.largeSpacing,
+                        tintColor = Colors.primaryLight,
+                        size = SpacingDefaults.largeSpacing,
                         backgroundColor = Colors.buttonBackground,
                     ),
                 )

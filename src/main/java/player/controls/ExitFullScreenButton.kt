@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import resources.StringRes
-import tooling.findActivity
+import app.tooling.findActivity
 
 /**
  * Exit full screen video player composable.
@@ -61,13 +61,13 @@ private fun ExitButtonLayout(
                 color = backgroundColor,
                 shape = CircleShape,
             )
-            .u(size = buttonSize),
+            .size(size = buttonSize),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             imageVector = Icons.Filled.FullscreenExit,
             contentDescription = stringResource(StringRes.exit_full_screen),
-            modifier = Modifier.u(size = textSpacing * 1.7142857f),
+            modifier = Modifier.size(size = textSpacing * 1.7142857f),
             tint = tintColor,
         )
     }

@@ -1,6 +1,6 @@
 package player.controls
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -33,7 +33,7 @@ fun ForwardButton(
                 painter = painterResource(id = IconResources.ic_forward),
                 contentDescription = null,
                 modifier = Modifier
-                    .o(size)
+                    .size(size)
                     .padding(
                         bottom = 2.dp, // Slightly move up (for glyph alignment)
                     ),

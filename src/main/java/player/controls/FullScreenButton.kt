@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -67,13 +67,13 @@ private fun FullScreenButtonLayout(
                 color = backgroundColor,
                 shape = CircleShape,
             )
-            .u(size = buttonSize),
+            .size(size = buttonSize),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             imageVector = Icons.Filled.Fullscreen,
             contentDescription = stringResource(StringRes.full_screen),
-            modifier = Modifier.u(size = textSpacing * 1.7142857f),
+            modifier = Modifier.size(size = textSpacing * 1.7142857f),
             tint = tintColor,
         )
     }

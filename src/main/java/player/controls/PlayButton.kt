@@ -1,15 +1,22 @@
 package player.controls
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import resources.StringRes
 import app.video.VideoPlayer
-import n0.k1_2
-import n0.l1_2
 
 @Composable
 fun PlayButton(
@@ -23,7 +30,7 @@ fun PlayButton(
 ) {
     // The lambda reads isPlaying when it is clicked, not when composed, so it always branches on
     // the controller's current state.
-    k1_2.a(
+    IconButton(
         {
             if (controller.isPlaying) {
                 controller.release()
@@ -31,39 +38,36 @@ fun PlayButton(
                 controller.mute()
             }
         },
-        e0_2.u(
-            modifier.background(backgroundColor, i0.j_2.f()),
-            buttonSize,
-        ),
+        modifier.background(backgroundColor, CircleShape).size(buttonSize),
     ) {
         val painter = if (controller.isLooping) {
             // isIconRounded only switches between two icon sets; the looping check above picks
             // which pair.
             if (isIconRounded) {
-                s0.h_2.a(androidx.compose.material.icons.Icons.b_2.a)
+                Icons.Rounded.Pause
             } else {
-                r0.a_2.a(androidx.compose.material.icons.Icons.a.a())
+                Icons.Filled.Pause
             }
         } else {
             if (isIconRounded) {
-                s0.i_2.a(androidx.compose.material.icons.Icons.b_2.a)
+                Icons.Rounded.PlayArrow
             } else {
-                r0.b_2.a(androidx.compose.material.icons.Icons.a.a())
+                Icons.Filled.PlayArrow
             }
         }
         val contentDescription =
             if (controller.isLooping) {
-                j2.h_2.c(StringRes.pause)
+                stringResource(StringRes.pause)
             } else {
-                j2.h_2.c(StringRes.play)
+                stringResource(StringRes.play)
             }
 
         // The icon uses iconSize while the background box uses buttonSize, so the two can be tuned
         // separately.
-        l1_2.b(
+        Icon(
             painter,
             contentDescription,
-            e0_2.o(Modifier, iconSize),
+            Modifier.size(iconSize),
             contentColor,
         )
     }

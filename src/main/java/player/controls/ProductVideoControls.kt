@@ -68,7 +68,7 @@ private fun CenterControls(
             backgroundColor = Colors.overlay.copy(
                 alpha = .2f
             ),
-            size = ControlsButtonDefaults.iconSizeMedium * 48 / 32f,
+            buttonSize = ControlsButtonDefaults.iconSizeMedium * 48 / 32f,
         )
 
         ForwardButton(controller)
@@ -102,8 +102,8 @@ private fun BottomControls(
     ) {
         VolumeButton(
             controller,
-            iconTint = Colors.white,
-            iconSize = ControlsButtonDefaults.iconSizeMedium
+            contentColor = Colors.white,
+            textSpacing = ControlsButtonDefaults.iconSizeMedium
         )
         // Weight 1 gives the track whatever width the volume button, time text and end item leave
         // over.
@@ -120,11 +120,11 @@ private fun BottomControls(
         // smallSpacing gap plus 2dp before the right padding.
         if (showFullScreenButton) FullScreenButton(
             controller = controller,
-            layoutType = PlayerLayout.ProductFullScreen,
+            videoStyle = PlayerLayout.ProductFullScreen,
             style = FullScreenButtonStyle(
-                iconTint = Colors.white,
-                iconSize = ControlsButtonDefaults.largeSpacing,
-                rippleColor = Colors.overlay
+                tintColor = Colors.white,
+                size = ControlsButtonDefaults.largeSpacing,
+                backgroundColor = Colors.overlay
             )
         ) else
             Spacer(modifier = Modifier.width(2.dp))

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.video.VideoPlayer
-import com.example.shop.compose.app.video.formatDuration
+import app.video.formatDuration
 import androidx.compose.material.Text
 
 @Composable
@@ -30,10 +30,7 @@ fun TimeText(
         style = style
     )
 
-    val timeText = formatDuration(
-        timeMs = controller.currentPosition,
-        builder = builder
-    )
+    val timeText = controller.currentPosition.formatDuration(builder)
 
     // Text is one centred line, and anything wider than the measured width is ellipsized rather
     // than wrapped.

@@ -2,7 +2,7 @@ package player.controls
 
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.video.VideoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -41,8 +41,8 @@ fun VideoCardControls(
     ) {
         PlayButton(
             controller = controller,
-            color = Colors.white,
-            spacing = SpacingDefaults.mediumSpacing,
+            contentColor = Colors.white,
+            iconSize = SpacingDefaults.mediumSpacing,
         )
         TimeText(
             controller = controller,
@@ -50,16 +50,16 @@ fun VideoCardControls(
         // The weighted spacer takes all leftover width, pushing the seek bar and buttons to the
         // end of the row.
         Spacer(modifier = Modifier.weight(1f))
-        SeekBar(
+        VolumeButton(
             controller = controller,
-            color = Colors.white,
-            spacing = SpacingDefaults.mediumSpacing,
+            contentColor = Colors.white,
+            textSpacing = SpacingDefaults.mediumSpacing,
         )
         // The two flags are independent; both buttons show if both are true.
         if (showFullScreenButton) {
             FullScreenButton(
                 controller = controller,
-                layout = PlayerLayout.CardFullScreen,
+                videoStyle = PlayerLayout.CardFullScreen,
                 style = FullScreenButtonStyle(
                     tintColor = Colors.white,
                     size = SpacingDefaults.largeSpacing,

@@ -34,8 +34,8 @@ fun VideoControls(
             VideoCardControls(
                 controller,
                 modifier,
-                showFullScreen = false,
-                isFullScreen = true,
+                showFullScreenButton = false,
+                showExitFullScreenButton = true,
             )
         }
         PlayerLayout.Product -> {
@@ -49,7 +49,7 @@ fun VideoControls(
             ProductVideoControls(
                 controller,
                 modifier,
-                showFullScreen = false,
+                showFullScreenButton = false,
             )
         }
         else -> {

@@ -1,8 +1,7 @@
 package player.controls
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -11,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import com.evsazo.shop.compose.app.icons2.soundOffSolid
-import com.evsazo.shop.compose.app.icons2.soundSolid
+import app.icons2.SoundOffSolidIcon
+import app.icons2.SoundSolidIcon
 import com.evsazo.shop.compose.app.strings.R
 import app.video.VideoPlayer
 
@@ -39,16 +38,16 @@ fun VolumeButton(
                 color = backgroundColor,
                 shape = CircleShape,
             )
-            .u(buttonSize),
+            .size(buttonSize),
     ) {
         Icon(
             modifier = Modifier
-                .o(textSpacing),
+                .size(textSpacing),
             imageVector = when (controller.isFullScreen) {
                 // The icon and its content description switch on the same flag, so the spoken
                 // label always matches the drawn icon.
-                true -> soundOffSolid
-                else -> soundSolid
+                true -> SoundOffSolidIcon.getSoundOffSolid()
+                else -> SoundSolidIcon.getSoundSolid()
             },
             contentDescription = when (controller.isFullScreen) {
                 true -> stringResource(R.string.sound_off)
