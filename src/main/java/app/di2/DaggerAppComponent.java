@@ -223,6 +223,8 @@ public abstract class DaggerAppComponent {
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
       // ---- part basket ----
       consent.ConsentVisitor,
+      // ---- part media ----
+      video.VideoPlayerVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -333,6 +335,13 @@ public abstract class DaggerAppComponent {
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
+
+    // ---- part media ----
+    // The full-screen player has no injected fields; its controller's view model comes from the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.compose.ui.VideoPlayerActivity activity) {
+    }
+    // ---- end part media ----
 
     // ---- part pdp ----
     // The specifications page has no injected fields; its view models come from the view model map.
@@ -744,6 +753,10 @@ public abstract class DaggerAppComponent {
             new app.jalroren.LookPagerProvider(new app.interactor.LookInteractor(service)), savedStateHandle);
       });
       // ---- end part storefront ----
+      // ---- part media ----
+      // Each video controller's view model: players by id from the app's one PlayerManager.
+      map.put(app.video.SnackbarMessages.class, () -> new app.video.SnackbarMessages(appComponentImpl.playerManager()));
+      // ---- end part media ----
       return map;
     }
   }
@@ -1334,6 +1347,9 @@ public abstract class DaggerAppComponent {
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       // ---- end part storefront ----
+      // ---- part media ----
+      keys.put(app.video.SnackbarMessages.class, true);
+      // ---- end part media ----
       return keys;
     }
 
@@ -2306,5 +2322,18 @@ public abstract class DaggerAppComponent {
           pageRetrofit().create(brandpage.BrandPageService.class)));
     }
     // ---- end part storefront ----
+    // ---- part media ----
+    private app.player2.PlayerManager playerManager;
+
+    /** The app's video players, one per id (gallery, full-screen player, video cards). */
+    synchronized app.player2.PlayerManager playerManager() {
+      if (playerManager == null) {
+        playerManager = new app.player2.PlayerManager(
+            app.player2.SchedulerProvider.INSTANCE.createScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            new ExoPlayerFactory(context()));
+      }
+      return playerManager;
+    }
+    // ---- end part media ----
   }
 }
