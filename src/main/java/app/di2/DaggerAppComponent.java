@@ -393,7 +393,9 @@ public abstract class DaggerAppComponent {
       // ---- part home ----
       app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
       // ---- part reviews ----
-      com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector {
+      com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
+      // ---- part wishorders ----
+      orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -527,6 +529,27 @@ public abstract class DaggerAppComponent {
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
     }
     // ---- end part reviews ----
+    // ---- part wishorders ----
+    // The order overview and its web tabs. The routers (accountSession, the tabs' intentRouter) are the
+    // shell's app.navigation9.IntentRouter, still out: not set yet; nor is the tabs' unused pageUrlResolver.
+    @Override
+    public void inject(com.evsazo.shop.orders.ui.OrderOverviewFragment fragment) {
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.orders.ui.tabs.OrderTabFragment fragment) {
+      app.orders.inject.OrderTabFragmentBinder.setReturnListener(fragment, (hostActivity, webView, lifecycleOwner) ->
+          new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, activityComponent.shopWebViewClientFactory()));
+      app.orders.inject.OrderTabFragmentBinder.setOrderPresenter(fragment, appComponent.webshopUrlCreator());
+      app.orders.inject.OrderTabFragmentBinder.setTrackingListener(fragment, appComponent.trackedUrlBuilder());
+      app.orders.inject.OrderTabFragmentBinder.setOrderFilter(fragment,
+          new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager()));
+      app.orders.inject.OrderTabFragmentBinder.setPaymentListener(fragment, appComponent.remoteSettings());
+      app.orders.inject.OrderTabFragmentBinder.setOrderSummary(fragment, new filechooser.FileChooserContract());
+    }
+    // ---- end part wishorders ----
   }
 
   /**
@@ -734,6 +757,11 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part wishorders ----
+      map.put(orders.OrderOverviewViewModel.class, () -> new orders.OrderOverviewViewModel());
+      map.put(app.orders.inject.WebViewViewModel.class, () -> new app.orders.inject.WebViewViewModel(appComponentImpl.analyticsTracker(),
+          new filechooser.FileChooserClient(), new app.webview.PageTitleParser(), new app.loadstate.LoadStateViewModel()));
+      // ---- end part wishorders ----
       return map;
     }
   }
@@ -1321,6 +1349,10 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part wishorders ----
+      keys.put(orders.OrderOverviewViewModel.class, true);
+      keys.put(app.orders.inject.WebViewViewModel.class, true);
+      // ---- end part wishorders ----
       return keys;
     }
 

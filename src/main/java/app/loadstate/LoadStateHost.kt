@@ -6,4 +6,7 @@ import app.webview.WebViewCallbacks
  * The contract for [WebViewCallbacks] that defines the life cycle callbacks while
  * loading a web page. [LoadStateViewModel] implements [onPageCleared], [showLoading] and [onError].
  */
-interface LoadStateHost : WebViewCallbacks
+interface LoadStateHost : WebViewCallbacks {
+    /** A loading page asks for no file picker. */
+    override fun requestFilePicker() {}
+}

@@ -2,21 +2,21 @@ package app.tabs
 
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(private val onTabSelected: (TabLayout.g_2) -> Unit) :
-    TabLayout.d_2 {
+class TabSelectedListener(private val onTabSelected: (TabLayout.Tab) -> Unit) :
+    TabLayout.OnTabSelectedListener {
 
     /**
-     * Only a forwards the tab to the callback; b and c do nothing.
+     * Only onTabSelected forwards the tab to the callback; the other two do nothing.
      */
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         onTabSelected.invoke(tab)
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // no operation
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // no operation
     }
 }

@@ -18,7 +18,7 @@ import app.settings.RemoteSettings;
 public abstract class OrderTabFragmentBinder {
     public static void setTrackingListener(OrderTabFragment fragment, TrackedUrlBuilder urlBuilder) {
         // Writes urlBuilder.
-        fragment.urlBuilder = urlBuilder;
+        fragment.bolUrlBuilder = urlBuilder;
     }
 
     public static void setOrderSummary(OrderTabFragment fragment, FileChooserContract fileChooserResultContract) {
@@ -31,7 +31,7 @@ public abstract class OrderTabFragmentBinder {
     }
 
     public static void setOrderFilter(OrderTabFragment fragment, WebViewLoader loadUrlInteractor) {
-        fragment.loadUrlInteractor = loadUrlInteractor;
+        fragment.loadBolUrlInteractor = loadUrlInteractor;
     }
 
     public static void setPaymentListener(OrderTabFragment fragment, RemoteSettings remoteSettings) {

@@ -10,7 +10,8 @@ import app.analytics.adobe.AdobeAnalyticsState
 import app.analytics.adobe.pageParams
 import app.loadstate.LoadStateHost
 import app.loadstate.LoadStateViewModel
-import app.webview.PageTitleProvider
+import app.loadstate.LoadState
+import app.webview.TitleParser
 import app.webview.WebChromeClientAdapter
 import filechooser.FileChooserViewModel
 
@@ -21,7 +22,7 @@ import filechooser.FileChooserViewModel
 internal class WebViewViewModel(
     private val analyticsTracker: AnalyticsTracker,
     fileChooserViewModel: FileChooserViewModel,
-    private val titleParser: PageTitleProvider,
+    private val titleParser: TitleParser,
     private val stateViewModel: LoadStateViewModel
 ) : ViewModel(),
     FileChooserViewModel by fileChooserViewModel,
@@ -31,18 +32,18 @@ internal class WebViewViewModel(
     /**
      * Passes through the delegate's LiveData, so observers see the same stream as stateViewModel.
      */
-    val loadState: LiveData<*>
-        get() = stateViewModel.loadState
+    val loadState: LiveData<LoadState>
+        get() = stateViewModel.state
 
     override fun onTitleReceived(title: String?) {
         // A null title is parsed as the text "null", so a screen view is still tracked. The same
         // string is both the screen name and the page params.
-        val titleReceived = "WebView: ${titleParser.parse(title ?: "null")}"
+        val titleReceived = "WebView: ${titleParser.extractTitle(title ?: "null")}"
         analyticsTracker.track(
             ScreenView(
                 adobe = AdobeAnalyticsState(
-                    name = titleReceived,
-                    payload = pageParams(titleReceived)
+                    state = titleReceived,
+                    contextData = pageParams(titleReceived)
                 )
             )
         )
@@ -53,7 +54,7 @@ internal class WebViewViewModel(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
                     name = "navigationClick",
-                    data = mapOf("navigationClick" to "review:link:account")
+                    contextData = mapOf("navigationClick" to "review:link:account")
                 )
             )
         )

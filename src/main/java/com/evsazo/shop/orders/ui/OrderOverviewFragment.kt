@@ -11,14 +11,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.result.ActionResults
-import component.ActivityComponentImpl
-import component.ComponentLifecycleObserver
-import config.BoolResources
+import app.resources.BoolResources
 import databinding.OrderOverviewFragmentBinding
-import elevation.ElevationOverlay
+import com.google.android.material.elevation.ElevationOverlayProvider
 import resources.IconResources
 import javax.inject.Inject
-import navigation.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import orders.OrderOverviewViewModel
 import orders.OrderPage
 import orders.OrderPagerAdapter
@@ -28,7 +26,9 @@ import app.tabs.TabSelectedListener
 import toolbar.setupNavigationIcon
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
-import tracking.trackFragmentPageViews
+import app.pageview.trackFragmentPageViews
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import lifecycle.events.ViewBindingLazy
 
 class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
@@ -38,11 +38,11 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
 
         private const val ARG_SELECTED_ORDER_PAGE = "ARG_SELECTED_ORDER_PAGE"
 
-        fun createOverview() = createFragment(OrderPage.OVERVIEW)
+        fun newInstance() = createFragment(OrderPage.OVERVIEW)
 
-        fun createReturnable() = createFragment(OrderPage.RETURNABLE)
+        fun newReturnableOrdersInstance() = createFragment(OrderPage.RETURNABLE)
 
-        fun createReturned() = createFragment(OrderPage.RETURNED)
+        fun newReturnedOrdersInstance() = createFragment(OrderPage.RETURNED)
 
         private fun createFragment(orderPage: OrderPage) = OrderOverviewFragment().apply {
             // This key must equal ARG_SELECTED_ORDER_PAGE, since readSelectedPage reads the page
@@ -60,9 +60,9 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
     @Inject
     lateinit var pageViewTracker: PageTracker
 
-    override val pageName: String = PAGE_NAME
+    val pageName: String = PAGE_NAME
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Void?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 
     private val binding by ViewBindingLazy(
         { requireContext() },
@@ -75,18 +75,18 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
 
     private val pages get() = viewModel.pages
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
-        trackFragmentPageViews { pageViewTracker.trackFragment(this, PAGE_NAME, pageType = PAGE_NAME) }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackFragmentPageViews { pageViewTracker.trackFragment(this, PAGE_NAME, adobeState = PAGE_NAME) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
 
-    override fun J0() {
+    override fun onDestroyView() {
         loginLauncher.unregister()
-        super.J0()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -101,10 +101,10 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loginContract = authenticationActivityResults.canceledAction()
-        // A new launcher is registered for each view and released in J0.
+        val loginContract = authenticationActivityResults.canceledAction
+        // A new launcher is registered for each view and released in onDestroyView.
         loginLauncher = registerForActivityResult(loginContract, viewModel::onLoginResult)
-        viewLifecycleOwner.lifecycle.addObserver(ComponentLifecycleObserver(ActivityComponentImpl.from(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         applyToolbarBackground()
 
@@ -141,14 +141,14 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
     }
 
     private fun applyToolbarBackground() {
-        val elevationOverlay = ElevationOverlay(requireContext())
-        if (!elevationOverlay.isOverlayEnabled()) return
+        val elevationOverlay = ElevationOverlayProvider(requireContext())
+        if (!elevationOverlay.isThemeElevationOverlayEnabled()) return
 
         // Requires the toolbar background to be a ColorDrawable; any other drawable throws
         // ClassCastException here.
         val colorDrawable = binding.toolbar.background as ColorDrawable
 
-        val color = elevationOverlay.compositeOverlay(colorDrawable.color, binding.toolbar.elevation)
+        val color = elevationOverlay.compositeOverlayIfNeeded(colorDrawable.color, binding.toolbar.elevation)
 
         binding.toolbar.setBackgroundColor(color)
         // The tabs get the same composited color so toolbar and tabs read as one elevated surface.

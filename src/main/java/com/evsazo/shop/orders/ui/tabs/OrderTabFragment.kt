@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.navigation.IntentRouter
 import app.orders.inject.WebViewViewModel
-import app.url.PageUrlResolver
+import app.url.UrlRouter2 as PageUrlResolver
 import app.url.WebshopUrlCreator
 import app.webview.TrackedUrlBuilder
 import app.webview.WebChromeClientAdapter
@@ -23,15 +23,15 @@ import app.webview.WebViewLoader
 import app.webview.saveWebViewState
 import com.evsazo.shop.orders.ui.OrderOverviewFragment
 import com.evsazo.shop.orders.ui.databinding.OrderTabFragmentBinding
-import com.evsazo.shop.web.state.WebViewState
+import app.loadstate.LoadState as WebViewState
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateModel
 import filechooser.FileChooserContract
 import filechooser.FileChooserInput
 import javax.inject.Inject
 import lifecycle.events.ViewBindingLazy
-import overview.OrderOverviewViewModel
-import overview.OrderPage
+import orders.OrderOverviewViewModel
+import orders.OrderPage
 import app.settings.RemoteSettings
 
 @AndroidEntryPoint
@@ -114,11 +114,11 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
         fileChooserLauncher =
             registerForActivityResult(
                 fileChooserResultContract,
-                orderTabViewModel::onFileChooserResult,
+                orderTabViewModel::onFilesSelected,
             )
 
         setupWebView()
-        orderTabViewModel.state.observe(viewLifecycleOwner, ::onState)
+        orderTabViewModel.loadState.observe(viewLifecycleOwner, ::onState)
         orderViewModel.openUrlEvents.observe(viewLifecycleOwner) { openUrl(it) }
         // Retrying reloads the current web view page rather than rebuilding the webshop URL.
         binding.errorView.setOnButtonClickListener { binding.webView.reload() }
@@ -181,9 +181,9 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
                 val openUrlIntent =
                     IntentRouter.createIntent(
                         url = url,
-                        origin = "OrderTabFragment",
+                        source = "OrderTabFragment",
                     )
-                intentRouter.openInAppBrowser(intentUrl = openUrlIntent)
+                intentRouter.openInAppBrowser(openUrlIntent)
             }
             "ACTION_GO_TO_WRITE_REVIEW" -> {
                 orderTabViewModel.trackAccountLinkClick()
@@ -199,11 +199,11 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
         webViewHelperFactory
             .create(requireActivity(), binding.webView, viewLifecycleOwner)
             .configure()
-            .setCallbacks(callbacks = createWebViewCallbacks(::handleOpenUrlIntent))
+            .setCallbacks(createWebViewCallbacks(::handleOpenUrlIntent))
             .enableDownloads()
         binding.webView.webChromeClient =
-            WebChromeClientAdapter(viewModel = orderTabViewModel)
-        orderTabViewModel.fileChooserState.observe(viewLifecycleOwner, fileChooserLauncher::launch)
+            WebChromeClientAdapter(orderTabViewModel)
+        orderTabViewModel.events.observe(viewLifecycleOwner, fileChooserLauncher::launch)
     }
 
     private fun loadWebshopUrl() {
@@ -234,7 +234,7 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
             webView.isVisible = state == WebViewState.Success
             errorView.isVisible = state == WebViewState.Failure
             errorScrollView.isVisible = state == WebViewState.Failure
-            if (state == WebViewState.Failure) errorView.model = EmptyStateModel.Default
+            if (state == WebViewState.Failure) errorView.setModel(EmptyStateModel.DEFAULT)
         }
     }
 
@@ -285,6 +285,8 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
                 onIntentReceived(intent)
             }
 
-            override fun handlesIntents(): Boolean = true
+            override fun requestFilePicker() = Unit
+
+            override fun isEnabled(): Boolean = true
         }
 }
