@@ -41,23 +41,23 @@ import mivano.ui.MivaNoSection
 import topbar.TopBar
 
 @Composable
-fun StorefrontDetailsScreen(viewModel: StorefrontViewModel) {
+internal fun StorefrontDetailsScreen(viewModel: StorefrontViewModel) {
     // Each new state emitted by the view model recomposes the screen.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     // The promo card url may be null and is forwarded to the event unchanged.
     StorefrontDetailsContent(
         storeFrontDetailsState = state,
         onClick = {
-            viewModel.onEvent(StorefrontEvent.ItemClicked(it))
+            viewModel.onEvent(StorefrontEvent.OnItemClicked(it))
         },
         onRefreshClick = {
-            viewModel.onEvent(StorefrontEvent.RefreshClicked)
+            viewModel.onEvent(StorefrontEvent.Refresh)
         },
         onBackArrowClicked = {
-            viewModel.onEvent(StorefrontEvent.BackArrowClicked)
+            viewModel.onEvent(StorefrontEvent.BackArrow)
         },
         onPromoCardClick = { id, url ->
-            viewModel.onEvent(StorefrontEvent.PromoCardClicked(id, url))
+            viewModel.onEvent(StorefrontEvent.OnProductCardClick(id, url))
         },
     )
 }

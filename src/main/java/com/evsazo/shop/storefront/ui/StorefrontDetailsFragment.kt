@@ -57,7 +57,7 @@ class StorefrontDetailsFragment : Hilt_StorefrontDetailsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.events.collect(::handleAction)
+                    viewModel.eventFlow.collect(::handleAction)
                 }
             }
         }

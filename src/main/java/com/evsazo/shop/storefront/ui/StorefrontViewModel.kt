@@ -3,13 +3,13 @@ package com.evsazo.shop.storefront.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evsazo.shop.storefront.ui.StorefrontEffect.ConsentEvent
-import com.evsazo.shop.storefront.ui.StorefrontEffect.FilterEvent
-import com.evsazo.shop.storefront.ui.StorefrontEffect.NavigationEvent
-import com.evsazo.shop.storefront.ui.StorefrontEvent.Back
-import com.evsazo.shop.storefront.ui.StorefrontEvent.Consent
-import com.evsazo.shop.storefront.ui.StorefrontEvent.Filter
-import com.evsazo.shop.storefront.ui.StorefrontEvent.Retry
+import com.evsazo.shop.storefront.ui.StorefrontDetailsAction.NavigateUp
+import com.evsazo.shop.storefront.ui.StorefrontDetailsAction.OpenLink
+import com.evsazo.shop.storefront.ui.StorefrontDetailsAction.OpenProductDetails
+import com.evsazo.shop.storefront.ui.StorefrontEvent.BackArrow
+import com.evsazo.shop.storefront.ui.StorefrontEvent.OnItemClicked
+import com.evsazo.shop.storefront.ui.StorefrontEvent.OnProductCardClick
+import com.evsazo.shop.storefront.ui.StorefrontEvent.Refresh
 import com.evsazo.shop.storefront.ui.StorefrontState.ErrorState
 import com.evsazo.shop.storefront.ui.StorefrontState.LoadingState
 import com.evsazo.shop.storefront.ui.StorefrontState.SuccessState
@@ -23,7 +23,7 @@ import storefrontanalytics.StorefrontAnalytics
 import storefrontdomain.StorefrontDetailsInteractor
 import tracking.M2PageRequestDataProvider
 
-class StorefrontViewModel(
+internal class StorefrontViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val storefrontDetailsInteractor: StorefrontDetailsInteractor,
     private val analytics: StorefrontAnalytics,
@@ -35,11 +35,11 @@ class StorefrontViewModel(
      * One buffer slot for slow collectors. When it is full, tryEmit drops the new effect instead
      * of suspending. Effects sent while nothing collects are lost.
      */
-    private val events = MutableSharedFlow<StorefrontEffect>(
+    private val events = MutableSharedFlow<StorefrontDetailsAction>(
         onBufferOverflow = BufferOverflow.DROP_LATEST,
         extraBufferCapacity = 1
     )
-    val eventFlow: Flow<StorefrontEffect> = events
+    val eventFlow: Flow<StorefrontDetailsAction> = events
 
     init {
         loadStorefront()
@@ -89,10 +89,10 @@ class StorefrontViewModel(
      */
     fun onEvent(event: StorefrontEvent) {
         when (event) {
-            is Retry -> retry()
-            is Back -> events.tryEmit(NavigationEvent)
-            is Consent -> events.tryEmit(ConsentEvent(event.value))
-            is Filter -> events.tryEmit(FilterEvent(event.name, event.value))
+            is Refresh -> retry()
+            is BackArrow -> events.tryEmit(NavigateUp)
+            is OnItemClicked -> events.tryEmit(OpenLink(event.url))
+            is OnProductCardClick -> events.tryEmit(OpenProductDetails(event.id, event.promoCode))
         }
     }
 }
