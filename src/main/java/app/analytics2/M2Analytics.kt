@@ -1,6 +1,6 @@
 package app.analytics2
 
-internal data class M2Analytics(
+data class M2Analytics(
     val onRender: () -> Unit,
     val onInView: () -> Unit,
 ) {

@@ -41,7 +41,7 @@ import shimmer.ShimmerFilterRibbon
 import shimmer.ShimmerProductList
 
 @Composable
-fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifier = Modifier) {
+internal fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifier = Modifier) {
     // This is null until the flow first emits, so withSearchQuery gets null on the first frames.
     val query by viewModel.searchQueryFlow.collectAsState(initial = null)
     val viewState by viewModel.productListState.collectAsState()

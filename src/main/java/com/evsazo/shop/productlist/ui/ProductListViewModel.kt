@@ -9,8 +9,9 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.search.BannerItem
-import com.evsazo.shop.advertising.domain.Advertisement
-import com.evsazo.shop.advertising.domain.toAdvertisementRequest
+import advertisement.Advertisement
+import advertisement.toAdvertisementRequest
+import app.advertisement.AdvertisementBanner
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import app.basket.summary.FilterActiveItemModel
@@ -20,7 +21,7 @@ import com.evsazo.shop.productlist.ui.filterribbon.FilterRibbonMapper
 import app.basket.summary.ShowFilterAction
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import dispatchers.AppDispatchers
-import filters.FilterResult
+import com.evsazo.shop.filter.ui.result.FilterResult
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,35 +37,35 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import productlist.mapping.MappingSettings
 import productlist.mapping.MappingSettingsSource
-import productlist.mapping.ModelConverters
+import productlist.mapping.toFilterItem
 import productlist.mapping.ProductListItemMapper
-import productlist.mapping.ProductListRequests
+import productlist.mapping.toProductListRequest
 import app.navigation6.NavigationContext
 import app.productlist2.ProductListPagingSource
 import paging.mapFilterItems
 import app.product.pricing.ProductPricing
-import product.Product
+import app.product.model.Product
 import productimage.ProductImageViewModel
-import productlist.ProductListState
+import productlist.compose.ProductListState
 import productlist.compose.ProductListToolbarState
-import productlist.ToolbarAction
+import productlist.compose.ShareClickAction
 import app.recommendation.analytics.ObjectRecommendationTracker
 import app.recommendation2.RecommendationState
 import resources.R
 import app.search.AppliedContext
-import search.FilterValue
+import app.search.RefinementRequest
 import app.search.ListingSource
 import app.search.ProductList
-import search.ProductListEntry
 import app.search.ProductListSpecifications
-import app.search.SearchRepository
+import app.search.ProductListRepository
 import filtermapping.ProductFilterMapper
-import selection.SelectInteractor
-import selection.SelectionState
+import select.SelectData
+import select.SelectInteractor
 import app.settings2.UserSettings
 import telderen.SmartFilter
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 import app.analytics.sponsored.SponsoredProductTracking
-import text.TextModel
+import text.FormattedText
 import productTile.ProductTile
 import app.productui.ProductMapper
 import productlist.tracking.ProductListAnalytics
@@ -73,7 +74,7 @@ import listviewtype.settings.ListViewController
 import listviewtype.settings.ViewTypeMapper
 import wishlist.ui.add.WishListAddView
 
-class ProductListViewModel(
+internal class ProductListViewModel(
     selectInteractor: SelectInteractor,
     private val navigationContext: NavigationContext?,
     private val productListTracker: ProductListAnalytics,
@@ -84,7 +85,7 @@ class ProductListViewModel(
     private val userSettings: UserSettings,
     private val mappingSettingsProvider: MappingSettingsSource,
     private val searchStateMapper: ProductFilterMapper,
-    private val repository: SearchRepository,
+    private val repository: ProductListRepository,
     private val mapper: ProductListItemMapper,
     private val wishListButtonViewModel: WishListAddView,
     private val advertisementViewModel: ProductListAdvertisementViewModel,
@@ -115,7 +116,7 @@ class ProductListViewModel(
 
     private var isCyleLioEnabled = true
 
-    var productListRequest: ProductListSpecifications = ProductListRequests.buildRequest(productListArguments)
+    var productListRequest: ProductListSpecifications = productListArguments.toProductListRequest()
 
     /**
      * tryEmit never suspends. With no collector the event is discarded rather than replayed later.
@@ -142,7 +143,7 @@ class ProductListViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val viewTypeFlow: Flow<ListViewType> = viewTypeSetting.getViewType()
+    private val viewTypeFlow: Flow<ListViewType> = viewTypeSetting.listState
 
     /**
      * Each invalidation makes the Pager call this factory again, so the new source captures
@@ -162,9 +163,9 @@ class ProductListViewModel(
                 productListTracker
             ).also { pagingSource = it }
         }.flow.cachedIn(viewModelScope),
-        selectInteractor.observeSelection(),
+        selectInteractor.observeSelectData(),
         wishListItems,
-        advertisements
+        loadedAdvertisementsFlow
     ) { pagingData, selection, wishList, ads ->
         mapPagingData(pagingData, ads, wishList, selection, shouldShowExplicitContent(userSettings.isExplicitContentEnabled))
     }
@@ -177,7 +178,7 @@ class ProductListViewModel(
      */
     val toolbarState = MutableStateFlow(
         ProductListToolbarState(
-            initialTitle = TextModel.Plain(
+            title = FormattedText.Plain(
                 (productListArguments as? ProductListArguments.SearchArguments)?.query ?: ""
             )
         )
@@ -190,7 +191,7 @@ class ProductListViewModel(
     val productListStateFlow: StateFlow<ProductListState> = viewTypeFlow.map { viewType ->
         ProductListState(
             pagingData,
-            productListRequest.listingSource,
+            productListRequest.productListType,
             if (isTopListMode()) ListViewType.LIST else viewType
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ProductListState(pagingData))
@@ -222,7 +223,7 @@ class ProductListViewModel(
                         viewMode = ViewTypeMapper.toLayout(viewType)
                     )
 
-                    pagingSource?.setSpecifications(productListRequest)
+                    pagingSource?.updateSpecifications(productListRequest)
                 }
             }
         }
@@ -230,8 +231,8 @@ class ProductListViewModel(
 
     fun onEvent(event: ProductListViewEvent) {
         when (event) {
-            is ProductListViewEvent.AdvertisementImpression -> onAdvertisementImpression(event.advertisement)
-            is ProductListViewEvent.AdvertisementViewableImpression -> onAdvertisementViewableImpression(event.advertisement)
+            is ProductListViewEvent.AdvertisementImpression -> onImpression(event.advertisement)
+            is ProductListViewEvent.AdvertisementViewableImpression -> onVisible(event.advertisement)
             is ProductListViewEvent.RecommendationsShown -> trackRecommendationsShown()
             is ProductListViewEvent.SponsoredProductImpression -> trackProductImpression(event.tracking)
         }
@@ -248,11 +249,11 @@ class ProductListViewModel(
     public override fun onCleared() {
         super.onCleared()
         wishListButtonViewModel.onCleared()
-        advertisementViewModel.onCleared()
+        advertisementViewModel.clear()
     }
 
     private fun onOpenFiltersClicked() {
-        productListTracker.onFiltersOpened()
+        productListTracker.trackFilterOverview()
 
         uiEvents.tryEmit(
             ProductListEvent.OpenFilters(
@@ -265,7 +266,7 @@ class ProductListViewModel(
     }
 
     private fun onOpenFiltersClickedSmall() {
-        productListTracker.onFiltersOpenedSmall()
+        productListTracker.trackFilterOverviewSmall()
 
         uiEvents.tryEmit(
             ProductListEvent.OpenFilters(
@@ -311,7 +312,7 @@ class ProductListViewModel(
         uiEvents.tryEmit(
             ProductListEvent.OpenProduct(
                 productId = tile.productId,
-                context = productListItemAnalytics
+                navigationContext = productListItemAnalytics
             )
         )
     }
@@ -324,15 +325,15 @@ class ProductListViewModel(
         val redirectUrl = result.appliedContext?.redirectUrl
 
         if (redirectUrl != null && isRefresh) {
-            uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(redirectUrl), isRefresh = true))
+            uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(redirectUrl), popBackStack = true))
             return
         }
 
         productListTracker.trackProductListView(
-            requestOptions = productListArguments,
+            arguments = productListArguments,
             productList = result,
-            isRefresh = isRefresh,
-            hasActiveFilters = hasActiveFilters,
+            isEventSearch = isRefresh,
+            includeSorting = hasActiveFilters,
             navigationContext = navigationContext
         )
 
@@ -343,12 +344,12 @@ class ProductListViewModel(
         if (result.metadata.totalCount == 1) {
             activeSearchTerm = result.appliedContext
 
-            val buttonLabel = result.metadata.buttonLabel
+            val buttonLabel = result.metadata.pageUrl
             toolbarState.tryEmit(
                 toolbarState.value.copy(
                     buildSearchParams(result.appliedContext),
-                    result.metadata.subtitle,
-                    buttonLabel?.let { ToolbarAction(::onClick, it) }
+                    result.metadata.productCountDescription,
+                    buttonLabel?.let { ShareClickAction(::onClick, it) }
                 )
             )
         }
@@ -364,7 +365,7 @@ class ProductListViewModel(
         updateFilterRibbon(result)
 
         // A single result on the first page is opened directly
-        if (shouldPrefetch && result.page == 1) {
+        if (shouldPrefetch && result.metadata.currentPage == 1) {
             result.firstProduct?.let {
                 openFirstProduct(it)
             }
@@ -374,8 +375,8 @@ class ProductListViewModel(
     private fun handleRecommendationClick(model: RecommendationState, position: Int) {
         uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(model.url, model.m2HookId)))
         recommendationTracker.trackRecommendationClick(
-            position = position,
-            recommendationState = model.type
+            index = position,
+            type = model.type
         )
     }
 
@@ -393,20 +394,20 @@ class ProductListViewModel(
     }
 
     private fun openSmartFilter(smartFilter: SmartFilter) {
-        productListTracker.trackSmartFilterClick(smartFilter)
+        productListTracker.trackCategorySuggestion(smartFilter)
         uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(smartFilter.url, smartFilter.title)))
     }
 
     private fun exitCyleLio() {
         isCyleLioEnabled = false
 
-        productListTracker.trackCyleLioExit()
+        productListTracker.trackOriginalSearchTermLink()
 
         reloadProducts()
     }
 
     private fun trackProductImpression(tracking: SponsoredProductTracking) {
-        productListTracker.trackProductImpression(tracking)
+        productListTracker.trackSponsoredProductView(tracking)
     }
 
     private fun openUrl(url: String) {
@@ -414,15 +415,15 @@ class ProductListViewModel(
     }
 
     private fun handleWishListClick(productId: String, m2HookId: String) {
-        val analyticsData = productListTracker.contextData(
-            trackingInfo = currentProductList?.tracking
+        val analyticsData = productListTracker.contextDataOrEmpty(
+            payload = currentProductList?.tracking
         )
 
-        wishListButtonViewModel.addWishListAction(
+        wishListButtonViewModel.onWishListButtonClicked(
             productId = productId,
-            analytics = WishListAddView.WishListAnalytics(
-                data = analyticsData,
-                title = m2HookId
+            analytics = WishlistButtonAnalytics(
+                contextData = analyticsData,
+                addToWishlistHookId = m2HookId
             )
         )
     }
@@ -455,15 +456,15 @@ class ProductListViewModel(
      * example, a category listing whose title is blank but whose brand name is set shows the brand
      * name.
      */
-    private fun buildSearchParams(appliedContext: AppliedContext?): TextModel {
+    private fun buildSearchParams(appliedContext: AppliedContext?): FormattedText {
         return if (isSearchMode()) {
-            TextModel.Plain(productListRequest.query)
+            FormattedText.Plain(productListRequest.query)
         } else if (!appliedContext?.category?.title.isNullOrBlank()) {
-            TextModel.Plain(appliedContext?.category?.title)
+            FormattedText.Plain(appliedContext?.category?.title)
         } else if (!appliedContext?.brand?.name.isNullOrBlank()) {
-            TextModel.Plain(appliedContext?.brand?.name)
+            FormattedText.Plain(appliedContext?.brand?.name)
         } else {
-            TextModel.Resource(R.string.product_list_title)
+            FormattedText.Resource(R.string.product_list_title)
         }
     }
 
@@ -527,7 +528,7 @@ class ProductListViewModel(
 
                 // Add the brand filter, replacing an existing one with the same id
                 val filters = productListRequest.filters.toMutableList()
-                val brandFilter = FilterValue(brandFilterId)
+                val brandFilter = RefinementRequest(brandFilterId)
                 val index = filters.indexOfFirst { it.id == brandFilterId }
                 if (index == -1) {
                     filters.add(brandFilter)
@@ -540,7 +541,7 @@ class ProductListViewModel(
 
         // The live source gets the new request without invalidation, so only pages loaded after
         // this use it.
-        pagingSource?.setSpecifications(productListRequest)
+        pagingSource?.updateSpecifications(productListRequest)
 
         result.suggestedQuery?.let {
             submitSearchQuery(it)
@@ -566,7 +567,7 @@ class ProductListViewModel(
 
     private fun showAdvertisements(list: List<BannerItem>) {
         list.forEach {
-            loadAdvertisement(it.placement.toAdvertisementRequest())
+            (it as? AdvertisementBanner)?.let { banner -> loadAdvertisement(banner.placement.toAdvertisementRequest()) }
         }
     }
 
@@ -593,17 +594,17 @@ class ProductListViewModel(
             }
         }
 
-    private fun isSearchMode() = productListRequest.listingSource == ListingSource.SEARCH
+    private fun isSearchMode() = productListRequest.productListType == ListingSource.SEARCH
 
     private fun isSustainabilityEnabled() = featureFlags.isEnabled(Feature.SUSTAINABILITY_INFO)
 
-    private fun isTopListMode() = productListRequest.listingSource == ListingSource.TOP_LIST
+    private fun isTopListMode() = productListRequest.productListType == ListingSource.TOP_LIST
 
     private fun mapPagingData(
-        pagingData: PagingData<ProductListEntry>,
-        advertisements: Map<String, Advertisement>,
+        pagingData: PagingData<BannerItem>,
+        advertisements: Map<String, Advertisement?>,
         wishList: List<String>,
-        selection: SelectionState,
+        selection: SelectData,
         showExplicitContent: Boolean
     ) = pagingData.map { item ->
         mapper.map(
@@ -638,7 +639,7 @@ class ProductListViewModel(
         uiEvents.tryEmit(
             ProductListEvent.OpenProduct(
                 productId = productId,
-                context = NavigationContext(
+                navigationContext = NavigationContext(
                     listName = promoCode,
                     productTitle = m2HookId
                 )
@@ -696,9 +697,9 @@ class ProductListViewModel(
     /**
      * Nothing opens if the dialog is null or cannot be converted to a filter item.
      */
-    private fun handleSearchFilterResult(model: ProductPricing.ListPrice.Dialog2?) {
+    private fun handleSearchFilterResult(model: ProductPricing.ListPrice.Dialog?) {
         model?.let {
-            ModelConverters.toFilterItem(it)?.let { bottomSheet ->
+            it.toFilterItem().let { bottomSheet ->
                 uiEvents.tryEmit(
                     ProductListEvent.OpenBottomSheet(
                         bottomSheet
@@ -712,38 +713,38 @@ class ProductListViewModel(
      * Singleton clicks are matched by equality, the others by type. A click matching no branch is
      * ignored.
      */
-    fun onClick(event: ProductListClick) {
+    fun onClick(event: ProductListAction) {
         when {
-            event == ProductListClick.Back -> handleEmptyStateAction()
-            event is ProductListClick.QualeZa -> openLinkWithTitle(
+            event == ProductListAction.Back -> handleEmptyStateAction()
+            event is ProductListAction.QualeZa -> openLinkWithTitle(
                 url = event.url,
                 title = event.m2HookId
             )
-            event is ProductListClick.ConsiderationAd -> handleAdClick(
+            event is ProductListAction.ConsiderationAd -> handleAdClick(
                 productId = event.productId,
                 promoCode = event.promoCode,
                 m2HookId = event.m2HookId
             )
-            event is ProductListClick.DisplayAdvertisement -> onAdvertisementClicked(event.advertisement)
-            event is ProductListClick.ExitCategories -> openCategory(event.url)
-            event is ProductListClick.ExplicitContent -> revealImage(event.key)
-            event == ProductListClick.Filter -> onOpenFiltersClicked()
-            event == ProductListClick.FilterSmall -> onOpenFiltersClickedSmall()
-            event is ProductListClick.VelroVo -> openExternalLink(
+            event is ProductListAction.DisplayAdvertisement -> onClick(event.advertisement)
+            event is ProductListAction.ExitCategories -> openCategory(event.url)
+            event is ProductListAction.ExplicitContent -> revealImage(event.key)
+            event == ProductListAction.Filter -> onOpenFiltersClicked()
+            event == ProductListAction.FilterSmall -> onOpenFiltersClickedSmall()
+            event is ProductListAction.VelroVo -> openExternalLink(
                 url = event.url,
                 title = event.m2HookId
             )
-            event is ProductListClick.ListInfo -> handleSearchFilterResult(event.dialog)
-            event is ProductListClick.Product2 -> handleProductTileClick(event.productTile)
-            event is ProductListClick.Recommendation -> handleRecommendationClick(
+            event is ProductListAction.ListInfo -> handleSearchFilterResult(event.dialog)
+            event is ProductListAction.Product -> handleProductTileClick(event.productTile)
+            event is ProductListAction.Recommendation -> handleRecommendationClick(
                 model = event.model,
                 position = event.positionIndex
             )
-            event is ProductListClick.ShareProductList -> shareProductList(event.url)
-            event is ProductListClick.SmartFilter -> openSmartFilter(event.smartFilter)
-            event == ProductListClick.CyleLioExit -> exitCyleLio()
-            event is ProductListClick.Url -> openUrl(event.url)
-            event is ProductListClick.WishListIcon -> handleWishListClick(
+            event is ProductListAction.ShareProductList -> shareProductList(event.url)
+            event is ProductListAction.SmartFilter -> openSmartFilter(event.smartFilter)
+            event == ProductListAction.CyleLioExit -> exitCyleLio()
+            event is ProductListAction.Url -> openUrl(event.url)
+            event is ProductListAction.WishListIcon -> handleWishListClick(
                 productId = event.productId,
                 m2HookId = event.m2HookId
             )
@@ -758,7 +759,7 @@ class ProductListViewModel(
         hasActiveFilters = filterResult.hasActiveFilters
 
         productListRequest = productListRequest.copy(
-            sortOrder = filterResult.sortOrder,
+            sort = filterResult.sortOrder,
             filters = filterResult.filters.mapFilterItems()
         )
         isDefaultFilter = false
