@@ -6,12 +6,13 @@ import app.settings2.UserSettings
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import productimage.ProductImageViewModel
 
 class ExplicitContentViewModel constructor(
     private val oneTimeFlags: FlagRepository,
     private val userSettings: UserSettings,
     private val explicitContentTracker: ExplicitContentAnalytics
-) : ViewModel(), BottomSheetUi {
+) : ViewModel(), ProductImageViewModel {
 
     override val explicitContentState: Flow<Boolean> = userSettings.observeExplicitContent()
     /**
