@@ -20,11 +20,11 @@ class DefaultMappingSettingsSource(
      */
     override val flow: Flow<MappingSettings> =
         combine(
-            userSettings.isExplicitContentEnabled,
-            selectInteractor.selectState,
+            userSettings.observeExplicitContent(),
+            selectInteractor.observeSelectData(),
             viewTypeSetting.listState,
-            wishListInteractor.wishLists,
+            wishListInteractor.flow,
         ) { explicitContent, selectState, viewTypeState, wishLists ->
-            MappingSettings(selectState, explicitContent, viewTypeState, wishLists)
+            MappingSettings(selectState.state, explicitContent, viewTypeState, wishLists)
         }
 }

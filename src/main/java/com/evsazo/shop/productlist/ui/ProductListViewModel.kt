@@ -71,7 +71,7 @@ import app.productui.ProductMapper
 import productlist.tracking.ProductListAnalytics
 import app.url.UrlEvent
 import listviewtype.settings.ListViewController
-import listviewtype.settings.ViewTypeMapper
+import listviewtype.settings.toLayout
 import wishlist.ui.add.WishListAddView
 
 internal class ProductListViewModel(
@@ -220,7 +220,7 @@ internal class ProductListViewModel(
                 // keep their layout until the next load.
                 viewTypeFlow.collect { viewType ->
                     productListRequest = productListRequest.copy(
-                        viewMode = ViewTypeMapper.toLayout(viewType)
+                        viewMode = viewType.toLayout()
                     )
 
                     pagingSource?.updateSpecifications(productListRequest)
@@ -414,7 +414,7 @@ internal class ProductListViewModel(
         uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(url)))
     }
 
-    private fun handleWishListClick(productId: String, m2HookId: String) {
+    private fun handleWishListClick(productId: String, m2HookId: String?) {
         val analyticsData = productListTracker.contextDataOrEmpty(
             payload = currentProductList?.tracking
         )
@@ -559,9 +559,9 @@ internal class ProductListViewModel(
         )
 
         return NavigationContext(
-            productTitle = productTile.title,
+            m2HookId = productTile.title,
             promoCode = launchContext?.promoCode,
-            analyticsData = analyticsData
+            adobeAnalyticsParams = analyticsData
         )
     }
 
@@ -590,7 +590,7 @@ internal class ProductListViewModel(
     private suspend fun awaitMappingSettings(): MappingSettings? =
         withContext(AppDispatchers.background()) {
             withTimeoutOrNull(300L) {
-                mappingSettingsProvider.settings.first()
+                mappingSettingsProvider.flow.first()
             }
         }
 
@@ -631,17 +631,17 @@ internal class ProductListViewModel(
         }
     }
 
-    private fun openLinkWithTitle(url: String, title: String) {
+    private fun openLinkWithTitle(url: String, title: String?) {
         uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(url, title)))
     }
 
-    private fun handleAdClick(productId: String, promoCode: String, m2HookId: String) {
+    private fun handleAdClick(productId: String, promoCode: String?, m2HookId: String?) {
         uiEvents.tryEmit(
             ProductListEvent.OpenProduct(
                 productId = productId,
                 navigationContext = NavigationContext(
-                    listName = promoCode,
-                    productTitle = m2HookId
+                    promoCode = promoCode,
+                    m2HookId = m2HookId
                 )
             )
         )
@@ -690,7 +690,7 @@ internal class ProductListViewModel(
         }
     }
 
-    private fun openExternalLink(url: String, title: String) {
+    private fun openExternalLink(url: String, title: String?) {
         uiEvents.tryEmit(ProductListEvent.OpenUrl(UrlEvent(url, title)))
     }
 
@@ -727,7 +727,7 @@ internal class ProductListViewModel(
             )
             event is ProductListAction.DisplayAdvertisement -> onClick(event.advertisement)
             event is ProductListAction.ExitCategories -> openCategory(event.url)
-            event is ProductListAction.ExplicitContent -> revealImage(event.key)
+            event is ProductListAction.ExplicitContent -> onContentKeyVisited(event.key)
             event == ProductListAction.Filter -> onOpenFiltersClicked()
             event == ProductListAction.FilterSmall -> onOpenFiltersClickedSmall()
             event is ProductListAction.VelroVo -> openExternalLink(
