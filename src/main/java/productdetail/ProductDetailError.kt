@@ -3,7 +3,7 @@ package productdetail
 /**
  * Sealed, so matches over these two error cases stay exhaustive.
  */
-internal sealed class ProductDetailError {
+sealed class ProductDetailError {
     data object GenericError : ProductDetailError()
-    data object NotAcceptable : ProductDetailError()
+    data object NotAcceptableError : ProductDetailError()
 }

@@ -3,7 +3,7 @@ package ui.state
 import app.ads.viewdata.AdvertisementViewData
 import productdetail.ProductDetails
 
-sealed class AdvertisementState : TopSummary() {
+sealed class AdvertisementState : ViewState() {
     data class Content(
         val advertisement: AdvertisementViewData,
         val onClick: () -> Unit,

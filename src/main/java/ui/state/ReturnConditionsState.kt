@@ -8,7 +8,7 @@ import app.link.LinkTextState
 class ReturnConditionsState(
     val text: String,
     val link: LinkTextState,
-) : TopSummary() {
+) : ViewState() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package ui.state
 import reviewsection.NoReviewsSectionState
 import reviewsection.ReviewSectionState
 
-sealed class ReviewsState : TopSummary() {
+sealed class ReviewsState : ViewState() {
 
     class ReviewsSectionState(
         val state: ReviewSectionState,

@@ -15,7 +15,7 @@ class SelectBlockViewState(
     val onToggleSelect: () -> Unit,
     val onInfoClick: () -> Unit,
     val isToggleEnabled: Boolean = true,
-) : TopSummary() {
+) : ViewState() {
 
     /** Toggle callback that reports the inverted checked state together with the choice. */
     class OnToggleSelect(

@@ -7,7 +7,7 @@ data class SelectPointsLabelState(
     val points: String,
     val bottomSheet: SelectPointsLabelState.BottomSheetState,
     val onClick: () -> Unit,
-) : TopSummary() {
+) : ViewState() {
 
     data class BottomSheetState(
         val title: String,

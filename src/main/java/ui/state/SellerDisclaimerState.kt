@@ -5,7 +5,7 @@ import app.styledtext.StyledText
 data class SellerDisclaimerState(
     val title: String,
     val bottomSheetState: BottomSheetState,
-) : TopSummary() {
+) : ViewState() {
 
     /**
      * The sheet body is StyledText, while the row title stays plain.

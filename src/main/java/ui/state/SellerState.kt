@@ -7,7 +7,7 @@ data class SellerState(
     val title: String,
     val ratingSection: SellerRatingSection?,
     val onClick: (() -> Unit)?
-) : TopSummary() {
+) : ViewState() {
     /**
      * A data class instead of a lambda, so equal ids and listener give equal callbacks and equal
      * states.

@@ -6,7 +6,7 @@ data class SpecificationsSummaryState(
     val sectionState: SectionState,
     val onClick: (() -> Unit)?,
     val m2Id: String?,
-) : TopSummary() {
+) : ViewState() {
     /**
      * Declared empty so extension functions can be attached to the companion.
      */

@@ -1,6 +1,6 @@
 package ui.state
 
-sealed class UspState : TopSummary() {
+sealed class UspState : ViewState() {
     /**
      * Shared fields let callers read m2Id, title and onView without checking which variant they
      * hold.

@@ -3,7 +3,7 @@ package ui.state
 import zendavan.ZendaVanState
 
 // The base class keeps its own copy of the view callback passed in by each subclass.
-sealed class VideoState(private val onViewCallback: (() -> Unit)?) : TopSummary() {
+sealed class VideoState(private val onViewCallback: (() -> Unit)?) : ViewState() {
     /**
      * Each subclass passes this same value to the base constructor, so both references point to
      * one callback.

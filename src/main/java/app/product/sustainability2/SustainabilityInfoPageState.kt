@@ -4,7 +4,7 @@ package app.product.sustainability2
  * Holds lambdas, so data-class equality compares callback identity, not behaviour.
  */
 data class SustainabilityInfoPageState(
-    val sustainabilityInfoState: SustainabilityInfoState,
+    val sustainabilityInfoState: SustainabilityInfo,
 
     val onAssortmentUrlClick: () -> Unit,
     val onClose: () -> Unit

@@ -15,11 +15,11 @@ sealed class PageState {
      */
     abstract val topBar: TopBarState
 
-    data class Loading(
+    data class LoadingState(
         override val topBar: TopBarState,
     ) : PageState()
 
-    data class Error(
+    data class ErrorState(
         override val topBar: TopBarState,
         val type: ErrorType
     ) : PageState() {
@@ -30,7 +30,7 @@ sealed class PageState {
         }
     }
 
-    data class Shown(
+    data class ShownState(
         override val topBar: TopBarState,
         val m2Id: String?,
         val productId: String,

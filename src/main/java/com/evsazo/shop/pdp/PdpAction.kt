@@ -1,7 +1,7 @@
 package com.evsazo.shop.pdp
 
 import app.analytics.adobe.AdobeAnalyticsAction
-import navigation.Destination
+import app.navigation4.Destination2
 import app.product.sustainability2.SustainabilityInfo
 import delivery.extras.ExtraDeliveryOptions
 import promotion.PromotionDialog
@@ -25,7 +25,7 @@ sealed class PdpAction {
 
     data object NavigateBack : PdpAction()
 
-    data class NavigateTo(val destination: Destination) : PdpAction()
+    data class NavigateTo(val destination: Destination2) : PdpAction()
 
     data class SustainabilityInfoPage(val state: SustainabilityInfo) : PdpAction()
 

@@ -1,6 +1,6 @@
 package com.evsazo.shop.pdp
 
-import actions.SnackbarMessages
+import productpage.SnackbarMessages
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,16 +21,16 @@ class SnackbarPresenter : SnackbarMessages {
         events.tryEmit(message)
     }
 
-    override fun showFailure(message: FormattedText, action: SnackbarMessage.SnackbarAction?, duration: SnackbarMessage.SnackbarDuration) {
-        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Failure, message = message, action = action, duration = duration))
+    override fun showFailure(message: FormattedText, action: SnackbarMessage.Action?, duration: SnackbarMessage.SnackbarDuration) {
+        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Failure, title = message, action = action, duration = duration))
     }
 
-    override fun showSuccess(message: FormattedText, action: SnackbarMessage.SnackbarAction?, duration: SnackbarMessage.SnackbarDuration) {
-        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Success, message = message, action = action, duration = duration))
+    override fun showSuccess(message: FormattedText, action: SnackbarMessage.Action?, duration: SnackbarMessage.SnackbarDuration) {
+        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Success, title = message, action = action, duration = duration))
     }
 
-    override fun show(message: FormattedText, action: SnackbarMessage.SnackbarAction?, duration: SnackbarMessage.SnackbarDuration) {
-        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Info, message = message, action = action, duration = duration))
+    override fun show(message: FormattedText, action: SnackbarMessage.Action?, duration: SnackbarMessage.SnackbarDuration) {
+        emit(SnackbarMessage(type = SnackbarMessage.SnackbarType.Info, title = message, action = action, duration = duration))
     }
 
     override val eventSource: SharedFlow<SnackbarMessage>

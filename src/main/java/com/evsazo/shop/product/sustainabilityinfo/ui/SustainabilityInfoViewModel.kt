@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.product.sustainability2.SustainabilityInfoPageState
-import model.SustainabilityInfoState
+import app.product.sustainability2.SustainabilityInfo
 import savedstate.requiredProperty
 
 class SustainabilityInfoViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val sustainabilityInfoState: SustainabilityInfoState by savedStateHandle.requiredProperty<SustainabilityInfoState>("sustainabilityInfo")
+    private val sustainabilityInfoState: SustainabilityInfo by savedStateHandle.requiredProperty<SustainabilityInfo>("sustainabilityInfo")
 
     // One-off events; when the buffer is full the oldest event is dropped.
     private val eventChannel = MutableSharedFlow<SustainabilityInfoEvent>(
@@ -41,14 +41,14 @@ class SustainabilityInfoViewModel(
         .flowOn(AppDispatchers.default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, buildUiState(sustainabilityInfoState))
 
-    private fun buildUiState(currentState: SustainabilityInfoState): SustainabilityInfoPageState =
+    private fun buildUiState(currentState: SustainabilityInfo): SustainabilityInfoPageState =
         SustainabilityInfoPageState(
             state = currentState,
             openAssortmentUrlAction = OpenAssortmentUrlAction(currentState.assortmentUrl, ::onAssortmentUrlClicked),
             closeAction = ::onClose,
         )
 
-    internal fun onAssortmentUrlClicked(assortmentUrl: SustainabilityInfoState.AssortmentUrl) {
+    internal fun onAssortmentUrlClicked(assortmentUrl: SustainabilityInfo.AssortmentUrl) {
         stateHolder.value.assortmentUrl
         eventChannel.tryEmit(SustainabilityInfoEvent.OpenUrl(assortmentUrl))
     }
@@ -62,8 +62,8 @@ class SustainabilityInfoViewModel(
      * As a data class, two actions with the same url and the same bound handler compare equal.
      */
     data class OpenAssortmentUrlAction(
-        private val assortmentUrl: SustainabilityInfoState.AssortmentUrl,
-        private val onClick: (SustainabilityInfoState.AssortmentUrl) -> Unit,
+        private val assortmentUrl: SustainabilityInfo.AssortmentUrl,
+        private val onClick: (SustainabilityInfo.AssortmentUrl) -> Unit,
     ) : () -> Unit {
         /**
          * Passes the url captured when the page state was built.

@@ -3,7 +3,7 @@ package app.product.sustainability2
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SustainabilityInfoState(
+data class SustainabilityInfo(
     val title: String,
     val description: String,
     val evidenceTitle: String,
@@ -80,10 +80,10 @@ data class SustainabilityInfoState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SustainabilityInfoState> = object : Parcelable.Creator<SustainabilityInfoState> {
+        val CREATOR: Parcelable.Creator<SustainabilityInfo> = object : Parcelable.Creator<SustainabilityInfo> {
             // Reads must match writeToParcel exactly: three strings, the count, the evidence
             // entries, then the assortment URL.
-            override fun createFromParcel(source: Parcel) = SustainabilityInfoState(
+            override fun createFromParcel(source: Parcel) = SustainabilityInfo(
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
@@ -94,7 +94,7 @@ data class SustainabilityInfoState(
                 },
                 AssortmentUrl.CREATOR.createFromParcel(source)
             )
-            override fun newArray(size: Int) = arrayOfNulls<SustainabilityInfoState?>(size)
+            override fun newArray(size: Int) = arrayOfNulls<SustainabilityInfo?>(size)
         }
     }
 }
