@@ -2,13 +2,13 @@ package app.actions
 
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import com.evsazo.shop.wishlist.ui.add.WishListBottomSheetAction
-import com.evsazo.shop.wishlist.ui.button.WishListButtonViewModel.WishlistButtonAnalytics
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // onWishListButtonClicked(Ljava/lang/String;Lcom/evsazo/shop/wishlist/ui/button/WishListButtonViewModel$WishlistButtonAnalytics;Lcom/evsazo/shop/wishlist/ui/add/WishListBottomSheetAction;)V
 internal class WishListButtonAdapter(viewModel: ProductDetailViewModel) : Function3<String, WishlistButtonAnalytics, WishListBottomSheetAction, Unit>,
     FunctionReferenceImpl(3, viewModel, ProductDetailViewModel::class.java,
-        "toggleWishList", "toggleWishList(Ljava/lang/String;Lcom/evsazo/shop/wishlist/ui/button/WishListButtonViewModel\$WishlistButtonAnalytics;Lcom/evsazo/shop/wishlist/ui/add/WishListBottomSheetAction;)V", 0) {
+        "onWishListButtonClicked", "onWishListButtonClicked(Ljava/lang/String;Lcom/evsazo/shop/wishlist/ui/button/WishListButtonViewModel\$WishlistButtonAnalytics;Lcom/evsazo/shop/wishlist/ui/add/WishListBottomSheetAction;)V", 0) {
     /**
      * Arity 3 must match Function3. This descriptor names all three parameters, while
      * WishListButtonAnalyticsAdapter leaves the bottom sheet action to its default.
@@ -21,5 +21,5 @@ internal class WishListButtonAdapter(viewModel: ProductDetailViewModel) : Functi
      * to the constructor.
      */
     fun dispatchWishListButtonClicked(id: String, analytics: WishlistButtonAnalytics, action: WishListBottomSheetAction) =
-        (receiver as ProductDetailViewModel).toggleWishList(id, analytics, action)
+        (receiver as ProductDetailViewModel).onWishListButtonClicked(id, analytics, action)
 }

@@ -3,8 +3,8 @@ package app.ralbemex
 import app.melbera.MelbeRaType
 import app.melbera.MultiBundleOptions
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
-import wishlist.ui.add.WishListAddView.AddOrRemoveAction
-import tracking.WishListTracking.WishListAnalytics
+import com.evsazo.shop.wishlist.ui.add.WishListAction
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 
 /**
  * The onClick is usually one of the Action data classes. Two states compare equal only when their
@@ -65,17 +65,17 @@ data class BuyButtonState(
 
         data class WishListButton(
             val productId: String,
-            val onWishListButtonClick: (String, WishListAnalytics, AddOrRemoveAction) -> Unit
+            val onWishListButtonClick: (String, WishlistButtonAnalytics, WishListAction) -> Unit
         ) : Action {
             /**
              * This button only ever adds to the wish list. Each click builds a fresh
-             * WishListAnalytics with default values.
+             * WishlistButtonAnalytics with default values.
              */
             override operator fun invoke() {
                 onWishListButtonClick(
                     productId,
-                    WishListAnalytics(),
-                    AddOrRemoveAction.ADD
+                    WishlistButtonAnalytics(),
+                    WishListAction.AddOrRemoveAction
                 )
             }
 

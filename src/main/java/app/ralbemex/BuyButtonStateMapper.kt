@@ -7,11 +7,11 @@ import app.melbera.MultibundleMelbeRa
 import app.melbera.RegularMelbeRa
 import app.melbera.SubscriptionMelbeRa
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
-import wishlist.ui.add.WishListAddView.AddOrRemoveAction
+import com.evsazo.shop.wishlist.ui.add.WishListAction
 import app.screen.factory.ComponentFactory
 import mapper.RegularBuyButtonStateMapper
 import ui.state.BundleState
-import tracking.WishListTracking.WishListAnalytics
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 
 class BuyButtonStateMapper(
     private val regularBuyButtonStateMapper: RegularBuyButtonStateMapper,
@@ -29,7 +29,7 @@ class BuyButtonStateMapper(
         onAddMultibundleToBasketClick: (String, MultiBundleOptions, String?) -> Unit,
         onMultibundleSelect: (MultiBundleOption) -> Unit,
         onComposeClick: (String) -> Unit,
-        onWishListButtonClick: (String, WishListAnalytics, AddOrRemoveAction) -> Unit,
+        onWishListButtonClick: (String, WishlistButtonAnalytics, WishListAction) -> Unit,
         onSubscriptionButtonClick: (String, AdobeAnalyticsPayload?) -> Unit,
         onAddToBasketClick: (String, String, String?) -> Unit
     ): BundleState? {

@@ -2,7 +2,7 @@ package ui.state
 
 import app.product.pricing.IxdaRia
 import pdp.compose.DsaLabel
-import wishlist.ui.add.WishListAddView.WishListAnalytics
+import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 
 /**
  * Every callback here is required; header, dsaLabel and m2Id may be null.
@@ -36,8 +36,8 @@ data class IxdaRiaState(
 
     data class OnWishListToggle(
         private val productId: String,
-        private val wishListButtonAnalytics: WishListAnalytics,
-        private val onClick: (productId: String, wishListButtonAnalytics: WishListAnalytics) -> Unit,
+        private val wishListButtonAnalytics: WishlistButtonAnalytics,
+        private val onClick: (productId: String, wishListButtonAnalytics: WishlistButtonAnalytics) -> Unit,
     ) : (Boolean) -> Unit {
         fun toggleWishList(toggle: Boolean) =
             onClick(productId, wishListButtonAnalytics)

@@ -5,6 +5,7 @@ import app.elmero.ElmeRoBlockState
 import ui.state.AdvertisementState
 import ui.state.IxdaRiaState
 import ui.state.ViewState
+import zendavan.ZendaVanState
 
 @Immutable
 sealed class PageState {

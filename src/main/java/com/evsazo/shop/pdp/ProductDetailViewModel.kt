@@ -87,7 +87,7 @@ import app.analytics.adobe.AdobeAnalyticsAction
 import text.FormattedText
 import app.video.PlayerLayout
 import app.product.media.VideoMedia
-import wishlistbutton.WishListButtonViewModel
+import wishlist.ui.add.WishListAddView
 
 /**
  * Screen model for the product page. The ad, select-block, wish-list, snackbar and list-state
@@ -104,7 +104,7 @@ class ProductDetailViewModel(
     private val pdpAdViewModel: PdpAdViewModel,
     ixdaRiaViewModel: ProductDisplayAdViewModel,
     private val selectBlockViewModel: SelectBlockViewModel,
-    private val wishListButtonViewModel: WishListButtonViewModel,
+    private val wishListButtonViewModel: WishListAddView,
     private val featureFlags: FeatureFlags,
     private val downloadManager: DownloadManager2,
     private val dismissEmergencyInteractor: DismissEmergencyInteractor,
@@ -122,7 +122,7 @@ class ProductDetailViewModel(
     PdpAdViewModel by pdpAdViewModel,
     ProductDisplayAdViewModel by ixdaRiaViewModel,
     SelectBlockViewModel by selectBlockViewModel,
-    WishListButtonViewModel by wishListButtonViewModel,
+    WishListAddView by wishListButtonViewModel,
     SnackbarMessages by snackbarMessages {
 
     // Guards onFirstComposition, so the buy-block controller report is sent at most once per
@@ -559,9 +559,9 @@ class ProductDetailViewModel(
 
     fun onProductCardWishListClick(productCardState: ProductCardState) {
         val contextDataMap = pdpTracker.pageAnalytics.contextDataMap
-        wishListButtonViewModel.toggleWishList(
+        wishListButtonViewModel.onWishListButtonClicked(
             productCardState.productId,
-            WishListButtonViewModel.WishListAnalytics(contextDataMap, productCardState.listName)
+            WishListAddView.WishlistButtonAnalytics(contextDataMap, productCardState.listName)
         )
     }
 
@@ -593,9 +593,9 @@ class ProductDetailViewModel(
 
     // Replaces the caller's contextData with the page's context data map.
     // onProductCardWishListClick calls the delegate's two-argument form directly instead.
-    override fun toggleWishList(productId: String, analytics: WishListButtonViewModel.WishListAnalytics, action: WishListAction) {
+    override fun onWishListButtonClicked(productId: String, analytics: WishListAddView.WishlistButtonAnalytics, action: WishListAction) {
         val contextDataMap = pdpTracker.pageAnalytics.contextDataMap
-        wishListButtonViewModel.toggleWishList(productId, analytics.copy(contextData = contextDataMap), action)
+        wishListButtonViewModel.onWishListButtonClicked(productId, analytics.copy(contextData = contextDataMap), action)
     }
 
     // Throws IllegalArgumentException synchronously when offerId or the option's quantity is null,

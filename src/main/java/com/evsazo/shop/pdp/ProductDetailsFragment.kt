@@ -121,7 +121,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
                 siteSubSection = "PDP"
             )
         }
-        listenForAddResult(this, detailsViewModel::handleWishListResult)
+        listenForAddResult(this, detailsViewModel::onAddWishListResult)
         // The view model observes the fragment's lifecycle, not the view's, so it keeps receiving
         // events across view recreation.
         lifecycle.addObserver(detailsViewModel)
@@ -153,7 +153,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
                     detailsViewModel.events.collect(::dispatchEvent)
                 }
                 launch {
-                    detailsViewModel.wishListEvents().collect(::dispatchWishListEvent)
+                    detailsViewModel.events().collect(::dispatchWishListEvent)
                 }
             }
         }

@@ -1,0 +1,9 @@
+package downloads
+
+/**
+ * Where a downloaded file is kept.
+ */
+sealed class DownloadDestination {
+    /** The device's public Downloads folder. */
+    class Downloads : DownloadDestination()
+}
