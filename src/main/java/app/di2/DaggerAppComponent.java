@@ -746,6 +746,9 @@ public abstract class DaggerAppComponent {
       // ---- part media ----
       // Each video controller's view model: players by id from the app's one PlayerManager.
       map.put(app.video.SnackbarMessages.class, () -> new app.video.SnackbarMessages(appComponentImpl.playerManager()));
+      // The gallery's video previews open the full-screen player.
+      map.put(app.gallery.FullScreenVideoViewModel.class, () -> new app.gallery.FullScreenVideoViewModel(
+          appComponentImpl.analyticsTracker(), new app.gallery.VideoPlayerLauncher()));
       // ---- end part media ----
       return map;
     }
@@ -1336,6 +1339,7 @@ public abstract class DaggerAppComponent {
       // ---- end part reviews ----
       // ---- part media ----
       keys.put(app.video.SnackbarMessages.class, true);
+      keys.put(app.gallery.FullScreenVideoViewModel.class, true);
       // ---- end part media ----
       return keys;
     }

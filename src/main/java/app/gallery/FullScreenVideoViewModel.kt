@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.product.media.VideoMedia
 import app.video.PlayerLayout
 
-internal class FullScreenVideoViewModel(
+class FullScreenVideoViewModel(
     private val analytics: AnalyticsTracker,
     private val router: VideoPlayerLauncher,
 ) : ViewModel() {
@@ -19,16 +19,16 @@ internal class FullScreenVideoViewModel(
         // Tracking is skipped when the video has no click measurement; the player opens
         // regardless.
         video.clickMeasurement
-            ?.let { AnalyticsAction(data = it) }
+            ?.let { AnalyticsAction(adobe = it) }
             ?.let { analytics.track(it) }
 
         // Autoplay with resume starts playback at once in the product full screen layout.
         router.launchVideoPlayer(
             context = context,
             autoPlay = true,
-            resumePlayback = true,
-            layout = PlayerLayout.ProductFullScreen,
-            media = video,
+            showPlayerControl = true,
+            style = PlayerLayout.ProductFullScreen,
+            video = video,
         )
     }
 }

@@ -16,12 +16,12 @@ class VideoPlayerLauncher {
     ) {
         // Only the video URL reaches the player activity. Other VideoMedia fields are not
         // forwarded.
-        val intent = VideoPlayerActivity.streamingIntent(
+        val intent = VideoPlayerActivity.createIntent(
             context,
-            autoPlay = autoPlay,
-            showPlayerControl = showPlayerControl,
-            playerStyle = style,
-            video = video.videoUrl
+            playWhenReady = autoPlay,
+            startMuted = showPlayerControl,
+            videoStyle = style,
+            videoUrl = video.videoUrl
         )
         context.startActivity(intent)
     }

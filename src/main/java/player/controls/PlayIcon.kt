@@ -2,13 +2,18 @@ package player.controls
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import resources.StringRes
-import n0.l1_2
 
 @Composable
 fun PlayIcon(
@@ -36,30 +41,27 @@ private fun drawIconContent(
     tintColor: Color = VideoControlsDefaults.contentColor,
 ) {
     Box(
-        modifier = e0_2.u(
-            modifier.background(backgroundColor, i0.j_2.f()),
-            size,
-        ),
-        contentAlignment = androidx.compose.ui.Alignment.a.e(),
+        modifier = modifier.background(backgroundColor, CircleShape).size(size),
+        contentAlignment = Alignment.Center,
     ) {
         // Any other BasketButtonController subtype draws only the coloured background, with no
         // icon.
         when (imageResource) {
             is BasketButtonController.Drawable -> {
                 // Drawable resources are drawn larger than vector icons of the same icon size
-                l1_2.a(
-                    j2.e_2.d(imageResource.id),
-                    j2.h_2.c(StringRes.play),
-                    e0_2.u(Modifier, 24f / 14f * iconSize),
+                Icon(
+                    painterResource(imageResource.id),
+                    stringResource(StringRes.play),
+                    Modifier.size(24f / 14f * iconSize),
                     tintColor,
                 )
             }
             is BasketButtonController.Vector -> {
                 // Vector icons are drawn at exactly iconSize, with no scaling.
-                l1_2.b(
+                Icon(
                     imageResource.icon,
-                    j2.h_2.c(StringRes.play),
-                    e0_2.o(Modifier, iconSize),
+                    stringResource(StringRes.play),
+                    Modifier.size(iconSize),
                     tintColor,
                 )
             }

@@ -9,7 +9,7 @@ import androidx.compose.material.Scaffold
 import androidx.core.view.WindowCompat
 import app.gallery.GalleryPage
 import app.product.media.MediaItem
-import app.startup.navigateBack
+import app.startup.dispatchBackPress
 import app.theme.ThemedContainer
 import app.tooling.LightTheme
 import com.evsazo.shop.pdp.gallery.GalleryItem.Factory.toGalleryItem
@@ -44,7 +44,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
     }
 
     private val imageUrls: List<MediaItem> by lazy {
-        arguments.previews.map { it.toMediaItem() }
+        arguments.previews.map { it.media }
     }
 
     private fun configureWindow() {
@@ -60,8 +60,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
                 LightTheme() {
                     Scaffold {
                         GalleryPage(
-                            imageUrls = imageUrls,
-                            onBackPressed = this@GalleryActivity::navigateBack,
+                            previews = imageUrls,
+                            onBackClick = this@GalleryActivity::dispatchBackPress,
                         )
                     }
                 }

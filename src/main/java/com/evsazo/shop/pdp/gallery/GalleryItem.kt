@@ -1,6 +1,6 @@
 package com.evsazo.shop.pdp.gallery
 
-import analytics.mapper.ContextMappers
+import analytics.mapper.toMeasurement
 import android.os.Parcelable
 import app.gallery.ImageParcel
 import app.gallery.VideoParcel
@@ -19,14 +19,14 @@ interface GalleryItem : Parcelable {
         fun MediaItem.toGalleryItem(): GalleryItem = when (this) {
             is ImageMedia -> {
                 ImageParcel(
-                    clickMeasurement = clickMeasurement?.let(ContextMappers::fromEvent),
-                    contentDescription = contentDescription,
+                    clickMeasurement = clickMeasurement?.toMeasurement(),
+                    imageUrl = imageUrl,
                 )
             }
             is VideoMedia -> {
                 VideoParcel(
-                    clickMeasurement = clickMeasurement?.let(ContextMappers::fromEvent),
-                    contentDescription = contentDescription,
+                    clickMeasurement = clickMeasurement?.toMeasurement(),
+                    imageUrl = imageUrl,
                     videoUrl = videoUrl,
                 )
             }
@@ -36,5 +36,5 @@ interface GalleryItem : Parcelable {
     /**
      * Reverses toGalleryItem once the item has crossed the Intent.
      */
-    fun toMediaItem(): MediaItem
+    val media: MediaItem
 }

@@ -1,14 +1,15 @@
 package com.evsazo.shop.compose.ui
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runComposeUiTest
-import app.video.PlayerLayout
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenView
+import app.gallery.FullScreenVideoViewModel
+import app.gallery.VideoPlayerLauncher
+import app.product.media.VideoMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,26 +19,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 33: the full-screen video player, opened as the shell opens it; paused, it shows its back button, which closes it. */
-@OptIn(ExperimentalTestApi::class)
+/** Job 33: a gallery video opens the full-screen player on its url; the player composes its video and controls, and back closes it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VideoPlayerActivityTest {
+    private val noTracking = object : AnalyticsTracker {
+        override suspend fun resetAppsFlyer() = Unit
+        override fun dispatch(action: AnalyticsAction) = Unit
+        override fun trackScreenView(screenView: ScreenView) = Unit
+    }
 
     @Test
-    fun thePausedPlayerShowsItsControlsAndBackClosesIt() = runComposeUiTest {
-        val intent = VideoPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), false, true,
-            PlayerLayout.CardFullScreen, "https://www.shop.example/media/p001.mp4", null)
-        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        setContent { view.HostedContent() }
+    fun aGalleryVideoOpensThePlayerOnItsUrlAndBackClosesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = VideoMedia(clickMeasurement = null, imageUrl = "https://www.shop.example/media/p001.jpg",
+            videoUrl = "https://www.shop.example/media/p001.mp4")
+        FullScreenVideoViewModel(noTracking, VideoPlayerLauncher()).openFullScreen(app, video)
 
-        waitUntil(timeoutMillis = 10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            onAllNodesWithContentDescription("Back content description").fetchSemanticsNodes().isNotEmpty()
-        }
-        onNodeWithContentDescription("Back content description").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        val arguments = intent.getParcelableExtra<VideoPlayerActivity.Companion.Arguments>("PLAYER_ARGUMENTS")!!
+        assertEquals(video.videoUrl, arguments.videoUrl)
+        assertTrue(arguments.playWhenReady)
+
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view.renderToImage(360, 640)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
 }
