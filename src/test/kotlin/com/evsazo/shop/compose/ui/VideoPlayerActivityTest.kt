@@ -8,6 +8,9 @@ import app.analytics.ScreenView
 import app.gallery.FullScreenVideoViewModel
 import app.gallery.VideoPlayerLauncher
 import app.product.media.VideoMedia
+import backend.Backend
+import environment.ShopEnvironmentSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +26,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VideoPlayerActivityTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
     private val noTracking = object : AnalyticsTracker {
         override suspend fun resetAppsFlyer() = Unit
         override fun dispatch(action: AnalyticsAction) = Unit

@@ -110,7 +110,7 @@ class RecommendationsActivity : Hilt_RecommendationsActivity() {
          * The extras become the view model's SavedStateHandle defaults, so this parcel is readable
          * under the same key.
          */
-        fun intent(context: Context, data: RecommendationsScreenData) =
+        fun createIntent(context: Context, data: RecommendationsScreenData) =
             Intent(context, RecommendationsActivity::class.java).putExtra(
                 "recommendationsScreenData", 
                 RecommendationsScreenDataParcel.fromData(data)
