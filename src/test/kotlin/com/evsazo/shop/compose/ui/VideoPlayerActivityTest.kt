@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -39,12 +38,12 @@ class VideoPlayerActivityTest {
 
     @Test
     fun aGalleryVideoOpensThePlayerOnItsUrlAndBackClosesIt() {
-        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val video = VideoMedia(clickMeasurement = null, imageUrl = "https://www.shop.example/media/p001.jpg",
             videoUrl = "https://www.shop.example/media/p001.mp4")
-        FullScreenVideoViewModel(noTracking, VideoPlayerLauncher()).openFullScreen(app, video)
+        FullScreenVideoViewModel(noTracking, VideoPlayerLauncher()).openFullScreen(host, video)
 
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(host).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
         val arguments = intent.getParcelableExtra<VideoPlayerActivity.Companion.Arguments>("PLAYER_ARGUMENTS")!!
