@@ -1,5 +1,8 @@
 package offers
 
+import com.evsazo.shop.product.data.SortOptionResponse as SortOption
+import com.evsazo.shop.product.data.offer.Offer
+
 /**
  * Totals are reported counts, not list sizes; each list holds at most one requested page.
  */

@@ -1,5 +1,8 @@
 package offers
 
+import com.evsazo.shop.product.data.SortOptionResponse as SortOption
+import com.evsazo.shop.product.data.offer.Offer
+
 /**
  * Holds one filtered response; both seller counts are kept whatever the filter.
  */

@@ -1,6 +1,6 @@
 package offers
 
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.offers.OfferApi
 import com.evsazo.shop.product.data.offer.OfferDataResponse
 import kotlinx.coroutines.withContext
@@ -12,16 +12,16 @@ class OffersRepository(
      * Runs on the IO dispatcher; the two requests run one after the other, so a failure in the
      * first skips the second.
      */
-    suspend fun getAllOffers(productId: String, sortOrder: String) = withContext(AppDispatchers.io) {
+    suspend fun getAllOffers(productId: String, sortOrder: String?) = withContext(AppDispatchers.io) {
         val newOffers = requestNewOffers(productId, sortOrder)
         val secondHandOffers = requestSecondHandOffers(productId, sortOrder)
         buildAllOffers(newOffers, secondHandOffers)
     }
 
-    private suspend fun requestNewOffers(productId: String, sortOrder: String) =
+    private suspend fun requestNewOffers(productId: String, sortOrder: String?) =
         offerService.getOffers(productId, NEW_OFFER_FILTER, MAX_OFFERS, 0, sortOrder).toOffers()
 
-    private suspend fun requestSecondHandOffers(productId: String, sortOrder: String) =
+    private suspend fun requestSecondHandOffers(productId: String, sortOrder: String?) =
         offerService.getOffers(productId, SECOND_HAND_OFFER_FILTER, MAX_OFFERS, 0, sortOrder).toOffers()
 
     /**

@@ -150,7 +150,7 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
 
     fun getString(id: Int): String = resources.getString(id)
 
-    fun getString(id: Int, vararg formatArgs: Any): String = resources.getString(id, *formatArgs)
+    fun getString(id: Int, vararg formatArgs: Any?): String = resources.getString(id, *formatArgs)
 
     fun getText(id: Int): CharSequence = resources.getText(id)
 

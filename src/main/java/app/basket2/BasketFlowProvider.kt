@@ -12,22 +12,22 @@ import kotlinx.coroutines.flow.map
 class BasketFlowProvider(
     private val getBasketInteractor: BasketFlowSource,
 ) {
-    suspend fun getItemPrice(productId: String, offerId: String): BasketId? {
+    suspend fun getItemPrice(productId: String, offerId: String): String? {
         return findItemPrice(productId = productId, offerId = offerId)
     }
 
     /**
      * Consecutive equal emissions are dropped here and in the items and totals flows.
      */
-    fun basketContentFlow() = getBasketInteractor.basketContent().distinctUntilChanged()
+    fun basketContentFlow() = getBasketInteractor.basketFlow.distinctUntilChanged()
 
-    fun basketItemsFlow() = getBasketInteractor.basketItems().distinctUntilChanged()
+    fun basketItemsFlow() = getBasketInteractor.quantityFlow.distinctUntilChanged()
 
     fun basketMonetaryValueFlow(): Flow<MonetaryValue?> {
-        return getBasketInteractor.basketData().basketMonetaryValueFlow()
+        return getBasketInteractor.basketFlow.basketMonetaryValueFlow()
     }
 
-    fun basketTotalsFlow() = getBasketInteractor.basketTotals().distinctUntilChanged()
+    fun basketTotalsFlow() = getBasketInteractor.isSelectedFlow.distinctUntilChanged()
 
     fun containsOfferFlow(productId: String, offerId: String): Flow<Boolean> {
         return offerInBasketFlow(
@@ -37,7 +37,7 @@ class BasketFlowProvider(
     }
 
     private fun offerInBasketFlow(productId: String, offerId: String): Flow<Boolean> {
-        return getBasketInteractor.basketData().containsOfferFlow(
+        return getBasketInteractor.basketFlow.containsOfferFlow(
             productId = productId,
             offerId = offerId,
         )
@@ -47,9 +47,9 @@ class BasketFlowProvider(
      * Suspends until the first basket result arrives. A failed result is rethrown, and null means
      * no item matched both ids.
      */
-    private suspend fun findItemPrice(productId: String, offerId: String): BasketId? {
+    private suspend fun findItemPrice(productId: String, offerId: String): String? {
         return getBasketInteractor
-            .basketData()
+            .basketFlow
             .first().getOrThrow()
             .findBasketItem(
                 productId = productId,

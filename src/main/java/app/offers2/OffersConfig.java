@@ -11,9 +11,9 @@ public final class OffersConfig {
      */
     public static final OffersConfig INSTANCE = new OffersConfig();
 
-    // Calls the default-arguments variant: mask 2 leaves the second argument at its default.
-    private static final Map defaultParams
-            = PageAnalyticsKt.pageParams("productOffers", null, 2, null);
+    // The friendly page name is the page name, as pageParams' default gives it.
+    private static final Map<String, String> defaultParams
+            = PageAnalyticsKt.pageParams("productOffers", "productOffers");
 
     private OffersConfig() {
     }
@@ -27,7 +27,7 @@ public final class OffersConfig {
     /**
      * Returns the same map object on every call, and nothing here copies it.
      */
-    public final Map getParams() {
+    public final Map<String, String> getParams() {
         return defaultParams;
     }
 }

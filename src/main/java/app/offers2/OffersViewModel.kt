@@ -11,7 +11,7 @@ import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.basket2.AddToBasketUseCase
-import app.coroutine.AppDispatchers
+import dispatchers.AppDispatchers
 import app.navigation4.Destination
 import resources.StringRes
 import text.FormattedText
@@ -54,7 +54,7 @@ class OffersViewModel(
      * Kept in saved state so the chosen sort survives process recreation; null until the user
      * picks one.
      */
-    private var selectedSortOption by savedStateHandle.savedStateProperty<String?>("sortOption", null)
+    private var selectedSortOption by savedStateProperty<String?>(savedStateHandle, "sortOption", null)
 
     init {
         loadOffers()
@@ -78,15 +78,15 @@ class OffersViewModel(
     }
 
     private fun createErrorState(): OffersState.Error {
-        return OffersState.Error(EmptyStateModel.default)
+        return OffersState.Error(EmptyStateModel.DEFAULT)
     }
 
     private fun createContentState(allOffers: AllOffers): OffersState.Content {
         val state = OffersState.Content(
             newOffers = allOffers.newOffers,
             secondHandOffers = allOffers.secondHandOffers,
-            newSortOptions = allOffers.newSortOptions.mapSortOptions(),
-            secondHandSortOptions = allOffers.secondHandSortOptions.mapSortOptions(),
+            newSortOptions = SortOptionMapper.mapSortOptions(allOffers.newSortOptions),
+            secondHandSortOptions = SortOptionMapper.mapSortOptions(allOffers.secondHandSortOptions),
             title = allOffers.mapTitle(),
         )
         // Runs on every successful load, but only the first one with no tab chosen changes the
@@ -122,7 +122,7 @@ class OffersViewModel(
             runCatching {
                 addToBasketInteractor.addToBasket(
                     BasketAddItem(productId, offer.id),
-                    BasketAddAnalytics("ProductOffers", OffersConfig.params, null),
+                    BasketAddAnalytics("ProductOffers", OffersConfig.INSTANCE.params, null),
                 )
             }.onSuccess {
                 addToBasketStatus.value = ResultStatus.SUCCESS

@@ -13,7 +13,7 @@ public abstract class SortOptionMapper {
    /**
     * Returns a new list with one OfferSortOption per response, kept in input order.
     */
-   public static List mapSortOptions(List sortOptions) {
+   public static List<OfferSortOption> mapSortOptions(List<SortOptionResponse> sortOptions) {
       return convertSortOptions(sortOptions);
    }
 

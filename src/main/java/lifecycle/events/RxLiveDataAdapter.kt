@@ -9,4 +9,4 @@ import io.reactivex.rxjava3.core.Observable
  * Subscribes while the LiveData has active observers and cancels the subscription when it has
  * none.
  */
-fun <T> Observable<T>.toLiveData(): LiveData<T> = LiveDataReactiveStreams.fromPublisher(C(BackpressureStrategy.LATEST))
+fun <T : Any> Observable<T>.toLiveData(): LiveData<T> = LiveDataReactiveStreams.fromPublisher(toFlowable(BackpressureStrategy.LATEST))

@@ -14,7 +14,7 @@ import productcarousel.ProductCarouselDefaults
 fun BasketRecentlyViewed(
     data: Campaign,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = ProductCarouselDefaults.contentPadding()
+    contentPadding: PaddingValues = ProductCarouselDefaults.contentPadding
 ) {
     // Null when no basket host is provided, and then the card callbacks do nothing because every
     // call goes through ?.
@@ -29,13 +29,13 @@ fun BasketRecentlyViewed(
                 productId = product.id,
                 title = product.title,
                 subtitle = product.subtitle,
-                image = product.imageUrl,
-                trackingId = product.trackingId,
+                imageUrl = product.imageUrl,
+                m2Id = product.m2Id,
                 pricing = product.pricing,
-                selection = product.selection,
-                onImpressed = { store?.sendEvent(BasketEvent.RecentlyViewedProduct(product.id, index)) },
-                onActionClick = { },
-                onAddProductToWishlist = { item, _ -> store?.addProductToBasket(item.productId, item.m2AddToWishlistHookId) },
+                select = product.select,
+                onClick = { store?.sendEvent(BasketEvent.RecentlyViewedProduct(product.id, index)) },
+                onListPriceInfoClick = { },
+                onWishListToggle = { item, _ -> store?.addProductToBasket(item.productId, item.m2AddToWishlistHookId) },
             )
         }
     )

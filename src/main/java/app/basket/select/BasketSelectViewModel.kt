@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import retrofit2.HttpException
 import java.io.IOException
+import select.SelectData
 import select.SelectInteractor
-import security.Logger
+import logging.Logger
 
 internal class BasketSelectViewModel(
     private val analytics: SelectPromoAnalytics,
@@ -30,13 +31,13 @@ internal class BasketSelectViewModel(
     selectInteractor: SelectInteractor,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    val promoState: LiveData<BasketTotals>
+    val promoState: LiveData<Boolean>
 
     /**
      * Wrapped so a failed basket update can re-emit the last totals. The screen then shows the
      * real basket state again.
      */
-    private val promoStream: RefreshableCombinedObservable<BasketTotals> =
+    private val promoStream: RefreshableCombinedObservable<Boolean> =
         RefreshableCombinedObservable(getBasketInteractor.basketTotalsFlow().asObservable())
 
     init {
@@ -54,8 +55,8 @@ internal class BasketSelectViewModel(
     /**
      * Lazy, so collection starts only on first access. It stops when viewModelScope is cancelled.
      */
-    val selectedState: LiveData<Boolean> by lazy {
-        selectInteractor.c().asLiveData(viewModelScope.coroutineContext)
+    val selectedState: LiveData<SelectData> by lazy {
+        selectInteractor.observeSelectData().asLiveData(viewModelScope.coroutineContext)
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -12,12 +12,13 @@ import app.selecttoggle.R;
 
 import com.evsazo.shop.select.toggle.SelectToggleView;
 
-import i8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_select_toggle. Every child view it holds is required.
  */
-public final class SelectToggleBinding implements i8.a_2 {
+public final class SelectToggleBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final TextView titleText;
     public final Button actionButton;
@@ -36,13 +37,13 @@ public final class SelectToggleBinding implements i8.a_2 {
      */
     public static SelectToggleBinding bind(View rootView) {
         int id = R.id.title_text;
-        TextView titleText = (TextView) b_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.action_button;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = R.id.toggle_view;
-                SelectToggleView toggleView = (SelectToggleView) b_2.a(rootView, id);
+                SelectToggleView toggleView = (SelectToggleView) ViewBindings.findChildViewById(rootView, id);
                 if (toggleView != null) {
                     return new SelectToggleBinding((NestedScrollView) rootView, titleText, actionButton, toggleView);
                 }
@@ -63,7 +64,8 @@ public final class SelectToggleBinding implements i8.a_2 {
         return bind(root);
     }
 
-    public NestedScrollView b() {
+    @Override
+    public NestedScrollView getRoot() {
         return rootView;
     }
 }

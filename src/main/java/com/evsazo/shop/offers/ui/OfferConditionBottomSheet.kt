@@ -10,7 +10,7 @@ import com.evsazo.shop.offers.ui.databinding.OfferConditionBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.properties.PropertyDelegateProvider
 import lifecycle.events.ViewBindingLazy
-import webview.setHtmlText
+import app.webview.setHtmlText
 
 class OfferConditionBottomSheet : BottomSheetDialogFragment() {
 
@@ -46,7 +46,7 @@ class OfferConditionBottomSheet : BottomSheetDialogFragment() {
             // The qualifier is required because inside with(binding) a plain title resolves to the
             // binding's view, not this property.
             title.text = this@OfferConditionBottomSheet.title
-            offerConditionDescription.setHtmlText(condition = this@OfferConditionBottomSheet.condition)
+            offerConditionDescription.setHtmlText(html = this@OfferConditionBottomSheet.condition)
         }
     }
 

@@ -8,26 +8,26 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import analytics.pageTypeParams
-import backpress.dispatchFragmentBackPress
+import app.analytics.adobe.pageTypeParams
+import app.startup.dispatchFragmentBackPress
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.product.data.offer.Offer
 import dialogs.showDialog
 import javax.inject.Inject
-import messages.showConfirm
-import messages.showError
+import app.messages.Notifier.showConfirm
+import app.messages.Notifier.showError
 import app.navigation4.Navigator
-import offers.BasketResult
 import app.offers2.OffersViewModel
 import app.offers2.ProductCondition
+import app.offers2.ResultStatus
 import offers2.OffersScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import resources.R
 import app.theme.ThemedContainer
-import viewlifecycle.ViewLifecycleObserver
-import viewlifecycle.lifecycleSource
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 class OffersFragment : Hilt_OffersFragment(), PageInfoProvider {
 
@@ -38,10 +38,10 @@ class OffersFragment : Hilt_OffersFragment(), PageInfoProvider {
 
     private var basketLoaderDialog: Dialog? = null
 
-    override val pageName = "productOffers"
+    override fun adobeState() = "productOffers"
 
     // Name of the current fragment.
-    override val screenName = "ProductOffers"
+    override fun firebaseName() = "ProductOffers"
 
     // Specific tracker for this page.
     @Inject
@@ -78,13 +78,13 @@ class OffersFragment : Hilt_OffersFragment(), PageInfoProvider {
         }
 
         viewModel.navigation.observe(viewLifecycleOwner) {
-            marcoPolo.navigate(it)
+            marcoPolo.navigate(it, null)
         }
 
-        viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(lifecycleSource(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
-    override fun pageParams(): Map<String, Any?> = pageTypeParams("price overview")
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("price overview")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,13 +101,13 @@ class OffersFragment : Hilt_OffersFragment(), PageInfoProvider {
         }
     }
 
-    private fun onBasketResult(resultStatus: BasketResult) {
+    private fun onBasketResult(resultStatus: ResultStatus) {
         when (resultStatus) {
-            BasketResult.SUCCESS -> showConfirm(
+            ResultStatus.SUCCESS -> showConfirm(
                 requireActivity(),
                 getString(R.string.basket_added)
             )
-            BasketResult.ERROR -> showError(
+            ResultStatus.ERROR -> showError(
                 requireActivity(),
                 getString(R.string.basket_add_error)
             )

@@ -60,7 +60,7 @@ class SelectPromoBeforeCheckoutDialogFragment : Hilt_SelectPromoBeforeCheckoutDi
         // Tied to the view lifecycle, so each recreated view registers the view model again and
         // the old registration ends with the old view.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.messages.observe(viewLifecycleOwner, messageDisplayer::display)
+        viewModel.messages.observe(viewLifecycleOwner, messageDisplayer::dispatch)
 
         bindHeaderText()
         observeUsp()
@@ -73,10 +73,10 @@ class SelectPromoBeforeCheckoutDialogFragment : Hilt_SelectPromoBeforeCheckoutDi
 
     private fun observeUsp() {
         viewModel.selectedState.observe(viewLifecycleOwner) { data ->
-            val usp = if (data.isAlternative) {
-                getString(StringRes.selectPromoUspAlternative, data.uspValue)
+            val usp = if (data.isTrialAvailable) {
+                getString(StringRes.selectPromoUspAlternative, data.price)
             } else {
-                getString(StringRes.selectPromoUsp, data.uspValue)
+                getString(StringRes.selectPromoUsp, data.price)
             }
             binding.resolve().toggleView.setUsp2(usp)
         }
@@ -88,7 +88,7 @@ class SelectPromoBeforeCheckoutDialogFragment : Hilt_SelectPromoBeforeCheckoutDi
                 setSubscribed(it)
                 // The toggle reports user changes only after promoState has emitted once, because
                 // the listener is attached nowhere else.
-                setSubscriptionStatusChangedListener(viewModel::onSelectToggleChanged)
+                setSubscriptionStatusChangedListener(viewModel::onSelectToggled)
             }
         }
     }
@@ -113,7 +113,7 @@ class SelectPromoBeforeCheckoutDialogFragment : Hilt_SelectPromoBeforeCheckoutDi
                     PRECHECKOUT_SELECT_PROMO_RESULT_PROCEED_CHECKOUT to true
                 )
             )
-            e2()
+            dismiss()
         }
 
         binding.resolve().actionButton.setOnClickListener {
