@@ -234,20 +234,20 @@ private fun PromotionLabel(
     data ?: return
 
     ProductInfoLabel(
-        info =
+        label =
         when (data.type) {
             DiscountType.PRICE_OFF_DISCOUNT -> {
-                ProductLabels.AwarenessLabelValue(
+                ProductLabels.AwarenessContent(
                     text = data.title
                 )
             }
             DiscountType.PRICE_ONLY -> {
-                ProductLabels.AwardLabelValue(
+                ProductLabels.PromoContent(
                     text = data.title
                 )
             }
             DiscountType.DISCOUNT -> {
-                ProductLabels.AwardLabelValue(
+                ProductLabels.PromoContent(
                     text = data.title
                 )
             }
