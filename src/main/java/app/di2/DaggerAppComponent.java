@@ -404,7 +404,9 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
       // ---- part wishorders ----
-      orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector {
+      orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
+      // ---- part basket ----
+      basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -538,6 +540,23 @@ public abstract class DaggerAppComponent {
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
     }
     // ---- end part reviews ----
+    // ---- part basket ----
+    // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
+    // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.basket2.ui.BasketFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      fragment.checkoutActivityResults = new app.contracts.CheckoutContract(appComponent.remoteSettings(),
+          appComponent.webshopUrlCreator(), appComponent.checkoutStateMachine());
+      fragment.consentActivityResults = new com.evsazo.shop.basket2.consent.ui.ConsentContract();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.select.precheckout.SelectPromoBeforeCheckoutDialogFragment fragment) {
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+    }
+    // ---- end part basket ----
     // ---- part wishorders ----
     // The order overview and its web tabs. The routers (accountSession, the tabs' intentRouter) are the
     // shell's app.navigation9.IntentRouter, still out: not set yet; nor is the tabs' unused pageUrlResolver.
