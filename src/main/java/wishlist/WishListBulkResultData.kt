@@ -3,7 +3,7 @@ package wishlist
 data class WishListBulkResultData(
     val message: String,
     val status: Status,
-    val items: List<Any> = emptyList(),
+    val items: List<String> = emptyList(),
     val undo: String,
 ) {
     enum class Status(val value: String) {

@@ -3,7 +3,7 @@ package app.wishlist
 import app.ui.components.FeedbackType
 import text.FormattedText
 
-internal data class SnackBarData(
+data class SnackBarData(
     val message: FormattedText,
     val type: FeedbackType,
     val undo: (() -> Unit)? = null

@@ -30,7 +30,7 @@ internal abstract class WishListViewModels {
                 getWishListDetailsInteractor,
                 featureFlags,
                 wishListDetailsAnalytics,
-                args = WishListDetailsArgs(
+                config = WishListDetailsArgs(
                     wishListId = requireNotNull(savedStateHandle.get<String>("WishListId")),
                     isShared = requireNotNull(savedStateHandle.get<Boolean>("WishListIsShared"))
                 )
@@ -48,7 +48,7 @@ internal abstract class WishListViewModels {
             return BulkEditViewModel(
                 wishListId = requireNotNull(savedStateHandle.get<String>("WishListId")),
                 bulkEditAnalytics = bulkEditAnalytics,
-                updateInteractor = wishListUpdateInteractor,
+                wishListUpdateInteractor = wishListUpdateInteractor,
                 remoteSettings = remoteSettings
             )
         }

@@ -8,11 +8,11 @@ import wishlist.WishListUpdateAnalytics
  */
 interface UpdateInteractor {
 
-    suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?)
+    suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?): WishListBulkResultData
 
-    suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>)
+    suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>): WishListBulkResultData
 
-    suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?)
+    suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?): WishListBulkResultData
 
     suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?): WishListBulkResultData
 

@@ -11,17 +11,14 @@ class WishlistSyncer(
     /**
      * Bulk add and remove forward only the hook id and send no analytics.
      */
-    override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) {
+    override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) =
         repository.addProducts(wishlistId, products, update?.hookId)
-    }
 
-    override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) {
+    override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) =
         repository.moveItems(fromWishlistId, toWishlistId, products)
-    }
 
-    override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) {
+    override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) =
         repository.removeItems(wishlistId, products, update?.hookId)
-    }
 
     /**
      * Tracking runs only after addProduct returns normally, and runs even when update is null.

@@ -181,9 +181,9 @@ class BulkEditViewModel(
                     )
                 }
                 wishListUpdateInteractor.moveProducts(
-                    sourceWishListId = wishListId,
-                    targetWishListId = targetWishListId,
-                    productIds = products
+                    fromWishlistId = wishListId,
+                    toWishlistId = targetWishListId,
+                    products = products
                 )
             }.also { ensureActive() }.onFailure {
                 _events.tryEmit(errorMessage())
@@ -232,9 +232,9 @@ class BulkEditViewModel(
                     // Source and target are swapped relative to the original move, so the items go
                     // back to where they came from.
                     wishListUpdateInteractor.moveProducts(
-                        sourceWishListId = targetWishListId,
-                        targetWishListId = sourceWishListId,
-                        productIds = productIds
+                        fromWishlistId = targetWishListId,
+                        toWishlistId = sourceWishListId,
+                        products = productIds
                     )
                 }.also { ensureActive() }.onFailure {
                     Logger.warn(it)
@@ -256,9 +256,9 @@ class BulkEditViewModel(
                 val products = lastState.selectedProducts.map { it.productId }
                 runCatching {
                     bulkEditAnalytics.trackRemove(lastState.contextData, products.size)
-                    wishListUpdateInteractor.removeFromWishList(
-                        targetWishListId = wishListId,
-                        productIds = products,
+                    wishListUpdateInteractor.removeProducts(
+                        wishlistId = wishListId,
+                        products = products,
                         null
                     )
                 }.also { ensureActive() }.onFailure {
@@ -290,9 +290,10 @@ class BulkEditViewModel(
             loadJob = scope.launch {
                 runCatching {
                     bulkEditAnalytics.trackBulkRemoveUndo(contextData, productIds.size)
-                    wishListUpdateInteractor.removeFromWishList(
-                        targetWishListId = wishListId,
-                        productIds = productIds
+                    wishListUpdateInteractor.addProducts(
+                        wishlistId = wishListId,
+                        products = productIds,
+                        null
                     )
                 }.also { ensureActive() }.onFailure {
                     Logger.warn(it)
@@ -348,7 +349,7 @@ class BulkEditViewModel(
                     WishListBulkResultData.Status.PARTIAL -> FeedbackType.Confirm
                     WishListBulkResultData.Status.SUCCESS -> FeedbackType.Confirm
                 },
-                onUndo = onUndo
+                undo = onUndo
             )
         }
 
