@@ -223,6 +223,8 @@ public abstract class DaggerAppComponent {
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
       // ---- part basket ----
       consent.ConsentVisitor,
+      // ---- part media ----
+      video.VideoPlayerVisitor,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -333,6 +335,13 @@ public abstract class DaggerAppComponent {
           appComponentImpl.urlParser(), appComponentImpl.webshopUrlCreator(),
           new valledex.WebViewRequestTracker(appComponentImpl.tellerLogger(), true));
     }
+
+    // ---- part media ----
+    // The full-screen player has no injected fields; its controller's view model comes from the map.
+    @Override
+    public void bindActivity(com.evsazo.shop.compose.ui.VideoPlayerActivity activity) {
+    }
+    // ---- end part media ----
 
     // ---- part pdp ----
     // The specifications page has no injected fields; its view models come from the view model map.
@@ -757,6 +766,20 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part storefront ----
+      // Shop the look: the category tree and each category's looks from the look endpoints.
+      map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
+        app.interactor.LookService service = appComponentImpl.lookService();
+        return new com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel(
+            new app.jalroren.ShopDeLookTracker(appComponentImpl.analyticsTracker()),
+            new app.categories.GeCategoriesInteractor(service),
+            new app.jalroren.LookPagerProvider(new app.interactor.LookInteractor(service)), savedStateHandle);
+      });
+      // ---- end part storefront ----
+      // ---- part media ----
+      // Each video controller's view model: players by id from the app's one PlayerManager.
+      map.put(app.video.SnackbarMessages.class, () -> new app.video.SnackbarMessages(appComponentImpl.playerManager()));
+      // ---- end part media ----
       // ---- part wishorders ----
       map.put(orders.OrderOverviewViewModel.class, () -> new orders.OrderOverviewViewModel());
       map.put(app.orders.inject.WebViewViewModel.class, () -> new app.orders.inject.WebViewViewModel(appComponentImpl.analyticsTracker(),
@@ -1349,6 +1372,12 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part storefront ----
+      keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
+      // ---- end part storefront ----
+      // ---- part media ----
+      keys.put(app.video.SnackbarMessages.class, true);
+      // ---- end part media ----
       // ---- part wishorders ----
       keys.put(orders.OrderOverviewViewModel.class, true);
       keys.put(app.orders.inject.WebViewViewModel.class, true);
@@ -2298,5 +2327,45 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part storefront ----
+    private app.interactor.LookService lookService;
+
+    /** The shop-the-look endpoints (/app/v2/shop-the-look/...). */
+    synchronized app.interactor.LookService lookService() {
+      if (lookService == null) {
+        lookService = retrofit().create(app.interactor.LookService.class);
+      }
+      return lookService;
+    }
+
+    // The simple-shop storefront, brand and brand-campaign pages, on the simple home's page Retrofit.
+    app.priratro.client.PageLoader storefrontPageLoader() {
+      return new app.priratro.client.PageLoader(new storefront.StorefrontPageSource(
+          pageRetrofit().create(storefront.StorefrontPageService.class)));
+    }
+
+    app.priratro.client.PageLoader brandPageLoader() {
+      return new app.priratro.client.PageLoader(new brandpage.BrandPageSource(
+          pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
+
+    app.priratro.client.PageLoader brandCampaignPageLoader() {
+      return new app.priratro.client.PageLoader(new brandpage.BrandCampaignPageSource(
+          pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
+    // ---- end part storefront ----
+    // ---- part media ----
+    private app.player2.PlayerManager playerManager;
+
+    /** The app's video players, one per id (gallery, full-screen player, video cards). */
+    synchronized app.player2.PlayerManager playerManager() {
+      if (playerManager == null) {
+        playerManager = new app.player2.PlayerManager(
+            app.player2.SchedulerProvider.INSTANCE.createScheduler(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()),
+            new ExoPlayerFactory(context()));
+      }
+      return playerManager;
+    }
+    // ---- end part media ----
   }
 }
