@@ -1,7 +1,7 @@
 package com.evsazo.shop.wishlist.details.ui
 
 import app.layout.LayoutMode
-import sorting.SortSelection
+import app.sorting.SortSelection
 
 /**
  * Sealed, so a when over these actions must cover every case or add an else branch.
