@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lifecycle.events.SingleEventLiveData
 import logging.Logger
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class AppUpdatePresenter(
     private val analytics: AppUpdateTracker,
@@ -22,7 +22,7 @@ class AppUpdatePresenter(
 
     private val viewStateLiveData = SingleEventLiveData<SettingsOverviewEvent>()
 
-    override val viewState: LiveData<SettingsOverviewEvent> = viewStateLiveData
+    override val lifecycleOwner: LiveData<SettingsOverviewEvent> = viewStateLiveData
 
     private val updateStateLiveData = MediatorLiveData<AppUpdateState>()
     override val updateState: LiveData<AppUpdateState> = updateStateLiveData
@@ -88,10 +88,10 @@ class AppUpdatePresenter(
     /**
      * Acts on the last status received. Any other status, or none yet, makes the click do nothing.
      */
-    override fun onActionClicked() {
+    override fun openAppUpdate() {
         when (currentStatus.value) {
             AppUpdateStatus.READY_FOR_INSTALL -> {
-                viewStateLiveData.postValue(SettingsOverviewEvent.InstallUpdate)
+                viewStateLiveData.postValue(SettingsOverviewEvent.ShowUpdateDialog)
             }
             AppUpdateStatus.FLEX_AVAILABLE, AppUpdateStatus.IMMEDIATE_AVAILABLE -> {
                 viewStateLiveData.postValue(SettingsOverviewEvent.StartUpdate)
@@ -104,7 +104,7 @@ class AppUpdatePresenter(
     /**
      * Ends the status subscription started in init.
      */
-    override fun dispose() {
+    override fun onCleared() {
         disposables.dispose()
     }
 }

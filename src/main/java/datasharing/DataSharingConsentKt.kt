@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.consent.Consent
-import layout.insets.n0_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import datausage.PrivacyContent
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
@@ -16,36 +16,36 @@ import privacy.consent2.PrivacyAction
 import privacy.consent2.PrivacyButtons
 import privacy.consent2.SectionHeader
 import privacy.consent2.ShowDataSharing
-import privacy.consent2.privacyHeader
+import privacy.consent2.PrivacyHeader
 
 @Composable
 fun DataSharingConsent(
     consentData: Consent,
     onAction: (PrivacyAction) -> Unit
 ) {
-    Scaffold(modifier = n0_2.c(Modifier)) {
+    Scaffold(modifier = Modifier.systemBarsPadding()) {
         Column(
             modifier = Modifier
         ) {
-            privacyHeader(SectionHeader.DataSharingHeader)
+            PrivacyHeader(SectionHeader.DataSharingHeader)
 
             // When dataSharing or its labels are null, only the header is shown, with no content
             // and no accept or deny buttons.
             consentData.dataSharing?.consentScreenLabels?.let { sections ->
                 PrivacyContent(
-                    privacySections = sections,
-                    openUrl = { url ->
+                    consentData = sections,
+                    onLinkClick = { url ->
                         onAction(PrivacyAction.Link(url))
                     },
                     columnScope = this
                 )
 
                 PrivacyButtons(
-                    buttons = sections,
-                    acceptAll = {
-                        onAction(PrivacyAction.AcceptAll(consentData = consentData, acceptAllInvoked = true))
+                    consentData = sections,
+                    onAcceptAll = {
+                        onAction(PrivacyAction.AcceptAll(consentData = consentData, isFirstStep = true))
                     },
-                    denyAll = { onAction(PrivacyAction.DenyAll(consentData = consentData)) }
+                    onDenyAll = { onAction(PrivacyAction.DenyAll(consentData = consentData)) }
                 )
             }
         }

@@ -31,10 +31,10 @@ import privacy.consent2.ConsentState
 import privacy.consent2.Loading
 import privacy.consent2.PrivacyAction
 import privacy.consent2.PrivacyButtons
-import privacy.consent2.PrivacyHeaderType
+import privacy.consent2.PrivacyHeader
+import privacy.consent2.SectionHeader
 import privacy.consent2.ShowConsent
 import privacy.consent2.SetCustomPreferences
-import privacy.consent2.privacyHeader
 
 @Composable
 fun  DataUsageConsentScreen(
@@ -55,7 +55,7 @@ fun  DataUsageConsentScreen(
         is SetCustomPreferences -> {
             val currentConsent = stateResolved.consent
             DataUsageCustomPreferencesScreen(
-                consent = currentConsent,
+                consentData = currentConsent,
                 consentChoices = stateResolved.consentChoices,
                 onAction = onAction
             )
@@ -88,9 +88,9 @@ fun PrivacyConsentContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            privacyHeader(PrivacyHeaderType.DataUsageHeader)
+            PrivacyHeader(SectionHeader.DataUsageHeader)
 
-            val labels = consentData.dataUsage.labels
+            val labels = consentData.dataUsage.consentScreenLabels
             // Passing the Column's scope places this content inside the parent column, above the
             // buttons.
             PrivacyContent(labels, onLinkClick = {
@@ -99,9 +99,9 @@ fun PrivacyConsentContent(
 
             PrivacyButtons(
                 labels,
-                onAccept = { onAction(PrivacyAction.AcceptAll(consentData, true)) },
-                onDetails = { onAction(PrivacyAction.DenyAll(consentData)) },
-                onSettings = { onAction(PrivacyAction.ShowAdjustConsentScreen(consentData)) }
+                onAcceptAll = { onAction(PrivacyAction.AcceptAll(consentData, true)) },
+                onDenyAll = { onAction(PrivacyAction.DenyAll(consentData)) },
+                onSelect = { onAction(PrivacyAction.ShowAdjustConsentScreen(consentData)) }
             )
         }
     }

@@ -23,10 +23,10 @@ import app.consent.ConsentSettingsScreenLabels
 import app.markdown.Markdown
 import app.theme.AppTheme
 import app.ui.components.AppTextButton
-import app.ui.components.AppTextButtonStyle
+import app.ui.components.ButtonStyle2
 import privacy.consent2.PrivacyAction
 import privacy.consent2.SectionHeader
-import privacy.consent2.privacyHeader
+import privacy.consent2.PrivacyHeader
 import shop.compose.material.Divider
 
 /**
@@ -47,12 +47,12 @@ fun DataUsageCustomPreferencesScreen(
       modifier = Modifier.fillMaxSize(),
     ) {
 
-      privacyHeader(SectionHeader.DataUsageHeader)
+      PrivacyHeader(SectionHeader.DataUsageHeader)
 
       // Passing this gives ConsentPreferencesInfo access to the Column's weight modifier.
       ConsentPreferencesInfo(
         columnScope = this,
-        labels = consentData.dataUsage.labels,
+        labels = consentData.dataUsage.consentSettingsScreenLabels,
         consentChoices = consentChoices,
         onConsentChange = { key, consentStatus ->
           onAction(PrivacyAction.ChangeSinglePreference(consentData, key, consentStatus))
@@ -95,7 +95,7 @@ fun ConsentPreferencesInfo(
 
         Text(
           text = labels.title,
-          style = AppTheme.typography.run { displayLargeEmphasized.merge(defaultTextStyle) },
+          style = AppTheme.typography.displayLargeEmphasized,
           modifier = Modifier.padding(horizontal = 24.dp),
         )
 
@@ -113,9 +113,9 @@ fun ConsentPreferencesInfo(
       items(settings) { setting ->
         ConsentPreferenceItem(
           title = setting.title,
-          description = setting.description,
+          markdownDescription = setting.description,
           consentChoices = consentChoices,
-          onConsentChange = onConsentChange,
+          onSwitchCheckedChange = onConsentChange,
           onLinkClick = { link -> onLinkClick(link) },
           preferences = setting.preferences,
         )
@@ -142,7 +142,7 @@ fun ConsentPreferencesOptions(
 ) {
 
   // With null labels, the buttons are not drawn either, and the screen shows only the header.
-  val labels = consentData.dataUsage.labels ?: return
+  val labels = consentData.dataUsage.consentSettingsScreenLabels ?: return
 
   Column(
     verticalArrangement = Arrangement.Top,
@@ -160,7 +160,7 @@ fun ConsentPreferencesOptions(
     Spacer(modifier = Modifier.height(8.dp))
     AppTextButton(
       text = labels.acceptAllButtonLabel,
-      style = AppTextButtonStyle.secondary(),
+      style = ButtonStyle2.secondaryButton(),
       modifier = Modifier
         .padding(horizontal = 16.dp)
         .fillMaxWidth(),

@@ -2,6 +2,7 @@ package dialogs
 
 import android.content.Context
 import android.content.DialogInterface
+import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -19,6 +20,9 @@ class AppDialogBuilder @JvmOverloads constructor(context: Context, themeResId: I
     fun setTitle(@StringRes titleId: Int) = title(titleId)
 
     fun message(@StringRes messageId: Int) = apply { builder.setMessage(messageId) }
+
+    /** The dialog's content, inflated from [layoutResId] when the dialog shows. */
+    fun setView(@LayoutRes layoutResId: Int) = apply { builder.setView(layoutResId) }
 
     fun cancelable(cancelable: Boolean) = apply { builder.setCancelable(cancelable) }
 

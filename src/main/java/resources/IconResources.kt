@@ -108,6 +108,10 @@ object IconResources {
 
     /** Start padding, in pixels, of a message text, leaving room for the message's icon. */
     @JvmField val confirmPadding = 48
+    @JvmField val accountIcon = R.drawable.account_icon
+    @JvmField val historyIcon = R.drawable.history_icon
+    @JvmField val termsIcon = R.drawable.terms_icon
+    @JvmField val updateIcon = R.drawable.update_icon
     @JvmField val errorPadding = 48
     @JvmField val infoPadding = 48
 }

@@ -2,7 +2,7 @@ package tooltip
 
 import android.view.View
 import android.view.WindowManager
-import balloon.ProductPageController
+import com.skydoves.balloon.Balloon as ProductPageController
 import logging.Logger
 
 /**
@@ -12,7 +12,7 @@ fun ProductPageController.showBalloon(anchor: View, x: Int = 0, y: Int = 0) {
     // BadTokenException means the anchor's window is no longer valid; it is logged here instead of
     // reaching the caller.
     try {
-        show(anchor, x, y)
+        showAlignBottom(anchor, x, y)
     } catch (exception: WindowManager.BadTokenException) {
         Logger.instance.logError(exception, "Unable to show balloon, token is not valid")
     }

@@ -3,11 +3,10 @@ package tooltip
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.common.state.NoTransition
 import app.res.ThemeAttrs.tooltipBackground
-import balloon.Placement
-import balloon.ProductPageController
-import balloon.ScreenContent
+import com.skydoves.balloon.ArrowOrientation as Placement
+import com.skydoves.balloon.ArrowOrientationRules as ScreenContent
+import com.skydoves.balloon.Balloon as ProductPageController
 import theme.ThemeUtils
 import tooltipstyle.TooltipColors.ARROW_COLOR
 import tooltipstyle.TooltipResources.ARROW_STYLE
@@ -15,15 +14,15 @@ import tooltipstyle.TooltipResources.CORNER_RADIUS
 import tooltipstyle.TooltipResources.PADDING
 
 /**
- * Subclasses choose only the offset; every tooltip otherwise shares this style, placed above and
+ * Subclasses choose only the layout; every tooltip otherwise shares this style, placed above and
  * aligned to its anchor.
  */
-abstract class TooltipBalloonFactory(private val offset: Int) : ProductPageController.ProductCardControllerContract() {
+abstract class TooltipBalloonFactory(private val layout: Int) : ProductPageController.Factory() {
     override fun create(context: Context, lifecycleOwner: LifecycleOwner?): ProductPageController {
-        val balloonBuilder = ProductPageController.BasicFilter(context)
-        balloonBuilder.setAlignment(ScreenContent.ALIGN_ANCHOR)
-        balloonBuilder.setPlacement(Placement.TOP)
-        balloonBuilder.setArrowStyle(ARROW_STYLE)
+        val balloonBuilder = ProductPageController.Builder(context)
+        balloonBuilder.setArrowOrientationRules(ScreenContent.ALIGN_ANCHOR)
+        balloonBuilder.setArrowOrientation(Placement.TOP)
+        balloonBuilder.setArrowSize(ARROW_STYLE)
         balloonBuilder.setBackgroundColor(
             ThemeUtils.getThemeColor(
                 context, tooltipBackground,
@@ -37,10 +36,9 @@ abstract class TooltipBalloonFactory(private val offset: Int) : ProductPageContr
         }
         balloonBuilder.setCornerRadius(CORNER_RADIUS)
         // Any touch dismisses the tooltip.
-        balloonBuilder.setDismissOnTouch(true)
+        balloonBuilder.setDismissWhenTouchOutside(true)
         balloonBuilder.setArrowColor(ContextCompat.getColor(context, ARROW_COLOR))
-        balloonBuilder.setTransition(NoTransition)
-        balloonBuilder.setOffset(offset)
+        balloonBuilder.setLayout(layout)
         // lifecycleOwner may be null and is passed through as given.
         balloonBuilder.setLifecycleOwner(lifecycleOwner)
         return balloonBuilder.build()

@@ -28,6 +28,7 @@ open class AlertDialog protected constructor(context: Context, themeResId: Int) 
         fun setMessage(message: CharSequence?) = apply { this.message = message }
         fun setMessage(messageId: Int) = apply { message = context.getText(messageId) }
         fun setView(view: View?) = apply { this.view = view }
+        fun setView(layoutResId: Int) = apply { view = android.view.LayoutInflater.from(context).inflate(layoutResId, null) }
         fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
         fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) = apply { onDismiss = listener }
         fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) = apply { onCancel = listener }

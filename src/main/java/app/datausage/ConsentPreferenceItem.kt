@@ -7,8 +7,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.Switch
+import toggles.AppSwitch as Switch
 import app.markdown.Markdown
+import app.consent.ConsentKey
 import app.consent.SettingPreference
 import app.theme.AppTheme
 
@@ -20,8 +21,8 @@ import app.theme.AppTheme
 fun ConsentPreferenceItem(
     title: String,
     markdownDescription: String,
-    consentChoices: Map<String, Boolean>,
-    onSwitchCheckedChange: (String, Boolean) -> Unit,
+    consentChoices: Map<ConsentKey, Boolean>,
+    onSwitchCheckedChange: (ConsentKey, Boolean) -> Unit,
     onLinkClick: (String) -> Unit,
     preferences: List<SettingPreference>
 ) {
@@ -75,7 +76,7 @@ private fun PreferenceHeader(
 private fun PreferenceItem(
     preference: SettingPreference,
     checked: Boolean,
-    onSwitchCheckedChange: (String, Boolean) -> Unit,
+    onSwitchCheckedChange: (ConsentKey, Boolean) -> Unit,
     onLinkClick: (String) -> Unit
 ) {
     Row(

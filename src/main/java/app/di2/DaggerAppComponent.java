@@ -385,7 +385,8 @@ public abstract class DaggerAppComponent {
       // ---- part mainshell ----
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
       // ---- part settings ----
-      app.settings6.SettingsComponent,
+      app.settings6.SettingsComponent, customerservice.CustomerServiceFragmentInjector, account.AccountSettingsComponent,
+      consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback,
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
@@ -421,6 +422,54 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.settings.ui.SettingsFragment fragment) {
       app.settings6.SettingsBindings.applyNavigator(fragment, appComponent.pageTracker());
       app.settings6.SettingsBindings.applyRepository(fragment, new app.contracts.ActivityContracts());
+    }
+
+    // Customer service. Its router (app.settings.navigation.SupportNavigator over the account tab
+    // host's app.injection.SettingsNavigator) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.customerservice.ui.CustomerServiceFragment fragment) {
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.featureFlags = appComponent.featureFlags();
+    }
+
+    // Account settings. Its router (app.settings.navigation.WebLinkNavigator over the host's
+    // SettingsNavigator) waits for the shell: not set yet.
+    @Override
+    public void injectAccountSettingsFragment(com.evsazo.shop.account.settings.ui.AccountSettingsFragment fragment) {
+      fragment.logoutDialogFactory = new logout.LogoutDialogFactory();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    // The consent popup has no injected fields; its view model (ConsentPopupViewModel) is in the map.
+    @Override
+    public void inject(com.evsazo.shop.privacy.ui.PrivacyConsentFragment fragment) {
+    }
+
+    // The account tab's menu with the app's update observer. Its router
+    // (app.settings.navigation.SettingsMenuNavigator over the host's SettingsNavigator and the
+    // shell's Navigator) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.settings.overview.SettingsOverviewMenuFragment fragment) {
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.appUpdate = appComponent.appUpdate();
+    }
+
+    // The customer chat: the browser's web view client, loader, contracts and WebViewModel. Its
+    // intentRouter (the shell's app.navigation9.IntentRouter) and settingsRouter (AppSettingsNavigator
+    // over the host's SettingsNavigator) wait for the shell: not set yet.
+    @Override
+    public void attach(com.evsazo.shop.cui.CuiFragment fragment) {
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
+          lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
+      fragment.webViewModelFactory = (debugMode, navigationContext) -> new app.webview.WebViewModel(debugMode,
+          navigationContext, new app.webview.PageTitleParser(), new filechooser.FileChooserClient(),
+          appComponent.analyticsTracker());
+      fragment.webshopUrlCreator = appComponent.webshopUrlCreator();
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+      fragment.bolUrlBuilder = appComponent.trackedUrlBuilder();
+      fragment.fileChooserResultContract = new filechooser.FileChooserContract();
+      fragment.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
     }
     // ---- end part settings ----
 
@@ -648,6 +697,17 @@ public abstract class DaggerAppComponent {
           appComponentImpl.searchHistory()));
       map.put(app.productimage.ExplicitContentSettingsViewModel.class,
           () -> new app.productimage.ExplicitContentSettingsViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings()));
+      map.put(com.evsazo.shop.customerservice.ui.CustomerServiceViewModel.class, () -> new com.evsazo.shop.customerservice.ui.CustomerServiceViewModel(
+          new repository.FaqRepository(appComponentImpl.retrofit().create(com.evsazo.shop.customerservice.faq.data.FaqApi.class)),
+          new faq.FaqTracker(appComponentImpl.analyticsTracker())));
+      map.put(com.evsazo.shop.account.settings.ui.AccountSettingsViewModel.class, () -> new com.evsazo.shop.account.settings.ui.AccountSettingsViewModel(
+          appComponentImpl.sessionManager(), new app.fennerix.AccountTracker(appComponentImpl.analyticsTracker()),
+          new app.fennerix.WebshopUrlProvider(appComponentImpl.remoteSettings(), appComponentImpl.webshopUrlCreator()),
+          appComponentImpl.privacyRepository()));
+      map.put(com.evsazo.shop.cui.NotificationViewModel.class, () -> new com.evsazo.shop.cui.NotificationViewModel(
+          appComponentImpl.pushOptIns(), appComponentImpl.oneTimeFlags()));
+      map.put(privacy.consent.ConsentPopupViewModel.class, () -> new privacy.consent.ConsentPopupViewModel(appComponentImpl.privacyRepository(),
+          new privacy.consent.ConsentAnalytics(appComponentImpl.analyticsTracker()), savedStateHandle));
       // ---- end part settings ----
       // ---- part search ----
       map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
@@ -776,7 +836,9 @@ public abstract class DaggerAppComponent {
    */
   private static final class AppComponentImpl extends AppComponent
       // ---- part onboarding ----
-      implements com.evsazo.shop.onboarding.ui.OnboardingActivity.OnboardingEntryPoint {
+      implements com.evsazo.shop.onboarding.ui.OnboardingActivity.OnboardingEntryPoint,
+      // ---- part settings ----
+      bottomnavigation.BottomNavigationEntryPoint {
     private Provider binding1Provider;
 
     private Provider binding2Provider;
@@ -1268,6 +1330,14 @@ public abstract class DaggerAppComponent {
     }
 
     /** The @HiltViewModel classes that ViewModelComponentImpl provides. */
+    // ---- part settings ----
+    // The shell's bottom-bar visibility for the screens that hide the bar (the customer chat).
+    @Override
+    public bottomnavigation.BottomNavigationViewVisibilityHelper bottomNavigationBar() {
+      return bottomNavigationVisibility();
+    }
+    // ---- end part settings ----
+
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
@@ -1289,6 +1359,10 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
+      keys.put(com.evsazo.shop.customerservice.ui.CustomerServiceViewModel.class, true);
+      keys.put(com.evsazo.shop.account.settings.ui.AccountSettingsViewModel.class, true);
+      keys.put(privacy.consent.ConsentPopupViewModel.class, true);
+      keys.put(com.evsazo.shop.cui.NotificationViewModel.class, true);
       // ---- end part settings ----
       // ---- part search ----
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);

@@ -8,7 +8,7 @@ class FeedbackPopupViewModel(private val analytics: SearchLoadingCallbacks) :
         ViewLifecycleHost {
     private val mutableEvents = SingleEventLiveData<SettingsOverviewEvent>()
 
-    override val events: LiveData<SettingsOverviewEvent>
+    override val lifecycleOwner: LiveData<SettingsOverviewEvent>
         get() = mutableEvents
 
     override fun onBack() {
@@ -16,11 +16,11 @@ class FeedbackPopupViewModel(private val analytics: SearchLoadingCallbacks) :
         // anything observes it.
         analytics.onLoadingStarted()
         // LiveData value assignment must happen on the main thread.
-        mutableEvents.value = SettingsOverviewEvent.Back
+        mutableEvents.value = SettingsOverviewEvent.OpenFeedbackFAQ
     }
 
     override fun onRetry() {
         analytics.onLoadingFinished()
-        mutableEvents.value = SettingsOverviewEvent.Retry
+        mutableEvents.value = SettingsOverviewEvent.OpenFeedbackChat
     }
 }

@@ -3,13 +3,13 @@ package app.settings4
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.settings3.R
-import app.ui.dialog.ThemedDialogBuilder
+import dialogs.AppDialogBuilder
 import com.evsazo.shop.settings.overview.SettingsOverviewViewModel
 
 object SettingsOverviewDialog {
 
     fun show(fragment: Fragment, viewModel: SettingsOverviewViewModel) {
-        val dialog = ThemedDialogBuilder(fragment.requireContext())
+        val dialog = AppDialogBuilder(fragment.requireContext())
             .setTitle(R.string.navigation4_error)
             .setView(R.layout.route5_fragment_layout)
             .show()

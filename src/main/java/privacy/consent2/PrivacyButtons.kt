@@ -1,9 +1,9 @@
 package privacy.consent2
 
 import app.consent.ConsentScreenLabels
-import app.ui.components.BolButtonDefaults
-import app.ui.components.BolStyledTextButton
-import app.ui.components.BolTextButton
+import app.ui.components.AppButtonDefaults
+import app.ui.components.StyledTextButton
+import app.ui.components.AppTextButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -33,26 +33,26 @@ fun PrivacyButtons(
         Spacer(Modifier.height(16.dp))
 
         // UI tests find the accept button by this tag; renaming it breaks them.
-        BolTextButton(label = consentData.acceptAllButtonLabel, onAcceptAll, Modifier.testTag("onboarding:consent:accept_all").fillMaxWidth().padding(horizontal = 8.dp))
+        AppTextButton(text = consentData.acceptAllButtonLabel, onAcceptAll, Modifier.testTag("onboarding:consent:accept_all").fillMaxWidth().padding(horizontal = 8.dp))
         Spacer(Modifier.height(8.dp))
 
         // The select button and its spacer appear only when a label exists. If onSelect is null,
         // the button still shows but does nothing when tapped.
         if (consentData.selectButtonLabel != null) {
-            BolStyledTextButton(
-                label = consentData.selectButtonLabel,
+            StyledTextButton(
+                text = consentData.selectButtonLabel,
                 { onSelect?.invoke() },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-                colors = BolButtonDefaults.secondaryButtonColors()
+                colors = AppButtonDefaults.secondaryButtonColors()
             )
             Spacer(Modifier.height(8.dp))
         }
 
-        BolStyledTextButton(
-            label = consentData.rejectAllButtonLabel,
+        StyledTextButton(
+            text = consentData.rejectAllButtonLabel,
             onDenyAll,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            colors = BolButtonDefaults.secondaryButtonColors()
+            colors = AppButtonDefaults.secondaryButtonColors()
         )
         Spacer(Modifier.height(8.dp))
     }

@@ -24,7 +24,7 @@ import topbar.TopBar
 fun PrivacyHeader(style: SectionHeader) {
     val config = LocalPrivacyConfiguration.current
     // When true, the image header is dropped and only the bar is shown.
-    if (config.showCommitBar) {
+    if (config.isCompact) {
         TopBarOnlyHeader()
     } else {
         FullConsentHeader(style)
@@ -65,7 +65,6 @@ private fun HeaderTopBar(
 ) {
     TopBar(
         modifier = modifier,
-        navIconContentDescription = navIconContentDescription,
         showNavigationIcon = false,
         backgroundColor = Color.Transparent,
     )

@@ -22,13 +22,13 @@ import com.evsazo.shop.common.lifecycle.assistedViewModels
 import com.evsazo.shop.cui.databinding.CuiFragmentBinding
 import com.evsazo.shop.cui.tooltip.ChatNotificationTooltipFactory
 import app.result.ActionResults
-import com.evsazo.shop.web.BrowseEvent
+import app.webview.WebAction as BrowseEvent
 import app.webview.TrackedUrlBuilder
 import app.webview.WebChromeClientAdapter
 import app.webview.WebViewHost
 import app.webview.WebViewLoader
 import app.webview.WebViewModel
-import com.evsazo.shop.web.saveState
+import app.webview.saveWebViewState as saveState
 import com.skydoves.balloon.balloon
 import dagger.hilt.android.AndroidEntryPoint
 import filechooser.FileChooserContract
@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.navigation.IntentRouter
 import app.pageview.PageTracker
-import pageview.ProductCardControllerContract
+import app.pageview.PageInfoProvider as ProductCardControllerContract
 import app.pageview.trackFragmentPageViews
-import screen.asScreenComponentReference
+import app.navigation6.NavigationContextResolver.fromFragment
 import app.settings6.AccountSettingsNavigation
 import resources.StringRes
-import tooltip.showTooltip
+import tooltip.showBalloon
 import app.url.WebshopUrlCreator
 import viewbinding.viewBinding
 import webview.enableAlgorithmicDarkening
@@ -63,12 +63,12 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
     )
 
     private val cuiViewModel: NotificationViewModel by viewModels()
-    private lateinit var loginLauncher: ActivityResultLauncher<Void?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
     private lateinit var fileChooserLauncher: ActivityResultLauncher<FileChooserInput>
     private var savedWebViewState: Bundle? = null
     private val webViewModel: WebViewModel by assistedViewModels {
-        val screen = this@CuiFragment.asScreenComponentReference
-        webViewModelFactory.create(fallback = false, screenComponentReference = screen)
+        val screen = fromFragment(this@CuiFragment)
+        webViewModelFactory.create(false, screen)
     }
     private val cuiUrl: String?
         get() = arguments?.getString(ARG_CUI_URL)
@@ -92,7 +92,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
     lateinit var webViewHelperFactory: WebViewHost.Factory
 
     @Inject
-    lateinit var webViewModelFactory: WebViewModel.Factory
+    lateinit var webViewModelFactory: WebViewModel.ViewModelFactory
 
     @Inject
     lateinit var webshopUrlCreator: WebshopUrlCreator
@@ -116,7 +116,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackFragmentPageViews { pageViewTracker.trackFragment(this@CuiFragment, "Chatbot", tag = "Chatbot") }
+        trackFragmentPageViews { pageViewTracker.trackFragment(this@CuiFragment, "Chatbot", firebaseScreen = "Chatbot") }
     }
 
     override fun onCreateView(
@@ -145,9 +145,9 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
         super.onViewCreated(view, savedInstanceState)
 
         // Result contracts register
-        loginLauncher = registerForActivityResult(authenticationActivityResults.loginContract, webViewModel::onLoginResult)
+        loginLauncher = registerForActivityResult(authenticationActivityResults.canceledAction, webViewModel::onDownloadResult)
         fileChooserLauncher =
-            registerForActivityResult(fileChooserResultContract, webViewModel::onFileChooserResult)
+            registerForActivityResult(fileChooserResultContract, webViewModel::onFilesSelected)
 
         // Register as observers
         val lifecycle = viewLifecycleOwner.lifecycle
@@ -223,7 +223,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
 
     private fun loadInitialUrl() {
         // Without a cuiUrl argument the default path is used.
-        val initialUrl = webshopUrlCreator.buildUrl(to = cuiUrl ?: "/nl/klantenservice/cui-standalone")
+        val initialUrl = webshopUrlCreator.buildUrl(cuiUrl ?: "/nl/klantenservice/cui-standalone")
         loadUrl(initialUrl)
     }
 
@@ -231,11 +231,11 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
         // A blank URL loads nothing; the screen goes back in history or closes.
         if (url.isNotBlank()) {
 
-            val trackedUrl = bolUrlBuilder.buildUrl(baseUrl = url)
+            val trackedUrl = bolUrlBuilder.buildUrl(url)
             // If the WebView rejects the URL, it is sent to another app through the intent router,
             // and this screen is closed.
             try {
-                loadBolUrlInteractor.loadUrl(view = binding.webView, url = trackedUrl)
+                loadBolUrlInteractor.loadUrl(binding.webView, trackedUrl)
             } catch (e: IllegalArgumentException) {
                 // The internal WebView rejected the URL, so hand it to another app
                 Logger.warn(e, "Failed to open URL in internal WebView: %s", trackedUrl)
@@ -264,8 +264,8 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
             emptyStateLive.observe(viewLifecycleOwner, ::handleState)
             navigationFlow.observe(viewLifecycleOwner, ::onBrowseEvent)
             // Each emitted value launches the file chooser; the result goes back to
-            // webViewModel.onFileChooserResult.
-            requestCodesLive.observe(viewLifecycleOwner, fileChooserLauncher::launch)
+            // webViewModel.onFilesSelected.
+            events.observe(viewLifecycleOwner, fileChooserLauncher::launch)
             backFlow.observe(viewLifecycleOwner) { closeScreen() }
         }
     }
@@ -284,7 +284,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
 
     private fun onHeaderEvent(event: CuiEvent) {
         when (event) {
-            CuiEvent.OPEN_NOTIFICATION_SETTINGS -> settingsRouter.openNotificationSettings()
+            CuiEvent.OPEN_NOTIFICATION_SETTINGS -> settingsRouter.openPushSettings()
             else -> {}
         }
     }
@@ -310,14 +310,14 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
 
     private fun onTooltipStateChanged(isTooltipShown: Boolean) {
         if (isTooltipShown) {
-            val viewToShowTooltipOn: View = binding.toolbar.findViewById(R.id.opt_in_action)
-            tooltip.showTooltip(viewToShowTooltipOn)
+            val viewToShowTooltipOn: View = binding.toolbar.findViewById<View>(R.id.opt_in_action)!!
+            tooltip.showBalloon(viewToShowTooltipOn)
 
             // Dismissal is reported to the view model, which owns the tooltip state.
             tooltip.setOnBalloonDismissListener { cuiViewModel.dismissTooltip() }
 
             // The click listener is set again each time the tooltip is shown.
-            val tooltipButton = tooltip.getContentView().findViewById<Button>(R.id.button_1)
+            val tooltipButton = tooltip.getContentView().findViewById<Button>(R.id.button_1)!!
             tooltipButton.setOnClickListener { onTooltipButtonClick(it) }
         } else {
             tooltip.dismiss()
@@ -336,9 +336,9 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
         parentFragmentManager.popBackStack()
     }
 
-    private fun handleState(state: WebViewModel.State) {
+    private fun handleState(state: WebViewModel.UiState) {
         binding.loadingIndicator.apply {
-            if (state is WebViewModel.State.LoadingState) show() else hide()
+            if (state is WebViewModel.UiState.Loading) show() else hide()
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import navigation.navigateBack
-import observer.FragmentBackNavigationObserver
-import observer.backNavigationHandler
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.theme.ThemedContainer
 import customerservice.CustomerServiceView
 import screen.CustomerServiceScreen
@@ -22,12 +22,11 @@ import javax.inject.Inject
 
 class CustomerServiceFragment : Hilt_CustomerServiceFragment(), PageInfoProvider {
 
-    override val pageName: String = "ServiceAndContact"
-    override val screenName: String = "ServiceAndContact"
-    override val categoryName: String = "CustomerService"
+    override fun adobeState(): String = "ServiceAndContact"
+    override fun firebaseName(): String = "ServiceAndContact"
+    override fun airshipName(): String = "CustomerService"
 
-    override val analyticsParams: Map<String, String>
-        get() = pageTypeParams("customer service")
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("customer service")
 
     @Inject
     lateinit var serviceAndContactRouter: CustomerServiceView
@@ -42,7 +41,7 @@ class CustomerServiceFragment : Hilt_CustomerServiceFragment(), PageInfoProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Tracked under the same name as pageName and screenName; keep them in step when renaming.
+        // Tracked under the same name as adobeState and firebaseName; keep them in step when renaming.
         trackFragmentPageViews { pageViewTracker.trackFragment(this, "ServiceAndContact") }
     }
 
@@ -78,7 +77,7 @@ class CustomerServiceFragment : Hilt_CustomerServiceFragment(), PageInfoProvider
             }
         }
 
-        viewLifecycleOwner.lifecycle.addObserver(FragmentBackNavigationObserver(backNavigationHandler(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
         // Bound to the view lifecycle so a recreated view does not add a second observer.
         viewModel.events.observe(viewLifecycleOwner) { onFaqEvent(it) }
     }
@@ -101,6 +100,6 @@ class CustomerServiceFragment : Hilt_CustomerServiceFragment(), PageInfoProvider
          * Returns a fragment with no arguments, so the chat is not opened on start and OpenChat
          * passes a null URL.
          */
-        fun create() = CustomerServiceFragment()
+        fun newInstance() = CustomerServiceFragment()
     }
 }

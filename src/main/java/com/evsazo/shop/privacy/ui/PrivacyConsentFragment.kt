@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.startup.openInBrowserChooser
 import app.theme.ThemedContainer
-import com.evsazo.shop.privacy.ui.compose.PrivacyConfiguration
-import com.evsazo.shop.privacy.ui.compose.PrivacyConsentEvent
-import com.evsazo.shop.privacy.ui.compose.privacySideEffect
+import privacy.consent2.PrivacyConfiguration
+import privacy.consent2.PrivacyEvent
+import privacy.consent2.PrivacySideEffect
 import dagger.hilt.android.AndroidEntryPoint
 import datasharing.DataSharingConsentScreen
 import datausage.DataUsageConsentScreen
@@ -36,13 +36,13 @@ class PrivacyConsentFragment : Hilt_PrivacyConsentFragment() {
     private val isDataSharingConsent: Boolean
         get() = arguments?.getBoolean(ARG_IS_DATA_SHARING_CONSENT, false) ?: false
 
-    private fun onEvent(action: PrivacyConsentEvent.Action): Unit? =
+    private fun onEvent(action: PrivacyEvent): Unit? =
         when (action) {
-            is PrivacyConsentEvent.Action.OpenLinkInExternalBrowser -> openPrivacyLink(action.link)
+            is PrivacyEvent.OpenLinkInExternalBrowser -> openPrivacyLink(action.link)
             // Pops every entry down to and including the one named "PrivacyConsentDialog", so this
             // name must match the one used when the dialog was added. Nothing is popped without an
             // activity.
-            PrivacyConsentEvent.Action.Dismiss -> activity
+            PrivacyEvent.Dismiss -> activity
                 ?.supportFragmentManager
                 ?.popBackStack("PrivacyConsentDialog", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
@@ -52,7 +52,7 @@ class PrivacyConsentFragment : Hilt_PrivacyConsentFragment() {
         val ctx = context ?: return
         val uri = Uri.parse(link)
         val s = getString(StringRes.chooserTitle)
-        openInBrowserChooser(ctx, uri, s)
+        ctx.openInBrowserChooser(uri, s)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class PrivacyConsentFragment : Hilt_PrivacyConsentFragment() {
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there; being launched in the view's scope, it ends when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(::onEvent)
+                viewModel.getEvents.collect(::onEvent)
             }
         }
     }
@@ -72,17 +72,17 @@ class PrivacyConsentFragment : Hilt_PrivacyConsentFragment() {
     ): ComposeView = ComposeView(requireContext()).apply {
         setContent {
             ThemedContainer {
-                privacySideEffect()
+                PrivacySideEffect()
                 PrivacyConfiguration {
                     if (isDataSharingConsent) {
                         DataSharingConsentScreen(
-                            state = viewModel.state,
-                            onClick = viewModel::handleAction
+                            stateFlow = viewModel.state,
+                            onAction = viewModel::onClick
                         )
                     } else {
                         DataUsageConsentScreen(
-                            state = viewModel.state,
-                            onClick = viewModel::handleAction
+                            stateFlow = viewModel.state,
+                            onAction = viewModel::onClick
                         )
                     }
                 }

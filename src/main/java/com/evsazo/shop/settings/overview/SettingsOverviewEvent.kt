@@ -1,6 +1,6 @@
 package com.evsazo.shop.settings.overview
 
-import appactions.AppAction
+import actions.AppAction
 
 /**
  * Sealed, so the fragment's when must handle every subtype listed here.

@@ -7,7 +7,7 @@ import analytics.events.EventName
  * Items with analyticsData set to null are not tracked through these fields: AppUpdate and the two
  * Select header items.
  */
-internal sealed class SettingsOverviewItem(val analyticsData: SettingsOverviewItem.AnalyticsData? = null) {
+sealed class SettingsOverviewItem(val analyticsData: SettingsOverviewItem.AnalyticsData? = null) {
 
     /**
      * Each tracked item names the same click for two backends: the page name and click event for

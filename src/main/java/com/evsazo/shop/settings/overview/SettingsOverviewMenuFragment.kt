@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import appupdate2.AppUpdateLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AppTheme
+import app.theme.ThemedContainer
 import app.settings4.SettingsOverviewDialog
 import javax.inject.Inject
 import overviewscreen.showScreen
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import screenlifecycle.FragmentLifecycleObserver
-import screenlifecycle.lifecycleSource
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import settingsmenu.R
 import app.settings3.SettingsNavigation
 import appupdate3.AppUpdateDialog
@@ -36,11 +36,11 @@ class SettingsOverviewMenuFragment : Hilt_SettingsOverviewMenuFragment(R.layout.
     @Inject
     lateinit var appUpdate: AppUpdateLifecycleObserver
 
-    override val title = "Account"
+    override fun adobeState() = "Account"
 
-    override val trackingName = "Account"
+    override fun airshipName() = "Account"
 
-    override val screenName = "SettingsDashboard"
+    override fun firebaseName() = "SettingsDashboard"
 
     private val viewModel by viewModels<SettingsOverviewViewModel>()
 
@@ -48,20 +48,20 @@ class SettingsOverviewMenuFragment : Hilt_SettingsOverviewMenuFragment(R.layout.
         // The when covers every subtype of the sealed event type, so a new event needs its own
         // branch here.
         when (event) {
-            is SettingsOverviewEvent.OpenSelectHeaderAction -> with(event) { router.openSelectHeaderAction(this@SettingsOverviewMenuFragment, action) }
+            is SettingsOverviewEvent.OpenSelectHeaderAction -> with(event) { router.handleAction(this@SettingsOverviewMenuFragment, action) }
             SettingsOverviewEvent.ShowUpdateDialog -> AppUpdateDialog.showUpdateDialog(this@SettingsOverviewMenuFragment, appUpdate)
             SettingsOverviewEvent.StartUpdate -> appUpdate.startUpdateFlow(this@SettingsOverviewMenuFragment)
             SettingsOverviewEvent.OpenSettings -> router.openSettings()
-            SettingsOverviewEvent.OpenLogin -> router.openLogin()
-            SettingsOverviewEvent.OpenAccount -> router.openAccount()
-            SettingsOverviewEvent.OpenMySelect -> router.openMySelect()
+            SettingsOverviewEvent.OpenLogin -> router.dispatchMainEvent()
+            SettingsOverviewEvent.OpenAccount -> router.openAccountSettings()
+            SettingsOverviewEvent.OpenMySelect -> router.openSelectPage()
             SettingsOverviewEvent.OpenProductHistory -> router.openProductHistory()
             SettingsOverviewEvent.OpenInvoices -> router.openInvoices()
             SettingsOverviewEvent.OpenCustomerService -> router.openCustomerService()
-            SettingsOverviewEvent.OpenTermsAndConditions -> router.openTermsAndConditions()
+            SettingsOverviewEvent.OpenTermsAndConditions -> router.openConditions()
             SettingsOverviewEvent.OpenOrders -> router.openOrders()
-            SettingsOverviewEvent.OpenFeedbackFAQ -> router.openFeedbackFaq()
-            SettingsOverviewEvent.OpenFeedbackChat -> router.openFeedbackChat()
+            SettingsOverviewEvent.OpenFeedbackFAQ -> router.openHelp()
+            SettingsOverviewEvent.OpenFeedbackChat -> router.openSupportChat()
             SettingsOverviewEvent.ShowFeedbackDialog -> SettingsOverviewDialog.show(this, viewModel)
         }
     }
@@ -75,8 +75,8 @@ class SettingsOverviewMenuFragment : Hilt_SettingsOverviewMenuFragment(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ComposeView>(R.id.compose_view).setContent {
-            AppTheme {
+        view.findViewById<ComposeView>(R.id.compose_view)!!.setContent {
+            ThemedContainer {
                 showScreen(viewModel)
             }
         }
@@ -84,7 +84,7 @@ class SettingsOverviewMenuFragment : Hilt_SettingsOverviewMenuFragment(R.layout.
         // view does not keep a second observer.
         viewModel.lifecycleOwner.observe(viewLifecycleOwner, ::onEvent)
         // Attached to the view lifecycle, so the observer lives only as long as the current view.
-        viewLifecycleOwner.lifecycle.addObserver(FragmentLifecycleObserver(lifecycleSource(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

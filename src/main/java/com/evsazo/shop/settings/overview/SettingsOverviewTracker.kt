@@ -1,7 +1,7 @@
 package com.evsazo.shop.settings.overview
 
 import app.analytics.adobe.AdobeAnalyticsAction
-import adobetracking.pageParams
+import app.analytics.adobe.pageParams
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import analytics.events.DefaultFirebaseEvent
@@ -16,11 +16,11 @@ class SettingsOverviewTracker(private val tracker: AnalyticsTracker) {
     fun trackAction(item: SettingsOverviewItem) {
         item.analyticsData?.let {
             val action = AnalyticsAction(
-                data = AdobeAnalyticsAction(
+                adobe = AdobeAnalyticsAction(
                     name = it.adobePageName,
-                    params = pageParams(pageName = "Account") + ("navClick" to it.adobeClickEvent)
+                    contextData = pageParams(pageName = "Account") + ("navClick" to it.adobeClickEvent)
                 ),
-                event = DefaultFirebaseEvent(eventName = it.firebaseEventName)
+                firebase = DefaultFirebaseEvent(name = it.firebaseEventName)
             )
 
             tracker.track(action)
@@ -29,12 +29,12 @@ class SettingsOverviewTracker(private val tracker: AnalyticsTracker) {
 
     fun trackSelectHeaderSelected() {
         val action = AnalyticsAction(
-            data = AdobeAnalyticsAction(
+            adobe = AdobeAnalyticsAction(
                 name = "select-header",
-                params = pageParams(pageName = "Account") + ("navClick" to "account:my-select-header")
+                contextData = pageParams(pageName = "Account") + ("navClick" to "account:my-select-header")
             ),
-            event = DefaultFirebaseEvent(
-                eventName = EventName.AccountMySelectHeaderEvent,
+            firebase = DefaultFirebaseEvent(
+                name = EventName.AccountMySelectHeaderEvent,
             )
         )
 
@@ -47,12 +47,12 @@ class SettingsOverviewTracker(private val tracker: AnalyticsTracker) {
      */
     fun trackSelectHeaderWithContext(actionAnalyticsContext: Map<String, String>) {
         val action = AnalyticsAction(
-            data = AdobeAnalyticsAction(
+            adobe = AdobeAnalyticsAction(
                 name = "select-header",
-                params = actionAnalyticsContext
+                contextData = actionAnalyticsContext
             ),
-            event = DefaultFirebaseEvent(
-                eventName = EventName.AccountSelectHeaderEvent,
+            firebase = DefaultFirebaseEvent(
+                name = EventName.AccountSelectHeaderEvent,
             )
         )
 

@@ -19,7 +19,7 @@ import dashboard.selectoverview.SelectOverviewContract
 /**
  * Contract members not overridden here are forwarded to the three injected delegates.
  */
-internal class SettingsOverviewViewModel(
+class SettingsOverviewViewModel(
     private val analytics: SettingsOverviewTracker,
     private val appUpdateViewModel: AppUpdateContract,
     private val feedbackViewModel: ViewLifecycleHost,
@@ -31,7 +31,7 @@ internal class SettingsOverviewViewModel(
     AppUpdateContract by appUpdateViewModel,
     ViewLifecycleHost by feedbackViewModel {
 
-    val sessionState: LiveData<Login> = sessionState.sessionFlow().map { it.login }.asLiveData()
+    val sessionState: LiveData<Login?> = sessionState.sessionFlow.map { it?.login }.asLiveData()
 
     private val loadingState = MutableStateFlow(false)
 
@@ -63,18 +63,18 @@ internal class SettingsOverviewViewModel(
         // The branches cover every subtype, so a new item needs a branch here.
         when (item) {
             SettingsOverviewItem.AppUpdate -> openAppUpdate()
-            SettingsOverviewItem.Account -> actionEvent.value = SettingsOverviewEvent.Account
-            SettingsOverviewItem.CustomerService -> actionEvent.value = SettingsOverviewEvent.CustomerService
-            SettingsOverviewItem.Feedback -> actionEvent.value = SettingsOverviewEvent.Feedback
-            SettingsOverviewItem.Invoices -> actionEvent.value = SettingsOverviewEvent.Invoices
-            SettingsOverviewItem.Login -> actionEvent.value = SettingsOverviewEvent.Login
-            SettingsOverviewItem.Orders -> actionEvent.value = SettingsOverviewEvent.Orders
-            SettingsOverviewItem.ProductHistory -> actionEvent.value = SettingsOverviewEvent.ProductHistory
-            SettingsOverviewItem.Select -> actionEvent.value = SettingsOverviewEvent.Select
-            SettingsOverviewItem.Settings -> actionEvent.value = SettingsOverviewEvent.Settings
-            SettingsOverviewItem.TermsAndConditions -> actionEvent.value = SettingsOverviewEvent.TermsAndConditions
+            SettingsOverviewItem.Account -> actionEvent.value = SettingsOverviewEvent.OpenAccount
+            SettingsOverviewItem.CustomerService -> actionEvent.value = SettingsOverviewEvent.OpenCustomerService
+            SettingsOverviewItem.Feedback -> actionEvent.value = SettingsOverviewEvent.ShowFeedbackDialog
+            SettingsOverviewItem.Invoices -> actionEvent.value = SettingsOverviewEvent.OpenInvoices
+            SettingsOverviewItem.Login -> actionEvent.value = SettingsOverviewEvent.OpenLogin
+            SettingsOverviewItem.Orders -> actionEvent.value = SettingsOverviewEvent.OpenOrders
+            SettingsOverviewItem.ProductHistory -> actionEvent.value = SettingsOverviewEvent.OpenProductHistory
+            SettingsOverviewItem.Select -> actionEvent.value = SettingsOverviewEvent.OpenMySelect
+            SettingsOverviewItem.Settings -> actionEvent.value = SettingsOverviewEvent.OpenSettings
+            SettingsOverviewItem.TermsAndConditions -> actionEvent.value = SettingsOverviewEvent.OpenTermsAndConditions
             is SettingsOverviewItem.SelectHeaderItem -> {
-                actionEvent.value = SettingsOverviewEvent.Navigate(item.action)
+                actionEvent.value = SettingsOverviewEvent.OpenSelectHeaderAction(item.action)
                 analytics.trackSelectHeaderWithContext(item.action.context)
             }
 

@@ -1,8 +1,6 @@
 package com.evsazo.shop.account.settings.ui
 
 import actions.AccountAction
-import analytics.AnalyticsObserver
-import analytics.ObserverFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import content.AccountSettingsContent
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logout.LogoutDialogFactory
@@ -25,7 +22,9 @@ import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import app.fennerix.Router
 import app.theme.ThemedContainer
-import tracking.pageTypeParams
+import app.analytics.adobe.pageTypeParams
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInfoProvider {
@@ -59,14 +58,14 @@ internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInf
         trackFragmentPageViews { pageViewTracker.trackFragment(this, pageName) }
         // The browser argument is consumed once so it is not reopened on recreation
         arguments?.let { bundle ->
-            bundle.getString(ARG_OPEN_BROWSER)?.let { router.openBrowser(it) }
+            bundle.getString(ARG_OPEN_BROWSER)?.let { router.openWebPage(it) }
             // Removing the key edits the arguments bundle itself, which is kept across recreation,
             // so later onCreate calls find no URL.
             bundle.remove(ARG_OPEN_BROWSER)
         }
     }
 
-    override fun getScreenName(): String? {
+    override fun firebaseName(): String? {
         return screenName
     }
 
@@ -94,7 +93,7 @@ internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInf
         // Registered on the view lifecycle, so each new view gets its own observer, released with
         // that view.
         viewLifecycleOwner.lifecycle.addObserver(
-            AnalyticsObserver(ObserverFactory.create(this))
+            ScreenLifecycleObserver(screenOf(this))
         )
         collectEvents()
     }
@@ -107,11 +106,11 @@ internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInf
         }.show()
     }
 
-    override fun getPageName(): String? {
+    override fun adobeState(): String? {
         return pageName
     }
 
-    override fun getAnalyticsParams(): Map<String, Serializable> {
+    override fun adobeContextData(): Map<String, String?> {
         return pageTypeParams(pageType = "account")
     }
 
@@ -133,8 +132,8 @@ internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInf
         // Exhaustive over the sealed event type, so a new subtype must be handled here.
         when (event) {
             is AccountSettingsEvent.LogOutClicked -> showLogoutDialog()
-            is AccountSettingsEvent.OpenUrlEvent -> router.openUrl(event.url)
-            is AccountSettingsEvent.OpenPrivacyUrlEvent -> router.openBrowser(event.url)
+            is AccountSettingsEvent.OpenUrlEvent -> router.openConsentWebPage(event.url)
+            is AccountSettingsEvent.OpenPrivacyUrlEvent -> router.openWebPage(event.url)
         }
     }
 

@@ -1,0 +1,92 @@
+package com.evsazo.shop.account.settings.ui
+
+import actions.AccountAction
+import android.os.Looper
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenView
+import app.component.PrivacyConsentRepository
+import app.di.RetrofitFactory
+import app.fennerix.AccountTracker
+import app.fennerix.WebshopUrlProvider
+import app.session.Login
+import app.session.Session
+import app.session.SessionManager
+import app.session.SessionStateHolder
+import app.session.SessionStore
+import app.url.WebshopUrlCreator
+import analytics.factory.ConsentApi
+import backend.Backend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigRepository
+
+/** Job 78: a logged-in user's account settings offer the backend's data-sharing choice, which opens its web-shop page. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsViewModelTest {
+    private val backend = Backend().start()
+    private val scope = CoroutineScope(SupervisorJob())
+
+    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
+        override fun loginWithPassword(login: Login) = error("not used")
+        override fun loginWithToken(login: Login) = error("not used")
+        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
+        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
+        override fun isAnonymous() = false
+        override fun isPasswordLoggedIn() = true
+    }
+
+    private val tracker = object : AnalyticsTracker {
+        override suspend fun resetAppsFlyer() = Unit
+        override fun dispatch(action: AnalyticsAction) = Unit
+        override fun trackScreenView(screenView: ScreenView) = Unit
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        backend.stop()
+    }
+
+    @Test
+    fun dataSharingIsOfferedFromTheBackendsConsentAndOpensItsWebShopPage() {
+        val api = RetrofitFactory.provideMainRetrofit(
+            Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl
+        ).create(ConsentApi::class.java)
+        sessions.session = Session(login = Login("Ann", "p-1", "c-1", "ann@shop.example", "s-1"), shoppingSessionId = "s-1", anonymousWishListId = null)
+        val webShop = object : WebshopUrlCreator {
+            override fun buildUrl(path: String) = "https://www.shop.example$path"
+        }
+        val viewModel = AccountSettingsViewModel(sessions, AccountTracker(tracker),
+            WebshopUrlProvider(RemoteConfigRepository(FirebaseRemoteConfig.getInstance()), webShop),
+            PrivacyConsentRepository(scope, sessions, api))
+        val events = mutableListOf<AccountSettingsEvent>()
+        scope.launch { viewModel.eventFlow.collect { events += it } }
+        scope.launch { viewModel.uiState.collect {} }
+
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value !is AccountSettingsState.Recognized && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(AccountSettingsState.Recognized(showDataSharingMenu = true), viewModel.uiState.value)
+
+        viewModel.onAction(AccountAction.PRIVACY_DATA_SHARING_CHOOSE_SETTINGS_CLICKED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.shop.example/nl/rnwy/consent/only-data-sharing-modal",
+            (events.single() as AccountSettingsEvent.OpenUrlEvent).url)
+    }
+}
