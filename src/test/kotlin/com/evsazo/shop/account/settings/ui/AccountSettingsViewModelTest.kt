@@ -69,6 +69,7 @@ class AccountSettingsViewModelTest {
         sessions.session = Session(login = Login("Ann", "p-1", "c-1", "ann@shop.example", "s-1"), shoppingSessionId = "s-1", anonymousWishListId = null)
         val webShop = object : WebshopUrlCreator {
             override fun buildUrl(path: String) = "https://www.shop.example$path"
+            override fun buildLocalizedUrl(path: String) = buildUrl(path)
         }
         val viewModel = AccountSettingsViewModel(sessions, AccountTracker(tracker),
             WebshopUrlProvider(RemoteConfigRepository(FirebaseRemoteConfig.getInstance()), webShop),
