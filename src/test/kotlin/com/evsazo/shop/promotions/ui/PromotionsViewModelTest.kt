@@ -89,9 +89,9 @@ class PromotionsViewModelTest {
             override val flow = MutableStateFlow(emptyList<WishList>())
         }
         val updates = object : UpdateInteractor {
-            override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = Unit
-            override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = Unit
-            override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = Unit
+            override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
+            override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = TODO()
+            override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
             override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
             override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
         }
