@@ -79,7 +79,7 @@ class AccountSettingsViewModelTest {
         scope.launch { viewModel.uiState.collect {} }
 
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value !is AccountSettingsState.Recognized && System.currentTimeMillis() < end) {
+        while (viewModel.uiState.value != AccountSettingsState.Recognized(showDataSharingMenu = true) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
