@@ -5,6 +5,7 @@ import app.elmero.ElmeRoBlockState
 import ui.state.AdvertisementState
 import ui.state.IxdaRiaState
 import ui.state.ViewState
+import zendavan.ZendaVanState
 
 @Immutable
 sealed class PageState {
@@ -15,11 +16,11 @@ sealed class PageState {
      */
     abstract val topBar: TopBarState
 
-    data class Loading(
+    data class LoadingState(
         override val topBar: TopBarState,
     ) : PageState()
 
-    data class Error(
+    data class ErrorState(
         override val topBar: TopBarState,
         val type: ErrorType
     ) : PageState() {
@@ -30,7 +31,7 @@ sealed class PageState {
         }
     }
 
-    data class Shown(
+    data class ShownState(
         override val topBar: TopBarState,
         val m2Id: String?,
         val productId: String,
