@@ -78,8 +78,9 @@ class AccountSettingsViewModelTest {
         scope.launch { viewModel.eventFlow.collect { events += it } }
         scope.launch { viewModel.uiState.collect {} }
 
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value != AccountSettingsState.Recognized(showDataSharingMenu = true) && System.currentTimeMillis() < end) {
+        // Counted, not timed: Robolectric's clock, which System.currentTimeMillis reads here, may be moved on by other tests.
+        for (i in 1..1000) {
+            if (viewModel.uiState.value == AccountSettingsState.Recognized(showDataSharingMenu = true)) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
