@@ -1,6 +1,6 @@
 package filtermapping
 
-import app.filters.FilterSelection
+import app.filter.Filter
 import app.productlist.filter.FilterItem
 import app.productlist.filter.FilterItem.IdFilter
 import app.productlist.filter.FilterItem.RangeFilter
@@ -16,28 +16,28 @@ class ProductFilterMapper {
      */
     fun map(productListSpecifications: ProductListSpecifications, productList: ProductList?): SearchState {
         return SearchState(
-            productListType = productListSpecifications.productListType,
-            searchQuery = productListSpecifications.query,
-            sortId = productList?.appliedContext?.sortId,
-            activeCategory = productList?.appliedContext?.category?.id,
-            availableFromM2Id = productList?.m2Id,
-            initialFilters = productList?.appliedContext?.filters?.mapFilterItems() ?: listOf(),
-            additionalHeader = productListSpecifications.retailActionId,
-            singleSegmentCarouselParameters = productListSpecifications.flexListId,
+            type = productListSpecifications.productListType,
+            query = productListSpecifications.query,
+            sort = productList?.appliedContext?.sort,
+            category = productList?.appliedContext?.category?.id,
+            m2ParentId = productList?.m2Id,
+            appliedFilters = productList?.appliedContext?.filters?.mapFilterItems() ?: listOf(),
+            retailActionId = productListSpecifications.retailActionId,
+            flexListId = productListSpecifications.flexListId,
             partyId = productListSpecifications.partyId,
-            searchAuthorOrArtistId = productListSpecifications.seriesId,
-            useOptimisticNarrowing = productListSpecifications.isOptimisticNarrowingEnabled,
-            useCyleLio = productListSpecifications.isCyleLioEnabled
+            productSerieId = productListSpecifications.seriesId,
+            isOptimisticNarrowingEnabled = productListSpecifications.isOptimisticNarrowingEnabled,
+            isCyleLioEnabled = productListSpecifications.isCyleLioEnabled
         )
     }
 
-    private fun FilterSelection.mapFilterValues(): List<FilterItem> {
+    private fun Filter.mapFilterValues(): List<FilterItem> {
         return when (this) {
             // A grouped selection without options falls back to its own id
-            is FilterSelection.Grouped -> options.map { IdFilter(it.id) }.ifEmpty { listOf(IdFilter(id)) }
-            is FilterSelection.Multiple -> options.map { IdFilter(it.id) }
-            is FilterSelection.Range -> listOf(this.mapRangeItem())
-            is FilterSelection.Bounds -> listOf(this.mapSingleItem())
+            is Filter.IdentityFilter -> values.map { IdFilter(it.id) }.ifEmpty { listOf(IdFilter(id)) }
+            is Filter.ColorFilter -> values.map { IdFilter(it.id) }
+            is Filter.RangeFilter -> listOf(this.mapRangeItem())
+            is Filter.RatingFilter -> listOf(this.mapSingleItem())
         }
     }
 
@@ -45,22 +45,22 @@ class ProductFilterMapper {
      * Order is kept and one selection may yield several items: a grouped selection with three
      * options gives three IdFilters.
      */
-    private fun List<FilterSelection>.mapFilterItems(): List<FilterItem> {
+    private fun List<Filter>.mapFilterItems(): List<FilterItem> {
         return flatMap { it.mapFilterValues() }
     }
 
     /**
      * Both bounds are sent as strings produced by toString.
      */
-    private fun FilterSelection.Range.mapRangeItem(): RangeFilter {
-        return RangeFilter(id, from.toString(), to.toString())
+    private fun Filter.RangeFilter.mapRangeItem(): RangeFilter {
+        return RangeFilter(id, lowerBound.toString(), upperBound.toString())
     }
 
     /**
      * Bounds is mapped to the same RangeFilter shape as Range, so both look alike downstream.
      */
-    private fun FilterSelection.Bounds.mapSingleItem(): RangeFilter {
-        return RangeFilter(id, from.toString(), to.toString())
+    private fun Filter.RatingFilter.mapSingleItem(): RangeFilter {
+        return RangeFilter(id, lowerBound.toString(), upperBound.toString())
     }
 
 }

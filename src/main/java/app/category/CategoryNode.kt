@@ -6,4 +6,5 @@ package app.category
 data class CategoryNode(
     val id: String,
     val title: String,
+    val slug: String? = null,
 )

@@ -3,12 +3,12 @@ package app.productui
 import app.analytics.sponsored.SponsoredProductTracking
 import app.pricing2.RatingFactory
 import app.product.model.BulkPrice
-import app.product.model.Product2
+import app.product.model.Product
+import app.product.model.ProductTag
 import app.product.model.Sustainability
 import app.product.pricing.SelectDiscount
 import app.product.pricing.SelectProduct
 import app.product.pricing.SponsoredAdvertiserData
-import app.product.pricing.SustainabilityInfo
 import productTile.ProductTile
 import productTile.subtitle
 import select.SelectState
@@ -23,14 +23,14 @@ class ProductMapper(
      * sustainability, explicit content stays visible, and the wish list flag is false.
      */
     fun toProductItem(
-        product: Product2,
+        product: Product,
         selectState: SelectState = SelectState.NONE,
         wishLists: List<WishList> = emptyList(),
         hideExplicitContent: Boolean = false,
         showPosition: Boolean = false,
         showSustainability: Boolean = false
     ): ProductTile {
-        // orderButton is always NONE here. isWishListVisible is true if any list holds the product
+        // orderButton is always NONE here. isOnWishList is true if any list holds the product
         // id, so an empty list gives false.
         return ProductTile(
             productId = product.id,
@@ -46,13 +46,13 @@ class ProductMapper(
             awardStickerUrl = product.promotionLabels?.award?.imageUrl,
             promoLabel = product.promotionLabels?.discount?.title,
             rollupLabel = product.rollupLabel,
-            tagLabel = product.tags.firstOrNull()?.label,
-            position = if (showPosition) product.position else null,
+            tagLabel = (product.tags.firstOrNull() as? ProductTag)?.label,
+            topRank = if (showPosition) product.position else null,
             isExplicitContent = product.isExplicitContent,
-            isExplicitContentVisible = product.isExplicitContent && !hideExplicitContent,
-            isSelect = product.selectProduct?.isSelect == true,
+            isExplicitContentHidden = product.isExplicitContent && hideExplicitContent,
+            isSelect = product.selectProduct?.isSelectProduct == true,
             isSponsored = product.isSponsored,
-            isWishListVisible = wishLists.any { list -> list.containsProduct(product.id) },
+            isOnWishList = wishLists.any { list -> list.containsProduct(product.id) },
             bulkPrice = product.bulkPrice?.mapBadgeLabel(),
             orderButton = ProductTile.OrderButton.NONE,
             pricing = product.pricing,
@@ -78,10 +78,10 @@ class ProductMapper(
         return offer
     }
     /**
-     * Wraps isSelectable so the offer check reads as one rule.
+     * Wraps isSelected so the offer check reads as one rule.
      */
     private fun SelectState.canSelect(): Boolean =
-        isSelectable()
+        isSelected
 
     /**
      * Both ids are required. If either is null there is no advertiser data on the tile, though the
@@ -105,5 +105,5 @@ class ProductMapper(
     /**
      * Only the label is kept.
      */
-    private fun Sustainability.mapRating() = SustainabilityInfo(label)
+    private fun Sustainability.mapRating() = Sustainability(label)
 }

@@ -17,5 +17,7 @@ data class AppliedContext(
     val narrowed: Boolean,
     val cyleLio: CyleLio?,
     val searchReport: String?,
-    val redirectUrl: String?
+    val redirectUrl: String?,
+    val brand: AppliedBrand? = null,
+    val hasBrandFilter: Boolean = false
 )

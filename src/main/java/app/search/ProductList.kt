@@ -25,5 +25,6 @@ data class ProductList(
     val amountOfProducts: Int = items.filterIsInstance<Product>().size,
     val firstProduct: Product? = items.filterIsInstance<Product>().firstOrNull(),
     val areTeldeRenShown: Boolean = items.any { it is TeldeRen && it.filters.isNotEmpty() },
-    val adBanners: List<BannerItem> = emptyList()
+    val adBanners: List<BannerItem> = emptyList(),
+    val suggestedQuery: String? = null
 )

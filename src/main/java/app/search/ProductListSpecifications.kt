@@ -25,4 +25,7 @@ data class ProductListSpecifications(
     val withMerchandisingRedirect: Boolean = true,
     val viewMode: ViewMode = ViewMode.LIST,
     val productListType: ListingSource = ListingSource.BROWSE,
+    val categoryId: String? = null,
+    val categorySlug: String? = null,
+    val isDefaultFilter: Boolean = true,
 )

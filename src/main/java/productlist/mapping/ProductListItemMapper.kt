@@ -9,7 +9,7 @@ import app.lordedor.LordeDorState
 import app.velrovo.VelroVo
 import app.product.list.AdBannerDisplayable
 import app.product.list.UnknownItem
-import app.product.model.Product2
+import app.product.model.Product
 import app.productlist.query.QueryItem
 import app.productui.ProductItem
 import app.productui.ProductMapper
@@ -18,7 +18,8 @@ import app.search.BannerItem
 import app.search.correction.CorrectedQuery
 import app.search.correction.CyleLio
 import app.telderen.TeldeRen
-import app.wishlist2.WishList
+import wishlist.WishList
+import advertisement.Advertisement
 import advertising.ConsiderationAd
 import advertisementbanner.AdvertisementBanner
 import ads.ConsiderationAdMapper
@@ -52,20 +53,20 @@ class ProductListItemMapper(
     fun toViewItem(
         item: BannerItem,
         wishLists: List<WishList>,
-        advertisements: Map<String, Product2>,
+        advertisements: Map<String, Advertisement?>,
         selectState: SelectState,
         showPricing: Boolean,
         showProductBadges: Boolean,
         showDeliveryInfo: Boolean,
         onLoadAdvertisement: (AdvertisementBanner) -> Unit,
     ): AdBannerDisplayable = when (item) {
-        is Product2 -> ProductItem(
+        is Product -> ProductItem(
             product = productListTileMapper.toProductItem(
                 product = item,
                 selectState = selectState,
                 wishLists = wishLists,
-                showBadges = showProductBadges,
-                showDeliveryInfo = showDeliveryInfo
+                showPosition = showProductBadges,
+                showSustainability = showDeliveryInfo
             )
         )
 

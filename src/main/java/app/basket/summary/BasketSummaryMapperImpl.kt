@@ -2,7 +2,9 @@ package app.basket.summary
 
 import android.content.Context
 import app.search.ProductList
-import filters.BasketSummaryItem
+import app.filter.Filter as BasketSummaryItem
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList
 import text.FormattedText
 import resources.StringRes
 
@@ -11,20 +13,20 @@ class BasketSummaryMapperImpl(
 ) : Mapper {
 
     private fun formatRange(
-        item: BasketSummaryItem.PriceItem
+        item: BasketSummaryItem.RangeFilter
     ) = with (item) {
-        val min = min.toInt()
-        val max = max.toInt()
+        val min = lowerBound.toInt()
+        val max = upperBound.toInt()
         // Both bounds are truncated by toInt, so 9.99 to 49.5 shows as "€9 - €49". Only "€" is
         // written before each bound. Any other currency shows bare numbers.
-        if (currency == "€") "${currency}$min - ${currency}$max" else "$min - $max"
+        if (unit == "€") "${unit}$min - ${unit}$max" else "$min - $max"
     }
 
     private fun formatDiscountRange(
-        item: BasketSummaryItem.DiscountItem
+        item: BasketSummaryItem.RatingFilter
     ) = with (item) {
-        val min = min.toInt()
-        val max = max.toInt()
+        val min = lowerBound.toInt()
+        val max = upperBound.toInt()
         when {
             // A zero bound or a missing unit gives an empty title, not a partial one.
             min == 0 || max == 0 || unit == null -> ""
@@ -57,33 +59,33 @@ class BasketSummaryMapperImpl(
      * item types not listed, and map drops those.
      */
     private fun BasketSummaryItem.toItem(): FilterChip? = when (this) {
-        is BasketSummaryItem.ColorItem -> FilterActiveItemModel(
+        is BasketSummaryItem.IdentityFilter -> FilterActiveItemModel(
             id = id,
-            action = if (isSearchable) {
+            action = if (searchable) {
                 ShowFilterAction.ShowFilterDetailsSearch
             } else {
                 ShowFilterAction.ShowFilterDetails
             },
-            groupName = groupName.orEmpty(),
-            title = joinNames(options.mapNotNull { it.name })
+            groupName = name.orEmpty(),
+            title = joinNames(values.mapNotNull { it.name })
         )
-        is BasketSummaryItem.SizeItem -> FilterActiveItemModel(
+        is BasketSummaryItem.ColorFilter -> FilterActiveItemModel(
             id = id,
             action = ShowFilterAction.ShowFilterColor,
-            groupName = groupName.orEmpty(),
-            title = joinNames(options.mapNotNull { it.label })
+            groupName = name.orEmpty(),
+            title = joinNames(values.mapNotNull { it.name })
         )
-        is BasketSummaryItem.PriceItem -> if (id == "12194") {
+        is BasketSummaryItem.RangeFilter -> if (id == "12194") {
             buildPriceItem(this, true)
         } else {
             FilterActiveItemModel(
                 id = id,
                 action = ShowFilterAction.ShowFilterGeneral,
-                groupName = groupName.orEmpty(),
+                groupName = name.orEmpty(),
                 title = formatRange(this),
             )
         }
-        is BasketSummaryItem.DiscountItem -> buildDiscountItem(this, true)
+        is BasketSummaryItem.RatingFilter -> buildDiscountItem(this, true)
         else -> null
     }
 
@@ -91,34 +93,34 @@ class BasketSummaryMapperImpl(
      * Chip for a filter that is offered but not applied, with no title.
      */
     private fun BasketSummaryItem.toPlaceholderItem(): FilterChip = when (this) {
-        is BasketSummaryItem.ColorItem -> FilterItemModel(
+        is BasketSummaryItem.IdentityFilter -> FilterItemModel(
             id = id,
-            action = if (isSearchable) {
+            action = if (searchable) {
                 ShowFilterAction.ShowFilterDetailsSearch
             } else {
                 ShowFilterAction.ShowFilterDetails
             },
-            groupName = groupName.orEmpty(),
+            groupName = name.orEmpty(),
         )
-        is BasketSummaryItem.SizeItem -> FilterItemModel(
+        is BasketSummaryItem.ColorFilter -> FilterItemModel(
             id = id,
             action = ShowFilterAction.ShowFilterColor,
-            groupName = groupName.orEmpty(),
+            groupName = name.orEmpty(),
         )
-        is BasketSummaryItem.PriceItem -> if (id == "12194") {
+        is BasketSummaryItem.RangeFilter -> if (id == "12194") {
             buildPriceItem(this, false)
         } else {
             FilterItemModel(
                 id = id,
                 action = ShowFilterAction.ShowFilterGeneral,
-                groupName = groupName.orEmpty(),
+                groupName = name.orEmpty(),
             )
         }
-        is BasketSummaryItem.DiscountItem -> buildDiscountItem(this, false)
+        is BasketSummaryItem.RatingFilter -> buildDiscountItem(this, false)
     }
 
     private fun buildDiscountItem(
-        item: BasketSummaryItem.DiscountItem, withAction: Boolean
+        item: BasketSummaryItem.RatingFilter, withAction: Boolean
     ): FilterChip {
         // withAction picks the applied chip with a range title. Otherwise it builds the untitled
         // placeholder, and both use the same action and heading.
@@ -126,45 +128,45 @@ class BasketSummaryMapperImpl(
             FilterActiveItemModel(
                 id = item.id,
                 action = ShowFilterAction.ShowFilterRating,
-                groupName = FormattedText.Builder(StringRes.discountFilterTitle).format(context),
+                groupName = FormattedText.Builder(StringRes.discountFilterTitle).format(context).toString(),
                 title = formatDiscountRange(item)
             )
         } else {
             FilterItemModel(
                 id = item.id,
                 action = ShowFilterAction.ShowFilterRating,
-                groupName = FormattedText.Builder(StringRes.discountFilterTitle).format(context)
+                groupName = FormattedText.Builder(StringRes.discountFilterTitle).format(context).toString()
             )
         }
     }
 
     private fun buildPriceItem(
-        item: BasketSummaryItem.PriceItem, withAction: Boolean
+        item: BasketSummaryItem.RangeFilter, withAction: Boolean
     ): FilterChip {
         return if (withAction) {
             FilterActiveItemModel(
                 id = item.id,
                 action = ShowFilterAction.ShowFilterRange,
-                groupName = FormattedText.Builder(StringRes.priceFilterTitle).format(context),
+                groupName = FormattedText.Builder(StringRes.priceFilterTitle).format(context).toString(),
                 title = formatRange(item)
             )
         } else {
             FilterItemModel(
                 id = item.id,
                 action = ShowFilterAction.ShowFilterRange,
-                groupName = FormattedText.Builder(StringRes.priceFilterTitle).format(context)
+                groupName = FormattedText.Builder(StringRes.priceFilterTitle).format(context).toString()
             )
         }
     }
 
     override fun map(
         productList: ProductList
-    ): hl0.c_2<FilterChip> {
+    ): PersistentList<FilterChip> {
         val active = productList.appliedContext?.filters.orEmpty()
         val all = productList.filters
         // Chips follow the order of productList.filters, not the order of the applied filters.
         // Applied filters outside the first four get no chip.
-        return hl0.a_2.e(buildList<FilterChip> {
+        return buildList<FilterChip> {
             // show at most four filters; when all four are shown, add the button for more filters
             val items = all
                 .take(4)
@@ -185,11 +187,11 @@ class BasketSummaryMapperImpl(
                     FilterButtonModel(
                         id = "",
                         action = ShowFilterAction.ShowFilterGeneral,
-                        groupName = FormattedText.Builder(StringRes.moreFiltersTitle).format(context)
+                        groupName = FormattedText.Builder(StringRes.moreFiltersTitle).format(context).toString()
                     )
                 )
             }
-        })
+        }.toPersistentList()
     }
 
     companion object

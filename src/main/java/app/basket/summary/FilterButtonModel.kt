@@ -1,10 +1,10 @@
 package app.basket.summary
 
 /**
- * Chip for the filter button itself; id and event pass through to FilterChip.
+ * Chip for the filter button itself; id (as the label) and action pass through to FilterChip.
  */
 data class FilterButtonModel(
-	override val id: String,
-	override val event: ShowFilterAction,
-	val buttonText: String,
-) : FilterChip(id = id, event = event)
+	val id: String,
+	override val action: ShowFilterAction,
+	val groupName: String,
+) : FilterChip(label = id, action = action)

@@ -1,10 +1,11 @@
 package app.basket.summary;
 
 import app.search.ProductList;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
- * Maps a whole product list to a single hl0.c_2 result.
+ * Maps a whole product list to the filter ribbon's chips.
  */
 public interface Mapper {
-    hl0.c_2 map(ProductList productList);
+    PersistentList<FilterChip> map(ProductList productList);
 }

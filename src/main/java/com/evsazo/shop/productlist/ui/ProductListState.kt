@@ -1,6 +1,8 @@
 package com.evsazo.shop.productlist.ui
 
-import app.collections.PersistentList
+import app.basket.summary.FilterActiveItemModel
+import app.basket.summary.FilterChip
+import kotlinx.collections.immutable.PersistentList
 
 sealed class ProductListState {
   data object Empty : ProductListState()
@@ -9,10 +11,10 @@ sealed class ProductListState {
    * Lambdas take part in equals, so rebuilding callbacks makes otherwise identical states unequal.
    */
   data class Content(
-    val items: PersistentList<ProductOrFilterUiState>,
+    val items: PersistentList<FilterChip>,
     val filtersSelectedCount: Int?,
-    val onFilterItemClick: (ProductOrFilterUiState.FilterUiState) -> Unit,
-    val onActiveFilterItemClick: (ProductOrFilterUiState.FilterUiState) -> Unit,
+    val onFilterItemClick: (FilterChip) -> Unit,
+    val onActiveFilterItemClick: (FilterActiveItemModel) -> Unit,
     val onFilterButtonClick: () -> Unit
   ) : ProductListState()
 }

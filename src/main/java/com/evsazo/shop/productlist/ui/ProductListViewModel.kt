@@ -16,8 +16,9 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import app.basket.summary.FilterActiveItemModel
 import app.basket.summary.FilterDetailEvent
-import com.evsazo.shop.productlist.ui.filterribbon.FilterRibbonItemModel
-import com.evsazo.shop.productlist.ui.filterribbon.FilterRibbonMapper
+import app.basket.summary.FilterChip
+import app.basket.summary.Mapper as FilterRibbonMapper
+import com.evsazo.shop.productlist.ui.ProductListState as FilterRibbonState
 import app.basket.summary.ShowFilterAction
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import dispatchers.AppDispatchers
@@ -73,6 +74,7 @@ import app.url.UrlEvent
 import listviewtype.settings.ListViewController
 import listviewtype.settings.toLayout
 import wishlist.ui.add.WishListAddView
+import wishlist.WishList
 
 internal class ProductListViewModel(
     selectInteractor: SelectInteractor,
@@ -164,7 +166,7 @@ internal class ProductListViewModel(
             ).also { pagingSource = it }
         }.flow.cachedIn(viewModelScope),
         selectInteractor.observeSelectData(),
-        wishListItems,
+        wishListButtonViewModel.flow(),
         loadedAdvertisementsFlow
     ) { pagingData, selection, wishList, ads ->
         mapPagingData(pagingData, ads, wishList, selection, shouldShowExplicitContent(userSettings.isExplicitContentEnabled))
@@ -278,7 +280,7 @@ internal class ProductListViewModel(
         )
     }
 
-    private fun handleFilterRibbonItemClick(item: FilterRibbonItemModel) {
+    private fun handleFilterRibbonItemClick(item: FilterChip) {
         productListTracker.trackFilterMenuDetail(item.label)
 
         uiEvents.tryEmit(
@@ -477,11 +479,11 @@ internal class ProductListViewModel(
             val settings = awaitMappingSettings()
             if (settings != null) {
                 handleProductTileClick(
-                    productListTileMapper.map(
+                    productListTileMapper.toProductItem(
                         product,
-                        settings.productSettings,
-                        settings.priceSettings,
-                        userSettings.isExplicitContentEnabled,
+                        settings.selectState,
+                        settings.wishLists,
+                        !userSettings.isExplicitContentEnabled,
                         isTopListMode()
                     )
                 )
@@ -494,7 +496,7 @@ internal class ProductListViewModel(
         val appliedFilters = result.appliedContext?.filters?.size
 
         filterRibbonState.tryEmit(
-            FilterRibbonState.Visible(
+            FilterRibbonState.Content(
                 filterRibbonMapper.map(result),
                 appliedFilters,
                 ::onFilterRibbonItemClicked,
@@ -603,15 +605,15 @@ internal class ProductListViewModel(
     private fun mapPagingData(
         pagingData: PagingData<BannerItem>,
         advertisements: Map<String, Advertisement?>,
-        wishList: List<String>,
+        wishList: List<WishList>,
         selection: SelectData,
         showExplicitContent: Boolean
     ) = pagingData.map { item ->
-        mapper.map(
+        mapper.toViewItem(
             item,
             wishList,
             advertisements,
-            selection,
+            selection.state,
             showExplicitContent,
             isTopListMode(),
             isSustainabilityEnabled(),
@@ -675,7 +677,7 @@ internal class ProductListViewModel(
      * Same routing as for active items: the general action opens the full filter screen, others
      * open the item's detail.
      */
-    private fun onFilterRibbonItemClicked(item: FilterRibbonItemModel) {
+    private fun onFilterRibbonItemClicked(item: FilterChip) {
         if (item.action == ShowFilterAction.ShowFilterGeneral) {
             uiEvents.tryEmit(
                 ProductListEvent.OpenFilters(
