@@ -9,8 +9,8 @@ class ConsiderationAdMapper {
      * valueOf is case-sensitive and throws IllegalArgumentException for a logo height that names
      * no BottomSheetUi constant, failing the whole mapping.
      */
-    fun toUiModel(considerationAd: ConsiderationAd): ScreenContent =
-        ScreenContent(
+    fun toUiModel(considerationAd: ConsiderationAd): ConsiderationAdItemModel =
+        ConsiderationAdItemModel(
             ConsiderationAdData(
                 advertiserId = considerationAd.advertiserId,
                 provider = considerationAd.provider,
@@ -21,11 +21,11 @@ class ConsiderationAdMapper {
                     logo = Logo(
                         url = considerationAd.banner.logo.url,
                         contentDescription = considerationAd.banner.logo.contentDescription,
-                        height = when (BottomSheetUi.valueOf(considerationAd.banner.logo.height)) {
+                        height = when (LogoType.valueOf(considerationAd.banner.logo.type)) {
                             // The when has no else branch, so a new BottomSheetUi constant will
                             // not compile until it is given a height here.
-                            BottomSheetUi.WORDMARK -> 18.dp
-                            BottomSheetUi.EMBLEM -> 32.dp
+                            LogoType.WORDMARK -> 18.dp
+                            LogoType.EMBLEM -> 32.dp
                         }
                     ),
                     tracking = Tracking(

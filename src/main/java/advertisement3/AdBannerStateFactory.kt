@@ -3,7 +3,7 @@ package advertisement3
 import advertisement.Advertisement
 import advertisement.AdvertisementRequest
 import advertisement.toAdvertisementRequest
-import advertisement2.AdvertisementBanner
+import app.advertisement.AdvertisementBanner
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 
@@ -47,20 +47,20 @@ class AdBannerStateFactory(
     ): AdBannerState {
         // This checks that the key exists, not that its value is non-null. A position stored with
         // null (refused or failed load) becomes Hidden and is not lazily loaded again.
-        return if (advertisementBanner.adPositionId in loadedAdvertisements) {
-            createState(loadedAdvertisements, advertisementBanner.adPositionId)
+        return if (advertisementBanner.placement.adPositionId in loadedAdvertisements) {
+            createState(loadedAdvertisements, advertisementBanner.placement.adPositionId)
         } else if (isLazyLoadingEnabled()) {
             // The request is converted once and captured, so every invocation of the load callback
             // sends the same request.
-            val adRequest = advertisementBanner.request.toAdvertisementRequest()
+            val adRequest = advertisementBanner.placement.toAdvertisementRequest()
             AdBannerState.AdBannerLazyLoading(
-                advertisementBanner.adPositionId,
+                advertisementBanner.placement.adPositionId,
                 AdBannerState.AdBannerLazyLoading.AdBannerOnLoad(adRequest) { onLoadAdvertisement(adRequest) }
             )
         } else {
             // With lazy loading off, a position missing from the map stays hidden until something
             // else loads it.
-            AdBannerState.AdBannerHidden(advertisementBanner.adPositionId)
+            AdBannerState.AdBannerHidden(advertisementBanner.placement.adPositionId)
         }
     }
 }

@@ -26,7 +26,7 @@ class QualeZaMapper() {
                 linkUrl = qualeZa.linkUrl,
                 logoUrl = qualeZa.logoUrl,
                 brandName = qualeZa.brandName,
-                m2HookId = qualeZa.m2Response?.qualeZaHookId,
+                m2HookId = qualeZa.m2?.qualeZaHookId,
             ),
         )
     }

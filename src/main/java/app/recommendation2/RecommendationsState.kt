@@ -1,6 +1,6 @@
 package app.recommendation2
 
-import app.collections.PersistentList
+import kotlinx.collections.immutable.PersistentList
 import app.product.list.AdBannerDisplayable
 
 /**

@@ -21,7 +21,8 @@ import app.telderen.TeldeRen
 import wishlist.WishList
 import advertisement.Advertisement
 import advertising.ConsiderationAd
-import advertisementbanner.AdvertisementBanner
+import app.advertisement.AdvertisementBanner
+import advertisement.AdvertisementRequest
 import ads.ConsiderationAdMapper
 import velrovo.item.VelroVoItemMapper
 import recommendation.model.Recommendations
@@ -58,7 +59,7 @@ class ProductListItemMapper(
         showPricing: Boolean,
         showProductBadges: Boolean,
         showDeliveryInfo: Boolean,
-        onLoadAdvertisement: (AdvertisementBanner) -> Unit,
+        onLoadAdvertisement: (AdvertisementRequest) -> Unit,
     ): AdBannerDisplayable = when (item) {
         is Product -> ProductItem(
             product = productListTileMapper.toProductItem(
@@ -82,8 +83,8 @@ class ProductListItemMapper(
 
         is AdvertisementBanner -> advertisementBannerMapper.resolveState(
             advertisementBanner = item,
-            advertisements = advertisements,
-            loadAdvertisement = onLoadAdvertisement
+            loadedAdvertisements = advertisements,
+            onLoadAdvertisement = onLoadAdvertisement
         )
 
         is LordeDor -> LordeDorItemModel(

@@ -1,6 +1,6 @@
 package app.recommendation.analytics
 
-import app.collections.toNewPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import app.recommendation2.RecommendationState
 import app.recommendation2.RecommendationsState
 import recommendation.model.Recommendation
@@ -14,18 +14,18 @@ class RecommendationMapper {
         return RecommendationsState(
             recommendations = recommendations.map { recommendation ->
                 RecommendationState(
-                    isBlurred = !hasExplicitAccess && recommendation.isExplicitContent,
-                    isExplicit = recommendation.isExplicitContent,
-                    id = recommendation.id,
+                    hideExplicitImage = !hasExplicitAccess && recommendation.isExplicitContent,
+                    isExplicitContent = recommendation.isExplicitContent,
+                    type = recommendation.type,
                     title = recommendation.title,
-                    description = recommendation.subtitle,
-                    link = recommendation.url,
+                    subtitle = recommendation.subtitle,
+                    url = recommendation.url,
                     imageUrl = recommendation.imageUrl,
-                    author = formatAuthorLine(recommendation),
-                    explicitImageUrl = recommendation.m2Id,
-                    animatedImageUrl = recommendation.m2HookId,
+                    imageContentDescription = formatAuthorLine(recommendation),
+                    m2Id = recommendation.m2Id,
+                    m2HookId = recommendation.m2HookId,
                 )
-            }.toNewPersistentList()
+            }.toPersistentList()
         )
     }
 

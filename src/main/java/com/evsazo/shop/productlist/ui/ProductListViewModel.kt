@@ -554,10 +554,10 @@ internal class ProductListViewModel(
         productTile: ProductTile,
         launchContext: NavigationContext?
     ): NavigationContext {
-        // For a tile with a multiBundle this yields "multibundle:list:yes", otherwise
+        // For a tile with a bulk (multi-buy) price this yields "multibundle:list:yes", otherwise
         // "multibundle:list:no".
         val analyticsData = mapOf(
-            "availableOptionsClick" to "multibundle:list:" + if (productTile.multiBundle != null) "yes" else "no"
+            "availableOptionsClick" to "multibundle:list:" + if (productTile.bulkPrice != null) "yes" else "no"
         )
 
         return NavigationContext(
