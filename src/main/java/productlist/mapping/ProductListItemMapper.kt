@@ -9,7 +9,7 @@ import app.lordedor.LordeDorState
 import app.velrovo.VelroVo
 import app.product.list.AdBannerDisplayable
 import app.product.list.UnknownItem
-import app.product.model.Product2
+import app.product.model.Product
 import app.productlist.query.QueryItem
 import app.productui.ProductItem
 import app.productui.ProductMapper
@@ -18,9 +18,11 @@ import app.search.BannerItem
 import app.search.correction.CorrectedQuery
 import app.search.correction.CyleLio
 import app.telderen.TeldeRen
-import app.wishlist2.WishList
+import wishlist.WishList
+import advertisement.Advertisement
 import advertising.ConsiderationAd
-import advertisementbanner.AdvertisementBanner
+import app.advertisement.AdvertisementBanner
+import advertisement.AdvertisementRequest
 import ads.ConsiderationAdMapper
 import velrovo.item.VelroVoItemMapper
 import recommendation.model.Recommendations
@@ -52,20 +54,20 @@ class ProductListItemMapper(
     fun toViewItem(
         item: BannerItem,
         wishLists: List<WishList>,
-        advertisements: Map<String, Product2>,
+        advertisements: Map<String, Advertisement?>,
         selectState: SelectState,
         showPricing: Boolean,
         showProductBadges: Boolean,
         showDeliveryInfo: Boolean,
-        onLoadAdvertisement: (AdvertisementBanner) -> Unit,
+        onLoadAdvertisement: (AdvertisementRequest) -> Unit,
     ): AdBannerDisplayable = when (item) {
-        is Product2 -> ProductItem(
+        is Product -> ProductItem(
             product = productListTileMapper.toProductItem(
                 product = item,
                 selectState = selectState,
                 wishLists = wishLists,
-                showBadges = showProductBadges,
-                showDeliveryInfo = showDeliveryInfo
+                showPosition = showProductBadges,
+                showSustainability = showDeliveryInfo
             )
         )
 
@@ -81,8 +83,8 @@ class ProductListItemMapper(
 
         is AdvertisementBanner -> advertisementBannerMapper.resolveState(
             advertisementBanner = item,
-            advertisements = advertisements,
-            loadAdvertisement = onLoadAdvertisement
+            loadedAdvertisements = advertisements,
+            onLoadAdvertisement = onLoadAdvertisement
         )
 
         is LordeDor -> LordeDorItemModel(
