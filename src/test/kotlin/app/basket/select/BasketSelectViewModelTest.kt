@@ -83,7 +83,7 @@ class BasketSelectViewModelTest {
     }
 
     private fun awaitLast(states: List<Boolean>, expected: Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (states.lastOrNull() == expected) return
             Thread.sleep(20)

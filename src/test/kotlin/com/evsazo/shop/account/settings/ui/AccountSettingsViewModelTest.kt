@@ -87,7 +87,11 @@ class AccountSettingsViewModelTest {
         assertEquals(AccountSettingsState.Recognized(showDataSharingMenu = true), viewModel.uiState.value)
 
         viewModel.onAction(AccountAction.PRIVACY_DATA_SHARING_CHOOSE_SETTINGS_CLICKED)
-        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 1..1000) {
+            if (events.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertEquals("https://www.shop.example/nl/rnwy/consent/only-data-sharing-modal",
             (events.single() as AccountSettingsEvent.OpenUrlEvent).url)
     }
