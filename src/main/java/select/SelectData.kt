@@ -12,7 +12,16 @@ data class SelectData(
     val state: SelectState = SelectState.NONE,
     val price: String = "",
     val isTrialAvailable: Boolean = false,
-)
+) {
+    /** Select is in the basket already. */
+    val isInBasket: Boolean get() = state == SelectState.IN_BASKET
+
+    /** The add button's alternative label goes with a trial offer. */
+    val useAlternativeLabel: Boolean get() = isTrialAvailable
+
+    /** What the selection label shows: the membership's price. */
+    val displayValue: String get() = price
+}
 
 /** The user's Select membership. */
 data class SelectMembership(

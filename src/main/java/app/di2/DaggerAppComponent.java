@@ -225,6 +225,8 @@ public abstract class DaggerAppComponent {
       consent.ConsentVisitor,
       // ---- part media ----
       video.VideoPlayerVisitor,
+      // ---- part calc ----
+      com.evsazo.shop.select.calculator.SelectCalculatorActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -291,6 +293,14 @@ public abstract class DaggerAppComponent {
     public void bindActivity(com.evsazo.shop.basket2.consent.ui.ConsentActivity consentActivity) {
     }
     // ---- end part basket ----
+    // ---- part calc ----
+    // The Select calculator: its login result and page views; its view model is in the map.
+    @Override
+    public void injectSelectCalculatorActivity(com.evsazo.shop.select.calculator.SelectCalculatorActivity instance) {
+      instance.authenticationActivityResults = new app.contracts.ActivityContracts();
+      instance.pageViewTracker = appComponentImpl.pageTracker();
+    }
+    // ---- end part calc ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -839,6 +849,20 @@ public abstract class DaggerAppComponent {
           new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
               new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
       // ---- end part basket ----
+      // ---- part calc ----
+      // The Select calculator: the savings from GET app/v2/calculator, Select put into the basket.
+      map.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, () ->
+          new com.evsazo.shop.select.calculator.SelectCalculatorViewModel(
+              new app.di3.SelectCalculatorRepositoryImpl(
+                  app.di3.SelectCalculatorServiceFactory.Companion.createService(appComponentImpl.retrofit())),
+              appComponentImpl.sessionManager(),
+              new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+                  new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
+                  appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+              appComponentImpl.selectInteractor(),
+              new com.evsazo.shop.select.calculator.CalculatorAnalyticsTracker(appComponentImpl.analyticsTracker(), false),
+              appComponentImpl.userSettings()));
+      // ---- end part calc ----
       // ---- part home2 ----
       // The personal deal feeds (top deals, new for you, top picks for you): pages from the
       // personal feed, the view type kept in the user settings, the notification opt-in of the
@@ -1497,6 +1521,9 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
       // ---- end part basket ----
+      // ---- part calc ----
+      keys.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, true);
+      // ---- end part calc ----
       // ---- part home2 ----
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);
       keys.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, true);

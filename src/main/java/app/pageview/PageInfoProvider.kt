@@ -5,6 +5,8 @@ package app.pageview
  * tracker out.
  */
 interface PageInfoProvider {
+    /** The page's own name, where the page gives one. */
+    val pageName: String? get() = null
     fun adobeState(): String? = null
     fun airshipName(): String? = null
     fun firebaseName(): String? = null

@@ -20,15 +20,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.shoppingCartIcon
-import app.palette.AppPalette
+import app.icons.Icons as AppIcons
+import app.theme.Palette as AppPalette
 import app.select.R
-import app.select.data.SelectData
+import select.SelectData
 import app.theme.AppTheme
-import app.ui.color.themedColor
+import app.tooling.themedColor
 import app.ui.components.AppButtonDefaults
-import app.ui.components.AppButtonStyle
-import app.ui.components.AppContentButton
+import app.ui.components.AppButton
+import app.ui.components.ButtonStyle2
 import app.ui.components.AppTextButton
 import app.ui.components.VectorIcon
 import app.ui.text.styledText
@@ -89,19 +89,19 @@ fun addSelectToBasketFooter(
 
             if (shouldLog) {
                 // Outlined button that is shown disabled and does nothing on click
-                AppContentButton(
+                AppButton(
                     onClick = {},
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
-                    style = AppButtonStyle.outlinedButton(
-                        AppButtonDefaults.border(
-                            BorderStroke(1.dp, themedColor(AppPalette.outlineLight, AppPalette.outlineDark)),
+                    style = ButtonStyle2.secondaryButton(
+                        AppButtonDefaults.secondaryButtonOutlinedBorder(
+                            BorderStroke(1.dp, themedColor(AppPalette.divider, AppPalette.darkDivider)),
                             BorderStroke(1.dp, AppTheme.colors.borderDisabled)
                         ),
-                        AppButtonDefaults.colors(
-                            backgroundColor = Color.Transparent,
-                            disabledBackgroundColor = Color.Transparent
+                        AppButtonDefaults.secondaryButtonColors(
+                            background = Color.Transparent,
+                            disabledBackground = Color.Transparent
                         )
                     ),
                     enabled = false
@@ -117,8 +117,8 @@ fun addSelectToBasketFooter(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
-                    style = AppButtonStyle.secondaryButton(false),
-                    icon = VectorIcon(shoppingCartIcon),
+                    style = ButtonStyle2.secondaryButton(),
+                    startIcon = VectorIcon(AppIcons.shoppingCart),
                     enabled = true
                 )
             }
@@ -131,7 +131,7 @@ fun addSelectToBasketFooter(
                     .fillMaxWidth()
                     .padding(bottom = 8.dp)
                     .height(48.dp),
-                style = AppButtonStyle.textButtonStyle()
+                style = ButtonStyle2.textButtonStyle()
             )
 
             // This info text is always shown last and centered across the full width.
@@ -140,7 +140,7 @@ fun addSelectToBasketFooter(
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body.copy(
-                    color = themedColor(AppPalette.subtleTextLight, AppPalette.subtleTextDark)
+                    color = themedColor(AppPalette.textSecondary, AppPalette.textTertiary)
                 )
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import layout.insets.f_2
+import androidx.compose.foundation.layout.ColumnScope
 import com.evsazo.shop.user.country.Country
 import resources.StringRes
 import app.theme.AppTheme
@@ -14,9 +14,9 @@ import app.theme.AppTheme
 object SelectBenefitsLambdas {
 
     /**
-     * The body does not use the f_2 receiver. It shows the benefits title with 8 dp below it.
+     * The body does not use the ColumnScope receiver. It shows the benefits title with 8 dp below it.
      */
-    val benefitsLambda1: @Composable (f_2.() -> Unit) = {
+    val benefitsLambda1: @Composable (ColumnScope.() -> Unit) = {
         Text(
             text = stringResource(StringRes.selectBenefitsTitle),
             modifier = Modifier.padding(bottom = 8.dp),

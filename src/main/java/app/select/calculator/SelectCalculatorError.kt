@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.StringRes
 import app.theme.AppTheme
-import app.ui.components.AppButton
-import app.ui.components.ButtonStyle
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 
 @Composable
 fun SelectCalculatorError(
@@ -36,7 +36,7 @@ fun SelectCalculatorError(
             ) {
                 Text(
                     style = AppTheme.typography.title.copy(
-                        color = selectCalculatorTitleColor(),
+                        color = headerTextColor,
                         lineHeight = 22.sp,
                     ),
                     text = stringResource(StringRes.errorTitle),
@@ -53,13 +53,13 @@ fun SelectCalculatorError(
                 )
                 // The button spans the card width; onCloseClicked is the only action this error
                 // card offers.
-                AppButton(
+                AppTextButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp),
                     text = stringResource(StringRes.errorClose),
                     onClick = onCloseClicked,
-                    style = ButtonStyle.default(),
+                    style = ButtonStyle2.primaryButton(),
                 )
             }
         },

@@ -14,16 +14,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import layout.insets.f_2
+import androidx.compose.foundation.layout.ColumnScope
 import resources.StringRes
 import app.theme.AppTheme
 
 object SelectCalculatorLoadingLambdas {
 
     /**
-     * The body does not read the f_2 argument.
+     * The body does not read the ColumnScope argument.
      */
-    val loadingLambda1: @Composable (f_2) -> Unit = {
+    val loadingLambda1: @Composable (ColumnScope) -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -35,7 +35,7 @@ object SelectCalculatorLoadingLambdas {
                 text = stringResource(StringRes.selectCalculatorLoadingTitle),
                 modifier = Modifier.padding(bottom = 4.dp),
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.titleSmall.copy(color = titleColor(), lineHeight = 22.sp)
+                style = AppTheme.typography.titleSmall.copy(color = headerTextColor, lineHeight = 22.sp)
             )
 
             // Padding is applied before size, so 24 dp on each side of a 24 dp indicator takes 72

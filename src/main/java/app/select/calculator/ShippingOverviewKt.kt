@@ -44,7 +44,7 @@ fun SelectShippingOverview(
                 Text(
                     text = shippingOverview.title,
                     style = AppTheme.typography.heading.copy(
-                        color = SelectCalculator.colors.titleTextColor,
+                        color = headerTextColor,
                         lineHeight = 22.sp
                     ),
                     modifier = Modifier.padding(bottom = 16.dp),
@@ -98,7 +98,7 @@ fun SelectShippingOverview(
                             Text(
                                 text = shippingOverview.costTotal.description,
                                 style = AppTheme.typography.body.copy(
-                                    color = SelectCalculator.colors.totalLabelTextColor
+                                    color = footerTextColor
                                 ),
                                 textAlign = TextAlign.Center
                             )
@@ -116,6 +116,6 @@ fun SelectShippingOverview(
             }
         },
         modifier = modifier,
-        title = null
+        imageRes = null
     )
 }

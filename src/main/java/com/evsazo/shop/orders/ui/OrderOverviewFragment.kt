@@ -60,7 +60,7 @@ class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
     @Inject
     lateinit var pageViewTracker: PageTracker
 
-    val pageName: String = PAGE_NAME
+    override val pageName: String = PAGE_NAME
 
     private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 

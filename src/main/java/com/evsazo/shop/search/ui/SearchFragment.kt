@@ -29,7 +29,7 @@ import app.url.UrlRouter2
 class SearchFragment : Hilt_SearchFragment(), PageInfoProvider {
 
   private val screenName = "SearchSuggestion"
-  private val pageName = "SearchSuggestions"
+  override val pageName = "SearchSuggestions"
   private val trackingName = "SearchSuggestions"
 
   @Inject

@@ -43,7 +43,7 @@ class SelectCalculatorActivity : Hilt_SelectCalculatorActivity(), PageInfoProvid
 
     private val viewModel by viewModels<SelectCalculatorViewModel>()
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Void?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 
     private val source by lazy {
         // A missing or non-string extra yields an empty name, which enumFromName turns into
@@ -61,7 +61,7 @@ class SelectCalculatorActivity : Hilt_SelectCalculatorActivity(), PageInfoProvid
         super.onCreate(savedInstanceState)
         // Registration has to happen before the activity is STARTED, so it is done in onCreate.
         loginLauncher = registerForActivityResult(authenticationActivityResults.canceledAction) {
-            viewModel.onEvent(SelectCalculatorEvent.Login(loginResult = it))
+            viewModel.onEvent(CalculatorAction.Login(result = it))
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
@@ -92,8 +92,8 @@ class SelectCalculatorActivity : Hilt_SelectCalculatorActivity(), PageInfoProvid
             SelectCalculatorEffect.LoadScreen -> setContent {
                 ThemedContainer {
                     SelectCalculatorScreen(
-                        statesDataFlow = viewModel.stateFlow,
-                        onAction = viewModel::onEvent,
+                        stateFlow = viewModel.stateFlow,
+                        onEvent = viewModel::onEvent,
                     )
                 }
             }

@@ -37,21 +37,21 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.select.calculator.SelectBenefits
-import components.SelectCalculator
+import app.select.calculator.SelectCalculatorView
 import app.select.calculator.SelectCalculatorError
 import app.select.calculator.SelectCalculatorLoading
-import components.SelectShippingOverview
-import components.getCalculatorTextColor
-import footer.addSelectToBasketFooter
+import app.select.calculator.SelectShippingOverview
+import app.select.calculator.headerTextColor
+import app.basket.footer.addSelectToBasketFooter
 import kotlinx.coroutines.flow.StateFlow
 import app.theme.Palette as Colors
 import app.theme.AppTheme
-import themecolor.themedColor
+import app.tooling.themedColor
 
 @SuppressLint("ModifierParameterPosition")
 @Suppress("LongMethod")
 @Composable
-fun SelectCalculatorScreen(
+internal fun SelectCalculatorScreen(
     stateFlow: StateFlow<CalculatorState>,
     modifier: Modifier = Modifier,
     onEvent: (CalculatorAction) -> Unit,
@@ -142,7 +142,7 @@ fun SelectCalculatorScreen(
                         Text(
                             style =
                             AppTheme.typography.subtitle.copy(
-                                color = getCalculatorTextColor(),
+                                color = headerTextColor,
                                 fontWeight = FontWeight.Light,
                             ),
                             text = stringResource(id = R.string.select_name, state.name),
@@ -154,16 +154,16 @@ fun SelectCalculatorScreen(
                         text = title,
                         modifier = Modifier.padding(bottom = 100.dp),
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.headline.copy(color = getCalculatorTextColor()),
+                        style = AppTheme.typography.headline.copy(color = headerTextColor),
                     )
 
                     when (state) {
                         is CalculatorState.SelectCalculatorState -> {
-                            SelectCalculator(state.costOverview, Modifier)
+                            SelectCalculatorView(state.costOverview, Modifier)
                             // The shipping overview is shown only when the state carries one.
                             if (state.shippingOverview != null) {
                                 SelectShippingOverview(
-                                    shippingOverviewData = state.shippingOverview!!,
+                                    shippingOverview = state.shippingOverview!!,
                                     modifier =
                                     Modifier
                                         .padding(

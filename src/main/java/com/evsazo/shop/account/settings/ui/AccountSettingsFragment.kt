@@ -42,7 +42,7 @@ internal class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageInf
 
     private val screenName = "AccountSettings"
 
-    private val pageName = "AccountSettings"
+    override val pageName = "AccountSettings"
 
     companion object {
         private const val ARG_OPEN_BROWSER = "ARG_OPEN_BROWSER"

@@ -52,7 +52,7 @@ class ReviewsFragment :
     private val viewModel: ReviewsViewModel by viewModels()
 
     private val screenName: String = "reviews:detail"
-    private val pageName: String = "Reviews"
+    override val pageName: String = "Reviews"
     override fun firebaseName(): String = screenName
     override fun adobeState(): String = pageName
     override fun adobeContextData(): Map<String, String?> = pageTypeParams("reviews")
