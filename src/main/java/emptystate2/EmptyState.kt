@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.evsazo.shop.widget.errorview.EmptyStateView
+import emptystate.EmptyStateModel
 
 @Composable
 fun EmptyState(

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.dalvodex.SellerBadge
 import app.dalvodex.DalvoDex
 import app.theme.AppTheme
-import app.ui.components.ButtonStyle
-import app.ui.components.ContentButton
-import app.ui.components.IconData
+import app.ui.components.AppIconButton
+import app.ui.components.ButtonStyle2
+import app.ui.components.PainterIcon2
 import com.evsazo.shop.product.data.offer.Offer
 import com.evsazo.shop.seller.SellerRatingState
 import icons.R as IconR
@@ -43,8 +43,8 @@ fun OfferItem(offer: Offer,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             DalvoDex(
-                rating = offer.seller?.sellerRating?.sellerRating,
-                type = sellerRatingType(offer)
+                score = offer.seller?.sellerRating?.sellerRating,
+                scoreType = sellerRatingType(offer)
             )
             Spacer(Modifier.width(8.dp))
             // The weight gives the name the leftover width, keeping the icon at the end. A missing
@@ -119,10 +119,10 @@ fun OfferItem(offer: Offer,
             }
 
             // The basket button always shows, whatever showDetails and showIcon are.
-            ContentButton(
-                IconData(painterResource(IconR.drawable.ic_basket), stringResource(R.string.offers_dialog_add_basket)),
+            AppIconButton(
+                PainterIcon2(painterResource(IconR.drawable.ic_basket), stringResource(R.string.offers_dialog_add_basket)),
                 onAddToBasketClicked,
-                style = ButtonStyle.defaults()
+                style = ButtonStyle2.primaryButton()
             )
         }
     }

@@ -17,7 +17,8 @@ import app.offers2.OffersState
 import resources.StringRes
 import app.theme.AppTheme
 import com.evsazo.shop.product.data.offer.Offer
-import shop.compose.material.HorizontalDivider
+import shop.compose.material.Divider as HorizontalDivider
+import shop.compose.material.ShopFilterChip
 
 @Composable
 fun SingleOfferList(
@@ -54,7 +55,7 @@ fun TabbedOfferList(
 ) {
     TabRow(
         selectedTabIndex = selectedTab,
-        backgroundColor = AppTheme.backgrounds.surface,
+        backgroundColor = AppTheme.colors.surface,
         contentColor = AppTheme.colors.onSurface,
     ) {
         // Tab labels take their counts from the list sizes, so they follow the current content
@@ -71,7 +72,7 @@ fun TabbedOfferList(
         )
     }
 
-    OfferSortingBar(sortOptions = content.sortOptions, onSortOptionClicked = onSortOptionClicked)
+    OfferSortingBar(sortOptions = if (selectedTab == 0) content.newSortOptions else content.secondHandSortOptions, onSortOptionClicked = onSortOptionClicked)
     HorizontalDivider()
 
     // Only indices 0 and 1 render a list; any other value shows the tabs and sorting bar with
@@ -127,8 +128,8 @@ private fun OfferSortingBar(
         // first chip.
         sortOptions.forEachIndexed { index, option ->
             if (index > 0) Spacer(modifier = Modifier.width(8.dp))
-            FilterChip(
-                text = option.label,
+            ShopFilterChip(
+                label = option.label,
                 selected = option.isSelected,
                 onClick = { onSortOptionClicked(option) },
             )
@@ -147,13 +148,13 @@ private fun OfferList(
     LazyColumn {
         itemsIndexed(offers) { rowIndex, offer ->
             if (rowIndex > 0) HorizontalDivider()
-            offerItem(
+            OfferItem(
                 offer = offer,
-                isNew = !removeComment,
-                isSecondHand = offer.bolcom == false,
+                showDetails = !removeComment,
+                showIcon = offer.bolcom == false,
                 onAddToBasketClicked = { onAddToBasketClicked(offer) },
                 onCommentClicked = { onCommentClicked(offer) },
-                onOfferClicked = { onOfferClicked(offer) },
+                onClick = { onOfferClicked(offer) },
             )
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.evsazo.shop.product.data.offer.Offer
 import emptystate2.EmptyState
 import emptystate.EmptyStateModel
-import shop.compose.material.BolScaffold
+import shop.compose.material.ShopScaffold
 import topbar.TopBar
 import resources.StringRes
 import app.offers2.OfferSortOption
@@ -33,14 +33,14 @@ fun OffersScreen(viewModel: OffersViewModel, onBackPressed: () -> Unit) {
     StateContent(
         state = state,
         selectedTabIndex = selectedTab.toIndex(),
-        onRetryClicked = viewModel::onRetryClicked,
+        onRetryClicked = viewModel::reloadOffers,
         onBackPressed = onBackPressed,
-        onOfferClicked = viewModel::onOfferClicked,
-        onAddToBasketClicked = viewModel::onAddToBasketClicked,
-        onSortOptionClicked = viewModel::onSortOptionSelected,
-        onCommentClicked = viewModel::onCommentClicked,
-        onNewTabClicked = viewModel::onNewTabClicked,
-        onSecondHandTabClicked = viewModel::onSecondHandTabClicked
+        onOfferClicked = viewModel::navigateToSeller,
+        onAddToBasketClicked = viewModel::addToBasket,
+        onSortOptionClicked = viewModel::selectSortOption,
+        onCommentClicked = viewModel::selectOffer,
+        onNewTabClicked = viewModel::selectNewTab,
+        onSecondHandTabClicked = viewModel::selectSecondHandTab
     )
 }
 
@@ -67,8 +67,8 @@ fun StateContent(
         is OffersState.Error, OffersState.Loading -> stringResource(StringRes.offersTitle)
     }
 
-    BolScaffold(
-        appBar = {
+    ShopScaffold(
+        topBar = {
             TopBar(
                 title = screenTitle,
                 centerTitle = false,
@@ -161,7 +161,7 @@ fun Content(
         else -> {
             // A Content state with both lists empty gets the generic error and a retry action
             // instead of a blank screen.
-            EmptyState(EmptyStateModel.defaultError(), onRetryClicked)
+            EmptyState(EmptyStateModel.DEFAULT, onRetryClicked)
         }
     }
 }
