@@ -388,7 +388,7 @@ internal object Catalog {
                     "topSeller" to ((s.num("rating") ?: 0.0) >= 9), "sellerRating" to mapOf("sellerRating" to "%.1f".format(s.num("rating") ?: 0.0)),
                     "url" to "${call.base}seller/${o.sellerId}") },
             )
-            val offers = product.offers.filter { if (call.query["offers"] == "SECOND_HAND") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
+            val offers = product.offers.filter { if (call.query["offers"] == "secondhand") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
                 .let { if (sort == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
             mapOf("offerData" to mapOf(

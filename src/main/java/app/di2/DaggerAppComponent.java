@@ -406,6 +406,8 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
+      // ---- part deals ----
+      offersinjection.OffersFragment_GeneratedInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -589,6 +591,15 @@ public abstract class DaggerAppComponent {
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
     }
     // ---- end part reviews ----
+    // ---- part deals ----
+    // The offers of a product (price overview). Its navigator (marcoPolo, opens a seller) is the
+    // shell's Navigator, still out: not set yet.
+    @Override
+    public void injectOffersFragment(com.evsazo.shop.offers.ui.OffersFragment fragment) {
+      app.offers2.OffersFragmentSetters.setFeatureFlags(fragment, appComponent.featureFlags());
+      app.offers2.OffersFragmentSetters.setImageLoader(fragment, appComponent.pageTracker());
+    }
+    // ---- end part deals ----
     // ---- part basket ----
     // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
@@ -871,6 +882,15 @@ public abstract class DaggerAppComponent {
             new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle);
       });
       // ---- end part home2 ----
+      // ---- part deals ----
+      // The offers of a product: new and second-hand offers from the catalog, added to the basket.
+      map.put(app.offers2.OffersViewModel.class, () -> new app.offers2.OffersViewModel(
+          new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+              new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
+              appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+          new offers.OffersRepository(appComponentImpl.retrofit().create(app.offers.OfferApi.class)),
+          appComponentImpl.analyticsTracker(), savedStateHandle));
+      // ---- end part deals ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
@@ -1501,6 +1521,9 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);
       keys.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, true);
       // ---- end part home2 ----
+      // ---- part deals ----
+      keys.put(app.offers2.OffersViewModel.class, true);
+      // ---- end part deals ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----

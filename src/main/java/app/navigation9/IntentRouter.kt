@@ -145,7 +145,7 @@ class IntentRouter(
         val tab = parseTab(intent.getStringExtra("ARG_PRICE_OVERVIEW_TAB"))
 
         val product = attachIntentArguments(ProductDetailsFragment.newInstance(productId), intent)
-        val price = attachIntentArguments(OffersFragment.create(productId, sort, tab), intent)
+        val price = attachIntentArguments(OffersFragment.newInstance(productId, sort, tab), intent)
         mainFragmentSwitcher.addFragments(product, price)
     }
 
