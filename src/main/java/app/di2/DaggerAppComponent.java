@@ -407,7 +407,7 @@ public abstract class DaggerAppComponent {
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
       // ---- part deals ----
-      offersinjection.OffersFragment_GeneratedInjector,
+      offersinjection.OffersFragment_GeneratedInjector, promotion.tracking.PromotionsInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -598,6 +598,12 @@ public abstract class DaggerAppComponent {
     public void injectOffersFragment(com.evsazo.shop.offers.ui.OffersFragment fragment) {
       app.offers2.OffersFragmentSetters.setFeatureFlags(fragment, appComponent.featureFlags());
       app.offers2.OffersFragmentSetters.setImageLoader(fragment, appComponent.pageTracker());
+    }
+
+    // The promotions overview. Its router (jalvonia.PromoNavigator, the PromotionsTracker) needs the
+    // shell's Navigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.promotions.ui.PromotionsFragment fragment) {
     }
     // ---- end part deals ----
     // ---- part basket ----
@@ -890,6 +896,9 @@ public abstract class DaggerAppComponent {
               appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
           new offers.OffersRepository(appComponentImpl.retrofit().create(app.offers.OfferApi.class)),
           appComponentImpl.analyticsTracker(), savedStateHandle));
+      // The carousel of a personal deal feed (on the promotions overview).
+      map.put(valdenor.carousel.ValdeNorCarouselViewModel.class, () -> new valdenor.carousel.ValdeNorCarouselViewModel(
+          new app.data.AdRepositoryImpl(appComponentImpl.valdeNorRepository())));
       // ---- end part deals ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
@@ -1523,6 +1532,7 @@ public abstract class DaggerAppComponent {
       // ---- end part home2 ----
       // ---- part deals ----
       keys.put(app.offers2.OffersViewModel.class, true);
+      keys.put(valdenor.carousel.ValdeNorCarouselViewModel.class, true);
       // ---- end part deals ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);

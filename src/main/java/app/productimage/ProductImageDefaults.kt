@@ -49,4 +49,15 @@ object ProductImageDefaults {
         descriptionVisible = descriptionVisible,
         padding = PaddingValues(4.dp),
     )
+
+    /** The colours behind a product image. */
+    fun colors(backgroundColor: Color): ProductImageColors = ProductImageColors(backgroundColor)
+
+    /** A product image's frame: background, a thin border and the colour shown until the picture loads. */
+    fun style(backgroundColor: Color, borderColor: Color, placeholderColor: Color): ProductImageFrame =
+        ProductImageFrame(backgroundColor, borderColor, placeholderColor, RoundedCornerShape(8.dp))
+
+    /** The frame of a thumbnail: white, with a border and small corners. */
+    fun compactStyle(borderColor: Color): ProductImageFrame =
+        ProductImageFrame(Color.White, borderColor, borderColor, RoundedCornerShape(4.dp))
 }

@@ -55,7 +55,7 @@ internal object ComposableSingletons {
                     null,
                     null,
                     null,
-                    explicitContent = true
+                    isExplicitContent = true
                 )
             }
         )

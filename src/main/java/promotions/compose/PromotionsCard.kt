@@ -1,6 +1,6 @@
 package promotions.compose
 
-import analytics.tracked
+import app.ui.animation.fadeIfTracked as tracked
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,12 +42,12 @@ import image.RemoteImage
 import price.OriginalPriceText
 import price.PriceText
 import app.productimage.ProductImage
-import product.image.ProductImageDefaults
+import app.productimage.ProductImageDefaults
 import promotions.data.PromotionsCategoryData
 import promotions.data.PromotionsProductData
 import resources.R
-import ui.common.invisibleIf
-import ui.common.themedColor
+import app.tooling.alphaIf as invisibleIf
+import app.tooling.themedColor
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -74,7 +74,7 @@ fun PromotionsCard(
         onClick = clickCategory,
         modifier = modifier
             .height(PromotionsCardDefaults.cardHeight)
-            .tracked(category.trackingData),
+            .tracked(category.m2Id),
         shape = RoundedCornerShape(4.dp),
         backgroundColor = containerColor,
     ) {
@@ -93,9 +93,9 @@ fun PromotionsCard(
                 onClick = {
                     onClick(
                         PromotionEvent.Product(
-                            selectedProduct.id,
+                            selectedProduct.productId,
                             "promotionpage_100_product",
-                            selectedProduct.offerId,
+                            selectedProduct.m2HookId,
                         )
                     )
                 },
@@ -146,23 +146,23 @@ fun PromotionsCard(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val price = selectedProduct.price
+                val price = selectedProduct.pricing
                 // Both variants are always laid out so the box keeps the same size; only one is visible
                 Box {
                     // Only the current price is visible when there is no original amount;
                     // invisibleIf still lays it out, so the box width is stable.
                     PriceText(
-                        price.current,
+                        price.price,
                         Modifier
                             .align(Alignment.CenterStart)
-                            .invisibleIf(price.original.amount != null),
+                            .invisibleIf(price.listPrice.value != null),
                     )
                     // Shown only when an original amount exists, stacking the current price above
                     // the original.
-                    Column(Modifier.invisibleIf(price.original.amount == null)) {
-                        PriceText(price.current)
+                    Column(Modifier.invisibleIf(price.listPrice.value == null)) {
+                        PriceText(price.price)
                         OriginalPriceText(
-                            price.original,
+                            price.listPrice,
                             {},
                             style = PromotionsCardDefaults.originalPriceStyle,
                         )
@@ -178,7 +178,7 @@ fun PromotionsCard(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 items.forEachIndexed { index, product ->
-                    val border = if (product.id == selectedProduct.id) {
+                    val border = if (product.productId == selectedProduct.productId) {
                         BorderStroke(
                             1.dp,
                             themedColor(dark = ColorTokens.accentDark, light = ColorTokens.accent),
@@ -192,7 +192,7 @@ fun PromotionsCard(
                         },
                         modifier = Modifier
                             .weight(1f)
-                            .tracked(product.trackingData),
+                            .tracked(product.m2Id),
                         border = border,
                     ) {
                         ProductImage(

@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.feed.ErrorView
@@ -25,11 +27,11 @@ import com.evsazo.shop.promotions.ui.PromotionsUiState
 import com.evsazo.shop.promotions.ui.PromotionsViewModel
 import evlerix.ui.EvleRix
 import solvovel.SolvoVel
-import liststate.rememberSavedLazyListState
+import solvovel.rememberSavedLazyListState
 import promotions.data.PromotionsCategoryData
 import resources.R
-import shop.compose.material.BolScaffold
-import shop.compose.material.rememberBolScaffoldState
+import shop.compose.material.ShopScaffold
+import shop.compose.material.rememberShopScaffoldState
 import topbar.TopBar
 
 @Composable
@@ -39,7 +41,8 @@ private fun ContentState(
     onItemClick: (PromotionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val promotionItems = content.pagingDataFlow.collectAsLazyPagingItems()
+    @Suppress("UNCHECKED_CAST")
+    val promotionItems = (content.pagingDataFlow as Flow<PagingData<PromotionsCategoryData>>).collectAsLazyPagingItems()
     // The saved scroll position is used only once items exist. While the list is empty a plain
     // remembered state is used, so a stored offset is never applied to zero items.
     val listState =
@@ -62,14 +65,14 @@ private fun ContentState(
 @Composable
 fun PromotionsScreen(viewModel: PromotionsViewModel) {
     val state = viewModel.uiStateFlow.collectAsState().value
-    BolScaffold(
-        scaffoldState = rememberBolScaffoldState(),
+    ShopScaffold(
+        state = rememberShopScaffoldState(),
         topBar = {
             TopBar(
                 title = stringResource(R.string.promotions_title),
                 showDivider = false,
                 actions = {
-                    BackButton { viewModel.handleEvent(PromotionEvent.Back) }
+                    BackButton(onClick = { viewModel.handleEvent(PromotionEvent.Back) })
                 }
             )
         },
@@ -106,7 +109,7 @@ private fun SuccessState(
                     evleRix = it,
                     onClick = { onItemClick(PromotionEvent.EvleRix(it.url, it.promoParameter)) },
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    isResizeEnabled = content.isEvleRixResizeEnabled
+                    isVisible = content.isEvleRixResizeEnabled
                 )
             }
         }
@@ -125,19 +128,19 @@ private fun SuccessState(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.spacedBy(24.dp)
                     ) {
-                        PersonalDealsCarousel(onItemClick = onItemClick)
+                        PromotionsPersonalDealsCarousel(onClick = onItemClick)
                         PromotionsCard(
-                            categoryData = it,
-                            accentColor = accentColor,
-                            onItemClick = onItemClick,
+                            category = it,
+                            containerColor = accentColor,
+                            onClick = onItemClick,
                             modifier = Modifier.padding(horizontal = 16.dp)
                         )
                     }
                 } else {
                     PromotionsCard(
-                        categoryData = it,
-                        accentColor = accentColor,
-                        onItemClick = onItemClick,
+                        category = it,
+                        containerColor = accentColor,
+                        onClick = onItemClick,
                         modifier = Modifier.padding(horizontal = 16.dp)
                     )
                 }
@@ -151,7 +154,7 @@ private fun SuccessState(
  * rem throw ArithmeticException.
  */
 fun getAccentColor(index: Int): Color {
-    val colors = PromotionColors.accentColors()
+    val colors = PromotionsCardDefaults.backgroundColors
     return colors[index.rem(colors.size)]
 }
 

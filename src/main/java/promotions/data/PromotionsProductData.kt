@@ -14,5 +14,7 @@ data class PromotionsProductData(
     val m2Id: String?,
     val m2HookId: String?,
     val m2HookIdAddToWishList: String?,
-    var isExplicitContent: Boolean
+    var isExplicitContent: Boolean,
+    val badgeImageUrl: String? = null,
+    var highlighted: Boolean = false,
 )
