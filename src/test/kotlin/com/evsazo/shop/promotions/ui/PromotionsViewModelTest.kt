@@ -60,54 +60,9 @@ class PromotionsViewModelTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun promotionsViewModel(): PromotionsViewModel {
-        val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter())
-            .add(LocalDateAdapter()).addLast(KotlinJsonAdapterFactory()).build()
-        val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
-        val select = object : SelectInteractor {
-            override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
-        }
-        val source = PageDataSourceImpl(
-            PromotionsRepository(
-                EvleRixMapper(), PromotionsResponseMapper(CategoryMapper(ProductMapper(PriceInfoMapper()))),
-                PromotionsApi.create(retrofit), select,
-            ),
-        )
-        val flags = TestFeatureFlags()
-        val experiments = object : Experiments {
-            override val experiments = MutableSharedFlow<Set<Experiment>>()
-            override suspend fun refresh() = Unit
-            override fun isVariantActive(experiment: Experiment, variant: Variant) = false
-            override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
-        }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
-        val wishLists = object : WishListInteractor {
-            override val flow = MutableStateFlow(emptyList<WishList>())
-        }
-        val updates = object : UpdateInteractor {
-            override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
-            override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = TODO()
-            override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
-            override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
-            override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
-        }
-        val pageRequests = object : M2PageRequestDataProvider {
-            override suspend fun getRequest() = null
-        }
-        val state = SavedStateHandle()
-        return PromotionsViewModel(
-            experiments, source, { size, total -> PagedPromotionsLoader(size, total, source, flags, pageRequests) },
-            WishListAddPresenter(flags, wishLists, updates), PromotionTracker(tracker), SavedStateSolvoVel(state), state,
-        )
-    }
-
     @Test
     fun dayDealFromTheBackendOpensOnTap() = runBlocking {
-        val viewModel = promotionsViewModel()
+        val viewModel = promotionsViewModel(backend)
         val end = System.currentTimeMillis() + 5_000
         while (viewModel.uiStateFlow.value !is PromotionsUiState.Content && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
@@ -122,4 +77,50 @@ class PromotionsViewModelTest {
         collector.join()
         assertEquals(PromotionNavigation.OpenEvleRix(deal.url, deal.promoParameter), opened)
     }
+}
+
+/** The promotions overview's view model over the app's repository and mappers, against [backend]. */
+internal fun promotionsViewModel(backend: Backend): PromotionsViewModel {
+    val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter())
+        .add(LocalDateAdapter()).addLast(KotlinJsonAdapterFactory()).build()
+    val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
+    val select = object : SelectInteractor {
+        override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
+    }
+    val source = PageDataSourceImpl(
+        PromotionsRepository(
+            EvleRixMapper(), PromotionsResponseMapper(CategoryMapper(ProductMapper(PriceInfoMapper()))),
+            PromotionsApi.create(retrofit), select,
+        ),
+    )
+    val flags = TestFeatureFlags()
+    val experiments = object : Experiments {
+        override val experiments = MutableSharedFlow<Set<Experiment>>()
+        override suspend fun refresh() = Unit
+        override fun isVariantActive(experiment: Experiment, variant: Variant) = false
+        override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
+    }
+    val tracker = object : AnalyticsTracker {
+        override suspend fun resetAppsFlyer() = Unit
+        override fun dispatch(action: AnalyticsAction) = Unit
+        override fun trackScreenView(screenView: ScreenView) = Unit
+    }
+    val wishLists = object : WishListInteractor {
+        override val flow = MutableStateFlow(emptyList<WishList>())
+    }
+    val updates = object : UpdateInteractor {
+        override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
+        override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = TODO()
+        override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = TODO()
+        override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
+        override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
+    }
+    val pageRequests = object : M2PageRequestDataProvider {
+        override suspend fun getRequest() = null
+    }
+    val state = SavedStateHandle()
+    return PromotionsViewModel(
+        experiments, source, { size, total -> PagedPromotionsLoader(size, total, source, flags, pageRequests) },
+        WishListAddPresenter(flags, wishLists, updates), PromotionTracker(tracker), SavedStateSolvoVel(state), state,
+    )
 }
