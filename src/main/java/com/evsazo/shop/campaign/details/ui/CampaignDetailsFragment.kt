@@ -84,7 +84,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment() {
     }
 
     companion object {
-        fun newInstance(campaignArguments: CampaignArguments) =
+        fun newInstance(campaignArguments: CampaignArguments?) =
             CampaignDetailsFragment().apply {
                 // bundleOf throws at runtime if CampaignArguments is not a type a Bundle can hold.
                 arguments = bundleOf(
