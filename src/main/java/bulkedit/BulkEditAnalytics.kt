@@ -16,6 +16,9 @@ class BulkEditAnalytics(private val analyticsTracker: AnalyticsTracker) {
         analyticsTracker.track(AnalyticsAction(adobe = AdobeAnalyticsAction(name = "wishlist", contextData = data)))
     }
 
+    /** A bulk edit event the screen receives, under its own name. */
+    fun trackEvent(event: wishlist.bulkedit.BulkEditEvent) = track("eventWishlistBulkEdit" + event::class.simpleName)
+
     fun trackStart() = track("eventWishlistBulkEditStart")
 
     fun trackClear() = track("eventWishlistBulkEditClear")

@@ -5,6 +5,15 @@ import wishlist.SelectedProducts
 /** Where the bulk edit of a wish list stands. */
 sealed class BulkEditUiState {
 
+    /** Editing (selecting, running or just done): back leaves bulk edit first. */
+    val isActive: Boolean get() = this !is Idle
+
+    /** The app's bottom navigation hides while editing. */
+    val isNavigationBarVisible: Boolean get() = !isActive
+
+    /** The list's own menus (edit, filter, share) work only while not editing. */
+    fun isEnabled(): Boolean = this is Idle
+
     /** Not editing; [onStart] opens bulk edit with the list's context data. */
     data class Idle(val onStart: (Map<String, Any>) -> Unit) : BulkEditUiState()
 

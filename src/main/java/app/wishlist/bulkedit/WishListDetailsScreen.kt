@@ -32,17 +32,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.wishlist.details.ui.WishListDetailsClick
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListDetailsClick
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel
-import com.evsazo.shop.wishlist.details.ui.WishListState
+import com.evsazo.shop.wishlist.details.ui.WishListState2 as WishListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.wishlist.host.WishListHost
-import app.wishlist.host.WishListHostState
-import app.wishlist.host.WishListHostStateLocal
-import app.wishlist.host.rememberWishListHostState
-import app.wishlist.paging.PagingState
+import shop.compose.material.ShopScaffold as WishListHost
+import shop.compose.material.ShopScaffoldState as WishListHostState
+import shop.compose.material.LocalScaffoldState as WishListHostStateLocal
+import shop.compose.material.rememberShopScaffoldState as rememberWishListHostState
+import pagination.PaginationState.Success.PaginationInfo as LoadNextPageState
 import app.feed.LoadingIndicator
 import app.icons2.SwitchIcon
 import app.icons2.TrashIcon
@@ -51,11 +51,11 @@ import app.product.list.loadMoreErrorItem
 import app.product.list.loadingMoreItemsProgressIndicator
 import app.resources.R
 import app.theme.AppTheme
-import app.theme.screen.ScreenTheme
+import app.theme.AppTheme as ScreenTheme
 import app.ui.components.SnackbarAction
 import app.wishlist.SnackBarData
 import app.productselection.WishListCreateDialog
-import app.compose.state.rememberSavedLazyListState
+import solvovel.rememberSavedLazyListState
 
 @Composable
 private fun renderWishListDialog(
@@ -65,25 +65,25 @@ private fun renderWishListDialog(
     // Both hidden and not-yet-emitted states draw no dialog.
     WishListState.Hidden,
     null -> Unit
-    WishListState.ShareState.ShowError -> ShareErrorSheet(onAction)
-    is WishListState.ShareState.ShowConfirm -> ShareConfirmDialog(wishListDetailsState, onAction)
-    is WishListState.EditMenuState -> EditMenuDialog(
+    WishListState.ShareState.ShowError -> showShareErrorSheet(onAction)
+    is WishListState.ShareState.ShowConfirm -> showShareConfirmDialog(wishListDetailsState, onAction)
+    is WishListState.EditMenuState -> WishListDetailsEditSheet(
         wishListName = wishListDetailsState.wishListName,
-        isDeletable = wishListDetailsState.isDeletable,
+        isEditable = wishListDetailsState.isDeletable,
         isPublic = wishListDetailsState.isPublic,
-        onAction = onAction,
+        onClick = onAction,
     )
-    is WishListState.FilterMenuState -> FilterSheet(
+    is WishListState.FilterMenuState -> WishListDetailsFilterSheet(
         filters = wishListDetailsState.filters,
-        onAction = onAction
+        onClick = onAction
     )
-    is WishListState.BulkEdit -> BulkEditBottomSheet(
+    is WishListState.BulkEdit -> WishListDetailsBulkEditSheet(
         state = wishListDetailsState
     )
     is WishListState.NewWishList -> {
         WishListCreateDialog(
             createAction = wishListDetailsState.createAction,
-            onDismiss = wishListDetailsState.onDismiss,
+            onDismissRequest = wishListDetailsState.onDismiss,
             onResult = wishListDetailsState.onResult,
         )
     }
@@ -103,34 +103,34 @@ private fun renderContentLayout(
                 .background(AppTheme.colors.background)
                 .fillMaxHeight()
         ) {
-            state.header?.let { WishListDetailsHeader(it) }
+            state.bulkEditMenuState?.let { BulkEditMenu(it) }
             // Null rather than an empty lambda, so ProductList gets no header item at all.
-            val listHeader: (@Composable LazyItemScope.() -> Unit)? = if (state.listHeader != null) {
-                { WishListDetailsListHeader(state.listHeader, Modifier.fillMaxWidth()) }
+            val listHeader: (@Composable LazyItemScope.() -> Unit)? = if (state.actionBarItems != null) {
+                { renderActionBar(state.actionBarItems, Modifier.fillMaxWidth()) }
             } else {
                 null
             }
             // Idle adds no footer; loading and failed states each add one trailing item.
             val footer: (@Composable LazyItemScope.() -> Unit)? = when (state.loadNextPageState) {
-                is PagingState.Content.LoadNextPageState.Idle -> null
-                is PagingState.Content.LoadNextPageState.Loading -> {
+                is LoadNextPageState.HasMore -> null
+                is LoadNextPageState.Loading -> {
                     { loadingMoreItemsProgressIndicator(modifier = Modifier.fillMaxWidth()) }
                 }
-                is PagingState.Content.LoadNextPageState.Failed -> {
-                    { loadMoreErrorItem(state.loadMore) }
+                is LoadNextPageState.Failed -> {
+                    { loadMoreErrorItem(state.onLoadMore) }
                 }
             }
             ProductList(
                 state.items,
                 modifier.weight(1f),
-                ProductListColumns.count(state),
+                with(WishListScreenDefaults) { state.columnCount },
                 listState,
                 listHeader,
                 footer,
             )
             // Must run on every composition with the latest paging state so the trigger is
             // re-keyed.
-            listState.loadMoreTriggerControl(state.loadNextPageState, state.loadMore)
+            listState.loadMoreTriggerControl(state.loadNextPageState, state.onLoadMore)
         }
     }
 }
@@ -158,17 +158,17 @@ private suspend fun showSnackBar(
     snackBarData: SnackBarData,
     context: Context,
     snackbarState: WishListHostState,
-) = snackBarData.message.asString(context)?.let { message ->
+) = snackBarData.message.format(context)?.let { message ->
     val action = snackBarData.undo?.let {
         // The undo label is re-read from resources on every access of label.
         object : SnackbarAction {
-            override val label: String
-                get() = context.getString(R.string.undo)
-            override val onClick: () -> Unit
-                get() = it
+            override fun getLabel(): String =
+                context.getString(R.string.undo)
+            override fun getOnClick(): () -> Unit =
+                it
         }
     }
-    snackbarState.snackbarController.showSnackbar(
+    snackbarState.snackbarHostState.showSnackbar(
         message = message.toString(),
         type = snackBarData.type,
         action = action,
@@ -201,16 +201,16 @@ private fun renderBulkEditActions(
                     // Each button appears only when its callback is non-null; with both null the
                     // row is empty.
                     bulkEditActionsState.onMove?.let {
-                        ActionButton(
+                        ActionButtonWithIcon(
                             title = stringResource(R.string.wish_list_move_products),
-                            icon = SwitchIcon,
+                            imageVector = SwitchIcon.getIcon(),
                             onClick = it,
                         )
                     }
                     bulkEditActionsState.onRemove?.let {
-                        ActionButton(
+                        ActionButtonWithIcon(
                             title = stringResource(R.string.wish_list_remove_products),
-                            icon = TrashIcon,
+                            imageVector = TrashIcon.getIcon(),
                             onClick = it,
                         )
                     }
@@ -223,7 +223,7 @@ private fun renderBulkEditActions(
 
 @Composable
 fun LazyListState.loadMoreTriggerControl(
-    loadNextPageState: PagingState.Content.LoadNextPageState,
+    loadNextPageState: LoadNextPageState,
     loadMore: () -> Unit,
 ) {
     // True once the last visible item is close enough to the end of the list (or the list is short).
@@ -237,8 +237,8 @@ fun LazyListState.loadMoreTriggerControl(
             val lastVisibleItemIndex =
                 layoutInfo.visibleItemsInfo.lastOrNull()?.index
             val totalItemsCount = layoutInfo.totalItemsCount
-            loadNextPageState is PagingState.Content.LoadNextPageState.Idle &&
-                loadNextPageState.canLoadMore &&
+            loadNextPageState is LoadNextPageState.HasMore &&
+                loadNextPageState.hasMore &&
                 lastVisibleItemIndex != null &&
                 (totalItemsCount < LOAD_NEXT_PAGE_MIN_ITEMS ||
                     lastVisibleItemIndex > totalItemsCount - LOAD_NEXT_PAGE_THRESHOLD)
@@ -259,12 +259,12 @@ fun LazyListState.loadMoreTriggerControl(
 fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
     val scaffoldState = rememberWishListHostState()
     val wishListDetailsState = viewModel
-        .uiState
+        .getUiState()
         .collectAsState()
         .value
 
     val wishListDetailsThemeState = viewModel
-        .bulkEditState
+        .getEventFlow()
         .collectAsState(null)
         .value
 
@@ -272,7 +272,7 @@ fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
     ScreenTheme {
         WishListHost(
             modifier = Modifier.statusBarsPadding(),
-            scaffoldState = scaffoldState,
+            state = scaffoldState,
             bottomBar = {
                 if (wishListDetailsState is WishListDetailsState.ContentState) {
                     AnimatedVisibility(
@@ -288,9 +288,9 @@ fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
             },
             topBar = {
                 WishListDetailsTopBar(
-                    wishListDetailsState.topBar,
-                    viewModel::onClick,
-                    wishListDetailsState.topBarActions,
+                    wishListDetailsState.topBarState,
+                    viewModel::onEvent,
+                    wishListDetailsState.privacy,
                 )
             },
             content = {
@@ -299,20 +299,20 @@ fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
                         state = wishListDetailsState,
                         listState = wishListState,
                     )
-                    is WishListDetailsState.EmptyState -> WishListDetailsEmptyLayout(
-                        viewModel.giftFinderState,
-                        onGiftFinderClick = viewModel::onWishListGiftFinderButtonClick,
+                    is WishListDetailsState.EmptyState -> renderEmptyLayout(
+                        viewModel.shouldShowGiftFinder(),
+                        onRetry = viewModel::openGiftFinder,
                     )
-                    is WishListDetailsState.ErrorState -> WishListDetailsErrorLayout(
-                        wishListDetailsState.title,
-                        wishListDetailsState.message,
-                        onRetry = { viewModel.onClick(WishListDetailsClick.Retry) },
+                    is WishListDetailsState.ErrorState -> renderErrorLayout(
+                        wishListDetailsState.throwable,
+                        !wishListDetailsState.isShared,
+                        onRetry = { viewModel.onEvent(WishListDetailsClick.Refresh) },
                     )
                     is WishListDetailsState.LoadingState -> LoadingIndicator(Modifier.fillMaxSize())
                     else -> Unit
                 }
-                renderWishListDialog(wishListDetailsThemeState, viewModel::onClick)
-                observeSnackBarActions(viewModel.snackBarEvents)
+                renderWishListDialog(wishListDetailsThemeState, viewModel::onEvent)
+                observeSnackBarActions(viewModel.getDetailsFlow())
             }
         )
     }

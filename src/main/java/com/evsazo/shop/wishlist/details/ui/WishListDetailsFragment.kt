@@ -15,12 +15,12 @@ import app.startup.dispatchFragmentBackPress
 import app.theme.ThemedContainer
 import app.visibility.VisibilityHolder
 import app.visibility2.VisibilityControl
-import app.wishlist.WishListRouter
+import app.wishlist.ProductNavigator
 import app.wishlist.bulkedit.showWishListDetailsScreen
 import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
-import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,14 +37,14 @@ class WishListDetailsFragment : Hilt_WishListDetailsFragment() {
         fun newInstance(
             wishListId: String,
             wishListName: String? = null,
-            wishListIsShared: Boolean = false,
+            isShared: Boolean = false,
         ): WishListDetailsFragment = WishListDetailsFragment().apply {
             // Anything reading these arguments must use the same keys. The name is stored even
             // when null.
             arguments = bundleOf(
                 "WishListId" to wishListId,
                 "WishListName" to wishListName,
-                "WishListIsShared" to wishListIsShared,
+                "WishListIsShared" to isShared,
             )
         }
     }
@@ -53,50 +53,50 @@ class WishListDetailsFragment : Hilt_WishListDetailsFragment() {
     lateinit var eventTracker: VisibilityControl
 
     @Inject
-    lateinit var router: WishListRouter
+    lateinit var router: ProductNavigator
 
     @Inject
     lateinit var windowInsetsUtils: VisibilityHolder
 
     private val viewModel: WishListDetailsViewModel by viewModels()
 
-    private fun onAction(action: WishListDetailsAction) {
+    private fun onAction(action: WishListIntent) {
         when (action) {
-            is WishListDetailsAction.NavigateUp -> dispatchFragmentBackPress()
+            is WishListIntent.NavigateUp -> dispatchFragmentBackPress()
 
-            is WishListDetailsAction.OpenProductDetails -> {
+            is WishListIntent.OpenProductDetails -> {
                 val productId = action.productId
                 val origin = action.origin
-                router.openProductDetails(productId, origin)
+                router.navigateToProduct(productId, origin)
             }
 
-            is WishListDetailsAction.ShowShareIntent -> shareWishList(action)
+            is WishListIntent.ShowShareIntent -> shareWishList(action)
 
-            is WishListDetailsAction.ShowPriceInfoIntent -> showMarkdownSheet(action)
+            is WishListIntent.ShowPriceInfoIntent -> showMarkdownSheet(action)
 
-            is WishListDetailsAction.OpenWishListGiftFinder -> {
+            is WishListIntent.OpenWishListGiftFinder -> {
                 router.openGiftFinder(action.giftFinderUrl)
             }
         }
     }
 
-    private fun onWishListEvent(event: WishListButtonEvent) {
+    private fun onWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.showBottomSheet(this, event)
+            is WishListAddEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
             else -> Unit
         }
     }
 
-    private fun showMarkdownSheet(action: WishListDetailsAction.ShowPriceInfoIntent) {
+    private fun showMarkdownSheet(action: WishListIntent.ShowPriceInfoIntent) {
         MarkdownBottomSheetFragment
             .newInstance(action.title, action.markdown)
             .show(parentFragmentManager, "TAG_MARKDOWN")
     }
 
-    private fun shareWishList(action: WishListDetailsAction.ShowShareIntent) {
+    private fun shareWishList(action: WishListIntent.ShowShareIntent) {
         // A null name falls back to the default wish list name in the share text.
         val wishListName = action.wishListName ?: getString(StringRes.default_wish_list_name)
-        router.share(requireContext(), getString(StringRes.share_subject), getString(StringRes.share_text, wishListName, action.wishListUrl))
+        router.shareText(requireContext(), getString(StringRes.share_subject), getString(StringRes.share_text, wishListName, action.wishListUrl))
     }
 
     private fun registerBackCallback() {
@@ -117,7 +117,7 @@ class WishListDetailsFragment : Hilt_WishListDetailsFragment() {
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate, once per fragment instance rather than once per view.
-        listenForAddResult(this, viewModel::handleWishListResult)
+        listenForAddResult(this, viewModel::onAddWishListResult)
     }
 
     override fun onPause() {
@@ -140,8 +140,8 @@ class WishListDetailsFragment : Hilt_WishListDetailsFragment() {
             // Both collectors run only while the view is at least STARTED and stop when it is
             // stopped or destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.messages.collect { onWishListEvent(it) } }
-                launch { viewModel.visibleItems.collect { onAction(it) } }
+                launch { viewModel.events().collect { onWishListEvent(it) } }
+                launch { viewModel.getNavigationFlow().collect { onAction(it) } }
             }
         }
 
@@ -163,7 +163,7 @@ class WishListDetailsFragment : Hilt_WishListDetailsFragment() {
 
         composeView.setContent {
             ThemedContainer {
-                viewModel.showWishListDetailsScreen()
+                showWishListDetailsScreen(viewModel)
             }
         }
 

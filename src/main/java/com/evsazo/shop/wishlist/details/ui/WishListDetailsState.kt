@@ -2,7 +2,7 @@ package com.evsazo.shop.wishlist.details.ui
 
 import app.layout.LayoutMode
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
-import paging.PagingState.NextPage.LoadNextPageState
+import pagination.PaginationState.Success.PaginationInfo as LoadNextPageState
 import wishlist4.WishListDetailsFilters
 import wishlist4.WishListPrivacy
 
@@ -15,7 +15,7 @@ sealed class WishListDetailsState {
      */
     open val privacy: WishListPrivacy = WishListPrivacy.Unknown
 
-    data class Content(
+    data class ContentState(
         val wishListId: String,
         val isShared: Boolean,
         override val topBarState: TopBarState,
@@ -70,7 +70,7 @@ sealed class WishListDetailsState {
             data class MoveActions(
                 val productIds: List<String>,
                 val contextData: Map<String, String>,
-                val onMove: (List<String>, Map<String, String>) -> Unit,
+                val onMove: (String?, Boolean) -> Unit,
             )
 
             /**
@@ -91,7 +91,7 @@ sealed class WishListDetailsState {
             }
         }
 
-        data object Loading : BulkEditActionsState()
+        data object LoadingActions : BulkEditActionsState()
     }
 
     /**
@@ -103,20 +103,20 @@ sealed class WishListDetailsState {
         val onClearButtonClick: (() -> Unit)? = null,
     )
 
-    data class Error(
+    data class ErrorState(
         val wishListId: String,
         val throwable: Throwable,
         val isShared: Boolean,
         override val topBarState: TopBarState,
     ) : WishListDetailsState()
 
-    data class Loading(
+    data class LoadingState(
         val wishListId: String,
         val isShared: Boolean,
         override val topBarState: TopBarState,
     ) : WishListDetailsState()
 
-    data class Empty(
+    data class EmptyState(
         val wishListId: String,
         override val topBarState: TopBarState,
         override val privacy: WishListPrivacy,
@@ -126,11 +126,11 @@ sealed class WishListDetailsState {
         /**
          * The name may still be null here, unlike in Content.
          */
-        data class Initial(
+        data class InitialTopBarState(
             val wishListName: String?,
         ) : TopBarState()
 
-        data class Content(
+        data class TopBarContentState(
             val wishListName: String,
             val itemCount: Int,
             val isDeletable: Boolean,

@@ -1,6 +1,6 @@
 package com.evsazo.shop.wishlist.details.ui
 
-import bulkedit.BulkEditState
+import wishlist.bulkedit.BulkEditUiState
 import wishlist4.WishListDetailsFilters
 import wishlist4.WishListDetailsItemData
 import wishlist4.WishListDetailsMetadata
@@ -62,16 +62,16 @@ class WishListDetailsStateMapper(
             // also receives the privacy value.
             WishListDetailsPrivacy.Private -> OnOpenShareMenuClick(
                 shareUrl = shareableUrl,
-                contextData = WishListTracker.contextFor(isDefaultList),
-                onOpenShareMenuClick = wishListDetailsActions::onShareMenuClick,
+                contextData = WishListTracker.shareEventContext(isDefaultList),
+                onOpenShareMenuClick = wishListDetailsActions::showWishListName,
             )
 
             else -> OnOpenShareDialogClick(
                 shareUrl = shareableUrl,
                 isDefaultList = isDefaultList,
                 privacy = privacyPreference,
-                contextData = WishListTracker.contextFor(isDefaultList),
-                onOpenShareDialogClick = wishListDetailsActions::onOpenShareDialog,
+                contextData = WishListTracker.shareEventContext(isDefaultList),
+                onOpenShareDialogClick = wishListDetailsActions::onSharingChanged,
             )
         },
     )
@@ -79,13 +79,13 @@ class WishListDetailsStateMapper(
     private fun isProductRemoved(
         item: WishListDetailsItemData,
         removedProducts: List<String>,
-        bulkEditState: BulkEditState?,
+        bulkEditState: BulkEditUiState?,
     ): Boolean {
         return when {
             // removedProducts wins over the bulk-edit state. A selection only hides items in the
             // Ready state, and every other state keeps them.
             removedProducts.contains(item.productId) -> true
-            bulkEditState is BulkEditState.Ready -> bulkEditState
+            bulkEditState is BulkEditUiState.Loading -> bulkEditState
                 .selectedProducts
                 .any { it.productId == item.productId }
             else -> false
@@ -95,7 +95,7 @@ class WishListDetailsStateMapper(
     private fun buildState(
         isShared: Boolean,
         removedProducts: List<String>,
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         paginationState: PaginationState.Success,
         wishListDetailsActions: WishListDetailsActions,
     ): WishListDetailsState {
@@ -132,20 +132,20 @@ class WishListDetailsStateMapper(
      */
     private fun createActions(
         itemsMetadata: WishListDetailsMetadata,
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         wishListDetailsActions: WishListDetailsActions,
-    ) = if (bulkEditState is BulkEditState.Inactive) {
+    ) = if (bulkEditState is BulkEditUiState.Idle) {
         listOfNotNull(
             createFilterAction(
                 filters = itemsMetadata.filters,
-                onFilterActionClick = wishListDetailsActions::onFilterActionClick,
+                onFilterActionClick = wishListDetailsActions::applyFilters,
             ),
             if (isLoggedIn()) {
                 createPrivacyAction(
                     privacyPreference = itemsMetadata.privacy,
                     onClick = OnStartBulkEdit(
                         onStart = bulkEditState.onStart,
-                        contextData = itemsMetadata.adobeAnalyticsPayload?.contextDataMap,
+                        contextData = itemsMetadata.adobeAnalyticsPayload?.contextDataMap?.mapValues { it.value.orEmpty() },
                     ),
                 )
             } else {
@@ -162,55 +162,55 @@ class WishListDetailsStateMapper(
         null
     }
 
-    private fun createBulkEditState(
-        bulkEditState: BulkEditState,
+    private fun createBulkEditUiState(
+        bulkEditState: BulkEditUiState,
         onMove: (BulkEditActionsState.Actions.MoveActions) -> Unit,
     ): BulkEditActionsState? {
         // Action buttons only appear once at least one product is selected in Active. Ready shows
         // LoadingActions in their place.
         return when (bulkEditState) {
-            is BulkEditState.Inactive,
-            is BulkEditState.Disabled,
+            is BulkEditUiState.Idle,
+            is BulkEditUiState.Removed,
             -> null
 
-            is BulkEditState.Active -> when {
+            is BulkEditUiState.Content -> when {
                 bulkEditState.selectedProducts.isEmpty() -> null
                 else ->
                     BulkEditActionsState.Actions(
-                        onMovePressedAction = BulkEditActionsState.Actions.OnMoveAction(
-                            onClick = onMove,
-                            onMoveActions = BulkEditActionsState.Actions.MoveActions(
+                        onMove = BulkEditActionsState.Actions.OnMoveAction(
+                            onMove = onMove,
+                            moveActions = BulkEditActionsState.Actions.MoveActions(
                                 productIds = bulkEditState.selectedProducts.map { it.productId },
-                                contextData = bulkEditState.contextData,
-                                onMove = bulkEditState.onMove,
+                                contextData = bulkEditState.contextData.mapValues { it.value.toString() },
+                                onMove = { id, isNew -> bulkEditState.onMove(requireNotNull(id), isNew) },
                             ),
                         ),
-                        onRemoveAction = bulkEditState.onRemove,
+                        onRemove = bulkEditState.onRemove,
                     )
             }
 
-            is BulkEditState.Ready -> BulkEditActionsState.LoadingActions
+            is BulkEditUiState.Loading -> BulkEditActionsState.LoadingActions
         }
     }
 
     private fun createBulkEditSummary(
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         itemCount: Int,
     ): BulkEditMenuState? {
         return when (bulkEditState) {
-            is BulkEditState.Inactive,
-            is BulkEditState.Disabled,
+            is BulkEditUiState.Idle,
+            is BulkEditUiState.Removed,
             -> null
 
-            is BulkEditState.Ready -> BulkEditMenuState(
-                itemSelectedCount = bulkEditState.selectedProducts.size,
-                wishListItemsCount = itemCount.coerceAtMost(bulkEditState.maxCount),
+            is BulkEditUiState.Loading -> BulkEditMenuState(
+                selectedProductCount = bulkEditState.selectedProducts.size,
+                maximumSelectionCount = itemCount.coerceAtMost(bulkEditState.limit),
             )
 
-            is BulkEditState.Active -> BulkEditMenuState(
-                itemSelectedCount = bulkEditState.selectedProducts.size,
-                wishListItemsCount = itemCount.coerceAtMost(bulkEditState.maxCount),
-                clearButtonClick = bulkEditState.onClearButtonClick,
+            is BulkEditUiState.Content -> BulkEditMenuState(
+                selectedProductCount = bulkEditState.selectedProducts.size,
+                maximumSelectionCount = itemCount.coerceAtMost(bulkEditState.limit),
+                onClearButtonClick = bulkEditState.onClear,
             )
         }
     }
@@ -219,7 +219,7 @@ class WishListDetailsStateMapper(
         itemsMetadata: WishListDetailsMetadata,
         removedProducts: List<String>,
         paginationState: PaginationState.Success,
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         isPublicOrPrivate: Boolean,
         isShared: Boolean,
         wishListDetailsActions: WishListDetailsActions,
@@ -244,17 +244,17 @@ class WishListDetailsStateMapper(
             wishListId = itemsMetadata.id,
             isShared = isShared,
             topBarState = TopBarContentState(
-                title = itemsMetadata.title,
+                wishListName = itemsMetadata.title,
                 itemCount = itemsCount,
                 isDeletable = itemsMetadata.isDeletable,
-                enableDropdownMenu = isPublicOrPrivate && bulkEditState.isEnabled(),
+                isOverflowVisible = isPublicOrPrivate && bulkEditState.isEnabled(),
             ),
             onLoadMore = ContentState.OnLoadMore(
-                m2ContainerId = itemsMetadata.m2ContainerId,
-                onLoadMore = wishListDetailsActions::onLoadMore,
+                containerId = itemsMetadata.m2ContainerId,
+                onLoadMore = wishListDetailsActions::requestPageData,
             ),
             bulkEditMenuState = createBulkEditSummary(bulkEditState, itemsCount),
-            bulkEditActionsState = createBulkEditState(bulkEditState, wishListDetailsActions::bulkEditMoveWishListAction),
+            bulkEditActionsState = createBulkEditUiState(bulkEditState, wishListDetailsActions::showMoveDialog),
             actionBarItems = createActions(itemsMetadata, bulkEditState, wishListDetailsActions),
             items = itemStates,
             loadNextPageState = paginationState.pagination,
@@ -273,10 +273,10 @@ class WishListDetailsStateMapper(
         return EmptyState(
             wishListId = itemsMetadata.id,
             topBarState = TopBarContentState(
-                title = itemsMetadata.title,
+                wishListName = itemsMetadata.title,
                 itemCount = 0,
                 isDeletable = itemsMetadata.isDeletable,
-                enableDropdownMenu = isPublicOrPrivate,
+                isOverflowVisible = isPublicOrPrivate,
             ),
             privacy = itemsMetadata.privacy,
         )
@@ -285,22 +285,22 @@ class WishListDetailsStateMapper(
     private fun createItemState(
         itemsMetadata: WishListDetailsMetadata,
         item: WishListDetailsItemData,
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         wishListDetailsActions: WishListDetailsActions,
     ): DismissItem {
         // Shared lists add the product to the basket. Other lists move it there instead.
         val createItemState = itemsMetadata.privacy
         val onAddClick: (String, String) -> Unit =
             when (createItemState) {
-                WishListDetailsPrivacy.Shared -> wishListDetailsActions::onAddItemToBasket
-                else -> wishListDetailsActions::onMoveItemToBasket
+                WishListDetailsPrivacy.Shared -> wishListDetailsActions::addToBasket
+                else -> wishListDetailsActions::updateOffer
             }
         return itemStateMapper.toItemState(
             wishListsItem = item,
-            onProductClick = wishListDetailsActions::onProductClick,
+            onProductClick = wishListDetailsActions::navigateToProductDetail,
             onAddClick = onAddClick,
-            onRemoveItem = wishListDetailsActions::onRemoveItem,
-            onOpenPriceComparisonClick = wishListDetailsActions::onOpenPriceInfoDialog,
+            onRemoveItem = wishListDetailsActions::removeProduct,
+            onOpenPriceComparisonClick = wishListDetailsActions::onDialogConfirmed,
             bulkEditState = bulkEditState,
         )
     }
@@ -311,7 +311,7 @@ class WishListDetailsStateMapper(
         isShared: Boolean,
         removedProducts: List<String>,
         paginationState: PaginationState,
-        bulkEditState: BulkEditState,
+        bulkEditState: BulkEditUiState,
         wishListDetailsActions: WishListDetailsActions,
     ): WishListDetailsState {
         // Loading and Error carry no metadata, so their top bar is built from the title passed in.

@@ -9,13 +9,13 @@ import app.basket2.AddToBasketInteractor
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import bottomnavigation.BottomNavigationViewVisibilityHelper
-import bulkedit.BulkEditInteractor
-import bulkedit.BulkEditState
+import wishlist.bulkedit.BulkEditController
+import wishlist.bulkedit.BulkEditUiState
 import bulkedit.BulkEditAnalytics
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.details.domain.exception.WishListNameException
-import com.evsazo.shop.wishlist.ui.add.AddToWishListAction
+import com.evsazo.shop.wishlist.ui.add.WishListAction as AddToWishListAction
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment.AddWishListResult
 import wishlist4.WishListDetailsFilters
 import wishlist4.WishListPrivacy
@@ -49,26 +49,25 @@ import app.language.Language
 import app.language.LanguageSettings
 import solvovel.LazyListStateData
 import solvovel.SolvoVel
-import m2pages.M2PageRequestDataProvider
+import pagerequest.M2PageRequestDataProvider
 import wishlist.details.WishListDetailsViewModel as WishListPaginationInteractor
-import app.product.pricing.ListPrice
+import app.product.pricing.ProductPricing.ListPrice
 import app.navigation6.ProductOrigin
 import app.settings.RemoteSettings
-import session.SessionState
-import text.TextSource
+import app.session.SessionManager
+import text.FormattedText
 import resources.StringRes
 import app.url.WebshopUrlCreator
 import wishlist3.ViewTypeListener
 import wishlist3.WishListRefreshable
 import wishlist3.WishListUseCase
-import wishlistbutton.WishListButtonViewModel
-import wishlistcreation.CreateWishListResult
+import wishlist.ui.add.WishListAddView
+import app.productselection.CreateResult
 import wishlist.WishList
 import app.wishlist2.WishListInteractor
-import wishlists.WishListRefreshInteractor
+import app.wishlist2.RefreshWishListInteractor
 import app.session.Session
 import kotlinx.coroutines.flow.FlowCollector
-import wishlist.WishListVisibility
 import wishlist.bulkedit.BulkEditEvent
 import wishlist.ui.add.WishListAddEvent
 
@@ -79,13 +78,13 @@ class WishListDetailsViewModel(
     private val deleteInteractor: WishListRefreshable,
     private val filterInteractor: ViewTypeListener,
     private val updateInteractor: WishListUseCase,
-    private val wishListRefreshInteractor: WishListRefreshInteractor,
+    private val wishListRefreshInteractor: RefreshWishListInteractor,
     private val wishListDetailsStateMapper: WishListDetailsStateMapper,
     private val m2PageRequestDataProvider: M2PageRequestDataProvider,
-    private val sessionState: SessionState,
+    private val sessionState: SessionManager,
     private val paginationInteractor: WishListPaginationInteractor,
-    private val wishListButtonViewModel: WishListButtonViewModel,
-    private val bulkEditInteractor: BulkEditInteractor,
+    private val wishListButtonViewModel: WishListAddView,
+    private val bulkEditInteractor: BulkEditController,
     private val solvoVel: SolvoVel,
     private val savedStateHandle: SavedStateHandle,
     private val bottomNavigationViewVisibilityHelper: BottomNavigationViewVisibilityHelper,
@@ -95,9 +94,9 @@ class WishListDetailsViewModel(
     private val remoteSettings: RemoteSettings,
     private val webshopUrlCreator: WebshopUrlCreator,
 ) : ViewModel(),
-    WishListDetailsListener,
+    WishListDetailsActions,
     SolvoVel,
-    WishListButtonViewModel,
+    WishListAddView,
     DefaultLifecycleObserver {
 
     // Product ids that are still being processed
@@ -112,7 +111,7 @@ class WishListDetailsViewModel(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val uiEvents = merge(uiEventsFlow, bulkEditInteractor.snackbars())
+    private val uiEvents = merge(uiEventsFlow, bulkEditInteractor.events)
 
     private val _eventsFlow = MutableSharedFlow<WishListState2>(
         replay = 0,
@@ -144,10 +143,10 @@ class WishListDetailsViewModel(
     private val state: StateFlow<WishListDetailsState> =
         combine(
             paginationInteractor.state,
-            bulkEditInteractor.state(),
+            bulkEditInteractor.state,
             _reloadEventFlow.onStart { emit(Unit) }
         ) { paginationState, bulkEditState, _ ->
-            wishListDetailsStateMapper.map(
+            wishListDetailsStateMapper.createState(
                 requireWishListId(),
                 getWishListName(),
                 isWishListShared(),
@@ -165,7 +164,7 @@ class WishListDetailsViewModel(
                 WishListDetailsState.LoadingState(
                     wishListId = requireWishListId(),
                     isShared = isWishListShared(),
-                    topBarState = WishListDetailsState.TopBarState.Initial(getWishListName())
+                    topBarState = WishListDetailsState.TopBarState.InitialTopBarState(getWishListName())
                 )
             )
 
@@ -175,7 +174,7 @@ class WishListDetailsViewModel(
         }
 
         viewModelScope.launch {
-            sessionState.sessions()
+            sessionState.observeSession()
                 .map { session -> session.isLoggedIn }
                 .distinctUntilChanged()
                 .drop(1)
@@ -185,7 +184,7 @@ class WishListDetailsViewModel(
         }
 
         viewModelScope.launch {
-            wishListInteractor.wishLists()
+            wishListInteractor.flow
                 .filter { wishLists -> wishLists.map { removeSyncedItems(it) }.contains(true) }
                 .collect {
                     _reloadEventFlow.tryEmit(Unit)
@@ -193,13 +192,11 @@ class WishListDetailsViewModel(
         }
 
         viewModelScope.launch {
-            wishListButtonViewModel.wishListButtonEvents().collect { snackbar ->
-                uiEventsFlow.emit(snackbar)
-            }
+            wishListButtonViewModel.events().collect(ResultHandler(this@WishListDetailsViewModel))
         }
 
         viewModelScope.launch {
-            bulkEditInteractor.state().collect { bulkEditState ->
+            bulkEditInteractor.state.collect { bulkEditState ->
                 applyBulkEditState(bulkEditState)
             }
         }
@@ -222,12 +219,12 @@ class WishListDetailsViewModel(
         super.onStart(owner)
         // onPause forces the bar visible, so the bulk edit visibility has to be applied again when
         // the screen returns.
-        applyBulkEditState(bulkEditInteractor.state().value)
+        applyBulkEditState(bulkEditInteractor.state.value)
     }
 
     public override fun onCleared() {
         wishListButtonViewModel.onCleared()
-        bulkEditInteractor.clear()
+        bulkEditInteractor.onCleared()
         super<ViewModel>.onCleared()
     }
 
@@ -240,13 +237,13 @@ class WishListDetailsViewModel(
     private fun getGiftFinderUrl(): String =
         remoteSettings.getString("global_config_wish_list_details_gift_finder_url_path")
 
-    private fun applyBulkEditState(state: BulkEditState) {
+    private fun applyBulkEditState(state: BulkEditUiState) {
         bottomNavigationViewVisibilityHelper.setVisible(state.isNavigationBarVisible)
     }
 
     override fun requestPageData(productId: String?) {
         viewModelScope.launch {
-            val request = m2PageRequestDataProvider.provide(productId)
+            val request = m2PageRequestDataProvider.getRequest()
             paginationInteractor.loadFirstPage(request)
         }
     }
@@ -262,7 +259,7 @@ class WishListDetailsViewModel(
      * Returns true only when bulk edit was active and has just been stopped. false means bulk edit
      * was off and nothing changed.
      */
-    fun toggleBulkEdit(): Boolean = when (bulkEditInteractor.state().value.isActive) {
+    fun toggleBulkEdit(): Boolean = when (bulkEditInteractor.state.value.isActive) {
         true -> {
             bulkEditInteractor.stop()
             true
@@ -271,7 +268,7 @@ class WishListDetailsViewModel(
         false -> false
     }
 
-    override fun onDialogConfirmed(dialog: ListPrice.Info.Dialog) {
+    override fun onDialogConfirmed(dialog: ListPrice.Dialog) {
         eventsFlow.tryEmit(WishListIntent.ShowPriceInfoIntent(dialog.title, dialog.markdownDescription))
     }
 
@@ -282,7 +279,7 @@ class WishListDetailsViewModel(
                     BasketAddItem(productId, offerId),
                     BasketAddAnalytics(
                         analytics.pageName(isWishListShared()),
-                        analytics.trackingData(isWishListShared())
+                        analytics.buildPageContext(isWishListShared())
                     )
                 )
             }.onSuccess {
@@ -293,16 +290,16 @@ class WishListDetailsViewModel(
         }
     }
 
-    override fun showMoveDialog(moveActions: WishListDetailsState.BulkEdit.Action.Move) {
+    override fun showMoveDialog(moveActions: WishListDetailsState.BulkEditActionsState.Actions.MoveActions) {
         bulkEditAnalytics.trackMoveClicked(moveActions.productIds.size, moveActions.contextData)
         _eventsFlow.tryEmit(
             WishListState2.BulkEdit(
-                currentWishListName = getWishListName() ?: "",
-                wishListItemIds = moveActions.productIds,
-                wishListIds = wishListInteractor.wishLists().value,
-                dismissCallback = ::dismissBottomSheet,
-                onExistingWishList = OnExistingWishList(moveActions.onMove),
-                onNewWishList = OnNewWishList(::showMoveSheet, moveActions.onMove),
+                wishListName = getWishListName() ?: "",
+                productIds = moveActions.productIds,
+                wishLists = wishListInteractor.flow.value,
+                onDismiss = ::dismissBottomSheet,
+                onMove = OnExistingWishList(moveActions.onMove),
+                onNew = OnNewWishList(::showMoveSheet, moveActions.onMove),
             )
         )
     }
@@ -318,7 +315,7 @@ class WishListDetailsViewModel(
                     productId,
                     offerId,
                     analytics.pageName(isWishListShared()),
-                    analytics.trackingData(isWishListShared())
+                    analytics.buildPageContext(isWishListShared())
                 )
             }.onSuccess {
                 showSnackbar(StringRes.movedToBasket)
@@ -337,7 +334,7 @@ class WishListDetailsViewModel(
                 updateInteractor.updateWishListWithAnalytics(
                     requireWishListId(),
                     productId,
-                    analytics.trackingData(isWishListShared())
+                    analytics.buildPageContext(isWishListShared())
                 )
             }.onSuccess {
                 // The snackbar action undoes the removal through restoreProduct.
@@ -359,7 +356,7 @@ class WishListDetailsViewModel(
             // restore-failed snackbar. The offer id is null on restore.
             runCatching {
                 updateInteractor.updateWishListOptionalAnalytics(requireWishListId(), productId, null)
-                analytics.trackProductRestored(analytics.trackingData(isWishListShared()))
+                analytics.trackUndoDelete(analytics.buildPageContext(isWishListShared()))
             }.onSuccess {
                 paginationInteractor.resetAndLoad()
             }.onFailure {
@@ -395,8 +392,8 @@ class WishListDetailsViewModel(
                 null -> showError()
                 else -> eventsFlow.tryEmit(
                     WishListIntent.ShowShareIntent(
-                        name = getWishListName(),
-                        link = url + "?Referrer=ENTEMA000000SNWL100"
+                        wishListName = getWishListName(),
+                        wishListUrl = url + "?Referrer=ENTEMA000000SNWL100"
                     )
                 )
             }
@@ -423,7 +420,7 @@ class WishListDetailsViewModel(
         text: Int,
         type: FeedbackType = FeedbackType.Confirm,
         action: (() -> Unit)? = null,
-    ): Boolean = uiEventsFlow.tryEmit(SnackBarData(TextSource.Resource(text), type, action))
+    ): Boolean = uiEventsFlow.tryEmit(SnackBarData(FormattedText.Resource(text), type, action))
 
     private fun loadMore() {
         viewModelScope.launch {
@@ -480,7 +477,7 @@ class WishListDetailsViewModel(
         _eventsFlow.tryEmit(
             when (name) {
                 null -> WishListState2.ShareState.ShowError
-                else -> WishListState2.ShareState.Share(name)
+                else -> WishListState2.ShareState.ShowConfirm(name)
             }
         )
     }
@@ -489,17 +486,17 @@ class WishListDetailsViewModel(
         wishListButtonViewModel.onAddWishListResult(result)
     }
 
-    override fun wishListButtonStates() = wishListButtonViewModel.wishListButtonStates()
+    override fun flow() = wishListButtonViewModel.flow()
 
-    override fun onWishListButtonClick(
+    override fun onWishListButtonClicked(
         productId: String,
-        analytics: WishListButtonViewModel.Analytics,
+        analytics: WishListAddView.WishlistButtonAnalytics,
         action: AddToWishListAction,
     ) {
-        wishListButtonViewModel.onWishListButtonClick(productId, analytics, action)
+        wishListButtonViewModel.onWishListButtonClicked(productId, analytics, action)
     }
 
-    override fun wishListButtonEvents() = wishListButtonViewModel.wishListButtonEvents()
+    override fun events() = wishListButtonViewModel.events()
 
     fun onEvent(event: WishListAction2) {
         when (event) {
@@ -521,11 +518,11 @@ class WishListDetailsViewModel(
         }
     }
 
-    fun showMoveSheet(onMove: (String, Boolean) -> Unit) {
+    fun showMoveSheet(onMove: (String?, Boolean) -> Unit) {
         _eventsFlow.tryEmit(
             WishListState2.NewWishList(
-                onDismissRequest = ::dismissBottomSheet,
-                create = OnWishListCreateResult(::handleMoveResult, onMove)
+                onDismiss = ::dismissBottomSheet,
+                onResult = OnWishListCreateResult(::handleMoveResult, onMove)
             )
         )
     }
@@ -538,16 +535,16 @@ class WishListDetailsViewModel(
         }
     }
 
-    fun handleMoveResult(result: CreateWishListResult, onMove: (String, Boolean) -> Unit) {
+    fun handleMoveResult(result: CreateResult, onMove: (String?, Boolean) -> Unit) {
         when (result) {
-            is CreateWishListResult.Failure -> {
+            is CreateResult.Failure -> {
                 // A failure hides the sheet and shows the returned message as plain text. A
                 // success hands the new id to onMove with true.
                 _eventsFlow.tryEmit(WishListState2.Hidden)
-                uiEventsFlow.tryEmit(SnackBarData(TextSource.Plain(result.message), FeedbackType.Error))
+                uiEventsFlow.tryEmit(SnackBarData(FormattedText.Plain(result.message), FeedbackType.Error))
             }
 
-            is CreateWishListResult.Success -> onMove(result.wishListId, true)
+            is CreateResult.Success -> onMove(result.wishListId, true)
         }
     }
 
@@ -556,8 +553,8 @@ class WishListDetailsViewModel(
         _eventsFlow.tryEmit(
             WishListState2.EditMenuState(
                 wishListName = event.wishListName,
-                canEdit = event.isPublic,
-                canDelete = event.isDeletable
+                isPublic = event.isPublic,
+                isDeletable = event.isDeletable
             )
         )
     }
@@ -595,7 +592,7 @@ class WishListDetailsViewModel(
     }
 
     private fun dismissDialog() {
-        analytics.trackShareDeclined()
+        analytics.trackPublicDecline()
         _eventsFlow.tryEmit(WishListState2.Hidden)
     }
 
@@ -614,7 +611,7 @@ class WishListDetailsViewModel(
     private fun deleteWishList() {
         viewModelScope.launch {
             val result = runCatching {
-                deleteInteractor.refresh(requireWishListId(), analytics.trackingData(isWishListShared()))
+                deleteInteractor.refresh(requireWishListId(), analytics.buildPageContext(isWishListShared()))
             }
             // runCatching also catches CancellationException. This rethrows it, so a cleared
             // ViewModel shows no snackbar and emits no NavigateUp.
@@ -632,14 +629,14 @@ class WishListDetailsViewModel(
     }
 
     private fun confirmShare(event: WishListAction2.ConfirmShare) {
-        analytics.trackShareConfirmed()
+        analytics.trackPublicApprove()
         val wishListName = getWishListName()
         // Without a stored name nothing is launched and only the generic error shows. The share
         // sheet appears only after privacy is set to public.
         wishListName?.let {
             viewModelScope.launch {
                 setWishListPrivacy(requireWishListId(), wishListName, true) {
-                    _eventsFlow.tryEmit(WishListState2.ShareState.Share(event.url))
+                    eventsFlow.tryEmit(WishListIntent.ShowShareIntent(wishListName, event.shareUrl))
                 }
             }
         } ?: showError()
@@ -679,7 +676,7 @@ class WishListDetailsViewModel(
         coroutineContext.ensureActive()
         result
             .onSuccess {
-                analytics.trackPrivacyChanged(isPublic)
+                analytics.trackTogglePublic(isPublic)
                 paginationInteractor.resetAndLoad()
                 onSuccess?.invoke()
             }
@@ -739,7 +736,7 @@ class WishListDetailsViewModel(
         suspend fun onItemsLoaded(wishList: WishList) {
             // This is read before any reload is requested, so the comparison below uses the items
             // already on screen.
-            val current: WishListDetailsState.Content? = viewModel.getUiState().value as? WishListDetailsState.Content
+            val current: WishListDetailsState.ContentState? = viewModel.getUiState().value as? WishListDetailsState.ContentState
             if (viewModel.removeSyncedItems(wishList)) {
                 // trySend does not suspend and its result is ignored, so a signal that cannot be
                 // delivered is not retried.
@@ -837,7 +834,7 @@ class WishListDetailsViewModel(
 
         suspend fun onEvent(event: BulkEditEvent) {
             // Every event is tracked, including Reset and Other, which cause no further action.
-            viewModel.trackEvent(event = event)
+            viewModel.bulkEditAnalytics.trackEvent(event)
             if (event is BulkEditEvent.Dismissed) {
                 viewModel.dismissBottomSheet()
             } else if (event is BulkEditEvent.Reset) {
@@ -846,11 +843,11 @@ class WishListDetailsViewModel(
                 when (event.type) {
                     // ADDED and REMOVED are inverse operations on items. Any other change type
                     // leaves items alone but still stops the timer and reloads.
-                    BulkEditEvent.ItemsChanged.ChangeType.ADDED -> viewModel.items.removeAll(event.items)
-                    BulkEditEvent.ItemsChanged.ChangeType.REMOVED -> viewModel.items.addAll(event.items)
+                    BulkEditEvent.ItemsChanged.ChangeType.ADDED -> viewModel._productIds.removeAll(event.items)
+                    BulkEditEvent.ItemsChanged.ChangeType.REMOVED -> viewModel._productIds.addAll(event.items)
                     else -> {}
                 }
-                viewModel.refreshTimer().stop()
+                viewModel.bulkEditInteractor.stop()
                 viewModel.reloadWishList()
             } else if (event is BulkEditEvent.Other) {
             }
@@ -881,14 +878,14 @@ class WishListDetailsViewModel(
         }
     }
 
-    internal class CreateResultHandlerRef(private val viewModel: WishListDetailsViewModel) : (CreateWishListResult, (String, Boolean) -> Unit) -> Unit {
-        override fun invoke(p1: CreateWishListResult, p2: (String, Boolean) -> Unit) {
+    internal class CreateResultHandlerRef(private val viewModel: WishListDetailsViewModel) : (CreateResult, (String?, Boolean) -> Unit) -> Unit {
+        override fun invoke(p1: CreateResult, p2: (String?, Boolean) -> Unit) {
             viewModel.handleMoveResult(p1, p2)
         }
     }
 
-    internal class NewWishListHandlerRef(private val viewModel: WishListDetailsViewModel) : (((String, Boolean) -> Unit) -> Unit) {
-        override fun invoke(p1: (String, Boolean) -> Unit) {
+    internal class NewWishListHandlerRef(private val viewModel: WishListDetailsViewModel) : (((String?, Boolean) -> Unit) -> Unit) {
+        override fun invoke(p1: (String?, Boolean) -> Unit) {
             viewModel.showMoveSheet(p1)
         }
     }

@@ -1,6 +1,8 @@
 package com.evsazo.shop.wishlist.details.ui
 
+import app.productselection.CreateResult
 import app.productselection.ProductSelection
+import wishlist.WishList
 import wishlist4.WishListDetailsFilters
 
 sealed class WishListState2{
@@ -22,7 +24,7 @@ sealed class WishListState2{
     data class BulkEdit(
         val wishListName : String,
         val productIds: List<String>,
-        val wishLists: List<WishListEssentials>,
+        val wishLists: List<WishList>,
         val onDismiss: () -> Unit,
         val onMove: (String) -> Unit,
         val onNew: () -> Unit
@@ -33,8 +35,8 @@ sealed class WishListState2{
      */
     data class NewWishList(
         val onDismiss: () -> Unit,
-        val onResult: (String) -> Unit,
-        val createAction: ProductSelection.Explicit = ProductSelection.Explicit(productIds = emptyList()),
+        val onResult: (CreateResult) -> Unit,
+        val createAction: ProductSelection.Create = ProductSelection.Create(contextData = emptyMap()),
     ) : WishListState2()
 
     sealed class ShareState: WishListState2() {

@@ -11,7 +11,7 @@ import app.layout.LayoutMode
 import app.sorting.SortSelection
 import wishlist3.WishListTrackable
 
-internal class WishListTracker(
+class WishListTracker(
     private val tracker: AnalyticsTracker,
 ) : WishListTrackable {
 
