@@ -79,6 +79,7 @@ fun ActionButtonWithIcon(
  * the caller's icon centred in it and the title below.
  */
 @Composable
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 private fun ActionButtonLayout(
     title: String,
     onClick: (() -> Unit)?,
@@ -117,7 +118,7 @@ private fun ActionButtonLayout(
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.textStyles.textBodySmall(),
+                    style = AppTheme.textStyles.textBodySmall,
                 )
             }
         },

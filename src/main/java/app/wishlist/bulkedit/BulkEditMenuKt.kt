@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState.BulkEditMenuState
-import components.AppButton
-import components.ButtonStyle
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 import resources.R
 import app.theme.AppTheme
 
@@ -48,7 +48,7 @@ fun BulkEditMenu(
                     state.maximumSelectionCount,
                     state.selectedProductCount,
                 ),
-                style = AppTheme.textStyles.textBody(),
+                style = AppTheme.textStyles.textBody,
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .semantics {
@@ -59,10 +59,10 @@ fun BulkEditMenu(
             )
             // A null handler hides the clear button entirely, leaving only the label in the row.
             state.onClearButtonClick?.let { onClearButtonClick ->
-                AppButton(
-                    title = stringResource(R.string.wish_list_details_bulk_edit_clear),
+                AppTextButton(
+                    text = stringResource(R.string.wish_list_details_bulk_edit_clear),
                     onClick = onClearButtonClick,
-                    style = ButtonStyle.destructive(colors = ClearButtonDefaults.colors()),
+                    style = ButtonStyle2.textButtonStyle(),
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.wishlist.bulkedit
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,19 +29,19 @@ internal fun showShareConfirmDialog(
     // held by the ShowConfirm state that this dialog was built from.
     AlertDialog(
         onDismissRequest = { onClick(WishListAction2.DismissShareMenu) },
-        confirmButton = {
+        buttons = {
             TextButton(
-                title = stringResource(StringRes.share_decline),
-                colorButton = AppTheme.colors.secondaryText,
+                text = stringResource(StringRes.share_decline),
+                color = AppTheme.colors.secondaryText,
                 onClick = { onClick(WishListAction2.DeclineShare) },
             )
             TextButton(
-                title = stringResource(StringRes.share_confirm_accept),
+                text = stringResource(StringRes.share_confirm_accept),
                 onClick = { onClick(WishListAction2.ConfirmShare(shareMenuStateConfirm.shareUrl)) },
             )
         },
         modifier = modifier,
         title = title,
-        text = text,
+        text = { Text(text) },
     )
 }

@@ -37,8 +37,8 @@ fun renderActionBar(
         ) {
             actionBarItems.forEach { actionBarItem ->
                 ActionButton(
-                    format = stringResource(actionBarItem.title),
-                    icon = painterResource(actionBarItem.icon),
+                    title = stringResource(actionBarItem.title),
+                    painter = painterResource(actionBarItem.icon),
                     onClick = actionBarItem.onClick
                 )
             }

@@ -1,5 +1,6 @@
 package app.wishlist.bulkedit
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,6 +27,6 @@ fun renderDeleteDialog(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         title = stringResource(StringRes.wishListDeleteDialogTitle),
-        description = stringResource(StringRes.wishListDeleteDialogDescription),
+        text = { Text(stringResource(StringRes.wishListDeleteDialogDescription)) },
     )
 }

@@ -27,17 +27,17 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.evsazo.shop.wishlist.details.ui.WishListAction
-import com.evsazo.shop.wishlist.details.ui.WishListAction.DeleteWishList
-import com.evsazo.shop.wishlist.details.ui.WishListAction.DismissEditMenu
-import com.evsazo.shop.wishlist.details.ui.WishListAction.RenameWishList
-import com.evsazo.shop.wishlist.details.ui.WishListAction.ToggleVisibility
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
+import com.evsazo.shop.wishlist.details.ui.WishListAction2.DeleteWishList
+import com.evsazo.shop.wishlist.details.ui.WishListAction2.DismissEditMenu
+import com.evsazo.shop.wishlist.details.ui.WishListAction2.RenameWishList
+import com.evsazo.shop.wishlist.details.ui.WishListAction2.ToggleVisibility
 import bottomsheet.BolBottomSheet as AppBottomSheet
-import divider.SectionDivider
+import shop.compose.material.Divider
 import resources.IconResources
 import resources.StringRes
 import app.theme.AppTheme
-import toggle.AppSwitch
+import toggles.AppSwitch
 
 @Composable
 private fun EditButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
@@ -181,7 +181,7 @@ fun WishListDetailsEditSheet(
                         modifier = Modifier.fillMaxWidth(),
                     )
 
-                    SectionDivider(verticalPadding = 24.dp)
+                    Divider(Modifier.padding(vertical = 24.dp))
                     // Sends the current isPublic rather than the flipped value. The switch only
                     // moves once the caller passes a new isPublic back in.
                     VisibilityToggle(
@@ -195,7 +195,7 @@ fun WishListDetailsEditSheet(
                     // Edit and visibility are always offered. Removal appears only when isEditable
                     // is true.
                     if (isEditable) {
-                        SectionDivider(verticalPadding = 24.dp)
+                        Divider(Modifier.padding(vertical = 24.dp))
 
                         RemoveButton(
                             onClick = { isRemoveSectionOpen = true },
@@ -211,13 +211,13 @@ fun WishListDetailsEditSheet(
     // is sent, so the dialog closes on the next recomposition whatever the action does.
     if (isEditSectionOpen) {
         // Rename carries the current isPublic along with the new name.
-        RenameDialog(
-            name = wishListName,
-            onConfirm = { value ->
+        WishListDetailsRenameDialog(
+            wishListName = wishListName,
+            onSubmit = { value ->
                 isEditSectionOpen = false
                 onClick(RenameWishList(value, isPublic))
             },
-            onDismiss = {
+            onDismissRequest = {
                 isEditSectionOpen = false
             },
         )
@@ -229,7 +229,7 @@ fun WishListDetailsEditSheet(
                 isRemoveSectionOpen = false
                 onClick(DeleteWishList)
             },
-            onDismiss = {
+            onDismissRequest = {
                 isRemoveSectionOpen = false
             },
         )

@@ -38,7 +38,7 @@ fun WishListDetailsRenameDialog(
         buttons = {
             TextButton(
                 text = stringResource(StringRes.wishlist_details_rename_dismiss),
-                textColor = AppTheme.colors.textError,
+                color = AppTheme.colors.textError,
                 onClick = onDismissRequest
             )
             TextButton(

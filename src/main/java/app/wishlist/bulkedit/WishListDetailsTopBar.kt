@@ -21,9 +21,9 @@ import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import buttons.MoreButton
-import com.evsazo.shop.wishlist.details.ui.WishListAction
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
-import wishlist4.Privacy
+import wishlist4.WishListPrivacy as Privacy
 
 @Composable
 fun WishListDetailsTopBar(
@@ -43,7 +43,7 @@ fun WishListDetailsTopBar(
                         is WishListDetailsState.TopBarState.TopBarContentState -> {
                             Text(
                                 text = state.wishListName,
-                                style = AppTheme.typography.titleLarge.copy(fontSize = AppTheme.textSizes.large)
+                                style = AppTheme.typography.titleLarge
                             )
                             Text(
                                 text = annotatedSubtitle(state.itemCount, privacy),
@@ -56,7 +56,7 @@ fun WishListDetailsTopBar(
                             val name = state.wishListName
                             Text(
                                 text = name ?: "",
-                                style = AppTheme.typography.titleLarge.copy(fontSize = AppTheme.textSizes.large)
+                                style = AppTheme.typography.titleLarge
                             )
                         }
                         else -> {}
