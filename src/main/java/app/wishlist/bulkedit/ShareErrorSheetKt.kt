@@ -2,8 +2,8 @@ package app.wishlist.bulkedit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BolBottomSheetStyle
-import bottomsheet.BolBottomSheetWithHeader
+import bottomsheet.BottomSheetStyle
+import bottomsheet.BolBottomSheet
 import com.evsazo.shop.wishlist.details.ui.WishListAction2
 import resources.StringRes
 
@@ -12,18 +12,15 @@ import resources.StringRes
  */
 @Composable
 internal fun showShareErrorSheet(onClick: (WishListAction2) -> Unit) {
-    val sheetState = BolBottomSheetStyle.create()
+    val sheetState = BottomSheetStyle.default()
 
     // Back sends DismissShareMenu, the only action this sheet reports, and the sheet offers no
     // retry, so closing is its sole outcome.
-    BolBottomSheetWithHeader(
-        onBackClick = { onClick(WishListAction2.DismissShareMenu) },
+    BolBottomSheet(
+        onDismissRequest = { onClick(WishListAction2.DismissShareMenu) },
         title = stringResource(StringRes.share_error_title),
-        showHandle = true,
-        isDismissible = true,
+        showDragHandle = true,
         style = sheetState,
-        content = {
-            ShareErrorSheetContent()
-        },
+        content = ShareErrorSheetLambdas.shareErrorSheetContentLambda,
     )
 }

@@ -17,10 +17,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import bottomsheet.BottomSheetStyle
-import com.evsazo.shop.wishlist.details.ui.WishListAction
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import illustrations.IllustrationRes
-import layout.insets.SheetScope
+import androidx.compose.foundation.layout.ColumnScope as SheetScope
 import resources.StringRes
 
 internal object ShareErrorSheetLambdas {
@@ -33,8 +32,8 @@ internal object ShareErrorSheetLambdas {
             val wishListRowModifier = Modifier
                 .background(sheetBackgroundColor)
                 .padding(
-                    start = BottomSheetStyle.defaultStyle(),
-                    end = BottomSheetStyle.defaultStyle(),
+                    start = AppTheme.spacing.horizontalPadding,
+                    end = AppTheme.spacing.horizontalPadding,
                     bottom = 24.dp
                 )
             Box(modifier = wishListRowModifier) {
@@ -72,7 +71,7 @@ internal object ShareErrorSheetLambdas {
     internal object ShareErrorSheetActionLambda {
         @Composable
         fun renderContent() {
-            wishListDetailsShareErrorSheet(onAction = ShareErrorSheetNoOpConsumer::consume)
+            showShareErrorSheet(onClick = ShareErrorSheetNoOpConsumer::consume)
         }
 
         /**

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
-import com.evsazo.shop.wishlist.details.ui.WishListAction
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import resources.StringRes
 
 /**
@@ -29,11 +29,11 @@ internal object WishListEditSheetLambdas {
         @Composable
         fun renderContent() {
             // Fixed sample values: a default list that is not shared.
-            wishListDetailsEditSheet(
-                title = "All I want for Xmas",
-                isListShared = false,
-                isDefaultList = true,
-                onAction = EditSheetNoOpConsumer::consume
+            WishListDetailsEditSheet(
+                wishListName = "All I want for Xmas",
+                isPublic = false,
+                isEditable = true,
+                onClick = EditSheetNoOpConsumer::consume
             )
         }
 

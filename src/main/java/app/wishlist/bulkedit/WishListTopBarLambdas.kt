@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import com.evsazo.shop.wishlist.details.ui.WishListAction
+import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
 import resources.StringRes
-import wishlist4.WishListEnum
+import wishlist4.WishListPrivacy as WishListEnum
 
 internal object WishListTopBarLambdas {
     internal object TopBarNavigationIconLambda {
@@ -45,24 +45,24 @@ internal object WishListTopBarLambdas {
                 // One button per WishListEnum entry, in declaration order. Each gets the same
                 // state for a shared default list, and the buttons are 8dp apart.
                 WishListEnum.values().forEach { entry ->
-                    wishListActionButton(
+                    WishListDetailsTopBar(
                         state = WishListDetailsState.TopBarState.TopBarContentState(
-                            title = "Mijn verlanglijstje",
-                            maxLines = 10,
-                            isDefaultList = true,
-                            isListShared = true
+                            wishListName = "Mijn verlanglijstje",
+                            itemCount = 10,
+                            isDeletable = true,
+                            isOverflowVisible = true
                         ),
-                        onAction = TopBarEnumClickHandler::consume,
-                        wishListEnum = entry
+                        onClick = TopBarEnumClickHandler::consume,
+                        privacy = entry
                     )
                 }
                 // The last button uses the initial state and passes no wishListEnum, so that
                 // parameter's default value applies.
-                wishListActionButton(
+                WishListDetailsTopBar(
                     state = WishListDetailsState.TopBarState.InitialTopBarState(
-                        title = "Mijn verlanglijstje"
+                        wishListName = "Mijn verlanglijstje"
                     ),
-                    onAction = TopBarTitleClickHandler::consume
+                    onClick = TopBarTitleClickHandler::consume
                 )
             }
         }
