@@ -31,32 +31,31 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import shop.compose.material.Divider
 import com.evsazo.shop.wishlist.details.ui.WishListState2.BulkEdit
-import app.checkbox.AppCheckboxDefaults
-import app.colors.themedColor
+import androidx.compose.material.CheckboxDefaults as AppCheckboxDefaults
+import app.tooling.themedColor
 import app.icons2.PlusIcon
 import app.resources.R
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import bottomsheet.BolBottomSheet as AppBottomSheet
-import bottomsheet.AppBottomSheetStyle
+import bottomsheet.BottomSheetStyle as AppBottomSheetStyle
 import wishlist.WishList
-import app.wishlist.ui.getSubtitle
+import app.wishlist.host.subtitle
 import app.ui.components.AppTextButton
-import app.ui.components.TextButtonStyle
+import app.ui.components.ButtonStyle2
 import app.ui.components.VectorIcon
 
 @Composable
 fun WishListDetailsBulkEditSheet(state: BulkEdit) {
     AppBottomSheet(
-        onDismiss = state.onDismiss,
-        fullHeight = true,
+        onDismissRequest = state.onDismiss,
+        skipPartiallyExpanded = true,
         style = AppBottomSheetStyle.default(),
-        header = {
+    ) {
             BulkEditBottomSheetHeader(
                 title = state.wishListName,
                 count = state.productIds.size
             )
-        }) {
         LazyColumn(Modifier.fillMaxWidth()) {
             item {
                 WishListItemHeader(onNew = state.onNew)
@@ -125,8 +124,8 @@ private fun WishListItemHeader(onNew: () -> Unit) {
         AppTextButton(
             stringResource(R.string.wishlist_booslist_new),
             onClick = onNew,
-            style = TextButtonStyle.standard(),
-            icon = VectorIcon(PlusIcon)
+            style = ButtonStyle2.textButtonStyle(),
+            startIcon = VectorIcon(PlusIcon.getPlusIcon())
         )
     }
 }
@@ -168,7 +167,7 @@ private fun WishListItem(
         ) {
             Text(item.title, style = AppTheme.typography.headline)
             Text(
-                item.getSubtitle(),
+                item.subtitle,
                 style = AppTheme.typography.caption.copy(
                     color = themedColor(Colors.textSubtle, Colors.textSubtleDark)
                 )
@@ -183,7 +182,7 @@ private fun WishListItem(
             // The row already exposes the toggle state to accessibility services
             modifier = Modifier.clearAndSetSemantics { },
             enabled = true,
-            colors = AppCheckboxDefaults.colors().value
+            colors = AppCheckboxDefaults.colors()
         )
     }
 }
