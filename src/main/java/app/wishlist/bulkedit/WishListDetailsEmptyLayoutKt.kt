@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.feed.ErrorView
 import app.feed.StateLayoutData
-import app.feed.StateLayoutImage
-import app.images.Illustrations
+import app.feed.ErrorViewStyle
+import resources.IconResources
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import resources.StringRes
@@ -22,7 +22,7 @@ fun renderEmptyLayout(
     // The caller's modifier goes to ErrorView, not this Box. The Box only paints the base
     // background and centers the content.
     Box(
-        modifier = Modifier.background(AppTheme.backgroundColors.base),
+        modifier = Modifier.background(AppTheme.colors.background),
         contentAlignment = Alignment.Center,
     ) {
         // The empty state reuses the error-view layout. actionLabel is null unless showHint is
@@ -30,17 +30,17 @@ fun renderEmptyLayout(
         val errorState = StateLayoutData(
             title = stringResource(StringRes.wishListEmptyTitle),
             description = stringResource(StringRes.wishListEmptyDescription),
-            titleColor = Colors.textDefault,
-            image = StateLayoutImage.Resource(
-                drawableRes = Illustrations.wishListEmpty,
-                imageUri = Illustrations.wishListEmptyUri,
-                cacheKey = Illustrations.wishListEmptyCacheKey,
+            tint = Colors.textDefault,
+            style = ErrorViewStyle.Custom(
+                componentShapeResId = IconResources.EMPTY_SHAPE,
+                componentIconResId = IconResources.EMPTY_ICON,
+                illustrationOpt2 = IconResources.EMPTY_ILLUSTRATION,
             ),
-            actionLabel = if (showHint) { stringResource(StringRes.wishListEmptyAction) } else { null }
+            actionButtonLabel = if (showHint) { stringResource(StringRes.wishListEmptyAction) } else { null }
         )
 
         ErrorView(
-            modifier = modifier.fillMaxWidth(), state = errorState, onRetry = onRetry
+            modifier = modifier.fillMaxWidth(), stateLayoutData = errorState, onButtonClicked = onRetry
         )
     }
 }

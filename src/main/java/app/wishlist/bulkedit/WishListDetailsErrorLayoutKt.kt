@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feed.ErrorView
-import app.feed.StateLayoutDefaults
+import app.feed.StateLayoutData
 import com.evsazo.shop.wishlist.details.domain.exception.WishListNotFoundException
 import com.evsazo.shop.wishlist.details.domain.exception.WishListPrivateException
 
@@ -17,10 +17,10 @@ fun renderErrorLayout(
     val errorState = when (error) {
         is WishListNotFoundException -> ErrorStates.notFound(showRetry = isRetryable)
         is WishListPrivateException -> ErrorStates.privateWishList()
-        else -> StateLayoutDefaults.genericError()
+        else -> StateLayoutData.error()
     }
 
     ErrorView(
-        modifier = modifier.fillMaxWidth(), state = errorState, onRetry = onRetry
+        modifier = modifier.fillMaxWidth(), stateLayoutData = errorState, onButtonClicked = onRetry
     )
 }
