@@ -2,10 +2,11 @@ package app.gallery
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import dh0.h_2
+import androidx.compose.ui.unit.times
+import dev.chrisbanes.snapper.SnapperLayoutInfo
 import pdp.compose.CarouselDimensions
-import pager.c_2
-import pager.f_2
+import com.google.accompanist.pager.PagerDefaults
+import com.google.accompanist.pager.PagerState
 import androidx.compose.foundation.gestures.FlingBehavior
 
 /**
@@ -16,7 +17,7 @@ object GalleryDefaults {
 
     val itemSpacing = 20.dp
 
-    val contentPadding = CarouselDimensions.maxItemWidth + (2 * CarouselDimensions.lineSpacing).dp
+    val contentPadding = CarouselDimensions.maxItemWidth + (2 * CarouselDimensions.lineSpacing)
 
     /**
      * A snap fling behaviour that only moves to the next/previous item once the start item is
@@ -28,18 +29,18 @@ object GalleryDefaults {
      */
     @Composable
     fun flingBehaviour(
-        state: f_2,
+        state: PagerState,
         flingThreshold: Int = 125,
     ): FlingBehavior =
-        c_2.b(state) { layoutInfo: h_2, startIndex: Int, _: Int ->
-            val offset = layoutInfo.d(startIndex)
+        PagerDefaults.flingBehavior(state) { layoutInfo: SnapperLayoutInfo, startIndex: Int, _: Int ->
+            val offset = layoutInfo.distanceToIndexSnap(startIndex)
 
             // Beyond the threshold in the negative direction goes to the next item, capped at the
             // last index. Beyond it positively goes back, floored at 0. Otherwise the fling snaps
             // back to startIndex.
             when {
                 offset < -flingThreshold -> {
-                    (startIndex + 1).coerceAtMost(layoutInfo.h() - 1)
+                    (startIndex + 1).coerceAtMost(layoutInfo.totalItemsCount - 1)
                 }
 
                 offset > flingThreshold -> (startIndex - 1).coerceAtLeast(0)

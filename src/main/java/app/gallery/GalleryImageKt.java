@@ -7,14 +7,14 @@ import app.productimage.ProductImageDefaults;
 import app.productimage.ProductImageStyle;
 import resources.IconResources;
 
-import app.theme.cache.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.ColorFilter;
 
-import x8.l_2;
+import coil.compose.AsyncImageKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ public abstract class GalleryImageKt {
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 actualModifier = (defaults & 2) != 0 ? Modifier.Companion : actualModifier;
                 if (styleDefault != 0) {
-                    actualImage = ProductImageDefaults.INSTANCE.imageStyle(0L, null, null, null, composer, ProductImageDefaults.$stable << 12, 15);
+                    actualImage = ProductImageDefaults.INSTANCE.spec(composer, ProductImageDefaults.$stable);
                     // -897 clears bits 7 to 9, because the style now comes from the default and
                     // not from the caller.
                     dirty &= -897;
@@ -77,13 +77,13 @@ public abstract class GalleryImageKt {
             // In inspection mode a local placeholder painter is shown instead of a loaded image
             androidx.compose.ui.graphics.painter.Painter previewPainter = null;
             if (((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
-                previewPainter = e_2.d(IconResources.galleryPlaceholder, composer, 0);
+                previewPainter = PainterResources_androidKt.painterResource(IconResources.galleryPlaceholder, composer, 0);
             }
             androidx.compose.ui.graphics.painter.Painter painter = previewPainter;
             composer.endReplaceableGroup();
             // Remaps flags to the callee's slots: contentDescription keeps mask 14, and modifier
             // bits shift left by 3 into 896.
-            l_2.a(contentDescription, null, actualModifier, painter, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composer, ((dirty << 3) & 896) | 4144 | (dirty & 14), 0, 61424);
+            AsyncImageKt.AsyncImage(contentDescription, null, actualModifier, painter, null, null, null, null, null, 0.0f, colorFilter, composer, ((dirty << 3) & 896) | 4144 | (dirty & 14), 0, 1008);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -30,8 +31,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.productimage.ProductImageDefaults
 import kotlinx.coroutines.launch
-import pager.PagerState
-import pager.rememberPagerState
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
 import kotlin.math.abs
 
 /**
@@ -96,8 +97,8 @@ fun GalleryImageWithZoom(
                 )
             }
             .pointerInput(Unit) {
-                detectPanZoomGestures { _, pan, zoom, _ ->
-                    if (pagerState.isScrollInProgress) return@detectPanZoomGestures false
+                flingCarousel { _, pan, zoom, _ ->
+                    if (pagerState.isScrollInProgress) return@flingCarousel false
                     // This uses the same 1 to 2.6 range as the double-tap toggle.
                     scale = (scale * zoom).coerceIn(1f, 2.6f)
                     val bounds = computeBounds(containerSize, scale)
@@ -109,9 +110,9 @@ fun GalleryImageWithZoom(
             }
             .fillMaxSize()
     ) {
-        GalleryImage(
-            imageUrl = imageUrl,
-            modifier = Modifier
+        GalleryImageKt.GalleryImage(
+            imageUrl,
+            Modifier
                 .align(Alignment.Center)
                 .aspectRatio(1f)
                 .fillMaxWidth()
@@ -123,7 +124,7 @@ fun GalleryImageWithZoom(
                 )
                 .background(backgroundColor)
                 .padding(8.dp),
-            colors = ProductImageDefaults.colors(backgroundColor),
+            ProductImageDefaults.colors(backgroundColor), currentComposer, 0, 0,
         )
     }
 }

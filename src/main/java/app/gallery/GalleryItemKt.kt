@@ -7,8 +7,8 @@ import app.productimage.ProductImageDefaults
 import app.product.media.ImageMedia
 import app.product.media.MediaItem
 import app.product.media.VideoMedia
-import pager.PagerState
-import pager.rememberPagerState
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
 
 /**
  * Displays an individual item in a gallery. Depending on the type of media (image or video),

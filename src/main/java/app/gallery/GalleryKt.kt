@@ -25,12 +25,12 @@ import app.insets.bottomInsetPadding
 import app.insets.topInsetPadding
 import app.product.media.MediaItem
 import app.theme.Palette as Colors
-import app.productimage.ProductImage
+import app.productimage.ProductImageDefaults
 import kotlinx.coroutines.flow.debounce
 import pdp.compose.CarouselSelectionViewModel
 import pdp.compose.CounterState
 import pdp.compose.ImageCarousel
-import pdp.compose.PreviewCounterState
+import pdp.compose.CounterStateImpl as PreviewCounterState
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +59,7 @@ fun Gallery(
 
     }
 
-    val backgroundColor = ProductImage.backgroundColor
+    val backgroundColor = ProductImageDefaults.backgroundColor()
 
     Box(
         modifier = Modifier
@@ -75,7 +75,7 @@ fun Gallery(
                 modifier = Modifier.size(GalleryDefaults.itemWidth),
             )
         } else {
-            val flingBehavior = GalleryDefaults.flingBehaviour(pagerState = pagerState)
+            val flingBehavior = GalleryDefaults.flingBehaviour(state = pagerState)
 
             HorizontalPager(
                 count = previews.size,
@@ -85,7 +85,7 @@ fun Gallery(
                 val model = previews[page]
 
                 GalleryItem(
-                    item = model,
+                    preview = model,
                     modifier = Modifier
                         .bottomInsetPadding()
                         .topInsetPadding()
@@ -108,8 +108,8 @@ fun Gallery(
                         .padding(bottom = GalleryDefaults.itemSpacing)
                         .background(Colors.onSurface)
                         .fillMaxHeight(),
-                    items = previews,
-                    onMoveItem = { index -> coroutineScope.launch { pagerState.scrollToPage(index) } },
+                    previews = previews,
+                    onClick = { index -> coroutineScope.launch { pagerState.scrollToPage(index) } },
                     color = color,
                     counterState = state,
                 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.product.media.VideoMedia
 import app.theme.Palette as Colors
-import app.mediacomponent.ProductVideo
+import app.mediacomponent.renderVideo
 
 /**
  * The whole preview is the click target. A click opens full screen rather than playing inline.
@@ -13,9 +13,9 @@ import app.mediacomponent.ProductVideo
 @Composable
 fun GalleryVideo(video: VideoMedia, modifier: Modifier = Modifier) {
     val controller = rememberGalleryVideoController(video)
-    ProductVideo(
-        backgroundColor = Colors.surface,
-        contentDescription = video.contentDescription,
+    renderVideo(
+        id = 0L,
+        imageUrl = video.imageUrl,
         modifier = modifier.clickable(onClick = controller::onPlayClicked),
     )
 }

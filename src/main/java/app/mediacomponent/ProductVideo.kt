@@ -1,14 +1,12 @@
 package app.mediacomponent
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.productimage.ProductImageDefaults
-import app.productimage.productImage
+import app.productimage.ProductImage
 import player.controls.PlayIcon
 
 @Composable
@@ -24,15 +22,10 @@ fun renderVideo(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        // Padding is set to zero here rather than left at the style default.
-        productImage(
+        // The default look has no padding: the image fills the box.
+        ProductImage(
             imageUrl = imageUrl,
-            style = ProductImageDefaults.style(
-                id = id,
-                contentPadding = PaddingValues(
-                    all = 0.dp
-                )
-            )
+            spec = ProductImageDefaults.spec(),
         )
         // zIndex 1 draws the icon above the image.
         PlayIcon(

@@ -23,6 +23,19 @@ object ProductImageDefaults {
         padding = PaddingValues(0.dp),
     )
 
+    /** The light grey the default look multiplies the image with: the gallery's background. */
+    @Composable
+    fun backgroundColor(): Color = Color(0xFFF5F5F5)
+
+    /** The default look on the given background, the image multiplied with that colour. */
+    @Composable
+    fun colors(backgroundColor: Color): ProductImageStyle = DefaultProductImageStyle(
+        backgroundColor = backgroundColor,
+        backgroundShape = RoundedCornerShape(4.dp),
+        colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
+        padding = PaddingValues(0.dp),
+    )
+
     @Composable
     fun textStyle(): PlaceHolderStyle = placeHolderStyle()
 

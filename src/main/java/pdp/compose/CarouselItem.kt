@@ -1,6 +1,8 @@
 package pdp.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import app.product.media.ImageMedia
 import app.product.media.MediaItem
@@ -18,18 +20,18 @@ fun CarouselItem(
     preview: MediaItem,
     isSelected: Boolean,
     onClick: () -> Unit,
-    sizeMax: Float,
-    duration: Long
+    itemSize: Dp,
+    background: Color,
 ) {
     // A preview that is neither ImageMedia nor VideoMedia renders nothing.
     when (preview) {
         is ImageMedia -> {
             ImageItem(
                 imageUrl = preview.imageUrl,
-                isSelected = isSelected,
+                selected = isSelected,
                 onClick = onClick,
-                sizeMax = sizeMax,
-                duration = duration,
+                size = itemSize,
+                backgroundColor = background,
                 contentDescription = CarouselItemDefaults.contentDescription(
                     contentDescription = preview.contentDescription ?: stringResource(
                         StringRes.imageContentDescription),
@@ -41,10 +43,10 @@ fun CarouselItem(
         is VideoMedia -> {
             VideoItem(
                 imageUrl = preview.imageUrl,
-                isSelected = isSelected,
+                selected = isSelected,
                 onClick = onClick,
-                sizeMax = sizeMax,
-                duration = duration,
+                size = itemSize,
+                backgroundColor = background,
                 contentDescription = CarouselItemDefaults.contentDescription(
                     contentDescription = preview.contentDescription ?: stringResource(
                         StringRes.videoContentDescription),

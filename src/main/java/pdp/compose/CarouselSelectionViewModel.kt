@@ -8,15 +8,16 @@ import lifecycle.events.savedStateProperty
 
 class CarouselSelectionViewModel(
     savedStateHandle: SavedStateHandle
-) : ViewModel(), ProductCardState {
+) : ViewModel(), CounterState {
 
     /**
      * The selection is kept in the SavedStateHandle so it survives process recreation. It starts
      * at 0 when nothing is saved.
      */
     private val selectedIndexState =
-        savedStateHandle.savedStateProperty(
-            name = ARG_SELECTED_INDEX,
+        savedStateProperty(
+            savedStateHandle,
+            key = ARG_SELECTED_INDEX,
             defaultValue = 0
         )
 

@@ -1,6 +1,6 @@
 package pdp.compose;
 
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A writable count paired with a read-only observable view of it.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.SharedFlow;
 public interface CounterState {
     void setCount(int value);
 
-    SharedFlow getCountState();
+    StateFlow<Integer> getCountState();
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
@@ -19,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import carousel.Carousel
+import app.carousel2.BolCarousel as Carousel
 import app.product.media.MediaItem
 import app.theme.Palette as Colors
 import logging.Logger
@@ -32,7 +33,7 @@ fun ImageCarousel(
   previews: List<MediaItem>,
   onClick: (Int) -> Unit,
   modifier: Modifier = Modifier,
-  color: Long = Colors.backgroundColor(),
+  color: Color = Colors.backgroundColor,
   onSettled: (() -> Unit)? = null,
   counterState: CounterState = viewModel<CarouselSelectionViewModel>()
 ) {
@@ -42,10 +43,9 @@ fun ImageCarousel(
 
   // This is recomputed only when the screen width changes, not when previews.size does.
   val measured = remember(screenWidth) {
-    CarouselDimensions.measureItemSize(
-      configuration,
+    with(CarouselDimensions) { configuration.measureItemSize(
       previews.size
-    )
+    ) }
   }
 
   val listState = rememberLazyListState()
@@ -63,10 +63,10 @@ fun ImageCarousel(
   ) {
     items(previews.size) { pos ->
       CarouselItem(
-        position = pos,
-        totalItems = previews.size,
-        item = previews[pos],
-        selected = pos == selectedItemIndex,
+        index = pos,
+        size = previews.size,
+        preview = previews[pos],
+        isSelected = pos == selectedItemIndex,
         onClick = {
           if (counterState.countState.value != pos) {
             counterState.setCount(pos)

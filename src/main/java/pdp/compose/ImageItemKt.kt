@@ -40,9 +40,8 @@ fun ImageItem(
     } else {
         null
     }
-    // Tints the image with the same color that fills the tile behind it. The blend mode comes from
-    // BlendMode.a.e().
-    val colorFilter = ColorFilter.tint(backgroundColor, BlendMode.a.e())
+    // Tints the image with the same color that fills the tile behind it, multiplied.
+    val colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply)
     
     // Modifier order matters. Clip comes before selectable so the press indication stays inside
     // the rounded corners. Padding comes last, so the image sits 4dp inside the border; a 48dp

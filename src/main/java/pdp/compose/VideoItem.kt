@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import player.controls.ControlStyleDefaults
@@ -13,19 +15,19 @@ import player.controls.PlayIcon
 @Composable
 public fun VideoItem(
     imageUrl: String,
-    isRounded: Boolean,
+    selected: Boolean,
     onClick: () -> Unit,
-    cornerRadius: Float,
-    backgroundColor: Long,
+    size: Dp,
+    backgroundColor: Color,
     contentDescription: String? = null,
 ) {
     // Centered alignment places the play icon over the middle of the image.
     Box(contentAlignment = Alignment.Center) {
         ImageItem(
             imageUrl = imageUrl,
-            isRounded = isRounded,
+            selected = selected,
             onClick = onClick,
-            cornerRadius = cornerRadius,
+            size = size,
             backgroundColor = backgroundColor,
             contentDescription = contentDescription,
         )
