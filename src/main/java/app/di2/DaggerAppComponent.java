@@ -224,7 +224,7 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       consent.ConsentVisitor,
       // ---- part media ----
-      video.VideoPlayerVisitor,
+      video.VideoPlayerVisitor, app.gallery.GalleryNavigator,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -340,6 +340,11 @@ public abstract class DaggerAppComponent {
     // The full-screen player has no injected fields; its controller's view model comes from the map.
     @Override
     public void bindActivity(com.evsazo.shop.compose.ui.VideoPlayerActivity activity) {
+    }
+
+    // The gallery has no injected fields; its carousel's selection view model comes from the map.
+    @Override
+    public void attach(com.evsazo.shop.pdp.gallery.GalleryActivity activity) {
     }
     // ---- end part media ----
 
@@ -893,6 +898,8 @@ public abstract class DaggerAppComponent {
       // The gallery's video previews open the full-screen player.
       map.put(app.gallery.FullScreenVideoViewModel.class, () -> new app.gallery.FullScreenVideoViewModel(
           appComponentImpl.analyticsTracker(), new app.gallery.VideoPlayerLauncher()));
+      // The gallery's selected item, kept in the saved state (the start index from the intent).
+      map.put(pdp.compose.CarouselSelectionViewModel.class, () -> new pdp.compose.CarouselSelectionViewModel(savedStateHandle));
       // ---- end part media ----
       // ---- part wishorders ----
       map.put(orders.OrderOverviewViewModel.class, () -> new orders.OrderOverviewViewModel());
@@ -1510,6 +1517,7 @@ public abstract class DaggerAppComponent {
       // ---- part media ----
       keys.put(app.video.SnackbarMessages.class, true);
       keys.put(app.gallery.FullScreenVideoViewModel.class, true);
+      keys.put(pdp.compose.CarouselSelectionViewModel.class, true);
       // ---- end part media ----
       // ---- part wishorders ----
       keys.put(orders.OrderOverviewViewModel.class, true);

@@ -1,0 +1,65 @@
+package com.evsazo.shop.pdp.gallery
+
+import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.ViewModelProvider
+import app.product.media.ImageMedia
+import app.product.media.VideoMedia
+import backend.Backend
+import environment.ShopEnvironmentSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import pdp.compose.CarouselSelectionViewModel
+
+/** Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GalleryActivityTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theGalleryOpensOnTheChosenPreviewAndBackClosesIt() {
+        val media = "${backend.baseUrl}/media"
+        val previews = listOf(
+            ImageMedia(null, "$media/p001.jpg"),
+            ImageMedia(null, "$media/p001-2.jpg"),
+            VideoMedia(null, "$media/p001-3.jpg", videoUrl = "$media/p001.mp4"),
+        )
+        val intent = GalleryActivity.createIntent(RuntimeEnvironment.getApplication(), 1, previews)
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+        val scene = ImageComposeScene(360 * 3, 640 * 3, Density(3f)) { view.HostedContent() }
+        scene.render()
+        val selection = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[CarouselSelectionViewModel::class]
+        assertEquals(1, selection.countState.value)
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        val nodes = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+        fun described(text: String) = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        assertTrue(described("ImageCarousel") != null)
+
+        assertFalse(activity.isFinishing)
+        val back = described("Back")!!.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, back)
+        scene.sendPointerEvent(PointerEventType.Release, back)
+        assertTrue(activity.isFinishing)
+        scene.close()
+    }
+}
