@@ -411,7 +411,11 @@ internal object Catalog {
                     "description" to "Based on customer reviews", "ratingSummary" to emptyList<Any>()),
                 "sellerReviewsInfo" to mapOf("label" to "Reviews", "value" to "%.1f".format(rating)),
                 "companyInfoResponse" to mapOf("title" to "Company details", "details" to listOf(mapOf("label" to "Name", "value" to name))),
-                "links" to emptyList<Any>(),
+                "activeSinceLabel" to "Seller since 2015",
+                "partnerDisclaimer" to if (seller.str("type") == "PARTNER") "$name is a partner of the shop" else null,
+                "usps" to mapOf("propositions" to listOf(mapOf("label" to "Ships within 2 days"), mapOf("label" to "30 days to return"))),
+                "links" to listOf(mapOf("type" to "TEXT", "label" to "Returns", "value" to "Return within 30 days."),
+                    mapOf("type" to "URL", "label" to "Terms of the seller", "value" to "${call.base}seller/${call.groups[0]}/terms")),
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.AppTheme
-import app.tooling.bottomFadeDp
+import app.tooling.bottomFade
 
 /**
  * Shows a paragraph capped at maxLines and ellipsized, and recomposes with a bottom fade when the
@@ -26,7 +26,7 @@ fun ParagraphWithFade(
     // The fade is chained after the caller's modifier, so the caller's modifier is kept with or
     // without fading.
     val paragraphModifier: Modifier = if (isFaded) {
-        modifier.bottomFadeDp(dp = ActivityComponentImpl.fadeHeight)
+        modifier.bottomFade(fadeHeight = ParagraphDefaults.fadeHeight)
     } else {
         modifier
     }
@@ -35,12 +35,12 @@ fun ParagraphWithFade(
         text = paragraph.text,
         modifier = paragraphModifier,
         style = AppTheme.typography.body.copy(
-            lineHeight = ActivityComponentImpl.lineHeight
+            lineHeight = ParagraphDefaults.lineHeight
         ),
         maxLines = paragraph.maxLines,
         overflow = TextOverflow.Ellipsis,
         onTextLayout = {
-            isFaded = it.i()
+            isFaded = it.hasVisualOverflow
         }
     )
 }

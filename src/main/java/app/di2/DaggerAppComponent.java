@@ -404,6 +404,8 @@ public abstract class DaggerAppComponent {
       app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
       // ---- part reviews ----
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
+      // ---- part review ----
+      app.seller.SellerDetailsBinder,
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
       // ---- part basket ----
@@ -589,6 +591,14 @@ public abstract class DaggerAppComponent {
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
     }
     // ---- end part reviews ----
+    // ---- part review ----
+    // A seller's page. Its link opener (app.url.UrlRouter over the shell's IntentRouter, the
+    // UrlRedirect) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.seller.SellerDetailsFragment fragment) {
+      app.seller.SellerDetailsFragmentInjector.setTracker(fragment, appComponent.pageTracker());
+    }
+    // ---- end part review ----
     // ---- part basket ----
     // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
@@ -877,6 +887,12 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part review ----
+      // A seller's page from GET app/v2/sellers/{seller-id}.
+      map.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, () -> new com.evsazo.shop.seller.SellerDetailsViewModel(
+          savedStateHandle, new com.evsazo.shop.seller.SellerDetailsMapper(),
+          new app.seller2.SellerRepositoryImpl(app.seller2.SellerApiProvider.Companion.create(appComponentImpl.retrofit()))));
+      // ---- end part review ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -1504,6 +1520,9 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part review ----
+      keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
+      // ---- end part review ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       // ---- end part storefront ----

@@ -1,6 +1,6 @@
 package app.seller
 
-import com.evsazo.shop.seller.AdditionalConditionsDisclaimer
+import com.evsazo.shop.seller.SellerLink
 
 /**
  * Only sellerReviewsInfo, ratingInfo, companyInfo, usps and links are required; the other sections
@@ -11,12 +11,12 @@ data class SellerDetails(
     val activeSinceLabel: String?,
     val logoUrl: String?,
     val disclaimer: String?,
-    val description: ScreenContent?,
+    val description: SellerContact?,
     val usps: List<Usp>,
-    val additionalConditionsDisclaimer: AdditionalConditionsDisclaimer?,
-    val sellerResponsibilityInfo: BottomSheetInformation?,
-    val sellerReviewsInfo: ShopifyStatic,
+    val additionalConditionsDisclaimer: SellerLink?,
+    val sellerResponsibilityInfo: SellerResponsibilities?,
+    val sellerReviewsInfo: SellerReviews,
     val ratingInfo: SellerRatingInfo,
     val companyInfo: SellerCompanyInfo,
-    val links: List<InternalLinkLabel>
+    val links: List<SellerLink>
 )

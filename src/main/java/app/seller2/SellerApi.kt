@@ -5,7 +5,7 @@ import com.evsazo.shop.seller.data.SellerDetailsResponse
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import tc.ClientData
+import client.ClientData
 
 interface SellerApi {
 

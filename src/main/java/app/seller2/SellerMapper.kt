@@ -1,10 +1,10 @@
 package app.seller2
 
-import app.seller.Description
-import app.seller.LabelValue
 import app.seller.SellerCompanyInfo
+import app.seller.SellerContact
 import app.seller.SellerDetails
 import app.seller.SellerRatingInfo
+import app.seller.SellerResponsibilities
 import app.seller.SellerReviews
 import app.seller.Usp
 import com.evsazo.shop.seller.SellerLink
@@ -23,13 +23,13 @@ fun SellerDetailsResponse.toSellerDetails() = SellerDetails(
     displayName = displayName,
     activeSinceLabel = activeSinceLabel,
     logoUrl = logoUrl,
-    partnerDisclaimer = partnerDisclaimer,
+    disclaimer = partnerDisclaimer,
     description = description.toLabelValueOrNull(),
     usps = usps.toUsps(),
-    sellerAdditionalConditions =  sellerAdditionalConditionsLink?.toSellerLink(),
-    sellerGuaranteeSection =  sellerResponsibility?.toLabelValue(),
+    additionalConditionsDisclaimer =  sellerAdditionalConditionsLink?.toSellerLink(),
+    sellerResponsibilityInfo =  sellerResponsibility?.toLabelValue(),
     ratingInfo = ratingInfoResponse.toSellerRatingInfo(),
-    sellerReviews = sellerReviewsInfo.toSellerReviews(),
+    sellerReviewsInfo = sellerReviewsInfo.toSellerReviews(),
     companyInfo = companyInfoResponse.toCompanyInfo(),
     links = links.map { it.toSellerLink() }
 )
@@ -39,7 +39,7 @@ fun SellerDetailsResponse.toSellerDetails() = SellerDetails(
  */
 fun SellerCompanyInfoResponse.toCompanyInfo() = SellerCompanyInfo(
     title = title,
-    info = details.associate { it.label to it.value }
+    details = details.associate { it.label to it.value }
 )
 
 fun SellerRatingInfoResponse.toRatingInfo(): SellerRatingState =
@@ -54,20 +54,20 @@ fun SellerRatingInfoResponse.toRatingInfo(): SellerRatingState =
 
 fun SellerRatingInfoResponse.toSellerRatingInfo() = SellerRatingInfo(
     title = title,
-    ratingState = toRatingInfo(),
+    rating = toRatingInfo(),
     description = description,
-    details = ratingSummary.associate { it.label to it.value }
+    ratingSummary = ratingSummary.associate { it.label to it.value }
 )
 
 /**
  * A blank label or value drops the whole description. For example, label "About" with value "  "
  * gives null.
  */
-private fun LabelValueResponse.toLabelValueOrNull() : Description? {
+private fun LabelValueResponse.toLabelValueOrNull() : SellerContact? {
     return if (label.isBlank() || value.isBlank()) {
         null
     } else {
-        Description(heading = label, text = value)
+        SellerContact(title = label, text = value)
     }
 }
 
@@ -77,11 +77,11 @@ private fun LabelValueResponse.toLabelValueOrNull() : Description? {
 private fun UspsResponse?.toUsps() = this?.propositions?.map { Usp(it.label) }.orEmpty()
 
 fun SellerInfo.toSellerReviews() = SellerReviews(
-    reviewGrade = label,
-    rating = value
+    title = label,
+    text = value
 )
 
-private fun SellerInfo.toLabelValue() = LabelValue(label, value)
+private fun SellerInfo.toLabelValue() = SellerResponsibilities(label, value)
 
 private fun SellerLinkResponse.toSellerLink(): SellerLink {
     // This when covers every LinkType, so a new link type won't compile until it is mapped here.

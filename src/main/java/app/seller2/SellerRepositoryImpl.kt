@@ -5,7 +5,7 @@ import app.seller.SellerDetails
 import app.seller.SellerDetailsId
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 import kotlinx.coroutines.withContext
-import r20.AppDispatchers
+import dispatchers.AppDispatchers
 
 class SellerRepositoryImpl(
     private val sellerService: SellerApi) : M2PageFetcher {

@@ -1,6 +1,8 @@
 package app.tooling
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.runtime.Composable
@@ -40,6 +42,14 @@ fun Modifier.clickable(
         role = role,
         onClick = it,
     )
+} ?: this
+
+/**
+ * A long press runs onLongClick; a null onLongClick returns the receiver unchanged.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun Modifier.longClickable(onLongClick: (() -> Unit)?): Modifier = onLongClick?.let {
+    this.combinedClickable(onLongClick = it, onClick = {})
 } ?: this
 
 /**

@@ -39,7 +39,7 @@ fun SellerRating(sellerRating: SellerRatingState, modifier: Modifier = Modifier)
         // Only the score text, badge type and label are passed on.
         DalvoDex(
             score = sellerRating.dalvoDex.score.score,
-            type = sellerRating.dalvoDex.score.type,
+            scoreType = sellerRating.dalvoDex.score.type,
             label = sellerRating.dalvoDex.label
         )
         Spacer(modifier = Modifier.height(16.dp))

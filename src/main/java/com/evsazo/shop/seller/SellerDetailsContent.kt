@@ -32,12 +32,12 @@ import app.feed.ErrorView
 import app.feed.LoadingIndicator
 import app.link.Link
 import app.seller.SellerBottomSheetState
-import app.styledtext.StyledText
+import app.styledtext.DeliveryContent
 import app.theme.AppTheme
 import bottomsheet.BolBottomSheet
 import resources.R
 import section.Section
-import section.SectionDescription
+import section.ParagraphWithFade
 import section.SectionState
 import seller.rating.SellerRating
 import sellerinfo.SellerInfo
@@ -103,11 +103,11 @@ fun Success(
 
             state.aboutState?.let { about ->
                 Section(
-                    section = about.section.copy(description = null),
+                    state = about.section.copy(paragraph = null),
                     onClick = { bottomSheet = about.bottomSheetState },
-                    paragraph = {
-                        about.section.description?.let { description ->
-                            SectionDescription(description, Modifier.padding(top = 12.dp))
+                    content = {
+                        about.section.paragraph?.let { description ->
+                            ParagraphWithFade(description, Modifier.padding(top = 12.dp))
                         }
                     }
                 )
@@ -117,10 +117,10 @@ fun Success(
 
             state.responsibilitiesState?.let { responsibilities ->
                 Section(
-                    section = responsibilities.section,
+                    state = responsibilities.section,
                     onClick = { bottomSheet = responsibilities.bottomSheetState },
-                    paragraph = {
-                        StyledText(
+                    content = {
+                        DeliveryContent(
                             responsibilities.description,
                             Modifier.padding(top = 12.dp),
                             maxLines = 3
@@ -138,7 +138,7 @@ fun Success(
 
             SellerLink(
                 onLinkClick = onSheetChange,
-                link = state.mainLink,
+                link = state.ratingInformationLink,
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp)
             )
 
@@ -156,11 +156,11 @@ fun Success(
         // content; closing it sets the state back to null.
         bottomSheet?.let { sheet ->
             BolBottomSheet(
-                onClose = { bottomSheet = null },
+                onDismissRequest = { bottomSheet = null },
                 title = sheet.title,
                 skipPartiallyExpanded = true,
                 content = {
-                    StyledText(sheet.description)
+                    DeliveryContent(sheet.description)
                 }
             )
         }
@@ -199,7 +199,7 @@ private fun SellerSectionLink(
 ) {
     val onClick by rememberSellerLinkClick(link = link, onClick = onSectionClick)
     Section(
-        section = SectionState(link.title),
+        state = SectionState(link.title),
         onClick = onClick
     )
 }
@@ -240,10 +240,10 @@ private fun CompanyInfo(
                         modifier = Modifier.padding(horizontal = 8.dp).clearAndSetSemantics {}
                     )
 
-                    StyledText(
+                    DeliveryContent(
                         value,
                         Modifier.weight(3f),
-                        defaultTextStyle = AppTheme.typography.bodyMedium
+                        style = AppTheme.typography.bodyMedium
                     )
                 }
             }

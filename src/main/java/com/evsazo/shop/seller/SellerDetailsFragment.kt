@@ -14,13 +14,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import routing.UrlRouter
-import screen.ScreenLifecycleObserver
-import screen.screenOf
+import app.url.UrlRouter2
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.seller.SellerDetailsParameters
 
 /**
@@ -30,11 +30,13 @@ import app.seller.SellerDetailsParameters
 @AndroidEntryPoint
 class SellerDetailsFragment : Hilt_SellerDetailsFragment(), PageInfoProvider {
 
-    override val trackingKey: String = "seller:seller_page"
-    override val pageName: String = "SellerPage"
+    private val trackingKey: String = "seller:seller_page"
+    private val pageName: String = "SellerPage"
+    override fun firebaseName(): String = trackingKey
+    override fun adobeState(): String = pageName
 
     @Inject
-    lateinit var router: UrlRouter
+    lateinit var router: UrlRouter2
 
     @Inject
     lateinit var pageViewTracker: PageTracker
@@ -84,7 +86,7 @@ class SellerDetailsFragment : Hilt_SellerDetailsFragment(), PageInfoProvider {
     private fun onEvent(event: NavigationEvent) {
         when (event) {
             is NavigationEvent.NavigateBack -> dispatchFragmentBackPress()
-            is NavigationEvent.NavigateUrl -> router.openUrl(requireContext(), event.url)
+            is NavigationEvent.NavigateUrl -> router.open(requireContext(), event.url)
         }
     }
     companion object {

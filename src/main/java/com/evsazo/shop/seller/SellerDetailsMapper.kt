@@ -5,17 +5,18 @@ import com.evsazo.shop.seller.SellerDetailsState.ContentState.SuccessState.Compa
 import com.evsazo.shop.seller.SellerDetailsState.ContentState.SuccessState.Link
 import com.evsazo.shop.seller.SellerDetailsState.ContentState.SuccessState.ResponsibilitiesState
 import seller.rating.Score
-import rating.SellerRatingState
+import seller.rating.SellerRatingState
+import com.evsazo.shop.seller.SellerRatingState as SellerRating
 import seller.rating.DalvoDexState
 import section.Paragraph
 import section.SectionState
 import app.seller.SellerBottomSheetState
 import app.seller.SellerCompanyInfo
-import seller.SellerContact
-import seller.SellerDetails
+import app.seller.SellerContact
+import app.seller.SellerDetails
 import app.seller.SellerRatingInfo
-import seller.SellerResponsibilities
-import seller.SellerShipping
+import app.seller.SellerResponsibilities
+import app.seller.SellerReviews
 import sellerinfo.SellerInfoState
 import sellerinfo.SellerLogo
 import sellerinfo.SellerUspItem
@@ -31,16 +32,16 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
     private fun mapContact(contact: SellerContact): AboutState =
         AboutState(
             SectionState(
-                headline = contact.title,
+                title = contact.title,
                 paragraph =
                     Paragraph(
-                        paragraph = contact.text,
+                        text = contact.text,
                         maxLines = 3,
                     ),
             ),
             SellerBottomSheetState(
                 title = contact.title,
-                text = StyledText.Plain(contact.text),
+                description = StyledText.Plain(contact.text),
             ),
         )
 
@@ -49,7 +50,7 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
         openUrlClick: (String) -> Unit,
     ) = CompanyInfoState(
         title = companyInfo.title,
-        details = companyInfo.details.mapValues {
+        info = companyInfo.details.mapValues {
             // Keys are kept as they are; each value is rendered as HTML, and links inside it go
             // through openUrlClick.
             StyledText.Html(it.value, openUrlClick)
@@ -57,15 +58,15 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
     )
 
     private fun mapShippingInfo(
-        shipping: SellerShipping,
+        shipping: SellerReviews,
         openUrlClick: (String) -> Unit,
     ): Link.BottomSheetLink =
         Link.BottomSheetLink(
-            link = shipping.title,
-            sheetState =
+            title = shipping.title,
+            bottomSheetState =
                 SellerBottomSheetState(
                     title = shipping.title,
-                    text = StyledText.Html(shipping.text, openUrlClick),
+                    description = StyledText.Html(shipping.text, openUrlClick),
                 ),
         )
 
@@ -78,21 +79,21 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
         openUrlClick: (String) -> Unit,
     ): Link? =
         when (link) {
-            is SellerLink.None -> null
-            is SellerLink.Sheet ->
+            is SellerLink.Unknown -> null
+            is SellerLink.Text ->
                 Link.BottomSheetLink(
-                    link = link.title,
-                    sheetState =
+                    title = link.title,
+                    bottomSheetState =
                         SellerBottomSheetState(
                             title = link.title,
-                            text = StyledText.Html(link.text, openUrlClick),
+                            description = StyledText.Html(link.text, openUrlClick),
                         ),
                 )
 
             is SellerLink.Url ->
                 Link.UrlLink(
                     title = link.title,
-                    action = OpenUrlAction(link.url, openUrlClick),
+                    onClick = OpenUrlAction(link.url, openUrlClick),
                 )
         }
 
@@ -103,20 +104,20 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
         ResponsibilitiesState(
             section =
                 SectionState(
-                    headline = responsibilities.title,
+                    title = responsibilities.title,
                 ),
-            content =
+            description =
                 StyledText.Html(
-                    html = responsibilities.description,
-                    openUrl = openUrlClick,
+                    value = responsibilities.description,
+                    onLinkClicked = openUrlClick,
                 ),
-            bottomSheet =
+            bottomSheetState =
                 SellerBottomSheetState(
                     title = responsibilities.title,
-                    text =
+                    description =
                         StyledText.Html(
-                            html = responsibilities.description,
-                            openUrl = openUrlClick,
+                            value = responsibilities.description,
+                            onLinkClicked = openUrlClick,
                         ),
                 ),
         )
@@ -130,33 +131,33 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
             SellerRating.Bol ->
                 Score(
                     "",
-                    badge = SellerBadge.BOL,
+                    type = SellerBadge.BOL,
                 )
 
             is SellerRating.Rated ->
                 Score(
                     this.rating,
-                    badge = SellerBadge.RATED,
+                    type = SellerBadge.RATED,
                 )
 
             is SellerRating.TopRated ->
                 Score(
                     this.rating,
-                    badge = SellerBadge.TOP_RATED,
+                    type = SellerBadge.TOP_RATED,
                 )
 
             SellerRating.Unrated ->
                 Score(
                     "-",
-                    badge = SellerBadge.UNRATED,
+                    type = SellerBadge.UNRATED,
                 )
         }
 
     private fun mapRating(rating: SellerRatingInfo): SellerRatingState =
         SellerRatingState(
             title = rating.title,
-            rating = DalvoDexState(rating.rating.mapRatingLabel(), rating.description),
-            summary = rating.ratingSummary,
+            dalvoDex = DalvoDexState(rating.rating.mapRatingLabel(), rating.description),
+            ratings = rating.ratingSummary,
         )
 
     /**
@@ -183,7 +184,7 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
     ): SellerDetailsState.ContentState = SellerDetailsState.ContentState.SuccessState(
         title = sellerDetails.displayName,
         activeSince = sellerDetails.activeSinceLabel,
-        sellerInfo = mapSellerHeader(sellerDetails),
+        sellerInfoState = mapSellerHeader(sellerDetails),
         additionalConditionsLink =
             sellerDetails.additionalConditionsDisclaimer?.let {
                 mapBadge(
@@ -191,31 +192,31 @@ class SellerDetailsMapper : SellerDetailsFactoryProvider {
                     openUrlClick = openUrlClick,
                 )
             },
-        about =
+        aboutState =
             sellerDetails.description?.let {
                 mapContact(
                     contact = it,
                 )
             },
-        responsibilities =
+        responsibilitiesState =
             sellerDetails.sellerResponsibilityInfo?.let {
                 mapBrandInfo(
                     responsibilities = it,
                     openUrlClick = openUrlClick,
                 )
             },
-        rating =
+        ratingState =
             sellerDetails.ratingInfo.let {
                 mapRating(
                     rating = it,
                 )
             },
-        ratingInfoLink =
+        ratingInformationLink =
             mapShippingInfo(
                 sellerDetails.sellerReviewsInfo,
                 openUrlClick = openUrlClick,
             ),
-        companyInfo =
+        companyInfoState =
             mapAttributes(
                 companyInfo = sellerDetails.companyInfo,
                 openUrlClick = openUrlClick,

@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ThemedContainer
 import buttons.BackButton
 import com.evsazo.shop.seller.SellerDetailsState.ContentState
-import shop.compose.material.BolScaffold
+import shop.compose.material.ShopScaffold
 import topbar.TopBar
 
 /**
@@ -30,7 +30,7 @@ fun SellerDetailsScreen(viewModel: SellerDetailsViewModel) {
 private fun SellerDetails(state: SellerDetailsState) {
     // The top bar sits outside the content switch, so back stays available while loading and on
     // error.
-    BolScaffold(
+    ShopScaffold(
         topBar = {
             TopBar(
                 showDivider = false,

@@ -2,7 +2,7 @@ package com.evsazo.shop.seller
 
 import app.seller.SellerBottomSheetState
 import app.styledtext.StyledText
-import seller.info.SellerInfoState
+import sellerinfo.SellerInfoState
 import seller.rating.SellerRatingState
 import section.SectionState
 
@@ -42,12 +42,12 @@ data class SellerDetailsState(
         ) : ContentState() {
 
             data class AboutState(
-                val sectionState: SectionState,
+                val section: SectionState,
                 val bottomSheetState: SellerBottomSheetState
             )
 
             data class ResponsibilitiesState(
-                val sectionState: SectionState,
+                val section: SectionState,
                 val description: StyledText,
                 val bottomSheetState: SellerBottomSheetState
             )
@@ -57,7 +57,7 @@ data class SellerDetailsState(
              */
             data class CompanyInfoState(
                 val title: String,
-                val info: Map<String, String>
+                val info: Map<String, StyledText>
             )
 
             /**

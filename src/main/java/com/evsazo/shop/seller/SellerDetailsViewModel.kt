@@ -18,7 +18,7 @@ import logging.Logger
 import app.url.UrlEvent
 import lifecycle.events.requiredSavedStateProperty
 import app.seller.M2PageFetcher
-import app.seller.SellerDetailsMapper
+import app.seller.toDetailsId
 import app.seller.SellerDetailsParameters
 
 class SellerDetailsViewModel(
@@ -57,7 +57,7 @@ class SellerDetailsViewModel(
             mutableUiState.update { it.copy(contentState = ContentState.LoadingState) }
             try {
                 // getOrThrow rethrows a failed result so the catch below handles it.
-                val details = sellerRepository.fetch(null, SellerDetailsMapper.toDetailsId(parameters)).getOrThrow()
+                val details = sellerRepository.fetch(null, parameters.toDetailsId()).getOrThrow()
 
                 mutableUiState.update {
                     it.copy(contentState = sellerDetailsStateMapper.createFactory(details, ::openUrl))

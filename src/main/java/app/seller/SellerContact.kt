@@ -1,0 +1,6 @@
+package app.seller
+
+/**
+ * A text under its title (the seller's about section).
+ */
+data class SellerContact(val title: String, val text: String)

@@ -1,0 +1,4 @@
+package sellerinfo
+
+/** The seller's logo, loaded from its address. */
+data class SellerLogo(val url: String)
