@@ -54,7 +54,7 @@ class RateStepViewModel(savedStateHandle: SavedStateHandle,
         ratingEventsFlow.tryEmit(WriteReviewAction.GoToNextStep)
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         viewModelScope.cancel()
     }
 

@@ -3,6 +3,7 @@ package app.accessibility
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import accessibility.AccessibilityManagerProvider
+import text.FormattedText
 
 /**
  * Reads texts out through the screen reader, when one is on.
@@ -12,6 +13,12 @@ class AccessibilityManager(
 ) {
     fun announce(text: String) {
         announce(listOf(text))
+    }
+
+    /** Reads the texts out in the app's language. */
+    @JvmName("announceTexts")
+    fun announce(texts: List<FormattedText>) {
+        announce(texts.map { it.format(context).toString() })
     }
 
     fun announce(texts: List<String>) {

@@ -1,7 +1,7 @@
 package app.profile
 
 import form.validation.InputValidator
-import input.TextInput
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Each field carries its own validator and a nullable error that defaults to null.
@@ -11,10 +11,10 @@ data class PersonalDetailsState(
     val age: String,
     val ageError: String? = null,
     val ageValidator: InputValidator,
-    val city: TextInput,
+    val city: TextFieldValue,
     val cityError: String? = null,
     val cityValidator: InputValidator,
-    val nickName: TextInput,
+    val nickName: TextFieldValue,
     val nickNameEditable: Boolean,
     val nickNameError: String? = null,
     val nickNameValidator: InputValidator,

@@ -1,6 +1,6 @@
 package app.profile
 
-import accessibility.AccessibilityAnnouncer
+import app.accessibility.AccessibilityManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.TextRange
@@ -13,7 +13,7 @@ import review.steps.PersonalDetailsStep
 import zalraria.ReviewNavigationTracker
 
 internal class ReviewWritePresenter(
-    private val accessibilityManager: AccessibilityAnnouncer,
+    private val accessibilityManager: AccessibilityManager,
     private val tracker: ReviewNavigationTracker,
 ) : SettingsView {
 
@@ -110,7 +110,7 @@ internal class ReviewWritePresenter(
         // Errors are announced together, nickname first, then age, then city.
         listOfNotNull(nickNameError, ageError, cityError)
             .takeIf { it.isNotEmpty() }
-            ?.let { accessibilityManager.announceText(FormattedText.fromList(it)) }
+            ?.let { accessibilityManager.announce(it) }
     }
 
     fun onStepSubmitted(step: PersonalDetailsStep) {
@@ -122,12 +122,12 @@ internal class ReviewWritePresenter(
                 PersonalDetailsState(
                     authorId = step.authorId,
                     age = step.age.value,
-                    ageValidator = step.age.validator,
+                    ageValidator = step.age.inputValidator,
                     city = TextFieldValue(cityText, TextRange(cityText.length)),
-                    cityValidator = step.city.validator,
+                    cityValidator = step.city.inputValidator,
                     nickName = TextFieldValue(nickNameText, TextRange(nickNameText.length)),
                     nickNameEditable = step.nickname.isEditable,
-                    nickNameValidator = step.nickname.validator,
+                    nickNameValidator = step.nickname.inputValidator,
                     focus = when {
                         step.nickname.isEditable -> PersonalDetailsState.FocusField.NICKNAME
                         else -> PersonalDetailsState.FocusField.CITY

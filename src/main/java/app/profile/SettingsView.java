@@ -1,6 +1,6 @@
 package app.profile;
 
-import s2.n0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Contract for the settings screen: the editor state, item add and select callbacks, a loading
@@ -10,9 +10,9 @@ public interface SettingsView {
 
     PersonalDetailsState getEditor();
 
-    void onItemAdded(n0_2 value);
+    void onItemAdded(TextFieldValue value);
 
-    void onItemSelected(n0_2 value);
+    void onItemSelected(TextFieldValue value);
 
     void setLoading(boolean loading);
 

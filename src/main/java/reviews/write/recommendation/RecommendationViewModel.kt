@@ -70,7 +70,7 @@ class RecommendationViewModel(
     events.tryEmit(WriteReviewAction.GoToNextStep)
   }
 
-  override fun onCleared() {
+  public override fun onCleared() {
     viewModelScope.cancel()
   }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accessibility.AccessibilityManager
 import app.analytics.adobe.AdobeAnalyticsState
-import app.coroutine.AppDispatchers
+import dispatchers.AppDispatchers
 import app.profile.ReviewWritePresenter
 import app.profile.SettingsView
 import app.result.LoginResult
@@ -20,21 +20,20 @@ import app.review.tags.TagsContract
 import app.reviews.description.DescriptionContract
 import app.reviews.description.DescriptionViewModel
 import app.reviews.mapping.ReviewFormFactory
-import app.reviews.mapping.TermsAndConditionsTitleMapper
 import app.reviews.title.TitleContract
 import title.TitleViewModel
 import zalraria.ReviewNavigationTracker
-import app.reviews.tracking.stepName
+import zalraria.stepName
 import app.reviews.ui.Warning
 import text.FormattedText
 import resources.StringRes
-import com.evsazo.shop.reviews.write.domain.PersonalDetailsStep
+import review.steps.PersonalDetailsStep
 import review.steps.PreviewStep
 import review.steps.RateStep
 import review.steps.RecommendationStatus
 import review.steps.ReviewRepository
 import review.steps.Step
-import com.evsazo.shop.reviews.write.domain.TagStep
+import review.steps.TagStep
 import com.evsazo.shop.reviews.write.domain.exceptions.LoginIsRequiredException
 import com.evsazo.shop.reviews.write.domain.exceptions.SubmitReviewException
 import com.evsazo.shop.reviews.write.domain.exceptions.UnavailableNicknameException
@@ -111,8 +110,8 @@ internal class ReviewWriteViewModel(
      * These contract members hold no state of their own; reads and writes go to the delegate view
      * models.
      */
-    override val editor get() = personalDetailsViewModel.editor
-    override val error: String get() = titleViewModel.error
+    override fun getEditor() = personalDetailsViewModel.editor
+    override val error: String? get() = titleViewModel.error
 
     override var title: TextFieldValue
         get() = titleViewModel.title
@@ -120,19 +119,20 @@ internal class ReviewWriteViewModel(
             titleViewModel.title = value
         }
 
-    override var description: TextFieldValue
+    override val description: TextFieldValue
         get() = descriptionViewModel.description
-        set(value) {
-            descriptionViewModel.description = value
-        }
+
+    override fun setDescription(value: TextFieldValue) {
+        descriptionViewModel.setDescription(value)
+    }
 
     val ratingErrors get() = ratingViewModel.initialRating
     val ratingState get() = ratingViewModel.state
     val recommendationState get() = recommendationViewModel.state
-    val prosSuggestions get() = tagsViewModel.consState
-    val consSuggestions get() = tagsViewModel.prosState
+    val prosSuggestions get() = tagsViewModel.getProsState()
+    val consSuggestions get() = tagsViewModel.getConsState()
 
-    override val validationError: String
+    override val validationError: String?
         get() = descriptionViewModel.validationError
 
     init {
@@ -148,7 +148,7 @@ internal class ReviewWriteViewModel(
      * Content frame already shows them. Only the first matching step of each kind is used.
      */
     private fun loadReviewData() = viewModelScope.launch(AppDispatchers.main()) {
-        repository.loadReviewSteps(productId).fold(
+        repository.writeReview(productId).fold(
             onSuccess = { steps ->
                 steps.filterIsInstance<PersonalDetailsStep>().firstOrNull()?.let { applyStep(it) }
                 steps.filterIsInstance<TagStep>().firstOrNull { it.type == TagStep.TagType.REVIEW_SUGGESTIONS_PROS }?.let { applyTagStep(it) }
@@ -191,14 +191,14 @@ internal class ReviewWriteViewModel(
         }
     }
 
-    // Starts at the first rate step when a rating is already present, otherwise at the last step.
+    // Starts at the first rate step when a rating is already present, otherwise at the first step.
     private fun findFirstIncompleteStep(steps: List<Step>) = steps.firstOrNull {
-        // An empty step list throws NoSuchElementException from last().
+        // An empty step list throws NoSuchElementException from first().
         when (it) {
-            is RateStep -> ratingErrors.hasValue()
+            is RateStep -> ratingErrors.hasValue
             else -> false
         }
-    } ?: steps.last()
+    } ?: steps.first()
 
     fun applyStep(step: PersonalDetailsStep) {
         personalDetailsViewModel.onStepSubmitted(step)
@@ -259,7 +259,7 @@ internal class ReviewWriteViewModel(
 
             is WriteReviewClick.TermsClick -> {
                 tracker.trackTermsClick(stepName)
-                eventChannel.tryEmit(WriteReviewAction.OpenTermAndConditionsClicked(stringRes = TermsAndConditionsTitleMapper.toStringRes(click.value)))
+                eventChannel.tryEmit(WriteReviewAction.OpenTermAndConditionsClicked(termsAndConditions = click.value))
             }
 
             is WriteReviewClick.ValidateTitleClick -> validateTitle(click.value, stepName)
@@ -295,7 +295,7 @@ internal class ReviewWriteViewModel(
         viewModelScope.launch(AppDispatchers.main()) {
             // The form is built from this view model's contract values plus the entered nickname.
             val submissionForm = ReviewFormFactory.create(this@ReviewWriteViewModel, productId, value)
-            repository.saveNickname(submissionForm).fold(
+            repository.submitReview(submissionForm).fold(
                 onSuccess = {
                     setState(current.copy(loading = false, warning = null))
                     eventChannel.tryEmit(WriteReviewAction.GoToNextStep)
@@ -311,7 +311,7 @@ internal class ReviewWriteViewModel(
         val current = state as? WriteReviewState.Content ?: error("State should be a content")
         setState(current.copy(loading = true))
         viewModelScope.launch(AppDispatchers.main()) {
-            repository.submitReview(editor.nickName.text).fold(
+            repository.validateNickname(editor.nickName.text).fold(
                 onSuccess = {
                     setState(current.copy(loading = false, warning = null))
                     eventChannel.tryEmit(WriteReviewAction.GoToNextStep)
@@ -362,7 +362,7 @@ internal class ReviewWriteViewModel(
             showGenericError(current)
         }
         // Sent for both error kinds so the warning or field error at the top is visible.
-        _pendingScrollActions.tryEmit(WriteReviewScrollAction.ScrollToTop)
+        _pendingScrollActions.tryEmit(WriteReviewScrollAction.ToTop)
     }
 
     fun showNicknameError(error: String) {
@@ -378,7 +378,7 @@ internal class ReviewWriteViewModel(
     private fun showSubmitError(current: WriteReviewState.Content, throwable: SubmitReviewException) {
         val title = FormattedText.Resource(StringRes.SUBMIT_ERROR_TITLE)
         val errorMessage = FormattedText.Text(throwable.errorMessage)
-        setState(current.copy(loading = false, warning = Warning(title = title, message = errorMessage, level = Warning.Level.ERROR)))
+        setState(current.copy(loading = false, warning = Warning(title = title, description = errorMessage, level = Warning.Level.ERROR)))
         throwable.omnitureTracking?.let { tracker.trackReviewError(it) }
         // Announced as well so screen-reader users hear the error that is only shown visually.
         accessibilityManager.announce(listOf(title, errorMessage))
@@ -392,7 +392,7 @@ internal class ReviewWriteViewModel(
                 loading = false,
                 warning = Warning(
                     title = title,
-                    message = errorMessage,
+                    description = errorMessage,
                     level = Warning.Level.ERROR,
                 ),
             ),
@@ -426,8 +426,8 @@ internal class ReviewWriteViewModel(
         getSuggestionsFor(TagStep.TagType.REVIEW_SUGGESTIONS_PROS).map { it.name },
     )
 
-    override fun onAgeSelected(age: String) {
-        personalDetailsViewModel.onAgeSelected(age)
+    override fun showMessage(age: String) {
+        personalDetailsViewModel.showMessage(age)
     }
 
     override fun onItemSelected(city: TextFieldValue) {
@@ -444,7 +444,7 @@ internal class ReviewWriteViewModel(
     private fun emitDialogEvent(click: WriteReviewClick.ConfirmCloseClick) {
         eventChannel.tryEmit(
             WriteReviewAction.ShowCloseAlertDialog(
-                openHomePageAction = WriteReviewClick.OpenUrlClick(click.value),
+                onConfirmClickEvent = WriteReviewClick.OpenUrlClick(click.value),
             ),
         )
     }

@@ -11,7 +11,7 @@ sealed class WriteReviewState {
     data class Content(
         val currentStep: Step,
         val steps: List<Step>,
-        val scrollFlow: Flow<Unit>? = null,
+        val scrollFlow: Flow<WriteReviewScrollAction>? = null,
         val loading: Boolean = false,
         val warning: Warning? = null
     ) : WriteReviewState() {
