@@ -892,6 +892,16 @@ public abstract class DaggerAppComponent {
       map.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, () -> new com.evsazo.shop.seller.SellerDetailsViewModel(
           savedStateHandle, new com.evsazo.shop.seller.SellerDetailsMapper(),
           new app.seller2.SellerRepositoryImpl(app.seller2.SellerApiProvider.Companion.create(appComponentImpl.retrofit()))));
+      // Writing a review: the steps from GET /app/catalog/v1/reviews/{id}/steps, each step's view model over one tracker.
+      map.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, () -> {
+        zalraria.ReviewNavigationTracker tracker = new zalraria.ReviewNavigationTracker(appComponentImpl.analyticsTracker());
+        app.accessibility.AccessibilityManager accessibility = new app.accessibility.AccessibilityManager(appComponentImpl.context());
+        return new com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel(savedStateHandle,
+            new title.TitleViewModel(accessibility, tracker), new app.reviews.description.DescriptionViewModel(accessibility, tracker),
+            new app.profile.ReviewWritePresenter(accessibility, tracker), accessibility,
+            new fendelix.RateStepViewModel(savedStateHandle, tracker), new reviews.write.recommendation.RecommendationViewModel(tracker),
+            new app.review.tags.ReviewTagsViewModel(tracker), appComponentImpl.writeReviewRepository(), tracker);
+      });
       // ---- end part review ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
@@ -1522,6 +1532,7 @@ public abstract class DaggerAppComponent {
       // ---- end part reviews ----
       // ---- part review ----
       keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
+      keys.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, true);
       // ---- end part review ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
@@ -2516,6 +2527,24 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part review ----
+    private review.steps.ReviewRepository writeReviewRepository;
+
+    /** The write-a-review steps, the nickname check and the submission (/app/catalog/v1/reviews...). */
+    synchronized review.steps.ReviewRepository writeReviewRepository() {
+      if (writeReviewRepository == null) {
+        writeReviewRepository = new reviews.write.ReviewRepositoryImpl(
+            app.di.modules.ReviewApiModule.Companion.createReviewService(retrofit(), okHttpClient(),
+                app.di.modules.ReviewApiModule.Companion.buildMoshi(new com.squareup.moshi.Moshi.Builder())),
+            new app.severity.ReviewStepMapper(new app.severity.ErrorStepMapper(), new app.severity.InputTextStepMapper(),
+                new app.severity.LastStepMapper(featureFlags()), new app.severity.PersonalDetailsStepMapper(featureFlags()),
+                new app.severity.PreviewStepMapper(), new app.severity.RateStepMapper(), new app.severity.RecommendationStepMapper(),
+                new app.severity.StartStepMapper(), new app.severity.TagStepMapper()),
+            sessionManager());
+      }
+      return writeReviewRepository;
+    }
+    // ---- end part review ----
     // ---- part storefront ----
     private app.interactor.LookService lookService;
 
