@@ -419,6 +419,8 @@ public abstract class DaggerAppComponent {
       app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
       // ---- part reviews ----
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
+      // ---- part review ----
+      app.seller.SellerDetailsBinder,
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
       // ---- part deals ----
@@ -621,6 +623,14 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.promotions.ui.PromotionsFragment fragment) {
     }
     // ---- end part deals ----
+    // ---- part review ----
+    // A seller's page. Its link opener (app.url.UrlRouter over the shell's IntentRouter, the
+    // UrlRedirect) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.seller.SellerDetailsFragment fragment) {
+      app.seller.SellerDetailsFragmentInjector.setTracker(fragment, appComponent.pageTracker());
+    }
+    // ---- end part review ----
     // ---- part basket ----
     // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
@@ -935,6 +945,22 @@ public abstract class DaggerAppComponent {
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part review ----
+      // A seller's page from GET app/v2/sellers/{seller-id}.
+      map.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, () -> new com.evsazo.shop.seller.SellerDetailsViewModel(
+          savedStateHandle, new com.evsazo.shop.seller.SellerDetailsMapper(),
+          new app.seller2.SellerRepositoryImpl(app.seller2.SellerApiProvider.Companion.create(appComponentImpl.retrofit()))));
+      // Writing a review: the steps from GET /app/catalog/v1/reviews/{id}/steps, each step's view model over one tracker.
+      map.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, () -> {
+        zalraria.ReviewNavigationTracker tracker = new zalraria.ReviewNavigationTracker(appComponentImpl.analyticsTracker());
+        app.accessibility.AccessibilityManager accessibility = new app.accessibility.AccessibilityManager(appComponentImpl.context());
+        return new com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel(savedStateHandle,
+            new title.TitleViewModel(accessibility, tracker), new app.reviews.description.DescriptionViewModel(accessibility, tracker),
+            new app.profile.ReviewWritePresenter(accessibility, tracker), accessibility,
+            new fendelix.RateStepViewModel(savedStateHandle, tracker), new reviews.write.recommendation.RecommendationViewModel(tracker),
+            new app.review.tags.ReviewTagsViewModel(tracker), appComponentImpl.writeReviewRepository(), tracker);
+      });
+      // ---- end part review ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -1571,6 +1597,10 @@ public abstract class DaggerAppComponent {
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part review ----
+      keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
+      keys.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, true);
+      // ---- end part review ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       // ---- end part storefront ----
@@ -2565,6 +2595,24 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part review ----
+    private review.steps.ReviewRepository writeReviewRepository;
+
+    /** The write-a-review steps, the nickname check and the submission (/app/catalog/v1/reviews...). */
+    synchronized review.steps.ReviewRepository writeReviewRepository() {
+      if (writeReviewRepository == null) {
+        writeReviewRepository = new reviews.write.ReviewRepositoryImpl(
+            app.di.modules.ReviewApiModule.Companion.createReviewService(retrofit(), okHttpClient(),
+                app.di.modules.ReviewApiModule.Companion.buildMoshi(new com.squareup.moshi.Moshi.Builder())),
+            new app.severity.ReviewStepMapper(new app.severity.ErrorStepMapper(), new app.severity.InputTextStepMapper(),
+                new app.severity.LastStepMapper(featureFlags()), new app.severity.PersonalDetailsStepMapper(featureFlags()),
+                new app.severity.PreviewStepMapper(), new app.severity.RateStepMapper(), new app.severity.RecommendationStepMapper(),
+                new app.severity.StartStepMapper(), new app.severity.TagStepMapper()),
+            sessionManager());
+      }
+      return writeReviewRepository;
+    }
+    // ---- end part review ----
     // ---- part storefront ----
     private app.interactor.LookService lookService;
 
