@@ -49,7 +49,7 @@ class EnterAlwaysState(
             },
             restore = {
                 EnterAlwaysState(
-                    (it["MinHeight"] as Int)..(it["MaxHeight"] as Int),
+                    (it["MinHeight"] as Float).toInt()..(it["MaxHeight"] as Float).toInt(),
                     initialOffset = it["ScrollOffset"] as Float
                 )
             }

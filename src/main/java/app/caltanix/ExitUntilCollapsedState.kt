@@ -51,7 +51,7 @@ class ExitUntilCollapsedState(
             },
             restore = {
                 ExitUntilCollapsedState(
-                    (it["MinHeight"] as Int)..(it["MaxHeight"] as Int),
+                    (it["MinHeight"] as Float).toInt()..(it["MaxHeight"] as Float).toInt(),
                     initialOffset = it["ScrollOffset"] as Float
                 )
             }

@@ -15,6 +15,7 @@ data class StateLayoutData(
     val actionButtonLabel: String? = null,
     val tint: Color = Color.Unspecified,
     val style: ErrorViewStyle = ErrorViewStyle.Default,
+    val backgroundColor: Color? = null,
 ) {
     companion object {
         /** A failed load: the generic error text with a retry button. */

@@ -6,4 +6,6 @@ import productTile.ProductTile
 /**
  * A product card in the product list.
  */
-data class ProductItem(val product: ProductTile) : AdBannerDisplayable
+data class ProductItem(val product: ProductTile) : AdBannerDisplayable {
+    override val isFullSpan: Boolean get() = false
+}

@@ -25,7 +25,10 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import app.product.list.AdBannerDisplayable
 import app.reviews.util.Run
-import app.reviews.util.buildRuns
+import app.reviews.util.RunBuilder.buildRuns
+import com.evsazo.shop.productlist.ui.ProductListAction
+import com.evsazo.shop.productlist.ui.ProductListViewEvent
+import resources.R
 import app.ui.components.AppTextButton
 import kotlinx.collections.immutable.ImmutableList
 import shop.compose.material.Divider
@@ -34,8 +37,8 @@ import shop.compose.material.Divider
 fun HybridProductList(
     items: LazyPagingItems<AdBannerDisplayable>,
     showDetails: Boolean,
-    onClick: (AdBannerDisplayable) -> Unit,
-    onView: (AdBannerDisplayable) -> Unit,
+    onClick: (ProductListAction) -> Unit,
+    onView: (ProductListViewEvent) -> Unit,
     modifier: Modifier = Modifier,
     columns: Int = 1,
     listState: LazyListState = rememberLazyListState()
@@ -83,8 +86,8 @@ private fun MultipleItems(
     columns: Int,
     showDetails: Boolean,
     itemAt: (index: Int) -> AdBannerDisplayable?,
-    onClick: (AdBannerDisplayable) -> Unit,
-    onView: (AdBannerDisplayable) -> Unit
+    onClick: (ProductListAction) -> Unit,
+    onView: (ProductListViewEvent) -> Unit
 ) {
     // Rounded once to whole pixels so the item-width maths and the divider constraint use the same
     // value.
@@ -107,7 +110,7 @@ private fun MultipleItems(
 
         val rowContent = subcompose("content") {
             repeat(run.count()) { index ->
-                renderProductListItem(itemAt(run.startIndex() + index), columns, showDetails, onClick, onView)
+                ProductListItem(itemAt(run.startIndex() + index), columns, showDetails, onClick, onView)
             }
         }
 
@@ -151,7 +154,7 @@ private fun RetryLoadMoreButton(onRetry: () -> Unit) = Box(
     contentAlignment = Alignment.Center
 ) {
     AppTextButton(
-        text = stringResource(YourProductRating.R.string.your_product_rating_try_again),
+        text = stringResource(R.string.try_again),
         onClick = onRetry,
         modifier = Modifier.align(Alignment.Center)
     )
@@ -160,8 +163,8 @@ private fun RetryLoadMoreButton(onRetry: () -> Unit) = Box(
 private fun LazyListScope.addProductItems(
     items: LazyPagingItems<AdBannerDisplayable>,
     showDetails: Boolean,
-    onClick: (AdBannerDisplayable) -> Unit,
-    onView: (AdBannerDisplayable) -> Unit,
+    onClick: (ProductListAction) -> Unit,
+    onView: (ProductListViewEvent) -> Unit,
     columns: Int
 ) {
     require(columns > 0) { "Column count must greater than 1" }
@@ -173,14 +176,14 @@ private fun LazyListScope.addProductItems(
             if (index > 0) {
                 Divider()
             }
-            renderProductListItem(items[index], columns, showDetails, onClick, onView)
+            ProductListItem(items[index], columns, showDetails, onClick, onView)
         }
     } else {
         // peek reads items without triggering page loads, so grouping rows does not fetch pages.
         // Loads happen only when a row actually reads items[index].
         val runs: ImmutableList<Run> = buildRuns(
-            itemsPerRun = columns,
-            listItemsCount = items.itemCount
+            spanCount = columns,
+            itemCount = items.itemCount
         ) { items.peek(it) }
         items(
             count = runs.size,
@@ -188,7 +191,7 @@ private fun LazyListScope.addProductItems(
         ) { index ->
             val run = runs[index]
             if (run.isSingle()) {
-                renderProductListItem(items[run.startIndex()], columns, showDetails, onClick, onView)
+                ProductListItem(items[run.startIndex()], columns, showDetails, onClick, onView)
             } else {
                 if (index > 0) {
                     Divider()

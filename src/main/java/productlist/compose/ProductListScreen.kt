@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -20,22 +20,24 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.evsazo.shop.productlist.domain.exception.ProductListNoResultsException
-import com.evsazo.shop.productlist.ui.ProductListClick
-import com.evsazo.shop.productlist.ui.ProductListView
+import com.evsazo.shop.productlist.ui.ProductListAction as ProductListClick
+import com.evsazo.shop.productlist.ui.ProductListViewEvent as ProductListView
 import com.evsazo.shop.productlist.ui.ProductListViewModel
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import kotlinx.coroutines.flow.StateFlow
+import app.product.list.AdBannerDisplayable
+import com.evsazo.shop.productlist.ui.ProductListState as FilterRibbonState
 import app.basket.summary.FilterRibbon
 import app.caltanix.CollapsingToolbar
 import app.caltanix.CollapsingToolbarState
-import app.caltanix.EnterAlwaysState
-import app.explicitcontent.explicitContentBottomSheet
+import app.caltanix.ToolbarScrollConnection
+import app.productimage.ExplicitContentBottomSheet
 import app.feed.ErrorView
 import app.feed.StateLayoutData
 import app.feed.StateLayoutDefaults
 import app.modifier.withSearchQuery
 import app.theme.AppTheme
-import shop.compose.material.ShopDivider
+import shop.compose.material.Divider as ShopDivider
 import shop.compose.material.ShopScaffold
 import shimmer.ShimmerFilterRibbon
 import shimmer.ShimmerProductList
@@ -43,14 +45,14 @@ import shimmer.ShimmerProductList
 @Composable
 internal fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifier = Modifier) {
     // This is null until the flow first emits, so withSearchQuery gets null on the first frames.
-    val query by viewModel.searchQueryFlow.collectAsState(initial = null)
-    val viewState by viewModel.productListState.collectAsState()
+    val query by viewModel.searchQueries.collectAsState(initial = null)
+    val viewState by viewModel.productListStateFlow.collectAsState()
     val items = viewState.pagingDataFlow.collectAsLazyPagingItems()
-    val filters by viewModel.filterState.collectAsState()
+    val filters by viewModel.toolbarState.collectAsState()
     // Both start false, so no sheet is shown and no active filter is assumed until the view model
     // emits.
-    val isAdultEnabled by viewModel.showExplicitContentSheet.collectAsState(initial = false)
-    val hasFilters by viewModel.hasActiveFilter.collectAsState(initial = false)
+    val isAdultEnabled by viewModel.dialogEvents.collectAsState(initial = false)
+    val hasFilters by viewModel.explicitContentState.collectAsState(initial = false)
     val error = remember { mutableStateOf<Throwable?>(null) }
 
     ShopScaffold(
@@ -60,7 +62,7 @@ internal fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifi
                 toolbarState = filters,
                 state = viewState,
                 error = error.value,
-                onViewTypeChange = viewModel::onViewTypeChange,
+                onViewTypeChange = viewModel::setViewType,
                 onBack = { viewModel.onClick(ProductListClick.Back) },
                 modifier = Modifier.fillMaxWidth()
             )
@@ -83,27 +85,27 @@ internal fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifi
                         // Cleared in every non-error branch so an earlier failure stops styling
                         // the top bar once a retry starts loading or succeeds.
                         error.value = null
-                        LoadingLayout(viewState.getColumnCount())
+                        LoadingLayout(viewState.columnCount)
                     }
                     else -> {
                         error.value = null
                         ContentLayout(
                             items = items,
                             state = viewState,
-                            uiEvents = viewModel.uiEvents,
+                            uiEvents = viewModel.filterRibbonState,
                             hasFilters = hasFilters,
                             onClick = viewModel::onClick,
-                            onView = viewModel::onView,
+                            onView = viewModel::onEvent,
                             modifier = Modifier.fillMaxSize().withSearchQuery(query)
                         )
 
                         // The sheet can only appear over loaded content, never during the loading
                         // or error layouts.
                         if (isAdultEnabled) {
-                            explicitContentBottomSheet(
-                                hasActiveFilter = hasFilters,
-                                onDismiss = viewModel::dismissContentSheet,
-                                onYes = viewModel::enableExplicitContent
+                            ExplicitContentBottomSheet(
+                                isExplicit = hasFilters,
+                                onDismissRequest = viewModel::dismissDialog,
+                                onToggleExplicitContent = viewModel::setExplicitContentEnabled
                             )
                         }
                     }
@@ -115,7 +117,7 @@ internal fun ProductListScreen(viewModel: ProductListViewModel, modifier: Modifi
 
 @Composable
 private fun TopBar(
-    toolbarState: BrowserToolbarState,
+    toolbarState: ProductListToolbarState,
     state: ProductListState,
     error: Throwable?,
     onViewTypeChange: (ListViewType) -> Unit,
@@ -123,7 +125,7 @@ private fun TopBar(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    // The back button is hidden on top lists and whenever a refresh error is showing.
+    // The view-type toggle is hidden on top lists and whenever a refresh error is showing.
     val isBackVisible = !state.isTopList && error == null
     val errorStyle = error?.toStyle()
     // The error style's background wins over the theme background
@@ -135,25 +137,25 @@ private fun TopBar(
     ) {
         if (state.isSearch) {
             ProductListSearchBar(
-                title = toolbarState.title.resolve(context).toString(),
-                productCount = toolbarState.productCount,
-                isBackVisible = isBackVisible,
-                viewType = state.activeViewType,
-                onViewTypeChange = { onViewTypeChange(!state.activeViewType) },
-                onBack = onBack,
+                query = toolbarState.title.format(context).toString(),
+                productCountDescription = toolbarState.productCountDescription,
+                showViewTypeToggle = isBackVisible,
+                activeViewType = state.activeViewType,
+                onViewTypeToggle = { onViewTypeChange(!state.activeViewType) },
+                onBackPressed = onBack,
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 4.dp),
             )
         } else {
             // The browse title may be null here through the safe call, while the search bar
             // converts the resolved title without one.
             BrowseToolbar(
-                title = toolbarState.title.resolve(context)?.toString(),
-                productCount = toolbarState.productCount,
-                isBackVisible = isBackVisible,
+                title = toolbarState.title.format(context)?.toString(),
+                showViewTypeToggle = isBackVisible,
                 viewType = state.activeViewType,
-                onViewTypeChange = { onViewTypeChange(!state.activeViewType) },
-                subtitle = toolbarState.subtitle,
-                onBack = onBack,
+                onViewTypeToggle = { onViewTypeChange(!state.activeViewType) },
+                subtitle = toolbarState.productCountDescription,
+                onAction = toolbarState.onShareButtonClicked,
+                onBackPressed = onBack,
             )
         }
     }
@@ -161,9 +163,9 @@ private fun TopBar(
 
 @Composable
 private fun ContentLayout(
-    items: LazyPagingItems<Any>,
+    items: LazyPagingItems<AdBannerDisplayable>,
     state: ProductListState,
-    uiEvents: StateFlow<*>,
+    uiEvents: StateFlow<FilterRibbonState>,
     hasFilters: Boolean,
     onClick: (ProductListClick) -> Unit,
     onView: (ProductListView) -> Unit,
@@ -172,11 +174,11 @@ private fun ContentLayout(
     if (state.isTopList) {
         // Top lists skip the collapsing toolbar and filter ribbon, and the modifier goes straight
         // to the list.
-        HybridProductList(items, hasFilters, onClick, onView, modifier, spanCount = state.getColumnCount())
+        HybridProductList(items, hasFilters, onClick, onView, modifier, columns = state.columnCount)
     } else {
         // This grid state is handed to both EnterAlwaysState and HybridProductList, so scrolling
         // the grid is what drives the toolbar.
-        val gridState = rememberLazyGridState()
+        val gridState = rememberLazyListState()
         val density = LocalDensity.current
         // Lower and upper bound are the same, so the toolbar keeps a fixed height
         val scrollRange = with(density) {
@@ -185,15 +187,15 @@ private fun ContentLayout(
         val scrollable = CollapsingToolbarState.rememberState(scrollRange)
         // Keyless remember is enough here: gridState and scrollable are themselves remembered, so
         // the same instances stay paired across recompositions.
-        val scrollState = remember { EnterAlwaysState(gridState, scrollable) }
+        val scrollState = remember { ToolbarScrollConnection(gridState, scrollable) }
         CollapsingToolbar(
             scrollState = scrollState,
             scrollableState = scrollable,
             toolbar = {
                 Column {
                     FilterRibbon(
-                        stateFlow = uiEvents,
-                        onClick = { onClick(ProductListClick.Filter) },
+                        filterRibbonStateFlow = uiEvents,
+                        onOpenFiltersClicked = { onClick(ProductListClick.Filter) },
                         modifier = Modifier
                             .padding(horizontal = 12.dp, vertical = 16.dp)
                             .fillMaxWidth()
@@ -212,8 +214,8 @@ private fun ContentLayout(
                     hasFilters,
                     onClick,
                     onView,
-                    spanCount = state.getColumnCount(),
-                    gridState = gridState
+                    columns = state.columnCount,
+                    listState = gridState
                 )
             },
             modifier = modifier
@@ -226,7 +228,7 @@ private fun LoadingLayout(columnCount: Int) {
     Column {
         ShimmerFilterRibbon()
         // The shimmer gets the same column count as the loaded grid.
-        ShimmerProductList(count = columnCount)
+        ShimmerProductList(columns = columnCount)
     }
 }
 
@@ -235,7 +237,7 @@ private fun ProductListErrorLayout(error: Throwable, onRetry: () -> Unit, modifi
     val errorStyle = error.toStyle()
     ErrorView(
         modifier = modifier.fillMaxSize(),
-        style = errorStyle,
+        stateLayoutData = errorStyle,
         onRetry = onRetry
     )
 }

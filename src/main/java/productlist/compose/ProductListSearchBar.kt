@@ -43,11 +43,11 @@ fun ProductListSearchBar(
     val containerColor = AppTheme.colors.searchBarBackground
 
     StaticSearchBar(
-        onBackPressed = onBackPressed,
+        onClick = onBackPressed,
         modifier = modifier.semantics { contentDescription = "SearchBar" },
         containerColor = containerColor,
-        tonalElevation = elevation,
-        leadingContent = {
+        shadowElevation = elevation,
+        leadingIcon = {
             IconButton(
                 onClick = onBackPressed,
                 modifier = Modifier.padding(start = 8.dp).semantics { traversalIndex = 0F },
@@ -55,7 +55,7 @@ fun ProductListSearchBar(
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
-        trailingContent = {
+        trailingIcon = {
             if (showViewTypeToggle) {
                 // Only composed when the toggle is enabled; activeViewType may still be null here.
                 ToggleViewTypeIconButton(
@@ -65,7 +65,7 @@ fun ProductListSearchBar(
                 )
             }
         },
-        centerContent = {
+        content = {
             // Query and product count are read out together as one element
             Row(
                 modifier = Modifier.semantics(mergeDescendants = true) { traversalIndex = 1F },

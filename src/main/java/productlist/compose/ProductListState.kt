@@ -5,9 +5,11 @@ import app.search.ListingSource
 import app.theme.AppTheme
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import app.product.list.AdBannerDisplayable
 
 data class ProductListState(
-    val pagingDataFlow: Flow<Any?>,
+    val pagingDataFlow: Flow<PagingData<AdBannerDisplayable>>,
     val productListType: ListingSource = ListingSource.SEARCH,
     val activeViewType: ListViewType = ListViewType.LIST,
 ) {

@@ -1,0 +1,16 @@
+package app.feed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources.R
+
+/** The state layouts screens share: a failed load and a search without matches. */
+object StateLayoutDefaults {
+    /** The generic error text with a retry button. */
+    @Composable
+    fun generic(): StateLayoutData = StateLayoutData.error()
+
+    /** A search or filter that matched no products; nothing to retry. */
+    @Composable
+    fun noResults(): StateLayoutData = StateLayoutData(title = stringResource(R.string.noSearchResults, "").trim())
+}
