@@ -48,7 +48,7 @@ class AdvertisementViewModel(
 
         viewModelScope.launch(AppDispatchers.io()) {
             privacyRepository
-                .consent()
+                .consentState
                 .mapLatest { consent ->
                     fetchAdvertisement(adRequest, consent)
                 }
@@ -64,7 +64,7 @@ class AdvertisementViewModel(
                         // and onImpression skips it so it is not counted twice.
                         if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) {
                             launch(AppDispatchers.default()) {
-                                advertisement.trackImpression()
+                                advertisement.recordImpression()
                             }
                         }
                     }
@@ -90,7 +90,7 @@ class AdvertisementViewModel(
         if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) return
 
         if (advertisement.id !in trackedIds) {
-            viewModelScope.launch { advertisement.trackImpression() }
+            viewModelScope.launch { advertisement.recordImpression() }
             trackedIds.add(advertisement.id)
         }
     }
@@ -101,7 +101,7 @@ class AdvertisementViewModel(
     }
 
     override fun onClick(advertisement: Advertisement) {
-        viewModelScope.launch { advertisement.trackClick() }
+        viewModelScope.launch { advertisement.recordClick() }
     }
 
     private fun storeAdvertisement(adPositionId: String, advertisement: Advertisement?) {
@@ -120,16 +120,16 @@ class AdvertisementViewModel(
 
     private suspend fun fetchAdvertisement(adRequest: AdvertisementRequest, consent: Consent): Advertisement? {
         // Without data-usage consent, no request is made and the position is stored as null.
-        if (!consent.dataUsage.isAllowed()) {
+        if (!consent.dataUsage.isConsentGiven()) {
             return null
         }
 
-        val advertisement = advertisementRepository.load(adRequest) { url ->
+        val advertisement = advertisementRepository.fetch(adRequest) { url ->
             emitClick(AdvertisementBannerClick(url = url, m2HookId = adRequest.m2Id))
         }
 
-        // An ad that fails isValid is treated like no ad.
-        return advertisement?.takeIf { it.isValid() }
+        // An ad that fails isUsable is treated like no ad.
+        return advertisement?.takeIf { it.isUsable() }
     }
 
     private fun emitClick(click: AdvertisementBannerClick) {

@@ -27,7 +27,7 @@ fun ShimmerFilterRibbon() {
             Box(
                 modifier = Modifier
                     .size(width = 90.dp, height = 48.dp)
-                    .clip(RoundedCornerShape(AppTheme.cornerSizes.medium))
+                    .clip(AppTheme.shapes.medium)
                     .background(shimmerBrush()),
             )
         }

@@ -777,6 +777,37 @@ public abstract class DaggerAppComponent {
       // The filter menu's detail page (one filter's values, narrowed by a search text).
       map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part productlist ----
+      // ---- part plist2 ----
+      // The product list's arguments come from the fragment (ProductListFragment.create); the
+      // fragment's arguments carry no navigation context.
+      map.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, () -> {
+        com.evsazo.shop.productlist.ui.ProductListArguments arguments = savedStateHandle.get("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS");
+        Boolean redirectSingleProduct = savedStateHandle.get("ARGS_REDIRECT_SINGLE_PRODUCT");
+        listviewtype.settings.ListViewController viewType = listviewtype.settings.ViewTypeSettingSelector.INSTANCE.select(
+            new listviewtype.settings.UserPrefsViewTypeSetting(appComponentImpl.userSettingsPreferences()),
+            new listviewtype.settings.TopListViewTypeSetting(), arguments);
+        app.productui.ProductMapper productMapper = new app.productui.ProductMapper(new app.pricing2.RatingFactory());
+        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(), null,
+            appComponentImpl.productListAnalytics(), productMapper, viewType,
+            new app.basket.summary.BasketSummaryMapperImpl(appComponentImpl.context()),
+            new app.recommendation.analytics.ObjectRecommendationTracker(appComponentImpl.analyticsTracker()),
+            appComponentImpl.userSettings(),
+            new productlist.mapping.DefaultMappingSettingsSource(appComponentImpl.selectInteractor(), appComponentImpl.userSettings(),
+                viewType, new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())),
+            new filtermapping.ProductFilterMapper(), appComponentImpl.productListRepository(),
+            new productlist.mapping.ProductListItemMapper(productMapper, new app.recommendation.analytics.RecommendationMapper(),
+                new telderen.SmartFilterMapper(), new velrovo.item.VelroVoItemMapper(),
+                new advertisement3.AdBannerStateFactory(appComponentImpl.featureFlags()), new app.qualeza.QualeZaMapper(),
+                new ads.ConsiderationAdMapper()),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            new advertisement3.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(),
+                appComponentImpl.featureFlags()),
+            new app.productimage.ExplicitContentViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings(),
+                new app.productimage.ExplicitContentAnalytics(appComponentImpl.analyticsTracker())),
+            appComponentImpl.featureFlags(), arguments, redirectSingleProduct == null || redirectSingleProduct);
+      });
+      // ---- end part plist2 ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -1476,6 +1507,9 @@ public abstract class DaggerAppComponent {
       // ---- part productlist ----
       keys.put(app.filter.ui.FilterMenuViewModel.class, true);
       // ---- end part productlist ----
+      // ---- part plist2 ----
+      keys.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, true);
+      // ---- end part plist2 ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       keys.put(app.update.ui.CompatibilityViewModel.class, true);

@@ -2,7 +2,7 @@ package app.productimage
 
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.adobe.AdobeAnalyticsState
-import app.adobe.pageParams
+import app.analytics.adobe.pageParams
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenView
@@ -19,10 +19,10 @@ class ExplicitContentAnalytics constructor(
         // Example: enabled = true gives "modal:explicit-content:switch-on".
         val action = "$DIALOG_PAGE_NAME:switch-$switchState"
         tracker.track(
-            analyticsAction = AnalyticsAction(
+            action = AnalyticsAction(
                 AdobeAnalyticsAction(
                     name = NAVIGATION_CLICK_EVENT,
-                    params = screenParams + (NAVIGATION_CLICK_KEY to action)
+                    contextData = screenParams + (NAVIGATION_CLICK_KEY to action)
                 )
             )
         )
@@ -35,8 +35,8 @@ class ExplicitContentAnalytics constructor(
         tracker.trackScreen(
             screenView = ScreenView(
                 AdobeAnalyticsState(
-                    pageName = DIALOG_PAGE_NAME,
-                    params = screenParams
+                    state = DIALOG_PAGE_NAME,
+                    contextData = screenParams
                 )
             )
         )
