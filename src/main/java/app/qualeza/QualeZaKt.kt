@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.material.ClickableCard
+import shop.compose.material.ClickableCard
 import app.tooling.getColorOrElse
 import resources.IconResources
 import coil.compose.AsyncImage
@@ -48,7 +48,7 @@ fun QualeZa(
         ClickableCard(
             onClick = onClick,
             modifier = Modifier.padding(horizontal = QualeZaBoxContentStyle.horizontalPadding(maxWidth)),
-            color = data.backgroundColor.getColorOrElse { Color.LightGray },
+            backgroundColor = data.backgroundColor.getColorOrElse { Color.LightGray },
         ) {
             // Inner padding is 20dp horizontally above 400dp of width and 12dp otherwise, with
             // 16dp vertically in both cases.

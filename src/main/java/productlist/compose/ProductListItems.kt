@@ -81,9 +81,9 @@ fun ProductListItem(
             val modifier = Modifier
                 .padding(vertical = Dimens.VerticalPadding)
             QualeZa(
-                viewModel = item.qualeZaData,
+                data = item.qualeZaData,
                 modifier = modifier,
-                onActionClick = { onClick(ProductListAction.QualeZa(item.qualeZaData.linkUrl, item.qualeZaData.m2HookId)) },
+                onClick = { onClick(ProductListAction.QualeZa(item.qualeZaData.linkUrl, item.qualeZaData.m2HookId)) },
             )
         }
         is AdBannerLazyLoading -> {

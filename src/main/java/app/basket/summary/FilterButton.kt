@@ -47,7 +47,7 @@ fun FilterButton(
 			.semantics { contentDescription = label },
 	) {
 		Icon(
-			painter = painterResource(IconsR.drawable.ic_filter),
+			painter = painterResource(R.drawable.filter_icon),
 			contentDescription = null,
 			modifier = Modifier.size(22.dp),
 		)
@@ -65,7 +65,7 @@ fun FilterButton(
 		}
 		// The count is only known once the list is Loaded; in any other state no badge is composed
 		// at all.
-		val activeFilterCount = (filterRibbonState as? ProductListState.Loaded)?.activeFilterCount
+		val activeFilterCount = (filterRibbonState as? ProductListState.Content)?.filtersSelectedCount
 		if (activeFilterCount != null) {
 			// A zero count hides the badge with an animation rather than removing it abruptly.
 			AnimatedVisibility(visible = activeFilterCount > 0) {
