@@ -18,8 +18,8 @@ import app.product.list.AdBannerDisplayable
 import app.product.list.productGridItem
 import app.product.list.productListItem
 import app.productlist.query.QueryMatchItem
-import app.productlist.query.QueryMatchItemModel
-import app.productui.ProductListItemModel
+import app.productlist.query.QueryItem as QueryMatchItemModel
+import app.productui.ProductItem as ProductListItemModel
 import app.productui.ProductListMapper
 import app.recommendation2.Recommendations
 import app.recommendation2.RecommendationsState
@@ -32,7 +32,7 @@ import velrovo.item.VelroVoItemModel
 import telderen.SmartFilterItemModel
 import telderen.TeldeRen
 import cylelio.CyleLioItem
-import cylelio.CyleLioItemModel
+import cylelio.CyleLioItem as CyleLioItemModel
 
 /**
  * Renders one product-list entry and forwards its clicks to onClick and its views to onView.
@@ -54,7 +54,7 @@ fun ProductListItem(
             // productId and the impression tracking do not depend on gridSize.
             val modifier = Modifier
                 .testTag("product_list:item")
-                .fadeIfTracked(key = item.product.productId)
+                .fadeIfTracked(trackingId = item.product.productId)
                 .trackImpression(
                     item.product,
                     onView,
@@ -123,7 +123,7 @@ fun ProductListItem(
                 .fadeIfTracked(item.velroVoData.m2Id)
                 .padding(horizontal = Dimens.HorizontalPadding, vertical = Dimens.VerticalPadding)
             VelroVo(
-                velroVoData = item.velroVoData,
+                data = item.velroVoData,
                 onClick = { onClick(ProductListAction.VelroVo(item.velroVoData.url, item.velroVoData.m2HookId)) },
                 modifier = modifier,
             )
@@ -131,12 +131,12 @@ fun ProductListItem(
         is CyleLioItemModel ->
             CyleLioItem(
                 cyleLio = item.cyleLio,
-                onActionClick = { onClick(ProductListAction.CyleLioExit) },
+                onClick = { onClick(ProductListAction.CyleLioExit) },
             )
         is SmartFilterItemModel ->
             TeldeRen(
                 teldeRen = item.teldeRen,
-                onActionClick = { onClick(ProductListAction.SmartFilter(it)) },
+                onClick = { onClick(ProductListAction.SmartFilter(it)) },
             )
         is ConsiderationAdItemModel ->
             ConsiderationAd(
@@ -155,7 +155,7 @@ fun ProductListItem(
             // 1.0f.
             val modifier = Modifier
                 .trackVisibility(
-                    onVisible = { onView(ProductListViewEvent.RecommendationsVisible) },
+                    onVisible = { onView(ProductListViewEvent.RecommendationsShown) },
                     minVisiblePercentage = 1.0f,
                 )
             // The callback gives (index, recommendation), and the action takes them in the reverse
