@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.StringRes
 import app.theme.AppTheme
-import app.tracking.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import app.ui.components.TextChip
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
