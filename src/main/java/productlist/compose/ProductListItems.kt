@@ -23,7 +23,7 @@ import app.productui.ProductItem as ProductListItemModel
 import app.productui.ProductListMapper
 import app.recommendation2.Recommendations
 import app.recommendation2.RecommendationsState
-import app.tooling.trackVisibility
+import app.tooling.withDelayedAction
 import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.productlist.ui.ProductListAction
 import com.evsazo.shop.productlist.ui.ProductListViewEvent
@@ -151,18 +151,17 @@ fun ProductListItem(
             )
         is QueryMatchItemModel -> QueryMatchItem(item.query)
         is RecommendationsState -> {
-            // Visibility is reported through onView, not onClick, with minVisiblePercentage set to
-            // 1.0f.
+            // Visibility is reported through onView, not onClick, with minFraction set to 1.0f.
             val modifier = Modifier
-                .trackVisibility(
+                .withDelayedAction(
                     onVisible = { onView(ProductListViewEvent.RecommendationsShown) },
-                    minVisiblePercentage = 1.0f,
+                    minFraction = 1.0f,
                 )
             // The callback gives (index, recommendation), and the action takes them in the reverse
             // order.
             Recommendations(
                 recommendations = item.recommendations,
-                onActionClick = { index, recommendation -> onClick(ProductListAction.Recommendation(recommendation, index)) },
+                onClick = { index, recommendation -> onClick(ProductListAction.Recommendation(recommendation, index)) },
                 modifier = modifier,
             )
         }
