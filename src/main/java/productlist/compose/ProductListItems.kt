@@ -18,12 +18,12 @@ import app.product.list.AdBannerDisplayable
 import app.product.list.productGridItem
 import app.product.list.productListItem
 import app.productlist.query.QueryMatchItem
-import app.productlist.query.QueryMatchItemModel
-import app.productui.ProductListItemModel
+import app.productlist.query.QueryItem as QueryMatchItemModel
+import app.productui.ProductItem as ProductListItemModel
 import app.productui.ProductListMapper
 import app.recommendation2.Recommendations
 import app.recommendation2.RecommendationsState
-import app.tooling.trackVisibility
+import app.tooling.withDelayedAction
 import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.productlist.ui.ProductListAction
 import com.evsazo.shop.productlist.ui.ProductListViewEvent
@@ -32,7 +32,7 @@ import velrovo.item.VelroVoItemModel
 import telderen.SmartFilterItemModel
 import telderen.TeldeRen
 import cylelio.CyleLioItem
-import cylelio.CyleLioItemModel
+import cylelio.CyleLioItem as CyleLioItemModel
 
 /**
  * Renders one product-list entry and forwards its clicks to onClick and its views to onView.
@@ -54,7 +54,7 @@ fun ProductListItem(
             // productId and the impression tracking do not depend on gridSize.
             val modifier = Modifier
                 .testTag("product_list:item")
-                .fadeIfTracked(key = item.product.productId)
+                .fadeIfTracked(trackingId = item.product.productId)
                 .trackImpression(
                     item.product,
                     onView,
@@ -81,9 +81,9 @@ fun ProductListItem(
             val modifier = Modifier
                 .padding(vertical = Dimens.VerticalPadding)
             QualeZa(
-                viewModel = item.qualeZaData,
+                data = item.qualeZaData,
                 modifier = modifier,
-                onActionClick = { onClick(ProductListAction.QualeZa(item.qualeZaData.linkUrl, item.qualeZaData.m2HookId)) },
+                onClick = { onClick(ProductListAction.QualeZa(item.qualeZaData.linkUrl, item.qualeZaData.m2HookId)) },
             )
         }
         is AdBannerLazyLoading -> {
@@ -123,7 +123,7 @@ fun ProductListItem(
                 .fadeIfTracked(item.velroVoData.m2Id)
                 .padding(horizontal = Dimens.HorizontalPadding, vertical = Dimens.VerticalPadding)
             VelroVo(
-                velroVoData = item.velroVoData,
+                data = item.velroVoData,
                 onClick = { onClick(ProductListAction.VelroVo(item.velroVoData.url, item.velroVoData.m2HookId)) },
                 modifier = modifier,
             )
@@ -131,12 +131,12 @@ fun ProductListItem(
         is CyleLioItemModel ->
             CyleLioItem(
                 cyleLio = item.cyleLio,
-                onActionClick = { onClick(ProductListAction.CyleLioExit) },
+                onClick = { onClick(ProductListAction.CyleLioExit) },
             )
         is SmartFilterItemModel ->
             TeldeRen(
                 teldeRen = item.teldeRen,
-                onActionClick = { onClick(ProductListAction.SmartFilter(it)) },
+                onClick = { onClick(ProductListAction.SmartFilter(it)) },
             )
         is ConsiderationAdItemModel ->
             ConsiderationAd(
@@ -151,18 +151,17 @@ fun ProductListItem(
             )
         is QueryMatchItemModel -> QueryMatchItem(item.query)
         is RecommendationsState -> {
-            // Visibility is reported through onView, not onClick, with minVisiblePercentage set to
-            // 1.0f.
+            // Visibility is reported through onView, not onClick, with minFraction set to 1.0f.
             val modifier = Modifier
-                .trackVisibility(
-                    onVisible = { onView(ProductListViewEvent.RecommendationsVisible) },
-                    minVisiblePercentage = 1.0f,
+                .withDelayedAction(
+                    onVisible = { onView(ProductListViewEvent.RecommendationsShown) },
+                    minFraction = 1.0f,
                 )
             // The callback gives (index, recommendation), and the action takes them in the reverse
             // order.
             Recommendations(
                 recommendations = item.recommendations,
-                onActionClick = { index, recommendation -> onClick(ProductListAction.Recommendation(recommendation, index)) },
+                onClick = { index, recommendation -> onClick(ProductListAction.Recommendation(recommendation, index)) },
                 modifier = modifier,
             )
         }
