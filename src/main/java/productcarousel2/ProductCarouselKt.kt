@@ -35,12 +35,12 @@ internal fun ProductCarousel(
             // Any orientation other than the two handled here also shows no header.
             when (orientation) {
                 CarouselOrientation.HORIZONTAL -> EvbeDorRow(
-                    data = m2ProductListHeader,
+                    evbeDor = m2ProductListHeader,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
 
                 CarouselOrientation.VERTICAL -> EvbeDorColumn(
-                    data = m2ProductListHeader,
+                    evbeDor = m2ProductListHeader,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
 

@@ -23,14 +23,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.price.PriceStyle
+import app.price.PriceSize
+import app.theme.Palette as AppColors
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.theme.AppTheme
-import app.theme.colors.AppColors
-import app.tooling.fadeIfTracked
-import app.ui.modifier.heightForLines
-import app.ui.modifier.invisibleIf
+import app.ui.animation.fadeIfTracked
+import app.tooling.minLines as heightForLines
+import app.tooling.alphaIf as invisibleIf
 import coil.compose.AsyncImage
 import product2.ProductTile
 import resources.R
@@ -46,7 +46,7 @@ internal fun ProductTile(
     // caller's modifier comes last, so it cannot change the fixed 136.dp or 172.dp width.
     Box(
         modifier = Modifier
-            .width((if (AppTheme.appearance.isDark) 172 else 136).dp)
+            .width((if (AppTheme.isDark) 172 else 136).dp)
             .clip(RoundedCornerShape(8.dp))
             .fadeIfTracked(item.m2ProductTileHookId)
             .clickable(onClick = onClick)
@@ -60,9 +60,9 @@ internal fun ProductTile(
             // Darken keeps the darker of the tint and each image pixel. Pixels lighter than the
             // tile background take its colour, so a white product backdrop merges with the tile.
             AsyncImage(
-                model = item.image.url,
-                contentDescription = item.image.description,
-                colorFilter = ColorFilter.tint(AppColors.productImageBackground, BlendMode.Darken),
+                model = item.imageLink.url,
+                contentDescription = item.imageLink.title,
+                colorFilter = ColorFilter.tint(AppColors.imageBackground, BlendMode.Darken),
                 // Local placeholder, only shown in the IDE preview
                 placeholder = if (LocalInspectionMode.current) {
                     painterResource(R.drawable.product_image_preview)
@@ -70,7 +70,7 @@ internal fun ProductTile(
                     null
                 },
                 modifier = Modifier
-                    .background(AppColors.productImageBackground, RoundedCornerShape(8.dp))
+                    .background(AppColors.imageBackground, RoundedCornerShape(8.dp))
                     .aspectRatio(1f)
                     .padding(16.dp),
             )
@@ -96,8 +96,8 @@ internal fun ProductTile(
             val price = item.pricing.price
             ProductPrice(
                 price = price,
-                style = PriceStyle.small(),
-                modifier = Modifier.invisibleIf(price.amount == null),
+                size = PriceSize.small,
+                modifier = Modifier.invisibleIf(price.value == null),
             )
 
             Spacer(Modifier.height(4.dp))
@@ -106,14 +106,14 @@ internal fun ProductTile(
             // Tapping the info control here does nothing.
             ProductListPrice(
                 listPrice = listPrice,
-                onInfoClick = {},
+                onDialogClick = {},
                 textStyle = AppTheme.typography.bodySmall.copy(
                     color = AppTheme.colors.textSecondary,
                     lineHeight = 14.sp,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .invisibleIf(listPrice.amount == null),
+                    .invisibleIf(listPrice.value == null),
             )
         }
 
@@ -124,7 +124,7 @@ internal fun ProductTile(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(4.dp),
-            promoCode = item.promoCode,
+            extras = item.promoCode?.let { mapOf("promoCode" to it) } ?: mapOf(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
-import enums.EnumEntriesKt;
-import enums.ReadOnlyList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum TriggerLayout {
     CAROUSEL,
@@ -10,5 +10,5 @@ public enum TriggerLayout {
     /**
      * Read-only list of the constants in declaration order.
      */
-    private static final ReadOnlyList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.storefront
 
 import app.mapper.StorefrontMapper
+import app.storefront3.StorefrontDetails
 import app.repository.StorefrontDetailsRepository
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
 

@@ -7,5 +7,5 @@ import talreria.EvbeDor
  */
 data class CategoryNavigationComponent(
     val header: EvbeDor,
-    val links: List<Link>
+    val links: List<Link?>
 ) : StorefrontComponent()

@@ -2,7 +2,7 @@ package app.storefront3
 
 import talreria.EvbeDor
 
-data class Editorial(
+data class EditorialComponent(
   val evbeDor: EvbeDor,
   val imageUrl: String,
   val imagePosition: ImagePosition,

@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
-import app.unsigned.floatToUnsignedInt
 import logging.Logger
 
 @Composable
@@ -152,7 +151,7 @@ private fun TextUnit.toPxOrNull(): Int? {
   // E.g. 20.sp at density 2 and font scale 1 gives 40px, times 1.1 is 44 before the unsigned
   // conversion.
   return if (this != TextUnit.Unspecified) {
-    (with(localDensity) { this@toPxOrNull.toPx() } * 1.1f).floatToUnsignedInt()
+    (with(localDensity) { this@toPxOrNull.toPx() } * 1.1f).toUInt().toInt()
   } else {
     null
   }

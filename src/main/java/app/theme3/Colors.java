@@ -347,6 +347,27 @@ public final class Colors {
     }
 
     /**
+     * Role getters of the CMS sections (storefront): white, the light background of cards
+     * (colorFFF5F5F5), and their dark-mode counterparts border (colorFF1A1A2F) and surface
+     * (colorFF353548).
+     */
+    public final long getWhite() {
+        return colorFFFFFFFF;
+    }
+
+    public final long getBackground() {
+        return colorFFF5F5F5;
+    }
+
+    public final long getBorder() {
+        return colorFF1A1A2F;
+    }
+
+    public final long getSurface() {
+        return colorFF353548;
+    }
+
+    /**
      * Returns colorFF6F90BF; this getter name does not follow the hex pattern.
      */
     public final long getPrimaryLight() {

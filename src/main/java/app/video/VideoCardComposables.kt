@@ -31,11 +31,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import shop.compose.material.ContentCard
-import app.colors.themedColor
+import shop.compose.material.Card as ContentCard
+import app.tooling.themedColor
 import app.icons.R
 import app.theme.AppTheme
 import app.theme.Palette as Colors
+import androidx.compose.ui.unit.Dp
+import androidx.media3.ui.AspectRatioFrameLayout
 
 @Composable
 fun VideoCard(
@@ -51,11 +53,11 @@ fun VideoCard(
   // Looping and muting both follow content.autoplay, but playback always starts on its own since
   // autoplay is fixed to true.
   val videoController = rememberVideoController(
-    videoUrl = content.videoUrl,
-    playerConfig = VideoControllerConfig(
-      isLooping = content.autoplay,
-      isMuted = content.autoplay,
-      autoplay = true
+    url = content.videoUrl,
+    config = VideoControllerConfig(
+      loopPlayback = content.autoPlay,
+      startMuted = content.autoPlay,
+      playWhenReady = true
     )
   )
 
@@ -71,17 +73,17 @@ fun VideoCard(
   }
 
   ContentCard(
-    cornerRadius = VideoDimens.instance.getCornerRadius(),
-    elevation = VideoDimens.instance.getElevation(),
-    color = themedColor(Colors.getWhite(), Colors.getDarkSurface()),
+    cornerRadius = Dp(VideoDimens.instance.getCornerRadius()),
+    elevation = Dp(VideoDimens.instance.getElevation()),
+    backgroundColor = themedColor(Colors.white, Colors.darkSurface),
     modifier = modifier
       .fillMaxWidth()
       .border(
         BorderStroke(
-          VideoDimens.instance.getBorderWidth(),
+          Dp(VideoDimens.instance.getBorderWidth()),
           themedColor(Color(0xFFE6E6E8), Color(0xFF353548))
         ),
-        RoundedCornerShape(VideoDimens.instance.getCornerRadius())
+        RoundedCornerShape(Dp(VideoDimens.instance.getCornerRadius()))
       ),
     content = {
       Column {
@@ -91,7 +93,7 @@ fun VideoCard(
           VideoPlayer(
             controller = videoController,
             modifier = Modifier.size(width, width / (16 / 9f)),
-            resizeMode = VideoResizeMode.Card
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
           )
           // Placed after the player in the same box, so it draws on top of the video.
           VideoOverlay(
@@ -120,7 +122,7 @@ fun VideoCard(
 @Composable
 fun VideoTitle(
   title: String?,
-  controller: VideoController,
+  controller: VideoPlayer,
   modifier: Modifier = Modifier
 ) {
   // The title is hidden while the controller loops and fades in or out when that changes.
@@ -134,7 +136,7 @@ fun VideoTitle(
     title?.let {
       val gradient = Brush.verticalGradient(
         colors = listOf(
-          Colors.getBlack().copy(alpha = 0.6f),
+          Colors.black.copy(alpha = 0.6f),
           Color.Transparent
         )
       )
@@ -146,7 +148,7 @@ fun VideoTitle(
           text = it,
           modifier = Modifier
             .fillMaxWidth()
-            .padding(VideoDimens.instance.getSheetPadding()),
+            .padding(Dp(VideoDimens.instance.getSheetPadding())),
           style = AppTheme.typography.subtitle1.copy(color = Color.White)
         )
       }
@@ -160,7 +162,7 @@ private fun CardContent(
   onLinkClick: () -> Unit
 ) {
   Column(
-    modifier = Modifier.padding(VideoDimens.instance.getSheetPadding()),
+    modifier = Modifier.padding(Dp(VideoDimens.instance.getSheetPadding())),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
@@ -169,9 +171,9 @@ private fun CardContent(
         text = it,
         modifier = Modifier
           .fillMaxWidth()
-          .padding(bottom = VideoDimens.instance.getGapMedium()),
+          .padding(bottom = Dp(VideoDimens.instance.getGapMedium())),
         style = AppTheme.typography.h6.copy(
-          color = themedColor(Colors.getCharcoal(), Colors.getWhite())
+          color = themedColor(Colors.getCharcoal(), Colors.white)
         )
       )
     }
@@ -182,7 +184,7 @@ private fun CardContent(
         modifier = Modifier
           .fillMaxWidth(),
         style = AppTheme.typography.body2.copy(
-          color = themedColor(Colors.getCharcoal(), Colors.getWhite())
+          color = themedColor(Colors.getCharcoal(), Colors.white)
         ),
       )
     }
@@ -199,20 +201,20 @@ private fun CardLink(
   Row(
     modifier = Modifier
       .padding(
-        start = VideoDimens.instance.getGapSmall(),
-        top = VideoDimens.instance.getGapXSmall()
+        start = Dp(VideoDimens.instance.getGapSmall()),
+        top = Dp(VideoDimens.instance.getGapXSmall())
       )
       .fillMaxWidth()
-      .height(VideoDimens.instance.getLinkHeight())
+      .height(Dp(VideoDimens.instance.getLinkHeight()))
       .clickable(onClick = onLinkClick),
-    horizontalArrangement = Arrangement.spacedBy(VideoDimens.instance.getSheetPadding()),
+    horizontalArrangement = Arrangement.spacedBy(Dp(VideoDimens.instance.getSheetPadding())),
     verticalAlignment = Alignment.CenterVertically
   ) {
     // A null contentDescription leaves the icon out of accessibility announcements.
     Icon(
       painter = painterResource(R.drawable.ic_link),
       contentDescription = null,
-      modifier = Modifier.padding(start = VideoDimens.instance.getGapSmall(), top = 2.dp),
+      modifier = Modifier.padding(start = Dp(VideoDimens.instance.getGapSmall()), top = 2.dp),
       tint = AppTheme.colors.primary
     )
     content.linkTitle?.let {
@@ -221,7 +223,7 @@ private fun CardLink(
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = AppTheme.typography.button.copy(
-          color = themedColor(Colors.getCharcoal(), Colors.getWhite())
+          color = themedColor(Colors.getCharcoal(), Colors.white)
         )
       )
     }

@@ -11,5 +11,6 @@ data class VideoCardContent(
     val cardDescription: String?,
     val autoPlay: Boolean,
     val linkTitle: String?,
-    val url: String? = null
+    val url: String? = null,
+    val videoSubtitle: String? = null,
 )

@@ -25,6 +25,14 @@ public final class VideoDimens {
 
     private static final float sheetPadding;
 
+    private static final float gapXSmall;
+
+    private static final float cornerRadius;
+
+    private static final float elevation;
+
+    private static final float linkHeight;
+
     static {
         // The shared locals tie values together: border and divider widths are both 1 dp;
         // gapSmall, gapMedium and iconGap are all 8 dp. Editing one local changes every value
@@ -39,6 +47,10 @@ public final class VideoDimens {
         gapLarge = DpKt.getDp(16);
         iconGap = DpKt.getDp(eight);
         sheetPadding = DpKt.getDp(40);
+        gapXSmall = DpKt.getDp(4);
+        cornerRadius = DpKt.getDp(eight);
+        elevation = DpKt.getDp(0);
+        linkHeight = DpKt.getDp(48);
     }
 
     private VideoDimens() {
@@ -74,5 +86,21 @@ public final class VideoDimens {
 
     public final float getSheetPadding() {
         return VideoDimens.sheetPadding;
+    }
+
+    public final float getGapXSmall() {
+        return VideoDimens.gapXSmall;
+    }
+
+    public final float getCornerRadius() {
+        return VideoDimens.cornerRadius;
+    }
+
+    public final float getElevation() {
+        return VideoDimens.elevation;
+    }
+
+    public final float getLinkHeight() {
+        return VideoDimens.linkHeight;
     }
 }

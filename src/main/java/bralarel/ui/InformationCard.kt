@@ -18,11 +18,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
-import app.article.ArticleItem
+import articles.ArticleItem
 import app.link.Link
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import image.RemoteImage
+import coil.compose.AsyncImage as RemoteImage
 import resources.R
 
 /**

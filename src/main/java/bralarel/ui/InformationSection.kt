@@ -15,23 +15,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.article.ArticleSection
+import articles.ArticleSection
 import app.carousel2.BolCarousel
 import app.content.TriggerLayout
 import app.theme.AppTheme
 import app.tooling.LightTheme
 import app.tooling.parseColorOrNull
-import app.list.ArticleList
+import grid.VerticalGrid as ArticleList
 import cms.evbedor.ui.EvbeDor
 import talreria.CarouselOrientation
-import talreria.EvbeDorData
+import talreria.EvbeDor as EvbeDorData
 
 @Composable fun InformationSection(data: ArticleSection, onClick: (String) -> Unit) {
     // Orientation drives both the header direction and the list column count.
-    val isHorizontal = AppTheme.layout.isLandscape
+    val isHorizontal = AppTheme.windowSize.isTablet
     // A missing or unparseable color falls back to transparent.
     Column(Modifier.fillMaxWidth()
-        .background(parseColorOrNull(data.backgroundColor) ?: Color.Transparent)
+        .background(data.backgroundColor.parseColorOrNull() ?: Color.Transparent)
         .padding(vertical = 24.dp),
         horizontalAlignment = Alignment.Start)
     {

@@ -12,6 +12,8 @@ sealed class BottomSheetUi {
         val privacyPolicy: String,
         val advertiserInfo: AdvertiserInfo?,
         val onLinkClicked: (link: String) -> Unit = {},
+        /** The label that opens the sheet, where a section shows one. */
+        val labelText: String = "",
     ) : BottomSheetUi()
 
     data object Error : BottomSheetUi()

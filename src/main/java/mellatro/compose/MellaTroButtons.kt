@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.button.ButtonDefaults
-import app.ui.button.ButtonStyle
-import app.ui.button.TextButton
-import app.ui.grid.Grid
+import app.ui.components.AppButtonDefaults
+import app.ui.components.ButtonStyle2
+import app.ui.components.AppTextButton
+import grid.VerticalGrid as Grid
 import mellatro.model.ButtonAppearance
 import mellatro.MellaTroButton
 
@@ -37,16 +37,16 @@ fun MellaTroButtons(
     ) {
         buttons.forEach { btn ->
             val btnStyle = when (btn.appearance) {
-                ButtonAppearance.PRIMARY -> ButtonStyle.primary()
+                ButtonAppearance.PRIMARY -> ButtonStyle2.primaryButton()
                 // Secondary buttons are outlined, with a transparent fill. The text and the 1dp
                 // border share one color chosen from backgroundColor.
                 ButtonAppearance.SECONDARY ->
-                    ButtonStyle.secondary().copy(
-                        colors = ButtonDefaults.colors(
-                            containerColor = Color.Transparent,
-                            contentColor = MellaTroButtonsDefaults.getContentColor(backgroundColor),
+                    ButtonStyle2.secondaryButton().copy(
+                        colors = AppButtonDefaults.secondaryButtonColors(
+                            background = Color.Transparent,
+                            content = MellaTroButtonsDefaults.getContentColor(backgroundColor),
                         ),
-                        border = ButtonDefaults.border(
+                        border = AppButtonDefaults.secondaryButtonOutlinedBorder(
                             border = BorderStroke(
                                 width = 1.dp,
                                 color = MellaTroButtonsDefaults.getContentColor(backgroundColor),
@@ -56,9 +56,9 @@ fun MellaTroButtons(
             }
             // The fixed 48dp height keeps both columns' buttons equal. A click hands back only
             // that button's absoluteUrl.
-            TextButton(
+            AppTextButton(
                 modifier = Modifier.height(48.dp),
-                label = btn.title,
+                text = btn.title,
                 onClick = { onClick(btn.absoluteUrl) },
                 style = btnStyle,
             )

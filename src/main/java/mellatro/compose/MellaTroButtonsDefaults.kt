@@ -9,5 +9,5 @@ internal object MellaTroButtonsDefaults {
      * value get the default color.
      */
     @Composable
-    fun getContentColor(backgroundColor: String?) = if (backgroundColor == "#0000a4") Colors.contentOnDark() else Colors.contentDefault()
+    fun getContentColor(backgroundColor: String?) = if (backgroundColor == "#0000a4") Colors.contentOnDark else Colors.contentDefault
 }

@@ -2,8 +2,8 @@ package mellatro.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.theme.colorFromHex
-import app.theme.foregroundColorFromHex
+import app.tooling.getFontColor
+import app.tooling.parseColorOrNull
 
 internal object MellaTroDefaults {
     /**
@@ -12,7 +12,7 @@ internal object MellaTroDefaults {
      */
     @Composable
     fun getTextColor(customColor: String?, backgroundColor: String): Color {
-        return customColor?.colorFromHex()
-            ?: backgroundColor.foregroundColorFromHex()
+        return customColor?.parseColorOrNull()
+            ?: getFontColor(backgroundColor)
     }
 }

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.colorFromHex
-import app.theme.foregroundColorFromHex
+import app.tooling.getFontColor
+import app.tooling.parseColorOrNull
 import app.theme.FontFamilies
-import app.ui.header.EvbeDor
-import app.ui.header.model.EvbeDor
+import cms.evbedor.ui.EvbeDorColumn
+import talreria.EvbeDor
 import app.ui.resources.R
 import mellatro.MellaTro
 import mellatro.shape.MellaTroImageShape
@@ -38,14 +38,14 @@ fun MellaTroSection(
     // derived from the raw string.
     Column(
         modifier = Modifier
-            .background(data.backgroundColor.colorFromHex() ?: Color.White)
+            .background(data.backgroundColor.parseColorOrNull() ?: Color.White)
             .fillMaxWidth()
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         // The title and subtitle use their own colors when these parse. The icon below always
         // takes the color derived from the background.
-        EvbeDor(
-            data = EvbeDor(
+        EvbeDorColumn(
+            evbeDor = EvbeDor(
                 title = data.title,
                 subtitle = data.subtitle
             ),
@@ -58,7 +58,7 @@ fun MellaTroSection(
         // circle hero icon
         MellaTroIcon(
             url = data.iconUrl,
-            color = data.backgroundColor.foregroundColorFromHex(),
+            color = getFontColor(data.backgroundColor),
         )
         // Buttons
         MellaTroButtons(

@@ -15,10 +15,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.colorFromHex
-import app.theme.foregroundColorFromHex
-import app.ui.header.EvbeDor
-import app.ui.header.model.EvbeDor
+import app.tooling.getFontColor
+import app.tooling.parseColorOrNull
+import cms.evbedor.ui.EvbeDorColumn
+import talreria.EvbeDor
 import app.ui.resources.R
 import mellatro.MellaTro
 import mellatro.shape.MellaTroTabletImageShape
@@ -32,7 +32,7 @@ fun MellaTroTabletSection(
     // Unlike the phone section, an unparseable background falls back to white, but the text colors
     // are still derived from the raw string.
     val brandBgColor =
-        data.backgroundColor.colorFromHex() ?: Color.White
+        data.backgroundColor.parseColorOrNull() ?: Color.White
     // The text column is centered vertically against the image, which sets the row height.
     Row(
         modifier = Modifier
@@ -45,20 +45,20 @@ fun MellaTroTabletSection(
         ) {
             // The custom title and subtitle colors are not used here. Both always come from the
             // background.
-            EvbeDor(
+            EvbeDorColumn(
                 EvbeDor(
                     title = data.title,
                     subtitle = data.subtitle,
                 ), modifier = Modifier.padding(horizontal = 16.dp),
-                titleFont = 40.sp,
-                subtitleFont = 36.sp,
-                titleColor = data.backgroundColor.foregroundColorFromHex(),
-                subtitleColor = data.backgroundColor.foregroundColorFromHex(),
+                titleFontSize = 40.sp,
+                subtitleFontSize = 36.sp,
+                titleColor = getFontColor(data.backgroundColor),
+                subtitleColor = getFontColor(data.backgroundColor),
             )
             // circle hero icon
             MellaTroIcon(
                 url = data.iconUrl,
-                color = data.backgroundColor.foregroundColorFromHex(),
+                color = getFontColor(data.backgroundColor),
             )
             // Buttons
             MellaTroButtons(

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.currentWindowSize
-import common.themedColor
+import app.tooling.themedColor
 import app.theme.FontFamilies
 import app.theme.Palette as Colors
 import windowsize.WidthClass

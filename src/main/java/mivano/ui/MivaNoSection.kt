@@ -25,10 +25,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.carousel2.Carousel
+import app.carousel2.BolCarousel
 import app.content.TriggerLayout
 import app.design.R
-import app.grid.VerticalGrid
+import grid.VerticalGrid
 import app.tooling.LightTheme
 import app.tooling.buildImageSuffix
 import app.tooling.parseColorOrNull
@@ -45,7 +45,7 @@ fun MivaNoSection(data: MivaNo, evbeDorType: CarouselOrientation,onClick: (Strin
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(parseColorOrNull(data.backgroundColor) ?: Color.Unspecified)
+            .background(data.backgroundColor.parseColorOrNull() ?: Color.Unspecified)
             .padding(vertical = 32.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -68,7 +68,7 @@ fun MivaNoSection(data: MivaNo, evbeDorType: CarouselOrientation,onClick: (Strin
             TriggerLayout.CAROUSEL -> {
                 // The items are laid out lazily inside the carousel. The LIST branch composes
                 // every card at once.
-                Carousel(
+                BolCarousel(
                     snapEnabled = false,
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -86,7 +86,7 @@ fun MivaNoSection(data: MivaNo, evbeDorType: CarouselOrientation,onClick: (Strin
 
             TriggerLayout.LIST -> {
                 // The number of grid columns depends on how many cards there are.
-                val columns = MivaNoDefaults.columnCount(data.mivaNo.size)
+                val columns = MivaNoDefaults.getColumns(data.mivaNo.size)
                 VerticalGrid(Modifier.padding(horizontal = 16.dp), columns, 16.dp) {
                     for (card in data.mivaNo) {
                         if (data.contained) {
@@ -107,7 +107,7 @@ fun MivaNoSection(data: MivaNo, evbeDorType: CarouselOrientation,onClick: (Strin
 @Composable
 private fun ContainedCard(card: ThemeCard, url: String,onClick: (String) -> Unit) {
     Column(
-        modifier = Modifier.width(MivaNoDefaults.themeCardWidth())
+        modifier = Modifier.width(MivaNoDefaults.themeCardWidth)
             .clip(RoundedCornerShape(8.dp))
             .clickable { onClick(card.absoluteUrl)},
         verticalArrangement = Arrangement.Top,
@@ -120,25 +120,25 @@ private fun ContainedCard(card: ThemeCard, url: String,onClick: (String) -> Unit
         AsyncImage(
             model = card.imageUrl + buildImageSuffix(url),
             contentDescription = null,
-            modifier = Modifier.aspectRatio(MivaNoDefaults.toAspectRatio(url)).background(parseColorOrNull(card.cardBackgroundColor) ?: Color.Unspecified),
+            modifier = Modifier.aspectRatio(with(MivaNoDefaults) { url.toAspectRatio() }).background(card.cardBackgroundColor.parseColorOrNull() ?: Color.Unspecified),
             error = painterResource(R.drawable.ic_image_placeholder),
             contentScale = ContentScale.Crop
         )
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MivaNoDefaults.cardContainerColor())
+                .background(MivaNoDefaults.textBackgroundColor)
                 .padding(16.dp)
         ) {
             Text(
                 text = card.title,
-                style = MivaNoDefaults.titleTextStyle().copy(color = MivaNoDefaults.cardContentColor())
+                style = MivaNoDefaults.titleTextStyle.copy(color = MivaNoDefaults.containedTextColor)
             )
             card.subtitle?.let {
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     text = it,
-                    style = MivaNoDefaults.subtitleTextStyle().copy(color = MivaNoDefaults.cardContentColor())
+                    style = MivaNoDefaults.subtitleTextStyle.copy(color = MivaNoDefaults.containedTextColor)
                 )
             }
         }
@@ -148,7 +148,7 @@ private fun ContainedCard(card: ThemeCard, url: String,onClick: (String) -> Unit
 @Composable
 private fun UnContainedCard(card: ThemeCard, url: String,onClick: (String) -> Unit) {
     Column(
-        modifier = Modifier.width(MivaNoDefaults.themeCardWidth()),
+        modifier = Modifier.width(MivaNoDefaults.themeCardWidth),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -156,10 +156,10 @@ private fun UnContainedCard(card: ThemeCard, url: String,onClick: (String) -> Un
             model = card.imageUrl + buildImageSuffix(url),
             contentDescription = null,
             modifier = Modifier
-                .aspectRatio(MivaNoDefaults.toAspectRatio(url))
+                .aspectRatio(with(MivaNoDefaults) { url.toAspectRatio() })
                 .clip(RoundedCornerShape(8.dp))
                 .background(
-                    parseColorOrNull(card.cardBackgroundColor) ?: Color.Unspecified
+                    card.cardBackgroundColor.parseColorOrNull() ?: Color.Unspecified
                 )
                 .clickable { onClick(card.absoluteUrl) },
             error = painterResource(R.drawable.ic_image_placeholder),
@@ -177,7 +177,7 @@ private fun UnContainedCard(card: ThemeCard, url: String,onClick: (String) -> Un
         ) {
             Text(
                 text = card.title,
-                style = MivaNoDefaults.titleTextStyle()
+                style = MivaNoDefaults.titleTextStyle
             )
             // This gap is added even when there is no subtitle. In ContainedCard the gap appears
             // only together with a subtitle.
@@ -185,7 +185,7 @@ private fun UnContainedCard(card: ThemeCard, url: String,onClick: (String) -> Un
             card.subtitle?.let {
                 Text(
                     text = it,
-                    style = MivaNoDefaults.subtitleTextStyle()
+                    style = MivaNoDefaults.subtitleTextStyle
                 )
             }
         }

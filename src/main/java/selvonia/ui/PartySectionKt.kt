@@ -26,41 +26,41 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import carousel.ItemCarousel
+import app.carousel2.BolCarousel
 import coil.compose.AsyncImage
-import dsa.BottomSheetUi
-import dsa.DsaBottomSheetWithModel
-import dsa.DsaLabelWithClick
-import grid.StaticGrid
-import header.StackHeader
+import dsa.ui.BottomSheetUi
+import dsa.ui.DsaBottomSheetWithModel
+import dsa.ui.DsaLabel
+import grid.VerticalGrid
+import cms.evbedor.ui.EvbeDor
 import app.campaign.party.Party
 import app.campaign.party.PartyCard
-import party.PartyCardsType
+import app.campaign.party.PartyCardsType
 import resources.R
 import responsive.gridColumnCount
 import screen.ScreenSize
 import talreria.CarouselOrientation
-import evbedor.EvbeDorData
+import talreria.EvbeDor
 import theme.ThemeColors
 
 @Composable
 fun PartySection(data: Party, evbeDorType: CarouselOrientation, onClick: (String) -> Unit) {
     Column(modifier = PartySectionDefaults.sectionModifier()) {
-        StackHeader(
-            EvbeDorData(data.title, data.subtitle),
+        EvbeDor(
+            EvbeDor(data.title, data.subtitle),
             evbeDorType,
             Modifier.padding(horizontal = 16.dp)
         )
         Spacer(Modifier.height(8.dp))
-        val dsa = data.dsa
+        val dsa = data.dsaData
         if (dsa != null) {
             PartyDsa(
-                BottomSheetUi.Content(dsa.label, dsa.title, dsa.description, null),
+                BottomSheetUi.Content(dsa.title, dsa.description, null, labelText = dsa.label),
                 Modifier.padding(start = 16.dp)
             )
         }
         // Any other cards type shows only the header and the optional DSA label.
-        when (data.cardsType) {
+        when (data.partyCardsType) {
             PartyCardsType.CAROUSEL -> PartyCardCarousel(data, onClick)
             PartyCardsType.LIST -> PartyGridSection(data, onClick)
             else -> Unit
@@ -73,11 +73,11 @@ fun PartyCardCarousel(data: Party, onClick: (String) -> Unit) {
     val cardWidth = if (ScreenSize.current.isSmall) 120 else 172
     // Each card adds 8dp padding of its own, so 8dp content padding plus 8dp card padding puts the
     // first image 16dp from the edge, in line with the header.
-    ItemCarousel(
+    BolCarousel(
         snapEnabled = false,
         contentPadding = PaddingValues(horizontal = 8.dp)
     ) {
-        items(data.cards) { party ->
+        items(data.partyCards) { party ->
             PartyCard(party, Modifier.width(cardWidth.dp), onClick)
         }
     }
@@ -87,8 +87,8 @@ fun PartyCardCarousel(data: Party, onClick: (String) -> Unit) {
 fun PartyGridSection(data: Party, onClick: (String) -> Unit) {
     val columns = gridColumnCount(LocalConfiguration.current.screenWidthDp)
     // The same 8dp plus 8dp card padding lines the grid up with the header's 16dp inset.
-    StaticGrid(Modifier.padding(horizontal = 8.dp), columns) {
-        data.cards.forEach { party ->
+    VerticalGrid(Modifier.padding(horizontal = 8.dp), columns) {
+        data.partyCards.forEach { party ->
             PartyCard(party, Modifier.fillMaxWidth(), onClick)
         }
     }
@@ -110,15 +110,15 @@ fun PartyCard(party: PartyCard, modifier: Modifier = Modifier, onClick: (String)
         AsyncImage(
             // Request a square, resized WebP version of the image
             model = party.image.url + "&width=480&crop=1:1&quality=80&auto=webp",
-            contentDescription = party.image.altText,
+            contentDescription = party.image.title,
             modifier = modifier
                 .aspectRatio(1f)
                 .clip(CircleShape)
                 .background(ThemeColors.cardBackground)
-                .clickable { onClick(party.link) }
+                .clickable { onClick(party.absoluteUrl) }
                 .border(
                     1.dp,
-                    if (party.isHighlighted) ThemeColors.selectedBorder else PartySectionDefaults.borderColor(),
+                    if (party.containBorder) ThemeColors.selectedBorder else PartySectionDefaults.borderColor(),
                     CircleShape
                 ),
             placeholder = placeholderPainter,
@@ -149,7 +149,7 @@ private fun PartyDsa(dsaData: BottomSheetUi, modifier: Modifier = Modifier) {
         // Sheet visibility lives only in this composition, so it resets to hidden if the section
         // leaves the screen.
         var showBottomSheet by remember { mutableStateOf(false) }
-        DsaLabelWithClick(
+        DsaLabel(
             dsaData.labelText,
             modifier.padding(bottom = 8.dp),
             onClick = { showBottomSheet = true }

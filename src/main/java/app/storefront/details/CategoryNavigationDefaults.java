@@ -48,9 +48,9 @@ final class CategoryNavigationDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-152623326, i, -1, "com.evsazo.shop.storefront.ui.compose.CategoryNavigationDefaults.<get-linkTextStyle> (CategoryNavigationSection.kt:109)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
-        int i2 = app.theme.AppTheme.stable;
+        int i2 = 0;
         // Theme style copied with only its color replaced
-        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLink(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

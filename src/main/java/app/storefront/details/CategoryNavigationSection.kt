@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
@@ -35,7 +36,7 @@ import cms.evbedor.ui.EvbeDorRow
     evbeDorType: CarouselOrientation,
     onItemClicked: (url: String) -> Unit
 ) {
-    Column(modifier = CategoryNavigationDefaults.contentModifier) {
+    Column(modifier = CategoryNavigationDefaults.Default.getContentModifier(currentComposer, 0)) {
         // Any other orientation draws no header.
         when (evbeDorType) {
             CarouselOrientation.HORIZONTAL -> EvbeDorRow(data.header)
@@ -67,7 +68,7 @@ import cms.evbedor.ui.EvbeDorRow
                                     .wrapContentHeight(),
                                 text = link.title,
                                 textAlign = TextAlign.Center,
-                                style = CategoryNavigationDefaults.linkTextStyle
+                                style = CategoryNavigationDefaults.Default.getLinkTextStyle(currentComposer, 0)
                             )
                         }
                         // The gap follows every cell, including the last one in a row.

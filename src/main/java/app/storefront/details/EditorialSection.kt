@@ -154,10 +154,10 @@ private fun EditorialBody(
             // background colour.
             EvbeDorColumn(
                 evbeDor = data.evbeDor,
-                fontSize = 40.sp,
-                lineHeight = 36.sp,
-                backgroundColor = data.backgroundColor.getAccentColor(),
-                contentColor = data.backgroundColor.getAccentColor(),
+                titleFontSize = 40.sp,
+                subtitleFontSize = 36.sp,
+                titleColor = data.backgroundColor.getAccentColor(),
+                subtitleColor = data.backgroundColor.getAccentColor(),
             )
         }
 
@@ -189,7 +189,7 @@ private fun EditorialBody(
             AppTextButton(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                style = ButtonStyle2.primary(),
+                style = ButtonStyle2.primaryButton(),
                 onClick = {
                     onClick(absoluteUrl)
                 },
@@ -202,7 +202,7 @@ private fun EditorialBody(
             AppTextButton(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                style = ButtonStyle2.secondary(),
+                style = ButtonStyle2.secondaryButton(),
                 onClick = {
                     onClick(absoluteUrl)
                 },

@@ -10,13 +10,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import button.ButtonStyle
-import button.StyledTextButton
-import header.StackHeaderData
+import app.ui.components.ButtonStyle2
+import app.ui.components.AppTextButton
+import talreria.EvbeDor as StackHeaderData
 import app.storefront3.GiftCardCheckerData
-import model.Link
+import app.storefront3.Link
 import app.theme.Palette as Colors
-import evbedor.EvbeDor
+import cms.evbedor.ui.EvbeDorColumn
 import app.tooling.LightTheme
 
 private val defaultData: GiftCardCheckerData = GiftCardCheckerData(
@@ -42,7 +42,7 @@ fun GiftCardChecker(
                     vertical = 48.dp
                 )
         ) {
-            EvbeDor(data = giftCardCheckerData.evbeDor)
+            EvbeDorColumn(evbeDor = giftCardCheckerData.evbeDor)
 
             Spacer(
                 modifier = Modifier.height(
@@ -55,9 +55,9 @@ fun GiftCardChecker(
             giftCardCheckerData.link?.let { link ->
                 link
                     .let { link ->
-                        StyledTextButton(
+                        AppTextButton(
                             text = link.title,
-                            style = ButtonStyle.create(),
+                            style = ButtonStyle2.primaryButton(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onClick(link.absoluteUrl) }
                         )
@@ -87,17 +87,17 @@ fun GiftCardCheckerTablet(
         ) {
             // The header and the button each take weight 1f, so they split the row's width
             // equally. With no link, the header is the only weighted child and fills the row.
-            EvbeDor(
-                data = giftCardCheckerData.evbeDor,
+            EvbeDorColumn(
+                evbeDor = giftCardCheckerData.evbeDor,
                 modifier = Modifier.weight(1f)
             )
 
             giftCardCheckerData.link?.let { link ->
                 link
                     .let { link ->
-                        StyledTextButton(
+                        AppTextButton(
                             text = link.title,
-                            style = ButtonStyle.create(),
+                            style = ButtonStyle2.primaryButton(),
                             modifier = Modifier.weight(1f),
                             onClick = { onClick(link.absoluteUrl) }
                         )

@@ -19,7 +19,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import shop.compose.material.Divider
 import app.storefront3.LorsarioItem
 import app.theme.AppTheme
-import tooling.buildImageSuffix
+import app.tooling.buildImageSuffix
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import resources.IconResources
 import coil.compose.AsyncImage
 import androidx.compose.ui.res.painterResource
@@ -34,7 +36,7 @@ fun LorsarioCard(
     Surface(
         modifier = Modifier
             .background(
-                color = LorsarioCardDefaults.backgroundColor
+                color = Color(LorsarioCardDefaults.INSTANCE.getBackgroundColor(currentComposer, 0).toULong())
             )
             .padding(
                 start = 16.dp,
@@ -42,7 +44,7 @@ fun LorsarioCard(
                 end = 16.dp
             ),
         shape = RoundedCornerShape(8.dp),
-        color = LorsarioCardDefaults.cardBackgroundColor
+        color = Color(LorsarioCardDefaults.INSTANCE.getCardBackgroundColor(currentComposer, 0).toULong())
     ) {
         Column {
             // The buildImageSuffix() result is appended to imageUrl as is. Crop fills the 16:9
@@ -82,7 +84,7 @@ fun LorsarioCard(
             data.links.forEach { link ->
                 Text(
                     text = link.title,
-                    style = LorsarioCardDefaults.linkTextStyle,
+                    style = LorsarioCardDefaults.INSTANCE.getLinkTextStyle(currentComposer, 0),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onItemClicked(link.absoluteUrl) }
@@ -109,7 +111,7 @@ fun LorsarioCard(
 
                 Text(
                     text = seeAllLabel,
-                    style = LorsarioCardDefaults.seeAllLinkStyle,
+                    style = LorsarioCardDefaults.INSTANCE.getSeeAllLinkStyle(currentComposer, 0),
 
                     modifier = Modifier
                         .fillMaxWidth()

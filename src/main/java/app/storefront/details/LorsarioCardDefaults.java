@@ -57,9 +57,9 @@ final class LorsarioCardDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-967812545, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-linkTextStyle> (LorsarioCard.kt:95)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
-        int i2 = app.theme.AppTheme.stable;
+        int i2 = 0;
         // Theme style copied with only its color replaced
-        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getCardLinkColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLink(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -77,8 +77,8 @@ final class LorsarioCardDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-292431295, i, -1, "com.evsazo.shop.storefront.ui.compose.LorsarioCardDefaults.<get-seeAllLinkStyle> (LorsarioCard.kt:99)");
         }
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
-        int i2 = app.theme.AppTheme.stable;
-        TextStyle seeAllLinkStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getSeeAllColor(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        int i2 = 0;
+        TextStyle seeAllLinkStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLink(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

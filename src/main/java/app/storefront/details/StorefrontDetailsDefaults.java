@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.x0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.theme3.Colors;
 import app.tooling.BorderBrush;
@@ -26,7 +26,7 @@ final class StorefrontDetailsDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
         }
         // Column count follows the current screen width in dp
-        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.consume(x0_2.f())).screenWidthDp);
+        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
@@ -44,7 +44,7 @@ final class StorefrontDetailsDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1957013144, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-contentModifier> (StorefrontDetailsScreen.kt:387)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier sized = SizeKt.f(companion, 0.0f, 1, null);
+        Modifier sized = SizeKt.fillMaxWidth(companion, 1.0f);
         Colors colors = Colors.INSTANCE;
         Modifier background = javacompat.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,7 +25,7 @@ import app.storefront3.StorefrontDetails
 import app.storefront3.TextSnippetComponent
 import app.storefront3.VideoCardData
 import app.ui.animation.fadeIfTracked
-import app.video.videoCard
+import app.video.VideoCard
 import app.wishlist.host.WishListHost
 import buttons.BackButton
 import mellatro.compose.MellaTroSection
@@ -89,7 +90,7 @@ fun StorefrontDetailsContent(
             if (storeFrontDetailsState is StorefrontState.SuccessState) {
                 // A single column uses the list with phone sections and VERTICAL carousels. Any
                 // other count uses the grid with tablet variants and HORIZONTAL carousels.
-                if (StorefrontDetailsDefaults.columnCount == 1) {
+                if (StorefrontDetailsDefaults.INSTANCE.getColumnCount(currentComposer, 0) == 1) {
                     showStorefrontItems(
                         storefront = storeFrontDetailsState.storefrontDetails,
                         onClick = onClick,
@@ -124,17 +125,17 @@ private fun showStorefrontGridItems(
     onClick: (String) -> Unit,
     onPromoCardClick: (String, String?) -> Unit,
 ) {
-    val columnCount = StorefrontDetailsDefaults.columnCount
+    val columnCount = StorefrontDetailsDefaults.INSTANCE.getColumnCount(currentComposer, 0)
     LazyVerticalGrid(
         columns = GridCells.Fixed(columnCount),
-        modifier = StorefrontDetailsDefaults.contentModifier
-            .fadeIfTracked(extra = storefront.extra),
+        modifier = StorefrontDetailsDefaults.INSTANCE.getContentModifier(currentComposer, 0)
+            .fadeIfTracked(storefront.m2),
         horizontalArrangement = Arrangement.spacedBy((-16).dp),
     ) {
         storefront.mellaTro?.let {
             // Spanning every column keeps the hero on its own row above the middle slot.
             item(span = { GridItemSpan(columnCount) }) {
-                MellaTroTabletSection(mellaTroData = it, onClick = onClick)
+                MellaTroTabletSection(data = it, onClick = onClick)
             }
         }
         // Sections render in middleSlot order. Component types not matched below are skipped
@@ -146,8 +147,8 @@ private fun showStorefrontGridItems(
                     // With 5 cards and 3 columns they fill a row of 3, then a row of 2.
                     items(component.items.size) { index ->
                         LorsarioCard(
-                            categoryItem = component.items[index],
-                            onClick = onClick,
+                            data = component.items[index],
+                            onItemClicked = onClick,
                         )
                     }
                     item(span = { GridItemSpan(columnCount) }) {
@@ -160,8 +161,8 @@ private fun showStorefrontGridItems(
                     // row of its own.
                     item(span = { GridItemSpan(columnCount) }) {
                         MivaNoSection(
-                            mivaNo = component.mivaNo,
-                            carouselOrientation = CarouselOrientation.HORIZONTAL,
+                            data = component.mivaNo,
+                            evbeDorType = CarouselOrientation.HORIZONTAL,
                             onClick = onClick,
                         )
                     }
@@ -170,7 +171,7 @@ private fun showStorefrontGridItems(
                 is EditorialComponent -> {
                     item(span = { GridItemSpan(columnCount) }) {
                         EditorialTabletSection(
-                            editorial = component,
+                            data = component,
                             onClick = onClick,
                         )
                     }
@@ -181,10 +182,10 @@ private fun showStorefrontGridItems(
                     // the same component.
                     item(span = { GridItemSpan(columnCount) }) {
                         CategoryNavigationSection(
-                            categoryNavigation = component,
-                            viewType = 4,
-                            carouselOrientation = CarouselOrientation.HORIZONTAL,
-                            onClick = onClick,
+                            data = component,
+                            itemsPerRow = 4,
+                            evbeDorType = CarouselOrientation.HORIZONTAL,
+                            onItemClicked = onClick,
                         )
                     }
                 }
@@ -201,7 +202,7 @@ private fun showStorefrontGridItems(
                         ProductCarousel(
                             data = component.products,
                             onPromoCardClick = onPromoCardClick,
-                            carouselOrientation = CarouselOrientation.HORIZONTAL,
+                            orientation = CarouselOrientation.HORIZONTAL,
                         )
                     }
                 }
@@ -209,8 +210,8 @@ private fun showStorefrontGridItems(
                 is PartyComponent -> {
                     item(span = { GridItemSpan(columnCount) }) {
                         PartySection(
-                            parties = component.parties,
-                            carouselOrientation = CarouselOrientation.HORIZONTAL,
+                            data = component.parties,
+                            evbeDorType = CarouselOrientation.HORIZONTAL,
                             onClick = onClick,
                         )
                     }
@@ -230,9 +231,9 @@ private fun showStorefrontGridItems(
                     // A tap reaches onClick only when the video has a url. With a null url the
                     // card does nothing when tapped.
                     item(span = { GridItemSpan(columnCount) }) {
-                        videoCard(
-                            onClick = { component.content.url?.let { onClick(it) } },
-                            videoCardContent = component.content,
+                        VideoCard(
+                            onLinkClick = { component.content.url?.let { onClick(it) } },
+                            content = component.content,
                             modifier = Modifier.padding(16.dp),
                         )
                     }
@@ -258,13 +259,13 @@ private fun showStorefrontItems(
     onPromoCardClick: (String, String?) -> Unit,
 ) {
     LazyColumn(
-        modifier = StorefrontDetailsDefaults.contentModifier
-            .fadeIfTracked(extra = storefront.extra),
+        modifier = StorefrontDetailsDefaults.INSTANCE.getContentModifier(currentComposer, 0)
+            .fadeIfTracked(storefront.m2),
     ) {
         // The hero, when present, is always the first list entry.
         storefront.mellaTro?.let {
             item {
-                MellaTroSection(mellaTroData = it, onClick = onClick)
+                MellaTroSection(data = it, onClick = onClick)
             }
         }
         storefront.middleSlot.forEach { component ->
@@ -272,8 +273,8 @@ private fun showStorefrontItems(
                 is CategoryList -> {
                     items(component.items.size) { index ->
                         LorsarioCard(
-                            categoryItem = component.items[index],
-                            onClick = onClick,
+                            data = component.items[index],
+                            onItemClicked = onClick,
                         )
                     }
                     // A column already gives every item its own row, so this empty entry only
@@ -284,8 +285,8 @@ private fun showStorefrontItems(
                 is BannerSectionData -> {
                     item {
                         MivaNoSection(
-                            mivaNo = component.mivaNo,
-                            carouselOrientation = CarouselOrientation.VERTICAL,
+                            data = component.mivaNo,
+                            evbeDorType = CarouselOrientation.VERTICAL,
                             onClick = onClick,
                         )
                     }
@@ -295,10 +296,10 @@ private fun showStorefrontItems(
                     item {
                         // Unlike the grid, the list passes viewType 2 here.
                         CategoryNavigationSection(
-                            categoryNavigation = component,
-                            viewType = 2,
-                            carouselOrientation = CarouselOrientation.VERTICAL,
-                            onClick = onClick,
+                            data = component,
+                            itemsPerRow = 2,
+                            evbeDorType = CarouselOrientation.VERTICAL,
+                            onItemClicked = onClick,
                         )
                     }
                 }
@@ -306,7 +307,7 @@ private fun showStorefrontItems(
                 is EditorialComponent -> {
                     item {
                         EditorialSection(
-                            editorial = component,
+                            data = component,
                             onClick = onClick,
                         )
                     }
@@ -325,7 +326,7 @@ private fun showStorefrontItems(
                         ProductCarousel(
                             data = component.products,
                             onPromoCardClick = onPromoCardClick,
-                            carouselOrientation = CarouselOrientation.VERTICAL,
+                            orientation = CarouselOrientation.VERTICAL,
                         )
                     }
                 }
@@ -333,8 +334,8 @@ private fun showStorefrontItems(
                 is PartyComponent -> {
                     item {
                         PartySection(
-                            parties = component.parties,
-                            carouselOrientation = CarouselOrientation.VERTICAL,
+                            data = component.parties,
+                            evbeDorType = CarouselOrientation.VERTICAL,
                             onClick = onClick,
                         )
                     }
@@ -352,9 +353,9 @@ private fun showStorefrontItems(
                 is VideoCardData -> {
                     // The tap is ignored when the video content has no url.
                     item {
-                        videoCard(
-                            onClick = { component.content.url?.let { onClick(it) } },
-                            videoCardContent = component.content,
+                        VideoCard(
+                            onLinkClick = { component.content.url?.let { onClick(it) } },
+                            content = component.content,
                             modifier = Modifier.padding(16.dp),
                         )
                     }

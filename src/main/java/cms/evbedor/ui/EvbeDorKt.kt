@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.FontFamilies
-import n0.b
+import androidx.compose.material.Text
 import talreria.CarouselOrientation
 import talreria.EvbeDor
 
@@ -64,7 +64,7 @@ private fun EvbeDorBody(
     // A null title is skipped rather than drawn empty, so only the subtitle shows. Line height
     // equals font size, so there is no extra leading.
     if(title != null) {
-        b(
+        Text(
             title,
             style = TextStyle(
                 color = titleColor,
@@ -77,7 +77,7 @@ private fun EvbeDorBody(
     }
     val subtitle = evbeDor.subtitle
     if(subtitle != null){
-        b(
+        Text(
             subtitle,
             style = TextStyle(
                 color = subtitleColor,

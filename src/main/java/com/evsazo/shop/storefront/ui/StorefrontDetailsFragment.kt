@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.storefront.details.StorefrontDetailsScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import routing.StorefrontRouter
 import app.theme.ThemedContainer
 

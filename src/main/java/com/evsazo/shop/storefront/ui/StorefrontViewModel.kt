@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import storefrontanalytics.StorefrontAnalytics
 import storefrontdomain.StorefrontDetailsInteractor
-import tracking.M2PageRequestDataProvider
+import pagerequest.M2PageRequestDataProvider
 
 internal class StorefrontViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -50,7 +50,7 @@ internal class StorefrontViewModel(
             // Any failure, including a missing id or a provider error, ends in ErrorState rather
             // than escaping the coroutine.
             runCatching {
-                val m2PageRequest = m2PageRequestDataProvider.getM2PageRequest()
+                val m2PageRequest = m2PageRequestDataProvider.getRequest()
                 storefrontDetailsInteractor.getStorefrontDetails(request = m2PageRequest,
                     storefrontDetailsId = getStorefrontDetailsIdValue())
             }.onSuccess {

@@ -9,7 +9,7 @@ import app.storefront3.EditorialComponent
  * constant name, case included.
  */
 fun EditorialResponse.toEditorial() = EditorialComponent(
-    header = data.header.toHeaderModel(),
+    evbeDor = data.header.toHeaderModel(),
     imageUrl = data.imageUrl,
     imagePosition = EditorialComponent.ImagePosition.valueOf(data.imagePosition),
     text = data.text,

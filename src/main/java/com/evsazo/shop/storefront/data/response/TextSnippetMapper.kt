@@ -7,6 +7,6 @@ import app.storefront3.TextSnippetComponent
  * Text is copied as is; only the header is converted to a model.
  */
 fun TextSnippetResponse.toTextSnippet() = TextSnippetComponent(
-    header = data.header.toHeaderModel(),
-    text = data.text
+    evbeDor = data.header.toHeaderModel(),
+    htmlContent = data.text
 )
