@@ -406,6 +406,8 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
+      // ---- part storefront ----
+      storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -516,6 +518,14 @@ public abstract class DaggerAppComponent {
       arg0.pageViewTracker = appComponent.pageTracker();
       arg0.notificationPermissionManager = activityComponent.notificationPermission();
     }
+
+    // ---- part storefront ----
+    // The storefront (CMS) page; its view model comes from the view model map. Its router
+    // (routing.StorefrontRouter) needs the shell's Navigator and url redirect: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.storefront.ui.StorefrontDetailsFragment fragment) {
+    }
+    // ---- end part storefront ----
 
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
@@ -886,6 +896,11 @@ public abstract class DaggerAppComponent {
             new app.categories.GeCategoriesInteractor(service),
             new app.jalroren.LookPagerProvider(new app.interactor.LookInteractor(service)), savedStateHandle);
       });
+      // The storefront (CMS) page (GET /app/v2/cms/storefront-details), with the page request of
+      // the storefront's page view.
+      map.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, () -> new com.evsazo.shop.storefront.ui.StorefrontViewModel(
+          savedStateHandle, new storefrontdomain.StorefrontDetailsInteractor(appComponentImpl.storefrontDetailsRepository()),
+          new storefrontanalytics.StorefrontAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.storefrontPageRequests()));
       // ---- end part storefront ----
       // ---- part media ----
       // Each video controller's view model: players by id from the app's one PlayerManager.
@@ -1506,6 +1521,7 @@ public abstract class DaggerAppComponent {
       // ---- end part reviews ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
+      keys.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, true);
       // ---- end part storefront ----
       // ---- part media ----
       keys.put(app.video.SnackbarMessages.class, true);
@@ -2517,6 +2533,24 @@ public abstract class DaggerAppComponent {
     app.priratro.client.PageLoader brandPageLoader() {
       return new app.priratro.client.PageLoader(new brandpage.BrandPageSource(
           pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
+
+    private app.repository.StorefrontDetailsRepository storefrontDetailsRepository;
+
+    /** The storefront (CMS) pages, on their own converter of the middle slot's component types. */
+    synchronized app.repository.StorefrontDetailsRepository storefrontDetailsRepository() {
+      if (storefrontDetailsRepository == null) {
+        storefrontDetailsRepository = new app.storefront.StorefrontDetailsRepositoryImpl(
+            app.storefront.StorefrontServiceFactory.Companion.createService(retrofit(), okHttpClient(), moshi().newBuilder()),
+            new app.mapper.StorefrontMapper());
+      }
+      return storefrontDetailsRepository;
+    }
+
+    /** The M2 page request of the storefront page, under the page type its fragment reports. */
+    pagerequest.M2PageRequestDataProvider storefrontPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Storefront", continuation);
     }
 
     app.priratro.client.PageLoader brandCampaignPageLoader() {

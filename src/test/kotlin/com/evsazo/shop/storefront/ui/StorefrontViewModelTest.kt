@@ -1,0 +1,71 @@
+package com.evsazo.shop.storefront.ui
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenView
+import app.di.RetrofitFactory
+import app.mapper.StorefrontMapper
+import app.storefront.StorefrontDetailsRepositoryImpl
+import app.storefront.StorefrontServiceFactory
+import app.storefront3.CategoryNavigationComponent
+import app.storefront3.ProductCarouselComponent
+import backend.Backend
+import client.ClientData
+import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pagerequest.M2PageRequestDataProvider
+import storefrontanalytics.StorefrontAnalytics
+import storefrontdomain.StorefrontDetailsInteractor
+
+/** Job 17: a storefront (CMS) page from the backend; a tap on a carousel product opens it. */
+@RunWith(RobolectricTestRunner::class)
+class StorefrontViewModelTest {
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private object NoAnalytics : AnalyticsTracker {
+        override suspend fun resetAppsFlyer() = Unit
+        override fun dispatch(action: AnalyticsAction) = Unit
+        override fun trackScreenView(screenView: ScreenView) = Unit
+    }
+
+    @Test
+    fun theStorefrontsSectionsAndAProductTap() {
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().build(), OkHttpClient(), backend.baseUrl)
+        val repository = StorefrontDetailsRepositoryImpl(
+            StorefrontServiceFactory.createService(retrofit, OkHttpClient(), Moshi.Builder()), StorefrontMapper())
+        val pageRequests = object : M2PageRequestDataProvider {
+            override suspend fun getRequest() = M2PageRequest(ClientData("anonymous", "client"), null, null)
+        }
+        val viewModel = StorefrontViewModel(SavedStateHandle(mapOf("ARG_STOREFRONT_DETAILS_ID" to "electronics")),
+            StorefrontDetailsInteractor(repository), StorefrontAnalytics(NoAnalytics), pageRequests)
+        val actions = mutableListOf<StorefrontDetailsAction>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { actions += it } }
+        var waits = 0
+        while (viewModel.stateFlow.value == StorefrontState.LoadingState && waits++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val page = (viewModel.stateFlow.value as StorefrontState.SuccessState).storefrontDetails
+        assertEquals("Electronics", page.title)
+        assertEquals(CategoryNavigationComponent::class, page.middleSlot.first()::class)
+        val product = page.middleSlot.filterIsInstance<ProductCarouselComponent>().single().products.products.first()
+        viewModel.onEvent(StorefrontEvent.OnProductCardClick(product.id, product.promoCode))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<StorefrontDetailsAction>(StorefrontDetailsAction.OpenProductDetails(product.id, null)), actions)
+    }
+}
