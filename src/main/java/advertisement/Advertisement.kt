@@ -15,6 +15,9 @@ interface Advertisement {
     val backgroundColor: String?
     val m2Id: String?
 
+    /** The ad's parameters, sent with its M2 render measurement. */
+    val analyticsParams: Map<String, String> get() = emptyMap()
+
     /** Whether the ad has something to show. */
     fun isUsable(): Boolean = image != null || title != null
 

@@ -1,7 +1,7 @@
 package advertisement2
 
-import advertisement.Advertisement2
-import bannerdata.BannerItem
+import advertisement.Advertisement as Advertisement2
+import bannermodel.BannerItem
 
 /**
  * A position missing from the state map is handled the same as Initial.

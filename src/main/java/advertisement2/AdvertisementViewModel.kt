@@ -3,7 +3,7 @@ package advertisement2
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import advertisement.Advertisement2
+import advertisement.Advertisement as Advertisement2
 import advertisement.AdvertisementRepository
 import advertisement.AdvertisementRequest
 import app.compose.tooling.BannerImage
@@ -17,8 +17,8 @@ import app.tooling.parseColorOrNull
 import analytics.m2.M2Analytics
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
-import app.banner.BannerItem
-import dsa.DsaBanner
+import bannermodel.BannerItem
+import dsa.ui.DsaButtonData
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import logging.Logger
 
 class AdvertisementViewModel(
@@ -40,14 +40,14 @@ class AdvertisementViewModel(
      * With one buffer slot and DROP_OLDEST, emit never suspends. A slow collector sees only the
      * newest pending event. Events emitted while nobody collects are lost.
      */
-    private val adEvents = MutableSharedFlow<AdvertisementEvent>(
+    private val adEvents = MutableSharedFlow<AdvertisementState>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     private fun emitAdEvent(adPositionId: String, url: String) {
         viewModelScope.launch {
-            adEvents.emit(AdvertisementEvent.AdvertisementClick(adPositionId, url))
+            adEvents.emit(AdvertisementState.AdvertisementClick(adPositionId, url))
         }
     }
 
@@ -68,11 +68,11 @@ class AdvertisementViewModel(
 
     private suspend fun AdvertisementRequest.loadAd(consentData: Consent): Advertisement2? {
         // Without data-usage consent no fetch happens, and the null result hides the slot.
-        if (!consentData.dataUsage.isGranted()) return null
+        if (!consentData.dataUsage.isConsentGiven()) return null
         // Clicks are forwarded as events tagged with this request's position id.
         return advertisementRepository
-            .fetchAdvertisement(this) { url -> emitAdEvent(adPositionId, url) }
-            .takeIf { it?.isValid() == true }
+            .fetch(this) { url -> emitAdEvent(adPositionId, url) }
+            .takeIf { it?.isUsable() == true }
     }
 
     private fun renderHomeDisplayAd(advertisement: Advertisement2) {
@@ -93,15 +93,15 @@ class AdvertisementViewModel(
         adState.value.map.forEach { (adId, _) ->
             destroyAd(adId)
         }
-        adState.value = AdvertisementState(emptyMap())
+        adState.value = AdvertisementStates(emptyMap())
         clearTracking()
     }
 
-    private val adState = MutableStateFlow(AdvertisementState(emptyMap()))
+    private val adState = MutableStateFlow(AdvertisementStates(emptyMap()))
 
-    fun getAdState(): StateFlow<AdvertisementState> = adState
+    fun getAdState(): StateFlow<AdvertisementStates> = adState
 
-    fun requestAds(advertisementContext: AdvertisementRequest, dsaBannerImage: DsaBanner.Config?) {
+    fun requestAds(advertisementContext: AdvertisementRequest, dsaBannerImage: DsaButtonData.BannerImage?) {
         // The position is reset to Initial first, so a repeated request never keeps showing the
         // previous ad while the new one loads.
         updateAdState(advertisementContext.adPositionId, AdvertisementUiState.Initial)
@@ -109,8 +109,8 @@ class AdvertisementViewModel(
             updateAdState(advertisementContext.adPositionId, AdvertisementUiState.Hidden)
             return
         }
-        viewModelScope.launch(AppDispatchers.Dispatchers.main) {
-            privacyRepository.consent
+        viewModelScope.launch(AppDispatchers.main) {
+            privacyRepository.consentState
                 .map {
                     advertisementContext.loadAd(it)
                 }
@@ -130,15 +130,15 @@ class AdvertisementViewModel(
                                 advertisementContext.adPositionId,
                                 AdvertisementUiState.Shown(
                                     advertisement = advertisement,
-                                    adUiModel = adUiModel
+                                    data = adUiModel
                                 )
                             )
                             renderHomeDisplayAd(advertisement)
                             if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) {
                                 // With measurement enabled, the impression is sent on the io
                                 // dispatcher as soon as the ad is stored as Shown.
-                                launch(AppDispatchers.Dispatchers.io) {
-                                    advertisement.trackImpression()
+                                launch(AppDispatchers.io) {
+                                    advertisement.recordImpression()
                                 }
                             }
                         }
@@ -147,7 +147,7 @@ class AdvertisementViewModel(
         }
     }
 
-    fun Advertisement2.toAdUiModel(dsaBannerImage: DsaBanner.Config?): BannerItem? {
+    fun Advertisement2.toAdUiModel(dsaBannerImage: DsaButtonData.BannerImage?): BannerItem? {
         return try {
             val title =
                 title?.let { title ->
@@ -157,8 +157,8 @@ class AdvertisementViewModel(
                         TextStyleState(
                             color =
                             ColorState(
-                                light = Colors.black.toArgb(),
-                                dark = Colors.white.toArgb()
+                                light = Colors.black,
+                                dark = Colors.white
                             )
                         )
                     )
@@ -171,15 +171,15 @@ class AdvertisementViewModel(
                         TextStyleState(
                             color =
                             ColorState(
-                                light = Colors.black.toArgb(),
-                                dark = Colors.white.toArgb()
+                                light = Colors.black,
+                                dark = Colors.white
                             )
                         )
                     )
                 }
             // The ad's single colour string is used for both light and dark mode.
             val adColor =
-                color?.let { colorString ->
+                backgroundColor?.let { colorString ->
                     ColorState(
                         light = colorString.parseColorOrNull(),
                         dark = colorString.parseColorOrNull()
@@ -194,8 +194,8 @@ class AdvertisementViewModel(
                         TextStyleState(
                             color =
                             ColorState(
-                                light = Colors.black.toArgb(),
-                                dark = Colors.white.toArgb()
+                                light = Colors.black,
+                                dark = Colors.white
                             )
                         )
                     )
@@ -203,18 +203,18 @@ class AdvertisementViewModel(
             // A missing drawable throws here. The catch below turns it into null, which hides the
             // slot.
             val bannerImage =
-                drawable
+                image
                     ?.let { drawable -> BannerImage.DrawableBannerImage(drawable) }
                     ?: throw IllegalArgumentException("image not available")
             BannerItem(
                 title = title,
                 subtitle = subtitle,
-                color = adColor,
-                drawable = bannerImage,
-                disclaimer = disclaimer,
+                backgroundColor = adColor,
+                image = bannerImage,
+                caption = disclaimer,
                 isShake = false,
                 pinStyle = null,
-                dsaConfig = dsaBannerImage.takeIf { featureFlags.isEnabled(Feature.DISPLAY_AD_DSA) }
+                dsa = dsaBannerImage.takeIf { featureFlags.isEnabled(Feature.DISPLAY_AD_DSA) }
             )
         } catch (exception: IllegalArgumentException) {
             Logger.warn("Image of advertisement is not available: $exception")
@@ -227,7 +227,7 @@ class AdvertisementViewModel(
         impressionIds.clear()
     }
 
-    fun getAdEvents(): Flow<AdvertisementEvent> = adEvents
+    fun getAdEvents(): Flow<AdvertisementState> = adEvents
 
     // With impression measurement enabled, impressions are tracked when the ad is loaded instead.
     fun trackImpression(advertisement: Advertisement2) {
@@ -235,7 +235,7 @@ class AdvertisementViewModel(
         // until clearTracking.
         if (!featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT) && !impressionIds.contains(advertisement.id)) {
             viewModelScope.launch {
-                advertisement.trackImpression()
+                advertisement.recordImpression()
             }
             // The id is recorded right away, not inside the coroutine, so repeated calls before it
             // runs don't track twice.
@@ -247,11 +247,11 @@ class AdvertisementViewModel(
         // AdvertisementLoaded is emitted once per ad id until clearTracking resets the set.
         if (!loadedIds.contains(advertisement.id)) {
             loadedIds.add(advertisement.id)
-            viewModelScope.launch { adEvents.emit(AdvertisementEvent.AdvertisementLoaded(advertisement.id)) }
+            viewModelScope.launch { adEvents.emit(AdvertisementState.AdobeAnalyticsState(advertisement.id)) }
         }
     }
 
     fun onAdDismissed(advertisement: Advertisement2) {
-        viewModelScope.launch { advertisement.dismiss() }
+        viewModelScope.launch { advertisement.release() }
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import layout.insets.n0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Placeholder for the main banner, drawn with a background shimmer and LEVEL_TWO shapes on top.
@@ -29,15 +29,15 @@ internal fun ShimmerMainBanner() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(ratio = 0.75f)
-            .background(brush = shimmerBrush(ShimmerStyle.Variant.BACKGROUND))
+            .background(brush = shimmerBrush())
             .padding(start = 16.dp, end = 16.dp, bottom = 25.dp),
     ) {
         // Clipping to CircleShape before the background turns this 48dp bar into a pill with fully
         // rounded ends.
         Box(
-            modifier = n0_2.f(n0_2.a(Modifier))
+            modifier = Modifier.statusBarsPadding()
                 .clip(CircleShape)
-                .background(brush = shimmerBrush(shadeLevel = ShimmerShadeLevel.LEVEL_TWO))
+                .background(brush = shimmerBrush(level = Level.LEVEL_TWO))
                 .height(height = 48.dp)
                 .fillMaxWidth()
         )
@@ -54,19 +54,19 @@ internal fun ShimmerMainBanner() {
             ) {
                 Box(
                     modifier = Modifier
-                        .background(brush = shimmerBrush(shadeLevel = ShimmerShadeLevel.LEVEL_TWO))
+                        .background(brush = shimmerBrush(level = Level.LEVEL_TWO))
                         .height(height = 10.dp)
                         .fillMaxWidth()
                 )
                 Box(
                     modifier = Modifier
-                        .background(brush = shimmerBrush(shadeLevel = ShimmerShadeLevel.LEVEL_TWO))
+                        .background(brush = shimmerBrush(level = Level.LEVEL_TWO))
                         .height(height = 20.dp)
                         .fillMaxWidth()
                 )
                 Box(
                     modifier = Modifier
-                        .background(brush = shimmerBrush(shadeLevel = ShimmerShadeLevel.LEVEL_TWO))
+                        .background(brush = shimmerBrush(level = Level.LEVEL_TWO))
                         .height(height = 20.dp)
                         .fillMaxWidth()
                 )
@@ -81,7 +81,7 @@ internal fun ShimmerMainBanner() {
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .clip(CircleShape)
-                        .background(brush = shimmerBrush(shadeLevel = ShimmerShadeLevel.LEVEL_TWO))
+                        .background(brush = shimmerBrush(level = Level.LEVEL_TWO))
                         .size(size = 40.dp)
                 )
             }

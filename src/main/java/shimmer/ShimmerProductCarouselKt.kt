@@ -17,7 +17,7 @@ import app.theme.AppTheme
 
 @Composable
 internal fun ShimmerProductCarousel() {
-    val isWide = AppTheme.breakpoints.isWide
+    val isWide = AppTheme.windowSize.isTablet
     // Card width is 208dp on wide breakpoints and 136dp otherwise.
     val maxWidth = (if (isWide) 208 else 136).dp
     val size = (if (isWide) 184 else 176).dp
@@ -47,7 +47,7 @@ internal fun ShimmerProductCarousel() {
                     modifier = Modifier
                         .width(width = maxWidth)
                         .height(height = size + 50.dp)
-                        .clip(RoundedCornerShape(AppTheme.borderRadius.lg))
+                        .clip(AppTheme.shapes.large)
                         .background(
                             brush = shimmerBrush(),
                         )

@@ -18,8 +18,8 @@ class ActionAnalyticsEvent(
     override fun execute() {
         analyticsTracker.trackAction(
             AnalyticsAction(
-                analyticsAction = AdobeAnalyticsAction(
-                    action = action,
+                adobe = AdobeAnalyticsAction(
+                    name = action,
                     contextData = contextData,
                 ),
             ),

@@ -16,9 +16,9 @@ class StateAnalyticsEvent(
 ) : Action {
 
     override fun execute() {
-        analyticsTracker.trackState(
+        analyticsTracker.trackScreenView(
             ScreenView(
-                analyticsState = AdobeAnalyticsState(
+                adobe = AdobeAnalyticsState(
                     state = state,
                     contextData = contextData,
                 ),

@@ -6,7 +6,7 @@ import app.compose.tooling.TextState
 /**
  * Footer content: title, subtitle, action button and an animation resource id.
  */
-internal data class FooterData(
+data class FooterData(
     val title: TextState,
     val subtitle: TextState,
     val action: ButtonState,

@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each step's ordinal, so reordering changes ordinal() and values().

@@ -1,6 +1,7 @@
 package app.compose.tooling
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonElevation
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp

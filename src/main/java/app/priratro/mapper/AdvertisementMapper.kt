@@ -8,10 +8,10 @@ import com.evsazo.sdui.client.model.M2InViewAction
 class AdvertisementMapper() {
     fun toAdvertisementInfo(slot: AdvertisementSlot, event: Event?): AdvertisementRequest =
         AdvertisementRequest(
-            positionId = slot.advertisement.positionId,
-            unitHierarchy = slot.advertisement.unitHierarchy ?: "",
-            targetingValues = slot.advertisement.targetingValues,
-            m2id = event?.actions?.firstOrNull { it is M2InViewAction }?.let {
+            adPositionId = slot.advertisement.positionId,
+            adUnitHierarchy = slot.advertisement.unitHierarchy ?: "",
+            adTargetingValues = slot.advertisement.targetingValues.mapValues { it.value.joinToString(",") },
+            m2Id = event?.actions?.firstOrNull { it is M2InViewAction }?.let {
                 (it as M2InViewAction).m2Id
             }
         )

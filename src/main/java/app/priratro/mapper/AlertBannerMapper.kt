@@ -1,7 +1,7 @@
 package app.priratro.mapper
 
 import alertbanner.AlertBannerState
-import alertbanner.AlertBannerType
+import alertbanner.AlertBannerStyle
 import com.evsazo.sdui.client.model.AlertBannerSlot
 
 class AlertBannerMapper {
@@ -9,17 +9,17 @@ class AlertBannerMapper {
     /**
      * Each urgency maps one level down: INFO to InfoLight, WARNING to Info, ALERT to Warning.
      */
-    private fun mapUrgency(urgency: AlertBannerSlot.Urgency): AlertBannerType = when (urgency) {
-        AlertBannerSlot.Urgency.INFO -> AlertBannerType.InfoLight
-        AlertBannerSlot.Urgency.WARNING -> AlertBannerType.Info
-        AlertBannerSlot.Urgency.ALERT -> AlertBannerType.Warning
+    private fun mapUrgency(urgency: AlertBannerSlot.Urgency): AlertBannerStyle = when (urgency) {
+        AlertBannerSlot.Urgency.INFO -> AlertBannerStyle.InfoLight
+        AlertBannerSlot.Urgency.WARNING -> AlertBannerStyle.Info
+        AlertBannerSlot.Urgency.ALERT -> AlertBannerStyle.Warning
     }
 
     fun map(slot: AlertBannerSlot): AlertBannerState = AlertBannerState(
-        type = mapUrgency(slot.urgency),
+        style = mapUrgency(slot.urgency),
         title = slot.title.text,
-        description = slot.message.text,
-        linkText = null,
+        message = slot.message.text,
+        onCloseClicked = null,
     )
 
 }

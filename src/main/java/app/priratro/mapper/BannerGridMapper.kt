@@ -9,14 +9,14 @@ class BannerGridMapper {
     fun map(slot: BannerGridSlot): BannerGridData = BannerGridData(
         size = slot.banners.size,
         backgroundColor = slot.backgroundColor?.let { SDUIColorMapper.toColor(it) },
-        header = EvbeDorData(
+        evbeDor = EvbeDorData(
             title = slot.title?.let { TextMapper.toText(it) },
             subtitle = slot.subtitle?.let { TextMapper.toText(it) },
             action = null,
         ),
-        columnCount = slot.columnCount,
-        horizontalSpacing = slot.horizontalItemSpacing,
-        verticalSpacing = slot.verticalItemSpacing,
+        columns = slot.columnCount,
+        horizontalItemSpacing = slot.horizontalItemSpacing,
+        verticalItemSpacing = slot.verticalItemSpacing,
     )
 
 }

@@ -1,8 +1,8 @@
 package app.priratro.mapper
 
-import app.banner.content.BannerContent
-import app.banner.item.BannerItem
-import app.banner.item.LogoBannerItem
+import mainbannermodel.BannerContent
+import bannermodel.BannerItem
+import bannermodel.SmallCardItem
 import app.banner2.BannerData
 import app.banner2.CircularBannerComponentData
 import app.banner2.ImageCardComponentData
@@ -21,15 +21,15 @@ class BannerMapper {
     private fun mapBannerContent(banner: Banner): BannerItem = BannerItem(
         title = banner.title.takeIf { it.text.isNotEmpty() }?.let { TextMapper.toText(it) },
         subtitle = banner.subtitle?.takeIf { it.text.isNotEmpty() }?.let { TextMapper.toText(it) },
-        imageLink = banner.image.url.let(BannerImage::UrlBannerImage),
-        backgroundColor = banner.backgroundColor?.let { ColorMapper.toColor(it) },
-        acmDisclaimer = banner.acmDisclaimer?.let { TextMapper.toText(it) },
+        image = banner.image.url.let(BannerImage::UrlBannerImage),
+        backgroundColor = banner.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        caption = banner.acmDisclaimer?.let { TextMapper.toText(it) },
 
         button = banner.button?.let { ButtonMapper.toButton(it) },
-        dsaButton = banner.dsaButton?.let { DsaButtonMapper.toDsaButton(it) },
-        imageState = ImageMapper.map(banner.image),
+        dsa = banner.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
+        imageProperties = ImageMapper.map(banner.image),
 
-        shouldUseContainedStyle = banner.variant == Banner.Variant.CONTAINED
+        hasBackground = banner.variant == Banner.Variant.CONTAINED
     )
 
     /**
@@ -38,17 +38,17 @@ class BannerMapper {
     private fun mapImageBanner(banner: Banner): BannerContent = BannerContent(
         title = TextMapper.toText(banner.title),
         subtitle = banner.subtitle?.let { TextMapper.toText(it) },
-        imageUrl = banner.image.url,
-        dsaButton = banner.dsaButton?.let { DsaButtonMapper.toDsaButton(it) }
+        text = banner.image.url,
+        image = banner.dsaButton?.let { DSAButtonMapper.toDsaButton(it) }
     )
 
-    private fun mapLogoBanner(banner: Banner): LogoBannerItem = LogoBannerItem(
-        headline = TextMapper.toText(banner.title),
-        subline = banner.subtitle?.let { TextMapper.toText(it) },
-        backgroundColor = banner.backgroundColor?.let { ColorMapper.toColor(it) },
-        imageLink = banner.image.url,
+    private fun mapLogoBanner(banner: Banner): SmallCardItem = SmallCardItem(
+        textState = TextMapper.toText(banner.title),
+        contentState = banner.subtitle?.let { TextMapper.toText(it) },
+        colorState = banner.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        title = banner.image.url,
         aspectRatio = banner.image.ratio,
-        logoImageLink = banner.logo?.url
+        subtitle = banner.logo?.url
     )
 
     /**
@@ -56,26 +56,26 @@ class BannerMapper {
      */
     fun mapBanner(banner: Banner): BannerData = when (banner.variant) {
         Banner.Variant.MAIN -> MainBannerComponentData(
-            banner = mapImageBanner(banner),
-            action = banner.onClick,
-            contractTracker = banner.inView
+            data = mapImageBanner(banner),
+            onClick = banner.onClick,
+            inView = banner.inView
         )
         Banner.Variant.SMALL_CARD -> SmallCardComponentData(
-            banner = mapLogoBanner(banner),
-            action = banner.onClick,
-            contractTracker = banner.inView
+            data = mapLogoBanner(banner),
+            onClick = banner.onClick,
+            inView = banner.inView
         )
         // IMAGE_CARD and CIRCULAR share the same content mapping and differ only in the component
         // type.
         Banner.Variant.IMAGE_CARD -> ImageCardComponentData(
-            banner = mapBannerContent(banner),
-            action = banner.onClick,
-            contractTracker = banner.inView
+            data = mapBannerContent(banner),
+            onClick = banner.onClick,
+            inView = banner.inView
         )
         Banner.Variant.CIRCULAR -> CircularBannerComponentData(
-            banner = mapBannerContent(banner),
-            action = banner.onClick,
-            contractTracker = banner.inView
+            data = mapBannerContent(banner),
+            onClick = banner.onClick,
+            inView = banner.inView
         )
         // A missing variant falls back to the simple banner. Here the button's click becomes the
         // action, the banner click becomes the contract tracker, and inView becomes the impression
@@ -85,10 +85,10 @@ class BannerMapper {
         Banner.Variant.UNCONTAINED,
         Banner.Variant.DEFAULT -> {
             SimpleBannerComponentData(
-                banner = mapBannerContent(banner),
-                action = banner.button?.onClick,
-                contractTracker = banner.onClick,
-                impressionTracker = banner.inView
+                data = mapBannerContent(banner),
+                onButtonClick = banner.button?.onClick,
+                onClick = banner.onClick,
+                inView = banner.inView
             )
         }
     }

@@ -9,7 +9,7 @@ object ButtonMapper {
      * to the label.
      */
     fun toButton(data: Button): ButtonState = ButtonState(
-        label = data.text.text,
-        style = ProductPageController.toButtonStyle(data),
+        text = data.text.text,
+        buttonStyle = ProductPageController.toButtonStyle(data),
     )
 }

@@ -13,10 +13,10 @@ class CatalogSlotMapper (private val pricingMapper: PricingMapper) {
     /**
      * Only DEFAULT aligns the image left. Every other variant puts it right.
      */
-    private fun CatalogSlot.Variant.toAlignment(): CatalogData.Image2.Alignment {
+    private fun CatalogSlot.Variant.toAlignment(): CatalogData.Image.Alignment {
         return when (this) {
-            CatalogSlot.Variant.DEFAULT -> CatalogData.Image2.Alignment.LEFT
-            else -> CatalogData.Image2.Alignment.RIGHT
+            CatalogSlot.Variant.DEFAULT -> CatalogData.Image.Alignment.LEFT
+            else -> CatalogData.Image.Alignment.RIGHT
         }
     }
 
@@ -54,11 +54,11 @@ class CatalogSlotMapper (private val pricingMapper: PricingMapper) {
             link = slot.moreButton?.text?.let { TextMapper.toText(it) }
         ),
         backgroundColor = slot.backgroundColor?.let { SDUIColorMapper.toColor(it) },
-        image2 = CatalogData.Image2(
+        image = CatalogData.Image(
             url = slot.image.url,
-            ratio = slot.image.ratio,
+            aspectRatio = slot.image.ratio,
             contentDescription = slot.image.contentDescription,
-            alignment = slot.variant?.toAlignment() ?: CatalogData.Image2.Alignment.LEFT
+            alignment = slot.variant?.toAlignment() ?: CatalogData.Image.Alignment.LEFT
         ),
         products = mapProducts(slot.products)
     )

@@ -18,7 +18,7 @@ class CountDownSlotMapper(private val pricingMapper: PricingMapper) {
         val date = LocalDate.parse(timer.dueDate, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         return CountDownTimerData(
             dueDate = date,
-            label = TextState(
+            value = TextState(
                 text = timer.dueDate,
                 style = timer.style?.let { TextStyleMapper.toTextStyle(it) }
             ),
@@ -33,7 +33,7 @@ class CountDownSlotMapper(private val pricingMapper: PricingMapper) {
         val data = slot.banner
         return CountDownBannerData(
             title = TextMapper.toText(data.title),
-            action = data.subtitle?.let { TextMapper.toText(it) },
+            subtitle = data.subtitle?.let { TextMapper.toText(it) },
             disclaimer = data.disclaimer?.let { TextMapper.toText(it) },
             countDownTimer = toCountDownTimer(data.countDownTimer),
             imageUrl = data.image.url,

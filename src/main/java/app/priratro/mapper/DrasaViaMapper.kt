@@ -8,12 +8,12 @@ import com.evsazo.sdui.client.model.DrasaViaSlot
 class DrasaViaMapper(private val productMapper: ProductMapper) {
 
     private fun mapBrand(brand: Brand) = BrandData(
-        filter = ButtonMapper.toButton(brand.filter),
+        button = ButtonMapper.toButton(brand.filter),
         products = brand.products.mapNotNull(productMapper::mapProduct)
     )
 
     fun mapDrasaVia(drasaViaSlot: DrasaViaSlot) = DrasaViaData(
         title = drasaViaSlot.title?.let { TextMapper.toText(it) },
-        data = drasaViaSlot.brands.filter { it.products.isNotEmpty() }.map(::mapBrand)
+        brands = drasaViaSlot.brands.filter { it.products.isNotEmpty() }.map(::mapBrand)
     )
 }

@@ -12,10 +12,10 @@ class FooterSlotMapper {
     fun toFooter(slot: FooterSlot): FooterData {
         val data = slot
         return FooterData(
-            message = TextMapper.toText(data.title),
-            subMessage = TextMapper.toText(data.subtitle),
-            footerAction = ButtonMapper.toButton(data.button),
-            footerAnimation = AnimationMapper.mapVariant(data.animation)
+            title = TextMapper.toText(data.title),
+            subtitle = TextMapper.toText(data.subtitle),
+            action = ButtonMapper.toButton(data.button),
+            animationResId = AnimationMapper.mapVariant(data.animation)
         )
     }
 }

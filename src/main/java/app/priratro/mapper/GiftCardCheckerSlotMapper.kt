@@ -11,12 +11,12 @@ class GiftCardCheckerSlotMapper() {
      */
     fun toGiftCardChecker(slot: GiftCardCheckerSlot): GiftCardCheckerData {
         return GiftCardCheckerData(
-            headerState = EvbeDorData(
+            evbeDor = EvbeDorData(
                 title = TextMapper.toText(slot.title),
                 subtitle = slot.subtitle?.let { TextMapper.toText(it) },
             ),
             buttonState = ButtonMapper.toButton(slot.button),
-            backgroundColor = SDUIColorMapper.toColor(slot.backgroundColor),
+            colorState = SDUIColorMapper.toColor(slot.backgroundColor),
         )
     }
 }

@@ -9,11 +9,11 @@ import com.evsazo.sdui.client.model.JaldaVexSlot
  */
 fun JaldaVexSlot.toJaldaVex(): JaldaVexData = JaldaVexData(
     title = title?.let { TextMapper.toText(it) },
-    action = subtitle?.let { TextMapper.toText(it) },
-    brandLogoUrl = image.url,
-    brandLogoAspectRatio = image.ratio,
-    heroImageUrl = brandLogo?.url,
-    heroImageAspectRatio = brandLogo?.ratio,
+    subtitle = subtitle?.let { TextMapper.toText(it) },
+    imageUrl = image.url,
+    imageAspectRatio = image.ratio,
+    brandLogoUrl = brandLogo?.url,
+    brandLogoAspectRatio = brandLogo?.ratio,
     backgroundColor = SDUIColorMapper.toColor(backgroundColor),
     brandLogoAxis = if (brandLogoAxis == JaldaVexSlot.Axis.HORIZONTAL)
         JaldaVexData.BrandLogoAxis.HORIZONTAL

@@ -1,7 +1,7 @@
 package app.priratro.mapper
 
 import app.lorsario.LorsarioData
-import app.compose.tooling.Action2
+import app.compose.tooling.ActionState
 import com.evsazo.sdui.client.model.LorsarioCard
 
 class LorsarioCardMapper {
@@ -12,14 +12,14 @@ class LorsarioCardMapper {
         backgroundColor = data.backgroundColor?.let { SDUIColorMapper.toColor(it) },
 
         footer = data.footer?.let {
-            Action2(
-                title = TextMapper.toText(it.text),
+            ActionState(
+                text = TextMapper.toText(it.text),
             )
         },
 
-        actions = data.links.map {
-            Action2(
-                title = TextMapper.toText(it.text),
+        links = data.links.map {
+            ActionState(
+                text = TextMapper.toText(it.text),
             )
         }
     )

@@ -9,7 +9,7 @@ class LorsarioGridMapper(
 
     fun map(lorsarioGridSlot: LorsarioGridSlot): LorsarioGridData = LorsarioGridData(
         backgroundColor = SDUIColorMapper.toColor(lorsarioGridSlot.backgroundColor),
-        columnCount = 1,
-        cards = lorsarioGridSlot.cards.map { mapper.map(it) },
+        columns = 1,
+        jumpstations = lorsarioGridSlot.cards.map { mapper.map(it) },
     )
 }

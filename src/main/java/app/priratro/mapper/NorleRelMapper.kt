@@ -2,8 +2,8 @@ package app.priratro.mapper
 
 import app.banner3.BannerGridData
 import banner2.NorleRelData
-import banner2.NorleRelItem
-import app.carousel.BannerCarouselData
+import banner2.NorleRelItemData
+import bannermodel.BannerCarouselData
 import app.pager2.VelsaVioData
 import evbedor.EvbeDorData
 import com.evsazo.sdui.client.model.Banner
@@ -14,23 +14,23 @@ class NorleRelMapper {
     /**
      * The title is required here, while subtitle and background colour may be absent.
      */
-    private fun mapBanner(banner: Banner) = NorleRelItem(
-        headline = TextMapper.toText(banner.title),
-        subline = banner.subtitle?.let { TextMapper.toText(it) },
-        imageLink = banner.image.url,
-        aspectRatio = banner.image.ratio,
-        backgroundColor = banner.backgroundColor?.let { ColorMapper.toColor(it) }
+    private fun mapBanner(banner: Banner) = NorleRelItemData(
+        title = TextMapper.toText(banner.title),
+        subtitle = banner.subtitle?.let { TextMapper.toText(it) },
+        imageUrl = banner.image.url,
+        imageAspectRatio = banner.image.ratio,
+        backgroundColor = banner.backgroundColor?.let { SDUIColorMapper.toColor(it) }
     )
 
     /**
      * Carries only the banner count, not the banners.
      */
     fun mapCarouselSlot(slot: NorleRelSlot) = BannerCarouselData(
-        bannerSize = slot.banners.size,
-        backgroundColor = slot.backgroundColor?.let { ColorMapper.toColor(it) },
-        evbeDorData = EvbeDorData(
+        itemCount = slot.banners.size,
+        backgroundColor = slot.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        header = EvbeDorData(
             title = slot.title?.let { TextMapper.toText(it) },
-            subTitle = slot.subtitle?.let { TextMapper.toText(it) },
+            subtitle = slot.subtitle?.let { TextMapper.toText(it) },
             null
         )
     )
@@ -39,11 +39,11 @@ class NorleRelMapper {
      * Same header as the carousel slot. The banners themselves are again reduced to their count.
      */
     fun mapGridSlot(slot: NorleRelSlot) = BannerGridData(
-        bannerSize = slot.banners.size,
-        backgroundColor = slot.backgroundColor?.let { ColorMapper.toColor(it) },
-        evbeDorData = EvbeDorData(
+        size = slot.banners.size,
+        backgroundColor = slot.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        evbeDor = EvbeDorData(
             title = slot.title?.let { TextMapper.toText(it) },
-            subTitle = slot.subtitle?.let { TextMapper.toText(it) },
+            subtitle = slot.subtitle?.let { TextMapper.toText(it) },
             null
         ),
         1,
@@ -56,9 +56,9 @@ class NorleRelMapper {
      */
     fun mapNorleRelSlot(slot: NorleRelSlot) = NorleRelData(
         title = slot.title?.let { TextMapper.toText(it) },
-        subline = slot.subtitle?.let { TextMapper.toText(it) },
-        backgroundColor = slot.backgroundColor?.let { ColorMapper.toColor(it) },
-        data = slot.banners.map { mapBanner(it) }
+        subtitle = slot.subtitle?.let { TextMapper.toText(it) },
+        backgroundColor = slot.backgroundColor?.let { SDUIColorMapper.toColor(it) },
+        banners = slot.banners.map { mapBanner(it) }
     )
 
     /**
@@ -66,6 +66,6 @@ class NorleRelMapper {
      */
     fun mapNorleRelTitle(slot: NorleRelSlot) = VelsaVioData(
         title = slot.title?.let { TextMapper.toText(it) },
-        bannerSize = slot.banners.size
+        size = slot.banners.size
     )
 }

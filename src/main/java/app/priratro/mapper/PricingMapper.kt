@@ -1,16 +1,18 @@
 package app.priratro.mapper
 
+import app.product.pricing.ProductPricing
 import app.product.pricing.PromoPlacement
-import app.product.select.SelectInteractor
-import app.product.select.SelectState
+import select.SelectInteractor
+import select.SelectState
 import com.evsazo.sdui.client.model.DiscountInfo
 import com.evsazo.sdui.client.model.PriceDialogAction
 import com.evsazo.sdui.client.model.Pricing
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import pricing.PromoPriceData
-import pricing.PromoPriceData.ListPrice
-import pricing.PromoPriceData.Price
-import pricing.PromoPriceData.SelectLabel
+import pricing.PricingData
+import pricing.PricingData.ListPrice
+import pricing.PricingData.Price
+import pricing.PricingData.SelectLabel
 
 /**
  * Reads the subscription mode once per call, so price, list price and discount label all agree on
@@ -32,12 +34,12 @@ class PricingMapper(private val selectInteractor: SelectInteractor) {
         val action = pricing.pricing?.onClick?.actions?.filterIsInstance<PriceDialogAction>()?.firstOrNull()
 
         return price.first?.let { ListPrice(
-            price = it,
-            labelText = price.second?.label,
+            value = it,
+            label = price.second?.label,
             dialog = action?.let {
-                ListPrice.Dialog(
-                    titleText = it.title,
-                    subtitleText = it.body
+                ProductPricing.ListPrice.Dialog(
+                    title = it.title,
+                    markdownDescription = it.body
                 )
             }
         ) }
@@ -56,8 +58,8 @@ class PricingMapper(private val selectInteractor: SelectInteractor) {
         }
         return price?.let {
             Price(
-                price = it,
-                promoPlacement = promoType
+                value = it,
+                size = promoType
             )
         }
     }
@@ -73,25 +75,25 @@ class PricingMapper(private val selectInteractor: SelectInteractor) {
         // text.
         return price?.let {
             SelectLabel(
-                selectPrice = it,
-                labelText = labelText
+                value = it,
+                label = labelText
             )
         }
     }
 
-    fun mapPricing(pricing: Pricing?): PromoPriceData? {
+    fun mapPricing(pricing: Pricing?): PricingData? {
         // runBlocking holds the calling thread until the state is read. It runs even when pricing
         // is null.
         val subscribed = runBlocking {
-            selectInteractor.state().mode == SelectState.SUBSCRIBED
+            selectInteractor.observeSelectData().first().state == SelectState.SUBSCRIBED
         }
 
         return pricing?.let {
-            PromoPriceData(
+            PricingData(
                 price = mapPrice(pricing, subscribed),
                 listPrice = mapListPrice(pricing, subscribed),
-                discountLabel = mapDiscountLabel(pricing, subscribed),
-                promoText = pricing.discountInfo?.discountLabel?.description
+                selectLabel = mapDiscountLabel(pricing, subscribed),
+                promoLabel = pricing.discountInfo?.discountLabel?.description
             )
         }
     }

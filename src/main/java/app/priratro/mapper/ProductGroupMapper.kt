@@ -1,6 +1,6 @@
 package app.priratro.mapper
 
-import com.evsazo.sdui.client.model.Action
+import app.compose.tooling.ActionState
 import app.product2.ProductCarouselData
 import com.evsazo.sdui.client.model.ProductGroupSlot
 
@@ -9,9 +9,9 @@ class ProductGroupMapper(private val productMapper: ProductMapper) {
     fun mapProductGroup(slot: ProductGroupSlot): ProductCarouselData {
         return ProductCarouselData(
             title = slot.title?.let { TextMapper.toText(it) },
-            subline = slot.subtitle?.let { TextMapper.toText(it) },
-            action = slot.moreButton?.let { Action(text = TextMapper.toText(it.text)) },
-            data = slot.products.mapNotNull { it.run(productMapper::mapProduct) }
+            subtitle = slot.subtitle?.let { TextMapper.toText(it) },
+            action = slot.moreButton?.let { ActionState(text = TextMapper.toText(it.text)) },
+            products = slot.products.mapNotNull { it.run(productMapper::mapProduct) }
         )
     }
 }

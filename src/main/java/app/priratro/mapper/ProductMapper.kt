@@ -15,11 +15,11 @@ class ProductMapper(private val pricingMapper: PricingMapper) {
         val action = wishListState.onClick?.actions?.filterIsInstance<WishListAction>()?.firstOrNull()
 
         return ProductTileData(
-            productId = wishListState.productId,
+            id = wishListState.productId,
             title = TextMapper.toText(product.title),
             imageLink = product.image?.let { ImageData(url = it.url) },
             pricing = pricingMapper.mapPricing(product.pricing),
-            m2HookId = action?.m2HookId
+            wishlistM2HookId = action?.m2HookId
         )
     }
 }

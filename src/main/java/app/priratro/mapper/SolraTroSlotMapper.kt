@@ -13,12 +13,12 @@ class SolraTroSlotMapper {
     fun toSolraTro(slot: SolraTroSlot): SolraTroData {
         return SolraTroData(
             brands = slot.brands.map { brand -> BrandLogoData(
-                logoContentDescription = brand.logo.contentDescription,
-                brandLogoUrl = brand.logo.url
+                contentDescription = brand.logo.contentDescription,
+                url = brand.logo.url
             ) },
             title = slot.title?.let { TextMapper.toText(it) },
-            itemSpacing = slot.itemSpacing,
-            itemWidth = slot.itemWidth
+            itemSpacing = slot.itemSpacing.toFloat(),
+            itemWidth = slot.itemWidth.toFloat()
         )
     }
 }

@@ -10,9 +10,9 @@ class TextSnippetMapper {
      * Title and paragraph are required. Only the subtitle may be absent.
      */
     fun mapTextSnippet(slot: TextSnippetSlot) = TextSnippetData(
-        evbeDorData = EvbeDorData(
+        evbeDor = EvbeDorData(
             title = TextMapper.toText(slot.title),
-            subTitle = slot.subtitle?.let { TextMapper.toText(it) }
+            subtitle = slot.subtitle?.let { TextMapper.toText(it) }
         ),
         paragraph = TextMapper.toText(slot.paragraph)
     )

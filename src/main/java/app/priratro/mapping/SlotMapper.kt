@@ -51,7 +51,7 @@ import app.priratro.mapper.ProductGroupMapper
 import app.priratro.mapper.TextSnippetMapper
 import app.priratro.mapper.GiftCardCheckerSlotMapper
 import app.priratro.mapper.DSAButtonMapper
-import app.priratro.mapper.JaldaVexSlotMapper
+import app.priratro.mapper.toJaldaVex
 import app.slot.AdvertisementSlotComposer
 import app.slot.AlertBannerSlotComposer
 import app.slot.BannerCarouselComposer
@@ -79,7 +79,7 @@ import app.slot.TextSnippetSlotComposer
 import app.slot.UnknownSlotComposer
 import app.slot.VideoSlotComposer
 import app.page.PaddingsData
-import app.feed.ErrorStates
+import app.feed.ErrorViewStyle
 import app.feed.StateLayoutData
 import app.theme.Palette as Colors
 import app.video.VideoCardContent
@@ -241,10 +241,10 @@ class SlotMapper(
                         item =
                             StateLayoutData(
                                 title = title,
-                                subtitle = subtitle,
-                                illustration = Colors.background(),
-                                errorState = ErrorStates.slotErrorState(),
-                                retryButtonTitle = button?.text?.text,
+                                description = subtitle,
+                                tint = Colors.background,
+                                style = ErrorViewStyle.Default,
+                                actionButtonLabel = button?.text?.text,
                             ),
                         onClickEvent = button?.onClick,
                         inView = inView,
@@ -299,8 +299,8 @@ class SlotMapper(
                     AdvertisementSlotComposer(
                         advertisementInfo =
                             advertisementSlotMapper.toAdvertisementInfo(
-                                item = this,
-                                inView = this.inView,
+                                slot = this,
+                                event = this.inView,
                             ),
                         dsa = this.advertisementTemplate?.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
                         padding = paddings,
@@ -323,7 +323,7 @@ class SlotMapper(
 
                 is JaldaVexSlot -> {
                     JaldaVexSlotComposer(
-                        item = JaldaVexSlotMapper.toJaldaVex(this),
+                        item = toJaldaVex(),
                         inView = inView,
                     )
                 }
@@ -336,11 +336,11 @@ class SlotMapper(
                             VideoCardContent(
                                 videoUrl = videoComponent.url,
                                 thumbnailUrl = videoComponent.thumbnail.url,
-                                alt = videoComponent.title,
-                                title = this.title?.text,
-                                description = this.description?.text,
+                                videoTitle = videoComponent.title,
+                                cardTitle = this.title?.text,
+                                cardDescription = this.description?.text,
                                 autoPlay = videoComponent.autoPlay,
-                                ctaText = this.ctaLink?.text?.text,
+                                linkTitle = this.ctaLink?.text?.text,
                             ),
                         onPlay = videoComponent.onPlay,
                         onCtaClick = this.ctaLink?.onClick,
@@ -383,14 +383,14 @@ class SlotMapper(
     /**
      * A missing maxLines becomes Int.MAX_VALUE, which means the paragraph is not truncated.
      */
-    private fun toTextModel(text: Text) = Paragraph(title = text.text, maxLines = text.maxLines ?: Int.MAX_VALUE)
+    private fun toTextModel(text: Text) = Paragraph(text = text.text, maxLines = text.maxLines ?: Int.MAX_VALUE)
 
     /**
      * The header is always taken from the title. The paragraph is null when the slot has none.
      */
     private fun toSectionModel(slot: SectionSlot) =
         SectionState(
-            header = slot.title.text,
+            title = slot.title.text,
             paragraph = slot.paragraph?.let { toTextModel(it) },
         )
 

@@ -28,8 +28,8 @@ import com.evsazo.sdui.client.model.Navigation
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
 import wishlist.ui.add.WishListAddEvent
-import pagelifecycle.FragmentLifecycleObserver
-import pagelifecycle.lifecycleCallbacksFor
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import routing.ShopRouter
 
 /**
@@ -154,7 +154,7 @@ abstract class SimpleShopFragment : Fragment(), PageInfoProvider {
         super.onViewCreated(view, savedInstanceState)
         // A fresh observer is added for each view, tied to that view's lifecycle rather than the
         // fragment's.
-        viewLifecycleOwner.lifecycle.addObserver(FragmentLifecycleObserver(lifecycleCallbacksFor(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     /**

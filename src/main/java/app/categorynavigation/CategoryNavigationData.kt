@@ -1,0 +1,11 @@
+package app.categorynavigation
+
+import app.compose.tooling.ButtonState
+import evbedor.EvbeDorData
+
+/** A category navigation block: its header and the category buttons, laid out in columnCount columns. */
+data class CategoryNavigationData(
+    val header: EvbeDorData,
+    val columnCount: Int,
+    val gridItems: List<ButtonState>,
+)

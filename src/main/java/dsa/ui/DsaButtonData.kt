@@ -1,0 +1,12 @@
+package dsa.ui
+
+/** The advertising-transparency ("DSA") button a sponsored block shows and what its sheet tells. */
+sealed class DsaButtonData {
+    /** The button on a banner's image. */
+    data class BannerImage(
+        val title: String,
+        val privacyPolicyTitle: String,
+        val privacyPolicy: String,
+        val advertiserInfo: AdvertiserInfo?,
+    ) : DsaButtonData()
+}
