@@ -871,6 +871,12 @@ public abstract class DaggerAppComponent {
             new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle);
       });
       // ---- end part home2 ----
+      // ---- part shome ----
+      // The ads of the server-driven pages (simple home, storefront and brand pages): no ad server,
+      // so the repository loads none.
+      map.put(advertisement2.AdvertisementViewModel.class, () -> new advertisement2.AdvertisementViewModel(
+          new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
+      // ---- end part shome ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
@@ -1501,6 +1507,9 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);
       keys.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, true);
       // ---- end part home2 ----
+      // ---- part shome ----
+      keys.put(advertisement2.AdvertisementViewModel.class, true);
+      // ---- end part shome ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
