@@ -15,6 +15,9 @@ interface Advertisement {
     val backgroundColor: String?
     val m2Id: String?
 
+    /** Context data logged with the ad's M2 render; none unless the ad brings some. */
+    val contextData: Map<String, String> get() = emptyMap()
+
     /** Whether the ad has something to show. */
     fun isUsable(): Boolean = image != null || title != null
 

@@ -1,5 +1,6 @@
 package productdetail
 
+import advertisement.AdvertisementComponent
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.product.detail.data.actionbar.ActionBarResponse
 import com.evsazo.shop.product.detail.data.tracklist.TrackList
@@ -48,7 +49,7 @@ import translation.TranslationDisclaimer
  */
 data class ProductDetails(
     val actionBar: ActionBarResponse? = null,
-    val adRequests: List<Any> = listOf(),
+    val adRequests: List<AdvertisementComponent> = listOf(),
     val adobeAnalyticsPayload: AdobeAnalyticsPayload? = null,
     val advertisement: Advertisement? = null,
     val alternativeOffers: AlternativeOffers? = null,

@@ -7,7 +7,7 @@ import app.basket2.BasketRemovalFacade
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 import com.evsazo.shop.pdp.PdpAction
 import dispatchers.AppDispatchers
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -18,21 +18,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.navigation4.Destination
-import app.actions.CacheValue
-import subscription.SelectInteractor
-import subscription.SelectState
+import app.actions.ProductPageController
+import select.SelectInteractor
+import select.SelectState
 
 class SelectBlockPresenter(
     private val addToBasketInteractor: AddToBasketUseCase,
-    private val productPageController: CacheValue,
+    private val productPageController: ProductPageController,
     private val removeFromBasketInteractor: BasketRemovalFacade,
     private val pdpTracker: PdpAnalyticsTracker,
     private val selectInteractor: SelectInteractor,
-) : SelectBlockContract {
+) : SelectBlockViewModel {
     private val subscriptions = DisposableBag()
 
     /**
@@ -52,10 +53,10 @@ class SelectBlockPresenter(
     override val actionsFlow: MutableSharedFlow<PdpAction> = actions
 
     private val selectState = productPageController
-        .observeProduct()
+        .productDetails
         .map { it.getOrNull() }
         .filterNotNull()
-        .combine(selectInteractor.observeSelectState()) { product, state -> product to state }
+        .combine(selectInteractor.observeSelectData().map { it.state }) { product, state -> product to state }
 
     /**
      * SUBSCRIBED states are skipped, so the view keeps the last non-subscribed data; a product
@@ -82,13 +83,13 @@ class SelectBlockPresenter(
     private fun addSelectSubscription() {
         scope.launch {
             try {
-                addToBasketInteractor.invoke(BasketSubscriptionType.SELECT)
+                addToBasketInteractor.addSubscriptionToBasket(BasketSubscriptionType.SELECT)
                 events.tryEmit(ProductDetailsLoadState.Animate)
             } catch (throwable: Throwable) {
                 Logger.error(throwable, "Failed to add Select subscription to basket")
                 // Reloading the product brings the toggle back to the real basket state after a
                 // failed add.
-                productPageController.reload()
+                productPageController.refresh()
             }
         }
     }
@@ -96,12 +97,12 @@ class SelectBlockPresenter(
     private fun removeSelectSubscription() {
         scope.launch {
             try {
-                removeFromBasketInteractor.invoke(BasketSubscriptionType.SELECT)
+                removeFromBasketInteractor.removeSubscription(BasketSubscriptionType.SELECT)
                 events.tryEmit(ProductDetailsLoadState.Idle)
             } catch (throwable: Throwable) {
                 Logger.error(throwable, "Failed to remove Select subscription from basket")
                 // Same recovery as a failed add: reload so the toggle matches the basket.
-                productPageController.reload()
+                productPageController.refresh()
             }
         }
     }
@@ -135,7 +136,7 @@ class SelectBlockPresenter(
         scope.launch {
             // Read inside the coroutine because currentSelection suspends; it reports the state at
             // popup time.
-            val inBasket = selectInteractor.currentSelection().state == SelectState.IN_BASKET
+            val inBasket = selectInteractor.observeSelectData().first().state == SelectState.IN_BASKET
             pdpTracker.trackSelectPopupChoice(inBasket)
         }
     }

@@ -1,6 +1,6 @@
 package selectblock
 
-import selectdata.SelectBlock
+import app.selectblock.SelectBlock
 
 /**
  * Data-class equality lets distinctUntilChanged drop repeated identical emissions.

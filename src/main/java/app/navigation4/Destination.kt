@@ -18,6 +18,8 @@ sealed class Destination : Destination2() {
    */
   data object Game : Destination()
 
+  class Notifications : Destination()
+
   /**
    * id defaults to null, so two players with equal settings and no id compare equal.
    */

@@ -96,7 +96,7 @@ data class BuyButtonState(
          * The when has no else branch, so any new MelbeRaType value must get a style here before
          * this compiles.
          */
-        fun map(melbeRaType: MelbeRaType) = when (melbeRaType) {
+        internal fun map(melbeRaType: MelbeRaType) = when (melbeRaType) {
             MelbeRaType.BUY -> ButtonStyle.ADD_TO_BASKET
             MelbeRaType.RESERVE -> ButtonStyle.PRE_ORDER
             MelbeRaType.SUBSCRIBE -> ButtonStyle.SUBSCRIBE

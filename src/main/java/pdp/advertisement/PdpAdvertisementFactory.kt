@@ -38,13 +38,13 @@ internal class PdpAdvertisementFactory(
                 productDetails
                     .advertisement
                     ?.toViewData(
-                        isDsaEnabled = featureFlags.isEnabled(Feature.DISPLAY_AD_DSA),
+                        isDsaLabelEnabled = featureFlags.isEnabled(Feature.DISPLAY_AD_DSA),
                     )?.let { viewData ->
                         AdvertisementState.Content(
                             viewData,
-                            onAdvertisementClicked = onAdvertisementClicked,
-                            onAdvertisementView = onAdvertisementView,
-                            onAdvertisementImpression = onAdvertisementImpression,
+                            onClick = onAdvertisementClicked,
+                            onInView = onAdvertisementView,
+                            onImpression = onAdvertisementImpression,
                             onDsaLinkClicked = onDsaLinkClicked,
                         )
                     }

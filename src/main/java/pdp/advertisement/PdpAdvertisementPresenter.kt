@@ -62,7 +62,7 @@ internal class PdpAdvertisementPresenter(
 
     private fun navigateToUrl(
         url: String,
-        hookId: String,
+        hookId: String?,
     ) {
         Logger.i("url navigation on $url")
         navigationEventChannel.tryEmit(PdpAction.NavigateToUrl(url, hookId))
@@ -73,12 +73,12 @@ internal class PdpAdvertisementPresenter(
         consent: Consent,
         onNavigate: (String) -> Unit,
     ): Advertisement? =
-        if (consent.dataUsage.isAllowed()) {
+        if (consent.dataUsage.isConsentGiven()) {
             advertisementRepository
-                .loadAdvertisement(
-                    adRequest = request,
-                    onNavigate = onNavigate,
-                ).takeIf { it?.isLoaded() == true }
+                .fetch(
+                    request = request,
+                    onClick = onNavigate,
+                ).takeIf { it?.isUsable() == true }
         } else {
             null
         }

@@ -40,7 +40,7 @@ fun PDPScreen(
 ) {
     // Starts as Idle until the first emission, and collection pauses while the lifecycle is below
     // STARTED.
-    val state by viewModel.loadState.collectAsStateWithLifecycle(initialValue = ProductDetailsLoadState.Idle)
+    val state by viewModel.eventsFlow.collectAsStateWithLifecycle(initialValue = ProductDetailsLoadState.Idle)
 
     Box(
         contentAlignment = Alignment.TopCenter,

@@ -1,5 +1,6 @@
 package ui.state
 
+import app.melbera.MultiBundleOption
 import app.melbera.MultiBundleOptions
 import app.ralbemex.BuyButtonState
 

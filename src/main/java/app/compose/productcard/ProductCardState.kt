@@ -6,6 +6,7 @@ import app.product.pricing.ProductPricing
 import app.product.pricing.SelectProduct
 import app.reviews3.Rating
 import app.analytics.sponsored.SponsoredProductTracking
+import app.analytics.adobe.AdobeAnalyticsAction
 
 /**
  * The callback lambdas take part in equals, so recreating them makes otherwise identical states
@@ -27,6 +28,9 @@ data class ProductCardState(
     val select: SelectProduct?,
     val dsaLabel: DsaLabel = DsaLabel.Gone,
     val sponsoredProductTracking: SponsoredProductTracking? = null,
+    val adobeTag: String? = null,
+    val recommendationMeasurement: AdobeAnalyticsAction? = null,
+    val listName: String? = null,
     val onClick: (
         state: ProductCardState,
     ) -> Unit,

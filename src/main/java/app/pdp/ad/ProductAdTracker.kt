@@ -22,7 +22,7 @@ class ProductAdTracker(
         // Registration only happens if setListener supplied an ad with tracking data first.
         // Otherwise only an error is logged.
         sponsoredProduct?.sponsoredProductTracking?.let { tracking ->
-            sponsoredItemTracker.registerSponsoredProduct(tracking)
+            sponsoredItemTracker.onImpression(tracking)
         } ?: Logger.log(IllegalArgumentException("Sponsored product with id:${sponsoredProduct?.id} impression beacon URL missing"))
     }
 
@@ -39,7 +39,7 @@ class ProductAdTracker(
         // registered.
         pdpTracker.trackDisplayAdClick()
         sponsoredProduct?.sponsoredProductTracking?.let { tracking ->
-            sponsoredItemTracker.unregisterSponsoredProduct(tracking)
+            sponsoredItemTracker.onClick(tracking)
         } ?: Logger.log(IllegalArgumentException("Sponsored product with id:${sponsoredProduct?.id} click beacon URL missing"))
     }
 

@@ -8,7 +8,7 @@ import app.product.pricing.IxdaRia;
 public interface ScreenCallbacks {
     void onShow();
 
-    void onHide();
+    void onImpression();
 
     void onRefresh();
 

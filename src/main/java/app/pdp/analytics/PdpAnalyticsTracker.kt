@@ -14,13 +14,13 @@ import app.navigation6.NavigationContext
 import app.navigation6.ProductOrigin
 import app.navigation6.putAnalyticsParams
 import app.pricing.PriceDisplayMode
-import app.select.SelectState
+import select.SelectState
 import app.util.putIfValueNotNull
 import analytics.events.EventName
 import analytics.events.ProductFirebase
 import analytics.events.ProductsFirebaseEvent
 import analytics.m2.M2Analytics
-import advertisement.Advertisement2
+import advertisement.Advertisement as Advertisement2
 import category.Category
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.analytics.m2.network.request.M2ClickMeasurementRequest
@@ -46,8 +46,8 @@ class PdpAnalyticsTracker(
          * recently viewed.
          */
         private fun buildDisplaySlots(state: PageState.ShownState): List<String> = buildList {
-            if (state.hasZendaVan) add("display_advertising")
-            if (state.hasIxdaRia) add("product_display_ad")
+            if (state.hasSpecialComponent()) add("display_advertising")
+            if (state.hasTypedComponent()) add("product_display_ad")
             if (state.wouldRecentlyViewedHaveBeenVisible) add("recently_viewed_slot")
         }
     }
@@ -107,7 +107,7 @@ class PdpAnalyticsTracker(
         analyticsTracker.track(
             AnalyticsAction(
                 AdobeAnalyticsAction(
-                    evVar = "pdp component click",
+                    name = "pdp component click",
                     contextData = mapOf("navigationClick" to "review:link:pdp"),
                 ),
             ),
@@ -163,6 +163,27 @@ class PdpAnalyticsTracker(
 
     fun trackTracklistClick() = trackPdpComponentClick("tracklist")
 
+    // The page's other clicks, each named after the part of the page it reports.
+    fun reportVideoClick() = trackMediaComponentClick("video")
+
+    fun reportBack() = trackPdpComponentClick("back")
+
+    fun reportListPriceClick() = trackLabelClick("list price")
+
+    fun reportAccessibilityDownload() = trackPdpComponentClick("package insert")
+
+    fun reportMelbeRaDelivery() = trackPdpComponentClick("delivery details")
+
+    fun reportAlsoBought() = trackPdpComponentClick("also bought")
+
+    fun reportMelbeRaController() = trackPdpComponentClick("buy block options")
+
+    fun reportLoadAddIntentNotification() = trackPdpComponentClick("notifications")
+
+    fun reportBrandClick() = trackPdpComponentClick("brand")
+
+    fun reportMelbeRaShown() = trackPdpComponentClick("buy block")
+
     fun trackSocialShareClick() {
         track(
             evVar = "element click",
@@ -201,7 +222,7 @@ class PdpAnalyticsTracker(
 
             analyticsTracker.trackScreen(
                 ScreenView(
-                    adobeState = AdobeAnalyticsState(payload.state, contextData),
+                    adobe = AdobeAnalyticsState(payload.state, contextData),
                 ),
             )
         }
@@ -216,7 +237,7 @@ class PdpAnalyticsTracker(
 
         analyticsTracker.trackScreen(
             ScreenView(
-                adobeState = AdobeAnalyticsState(payload.state, contextData),
+                adobe = AdobeAnalyticsState(payload.state, contextData),
             ),
         )
     }
@@ -228,7 +249,7 @@ class PdpAnalyticsTracker(
 
             analyticsTracker.trackScreen(
                 ScreenView(
-                    adobeState = AdobeAnalyticsState(payload.state, contextData),
+                    adobe = AdobeAnalyticsState(payload.state, contextData),
                 ),
             )
         }
@@ -237,7 +258,7 @@ class PdpAnalyticsTracker(
     /**
      * BasketTags entries are added on the right, so they replace same-named keys from the payload.
      */
-    fun getContextData(withBasketTags: Boolean): Map<String, String> {
+    fun getContextData(withBasketTags: Boolean): Map<String, String?> {
         val map = payload.getContextData(setOf("pageName", "friendlyPageName", "sellerRate", "sellerStatus"))
         return if (withBasketTags) map + BasketTags.tags() else map
     }
@@ -297,7 +318,7 @@ class PdpAnalyticsTracker(
         // If the product has no payload, the map starts empty.
         val currentState = productDetails.adobeAnalyticsPayload
         val contextDataMap = currentState
-            ?.contextDataMap
+            ?.contextDataNonNull
             ?.toMutableMap()
             ?: mutableMapOf()
 
@@ -318,18 +339,18 @@ class PdpAnalyticsTracker(
         // productDetails.
         analyticsTracker.trackScreen(
             ScreenView(
-                adobeState = AdobeAnalyticsState(payload.state, contextDataMap),
+                adobe = AdobeAnalyticsState(payload.state, contextDataMap),
             ),
         )
 
         // A separate Firebase view-item event, sent after the Adobe screen view.
         analyticsTracker.track(
             AnalyticsAction(
-                firebaseAction =
+                firebase =
                 ProductsFirebaseEvent(
-                    firebaseEvent = EventName.ViewItemEvent,
+                    name = EventName.ViewItemEvent,
                     products = listOf(
-                        ProductFirebase(productDetails.productInfo.productId),
+                        ProductFirebase(productDetails.titleBlock.id),
                     ),
                 ),
             ),
@@ -365,10 +386,10 @@ class PdpAnalyticsTracker(
         // Runs on the application scope, so sending can outlive the screen. This method returns
         // before anything is sent.
         applicationScope.launch {
-            // The copy keeps the page request's client data, replaces hookId and clears requestId.
-            val clientData = m2PageRequest.clientData.copy(hookId = hookId, requestId = null)
-            val request = M2ClickMeasurementRequest(hookId = hookId)
-            M2Analytics.sendClickMeasurement(clientData = clientData, m2ClickMeasurementRequest = request)
+            // The copy keeps the page request's client data, replaces hookId and clears pageId.
+            val clientData = m2PageRequest.clientData.copy(hookId = hookId, pageId = null)
+            val request = M2ClickMeasurementRequest(id = hookId)
+            M2Analytics.sendClickMeasurement(clientData = clientData, request = request)
         }
     }
 
@@ -415,7 +436,7 @@ class PdpAnalyticsTracker(
     }
 
     fun trackPdpTagClick(category: Category) {
-        track("navigation click", mapOf("navigationClick" to "pdp tag:${category.name}"))
+        track("navigation click", mapOf("navigationClick" to "pdp tag:${category.label}"))
     }
 
     private fun isPdaInViewTrackingEnabled() = featureFlags.isEnabled(
@@ -433,7 +454,7 @@ class PdpAnalyticsTracker(
      * A missing priceProposition counts as no deal.
      */
     private fun ProductDetails.isDealAvailable() =
-        priceProposition?.hasSelectOffer() == true
+        priceProposition?.hasSelectOffer == true
 
     private fun track(
         evVar: String,
@@ -444,8 +465,8 @@ class PdpAnalyticsTracker(
         analyticsTracker.track(
             AnalyticsAction(
                 adobe = AdobeAnalyticsAction(
-                    evVar = evVar,
-                    contextData = contextData + payload.pageNameData,
+                    name = evVar,
+                    contextData = contextData + payload.getPageNameData(),
                 ),
             ),
         )
@@ -468,9 +489,9 @@ class PdpAnalyticsTracker(
     /**
      * Registration is delegated to the injected listener. This class only forwards it.
      */
-    override fun registerSponsoredProduct(sponsoredProductTracking: SponsoredProductTracking) =
-        sponsoredItemTracker.registerSponsoredProduct(sponsoredProductTracking)
+    override fun onImpression(sponsoredProductTracking: SponsoredProductTracking) =
+        sponsoredItemTracker.onImpression(sponsoredProductTracking)
 
-    override fun unregisterSponsoredProduct(sponsoredProductTracking: SponsoredProductTracking) =
-        sponsoredItemTracker.unregisterSponsoredProduct(sponsoredProductTracking)
+    override fun onClick(sponsoredProductTracking: SponsoredProductTracking) =
+        sponsoredItemTracker.onClick(sponsoredProductTracking)
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket2.AddToBasketUseCase
 import basket.BasketAddAnalytics
 import basket.BasketAddItem
-import zendavan.ZendaVanInteractor
+import zendavan.VideoClickHandler
 import app.melbera.MultiBundleOption
 import app.melbera.MultiBundleOptions
 import category.Category
@@ -25,7 +25,7 @@ import app.navigation4.Destination2
 import destinations.withNavigationContext
 import destinations.withOrigin
 import dispatchers.AppDispatchers
-import displayads.ProductDisplayAdViewModel
+import app.pdp.ad.ScreenCallbacks as ProductDisplayAdViewModel
 import app.product.documents.PdpDocument
 import downloads.DownloadDestination
 import app.download.DownloadManager2
@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import solvovel.SolvoVel
 import logging.Logger
 import app.feed.section.LookCard
@@ -108,7 +108,7 @@ class ProductDetailViewModel(
     private val featureFlags: FeatureFlags,
     private val downloadManager: DownloadManager2,
     private val dismissEmergencyInteractor: DismissEmergencyInteractor,
-    private val zendaVanInteractor: ZendaVanInteractor,
+    private val zendaVanInteractor: VideoClickHandler,
     private val productDetailsStateMapper: ProductDetailsStateMapper,
     private val productPageController: ProductPageController,
     private val accessibilityToolStatus: AccessibilityToolStatus,
@@ -158,11 +158,11 @@ class ProductDetailViewModel(
     // Product details merged with the display ad once it is available
     private val productDetailsResult: Flow<DataResult<ProductDetails>> = combine(
         productPageController.productDetails.map { mapProductResult(it) },
-        displayAds().asFlow(),
+        getAdvertisementState().asFlow(),
     ) { result, displayAd ->
         if (displayAd.isPresent && result is DataResult.Success) {
             // Only successful results carry the ad. Failures pass through unchanged.
-            result.copy(data = result.data.copy(displayAd = displayAd.get()))
+            result.copy(data = result.data.copy(advertisement = displayAd.get()))
         } else {
             result
         }
@@ -212,8 +212,8 @@ class ProductDetailViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    override val events: Flow<PdpAction> =
-        merge(pdpEvents, pdpAdViewModel.events, selectBlockViewModel.events)
+    val events: Flow<PdpAction> =
+        merge(pdpEvents, pdpAdViewModel.getNavigationEventFlow(), selectBlockViewModel.actionsFlow)
 
     // Properties above are initialised before this block. state uses SharingStarted.Lazily, so it
     // does no work until first collected. The two collectors below start immediately and each
@@ -245,10 +245,10 @@ class ProductDetailViewModel(
             productDetailsResult
                 .mapNotNull { it.dataOrNull() }
                 .distinctUntilChanged { oldDetails, newDetails ->
-                    oldDetails.productInfo.productId == newDetails.productInfo.productId
+                    oldDetails.titleBlock.id == newDetails.titleBlock.id
                 }
                 .collect { details ->
-                    pdpTracker.reportProductView(details.pageName, details, navigationContext)
+                    pdpTracker.trackProductSelected(details.selectState, details, navigationContext)
                 }
         }
     }
@@ -260,11 +260,11 @@ class ProductDetailViewModel(
             productDetailsResult
                 .mapNotNull { it.dataOrNull() }
                 .collect { details ->
-                    pdpTracker.setPageAnalytics(details.adobeAnalytics ?: AdobeAnalyticsPayload())
-                    if (!featureFlags.isEnabled(Feature.DISPLAY_AD_LAZY_LOADING) && details.displayAd == null) {
-                        loadDisplayAd(details)
+                    pdpTracker.payload = details.adobeAnalyticsPayload ?: AdobeAnalyticsPayload()
+                    if (!featureFlags.isEnabled(Feature.DISPLAY_AD_LAZY_LOADING) && details.advertisement == null) {
+                        onProductDetailsChanged(details)
                     }
-                    details.ixdaRia?.let { setIxdaRia(it) }
+                    details.ixdaRia?.let { setListener(it) }
                 }
         }
     }
@@ -284,7 +284,7 @@ class ProductDetailViewModel(
     // With add-ons present and no accessibility tool enabled, the user is sent to the add-ons
     // page. Otherwise only a success snackbar is shown.
     private fun onAddedToBasket(product: ProductDetails) {
-        product.addOns?.takeIf { !accessibilityToolStatus.isEnabled() }?.let {
+        product.recommendationsPage?.takeIf { !accessibilityToolStatus.isEnabled() }?.let {
             navigateTo(Destination.AddOnPage(it))
         } ?: showSuccess(FormattedText.Res(R.string.m3_added_to_basket))
     }
@@ -297,7 +297,7 @@ class ProductDetailViewModel(
                 .mapNotNull { it as? PageState.ShownState }
                 .debounce(1000L)
                 .first()
-            pdpTracker.reportPageView(content)
+            pdpTracker.trackPdpSlotShown(content)
         }
     }
 
@@ -309,7 +309,7 @@ class ProductDetailViewModel(
         viewModelScope.launch {
             val productResult = productDetailsResult.first()
             if (productResult is DataResult.Success) {
-                action.invoke(productResult.data.productInfo.productId)
+                action.invoke(productResult.data.titleBlock.id)
             } else Logger.debug("Unable to handle withProductDetails event")
         }
     }
@@ -323,14 +323,14 @@ class ProductDetailViewModel(
     }
 
     fun onLookClick(look: LookCard) {
-        val destination = Destination.ShopDeLook(lookId = look.lookId).withOrigin(look.title)
+        val destination = Destination.ShopDeLook(lookId = look.lookId).withOrigin(look.caption)
         pdpEvents.tryEmit(PdpAction.NavigateTo(destination))
-        look.recommendationMeasurement?.let { pdpTracker.reportMeasurement(it) }
+        look.clickMeasurement?.let { pdpTracker.sendMeasurement(it) }
     }
 
     fun onPromotionClick(promotion: MediaPromotion) {
-        promotion.labelType?.let { pdpTracker.reportMediaPromotionClick(it) }
-        promotion.gen2?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
+        promotion.type?.let { pdpTracker.trackPromotionLabelClick(it) }
+        promotion.promotionDialog?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
     }
 
     fun onDiscountLabelClick() {
@@ -356,7 +356,7 @@ class ProductDetailViewModel(
         if (type == NotificationType.WARNING) {
             navigateTo(Destination.WebView(url, Destination.WebView.TitleStyle.SMALL))
         } else {
-            pdpTracker.reportDocumentClick(url)
+            pdpTracker.trackDocumentDownloadClick(url)
             downloadManager.download(
                 DownloadRequest(url, DownloadDestination.Downloads())
             )
@@ -364,15 +364,15 @@ class ProductDetailViewModel(
     }
 
     fun onQuickEntryClick(quickEntry: QuickEntry) {
-        quickEntry.adobeAnalytics?.contextDataMap?.let {
-            pdpTracker.reportGenericFormat(it)
+        quickEntry.adobeAnalyticsPayload?.contextDataNonNull?.let {
+            pdpTracker.trackQuickEntryClick(it)
         }
         withProductDetails { productId ->
             navigateTo(
                 Destination.Offers(
                     productId,
-                    quickEntry.title,
-                    quickEntry.footer,
+                    quickEntry.sortType,
+                    quickEntry.offerType,
                 ).withNavigationContext(navigationContext)
             )
         }
@@ -385,7 +385,7 @@ class ProductDetailViewModel(
     fun onSustainabilityInfoClick(sustainabilityInfo: SustainabilityInfo?, url: String?) {
         url?.let {
             viewModelScope.launch {
-                pdpTracker.reportSustainabilityClick(it, m2PageRequestDataProvider.createPageRequest("ProductDetails"))
+                pdpTracker.sendClickMeasurement(it, m2PageRequestDataProvider.createPageRequest("ProductDetails"))
             }
         }
         sustainabilityInfo?.let {
@@ -421,11 +421,11 @@ class ProductDetailViewModel(
         } else {
             navigateTo(Destination.Party(partyId).withOrigin(sellerId))
         }
-        analyticsTags?.let { pdpTracker.reportMelbeRaParty(it) }
+        analyticsTags?.let { pdpTracker.trackPartyClick(it) }
     }
 
-    fun onProductGalleryClick(selectedImage: Int, urls: List<MediaItem.AbstractImage>) {
-        pdpTracker.reportMediaGalleryClick()
+    fun onProductGalleryClick(selectedImage: Int, urls: List<MediaItem>) {
+        pdpTracker.trackCarouselImageClick()
         pdpEvents.tryEmit(
             PdpAction.NavigateTo(
                 Destination.ProductGallery(selectedImage, urls)
@@ -439,7 +439,7 @@ class ProductDetailViewModel(
         if (product.isSponsored) {
             val sponsoredTracking: SponsoredProductTracking? = product.sponsoredProductTracking
             if (sponsoredTracking != null) {
-                pdpTracker.reportSponsoredProductClick(sponsoredTracking)
+                pdpTracker.onClick(sponsoredTracking)
             } else {
                 Logger.reportException(
                     IllegalArgumentException(
@@ -453,12 +453,12 @@ class ProductDetailViewModel(
             productOrigin = productOrigin,
             productId = product.productId,
             adobeTag = product.adobeTag,
-            hookId = navigationContext.hookId
+            hookId = navigationContext.m2HookId
         )
         // Recommendation measurements are reported only for these two origins.
         if (productOrigin == ProductOrigin.BOUGHT_TOGETHER || productOrigin == ProductOrigin.SHOP_THE_LOOK) {
             product.recommendationMeasurement?.let {
-                pdpTracker.reportMeasurement(it)
+                pdpTracker.sendMeasurement(it)
             }
         }
     }
@@ -468,15 +468,15 @@ class ProductDetailViewModel(
     }
 
     fun onDisplayAdClick(productId: String, hookId: String?) {
-        reportDisplayAdClick()
+        onRefresh()
         navigateTo(
             Destination.ProductPage(productId).withOrigin(hookId, ProductOrigin.PRODUCT_DISPLAY_AD)
         )
     }
 
     fun onPricePromotionClick(pricePromotion: PricePromotion) {
-        pricePromotion.listPriceAnalytics?.let { pdpTracker.reportPricePromotionClick(it) }
-        pricePromotion.listPriceGen2Dialog?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
+        pricePromotion.type?.let { pdpTracker.trackDiscountLabelClick(it) }
+        pricePromotion.dialog?.let { pdpEvents.tryEmit(PdpAction.ShowPromotionDialog(it)) }
     }
 
     fun onListPriceDialogClick(listDialog: ProductPricing.ListPrice.Dialog) {
@@ -484,15 +484,15 @@ class ProductDetailViewModel(
     }
 
     fun onActionClick(action: AdobeAnalyticsAction) {
-        pdpTracker.reportMeasurement(action)
+        pdpTracker.sendMeasurement(action)
     }
 
     fun onLinkActionClick(action: AdobeAnalyticsAction) {
-        pdpTracker.reportMeasurement(action)
+        pdpTracker.sendMeasurement(action)
     }
 
     fun onCategoryClick(url: String, action: AdobeAnalyticsAction?) {
-        action?.let { pdpTracker.reportMeasurement(it) }
+        action?.let { pdpTracker.sendMeasurement(it) }
         pdpEvents.tryEmit(PdpAction.NavigateToUrl(url))
     }
 
@@ -516,13 +516,13 @@ class ProductDetailViewModel(
     // cleared here.
     public override fun onCleared() {
         super.onCleared()
-        pdpAdViewModel.onCleared()
-        selectBlockViewModel.onCleared()
+        pdpAdViewModel.destroy()
+        selectBlockViewModel.dispose()
         wishListButtonViewModel.onCleared()
     }
 
     fun onReviewClick(review: Review) {
-        pdpTracker.reportReviewClick()
+        pdpTracker.trackReviewLinkClick()
         withProductDetails {
             navigateTo(Destination.Reviews(it, review.id).withNavigationContext(navigationContext))
         }
@@ -531,7 +531,7 @@ class ProductDetailViewModel(
     fun isSkeletonLoadingEnabled(): Boolean = featureFlags.isEnabled(Feature.PDP_SKELETON_LOADING)
 
     fun onSpecificationsClick() {
-        pdpTracker.reportSpecificationsClick()
+        pdpTracker.trackSpecificationsClick()
     }
 
     fun onSustainabilityUrlClick(url: String) {
@@ -539,11 +539,11 @@ class ProductDetailViewModel(
     }
 
     fun onDescriptionClick() {
-        pdpTracker.reportDescriptionClick()
+        pdpTracker.trackProductDescriptionClick()
     }
 
     fun onSellerClick(sellerId: String, offerId: String?, ref: String?) {
-        pdpTracker.reportSellerClick()
+        pdpTracker.trackSellerInfoClick()
         withProductDetails { productId ->
             navigateTo(
                 Destination.Seller(sellerId, offerId, productId, ref)
@@ -553,12 +553,12 @@ class ProductDetailViewModel(
     }
 
     fun onSocialShareClick(url: String) {
-        pdpTracker.reportSocialShare()
+        pdpTracker.trackSocialShareClick()
         pdpEvents.tryEmit(PdpAction.ShowShareDialog(url))
     }
 
     fun onProductCardWishListClick(productCardState: ProductCardState) {
-        val contextDataMap = pdpTracker.pageAnalytics.contextDataMap
+        val contextDataMap = pdpTracker.payload.contextDataMap
         wishListButtonViewModel.onWishListButtonClicked(
             productCardState.productId,
             WishListAddView.WishlistButtonAnalytics(contextDataMap, productCardState.listName)
@@ -567,7 +567,7 @@ class ProductDetailViewModel(
 
     fun onWishListClick(action: AdobeAnalyticsAction?) {
         action?.let {
-            pdpTracker.reportMeasurement(it)
+            pdpTracker.sendMeasurement(it)
         }
     }
 
@@ -578,7 +578,7 @@ class ProductDetailViewModel(
         deliveryOptions: MultiBundleOptions,
         sellerId: String?
     ): Unit? {
-        val option = selectedBundleOption ?: deliveryOptions.selectedOption
+        val option = selectedBundleOption ?: deliveryOptions.initialSelected
         return option?.let {
             addToBasketWithOption(offerId, it, deliveryOptions, sellerId)
         }
@@ -594,7 +594,7 @@ class ProductDetailViewModel(
     // Replaces the caller's contextData with the page's context data map.
     // onProductCardWishListClick calls the delegate's two-argument form directly instead.
     override fun onWishListButtonClicked(productId: String, analytics: WishListAddView.WishlistButtonAnalytics, action: WishListAction) {
-        val contextDataMap = pdpTracker.pageAnalytics.contextDataMap
+        val contextDataMap = pdpTracker.payload.contextDataMap
         wishListButtonViewModel.onWishListButtonClicked(productId, analytics.copy(contextData = contextDataMap), action)
     }
 
@@ -610,7 +610,7 @@ class ProductDetailViewModel(
             requireNotNull(offerId) { "Add to basket may not be called with offer ID: $offerId" }
         val selectedOption =
             requireNotNull(optionSelected?.quantity) { "Add to basket may not be called with selected option: $optionSelected" }
-        val analyticsContext = pdpTracker.toPurchaseMediaAnalytics(optionSelected, deliveryOptions)
+        val analyticsContext = pdpTracker.buildMultiBundleTag(optionSelected, deliveryOptions)
         regularAddToBasket(selectedOffer, selectedOption, analyticsContext, sellerId)
     }
 
@@ -628,11 +628,11 @@ class ProductDetailViewModel(
     }
 
     fun onSponsoredProductViewed(tracking: SponsoredProductTracking) {
-        pdpTracker.reportSponsoredProductInView(tracking)
+        pdpTracker.onImpression(tracking)
     }
 
     fun onOffersClick(payload: AdobeAnalyticsPayload?) {
-        payload?.let { pdpTracker.reportOffersClick(it) }
+        payload?.let { pdpTracker.trackAlternativeOffersClick(it) }
         withProductDetails { productId ->
             navigateTo(Destination.Offers(productId).withNavigationContext(navigationContext))
         }
@@ -653,7 +653,7 @@ class ProductDetailViewModel(
     }
 
     fun onBookPreviewClick(previewUrl: String) {
-        pdpTracker.reportPreviewClick(previewUrl)
+        pdpTracker.trackBookPreviewClick(previewUrl)
         pdpEvents.tryEmit(PdpAction.NavigateToBookPreview(previewUrl))
     }
 
@@ -663,7 +663,7 @@ class ProductDetailViewModel(
     }
 
     fun onCardActionClick(action: AdobeAnalyticsAction) {
-        pdpTracker.reportMeasurement(action)
+        pdpTracker.sendMeasurement(action)
     }
 
     fun onMarkdownPromotionClick(
@@ -671,19 +671,19 @@ class ProductDetailViewModel(
         analyticsAction: AdobeAnalyticsAction?
     ) {
         analyticsAction?.let {
-            pdpTracker.reportMeasurement(it)
+            pdpTracker.sendMeasurement(it)
         }
         pdpEvents.tryEmit(PdpAction.ShowMarkdownBottomSheet(markdownPromotion.title, markdownPromotion.markdownDescription))
     }
 
     fun onShowVideoInView(measurement: AdobeAnalyticsAction) {
         if (trackedKeys.add(measurement)) {
-            pdpTracker.reportMeasurement(measurement)
+            pdpTracker.sendMeasurement(measurement)
         }
     }
 
     fun onReviewsClick() {
-        pdpTracker.reportShowReviews()
+        pdpTracker.trackReviewsClick()
         withProductDetails { productId ->
             navigateTo(Destination.Reviews(productId).withNavigationContext(navigationContext))
         }
@@ -693,34 +693,34 @@ class ProductDetailViewModel(
     // cancelled, so cancellation is not logged as a failure.
     fun onVideoClick(video: VideoMedia) {
         viewModelScope.launch {
-            val result = runCatching { zendaVanInteractor.download(video) }
+            val result = runCatching { zendaVanInteractor.onVideoClick(video) }
             coroutineContext.ensureActive()
             result.exceptionOrNull()?.let { Logger.error(it, "Failed to handle video click") }
         }
     }
 
     fun onVariantsClick() {
-        pdpTracker.reportVariantsClick()
+        pdpTracker.trackFamilyOptionsClick()
     }
 
     fun onMeasurementOnce(measurement: AdobeAnalyticsAction) {
         if (trackedKeys.add(measurement)) {
-            pdpTracker.reportImpression(measurement)
+            pdpTracker.sendMeasurement(measurement)
         }
     }
 
     fun onVideoFullScreenClick(video: VideoMedia) {
-        video.analyticsTag?.let { pdpTracker.reportMeasurement(it) }
+        video.clickMeasurement?.let { pdpTracker.sendMeasurement(it) }
         pdpEvents.tryEmit(
             PdpAction.NavigateTo(
-                Destination.VideoPlayer(true, true, PlayerLayout.ProductFullScreen, video.url)
+                Destination.VideoPlayer(true, true, PlayerLayout.ProductFullScreen, video.videoUrl)
             )
         )
     }
 
     fun onMeasurementOnceSecondary(measurement: AdobeAnalyticsAction) {
         if (trackedKeys.add(measurement)) {
-            pdpTracker.reportImpression(measurement)
+            pdpTracker.sendMeasurement(measurement)
         }
     }
 
@@ -732,7 +732,7 @@ class ProductDetailViewModel(
     }
 
     fun onCategoryTapped(category: Category) {
-        pdpTracker.reportBreadcrumb(category)
+        pdpTracker.trackPdpTagClick(category)
         navigateTo(Destination.Category(category.id))
     }
 
@@ -748,13 +748,13 @@ class ProductDetailViewModel(
             val result = runCatching {
                 addToBasketInteractor.addToBasket(
                     BasketAddItem(
-                        product.productInfo.productId,
+                        product.titleBlock.id,
                         offerId,
                         quantity
                     ),
                     BasketAddAnalytics(
                         analyticsContext,
-                        pdpTracker.basketAnalyticsData(product.addOns != null),
+                        pdpTracker.getContextData(product.recommendationsPage != null),
                         sellerId
                     )
                 )
@@ -782,16 +782,16 @@ class ProductDetailViewModel(
             productOrigin = ProductOrigin.OTHER,
             productId = ixdaRiaProductCard.productId,
             adobeTag = null,
-            hookId = navigationContext.hookId
+            hookId = navigationContext.m2HookId
         )
-        ixdaRiaProductCard.analytics?.let {
-            pdpTracker.reportMeasurement(it)
+        ixdaRiaProductCard.clickMeasurement?.let {
+            pdpTracker.sendMeasurement(it)
         }
     }
 
     fun onMeasurementOnceRaw(measurement: AdobeAnalyticsAction) {
         if (trackedKeys.add(measurement)) {
-            pdpTracker.reportMeasurement(measurement)
+            pdpTracker.sendMeasurement(measurement)
         }
     }
 
@@ -810,13 +810,13 @@ class ProductDetailViewModel(
     }
 
     fun onDeliveryOptionsClick(extraDeliveryOptions: ExtraDeliveryOptions) {
-        pdpTracker.reportDeliveryClick()
+        pdpTracker.trackExtraDeliveryInfoClick()
         pdpEvents.tryEmit(PdpAction.ShowExtraDeliveryOptionsDialog(extraDeliveryOptions))
     }
 
     fun onWishListIdClick(id: String, action: AdobeAnalyticsAction?) {
         action?.let {
-            pdpTracker.reportMeasurement(it)
+            pdpTracker.sendMeasurement(it)
         }
         navigateTo(Destination.ProductPage(id).withNavigationContext(navigationContext))
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.result.ActionResults
 import app.result.LoginResult
-import backnavigation.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoActivity
@@ -25,10 +25,11 @@ import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
 import dagger.hilt.android.AndroidEntryPoint
 import pdp.compose.ProductDetailsScreen
-import dialog2.DialogFactory
+import dialogs.showDialog
 import text.FormattedText
 import app.product.sustainability2.SustainabilityInfo
-import analytics.mapper.ContextMappers
+import analytics.mapper.toEvent
+import analytics.mapper.toMeasurement
 import analytics.mapper.Measurement
 import app.navigation4.Destination2
 import app.navigation4.Navigator
@@ -36,7 +37,7 @@ import app.pdp.outofstock.ProductAlertViewModel
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import productdetail.FamilyId
+import productdetail.FamilyProperties
 import productdetail.ProductIdentifier
 import productdetail.ProductProperties
 import resources.StringRes
@@ -56,7 +57,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
         fun newInstanceForFamily(familyId: String): Fragment =
             createFragment(
-                properties = FamilyId(familyId = familyId)
+                properties = FamilyProperties(familyId = familyId)
             )
 
         /**
@@ -78,7 +79,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
     lateinit var featureFlags: FeatureFlags
     
     private val detailsViewModel by viewModels<ProductDetailViewModel>()
-    private lateinit var loginLauncher: ActivityResultLauncher<Bundle>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
     private lateinit var sustainabilityInfoPageLauncher: ActivityResultLauncher<SustainabilityInfo>
     private var progressDialog: Dialog? = null
 
@@ -115,10 +116,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
         trackFragmentPageViews(detailsViewModel::onScreenShown)
         trackFragmentPageViews {
             pageViewTracker.trackFragment(
-                fragment = this,
-                pageAnalyticsName = "ProductDetails",
-                websiteSection = "ProductDetails",
-                siteSubSection = "PDP"
+                trackable = this,
+                pageName = "ProductDetails",
+                adobeState = "ProductDetails",
+                airshipScreen = "PDP"
             )
         }
         listenForAddResult(this, detailsViewModel::onAddWishListResult)
@@ -192,7 +193,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
                         this,
                         "alert_measurement",
                         Measurement::class.java
-                    )?.let(ContextMappers::toEvent),
+                    )?.toEvent(),
                 )
             }
     }
@@ -206,7 +207,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
             bundleOf(
                 "PRODUCT_ID" to productId,
                 "enable_alert" to isEnabled,
-                "alert_measurement" to measurement?.let(ContextMappers::fromEvent)
+                "alert_measurement" to measurement?.toMeasurement()
             )
         )
     }
@@ -227,7 +228,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
             is PdpAction.ShowShareDialog -> router.shareText(getString(StringRes.share_title), event.shareUrl)
             is PdpAction.NavigateToUrl -> router.openUrl(event.url, event.hookId, event.promoCode)
-            is PdpAction.SustainabilityAssortmentUrl -> router.openSustainabilityUrl(event.url, event.hookId)
+            is PdpAction.SustainabilityAssortmentUrl -> router.openUrl(event.url, event.hookId)
             is PdpAction.NavigateToBookPreview -> router.openDeepLink(event.previewUrl)
             is PdpAction.ShowPromotionDialog -> router.showPromotionInfo(event.promotionDialog)
             is PdpAction.ShowExtraDeliveryOptionsDialog -> {
@@ -235,11 +236,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
             }
 
             is PdpAction.ShowMarkdownBottomSheet -> {
-                MarkdownBottomSheetFragment.show(
-                    fragmentManager = this,
+                with(MarkdownBottomSheetFragment) { show(
                     title = event.title,
-                    description = event.description
-                )
+                    markdown = event.description
+                ) }
             }
             is PdpAction.SustainabilityInfoPage -> {
                 sustainabilityInfoPageLauncher.launch(event.state)
@@ -252,7 +252,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
      */
     private fun showProgress(isInProgress: Boolean?) {
         if (isInProgress == true) {
-            progressDialog = DialogFactory.showDialog(requireActivity())
+            progressDialog = showDialog(requireActivity())
         } else {
             progressDialog?.dismiss()
         }
@@ -260,20 +260,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
     private fun dispatchWishListEvent(event: WishListAddEvent) {
         when (event) {
-            is WishListAddEvent.ShowError -> {
-                detailsViewModel.showErrorSnackbar(FormattedText.Text(event.message))
+            is WishListAddEvent.Error -> {
+                detailsViewModel.showFailure(FormattedText.Text(event.message))
             }
             is WishListAddEvent.ItemAdded ->
                 event.message?.let {
                     // A null message shows no snackbar at all.
-                    detailsViewModel.showSnackbar(FormattedText.Text(it.toInt()))
+                    detailsViewModel.show(FormattedText.Text(it.toInt()))
                 }
             is WishListAddEvent.ItemRemoved ->
                 event.message?.let {
-                    detailsViewModel.showSnackbar(FormattedText.Text(it.toInt()))
+                    detailsViewModel.show(FormattedText.Text(it.toInt()))
                 }
             is WishListAddEvent.ShowBottomSheet -> {
-                AddWishListFragment.show(this, event)
+                with(AddWishListFragment) { show(event) }
             }
         }
     }
