@@ -19,9 +19,6 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
-/** The colours behind a product image. */
-data class ProductImageColors(val backgroundColor: Color)
-
 /** A product image's frame: background, border, the colour shown until the picture loads, and the corners. */
 data class ProductImageFrame(
     val backgroundColor: Color,
@@ -38,7 +35,7 @@ data class ProductImageFrame(
 @Composable
 fun ProductImage(
     imageUrl: String?,
-    colors: ProductImageColors,
+    colors: ProductImageStyle,
     style: ProductImageFrame,
     highlighted: Boolean,
     modifier: Modifier = Modifier,
