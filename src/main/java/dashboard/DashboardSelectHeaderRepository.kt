@@ -1,7 +1,8 @@
 package dashboard
 
-import domain.DashboardSelectEntryRepository
-import domain.SelectHeader
+import dashboardentry.DashboardSelectEntryRepository
+import dashboardentry.SelectHeader
+import logging.Logger
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -16,10 +17,10 @@ class DashboardSelectHeaderRepository(
     override suspend fun getSelectHeader(): SelectHeader? = try {
         dashboardSelectEntryService.fetchSelectHeader().map()
     } catch (e: HttpException) {
-        xm.a_2.a.q(e, "Unable to load SelectHeader")
+        Logger.error(e, "Unable to load SelectHeader")
         null
     } catch (e: IOException) {
-        xm.a_2.a.q(e, "Unable to load SelectHeader")
+        Logger.error(e, "Unable to load SelectHeader")
         null
     }
 }

@@ -21,6 +21,9 @@ data class SelectData(
 
     /** What the selection label shows: the membership's price. */
     val displayValue: String get() = price
+
+    /** My Select is there for a member. */
+    fun isSelectAvailable(): Boolean = membership.isSelectMember
 }
 
 /** The user's Select membership. */

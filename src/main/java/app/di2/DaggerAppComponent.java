@@ -935,6 +935,21 @@ public abstract class DaggerAppComponent {
               appComponentImpl.selectInteractor(),
               new com.evsazo.shop.select.calculator.CalculatorAnalyticsTracker(appComponentImpl.analyticsTracker(), false),
               appComponentImpl.userSettings()));
+      // The account tab's menu: the app update, the feedback popup, the My Select entries and header
+      // (GET app/v2/dashboard/select-header), a chat with pending actions.
+      map.put(com.evsazo.shop.settings.overview.SettingsOverviewViewModel.class, () ->
+          new com.evsazo.shop.settings.overview.SettingsOverviewViewModel(
+              new com.evsazo.shop.settings.overview.SettingsOverviewTracker(appComponentImpl.analyticsTracker()),
+              new appupdate3.AppUpdatePresenter(new appupdate3.AppUpdateAnalytics(appComponentImpl.analyticsTracker()),
+                  appComponentImpl.appUpdate(), appComponentImpl.schedulerProvider()),
+              new app.settings4.FeedbackPopupViewModel(new app.settings4.FeedbackPopupAnalytics(appComponentImpl.analyticsTracker())),
+              new dashboard.selectoverview.SelectOverviewViewModel(
+                  new selectweb.SelectWebPage(appComponentImpl.remoteSettings(), appComponentImpl.webshopUrlCreator()),
+                  appComponentImpl.selectInteractor(), appComponentImpl.sessionManager(),
+                  new dashboard.DashboardSelectHeaderRepository(
+                      dashboard.DashboardServiceFactory.Companion.createService(appComponentImpl.retrofit()))),
+              new chat.pending.ChatPendingActionsReader(appComponentImpl.userSettingsPreferences()),
+              appComponentImpl.sessionManager()));
       // ---- end part calc ----
       // ---- part home2 ----
       // The personal deal feeds (top deals, new for you, top picks for you): pages from the
@@ -1640,6 +1655,7 @@ public abstract class DaggerAppComponent {
       // ---- end part basket ----
       // ---- part calc ----
       keys.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, true);
+      keys.put(com.evsazo.shop.settings.overview.SettingsOverviewViewModel.class, true);
       // ---- end part calc ----
       // ---- part home2 ----
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);

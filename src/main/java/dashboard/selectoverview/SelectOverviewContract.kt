@@ -9,5 +9,5 @@ interface SelectOverviewContract {
     val uiState: StateFlow<SelectOverviewUI>
 
     /** Stops loading the Select state. */
-    fun onCleared()
+    fun cancelScope()
 }

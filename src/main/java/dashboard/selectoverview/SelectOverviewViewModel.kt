@@ -30,7 +30,7 @@ class SelectOverviewViewModel(
             selectInteractor.observeSelectData(),
             sessionManager.observeSession()
         ) { selectData, session ->
-            selectData to session.isLoggedIn()
+            selectData to session.isLoggedIn
         }
 
     /**
@@ -62,7 +62,7 @@ class SelectOverviewViewModel(
             // Requires both the select data flag and the enabled web page.
             val isSelectAvailableForUser = selectData.isSelectAvailable() && mySelectWebPage.isEnabled
             // A header without items is treated as no header
-            val selectHeader = dashboardSelectEntryRepository.loadSelectHeader()?.takeIf { !it.items.isNullOrEmpty() }
+            val selectHeader = dashboardSelectEntryRepository.getSelectHeader()?.takeIf { !it.dashboardItems.isNullOrEmpty() }
             collector.emit(SelectOverviewUI(isSelectAvailableForUser, selectHeader))
         }
     }

@@ -1,7 +1,7 @@
 package com.evsazo.shop.overview.data
 
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
-import loyalty.AppAction
+import actions.AppAction
 
 // Only icons bundled with the app ("LOCAL") map to categories.
 private fun mapIconCategories(icon: LoyaltyProgramInfoResponse.IconResponse): List<AppAction.LoyaltyCategory>? {
@@ -33,5 +33,5 @@ fun LoyaltyProgramInfoResponse.toUiModel(payload: AdobeAnalyticsPayload?) =
         AppAction(
                 title = title,
                 categories = icon?.let { mapIconCategories(it) },
-                action = mapAction(action, payload?.contextDataMap)
+                action = mapAction(action, payload?.contextDataNonNull)
         )

@@ -90,6 +90,6 @@ class SettingsOverviewViewModel(
         // stops forwarding, so the delegates are cleared by hand.
         super<ViewModel>.onCleared()
         appUpdateViewModel.onCleared()
-        selectEntryViewModel.onCleared()
+        selectEntryViewModel.cancelScope()
     }
 }
