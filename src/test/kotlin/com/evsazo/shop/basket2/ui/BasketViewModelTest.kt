@@ -103,7 +103,7 @@ class BasketViewModelTest {
                 override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
             },
             m2PageRequestDataProvider = object : M2PageRequestDataProvider {
-                override suspend fun getRequest() = null
+                override suspend fun getRequest() = app.analytics.page.PageRequestFactory(installation, null).createPageRequest("Basket")
             },
             campaignRepository = object : CampaignRepository {
                 override val campaignFlow = flowOf(null)

@@ -115,8 +115,12 @@ internal fun promotionsViewModel(backend: Backend): PromotionsViewModel {
         override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
         override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
     }
+    val installation = object : app.coroutines2.SuspendingLoader {
+        override suspend fun load(): Any = "installation"
+        override suspend fun save(): Any = "installation"
+    }
     val pageRequests = object : M2PageRequestDataProvider {
-        override suspend fun getRequest() = null
+        override suspend fun getRequest() = app.analytics.page.PageRequestFactory(installation, null).createPageRequest("Promotion page")
     }
     val state = SavedStateHandle()
     return PromotionsViewModel(
