@@ -19,9 +19,6 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
-/** The colours behind a product image. */
-data class ProductImageColors(val backgroundColor: Color)
-
 /** A product image's frame: background, border, the colour shown until the picture loads, and the corners. */
 data class ProductImageFrame(
     val backgroundColor: Color,
@@ -31,14 +28,14 @@ data class ProductImageFrame(
 )
 
 /**
- * A product's picture in a frame. While [highlighted], the picture grows and shrinks back once, then
- * [onHighlightFinished] is called. A picture that is not [interactive] (a thumbnail inside a button) is
- * left out of the accessibility tree.
+ * A product's picture in a frame, on the background and colour filter of [colors]. While [highlighted],
+ * the picture grows and shrinks back once, then [onHighlightFinished] is called. A picture that is not
+ * [interactive] (a thumbnail inside a button) is left out of the accessibility tree.
  */
 @Composable
 fun ProductImage(
     imageUrl: String?,
-    colors: ProductImageColors,
+    colors: ProductImageStyle,
     style: ProductImageFrame,
     highlighted: Boolean,
     modifier: Modifier = Modifier,
@@ -68,6 +65,7 @@ fun ProductImage(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize().scale(scale.value),
                 contentScale = ContentScale.Fit,
+                colorFilter = colors.colorFilter,
             )
         }
     }

@@ -63,9 +63,6 @@ object ProductImageDefaults {
         padding = PaddingValues(4.dp),
     )
 
-    /** The colours behind a product image. */
-    fun colors(backgroundColor: Color): ProductImageColors = ProductImageColors(backgroundColor)
-
     /** A product image's frame: background, a thin border and the colour shown until the picture loads. */
     fun style(backgroundColor: Color, borderColor: Color, placeholderColor: Color): ProductImageFrame =
         ProductImageFrame(backgroundColor, borderColor, placeholderColor, RoundedCornerShape(8.dp))
