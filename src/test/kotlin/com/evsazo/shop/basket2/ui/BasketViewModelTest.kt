@@ -103,7 +103,7 @@ class BasketViewModelTest {
                 override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
             },
             m2PageRequestDataProvider = object : M2PageRequestDataProvider {
-                override suspend fun getRequest() = null
+                override suspend fun getRequest() = com.evsazo.shop.analytics.m2.network.request.M2PageRequest(client.ClientData("installation", "basket-test"), null, null)
             },
             campaignRepository = object : CampaignRepository {
                 override val campaignFlow = flowOf(null)

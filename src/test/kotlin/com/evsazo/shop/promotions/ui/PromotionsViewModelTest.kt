@@ -116,7 +116,7 @@ internal fun promotionsViewModel(backend: Backend): PromotionsViewModel {
         override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
     }
     val pageRequests = object : M2PageRequestDataProvider {
-        override suspend fun getRequest() = null
+        override suspend fun getRequest(): com.evsazo.shop.analytics.m2.network.request.M2PageRequest = TODO()
     }
     val state = SavedStateHandle()
     return PromotionsViewModel(
