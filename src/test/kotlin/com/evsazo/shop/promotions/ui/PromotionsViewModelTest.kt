@@ -115,12 +115,8 @@ internal fun promotionsViewModel(backend: Backend): PromotionsViewModel {
         override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
         override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = TODO()
     }
-    val installation = object : app.coroutines2.SuspendingLoader {
-        override suspend fun load(): Any = "installation"
-        override suspend fun save(): Any = "installation"
-    }
     val pageRequests = object : M2PageRequestDataProvider {
-        override suspend fun getRequest() = app.analytics.page.PageRequestFactory(installation, null).createPageRequest("Promotion page")
+        override suspend fun getRequest(): com.evsazo.shop.analytics.m2.network.request.M2PageRequest = TODO()
     }
     val state = SavedStateHandle()
     return PromotionsViewModel(
