@@ -52,7 +52,7 @@ class WishListDetailsViewModelImpl(
         }
     }
 
-    override suspend fun loadFirstPage(request: M2PageRequest) {
+    override suspend fun loadFirstPage(request: M2PageRequest?) {
         withContext(AppDispatchers.Dispatchers.io()) {
             // If another load holds the lock, this call is dropped rather than queued.
             if (!mutex.tryLock()) return@withContext

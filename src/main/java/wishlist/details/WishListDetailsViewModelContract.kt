@@ -10,5 +10,5 @@ interface WishListDetailsViewModel {
 
     suspend fun resetAndLoad()
 
-    suspend fun loadFirstPage(request: M2PageRequest)
+    suspend fun loadFirstPage(request: M2PageRequest?)
 }
