@@ -788,6 +788,9 @@ public abstract class DaggerAppComponent {
           kotlinx.coroutines.flow.FlowKt.emptyFlow()));
       map.put(privacy.consent.PrivacyViewModel.class, () -> new privacy.consent.PrivacyViewModel(appComponentImpl.privacyRepository(),
           appComponentImpl.oneTimeFlags()));
+      // ---- part wish ----
+      map.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, () -> appComponentImpl.wishListDetailsViewModel(savedStateHandle));
+      // ---- end part wish ----
       // ---- part commerce ----
       map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
         com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker tracker =
@@ -1469,6 +1472,9 @@ public abstract class DaggerAppComponent {
       keys.put(privacy.consent.ConsentPopupViewModel.class, true);
       keys.put(com.evsazo.shop.cui.NotificationViewModel.class, true);
       // ---- end part settings ----
+      // ---- part wish ----
+      keys.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, true);
+      // ---- end part wish ----
       // ---- part search ----
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
       keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
@@ -2150,6 +2156,54 @@ public abstract class DaggerAppComponent {
       app.setProductHistoryRepository(productHistoryRepository());
     }
     // ---- end shared ----
+
+    // ---- part wish ----
+    private wishlistdata.WishListRepositoryImpl wishListDetailsRepository;
+
+    /** The wish lists' details page by page, with rename, privacy and delete (issue 14). */
+    synchronized wishlistdata.WishListRepositoryImpl wishListDetailsRepository() {
+      if (wishListDetailsRepository == null) {
+        wishlistdata.WishListPreferences preferences = new wishlistdata.WishListPreferences(new preferences.SharedPreferencesStore(
+            context().getSharedPreferences("wishlists", android.content.Context.MODE_PRIVATE)));
+        wishListDetailsRepository = new wishlistdata.WishListRepositoryImpl(
+            new shop.wishlist.mapping.WishListMapper(
+                new shop.wishlist.mapping.WishListItemMapper(new app.pricing2.PromotionLabelMapper(), new app.pricing2.PriceInfoMapper(),
+                    new app.pricing2.RatingFactory(), new app.pricing2.ProductScarcityMapper(), new app.pricing2.SelectProductMapper()),
+                new shop.wishlist.mapping.WishListSortOptionsMapper(new sorting.SortingMapper(), preferences)),
+            wishlistdata.WishListApiFactory.Companion.createApi(retrofit()), preferences, selectInteractor(), sessionManager());
+      }
+      return wishListDetailsRepository;
+    }
+
+    /** The screen of the wish list its saved state names ("WishListId", "WishListName", "WishListIsShared"). */
+    com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel wishListDetailsViewModel(SavedStateHandle savedStateHandle) {
+      com.evsazo.shop.wishlist.details.ui.WishListTracker tracker =
+          new com.evsazo.shop.wishlist.details.ui.WishListTracker(analyticsTracker());
+      boolean isShared = Boolean.TRUE.equals(savedStateHandle.get("WishListIsShared"));
+      wishlistdata.WishListRepositoryImpl repository = wishListDetailsRepository();
+      app.wishlist2.WishlistFlowSource wishLists = new app.wishlist2.WishlistFlowSource(wishListRepository());
+      app.wishlist2.WishlistClearer refresher = new app.wishlist2.WishlistClearer(wishListRepository());
+      bulkedit.BulkEditAnalytics bulkEditAnalytics = new bulkedit.BulkEditAnalytics(analyticsTracker());
+      app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      pagerequest.M2PageRequestDataProvider pageRequest = continuation -> pageRequests.createPageRequest(tracker.pageName(isShared), continuation);
+      return new com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel(tracker, wishLists,
+          new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository()),
+          new wishlist3.WishListRefresher(refresher, repository, analyticsTracker()),
+          new wishlist3.ViewTypeListenerAdapter(repository),
+          new wishlist3.WishListService(
+              new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository()),
+              wishlistSyncer(), repository),
+          refresher,
+          new com.evsazo.shop.wishlist.details.ui.WishListDetailsStateMapper(new wishlistmapper.DefaultWishListItemStateMapper(), sessionManager()),
+          pageRequest, sessionManager(),
+          app.wishlist.WishListViewModels.Factory.createWishListDetailsViewModel(
+              new wishlist3.PageRequestRouter(repository, sessionManager()), featureFlags(), tracker, savedStateHandle),
+          new wishlist.ui.add.WishListAddPresenter(featureFlags(), wishLists, wishlistSyncer()),
+          app.wishlist.WishListViewModels.Factory.createBulkEditViewModel(remoteSettings(), bulkEditAnalytics, wishlistSyncer(), savedStateHandle),
+          new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle, bottomNavigationVisibility(), bulkEditAnalytics,
+          featureFlags(), languageRepository(), remoteSettings(), webshopUrlCreator());
+    }
+    // ---- end part wish ----
 
     // ---- part home ----
     // The emergency message the home shows (none until one is set) and its dismissal.

@@ -1,0 +1,50 @@
+package app.product.list
+
+import app.product.pricing.ProductLabels
+import app.product.pricing.ProductPricing
+import app.product.pricing.ProductRating
+import app.product.pricing.SelectProduct
+
+/**
+ * A product card of a list: what it shows, what a tap on it or on its price does, its action slot,
+ * its wish-list heart or selection box, and the swipe that dismisses it.
+ */
+data class DismissItem(
+    val id: String,
+    val title: String,
+    val pricing: ProductPricing,
+    val subtitle: String? = null,
+    val imageUrl: String? = null,
+    val isExplicit: Boolean = false,
+    val labels: ProductLabels? = null,
+    val rating: ProductRating? = null,
+    val delivery: String? = null,
+    val tagLabel: String? = null,
+    val selectProduct: SelectProduct? = null,
+    val wishListSection: WishListSection? = null,
+    val actionSlot: ActionSlot? = null,
+    val endToStartAction: DismissAction? = null,
+    val onClick: () -> Unit = {},
+    val onPriceClick: (() -> Unit)? = null,
+) {
+    /** The card's wish-list corner: the heart, or a selection box while several products are picked. */
+    sealed class WishListSection {
+        data class WishListToggle(val isOn: Boolean, val onToggle: () -> Unit) : WishListSection()
+
+        data class Selectable(val state: State, val onSelect: () -> Unit) : WishListSection() {
+            enum class State { Selected, NotSelected, NotSelectedDisabled }
+        }
+    }
+
+    /** The card's button (add to basket and the like). */
+    sealed class ActionSlot {
+        data class ClickableAction(val onClick: () -> Unit) : ActionSlot()
+    }
+
+    /** What a swipe of the card does. */
+    sealed class DismissAction {
+        abstract val onDismiss: () -> Unit
+
+        data class Primary(override val onDismiss: () -> Unit) : DismissAction()
+    }
+}
