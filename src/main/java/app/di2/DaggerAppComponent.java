@@ -224,7 +224,9 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       consent.ConsentVisitor,
       // ---- part media ----
-      video.VideoPlayerVisitor,
+      video.VideoPlayerVisitor, app.gallery.GalleryNavigator,
+      // ---- part calc ----
+      com.evsazo.shop.select.calculator.SelectCalculatorActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -291,6 +293,14 @@ public abstract class DaggerAppComponent {
     public void bindActivity(com.evsazo.shop.basket2.consent.ui.ConsentActivity consentActivity) {
     }
     // ---- end part basket ----
+    // ---- part calc ----
+    // The Select calculator: its login result and page views; its view model is in the map.
+    @Override
+    public void injectSelectCalculatorActivity(com.evsazo.shop.select.calculator.SelectCalculatorActivity instance) {
+      instance.authenticationActivityResults = new app.contracts.ActivityContracts();
+      instance.pageViewTracker = appComponentImpl.pageTracker();
+    }
+    // ---- end part calc ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -340,6 +350,11 @@ public abstract class DaggerAppComponent {
     // The full-screen player has no injected fields; its controller's view model comes from the map.
     @Override
     public void bindActivity(com.evsazo.shop.compose.ui.VideoPlayerActivity activity) {
+    }
+
+    // The gallery has no injected fields; its carousel's selection view model comes from the map.
+    @Override
+    public void attach(com.evsazo.shop.pdp.gallery.GalleryActivity activity) {
     }
     // ---- end part media ----
 
@@ -404,8 +419,14 @@ public abstract class DaggerAppComponent {
       app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
       // ---- part reviews ----
       com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment_GeneratedInjector,
+      // ---- part review ----
+      app.seller.SellerDetailsBinder,
       // ---- part wishorders ----
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
+      // ---- part deals ----
+      offersinjection.OffersFragment_GeneratedInjector, promotion.tracking.PromotionsInjector,
+      // ---- part storefront ----
+      storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -517,6 +538,14 @@ public abstract class DaggerAppComponent {
       arg0.notificationPermissionManager = activityComponent.notificationPermission();
     }
 
+    // ---- part storefront ----
+    // The storefront (CMS) page; its view model comes from the view model map. Its router
+    // (routing.StorefrontRouter) needs the shell's Navigator and url redirect: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.storefront.ui.StorefrontDetailsFragment fragment) {
+    }
+    // ---- end part storefront ----
+
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
     @Override
@@ -589,6 +618,29 @@ public abstract class DaggerAppComponent {
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
     }
     // ---- end part reviews ----
+    // ---- part deals ----
+    // The offers of a product (price overview). Its navigator (marcoPolo, opens a seller) is the
+    // shell's Navigator, still out: not set yet.
+    @Override
+    public void injectOffersFragment(com.evsazo.shop.offers.ui.OffersFragment fragment) {
+      app.offers2.OffersFragmentSetters.setFeatureFlags(fragment, appComponent.featureFlags());
+      app.offers2.OffersFragmentSetters.setImageLoader(fragment, appComponent.pageTracker());
+    }
+
+    // The promotions overview. Its router (jalvonia.PromoNavigator, the PromotionsTracker) needs the
+    // shell's Navigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.promotions.ui.PromotionsFragment fragment) {
+    }
+    // ---- end part deals ----
+    // ---- part review ----
+    // A seller's page. Its link opener (app.url.UrlRouter over the shell's IntentRouter, the
+    // UrlRedirect) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.seller.SellerDetailsFragment fragment) {
+      app.seller.SellerDetailsFragmentInjector.setTracker(fragment, appComponent.pageTracker());
+    }
+    // ---- end part review ----
     // ---- part basket ----
     // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
@@ -777,6 +829,37 @@ public abstract class DaggerAppComponent {
       // The filter menu's detail page (one filter's values, narrowed by a search text).
       map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part productlist ----
+      // ---- part plist2 ----
+      // The product list's arguments come from the fragment (ProductListFragment.create); the
+      // fragment's arguments carry no navigation context.
+      map.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, () -> {
+        com.evsazo.shop.productlist.ui.ProductListArguments arguments = savedStateHandle.get("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS");
+        Boolean redirectSingleProduct = savedStateHandle.get("ARGS_REDIRECT_SINGLE_PRODUCT");
+        listviewtype.settings.ListViewController viewType = listviewtype.settings.ViewTypeSettingSelector.INSTANCE.select(
+            new listviewtype.settings.UserPrefsViewTypeSetting(appComponentImpl.userSettingsPreferences()),
+            new listviewtype.settings.TopListViewTypeSetting(), arguments);
+        app.productui.ProductMapper productMapper = new app.productui.ProductMapper(new app.pricing2.RatingFactory());
+        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(), null,
+            appComponentImpl.productListAnalytics(), productMapper, viewType,
+            new app.basket.summary.BasketSummaryMapperImpl(appComponentImpl.context()),
+            new app.recommendation.analytics.ObjectRecommendationTracker(appComponentImpl.analyticsTracker()),
+            appComponentImpl.userSettings(),
+            new productlist.mapping.DefaultMappingSettingsSource(appComponentImpl.selectInteractor(), appComponentImpl.userSettings(),
+                viewType, new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())),
+            new filtermapping.ProductFilterMapper(), appComponentImpl.productListRepository(),
+            new productlist.mapping.ProductListItemMapper(productMapper, new app.recommendation.analytics.RecommendationMapper(),
+                new telderen.SmartFilterMapper(), new velrovo.item.VelroVoItemMapper(),
+                new advertisement3.AdBannerStateFactory(appComponentImpl.featureFlags()), new app.qualeza.QualeZaMapper(),
+                new ads.ConsiderationAdMapper()),
+            new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+                new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
+            new advertisement3.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(),
+                appComponentImpl.featureFlags()),
+            new app.productimage.ExplicitContentViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings(),
+                new app.productimage.ExplicitContentAnalytics(appComponentImpl.analyticsTracker())),
+            appComponentImpl.featureFlags(), arguments, redirectSingleProduct == null || redirectSingleProduct);
+      });
+      // ---- end part plist2 ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -842,6 +925,20 @@ public abstract class DaggerAppComponent {
           new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
               new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
       // ---- end part basket ----
+      // ---- part calc ----
+      // The Select calculator: the savings from GET app/v2/calculator, Select put into the basket.
+      map.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, () ->
+          new com.evsazo.shop.select.calculator.SelectCalculatorViewModel(
+              new app.di3.SelectCalculatorRepositoryImpl(
+                  app.di3.SelectCalculatorServiceFactory.Companion.createService(appComponentImpl.retrofit())),
+              appComponentImpl.sessionManager(),
+              new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+                  new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
+                  appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+              appComponentImpl.selectInteractor(),
+              new com.evsazo.shop.select.calculator.CalculatorAnalyticsTracker(appComponentImpl.analyticsTracker(), false),
+              appComponentImpl.userSettings()));
+      // ---- end part calc ----
       // ---- part home2 ----
       // The personal deal feeds (top deals, new for you, top picks for you): pages from the
       // personal feed, the view type kept in the user settings, the notification opt-in of the
@@ -874,12 +971,40 @@ public abstract class DaggerAppComponent {
             new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle);
       });
       // ---- end part home2 ----
+      // ---- part deals ----
+      // The offers of a product: new and second-hand offers from the catalog, added to the basket.
+      map.put(app.offers2.OffersViewModel.class, () -> new app.offers2.OffersViewModel(
+          new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+              new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
+              appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+          new offers.OffersRepository(appComponentImpl.retrofit().create(app.offers.OfferApi.class)),
+          appComponentImpl.analyticsTracker(), savedStateHandle));
+      // The carousel of a personal deal feed (on the promotions overview).
+      map.put(valdenor.carousel.ValdeNorCarouselViewModel.class, () -> new valdenor.carousel.ValdeNorCarouselViewModel(
+          new app.data.AdRepositoryImpl(appComponentImpl.valdeNorRepository())));
+      // ---- end part deals ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
           new app.reviews.feedback2.ReviewFeedbackUseCase(appComponentImpl.reviewsRepository(), appComponentImpl.sessionManager()),
           appComponentImpl.sessionManager()));
       // ---- end part reviews ----
+      // ---- part review ----
+      // A seller's page from GET app/v2/sellers/{seller-id}.
+      map.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, () -> new com.evsazo.shop.seller.SellerDetailsViewModel(
+          savedStateHandle, new com.evsazo.shop.seller.SellerDetailsMapper(),
+          new app.seller2.SellerRepositoryImpl(app.seller2.SellerApiProvider.Companion.create(appComponentImpl.retrofit()))));
+      // Writing a review: the steps from GET /app/catalog/v1/reviews/{id}/steps, each step's view model over one tracker.
+      map.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, () -> {
+        zalraria.ReviewNavigationTracker tracker = new zalraria.ReviewNavigationTracker(appComponentImpl.analyticsTracker());
+        app.accessibility.AccessibilityManager accessibility = new app.accessibility.AccessibilityManager(appComponentImpl.context());
+        return new com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel(savedStateHandle,
+            new title.TitleViewModel(accessibility, tracker), new app.reviews.description.DescriptionViewModel(accessibility, tracker),
+            new app.profile.ReviewWritePresenter(accessibility, tracker), accessibility,
+            new fendelix.RateStepViewModel(savedStateHandle, tracker), new reviews.write.recommendation.RecommendationViewModel(tracker),
+            new app.review.tags.ReviewTagsViewModel(tracker), appComponentImpl.writeReviewRepository(), tracker);
+      });
+      // ---- end part review ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -889,6 +1014,11 @@ public abstract class DaggerAppComponent {
             new app.categories.GeCategoriesInteractor(service),
             new app.jalroren.LookPagerProvider(new app.interactor.LookInteractor(service)), savedStateHandle);
       });
+      // The storefront (CMS) page (GET /app/v2/cms/storefront-details), with the page request of
+      // the storefront's page view.
+      map.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, () -> new com.evsazo.shop.storefront.ui.StorefrontViewModel(
+          savedStateHandle, new storefrontdomain.StorefrontDetailsInteractor(appComponentImpl.storefrontDetailsRepository()),
+          new storefrontanalytics.StorefrontAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.storefrontPageRequests()));
       // ---- end part storefront ----
       // ---- part media ----
       // Each video controller's view model: players by id from the app's one PlayerManager.
@@ -896,6 +1026,8 @@ public abstract class DaggerAppComponent {
       // The gallery's video previews open the full-screen player.
       map.put(app.gallery.FullScreenVideoViewModel.class, () -> new app.gallery.FullScreenVideoViewModel(
           appComponentImpl.analyticsTracker(), new app.gallery.VideoPlayerLauncher()));
+      // The gallery's selected item, kept in the saved state (the start index from the intent).
+      map.put(pdp.compose.CarouselSelectionViewModel.class, () -> new pdp.compose.CarouselSelectionViewModel(savedStateHandle));
       // ---- end part media ----
       // ---- part wishorders ----
       map.put(orders.OrderOverviewViewModel.class, () -> new orders.OrderOverviewViewModel());
@@ -1482,6 +1614,9 @@ public abstract class DaggerAppComponent {
       // ---- part productlist ----
       keys.put(app.filter.ui.FilterMenuViewModel.class, true);
       // ---- end part productlist ----
+      // ---- part plist2 ----
+      keys.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, true);
+      // ---- end part plist2 ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       keys.put(app.update.ui.CompatibilityViewModel.class, true);
@@ -1503,19 +1638,32 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
       // ---- end part basket ----
+      // ---- part calc ----
+      keys.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, true);
+      // ---- end part calc ----
       // ---- part home2 ----
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);
       keys.put(com.evsazo.shop.promotions.ui.PromotionsViewModel.class, true);
       // ---- end part home2 ----
+      // ---- part deals ----
+      keys.put(app.offers2.OffersViewModel.class, true);
+      keys.put(valdenor.carousel.ValdeNorCarouselViewModel.class, true);
+      // ---- end part deals ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
+      // ---- part review ----
+      keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
+      keys.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, true);
+      // ---- end part review ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
+      keys.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, true);
       // ---- end part storefront ----
       // ---- part media ----
       keys.put(app.video.SnackbarMessages.class, true);
       keys.put(app.gallery.FullScreenVideoViewModel.class, true);
+      keys.put(pdp.compose.CarouselSelectionViewModel.class, true);
       // ---- end part media ----
       // ---- part wishorders ----
       keys.put(orders.OrderOverviewViewModel.class, true);
@@ -2551,6 +2699,24 @@ public abstract class DaggerAppComponent {
       return reviewsRepository;
     }
     // ---- end part reviews ----
+    // ---- part review ----
+    private review.steps.ReviewRepository writeReviewRepository;
+
+    /** The write-a-review steps, the nickname check and the submission (/app/catalog/v1/reviews...). */
+    synchronized review.steps.ReviewRepository writeReviewRepository() {
+      if (writeReviewRepository == null) {
+        writeReviewRepository = new reviews.write.ReviewRepositoryImpl(
+            app.di.modules.ReviewApiModule.Companion.createReviewService(retrofit(), okHttpClient(),
+                app.di.modules.ReviewApiModule.Companion.buildMoshi(new com.squareup.moshi.Moshi.Builder())),
+            new app.severity.ReviewStepMapper(new app.severity.ErrorStepMapper(), new app.severity.InputTextStepMapper(),
+                new app.severity.LastStepMapper(featureFlags()), new app.severity.PersonalDetailsStepMapper(featureFlags()),
+                new app.severity.PreviewStepMapper(), new app.severity.RateStepMapper(), new app.severity.RecommendationStepMapper(),
+                new app.severity.StartStepMapper(), new app.severity.TagStepMapper()),
+            sessionManager());
+      }
+      return writeReviewRepository;
+    }
+    // ---- end part review ----
     // ---- part storefront ----
     private app.interactor.LookService lookService;
 
@@ -2571,6 +2737,24 @@ public abstract class DaggerAppComponent {
     app.priratro.client.PageLoader brandPageLoader() {
       return new app.priratro.client.PageLoader(new brandpage.BrandPageSource(
           pageRetrofit().create(brandpage.BrandPageService.class)));
+    }
+
+    private app.repository.StorefrontDetailsRepository storefrontDetailsRepository;
+
+    /** The storefront (CMS) pages, on their own converter of the middle slot's component types. */
+    synchronized app.repository.StorefrontDetailsRepository storefrontDetailsRepository() {
+      if (storefrontDetailsRepository == null) {
+        storefrontDetailsRepository = new app.storefront.StorefrontDetailsRepositoryImpl(
+            app.storefront.StorefrontServiceFactory.Companion.createService(retrofit(), okHttpClient(), moshi().newBuilder()),
+            new app.mapper.StorefrontMapper());
+      }
+      return storefrontDetailsRepository;
+    }
+
+    /** The M2 page request of the storefront page, under the page type its fragment reports. */
+    pagerequest.M2PageRequestDataProvider storefrontPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Storefront", continuation);
     }
 
     app.priratro.client.PageLoader brandCampaignPageLoader() {

@@ -23,6 +23,19 @@ object ProductImageDefaults {
         padding = PaddingValues(0.dp),
     )
 
+    /** The light grey the default look multiplies the image with: the gallery's background. */
+    @Composable
+    fun backgroundColor(): Color = Color(0xFFF5F5F5)
+
+    /** The default look on the given background, the image multiplied with that colour. */
+    @Composable
+    fun colors(backgroundColor: Color): ProductImageStyle = DefaultProductImageStyle(
+        backgroundColor = backgroundColor,
+        backgroundShape = RoundedCornerShape(4.dp),
+        colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
+        padding = PaddingValues(0.dp),
+    )
+
     @Composable
     fun textStyle(): PlaceHolderStyle = placeHolderStyle()
 
@@ -49,4 +62,15 @@ object ProductImageDefaults {
         descriptionVisible = descriptionVisible,
         padding = PaddingValues(4.dp),
     )
+
+    /** The colours behind a product image. */
+    fun colors(backgroundColor: Color): ProductImageColors = ProductImageColors(backgroundColor)
+
+    /** A product image's frame: background, a thin border and the colour shown until the picture loads. */
+    fun style(backgroundColor: Color, borderColor: Color, placeholderColor: Color): ProductImageFrame =
+        ProductImageFrame(backgroundColor, borderColor, placeholderColor, RoundedCornerShape(8.dp))
+
+    /** The frame of a thumbnail: white, with a border and small corners. */
+    fun compactStyle(borderColor: Color): ProductImageFrame =
+        ProductImageFrame(Color.White, borderColor, borderColor, RoundedCornerShape(4.dp))
 }
