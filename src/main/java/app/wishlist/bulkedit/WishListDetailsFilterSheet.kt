@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.layout.LayoutMode
-import app.ui.components.BolTextButton
+import app.ui.components.AppTextButton as BolTextButton
 import bottomsheet.BolBottomSheet
-import bottomsheet.BolBottomSheetStyle
+import bottomsheet.BottomSheetStyle as BolBottomSheetStyle
 import com.evsazo.shop.wishlist.details.ui.WishListAction2
-import filter.model.SortSelection
-import filter.ui.compose.filterSection
+import app.sorting.SortSelection
+import filter.ui.compose.FilterSection
 import filter.ui.compose.sort.SortSelectionList
 import filter.ui.compose.view.ViewTypeSelectionList
-import shop.compose.material.BolDivider
+import shop.compose.material.Divider as BolDivider
 import resources.StringRes
 import wishlist4.WishListDetailsFilters
 
@@ -40,9 +40,9 @@ fun WishListDetailsFilterSheet(
     var selection: LayoutMode by remember { mutableStateOf(filters.activeViewType) }
     var groups: SortSelection? by remember { mutableStateOf(filters.activeSortOption) }
     BolBottomSheet(
-        style = BolBottomSheetStyle.defaults(),
+        style = BolBottomSheetStyle.default(),
         title = stringResource(StringRes.wishlist_details_filter_title),
-        onDismiss = { onClick(WishListAction2.DismissFilterMenu) },
+        onDismissRequest = { onClick(WishListAction2.DismissFilterMenu) },
         skipPartiallyExpanded = true,
         showDragHandle = true
     ) {
@@ -50,8 +50,8 @@ fun WishListDetailsFilterSheet(
             // The sort section shows only when an active sort option existed at open. Otherwise it
             // stays hidden and ApplyFilters carries a null sort option.
             groups?.let {
-                filterSection(
-                    title = stringResource(StringRes.wishlist_details_filter_sort_title)
+                FilterSection(
+                    text = stringResource(StringRes.wishlist_details_filter_sort_title)
                 ) {
                     SortSelectionList(
                         selection = it,
@@ -61,7 +61,7 @@ fun WishListDetailsFilterSheet(
                     )
                 }
             }
-            filterSection(title = stringResource(StringRes.wishlist_details_filter_view_title)) {
+            FilterSection(text = stringResource(StringRes.wishlist_details_filter_view_title)) {
                 ViewTypeSelectionList(
                     selection = selection,
                     onSelectionChanged = { item -> selection = item },
