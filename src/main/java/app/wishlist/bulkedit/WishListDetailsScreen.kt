@@ -47,8 +47,8 @@ import app.feed.LoadingIndicator
 import app.icons2.SwitchIcon
 import app.icons2.TrashIcon
 import app.product.list.ProductList
-import app.product.list.loadMoreErrorItem
-import app.product.list.loadingMoreItemsProgressIndicator
+import app.product.list.RetryLoadMoreButton
+import app.product.list.LoadingMoreItemsProgressIndicator
 import app.resources.R
 import app.theme.AppTheme
 import app.theme.AppTheme as ScreenTheme
@@ -114,10 +114,10 @@ private fun renderContentLayout(
             val footer: (@Composable LazyItemScope.() -> Unit)? = when (state.loadNextPageState) {
                 is LoadNextPageState.HasMore -> null
                 is LoadNextPageState.Loading -> {
-                    { loadingMoreItemsProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+                    { LoadingMoreItemsProgressIndicator() }
                 }
                 is LoadNextPageState.Failed -> {
-                    { loadMoreErrorItem(state.onLoadMore) }
+                    { RetryLoadMoreButton(state.onLoadMore) }
                 }
             }
             ProductList(

@@ -1,14 +1,14 @@
 package app.wishlist.bulkedit
 
 import androidx.compose.runtime.Composable
-import app.product.list.loadingMoreItemsProgressIndicator
-import lists.ItemScope
+import app.product.list.LoadingMoreItemsProgressIndicator
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 
 internal object WishListScreenLambdas {
     internal object ScreenContentLambda {
         @Composable
         fun renderContent() {
-            loadingMoreItemsProgressIndicator()
+            LoadingMoreItemsProgressIndicator()
         }
     }
 
