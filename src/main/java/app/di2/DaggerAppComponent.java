@@ -2343,13 +2343,12 @@ public abstract class DaggerAppComponent {
       bulkedit.BulkEditAnalytics bulkEditAnalytics = new bulkedit.BulkEditAnalytics(analyticsTracker());
       app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
       pagerequest.M2PageRequestDataProvider pageRequest = continuation -> pageRequests.createPageRequest(tracker.pageName(isShared), continuation);
-      return new com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel(tracker, wishLists,
-          new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository()),
+      app.basket2.AddToBasketInteractor basket =
+          new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository());
+      return new com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel(tracker, wishLists, basket,
           new wishlist3.WishListRefresher(refresher, repository, analyticsTracker()),
           new wishlist3.ViewTypeListenerAdapter(repository),
-          new wishlist3.WishListService(
-              new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository()),
-              wishlistSyncer(), repository),
+          new wishlist3.WishListService(basket, wishlistSyncer(), repository),
           refresher,
           new com.evsazo.shop.wishlist.details.ui.WishListDetailsStateMapper(new wishlistmapper.DefaultWishListItemStateMapper(), sessionManager()),
           pageRequest, sessionManager(),
