@@ -2,7 +2,9 @@ package app.productcard
 
 import android.os.Parcel
 import android.os.Parcelable
-import analytics.mapper.ContextMappers
+import analytics.mapper.toEvent
+import analytics.mapper.toMeasurement
+import basket.button.BasketButtonDataParcel.Companion.fromData
 import analytics.mapper.Measurement
 import basket.button.BasketButtonDataParcel
 import product.basket.ProductCardData
@@ -52,7 +54,7 @@ data class ProductCardDataParcel(
     fun toProductCardData(): ProductCardData {
         return ProductCardData(
             basketButton = basketButton.toData(),
-            clickMeasurement = ContextMappers.toEvent(clickMeasurement),
+            clickMeasurement = clickMeasurement.toEvent(),
             fromPrice = fromPrice?.toListPrice(),
             imageUrl = imageUrl,
             price = price.toPrice(),
@@ -65,7 +67,7 @@ data class ProductCardDataParcel(
     companion object CREATOR : Parcelable.Creator<ProductCardDataParcel> {
         override fun createFromParcel(parcel: Parcel): ProductCardDataParcel {
             return ProductCardDataParcel(
-                basketButton = BasketButtonDataParcel.createFromParcel(parcel),
+                basketButton = BasketButtonDataParcel.CREATOR.createFromParcel(parcel),
                 clickMeasurement = parcel.readParcelable<Measurement>(ProductCardDataParcel::class.java.classLoader)!!,
                 fromPrice = if (parcel.readInt() == 0) {
                     null
@@ -84,8 +86,8 @@ data class ProductCardDataParcel(
 
         fun fromProductCardData(data: ProductCardData): ProductCardDataParcel {
             return ProductCardDataParcel(
-                basketButton = BasketButtonDataParcel.fromData(data.basketButton),
-                clickMeasurement = ContextMappers.fromEvent(data.clickMeasurement),
+                basketButton = data.basketButton.fromData(),
+                clickMeasurement = data.clickMeasurement.toMeasurement(),
                 fromPrice = data.fromPrice?.let { ListPriceParcel.fromListPrice(it) },
                 imageUrl = data.imageUrl,
                 price = PriceParcel.fromPrice(data.price),

@@ -6,7 +6,7 @@ import basket.BasketAddAnalytics
 
 data class BasketAddAnalyticsParcel(
     private val analyticsContext: String,
-    private val pageContextData: Map<String, String>,
+    private val pageContextData: Map<String, String?>,
     private val hookId: String?,
 ) : Parcelable {
     companion object {
@@ -19,15 +19,15 @@ data class BasketAddAnalyticsParcel(
                 val magSize = parcel.readInt()
                 // The map is sized to the entry count, and LinkedHashMap keeps entries in the
                 // order they were written.
-                val map = LinkedHashMap<String, String>(magSize).apply {
+                val map = LinkedHashMap<String, String?>(magSize).apply {
                     repeat(magSize) {
-                        put(parcel.readString(), parcel.readString())
+                        put(parcel.readString()!!, parcel.readString())
                     }
                 }
 
                 val hook = parcel.readString()
 
-                return BasketAddAnalyticsParcel(context, map, hook)
+                return BasketAddAnalyticsParcel(context!!, map, hook)
             }
 
             override fun newArray(size: Int): Array<BasketAddAnalyticsParcel?> = arrayOfNulls(size)

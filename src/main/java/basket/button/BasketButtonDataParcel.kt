@@ -17,8 +17,8 @@ data class BasketButtonDataParcel(
                 // Fields are read in the order writeToParcel writes them. The nested parcels carry
                 // no type marker, so their creators read directly from the same parcel.
                 return BasketButtonDataParcel(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     BasketAddAnalyticsParcel.CREATOR.createFromParcel(parcel),
                     BasketRemoveAnalyticsParcel.CREATOR.createFromParcel(parcel),
                 )

@@ -18,7 +18,7 @@ data class BasketRemoveAnalyticsParcel(
                 // count and no entries.
                 val map = LinkedHashMap<String, String>(magSize).apply {
                     repeat(magSize) {
-                        put(parcel.readString(), parcel.readString())
+                        put(parcel.readString()!!, parcel.readString()!!)
                     }
                 }
 

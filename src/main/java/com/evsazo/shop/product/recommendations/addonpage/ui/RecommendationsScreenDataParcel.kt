@@ -3,8 +3,7 @@ package com.evsazo.shop.product.recommendations.addonpage.ui
 import android.os.Parcel
 import android.os.Parcelable
 import analytics.mapper.Measurement
-import analytics.mapper.fromEvent
-import analytics.mapper.fromSimpleEvent
+import analytics.mapper.toMeasurement
 import analytics.mapper.toEvent
 import analytics.mapper.toSimpleEvent
 import app.productcard.ProductCardDataParcel
@@ -28,7 +27,7 @@ class RecommendationsScreenDataParcel(
 
     /**
      * The page-view measurement uses toSimpleEvent while the other three use toEvent; fromData
-     * mirrors this with fromSimpleEvent.
+     * turns both kinds back with toMeasurement.
      */
     fun toData(): RecommendationsScreenData = RecommendationsScreenData(
         backNavigationMeasurement = backNavigationMeasurement.toEvent(),
@@ -136,14 +135,14 @@ class RecommendationsScreenDataParcel(
          */
         fun fromData(data: RecommendationsScreenData): RecommendationsScreenDataParcel =
             RecommendationsScreenDataParcel(
-                backNavigationMeasurement = data.backNavigationMeasurement.fromEvent(),
+                backNavigationMeasurement = data.backNavigationMeasurement.toMeasurement(),
                 confirmationMessage = data.confirmationMessage,
-                continueShoppingMeasurement = data.continueShoppingMeasurement.fromEvent(),
-                continueToBasketMeasurement = data.continueToBasketMeasurement.fromEvent(),
-                pageViewMeasurement = data.pageViewMeasurement.fromSimpleEvent(),
+                continueShoppingMeasurement = data.continueShoppingMeasurement.toMeasurement(),
+                continueToBasketMeasurement = data.continueToBasketMeasurement.toMeasurement(),
+                pageViewMeasurement = data.pageViewMeasurement.toMeasurement(),
                 product = ProductStateParcel.fromProductState(data.product),
                 recommendationsTitle = data.recommendationsTitle,
-                recommendations = data.recommendations.map(ProductCardDataParcel.Companion::fromProductCardData)
+                recommendations = data.recommendations.map(ProductCardDataParcel.CREATOR::fromProductCardData)
             )
     }
 }

@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.recommendations.addonpage.ui
 
-import app.recommendations.ui.Product
+import product.ProductState
 import product.basket.ProductCardData
 
 /**
@@ -13,7 +13,7 @@ internal sealed class RecommendationsState {
         val onClose: () -> Unit,
         val onContinueShopping: () -> Unit,
         val onContinueToBasket: () -> Unit,
-        val product: Product,
+        val product: ProductState,
         val recommendationsTitle: String,
         val recommendations: List<ProductCardData>,
     ) : RecommendationsState()

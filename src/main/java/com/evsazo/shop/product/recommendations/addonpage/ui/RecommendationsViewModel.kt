@@ -31,9 +31,9 @@ class RecommendationsViewModel(
     private val navigationEvents = MutableSharedFlow<RecommendationsEvent>(extraBufferCapacity = Int.MAX_VALUE)
 
     /**
-     * Merges unrelated event and state types, so collectors must check each value's type.
+     * The page's own navigation, the basket button's messages and the product cards' events.
      */
-    val combinedState: Flow<Any> = merge(
+    val combinedState: Flow<RecommendationsEvent> = merge(
         navigationEvents,
         basketButtonViewModel.state,
         productCardViewModel.eventFlow
@@ -42,7 +42,8 @@ class RecommendationsViewModel(
     /**
      * Reads null when the key is absent, which leaves screenData null and the screen Illegal.
      */
-    private val dataParcel by savedStateHandle.savedStateProperty<RecommendationsScreenDataParcel?>(
+    private val dataParcel by savedStateProperty<RecommendationsScreenDataParcel?>(
+        savedStateHandle,
         key = "recommendationsScreenData",
         defaultValue = null
     )
@@ -51,7 +52,7 @@ class RecommendationsViewModel(
     /**
      * Without saved data no Content can be built, so the UI gets Illegal instead.
      */
-    val screenState: RecommendationsState = screenData?.run {
+    internal val screenState: RecommendationsState = screenData?.run {
         RecommendationsState.Content(
             confirmationMessage = confirmationMessage,
             onClose = ::navigateBack,
