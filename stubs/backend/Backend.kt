@@ -109,6 +109,7 @@ class Backend(catalog: File = defaultCatalog()) {
         UrlRules.register(this::route)
         SimpleShop.register(this::route)
         Looks.register(this::route)
+        Storefronts.register(this::route)
         route("POST", "/graphql") { GraphQl.answer(it) }
         route("GET", "/graphql") { GraphQl.answer(it) }
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }
@@ -388,7 +389,7 @@ internal object Catalog {
                     "topSeller" to ((s.num("rating") ?: 0.0) >= 9), "sellerRating" to mapOf("sellerRating" to "%.1f".format(s.num("rating") ?: 0.0)),
                     "url" to "${call.base}seller/${o.sellerId}") },
             )
-            val offers = product.offers.filter { if (call.query["offers"] == "SECOND_HAND") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
+            val offers = product.offers.filter { if (call.query["offers"] == "secondhand") it.condition == "SECOND_HAND" else it.condition != "SECOND_HAND" }
                 .let { if (sort == "PRICE_DESC") it.sortedByDescending(Offer::price) else it.sortedBy(Offer::price) }
             val offset = call.query["offset"]?.toIntOrNull() ?: 0
             mapOf("offerData" to mapOf(
@@ -411,7 +412,11 @@ internal object Catalog {
                     "description" to "Based on customer reviews", "ratingSummary" to emptyList<Any>()),
                 "sellerReviewsInfo" to mapOf("label" to "Reviews", "value" to "%.1f".format(rating)),
                 "companyInfoResponse" to mapOf("title" to "Company details", "details" to listOf(mapOf("label" to "Name", "value" to name))),
-                "links" to emptyList<Any>(),
+                "activeSinceLabel" to "Seller since 2015",
+                "partnerDisclaimer" to if (seller.str("type") == "PARTNER") "$name is a partner of the shop" else null,
+                "usps" to mapOf("propositions" to listOf(mapOf("label" to "Ships within 2 days"), mapOf("label" to "30 days to return"))),
+                "links" to listOf(mapOf("type" to "TEXT", "label" to "Returns", "value" to "Return within 30 days."),
+                    mapOf("type" to "URL", "label" to "Terms of the seller", "value" to "${call.base}seller/${call.groups[0]}/terms")),
             )
         }
     }
