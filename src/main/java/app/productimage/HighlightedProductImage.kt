@@ -5,6 +5,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,15 +14,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
-/** The colours behind a product image. */
-data class ProductImageColors(val backgroundColor: Color)
+/** The colours behind a product image; as an image style, the image is multiplied with the background. */
+data class ProductImageColors(override val backgroundColor: Color) : ProductImageStyle {
+    override val backgroundShape: Shape get() = RoundedCornerShape(4.dp)
+    override val colorFilter: ColorFilter get() = ColorFilter.tint(backgroundColor, BlendMode.Multiply)
+    override val padding: PaddingValues get() = PaddingValues(0.dp)
+}
 
 /** A product image's frame: background, border, the colour shown until the picture loads, and the corners. */
 data class ProductImageFrame(

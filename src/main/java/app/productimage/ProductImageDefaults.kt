@@ -27,15 +27,6 @@ object ProductImageDefaults {
     @Composable
     fun backgroundColor(): Color = Color(0xFFF5F5F5)
 
-    /** The default look on the given background, the image multiplied with that colour. */
-    @Composable
-    fun colors(backgroundColor: Color): ProductImageStyle = DefaultProductImageStyle(
-        backgroundColor = backgroundColor,
-        backgroundShape = RoundedCornerShape(4.dp),
-        colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
-        padding = PaddingValues(0.dp),
-    )
-
     @Composable
     fun textStyle(): PlaceHolderStyle = placeHolderStyle()
 
