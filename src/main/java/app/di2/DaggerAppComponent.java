@@ -980,6 +980,12 @@ public abstract class DaggerAppComponent {
       map.put(valdenor.carousel.ValdeNorCarouselViewModel.class, () -> new valdenor.carousel.ValdeNorCarouselViewModel(
           new app.data.AdRepositoryImpl(appComponentImpl.valdeNorRepository())));
       // ---- end part deals ----
+      // ---- part shome ----
+      // The ads of the server-driven pages (simple home, storefront and brand pages): no ad server,
+      // so the repository loads none.
+      map.put(advertisement2.AdvertisementViewModel.class, () -> new advertisement2.AdvertisementViewModel(
+          new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
+      // ---- end part shome ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
@@ -1643,6 +1649,9 @@ public abstract class DaggerAppComponent {
       keys.put(app.offers2.OffersViewModel.class, true);
       keys.put(valdenor.carousel.ValdeNorCarouselViewModel.class, true);
       // ---- end part deals ----
+      // ---- part shome ----
+      keys.put(advertisement2.AdvertisementViewModel.class, true);
+      // ---- end part shome ----
       // ---- part reviews ----
       keys.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, true);
       // ---- end part reviews ----
