@@ -15,28 +15,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.result.ActionResults
 import app.result.LoginResult
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.CloseWriteReviewScreen
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.GoToNextStep
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.GoToPreviousStep
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.OpenTermAndConditionsClicked
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.OpenUrl
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.RetryWriteReviewSteps
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.ShowCloseAlertDialog
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.ShowLogin
-import com.evsazo.shop.reviews.write.ui.WriteReviewEvent.Action.ValidateNickname
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.CloseWriteReviewScreen
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.GoToNextStep
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.GoToPreviousStep
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.OpenTermAndConditionsClicked
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.OpenUrl
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.RetryWriteReviewSteps
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.ShowCloseAlertDialog
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.ShowLogin
+import com.evsazo.shop.reviews.write.ui.WriteReviewAction.ValidateNickname
 import com.evsazo.shop.reviews.write.ui.termsandconditions.TermsAndConditionsBottomSheetFragment
 import compat.applyOrientation
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
+import dialogs.AppDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.reviews.write.ReviewIntentFactory
 import app.reviews.ui.RatingArgument
 import resources.StringRes
-import styles.DialogThemes
+import dialogstyle.DialogStyles
 import app.theme.ThemedContainer
-import tracking.TrackingLifecycleObserver
-import tracking.TrackingObserverFactory
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 
 @AndroidEntryPoint
 class WriteReviewActivity : Hilt_WriteReviewActivity() {
@@ -59,7 +59,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
     @Inject
     lateinit var authenticationActivityResults: ActionResults
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Void?>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,14 +75,14 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
             ThemedContainer {
                 WriteReviewScreen(
                     state = viewModel.state,
-                    eventHandler = viewModel,
-                    onClick = viewModel::onClick,
-                    onNavigationInteraction = viewModel::onInView,
+                    viewModel = viewModel,
+                    onClick = viewModel::handleClick,
+                    onInView = viewModel::trackAnalyticsState,
                 )
             }
         }
 
-        lifecycle.addObserver(TrackingLifecycleObserver(TrackingObserverFactory.create(context = this)))
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         lifecycleScope.launch {
             // Actions are collected only while STARTED, so finish, dialogs and the login launch
@@ -90,7 +90,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
             // to STARTED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.uiState.collect { action -> onAction(action) }
+                    viewModel.eventsFlow.collect { action -> if (action is WriteReviewAction) onAction(action) }
                 }
             }
         }
@@ -121,7 +121,7 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
         viewModel.moveToPreviousStep()
     }
 
-    private fun onAction(action: WriteReviewEvent.Action) = when (action) {
+    private fun onAction(action: WriteReviewAction) = when (action) {
         is ShowLogin -> loginLauncher.launch(null)
         is CloseWriteReviewScreen -> finish()
         is GoToPreviousStep -> viewModel.moveToPreviousStep()
@@ -147,15 +147,15 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
         }
     }
 
-    private fun showConfirmDialog(event: WriteReviewEvent.Click?) {
-        DialogBuilder(this, DialogThemes.Default)
+    private fun showConfirmDialog(event: WriteReviewClick?) {
+        AppDialogBuilder(this, DialogStyles.alertDialogTheme)
             .setTitle(StringRes.closeDialogTitle)
-            .setMessage(StringRes.closeDialogMessage)
+            .message(StringRes.closeDialogMessage)
             .setPositiveButton(StringRes.closeDialogConfirm) { _, _ ->
-                viewModel.onClick(event ?: WriteReviewEvent.Click.UnselectedClick)
+                viewModel.handleClick(event ?: WriteReviewClick.UnselectedClick)
             }
             .setNegativeButton(StringRes.cancel) { dialog, which -> onDialogCancel(dialog, which) }
-            .setCancelable(true)
+            .cancelable(true)
             .show()
     }
 
