@@ -31,7 +31,7 @@ import app.seller.SellerDetailsParameters
 class SellerDetailsFragment : Hilt_SellerDetailsFragment(), PageInfoProvider {
 
     private val trackingKey: String = "seller:seller_page"
-    private val pageName: String = "SellerPage"
+    override val pageName: String = "SellerPage"
     override fun firebaseName(): String = trackingKey
     override fun adobeState(): String = pageName
 
