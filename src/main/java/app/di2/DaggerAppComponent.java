@@ -830,8 +830,8 @@ public abstract class DaggerAppComponent {
       map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part productlist ----
       // ---- part plist2 ----
-      // The product list's arguments come from the fragment (ProductListFragment.create); the
-      // fragment's arguments carry no navigation context.
+      // The product list's arguments and navigation context come from the fragment's arguments
+      // (ProductListFragment.create, the navigator's addToFragment).
       map.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, () -> {
         com.evsazo.shop.productlist.ui.ProductListArguments arguments = savedStateHandle.get("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS");
         Boolean redirectSingleProduct = savedStateHandle.get("ARGS_REDIRECT_SINGLE_PRODUCT");
@@ -839,7 +839,8 @@ public abstract class DaggerAppComponent {
             new listviewtype.settings.UserPrefsViewTypeSetting(appComponentImpl.userSettingsPreferences()),
             new listviewtype.settings.TopListViewTypeSetting(), arguments);
         app.productui.ProductMapper productMapper = new app.productui.ProductMapper(new app.pricing2.RatingFactory());
-        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(), null,
+        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(),
+            app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle),
             appComponentImpl.productListAnalytics(), productMapper, viewType,
             new app.basket.summary.BasketSummaryMapperImpl(appComponentImpl.context()),
             new app.recommendation.analytics.ObjectRecommendationTracker(appComponentImpl.analyticsTracker()),
