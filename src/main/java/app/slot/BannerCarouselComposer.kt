@@ -13,19 +13,19 @@ import app.priratro.mapping.SlotComposer
 import app.page.PaddingsData
 
 data class BannerCarouselComposer(
-    private val bannerCarouselData: BannerCarouselData,
+    private val item: BannerCarouselData,
     val banners: List<BannerData>,
-    private val paddings: PaddingsData?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         val evbeDorType = ProductHistoryMapper.evbeDorType()
-        // Server-supplied paddings take priority; without them only vertical spacing is applied,
+        // Server-supplied padding take priority; without them only vertical spacing is applied,
         // with no horizontal padding.
-        val padding = paddings?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
+        val padding = padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
         BannerCarousel(
-            bannerCarouselData,
+            item,
             evbeDorType,
             itemSlot = { bannerIndex: Int -> banners.getOrNull(bannerIndex)?.let { BannerComponent(it, onEvent) } },
             modifier = padding)

@@ -14,23 +14,23 @@ import app.priratro.mapping.SlotComposer
 import app.page.PaddingsData
 
 data class BannerGridComposer(
-    private val bannerGridData: BannerGridData,
+    private val item: BannerGridData,
     val banners: List<BannerData>,
-    private val useColumnDefaults: Boolean,
-    private val paddings: PaddingsData?,
+    private val groupBanners: Boolean,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // With column defaults on, the server's column count is replaced by one derived from the
         // grid's size.
-        val data = if (useColumnDefaults) {
-            bannerGridData.copy(columns = BottomSheetUi.columnsFor(bannerGridData.size))
+        val data = if (groupBanners) {
+            item.copy(columns = BottomSheetUi.columnsFor(item.size))
         } else {
-            bannerGridData
+            item
         }
         // The fallback padding is 16dp horizontally, with vertical spacing from BottomSheetUi.
-        val padding = paddings?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(
+        val padding = this.padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(
             horizontal = 16.dp,
             vertical = BottomSheetUi.spacing()
         )

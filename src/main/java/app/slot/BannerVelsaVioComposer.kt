@@ -15,9 +15,9 @@ import com.evsazo.sdui.client.model.Event
 import velsavio.VelsaVio
 
 internal data class BannerVelsaVioComposer(
-    private val velsaVioData: VelsaVioData,
+    private val item: VelsaVioData,
     val banners: List<BannerData>,
-    private val paddings: PaddingsData?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
@@ -25,11 +25,11 @@ internal data class BannerVelsaVioComposer(
         // An empty list renders nothing, so no carousel is shown without banners.
         if (banners.isEmpty()) return
         val pageContentPadding = PaddingValues(horizontal = 12.dp)
-        // Without paddings the carousel gets a plain Modifier.
-        val modifier = paddings?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier
+        // Without padding the carousel gets a plain Modifier.
+        val modifier = padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier
         // A page index with no matching banner leaves that page empty instead of throwing.
         VelsaVio(
-            data = velsaVioData,
+            data = item,
             pageContentPadding = pageContentPadding,
             pageContent = { index ->
                 val bannerData = banners.getOrNull(index) ?: return@VelsaVio

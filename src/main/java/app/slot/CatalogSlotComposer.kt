@@ -14,25 +14,25 @@ import com.evsazo.sdui.client.model.UrlNavigation
 import androidx.compose.ui.graphics.Color
 
 internal class CatalogSlotComposer(
-    private val catalogData: CatalogData,
-    private val catalogProducts: List<Product>,
+    private val item: CatalogData,
+    private val products: List<Product>,
     private val inView: Event?,
-    private val onClick: Event?,
+    private val onClickEvent: Event?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // Null when the slot sets no background color; the background then falls back to
         // Color.b.h().
-        val backgroundColor = catalogData.backgroundColor?.getThemeColor()
-        // Item clicks and in-view events are looked up by index in catalogProducts; an
+        val backgroundColor = item.backgroundColor?.getThemeColor()
+        // Item clicks and in-view events are looked up by index in products; an
         // out-of-range index or a missing event sends nothing. A price tap always becomes a URL
         // navigation event for that url.
         Catalog(
-            catalogData = catalogData,
-            onCatalogClick = { onClick?.let { onEvent(it) } },
-            onItemClick = { index -> catalogProducts.getOrNull(index)?.onClick?.let(onEvent) },
-            onItemInView = { index -> catalogProducts.getOrNull(index)?.inView?.let(onEvent) },
+            catalogData = item,
+            onCatalogClick = { onClickEvent?.let { onEvent(it) } },
+            onItemClick = { index -> products.getOrNull(index)?.onClick?.let(onEvent) },
+            onItemInView = { index -> products.getOrNull(index)?.inView?.let(onEvent) },
             onPriceClick = { url -> onEvent(Event(urlNavigation = UrlNavigation(url = url))) },
             modifier = withClick(
                 modifier = Modifier.background(

@@ -8,7 +8,7 @@ import com.evsazo.sdui.client.model.Button
 import com.evsazo.sdui.client.model.Event
 
 internal data class CategoryNavigationSlotComposer(
-    private val categoryNavigationData: CategoryNavigationData,
+    private val item: CategoryNavigationData,
     private val categories: List<Button>,
 ) : SlotComposer {
 
@@ -17,7 +17,7 @@ internal data class CategoryNavigationSlotComposer(
         // The style from the data is replaced by the default style. The position must be a valid
         // index into categories, or the lookup throws.
         CategoryNavigation(
-            categoryNavigationData = categoryNavigationData.copy(
+            categoryNavigationData = item.copy(
                 style = CategoryNavigationDefaults.style(),
             ),
             categoryNavigationTheme = CategoryNavigationDefaults.theme(),

@@ -16,25 +16,25 @@ import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.UrlNavigation
 
 data class DrasaViaSlotComposer(
-    private val drasaViaData: DrasaViaData,
-    private val drasaVia: List<Brand>,
+    private val item: DrasaViaData,
+    private val brands: List<Brand>,
     private val inView: Event?,
-    private val paddings: PaddingsData?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // Padding is applied before the in-view handling.
         val modifier = Modifier
-            .thenIfNotNull(paddings) { padding(PaddingMapper.toPaddingValues(it)) }
+            .thenIfNotNull(padding) { padding(PaddingMapper.toPaddingValues(it)) }
             .applyClick(inView, onEvent)
-        // brandIndex must be a valid index into drasaVia. A productIndex past a brand's product
+        // brandIndex must be a valid index into brands. A productIndex past a brand's product
         // list is ignored, and so are products without onClick or inView, so no event is sent for
         // them.
         DrasaViaCarousel(
-            data = drasaViaData,
+            data = item,
             onProductClick = { brandIndex, productIndex ->
-                val product = drasaVia[brandIndex]
+                val product = brands[brandIndex]
                     .products.getOrNull(productIndex) ?: return@DrasaViaCarousel
                 product.onClick?.let { onEvent(it) }
             },
@@ -43,7 +43,7 @@ data class DrasaViaSlotComposer(
             },
             modifier = modifier,
             onProductInView = { brandIndex, productIndex ->
-                drasaVia[brandIndex]
+                brands[brandIndex]
                     .products.getOrNull(productIndex)?.inView?.let { onEvent(it) }
             }
         )

@@ -14,31 +14,31 @@ import com.evsazo.sdui.client.model.BrandLogo
 import com.evsazo.sdui.client.model.Event
 
 internal data class SolraTroSlotComposer(
-    private val solraTroData: SolraTroData,
-    private val brandLogos: List<BrandLogo>,
+    private val item: SolraTroData,
+    private val brands: List<BrandLogo>,
     private val inView: Event?,
-    private val paddings: PaddingsData?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
 
         // The in-view event goes to withClick on the carousel modifier. Logo taps are looked up by
-        // index, so an index outside brandLogos or a logo without onClick sends no event.
+        // index, so an index outside brands or a logo without onClick sends no event.
         SolraTro(
-            solraTroData = solraTroData,
+            solraTroData = item,
             modifier = withClick(
-                modifier = Modifier.thenIfNotNull(paddings, PaddingModifier),
+                modifier = Modifier.thenIfNotNull(padding, PaddingModifier),
                 onClickEvent = inView,
                 onEvent
             ),
-            onClick = { brandLogoIndex -> brandLogos.getOrNull(brandLogoIndex)?.onClick?.let { onEvent(it) } }
+            onClick = { brandLogoIndex -> brands.getOrNull(brandLogoIndex)?.onClick?.let { onEvent(it) } }
 
         )
     }
 
     /**
-     * One shared instance for thenIfNotNull, which is given it together with paddings; it converts
+     * One shared instance for thenIfNotNull, which is given it together with padding; it converts
      * them through toPaddingValues.
      */
     private object PaddingModifier : (Modifier, PaddingsData) -> Modifier {
