@@ -23,7 +23,7 @@ data class BannerCarouselComposer(
         val evbeDorType = ProductHistoryMapper.evbeDorType()
         // Server-supplied padding take priority; without them only vertical spacing is applied,
         // with no horizontal padding.
-        val padding = padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
+        val padding = this.padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
         BannerCarousel(
             item,
             evbeDorType,
