@@ -15,9 +15,9 @@ import app.priratro.mapping.SlotComposer
  * This composer handles the mapping from domain model to UI layer.
  */
 internal data class FooterSlotComposer(
-    private val footerData: FooterData,
-    private val onClick: Event?,
-    private val isInteractivePackageCollectorEnabled: Boolean,
+    private val item: FooterData,
+    private val onClickEvent: Event?,
+    private val packageInteractionEnabled: Boolean,
 ) : SlotComposer {
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
@@ -25,10 +25,10 @@ internal data class FooterSlotComposer(
         // an activity with it.
         val context = LocalContext.current
         Footer.footer(
-            data = footerData,
-            onFooterClick = { onClick?.let(onEvent) },
+            data = item,
+            onFooterClick = { onClickEvent?.let(onEvent) },
           onIconClick = {
-            if (isInteractivePackageCollectorEnabled) {
+            if (packageInteractionEnabled) {
               // Icon taps never forward an event. They only launch the game screen, and only when
               // the flag is set.
               startGameActivity(context)

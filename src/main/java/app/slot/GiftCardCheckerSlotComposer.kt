@@ -12,8 +12,8 @@ import giftcardchecker.WidthClassGiftCardChecker
  * Slot composer that bridges GiftCardCheckerData to GiftCardChecker UI component.
  */
 data class GiftCardCheckerSlotComposer(
-    private val giftCardCheckerData: GiftCardCheckerData,
-    private val onClick: Event,
+    private val item: GiftCardCheckerData,
+    private val onCheckBalanceEvent: Event,
 ) : SlotComposer {
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
@@ -23,10 +23,10 @@ data class GiftCardCheckerSlotComposer(
 
         // The layout is picked by the window's width size class.
         if (widthSizeClass == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.e.d()) {
-            // Both layouts send the same non-null onClick event.
-            WidthClassGiftCardChecker(giftCardCheckerData) { onEvent(onClick) }
+            // Both layouts send the same non-null onCheckBalanceEvent event.
+            WidthClassGiftCardChecker(item) { onEvent(onCheckBalanceEvent) }
         } else {
-            GiftCardChecker(giftCardCheckerData) { onEvent(onClick) }
+            GiftCardChecker(item) { onEvent(onCheckBalanceEvent) }
         }
     }
 }

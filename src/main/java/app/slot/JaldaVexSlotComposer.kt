@@ -9,17 +9,17 @@ import click.applyClick
 import com.evsazo.sdui.client.model.Event
 
 internal class JaldaVexSlotComposer(
-    private val jaldaVexData: JaldaVexData,
-    private val onClick: Event?,
+    private val item: JaldaVexData,
+    private val inView: Event?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
-        // This slot takes no paddings. Its only modifier passes onClick through applyClick to
+        // This slot takes no paddings. Its only modifier passes inView through applyClick to
         // onEvent.
         JaldaVex(
-            jaldaVexData = jaldaVexData,
-            modifier = Modifier.applyClick(onClick, onEvent),
+            jaldaVexData = item,
+            modifier = Modifier.applyClick(inView, onEvent),
         )
     }
 }

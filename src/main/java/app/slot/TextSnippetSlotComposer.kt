@@ -10,7 +10,7 @@ import app.text.snippet.TextSnippetData
 import tooling.currentWindowSize
 
 data class TextSnippetSlotComposer(
-    private val textSnippetData: TextSnippetData,
+    private val item: TextSnippetData,
 ) : SlotComposer {
 
     @Composable
@@ -20,9 +20,9 @@ data class TextSnippetSlotComposer(
         // Only Compact selects the mobile layout; any other width class, or a null one, uses the
         // desktop layout.
         if (windowSize == WindowWidthSizeClass.Compact) {
-            TextSnippetMobile(textSnippetData)
+            TextSnippetMobile(item)
         } else {
-            TextSnippetDesktop(textSnippetData)
+            TextSnippetDesktop(item)
         }
     }
 }
