@@ -18,42 +18,42 @@ import dsa.ui.BannerImage
  * Every event is optional; a null one is simply never sent.
  */
 internal data class AdvertisementSlotComposer(
-    private val advertisementRequest: AdvertisementRequest,
-    private val dsaState: BannerImage?,
-    private val paddings: PaddingsData?,
+    private val advertisementInfo: AdvertisementRequest,
+    private val dsa: BannerImage?,
+    private val padding: PaddingsData?,
     private val inView: Event?,
-    private val onLoad: Event?,
-    private val onClick: Event?,
+    private val onLoadEvent: Event?,
+    private val onClickEvent: Event?,
 ) : SlotComposer {
     @Composable
     override fun Compose(onEvent: (Event) -> (Unit)) {
-        // Banner clicks navigate only to the clicked url and carry none of the onClick actions or
+        // Banner clicks navigate only to the clicked url and carry none of the onClickEvent actions or
         // hook id.
-        val dsa = dsaState?.copy(
+        val dsa = this.dsa?.copy(
             onClick = { url ->
                 onEvent.invoke(Event(navigation = UrlNavigation(url = url)))
             },
         )
         val modifier = Modifier
-            .thenIfNotNull(paddings) { padding(it.toPaddingValues()) }
+            .thenIfNotNull(padding) { padding(it.toPaddingValues()) }
             .onInView(inView = inView, onEvent = onEvent)
         // The ad callbacks are rebuilt on each composition, and each reads the current onEvent.
         Advertisement(
-            advertisementRequest = advertisementRequest,
+            advertisementRequest = advertisementInfo,
             onClick = { url ->
                 // Keeps the click event's actions and hook id, but navigates to the clicked url
                 onEvent.invoke(
                     Event(
-                        actions = onClick?.actions,
+                        actions = onClickEvent?.actions,
                         navigation = UrlNavigation(
-                            m2HookId = onClick?.navigation?.m2HookId,
+                            m2HookId = onClickEvent?.navigation?.m2HookId,
                             url = url,
                         ),
                     ),
                 )
             },
             onLoaded = {
-                onLoad?.let { onEvent.invoke(it) }
+                onLoadEvent?.let { onEvent.invoke(it) }
             },
             dsaState = dsa,
             modifier = modifier,

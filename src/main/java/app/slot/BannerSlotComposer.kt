@@ -16,19 +16,19 @@ import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.UrlNavigation
 
 internal data class BannerSlotComposer(
-    private val bannerComponentData: BannerData,
-    private val onButtonClick: Event?,
+    private val bannerData: BannerData,
+    private val onClickEvent: Event?,
     private val inView: Event?,
     /** Paddings applied to this banner's rendering. */
-    private val paddings: PaddingsData?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // Only main banners get their image click rewired, so an image link becomes a URL
         // navigation event sent to onEvent.
-        val data = if (bannerComponentData is MainBannerComponentData) {
-            val baseData = bannerComponentData.data
+        val data = if (bannerData is MainBannerComponentData) {
+            val baseData = bannerData.data
             // The handler is remembered per onEvent, so it keeps the same instance across
             // recompositions. A null image stays null.
             val imageOnClick = baseData.image?.let { image ->
@@ -38,16 +38,16 @@ internal data class BannerSlotComposer(
                 image.copy(onClick = wrappedOnClick)
             }
             val copiedData = baseData.copy(image = imageOnClick)
-            bannerComponentData.copy(data = copiedData)
+            bannerData.copy(data = copiedData)
         } else {
             // Other banner types pass through unchanged.
-            bannerComponentData
+            bannerData
         }
         BannerComponent(
             data = data,
             onEvent = onEvent,
             modifier = Modifier
-                .thenIfNotNull(paddings) { padding(PaddingMapper.toPaddingValues(it)) }
+                .thenIfNotNull(padding) { padding(PaddingMapper.toPaddingValues(it)) }
                 .applyClick(inView, onEvent),
         )
     }

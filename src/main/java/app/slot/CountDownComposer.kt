@@ -10,20 +10,20 @@ import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import com.evsazo.sdui.client.model.Event
 
-internal data class CountDownComposer(
-    private val countDownBannerData: CountDownBannerData,
-    val onClick: Event?,
-    private val paddings: PaddingsData?,
+internal data class CountDownSlotComposer(
+    private val item: CountDownBannerData,
+    val onClickEvent: Event?,
+    private val padding: PaddingsData?,
 ) : SlotComposer {
 
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
-        // A tap is forwarded only when onClick is set. Without paddings the banner gets a plain
+        // A tap is forwarded only when onClickEvent is set. Without padding the banner gets a plain
         // Modifier.
         CountDownBanner(
-            data = countDownBannerData,
-            onClick = { onClick?.let(onEvent) },
-            paddings?.run { Modifier.padding(toPaddingValues(this)) }
+            data = item,
+            onClick = { onClickEvent?.let(onEvent) },
+            padding?.run { Modifier.padding(toPaddingValues(this)) }
                 ?: Modifier,
         )
     }

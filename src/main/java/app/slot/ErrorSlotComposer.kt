@@ -9,24 +9,24 @@ import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
 
 internal class ErrorSlotComposer(
-  private val stateLayoutData: StateLayoutData,
-  private val onRetryClick: Event?,
-  private val primaryEvent: Event?,
+  private val item: StateLayoutData,
+  private val onClickEvent: Event?,
+  private val inView: Event?,
 ) : SlotComposer {
 
   @Composable
   override fun Compose(onEvent: (Event) -> Unit) {
-    // A null onRetryClick leaves the retry tap inert. primaryEvent is handed to the modifier as
+    // A null onClickEvent leaves the retry tap inert. inView is handed to the modifier as
     // its in-view event.
     ErrorView.Show(
       modifier =
         ClickableModifier.create(
           modifier = Modifier,
-          inViewEvent = primaryEvent,
+          inViewEvent = inView,
           onEvent = onEvent,
         ),
-      data = stateLayoutData,
-      onRetryClick = { onRetryClick?.let(onEvent) },
+      data = item,
+      onRetryClick = { onClickEvent?.let(onEvent) },
     )
   }
 }

@@ -14,8 +14,8 @@ import modifiers.ClickableModifier
 import tooling.findActivity
 
 data class NorleRelSlotComposer(
-    private val norleRelSlot: NorleRelSlot,
-    private val norleRelData: NorleRelData,
+    private val item: NorleRelSlot,
+    private val groupData: NorleRelData,
     private val inView: Event?,
 ) : SlotComposer {
 
@@ -31,11 +31,11 @@ data class NorleRelSlotComposer(
         val windowSizeClass = activity?.let { calculateWindowSizeClass(it) }
         windowSizeClass?.widthSizeClass?.let { widthSizeClass ->
             NorleRel(
-                data = norleRelData,
+                data = groupData,
                 columns = widthSizeClass,
                 modifier = ClickableModifier.clickable(Modifier, inView, onEvent),
                 onBannerClick = { index ->
-                    norleRelSlot.banners.getOrNull(index)?.let { banner ->
+                    item.banners.getOrNull(index)?.let { banner ->
                         banner.onClick?.let { onEvent(it) }
                     }
                 }

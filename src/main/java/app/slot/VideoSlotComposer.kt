@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.dp
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
 import modifiers.ClickableModifier
-import app.video.VideoCardComposables
+import app.video.VideoCard
 import app.video.VideoCardContent
 
 class VideoSlotComposer(
-    private val videoCardContent: VideoCardContent,
-    private val startEvent: Event?,
-    private val endEvent: Event?,
-    private val inViewEvent: Event?
+    private val content: VideoCardContent,
+    private val onPlay: Event?,
+    private val onCtaClick: Event?,
+    private val inView: Event?
 ) : SlotComposer {
 
     @Composable
@@ -23,15 +23,15 @@ class VideoSlotComposer(
         val padding = 16.dp
         val videoCardModifier =
             ClickableModifier
-                .clickable(Modifier.padding(padding), inViewEvent, onEvent)
+                .clickable(Modifier.padding(padding), inView, onEvent)
         // A null start or end event makes its callback do nothing.
-        val onEnd: () -> Unit = { endEvent?.let { onEvent(it) } }
-        val onStart: () -> Unit = { startEvent?.let { onEvent(it) } }
-        VideoCardComposables.videoCard(
-            videoCardContent = videoCardContent,
+        val onEnd: () -> Unit = { onCtaClick?.let { onEvent(it) } }
+        val onStart: () -> Unit = { onPlay?.let { onEvent(it) } }
+        VideoCard(
+            content = content,
             modifier = videoCardModifier,
-            onEnd = onEnd,
-            onStart = onStart
+            onLinkClick = onEnd,
+            onPlayClick = onStart
         )
     }
 }
