@@ -64,7 +64,7 @@ import app.slot.JaldaVexSlotComposer
 import app.slot.SolraTroSlotComposer
 import app.slot.CatalogSlotComposer
 import app.slot.CategoryNavigationSlotComposer
-import app.slot.CountDownSlotComposer
+import app.slot.CountDownComposer
 import app.slot.DividerSlotComposer
 import app.slot.EditorialSlotMapper
 import app.slot.ErrorSlotComposer
@@ -121,10 +121,10 @@ class SlotMapper(
         paddings: Paddings?,
     ): BannerSlotComposer {
         return BannerSlotComposer(
-            bannerData = bannerMapper.mapBanner(banner),
-            onClickEvent = banner.button?.onClick,
+            bannerComponentData = bannerMapper.mapBanner(banner),
+            onButtonClick = banner.button?.onClick,
             inView = inView,
-            padding = paddings?.let { PaddingsData(it) },
+            paddings = paddings?.let { PaddingsData(it) },
         )
     }
 
@@ -149,10 +149,10 @@ class SlotMapper(
                     // A standalone grid slot is laid out ungrouped. The GRID variant of
                     // NorleRelSlot passes true instead.
                     BannerGridComposer(
-                        item = bannerGridSlotMapper.map(this),
+                        bannerGridData = bannerGridSlotMapper.map(this),
                         banners = banners.map(bannerMapper::mapBanner),
-                        groupBanners = false,
-                        padding = paddings,
+                        useColumnDefaults = false,
+                        paddings = paddings,
                     )
                 }
 
@@ -166,79 +166,79 @@ class SlotMapper(
                         -> {
                             // This composer gets the raw slot as well as the mapped group data.
                             NorleRelSlotComposer(
-                                item = this,
-                                groupData = norleRelSlotMapper.mapNorleRelSlot(this),
+                                norleRelSlot = this,
+                                norleRelData = norleRelSlotMapper.mapNorleRelSlot(this),
                                 inView = inView,
                             )
                         }
 
                         Variant.CAROUSEL ->
                             BannerCarouselComposer(
-                                item = norleRelSlotMapper.mapCarouselSlot(this),
+                                bannerCarouselData = norleRelSlotMapper.mapCarouselSlot(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                padding = paddings,
+                                paddings = paddings,
                             )
 
                         Variant.GRID ->
                             BannerGridComposer(
-                                item = norleRelSlotMapper.mapGridSlot(this),
+                                bannerGridData = norleRelSlotMapper.mapGridSlot(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                groupBanners = true,
-                                padding = paddings,
+                                useColumnDefaults = true,
+                                paddings = paddings,
                             )
 
                         // Only the group title is mapped for the pager. The banners are mapped one
                         // by one, as in the other variants.
                         Variant.PAGER_CAROUSEL ->
                             BannerVelsaVioComposer(
-                                item = norleRelSlotMapper.mapNorleRelTitle(this),
+                                velsaVioData = norleRelSlotMapper.mapNorleRelTitle(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                padding = paddings,
+                                paddings = paddings,
                             )
                     }
 
                 is DrasaViaSlot ->
                     DrasaViaSlotComposer(
-                        item = drasaViaSlotMapper.mapDrasaVia(this),
-                        brands = brands,
+                        drasaViaData = drasaViaSlotMapper.mapDrasaVia(this),
+                        drasaVia = brands,
                         inView = inView,
-                        padding = paddings,
+                        paddings = paddings,
                     )
 
                 is SolraTroSlot ->
                     SolraTroSlotComposer(
-                        item = solraTroSlotMapper.toSolraTro(this),
-                        brands = brands,
+                        solraTroData = solraTroSlotMapper.toSolraTro(this),
+                        brandLogos = brands,
                         inView = inView,
-                        padding = paddings,
+                        paddings = paddings,
                     )
 
                 is CategoryNavigationSlot ->
                     CategoryNavigationSlotComposer(
-                        item = categoryNavigationSlotMapper.toCategoryNavigation(this),
+                        categoryNavigationData = categoryNavigationSlotMapper.toCategoryNavigation(this),
                         categories = categories,
                     )
 
                 is CountDownSlot -> {
                     // The click comes from the countdown's banner, which is accessed without a
                     // null check.
-                    CountDownSlotComposer(
-                        item = countdownSlotMapper.toCountDownSlot(this),
-                        onClickEvent = banner.onClick,
-                        padding = paddings,
+                    CountDownComposer(
+                        countDownBannerData = countdownSlotMapper.toCountDownSlot(this),
+                        onClick = banner.onClick,
+                        paddings = paddings,
                     )
                 }
 
                 is DividerSlot -> {
                     // The mapped inset is a plain number that is converted to dp here.
                     DividerSlotComposer(
-                        inset = dividerSlotMapper.toDividerInset(this).dp,
+                        startIndent = dividerSlotMapper.toDividerInset(this).dp,
                     )
                 }
 
                 is ErrorSlot ->
                     ErrorSlotComposer(
-                        item =
+                        stateLayoutData =
                             StateLayoutData(
                                 title = title,
                                 description = subtitle,
@@ -246,18 +246,18 @@ class SlotMapper(
                                 style = ErrorViewStyle.Default,
                                 actionButtonLabel = button?.text?.text,
                             ),
-                        onClickEvent = button?.onClick,
-                        inView = inView,
+                        onRetryClick = button?.onClick,
+                        primaryEvent = inView,
                     )
 
                 is FooterSlot ->
                     FooterSlotComposer(
-                        item = footerSlotMapper.toFooter(this),
-                        onClickEvent = button.onClick,
-                        packageInteractionEnabled = isInteractivePackageCollectorEnabled(),
+                        footerData = footerSlotMapper.toFooter(this),
+                        onClick = button.onClick,
+                        isInteractivePackageCollectorEnabled = isInteractivePackageCollectorEnabled(),
                     )
 
-                is HeroBannerSlot -> HeroBannerSlotComposer(slot = this)
+                is HeroBannerSlot -> HeroBannerSlotComposer(heroBannerSlot = this)
 
                 is LorsarioGridSlot -> {
                     LorsarioGridSlotComposer(
@@ -270,61 +270,61 @@ class SlotMapper(
                     // The placeholder flag is true only for the PLACEHOLDER variant. The
                     // placeholder text is always passed as the search text, whatever the variant.
                     SearchBarSlotComposer(
-                        placeholder = variant == SearchBarSlot.Variant.PLACEHOLDER,
-                        onClickEvent = onClick,
-                        searchText = placeholder.text,
-                        leftAction = leftActionIcon,
-                        onLeftActionClick = onLeftActionClick,
-                        rightAction = rightActionIcon,
-                        onRightActionClick = onRightActionClick,
-                        padding = paddings,
+                        enabled = variant == SearchBarSlot.Variant.PLACEHOLDER,
+                        onTextChange = onClick,
+                        query = placeholder.text,
+                        leadingIcon = leftActionIcon,
+                        onLeadingClick = onLeftActionClick,
+                        trailingIcon = rightActionIcon,
+                        onTrailingClick = onRightActionClick,
+                        paddings = paddings,
                     )
                 }
 
                 is TextSnippetSlot ->
                     TextSnippetSlotComposer(
-                        item = textSnippetMapper.mapTextSnippet(this),
+                        textSnippetData = textSnippetMapper.mapTextSnippet(this),
                     )
 
-                is SoftUpdateSlot -> UnknownSlotComposer.toUnknownSlot(this)
+                is SoftUpdateSlot -> UnknownSlotComposer.create(this)
 
                 // UnknownSlot is matched as a single object, not by type. SoftUpdateSlot goes to
                 // the same unknown composer.
                 UnknownSlot -> {
                     @Suppress("ktlint:standard:no-else-in-when")
-                    UnknownSlotComposer.toUnknownSlot(this)
+                    UnknownSlotComposer.create(this)
                 }
 
                 is AdvertisementSlot ->
                     AdvertisementSlotComposer(
-                        advertisementInfo =
+                        advertisementRequest =
                             advertisementSlotMapper.toAdvertisementInfo(
                                 slot = this,
                                 event = this.inView,
                             ),
-                        dsa = this.advertisementTemplate?.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
-                        padding = paddings,
+                        dsaState = this.advertisementTemplate?.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
+                        paddings = paddings,
                         inView = this.inView,
-                        onLoadEvent = this.advertisement.onLoad,
-                        onClickEvent = this.advertisement.onClick,
+                        onLoad = this.advertisement.onLoad,
+                        onClick = this.advertisement.onClick,
                     )
 
                 is AlertBannerSlot ->
                     AlertBannerSlotComposer(
-                        alertBanner = alertBannerSlotMapper.map(this),
+                        alertBannerState = alertBannerSlotMapper.map(this),
                     )
 
                 is SectionSlot ->
                     SectionSlotComposer(
-                        section = toSectionModel(slot = this),
-                        onClickEvent = this.onClick,
-                        inView = this.inView,
+                        sectionState = toSectionModel(slot = this),
+                        onClick = this.onClick,
+                        onActionClick = this.inView,
                     )
 
                 is JaldaVexSlot -> {
                     JaldaVexSlotComposer(
-                        item = toJaldaVex(),
-                        inView = inView,
+                        jaldaVexData = toJaldaVex(),
+                        onClick = inView,
                     )
                 }
 
@@ -332,7 +332,7 @@ class SlotMapper(
                     // Title, description and CTA text are optional and become null when absent.
                     // The video URL, thumbnail and title are always read from the component.
                     VideoSlotComposer(
-                        content =
+                        videoCardContent =
                             VideoCardContent(
                                 videoUrl = videoComponent.url,
                                 thumbnailUrl = videoComponent.thumbnail.url,
@@ -342,19 +342,19 @@ class SlotMapper(
                                 autoPlay = videoComponent.autoPlay,
                                 linkTitle = this.ctaLink?.text?.text,
                             ),
-                        onPlay = videoComponent.onPlay,
-                        onCtaClick = this.ctaLink?.onClick,
-                        inView = this.inView,
+                        startEvent = videoComponent.onPlay,
+                        endEvent = this.ctaLink?.onClick,
+                        inViewEvent = this.inView,
                     )
                 }
 
                 is CatalogSlot -> {
                     // With no more button there is no click event.
                     CatalogSlotComposer(
-                        item = catalogSlotMapper.toCatalogSlot(this),
-                        products = products,
+                        catalogData = catalogSlotMapper.toCatalogSlot(this),
+                        catalogProducts = products,
                         inView = inView,
-                        onClickEvent = moreButton?.onClick,
+                        onClick = moreButton?.onClick,
                     )
                 }
 
@@ -362,8 +362,8 @@ class SlotMapper(
 
                 is GiftCardCheckerSlot -> {
                     GiftCardCheckerSlotComposer(
-                        item = giftCardCheckerSlotMapper.toGiftCardChecker(this),
-                        onCheckBalanceEvent = button.onClick,
+                        giftCardCheckerData = giftCardCheckerSlotMapper.toGiftCardChecker(this),
+                        onClick = button.onClick,
                     )
                 }
 
