@@ -358,7 +358,7 @@ class SlotMapper(
                     )
                 }
 
-                is EditorialSlot -> EditorialSlotMapper(slot = this).build()
+                is EditorialSlot -> EditorialSlotMapper(editorialSlot = this).build()
 
                 is GiftCardCheckerSlot -> {
                     GiftCardCheckerSlotComposer(
