@@ -2629,6 +2629,15 @@ public abstract class DaggerAppComponent {
       return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
     }
     // ---- end part simpleshop ----
+    // ---- part shome ----
+    // What reloads the simple home: a new shopping session. The other steps it names (consent,
+    // language, Select) have flows of their values in the code, but none of the markers the
+    // provider takes, as SessionFlowProvider gives for the session.
+    app.onboarding2.RefreshTriggerProvider refreshTriggerProvider() {
+      return new app.onboarding2.RefreshTriggerProvider(java.util.Collections.singletonMap(
+          app.onboarding2.OnboardingStep.SESSION, new app.onboarding2.SessionFlowProvider(sessionManager()).observeDistinctSessions()));
+    }
+    // ---- end part shome ----
     // ---- part basket ----
     private app.consent.sync.ConsentSyncRepository consentSyncRepository;
 
