@@ -64,7 +64,7 @@ import app.slot.JaldaVexSlotComposer
 import app.slot.SolraTroSlotComposer
 import app.slot.CatalogSlotComposer
 import app.slot.CategoryNavigationSlotComposer
-import app.slot.CountDownComposer
+import app.slot.CountDownSlotComposer
 import app.slot.DividerSlotComposer
 import app.slot.EditorialSlotMapper
 import app.slot.ErrorSlotComposer
@@ -121,10 +121,10 @@ class SlotMapper(
         paddings: Paddings?,
     ): BannerSlotComposer {
         return BannerSlotComposer(
-            bannerComponentData = bannerMapper.mapBanner(banner),
-            onButtonClick = banner.button?.onClick,
+            bannerData = bannerMapper.mapBanner(banner),
+            onClickEvent = banner.button?.onClick,
             inView = inView,
-            paddings = paddings?.let { PaddingsData(it) },
+            padding = paddings?.let { PaddingsData(it) },
         )
     }
 
@@ -149,10 +149,10 @@ class SlotMapper(
                     // A standalone grid slot is laid out ungrouped. The GRID variant of
                     // NorleRelSlot passes true instead.
                     BannerGridComposer(
-                        bannerGridData = bannerGridSlotMapper.map(this),
+                        item = bannerGridSlotMapper.map(this),
                         banners = banners.map(bannerMapper::mapBanner),
-                        useColumnDefaults = false,
-                        paddings = paddings,
+                        groupBanners = false,
+                        padding = paddings,
                     )
                 }
 
@@ -166,66 +166,66 @@ class SlotMapper(
                         -> {
                             // This composer gets the raw slot as well as the mapped group data.
                             NorleRelSlotComposer(
-                                norleRelSlot = this,
-                                norleRelData = norleRelSlotMapper.mapNorleRelSlot(this),
+                                item = this,
+                                groupData = norleRelSlotMapper.mapNorleRelSlot(this),
                                 inView = inView,
                             )
                         }
 
                         Variant.CAROUSEL ->
                             BannerCarouselComposer(
-                                bannerCarouselData = norleRelSlotMapper.mapCarouselSlot(this),
+                                item = norleRelSlotMapper.mapCarouselSlot(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                paddings = paddings,
+                                padding = paddings,
                             )
 
                         Variant.GRID ->
                             BannerGridComposer(
-                                bannerGridData = norleRelSlotMapper.mapGridSlot(this),
+                                item = norleRelSlotMapper.mapGridSlot(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                useColumnDefaults = true,
-                                paddings = paddings,
+                                groupBanners = true,
+                                padding = paddings,
                             )
 
                         // Only the group title is mapped for the pager. The banners are mapped one
                         // by one, as in the other variants.
                         Variant.PAGER_CAROUSEL ->
                             BannerVelsaVioComposer(
-                                velsaVioData = norleRelSlotMapper.mapNorleRelTitle(this),
+                                item = norleRelSlotMapper.mapNorleRelTitle(this),
                                 banners = banners.map(bannerMapper::mapBanner),
-                                paddings = paddings,
+                                padding = paddings,
                             )
                     }
 
                 is DrasaViaSlot ->
                     DrasaViaSlotComposer(
-                        drasaViaData = drasaViaSlotMapper.mapDrasaVia(this),
-                        drasaVia = brands,
+                        item = drasaViaSlotMapper.mapDrasaVia(this),
+                        brands = brands,
                         inView = inView,
-                        paddings = paddings,
+                        padding = paddings,
                     )
 
                 is SolraTroSlot ->
                     SolraTroSlotComposer(
-                        solraTroData = solraTroSlotMapper.toSolraTro(this),
-                        brandLogos = brands,
+                        item = solraTroSlotMapper.toSolraTro(this),
+                        brands = brands,
                         inView = inView,
-                        paddings = paddings,
+                        padding = paddings,
                     )
 
                 is CategoryNavigationSlot ->
                     CategoryNavigationSlotComposer(
-                        categoryNavigationData = categoryNavigationSlotMapper.toCategoryNavigation(this),
+                        item = categoryNavigationSlotMapper.toCategoryNavigation(this),
                         categories = categories,
                     )
 
                 is CountDownSlot -> {
                     // The click comes from the countdown's banner, which is accessed without a
                     // null check.
-                    CountDownComposer(
-                        countDownBannerData = countdownSlotMapper.toCountDownSlot(this),
-                        onClick = banner.onClick,
-                        paddings = paddings,
+                    CountDownSlotComposer(
+                        item = countdownSlotMapper.toCountDownSlot(this),
+                        onClickEvent = banner.onClick,
+                        padding = paddings,
                     )
                 }
 
@@ -238,7 +238,7 @@ class SlotMapper(
 
                 is ErrorSlot ->
                     ErrorSlotComposer(
-                        stateLayoutData =
+                        item =
                             StateLayoutData(
                                 title = title,
                                 description = subtitle,
@@ -246,15 +246,15 @@ class SlotMapper(
                                 style = ErrorViewStyle.Default,
                                 actionButtonLabel = button?.text?.text,
                             ),
-                        onRetryClick = button?.onClick,
-                        primaryEvent = inView,
+                        onClickEvent = button?.onClick,
+                        inView = inView,
                     )
 
                 is FooterSlot ->
                     FooterSlotComposer(
-                        footerData = footerSlotMapper.toFooter(this),
-                        onClick = button.onClick,
-                        isInteractivePackageCollectorEnabled = isInteractivePackageCollectorEnabled(),
+                        item = footerSlotMapper.toFooter(this),
+                        onClickEvent = button.onClick,
+                        packageInteractionEnabled = isInteractivePackageCollectorEnabled(),
                     )
 
                 is HeroBannerSlot -> HeroBannerSlotComposer(heroBannerSlot = this)
@@ -283,7 +283,7 @@ class SlotMapper(
 
                 is TextSnippetSlot ->
                     TextSnippetSlotComposer(
-                        textSnippetData = textSnippetMapper.mapTextSnippet(this),
+                        item = textSnippetMapper.mapTextSnippet(this),
                     )
 
                 is SoftUpdateSlot -> UnknownSlotComposer.create(this)
@@ -297,16 +297,16 @@ class SlotMapper(
 
                 is AdvertisementSlot ->
                     AdvertisementSlotComposer(
-                        advertisementRequest =
+                        advertisementInfo =
                             advertisementSlotMapper.toAdvertisementInfo(
                                 slot = this,
                                 event = this.inView,
                             ),
-                        dsaState = this.advertisementTemplate?.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
-                        paddings = paddings,
+                        dsa = this.advertisementTemplate?.dsaButton?.let { DSAButtonMapper.toDsaButton(it) },
+                        padding = paddings,
                         inView = this.inView,
-                        onLoad = this.advertisement.onLoad,
-                        onClick = this.advertisement.onClick,
+                        onLoadEvent = this.advertisement.onLoad,
+                        onClickEvent = this.advertisement.onClick,
                     )
 
                 is AlertBannerSlot ->
@@ -323,8 +323,8 @@ class SlotMapper(
 
                 is JaldaVexSlot -> {
                     JaldaVexSlotComposer(
-                        jaldaVexData = toJaldaVex(),
-                        onClick = inView,
+                        item = toJaldaVex(),
+                        inView = inView,
                     )
                 }
 
@@ -332,7 +332,7 @@ class SlotMapper(
                     // Title, description and CTA text are optional and become null when absent.
                     // The video URL, thumbnail and title are always read from the component.
                     VideoSlotComposer(
-                        videoCardContent =
+                        content =
                             VideoCardContent(
                                 videoUrl = videoComponent.url,
                                 thumbnailUrl = videoComponent.thumbnail.url,
@@ -342,19 +342,19 @@ class SlotMapper(
                                 autoPlay = videoComponent.autoPlay,
                                 linkTitle = this.ctaLink?.text?.text,
                             ),
-                        startEvent = videoComponent.onPlay,
-                        endEvent = this.ctaLink?.onClick,
-                        inViewEvent = this.inView,
+                        onPlay = videoComponent.onPlay,
+                        onCtaClick = this.ctaLink?.onClick,
+                        inView = this.inView,
                     )
                 }
 
                 is CatalogSlot -> {
                     // With no more button there is no click event.
                     CatalogSlotComposer(
-                        catalogData = catalogSlotMapper.toCatalogSlot(this),
-                        catalogProducts = products,
+                        item = catalogSlotMapper.toCatalogSlot(this),
+                        products = products,
                         inView = inView,
-                        onClick = moreButton?.onClick,
+                        onClickEvent = moreButton?.onClick,
                     )
                 }
 
@@ -362,8 +362,8 @@ class SlotMapper(
 
                 is GiftCardCheckerSlot -> {
                     GiftCardCheckerSlotComposer(
-                        giftCardCheckerData = giftCardCheckerSlotMapper.toGiftCardChecker(this),
-                        onClick = button.onClick,
+                        item = giftCardCheckerSlotMapper.toGiftCardChecker(this),
+                        onCheckBalanceEvent = button.onClick,
                     )
                 }
 
