@@ -232,7 +232,7 @@ class SlotMapper(
                 is DividerSlot -> {
                     // The mapped inset is a plain number that is converted to dp here.
                     DividerSlotComposer(
-                        inset = dividerSlotMapper.toDividerInset(this).dp,
+                        startIndent = dividerSlotMapper.toDividerInset(this).dp,
                     )
                 }
 
@@ -257,7 +257,7 @@ class SlotMapper(
                         packageInteractionEnabled = isInteractivePackageCollectorEnabled(),
                     )
 
-                is HeroBannerSlot -> HeroBannerSlotComposer(slot = this)
+                is HeroBannerSlot -> HeroBannerSlotComposer(heroBannerSlot = this)
 
                 is LorsarioGridSlot -> {
                     LorsarioGridSlotComposer(
@@ -270,14 +270,14 @@ class SlotMapper(
                     // The placeholder flag is true only for the PLACEHOLDER variant. The
                     // placeholder text is always passed as the search text, whatever the variant.
                     SearchBarSlotComposer(
-                        placeholder = variant == SearchBarSlot.Variant.PLACEHOLDER,
-                        onClickEvent = onClick,
-                        searchText = placeholder.text,
-                        leftAction = leftActionIcon,
-                        onLeftActionClick = onLeftActionClick,
-                        rightAction = rightActionIcon,
-                        onRightActionClick = onRightActionClick,
-                        padding = paddings,
+                        enabled = variant == SearchBarSlot.Variant.PLACEHOLDER,
+                        onTextChange = onClick,
+                        query = placeholder.text,
+                        leadingIcon = leftActionIcon,
+                        onLeadingClick = onLeftActionClick,
+                        trailingIcon = rightActionIcon,
+                        onTrailingClick = onRightActionClick,
+                        paddings = paddings,
                     )
                 }
 
@@ -286,13 +286,13 @@ class SlotMapper(
                         item = textSnippetMapper.mapTextSnippet(this),
                     )
 
-                is SoftUpdateSlot -> UnknownSlotComposer.toUnknownSlot(this)
+                is SoftUpdateSlot -> UnknownSlotComposer.create(this)
 
                 // UnknownSlot is matched as a single object, not by type. SoftUpdateSlot goes to
                 // the same unknown composer.
                 UnknownSlot -> {
                     @Suppress("ktlint:standard:no-else-in-when")
-                    UnknownSlotComposer.toUnknownSlot(this)
+                    UnknownSlotComposer.create(this)
                 }
 
                 is AdvertisementSlot ->
@@ -311,14 +311,14 @@ class SlotMapper(
 
                 is AlertBannerSlot ->
                     AlertBannerSlotComposer(
-                        alertBanner = alertBannerSlotMapper.map(this),
+                        alertBannerState = alertBannerSlotMapper.map(this),
                     )
 
                 is SectionSlot ->
                     SectionSlotComposer(
-                        section = toSectionModel(slot = this),
-                        onClickEvent = this.onClick,
-                        inView = this.inView,
+                        sectionState = toSectionModel(slot = this),
+                        onClick = this.onClick,
+                        onActionClick = this.inView,
                     )
 
                 is JaldaVexSlot -> {
@@ -358,7 +358,7 @@ class SlotMapper(
                     )
                 }
 
-                is EditorialSlot -> EditorialSlotMapper(slot = this).build()
+                is EditorialSlot -> EditorialSlotMapper(editorialSlot = this).build()
 
                 is GiftCardCheckerSlot -> {
                     GiftCardCheckerSlotComposer(
