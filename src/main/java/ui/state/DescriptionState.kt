@@ -3,6 +3,7 @@ package ui.state
 import app.styledtext.StyledText
 import section.Paragraph
 import section.SectionState
+import translation.TranslationDisclaimer
 
 /**
  * Internal constructor: only code in this module can build instances.

@@ -34,7 +34,7 @@ data class TitleBlockState(
 
         // Click handler that forwards the party click together with its analytics context.
         data class OnPartyClick(
-            val analyticsContext: ImmutableMap<*, *>,
+            val analyticsContext: ImmutableMap,
             val partyId: String,
             val landingPageUrl: String?,
             val hookId: String?,
