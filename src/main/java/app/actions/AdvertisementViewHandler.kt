@@ -7,7 +7,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class AdvertisementViewHandler(private val viewModel: ProductDetailViewModel) : Function0<Unit> {
     fun invokeTarget() {
-        viewModel.onAdvertisementView()
+        viewModel.trackView()
     }
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class ReturnConditionLinkHandler(private val viewModel: ProductDetailViewModel) : Function1<String, Unit> {
     fun invokeTarget(value: String) {
-        viewModel.onReturnConditionLinkClicked(value)
+        viewModel.onLinkClick(value)
     }
 
     override fun invoke(value: String) {

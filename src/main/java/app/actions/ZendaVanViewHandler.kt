@@ -9,7 +9,7 @@ import com.evsazo.shop.pdp.ProductDetailViewModel
  */
 internal class ZendaVanViewHandler(private val viewModel: ProductDetailViewModel) : Function1<AdobeAnalyticsAction, Unit> {
     fun invokeTarget(action: AdobeAnalyticsAction) {
-        viewModel.onZendaVanView(action)
+        viewModel.onShowVideoInView(action)
     }
 
     override fun invoke(action: AdobeAnalyticsAction) {
