@@ -3,7 +3,7 @@ package app.actions
 import com.evsazo.shop.pdp.ProductDetailViewModel
 
 /**
- * Exposes onReturnConditionLinkClicked as a (String) -> Unit callback; the string passes through
+ * Exposes onLinkClick as a (String) -> Unit callback; the string passes through
  * unchanged.
  */
 internal class ReturnConditionLinkHandler(private val viewModel: ProductDetailViewModel) : Function1<String, Unit> {

@@ -4,7 +4,7 @@ import app.analytics.adobe.AdobeAnalyticsAction
 import com.evsazo.shop.pdp.ProductDetailViewModel
 
 /**
- * Exposes onZendaVanView as an (AdobeAnalyticsAction) -> Unit callback; the action is forwarded
+ * Exposes onShowVideoInView as an (AdobeAnalyticsAction) -> Unit callback; the action is forwarded
  * unchanged.
  */
 internal class ZendaVanViewHandler(private val viewModel: ProductDetailViewModel) : Function1<AdobeAnalyticsAction, Unit> {
