@@ -830,8 +830,8 @@ public abstract class DaggerAppComponent {
       map.put(app.filter.ui.FilterMenuViewModel.class, () -> new app.filter.ui.FilterMenuViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part productlist ----
       // ---- part plist2 ----
-      // The product list's arguments come from the fragment (ProductListFragment.create); the
-      // fragment's arguments carry no navigation context.
+      // The product list's arguments and navigation context come from the fragment's arguments
+      // (ProductListFragment.create, the navigator's addToFragment).
       map.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, () -> {
         com.evsazo.shop.productlist.ui.ProductListArguments arguments = savedStateHandle.get("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS");
         Boolean redirectSingleProduct = savedStateHandle.get("ARGS_REDIRECT_SINGLE_PRODUCT");
@@ -839,7 +839,8 @@ public abstract class DaggerAppComponent {
             new listviewtype.settings.UserPrefsViewTypeSetting(appComponentImpl.userSettingsPreferences()),
             new listviewtype.settings.TopListViewTypeSetting(), arguments);
         app.productui.ProductMapper productMapper = new app.productui.ProductMapper(new app.pricing2.RatingFactory());
-        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(), null,
+        return new com.evsazo.shop.productlist.ui.ProductListViewModel(appComponentImpl.selectInteractor(),
+            app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle),
             appComponentImpl.productListAnalytics(), productMapper, viewType,
             new app.basket.summary.BasketSummaryMapperImpl(appComponentImpl.context()),
             new app.recommendation.analytics.ObjectRecommendationTracker(appComponentImpl.analyticsTracker()),
@@ -871,6 +872,9 @@ public abstract class DaggerAppComponent {
           kotlinx.coroutines.flow.FlowKt.emptyFlow()));
       map.put(privacy.consent.PrivacyViewModel.class, () -> new privacy.consent.PrivacyViewModel(appComponentImpl.privacyRepository(),
           appComponentImpl.oneTimeFlags()));
+      // ---- part wish ----
+      map.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, () -> appComponentImpl.wishListDetailsViewModel(savedStateHandle));
+      // ---- end part wish ----
       // ---- part commerce ----
       map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
         com.evsazo.shop.wishlist.overview.ui.WishListOverviewTracker tracker =
@@ -1622,6 +1626,9 @@ public abstract class DaggerAppComponent {
       keys.put(privacy.consent.ConsentPopupViewModel.class, true);
       keys.put(com.evsazo.shop.cui.NotificationViewModel.class, true);
       // ---- end part settings ----
+      // ---- part wish ----
+      keys.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, true);
+      // ---- end part wish ----
       // ---- part search ----
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
       keys.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, true);
@@ -2324,6 +2331,53 @@ public abstract class DaggerAppComponent {
     }
     // ---- end shared ----
 
+    // ---- part wish ----
+    private wishlistdata.WishListRepositoryImpl wishListDetailsRepository;
+
+    /** The wish lists' details page by page, with rename, privacy and delete (issue 14). */
+    synchronized wishlistdata.WishListRepositoryImpl wishListDetailsRepository() {
+      if (wishListDetailsRepository == null) {
+        wishlistdata.WishListPreferences preferences = new wishlistdata.WishListPreferences(new preferences.SharedPreferencesStore(
+            context().getSharedPreferences("wishlists", android.content.Context.MODE_PRIVATE)));
+        wishListDetailsRepository = new wishlistdata.WishListRepositoryImpl(
+            new shop.wishlist.mapping.WishListMapper(
+                new shop.wishlist.mapping.WishListItemMapper(new app.pricing2.PromotionLabelMapper(), new app.pricing2.PriceInfoMapper(),
+                    new app.pricing2.RatingFactory(), new app.pricing2.ProductScarcityMapper(), new app.pricing2.SelectProductMapper()),
+                new shop.wishlist.mapping.WishListSortOptionsMapper(new sorting.SortingMapper(), preferences)),
+            wishlistdata.WishListApiFactory.Companion.createApi(retrofit()), preferences, selectInteractor(), sessionManager());
+      }
+      return wishListDetailsRepository;
+    }
+
+    /** The screen of the wish list its saved state names ("WishListId", "WishListName", "WishListIsShared"). */
+    com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel wishListDetailsViewModel(SavedStateHandle savedStateHandle) {
+      com.evsazo.shop.wishlist.details.ui.WishListTracker tracker =
+          new com.evsazo.shop.wishlist.details.ui.WishListTracker(analyticsTracker());
+      boolean isShared = Boolean.TRUE.equals(savedStateHandle.get("WishListIsShared"));
+      wishlistdata.WishListRepositoryImpl repository = wishListDetailsRepository();
+      app.wishlist2.WishlistFlowSource wishLists = new app.wishlist2.WishlistFlowSource(wishListRepository());
+      app.wishlist2.WishlistClearer refresher = new app.wishlist2.WishlistClearer(wishListRepository());
+      bulkedit.BulkEditAnalytics bulkEditAnalytics = new bulkedit.BulkEditAnalytics(analyticsTracker());
+      app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      pagerequest.M2PageRequestDataProvider pageRequest = continuation -> pageRequests.createPageRequest(tracker.pageName(isShared), continuation);
+      app.basket2.AddToBasketInteractor basket =
+          new app.basket2.BasketAnalyticsRepository(new app.basket2.BasketTracker(analyticsTracker()), installationIdLoader(), basketRepository());
+      return new com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel(tracker, wishLists, basket,
+          new wishlist3.WishListRefresher(refresher, repository, analyticsTracker()),
+          new wishlist3.ViewTypeListenerAdapter(repository),
+          new wishlist3.WishListService(basket, wishlistSyncer(), repository),
+          refresher,
+          new com.evsazo.shop.wishlist.details.ui.WishListDetailsStateMapper(new wishlistmapper.DefaultWishListItemStateMapper(), sessionManager()),
+          pageRequest, sessionManager(),
+          app.wishlist.WishListViewModels.Factory.createWishListDetailsViewModel(
+              new wishlist3.PageRequestRouter(repository, sessionManager()), featureFlags(), tracker, savedStateHandle),
+          new wishlist.ui.add.WishListAddPresenter(featureFlags(), wishLists, wishlistSyncer()),
+          app.wishlist.WishListViewModels.Factory.createBulkEditViewModel(remoteSettings(), bulkEditAnalytics, wishlistSyncer(), savedStateHandle),
+          new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle, bottomNavigationVisibility(), bulkEditAnalytics,
+          featureFlags(), languageRepository(), remoteSettings(), webshopUrlCreator());
+    }
+    // ---- end part wish ----
+
     // ---- part home ----
     // The emergency message the home shows (none until one is set) and its dismissal.
     private emergency.EmergencyStore emergencyStore;
@@ -2645,6 +2699,15 @@ public abstract class DaggerAppComponent {
       return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
     }
     // ---- end part simpleshop ----
+    // ---- part shome ----
+    // What reloads the simple home: a new shopping session. The other steps it names (consent,
+    // language, Select) have flows of their values in the code, but none of the markers the
+    // provider takes, as SessionFlowProvider gives for the session.
+    app.onboarding2.RefreshTriggerProvider refreshTriggerProvider() {
+      return new app.onboarding2.RefreshTriggerProvider(java.util.Collections.singletonMap(
+          app.onboarding2.OnboardingStep.SESSION, new app.onboarding2.SessionFlowProvider(sessionManager()).observeDistinctSessions()));
+    }
+    // ---- end part shome ----
     // ---- part basket ----
     private app.consent.sync.ConsentSyncRepository consentSyncRepository;
 

@@ -28,9 +28,9 @@ data class ProductImageFrame(
 )
 
 /**
- * A product's picture in a frame. While [highlighted], the picture grows and shrinks back once, then
- * [onHighlightFinished] is called. A picture that is not [interactive] (a thumbnail inside a button) is
- * left out of the accessibility tree.
+ * A product's picture in a frame, on the background and colour filter of [colors]. While [highlighted],
+ * the picture grows and shrinks back once, then [onHighlightFinished] is called. A picture that is not
+ * [interactive] (a thumbnail inside a button) is left out of the accessibility tree.
  */
 @Composable
 fun ProductImage(
@@ -65,6 +65,7 @@ fun ProductImage(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize().scale(scale.value),
                 contentScale = ContentScale.Fit,
+                colorFilter = colors.colorFilter,
             )
         }
     }
