@@ -75,6 +75,8 @@ class BasketSelectViewModelTest {
         )
         val states = mutableListOf<Boolean>()
         viewModel.promoState.observeForever { states += it }
+        // The basket's first fetch comes in before the toggle, as on screen; a later one would overwrite the toggle's result.
+        awaitLast(states, false)
 
         viewModel.onSelectToggled(true)
         awaitLast(states, true)
