@@ -5,9 +5,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import org.robolectric.RuntimeEnvironment
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.game.MovableItem
 import app.game.Screen
 import com.evsazo.shop.features.Feature
@@ -26,11 +24,7 @@ class RocketGameViewModelTest {
         override fun setEnabled(feature: Feature, enabled: Boolean) = Unit
         override fun isEnabled(feature: Feature) = true
     }
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     private fun newGame(): RocketGameViewModel {
         val store = SharedPreferencesStore(context.getSharedPreferences("game_store", Context.MODE_PRIVATE))

@@ -15,11 +15,9 @@ import app.pricing2.SelectProductMapper
 import app.product.feature.DistinctiveFeatureMapper
 import app.productads.IxdaRiaMapper
 import app.promotion.mapper.PromotionLabelMapper
-import app.session.Login
 import app.session.Session
 import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import app.settings5.Experiment
 import app.settings5.Experiments
 import app.settings5.Variant
@@ -106,14 +104,7 @@ fun productDetailRepository(backend: Backend, sessions: SessionManager = anonymo
 
 /** A session manager holding an anonymous (logged-out) session. */
 fun anonymousSessions(): SessionManager {
-    val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = Unit
-        override fun loginWithToken(login: Login) = Unit
-        override fun terminateSessionAsync(onLogout: Boolean) = TODO()
-        override fun logoutAndRefreshSession(onLogout: Boolean) = TODO()
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    val sessions = testSessions(anonymous = true)
     sessions.session = Session(null, "pdp-test", null)
     return sessions
 }

@@ -1,8 +1,6 @@
 package wishlist3
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.TrackingRecorder
 import app.basket2.AddToBasketInteractor
 import app.wishlist2.RefreshWishListInteractor
 import app.wishlist2.UpdateInteractor
@@ -37,13 +35,9 @@ class WishListServiceTest {
         service.updateWishListName(id, "Birthday", false)
         assertEquals("Birthday", fixture.repository.getWishListDetails(id, 0, 12, null).metadata.title)
 
-        val tracked = mutableListOf<AnalyticsAction>()
+        val tracker = TrackingRecorder()
+        val tracked = tracker.actions
         var refreshed = 0
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) { tracked += action }
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
         WishListRefresher(object : RefreshWishListInteractor { override fun refresh() { refreshed++ } }, fixture.repository, tracker)
             .refresh(id, mapOf("page" to "wishlist"))
 

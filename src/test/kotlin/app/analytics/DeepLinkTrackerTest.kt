@@ -17,12 +17,8 @@ import remoteconfig.RemoteConfigRepository
 class DeepLinkTrackerTest {
     @Test
     fun launchFromLinkCarriesItsReferrer() {
-        val launches = mutableListOf<AnalyticsAction>()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) { launches += action }
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = TrackingRecorder()
+        val launches = tracker.actions
         val referrers = ReferrerResolver(ReferrerCodeParser(), ReferringDomainParser(RemoteConfigRepository(FirebaseRemoteConfig.getInstance())))
 
         DeepLinkTracker(tracker, referrers).track(

@@ -2,12 +2,12 @@ package app.auth
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.analytics.noTracking
 import app.auth2.AuthenticationMethod
 import app.login.LoginAnalytics
 import app.session.AccountFixture
 import backend.Backend
 import com.evsazo.shop.auth.ui.login.LoginViewModel
-import com.evsazo.shop.auth.ui.login.noTracking
 import com.evsazo.shop.auth.ui.login.webLogin
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After

@@ -2,11 +2,8 @@ package app.basket
 
 import app.consent.PrivacyInteractor
 import app.di.RetrofitFactory
-import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import app.settings2.SettingsRepository
 import backend.Backend
 import basket.BasketAddItem
@@ -54,14 +51,7 @@ fun basketRepository(backend: Backend, scope: CoroutineScope): BasketRepositoryI
     val context = RuntimeEnvironment.getApplication()
     val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter()).addLast(KotlinJsonAdapterFactory()).build()
     val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
-    val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = Unit
-        override fun loginWithToken(login: Login) = Unit
-        override fun terminateSessionAsync(onLogout: Boolean) = TODO()
-        override fun logoutAndRefreshSession(onLogout: Boolean) = TODO()
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    val sessions = testSessions(anonymous = true)
     sessions.session = Session(null, "basket-test", null)
     val settings = SettingsRepository(
         SharedPreferencesStore("USER_SETTINGS", context),

@@ -7,9 +7,7 @@ import app.pricing2.PriceInfoMapper
 import app.pricing2.SelectProductMapper
 import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import app.wishlist2.WishListInteractor
 import backend.Backend
 import com.evsazo.shop.money.json.BigDecimalAdapter
@@ -49,14 +47,7 @@ class RecentlyViewedRepositoryTest {
         }
         val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter()).addLast(KotlinJsonAdapterFactory()).build()
         val retrofit = RetrofitFactory.provideMainRetrofit(moshi, client, backend.baseUrl)
-        val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean) = TODO()
-            override fun logoutAndRefreshSession(onLogout: Boolean) = TODO()
-            override fun isAnonymous() = false
-            override fun isPasswordLoggedIn() = true
-        }
+        val sessions = testSessions(anonymous = false, passwordLoggedIn = true)
         sessions.session = Session(Login("Test", "profile", "1001", "test@example.com", "anonymous"), "anonymous", null)
         val select = object : SelectInteractor {
             override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))

@@ -5,15 +5,11 @@ import android.os.Looper
 import app.consent.ConsentKey
 import app.consent.ConsentStatus
 import app.di.RetrofitFactory
-import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import io.reactivex.rxjava3.core.Completable
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
@@ -35,14 +31,7 @@ class PrivacyConsentRepositoryTest {
     private val scope = CoroutineScope(SupervisorJob())
 
     // Only the session state is used here.
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    private val sessions = testSessions(anonymous = true)
 
     @After
     fun tearDown() {

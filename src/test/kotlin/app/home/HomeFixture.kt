@@ -11,11 +11,8 @@ import app.consent.PrivacyRepository
 import app.di.RetrofitFactory
 import app.pricing2.PriceInfoMapper
 import app.pricing2.SelectProductMapper
-import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import backend.Backend
 import client.ClientData
 import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
@@ -65,14 +62,7 @@ fun homeRepository(backend: Backend, flags: FeatureFlags = TestFeatureFlags()): 
         PromotionsBannerMapper(flags), NewForYouCarouselMapper(flags, products), SearchBarMapper(flags),
         ShopDeLookBannerMapper(), TopPicksCarouselMapper(flags, products), TriggersMapper(flags),
     )
-    val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = Unit
-        override fun loginWithToken(login: Login) = Unit
-        override fun terminateSessionAsync(onLogout: Boolean) = TODO()
-        override fun logoutAndRefreshSession(onLogout: Boolean) = TODO()
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    val sessions = testSessions(anonymous = true)
     sessions.session = Session(null, "home-test", null)
     val consent = Consent("nl", "NL", ConsentDataInfo(3, false, emptyMap(), ConsentScreenLabels("", "", "", null, ""), null, null), null)
     val privacy = object : PrivacyRepository {

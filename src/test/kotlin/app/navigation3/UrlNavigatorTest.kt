@@ -1,8 +1,6 @@
 package app.navigation3
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.deeplink.ReviewEmailDeepLink
 import app.deeplink.SearchDeepLink
 import app.deeplink.UnknownUrlHandler
@@ -39,11 +37,7 @@ class UrlNavigatorTest {
     @After
     fun tearDown() = backend.stop()
 
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     @Test
     fun linksOpenTheirScreenTheBrowserOrNothing() {

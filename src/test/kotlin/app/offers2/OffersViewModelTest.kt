@@ -2,16 +2,14 @@ package app.offers2
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.AddToBasketUseCase
 import app.basket2.BasketAnalyticsRepository
 import app.basket2.BasketTracker
-import app.coroutines2.SuspendingLoader
 import app.di.RetrofitFactory
 import app.offers.OfferApi
+import app.session.testInstallationIds
 import app.settings2.SettingsRepository
 import backend.Backend
 import com.squareup.moshi.Moshi
@@ -49,15 +47,8 @@ class OffersViewModelTest {
     @Test
     fun offersOfBothConditionsAndOneAddedToTheBasket() {
         val context = RuntimeEnvironment.getApplication()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
-        val installation = object : SuspendingLoader {
-            override suspend fun load(): Any = "installation"
-            override suspend fun save(): Any = "installation"
-        }
+        val tracker = noTracking
+        val installation = testInstallationIds
         val settings = SettingsRepository(SharedPreferencesStore("USER_SETTINGS", context), app.settings.SharedPreferencesStore(context), CountryProvider { Locale("nl", "NL") })
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)

@@ -1,9 +1,7 @@
 package app.pageview
 
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.TrackingRecorder
 import app.navigation6.NavigationContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,12 +19,8 @@ class PageTrackerTest {
 
     @Test
     fun pageViewCarriesThePageNamesToEachSink() {
-        val views = mutableListOf<ScreenView>()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) { views += screenView }
-        }
+        val tracker = TrackingRecorder()
+        val views = tracker.screenViews
 
         PageTracker(tracker).trackFragment(ProductPage(), "ProductPage", navigationContext = NavigationContext(promoCode = "SPRING"))
 

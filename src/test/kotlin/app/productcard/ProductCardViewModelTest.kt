@@ -1,8 +1,7 @@
 package app.productcard
 
 import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.TrackingRecorder
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.product.pricing.ProductPricing
 import com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsEvent
@@ -22,12 +21,8 @@ class ProductCardViewModelTest {
 
     @Test
     fun productAndPriceInfoClicks() = runBlocking {
-        val tracked = mutableListOf<AnalyticsAction>()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) { tracked += action }
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = TrackingRecorder()
+        val tracked = tracker.actions
         val viewModel = ProductCardViewModel(tracker)
         val events = mutableListOf<RecommendationsEvent>()
         val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.eventFlow.toList(events) }

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -28,14 +27,7 @@ class SessionRefreshTest {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     // Only the session state is used here; logging in and out belong to other tests.
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = session?.login == null
-        override fun isPasswordLoggedIn() = false
-    }
+    private val sessions = testSessions()
 
     @After
     fun tearDown() = server.stop(0)

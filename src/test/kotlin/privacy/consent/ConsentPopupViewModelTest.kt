@@ -2,23 +2,17 @@ package privacy.consent
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
 import app.component.PrivacyConsentRepository
 import app.consent.ConsentKey
 import app.consent.ConsentStatus
 import app.di.RetrofitFactory
-import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
 import analytics.factory.ConsentApi
+import app.analytics.noTracking
+import app.session.testSessions
 import backend.Backend
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -38,20 +32,9 @@ class ConsentPopupViewModelTest {
     private val backend = Backend().start()
     private val scope = CoroutineScope(SupervisorJob())
 
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    private val sessions = testSessions(anonymous = true)
 
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     @After
     fun tearDown() {

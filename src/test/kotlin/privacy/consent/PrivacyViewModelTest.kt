@@ -4,16 +4,12 @@ import android.os.Looper
 import app.component.PrivacyConsentRepository
 import app.consent.Consent
 import app.di.RetrofitFactory
-import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
 import analytics.factory.ConsentApi
+import app.session.testSessions
 import backend.Backend
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -34,14 +30,7 @@ class PrivacyViewModelTest {
     private val backend = Backend().start()
     private val scope = CoroutineScope(SupervisorJob())
 
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    private val sessions = testSessions(anonymous = true)
 
     @After
     fun tearDown() {

@@ -5,9 +5,7 @@ import app.di.SessionHeaderInterceptor
 import app.di.modules.ReviewApiModule
 import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import app.severity.ErrorStepMapper
 import app.severity.InputTextStepMapper
 import app.severity.LastStepMapper
@@ -24,7 +22,6 @@ import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.reviews.write.domain.exceptions.SubmitReviewException
 import com.evsazo.shop.reviews.write.domain.exceptions.UnavailableNicknameException
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -46,14 +43,7 @@ class ReviewRepositoryTest {
 
     @Test
     fun aReviewGoesThroughTheServersStepsAndChecks() = runBlocking {
-        val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean): Completable = Completable.complete()
-            override fun logoutAndRefreshSession(onLogout: Boolean): Completable = Completable.complete()
-            override fun isAnonymous() = false
-            override fun isPasswordLoggedIn() = false
-        }
+        val sessions = testSessions(anonymous = false)
         sessions.session = Session(Login("Ann", "profile", "42", "ann@example.com", "review-test"), "review-test", null)
         backend.shop.session("review-test").loggedIn = true
         val flags = object : FeatureFlags {

@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.accessibility.AccessibilityManager
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.di.SessionHeaderInterceptor
 import app.di.modules.ReviewApiModule
@@ -16,9 +14,7 @@ import app.reviews.description.DescriptionViewModel
 import app.reviews.ui.RatingArgument
 import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import app.severity.ErrorStepMapper
 import app.severity.InputTextStepMapper
 import app.severity.LastStepMapper
@@ -37,7 +33,6 @@ import com.evsazo.shop.reviews.write.ui.WriteReviewClick
 import com.evsazo.shop.reviews.write.ui.WriteReviewState
 import com.squareup.moshi.Moshi
 import fendelix.RateStepViewModel
-import io.reactivex.rxjava3.core.Completable
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,14 +65,7 @@ class ReviewWriteViewModelTest {
 
     @Test
     fun aRatedReviewStartsAtTheRatingStepAndIsSubmittedWithTheEnteredTexts() {
-        val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean): Completable = Completable.complete()
-            override fun logoutAndRefreshSession(onLogout: Boolean): Completable = Completable.complete()
-            override fun isAnonymous() = false
-            override fun isPasswordLoggedIn() = false
-        }
+        val sessions = testSessions(anonymous = false)
         sessions.session = Session(Login("Ann", "profile", "42", "ann@example.com", "write-test"), "write-test", null)
         backend.shop.session("write-test").loggedIn = true
         val flags = object : FeatureFlags {
@@ -94,11 +82,7 @@ class ReviewWriteViewModelTest {
             ),
             sessions,
         )
-        val tracker = ReviewNavigationTracker(object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        })
+        val tracker = ReviewNavigationTracker(noTracking)
         val accessibility = AccessibilityManager(RuntimeEnvironment.getApplication())
         val handle = SavedStateHandle(mapOf("ARG_PRODUCT_ID" to "p001", "ARG_WRITE_REVIEW_RATING" to RatingArgument(4f)))
         val viewModel = ReviewWriteViewModel(

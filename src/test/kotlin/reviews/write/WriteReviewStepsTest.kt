@@ -3,9 +3,7 @@ package reviews.write
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.accessibility.AccessibilityManager
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.reviews.ui.RatingArgument
 import fendelix.RateStepViewModel
 import form.validation.RegexValidation
@@ -25,11 +23,7 @@ import zalraria.ReviewNavigationTracker
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewStepsTest {
 
-    private val tracker = ReviewNavigationTracker(object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    })
+    private val tracker = ReviewNavigationTracker(noTracking)
 
     @Test
     fun nextIsEnabledOnlyAfterARating() {

@@ -1,12 +1,10 @@
 package wishlist.bulkedit
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
-import app.coroutines2.SuspendingLoader
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.di.SessionHeaderInterceptor
+import app.session.testInstallationIds
 import app.settings.RemoteSettings
 import app.wishlist.SnackBarData
 import app.wishlist2.WishlistAnalyticsTracker
@@ -53,19 +51,12 @@ class BulkEditViewModelTest {
         val to = fixture.createList("Later", emptyList())
         val client = OkHttpClient.Builder().addInterceptor { SessionHeaderInterceptor(fixture.account.sessions).intercept(it) }.build()
         val retrofit = RetrofitFactory.provideMainRetrofit(fixture.account.moshi, client, backend.baseUrl)
-        val installationIds = object : SuspendingLoader {
-            override suspend fun load(): Any = "installation"
-            override suspend fun save(): Any = Unit
-        }
+        val installationIds = testInstallationIds
         val flags = object : FeatureFlags {
             override fun setEnabled(feature: Feature, enabled: Boolean) = Unit
             override fun isEnabled(feature: Feature) = false
         }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val settings = object : RemoteSettings {
             override suspend fun reset() = Unit
             override fun getRemoteValue(key: String) = ""

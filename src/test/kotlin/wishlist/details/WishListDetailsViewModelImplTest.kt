@@ -1,8 +1,6 @@
 package wishlist.details
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import backend.Backend
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
@@ -36,11 +34,7 @@ class WishListDetailsViewModelImplTest {
             override fun setEnabled(feature: Feature, enabled: Boolean) = Unit
             override fun isEnabled(feature: Feature) = false
         }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val pages = WishListDetailsViewModelImpl(
             PageRequestRouter(fixture.repository, fixture.account.sessions), flags, WishListTracker(tracker),
             WishListDetailsArgs(id, isShared = false),

@@ -1,23 +1,19 @@
 package wishlist.icon
 
-import app.coroutines2.SuspendingLoader
 import app.di.RetrofitFactory
-import app.session.Login
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
 import app.wishlist.create.WishListApiFactory as CreateApi
 import app.wishlist.create.WishListErrorParser
 import app.wishlist.create.WishListRepositoryImpl
 import app.wishlist2.WishlistClearer
 import app.wishlist2.WishlistFlowSource
 import android.os.Looper
+import app.session.testInstallationIds
+import app.session.testSessions
 import backend.Backend
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,18 +38,8 @@ class WishListViewModelTest {
     private val backend = Backend().start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
-    private val installationIds = object : SuspendingLoader {
-        override suspend fun load(): Any = "installation"
-        override suspend fun save(): Any = Unit
-    }
+    private val sessions = testSessions(anonymous = true)
+    private val installationIds = testInstallationIds
     private val featureFlags = object : FeatureFlags {
         override fun setEnabled(feature: Feature, enabled: Boolean) = Unit
         override fun isEnabled(feature: Feature) = false

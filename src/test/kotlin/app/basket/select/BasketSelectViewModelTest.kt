@@ -1,9 +1,7 @@
 package app.basket.select
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.AddToBasketUseCase
 import app.basket2.BasketAnalyticsReporter
@@ -12,7 +10,7 @@ import app.basket2.BasketFlowProvider
 import app.basket2.BasketQuantityProvider
 import app.basket2.BasketRemovalFacade
 import app.basket2.BasketTracker
-import app.coroutines2.SuspendingLoader
+import app.session.testInstallationIds
 import app.settings2.SettingsRepository
 import backend.Backend
 import basket.BasketAddItem
@@ -54,16 +52,9 @@ class BasketSelectViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val basket = basketRepository(backend, scope)
         runBlocking { basket.addItem(BasketAddItem("p001", ""), null) }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val settings = SettingsRepository(SharedPreferencesStore("USER_SETTINGS", context), app.settings.SharedPreferencesStore(context), CountryProvider { Locale("nl", "NL") })
-        val installation = object : SuspendingLoader {
-            override suspend fun load(): Any = "installation"
-            override suspend fun save(): Any = "installation"
-        }
+        val installation = testInstallationIds
         val viewModel = BasketSelectViewModel(
             SelectPromoAnalytics(tracker),
             AddToBasketUseCase(BasketAnalyticsRepository(BasketTracker(tracker), installation, basket), settings),

@@ -1,9 +1,7 @@
 package app.country.switcher
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.BasketEventForwarder
 import app.basket2.BasketTracker
@@ -49,11 +47,7 @@ class CountrySwitchViewModelTest {
         val settings = SettingsRepository(
             SharedPreferencesStore("USER_SETTINGS", context), KeyValueStore(context), CountryProvider { Locale("nl", "NL") },
         )
-        val analytics = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val analytics = noTracking
         val basket = basketRepository(backend, scope)
         val viewModel = CountrySwitchViewModel(
             CountrySwitchInteractor(CountryUpdateFacade(BasketEventForwarder(BasketTracker(analytics), basket)), settings), settings,

@@ -1,8 +1,6 @@
 package app.network.prisabex
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.TrackingRecorder
 import app.deeplink.HomeHandler
 import app.deeplink.ReviewEmailDeepLink
 import app.deeplink.SearchDeepLink
@@ -34,12 +32,8 @@ class DeepLinkRouterTest {
     @After
     fun tearDown() = backend.stop()
 
-    private val tracked = mutableListOf<AnalyticsAction>()
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) { tracked += action }
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = TrackingRecorder()
+    private val tracked = tracker.actions
 
     @Test
     fun linksOpenTheirPageTypesAndUnknownOnesAreOnlyTracked() {

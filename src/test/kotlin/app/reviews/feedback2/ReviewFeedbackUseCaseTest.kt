@@ -3,10 +3,7 @@ package app.reviews.feedback2
 import app.di.RetrofitFactory
 import app.reviews2.ReviewsRepository
 import app.reviews2.ReviewsService
-import app.session.Login
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import backend.Backend
 import com.evsazo.shop.reviews.ui.feedback.LoginIsRequiredException
 import com.evsazo.shop.reviews.ui.reviewspage.PagingState
@@ -14,7 +11,6 @@ import com.evsazo.shop.reviews.ui.reviewspage.ReviewsPageState
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import feedback.FeedbackType
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -29,14 +25,7 @@ class ReviewFeedbackUseCaseTest {
     private val backend = Backend().start()
 
     // No session is held, so the user is logged out.
-    private val loggedOut = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = true
-        override fun isPasswordLoggedIn() = false
-    }
+    private val loggedOut = testSessions(anonymous = true)
 
     @After
     fun tearDown() = backend.stop()

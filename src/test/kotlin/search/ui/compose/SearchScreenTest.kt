@@ -11,9 +11,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.navigation11.NavigationRepository
 import app.navigation11.NavigationServices
@@ -60,11 +58,7 @@ class SearchScreenTest {
             override fun get() = flowOf(emptyList<SearchSuggestion>())
             override suspend fun load(): Any = Unit
         }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val experiments = object : Experiments {
             override val experiments = MutableSharedFlow<Set<Experiment>>()
             override suspend fun refresh() = Unit

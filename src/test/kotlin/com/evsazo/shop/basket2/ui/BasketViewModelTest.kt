@@ -2,9 +2,7 @@ package com.evsazo.shop.basket2.ui
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.BasketAnalyticsReporter
 import app.basket2.BasketAnalyticsRepository
@@ -12,8 +10,8 @@ import app.basket2.BasketEventForwarder
 import app.basket2.BasketQuantityProvider
 import app.basket2.PageRequestSender
 import app.checkout.CheckoutResult
-import app.coroutines2.SuspendingLoader
 import app.data.Fetcher
+import app.session.testInstallationIds
 import app.settings2.SettingsRepository
 import backend.Backend
 import basket.BasketAddItem
@@ -65,11 +63,7 @@ class BasketViewModelTest {
     private fun viewModel(): BasketViewModel {
         val context = RuntimeEnvironment.getApplication()
         val repository = basketRepository(backend, scope)
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val flags = object : FeatureFlags {
             override fun setEnabled(feature: Feature, enabled: Boolean) = Unit
             override fun isEnabled(feature: Feature) = feature == Feature.ACTIVE_CONSENT && activeConsent
@@ -80,10 +74,7 @@ class BasketViewModelTest {
             CountryProvider { Locale("nl", "NL") },
         )
         val basketTracker = app.basket2.BasketTracker(tracker)
-        val installation = object : SuspendingLoader {
-            override suspend fun load(): Any = "installation"
-            override suspend fun save(): Any = "installation"
-        }
+        val installation = testInstallationIds
         return BasketViewModel(
             analytics = BasketTracker(tracker, flags),
             addInteractor = BasketAnalyticsRepository(basketTracker, installation, repository),

@@ -6,9 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.TrackingRecorder
 import app.category.nav.CategoryNavigationStore
 import app.category.nav.NavigationAnalytics
 import app.di.RetrofitFactory
@@ -35,12 +33,8 @@ class CategoryNavigationScreenTest {
 
     @Test
     fun showsTheCategoryTreeAndATapOpensTheSubcategory() = runComposeUiTest {
-        val tracked = mutableListOf<AnalyticsAction>()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) { tracked += action }
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = TrackingRecorder()
+        val tracked = tracker.actions
         val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
         val viewModel = CategoryNavigationViewModel(
             NavigationRepository(NavigationServices.createService(retrofit)),

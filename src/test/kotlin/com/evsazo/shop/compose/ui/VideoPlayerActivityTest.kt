@@ -2,9 +2,7 @@ package com.evsazo.shop.compose.ui
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.gallery.FullScreenVideoViewModel
 import app.gallery.VideoPlayerLauncher
 import app.product.media.VideoMedia
@@ -29,12 +27,6 @@ class VideoPlayerActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    private val noTracking = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
 
     @Test
     fun aGalleryVideoOpensThePlayerOnItsUrlAndBackClosesIt() {

@@ -1,9 +1,7 @@
 package com.evsazo.shop.customerservice.ui
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import backend.Backend
 import com.evsazo.shop.customerservice.faq.data.FaqApi
@@ -23,11 +21,7 @@ import repository.FaqRepository
 class CustomerServiceViewModelTest {
     private val backend = Backend().start()
 
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     @After
     fun tearDown() = backend.stop()

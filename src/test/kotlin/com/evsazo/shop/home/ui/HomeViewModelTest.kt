@@ -1,10 +1,8 @@
 package com.evsazo.shop.home.ui
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
 import app.analytics.m2.M2PageRequestDataProvider
+import app.analytics.noTracking
 import app.campaign.CampaignProduct
 import app.deals.HomeTopPicksForYouCarouselComponent
 import app.flags2.FlagRepository
@@ -61,11 +59,7 @@ class HomeViewModelTest {
 
     private fun homeViewModel(): HomeViewModel {
         val flags = TestFeatureFlags()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val experiments = object : Experiments {
             override val experiments = MutableSharedFlow<Set<Experiment>>()
             override suspend fun refresh() = Unit

@@ -3,9 +3,7 @@ package com.evsazo.shop.notification.settings
 import airship.push.AirshipController
 import android.app.NotificationManager
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.cart.PushOptInRepository
 import app.cart.TagServiceFactory
 import app.di.RetrofitFactory
@@ -61,11 +59,6 @@ class NotificationSettingsViewModelTest {
             accounts.sessions, TagServiceFactory.createTagService(retrofit), airship, scope,
             AirshipUserIdRepository(UserIdServiceProvider.createService(retrofit)),
         )
-        val noTracking = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
         val viewModel = NotificationSettingsViewModel(
             PushAnalyticsTracker(noTracking), optIns, object : SessionRefresher {
                 override fun refreshSession() = Unit

@@ -2,9 +2,7 @@ package com.evsazo.shop.onboarding.ui
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import basket.BasketUpdateAnalytics
 import basket.BasketUpdateItem
 import app.basket2.CheckoutEventListener
@@ -99,11 +97,7 @@ class OnboardingViewModelTest {
     private val noSession = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStore::class.java)) { _, method, _ ->
         if (method.name == "getSessionFlow") MutableStateFlow(null) else throw UnsupportedOperationException(method.name)
     } as SessionStore
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     private fun viewModel(language: Boolean, consent: Boolean, login: Boolean): OnboardingViewModel {
         val options = object : JsonAdapterOptions {

@@ -2,9 +2,7 @@ package com.evsazo.shop.promotions.ui
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.home.TestFeatureFlags
 import app.page.data.PageDataSourceImpl
@@ -100,11 +98,7 @@ internal fun promotionsViewModel(backend: Backend): PromotionsViewModel {
         override fun isVariantActive(experiment: Experiment, variant: Variant) = false
         override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
     }
-    val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    val tracker = noTracking
     val wishLists = object : WishListInteractor {
         override val flow = MutableStateFlow(emptyList<WishList>())
     }

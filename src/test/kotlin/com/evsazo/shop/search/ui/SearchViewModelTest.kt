@@ -1,9 +1,7 @@
 package com.evsazo.shop.search.ui
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.category.nav.ContentState
 import app.di.RetrofitFactory
 import app.navigation11.NavigationRepository
@@ -54,11 +52,7 @@ class SearchViewModelTest {
         override fun get() = flowOf(emptyList<SearchSuggestion>())
         override suspend fun load(): Any = Unit
     }
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
     private val experiments = object : Experiments {
         override val experiments = MutableSharedFlow<Set<Experiment>>()
         override suspend fun refresh() = Unit

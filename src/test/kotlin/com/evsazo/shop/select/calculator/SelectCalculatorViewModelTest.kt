@@ -1,30 +1,25 @@
 package com.evsazo.shop.select.calculator
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.AddToBasketUseCase
 import app.basket2.BasketAnalyticsRepository
 import app.basket2.BasketTracker
-import app.coroutines2.SuspendingLoader
 import app.di.RetrofitFactory
 import app.di3.SelectCalculatorRepositoryImpl
 import app.di3.SelectCalculatorServiceFactory
 import app.select.calculator.SelectCalculatorDestination
 import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testInstallationIds
+import app.session.testSessions
 import app.settings2.SettingsRepository
 import backend.Backend
 import basket.BasketAddItem
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import country.CountryProvider
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,27 +55,13 @@ class SelectCalculatorViewModelTest {
     @Test
     fun theCalculatorAsksForLoginThenShowsTheBasketsCosts() {
         val context = RuntimeEnvironment.getApplication()
-        val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean): Completable = Completable.complete()
-            override fun logoutAndRefreshSession(onLogout: Boolean): Completable = Completable.complete()
-            override fun isAnonymous() = session?.login == null
-            override fun isPasswordLoggedIn() = false
-        }
+        val sessions = testSessions()
         val basket = basketRepository(backend, scope)
         runBlocking { basket.addItem(BasketAddItem("p001", ""), null) }
         val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val settings = SettingsRepository(SharedPreferencesStore("USER_SETTINGS", context), app.settings.SharedPreferencesStore(context), CountryProvider { Locale("nl", "NL") })
-        val installation = object : SuspendingLoader {
-            override suspend fun load(): Any = "installation"
-            override suspend fun save(): Any = "installation"
-        }
+        val installation = testInstallationIds
         val viewModel = SelectCalculatorViewModel(
             SelectCalculatorRepositoryImpl(SelectCalculatorServiceFactory.createService(retrofit)), sessions,
             AddToBasketUseCase(BasketAnalyticsRepository(BasketTracker(tracker), installation, basket), settings),

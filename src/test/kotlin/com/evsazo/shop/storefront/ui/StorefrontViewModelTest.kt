@@ -3,9 +3,7 @@ package com.evsazo.shop.storefront.ui
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.mapper.StorefrontMapper
 import app.storefront.StorefrontDetailsRepositoryImpl
@@ -36,12 +34,6 @@ class StorefrontViewModelTest {
     @After
     fun tearDown() = backend.stop()
 
-    private object NoAnalytics : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
-
     @Test
     fun theStorefrontsSectionsAndAProductTap() {
         val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().build(), OkHttpClient(), backend.baseUrl)
@@ -51,7 +43,7 @@ class StorefrontViewModelTest {
             override suspend fun getRequest() = M2PageRequest(ClientData("anonymous", "client"), null, null)
         }
         val viewModel = StorefrontViewModel(SavedStateHandle(mapOf("ARG_STOREFRONT_DETAILS_ID" to "electronics")),
-            StorefrontDetailsInteractor(repository), StorefrontAnalytics(NoAnalytics), pageRequests)
+            StorefrontDetailsInteractor(repository), StorefrontAnalytics(noTracking), pageRequests)
         val actions = mutableListOf<StorefrontDetailsAction>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { actions += it } }
         var waits = 0

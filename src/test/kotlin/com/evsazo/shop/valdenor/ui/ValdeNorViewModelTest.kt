@@ -3,9 +3,7 @@ package com.evsazo.shop.valdenor.ui
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.deals3.DealType
 import app.home.TestFeatureFlags
 import app.notifications2.NotificationButtonAction
@@ -41,11 +39,7 @@ class ValdeNorViewModelTest {
 
     private fun feedViewModel(): ValdeNorViewModel {
         val flags = TestFeatureFlags()
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val wishLists = object : WishListInteractor {
             override val flow = MutableStateFlow(emptyList<WishList>())
         }

@@ -2,25 +2,20 @@ package com.evsazo.shop.account.settings.ui
 
 import actions.AccountAction
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
 import app.component.PrivacyConsentRepository
 import app.di.RetrofitFactory
 import app.fennerix.AccountTracker
 import app.fennerix.WebshopUrlProvider
 import app.session.Login
 import app.session.Session
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
 import app.url.WebshopUrlCreator
 import analytics.factory.ConsentApi
+import app.analytics.noTracking
+import app.session.testSessions
 import backend.Backend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -40,20 +35,9 @@ class AccountSettingsViewModelTest {
     private val backend = Backend().start()
     private val scope = CoroutineScope(SupervisorJob())
 
-    private val sessions = object : SessionManager, SessionStore by SessionStateHolder() {
-        override fun loginWithPassword(login: Login) = error("not used")
-        override fun loginWithToken(login: Login) = error("not used")
-        override fun terminateSessionAsync(onLogout: Boolean): Completable = error("not used")
-        override fun logoutAndRefreshSession(onLogout: Boolean): Completable = error("not used")
-        override fun isAnonymous() = false
-        override fun isPasswordLoggedIn() = true
-    }
+    private val sessions = testSessions(anonymous = false, passwordLoggedIn = true)
 
-    private val tracker = object : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
+    private val tracker = noTracking
 
     @After
     fun tearDown() {

@@ -1,6 +1,7 @@
 package com.evsazo.shop.auth.ui.login
 
 import androidx.lifecycle.SavedStateHandle
+import app.analytics.noTracking
 import app.auth2.AuthenticationMethod
 import app.login.LoginAnalytics
 import app.session.AccountFixture

@@ -2,6 +2,7 @@ package com.evsazo.shop.auth.ui.login
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.analytics.noTracking
 import app.auth2.AuthenticationMethod
 import app.login.LoginAnalytics
 import app.messages.MessageEvent

@@ -3,9 +3,7 @@ package com.evsazo.shop.auth.ui.login
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.login.LoginAnalytics
 import app.messages.MessageEvent
 import app.session.AccountFixture
@@ -20,13 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.StringRes
-
-/** Shared by the login tests: analytics go nowhere. */
-val noTracking = object : AnalyticsTracker {
-    override suspend fun resetAppsFlyer() = Unit
-    override fun dispatch(action: AnalyticsAction) = Unit
-    override fun trackScreenView(screenView: ScreenView) = Unit
-}
 
 /** Logs [accounts] in through the web login view model as the web page's redirects drive it; the page's URL is opened with [password]. */
 fun webLogin(accounts: AccountFixture, password: String): LoginViewModel2 {

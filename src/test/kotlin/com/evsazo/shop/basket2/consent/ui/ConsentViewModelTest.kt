@@ -1,9 +1,7 @@
 package com.evsazo.shop.basket2.consent.ui
 
 import android.os.Looper
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.basket.basketRepository
 import app.basket2.BasketQuantityProvider
 import app.consent.state.ConsentScreenStateMapper
@@ -53,11 +51,7 @@ class ConsentViewModelTest {
         val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
         val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
             ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val tracker = noTracking
         val viewModel = ConsentViewModel(tracker, ConsentScreenStateMapper(), consents)
         val page = awaitPage(viewModel)
         assertEquals(1, (page.page as ConsentUiState.ConsentPage).products.size)

@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.search.analytics.SearchProductSpecTracker
 import app.search.analytics.TextChangeAction
@@ -35,23 +33,17 @@ class SpecificationsSearchTest {
     @After
     fun tearDown() = backend.stop()
 
-    private object NoAnalytics : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
-
     @Test
     fun theSearchNarrowsTheSpecificationsAndAnEmptySearchShowsAll() {
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val service = SpecificationsServices.createService(RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl))
         val viewModel = SpecificationsViewModel(
-            NoAnalytics,
+            noTracking,
             SpecificationsPageStateMapper(),
             SpecificationsRepository(Dispatchers.IO, SpecificationsMapper(), service),
             SearchFilter(),
             SavedStateHandle(mapOf("productId" to "p001")),
-            SearchProductSpecTracker(NoAnalytics),
+            SearchProductSpecTracker(noTracking),
         )
         var state: UiState = UiState.Loading
         viewModel.viewModelScope.launch { viewModel.specifications.collect { state = it } }

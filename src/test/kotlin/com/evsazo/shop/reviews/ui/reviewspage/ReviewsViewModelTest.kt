@@ -2,22 +2,16 @@ package com.evsazo.shop.reviews.ui.reviewspage
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.di.RetrofitFactory
 import app.reviews.feedback2.ReviewFeedbackUseCase
 import app.reviews2.ReviewsRepository
 import app.reviews2.ReviewsService
-import app.session.Login
-import app.session.SessionManager
-import app.session.SessionStateHolder
-import app.session.SessionStore
+import app.session.testSessions
 import backend.Backend
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import feedback.FeedbackType
-import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,19 +36,8 @@ class ReviewsViewModelTest {
 
     @Test
     fun reviewsSortLoadMoreAndAskForLoginOnFeedback() = runBlocking {
-        val loggedOut = object : SessionManager, SessionStore by SessionStateHolder() {
-            override fun loginWithPassword(login: Login) = Unit
-            override fun loginWithToken(login: Login) = Unit
-            override fun terminateSessionAsync(onLogout: Boolean): Completable = Completable.complete()
-            override fun logoutAndRefreshSession(onLogout: Boolean): Completable = Completable.complete()
-            override fun isAnonymous() = true
-            override fun isPasswordLoggedIn() = false
-        }
-        val tracker = object : AnalyticsTracker {
-            override suspend fun resetAppsFlyer() = Unit
-            override fun dispatch(action: AnalyticsAction) = Unit
-            override fun trackScreenView(screenView: ScreenView) = Unit
-        }
+        val loggedOut = testSessions(anonymous = true)
+        val tracker = noTracking
         val repository = ReviewsRepository(
             RetrofitFactory.provideReviewRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
                 .create(ReviewsService::class.java)

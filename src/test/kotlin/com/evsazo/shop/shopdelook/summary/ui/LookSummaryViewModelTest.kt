@@ -3,9 +3,7 @@ package com.evsazo.shop.shopdelook.summary.ui
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsTracker
-import app.analytics.ScreenView
+import app.analytics.noTracking
 import app.categories.GeCategoriesInteractor
 import app.di.RetrofitFactory
 import app.interactor.LookInteractor
@@ -33,17 +31,11 @@ class LookSummaryViewModelTest {
     @After
     fun tearDown() = backend.stop()
 
-    private object NoAnalytics : AnalyticsTracker {
-        override suspend fun resetAppsFlyer() = Unit
-        override fun dispatch(action: AnalyticsAction) = Unit
-        override fun trackScreenView(screenView: ScreenView) = Unit
-    }
-
     @Test
     fun aChosenCategoryAndBackUpToTheRootThenOut() {
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val service = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl).create(LookService::class.java)
-        val viewModel = LookSummaryViewModel(ShopDeLookTracker(NoAnalytics), GeCategoriesInteractor(service),
+        val viewModel = LookSummaryViewModel(ShopDeLookTracker(noTracking), GeCategoriesInteractor(service),
             LookPagerProvider(LookInteractor(service)), SavedStateHandle())
         var state: LookSummaryUiState = LookSummaryUiState.Loading
         val actions = mutableListOf<LookSummaryAction>()
