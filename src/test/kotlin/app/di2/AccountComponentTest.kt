@@ -8,9 +8,6 @@ import app.auth.PinCodeViewModel
 import app.messages.MessageEvent
 import app.pinentry.PinEntryViewModel
 import backend.Backend
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import resources.StringRes
 
@@ -27,11 +23,7 @@ import resources.StringRes
 class AccountComponentTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-        .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-        .activityComponentBuilder().activity(activity).build()
-        .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-        .fromActivity(activity.defaultViewModelProviderFactory)
+    private val factory = componentViewModelFactory(activity)
 
     private inline fun <reified T : ViewModel> viewModel(): T =
         ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[T::class]

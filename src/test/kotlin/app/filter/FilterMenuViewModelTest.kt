@@ -3,19 +3,15 @@ package app.filter
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.di2.DaggerAppComponent
+import app.di2.componentViewModelFactory
 import app.events.FilterItemViewData
 import app.events.FilterUiModel
 import app.filter.ui.FilterMenuViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import text.FormattedText
 
@@ -23,11 +19,7 @@ import text.FormattedText
 @RunWith(RobolectricTestRunner::class)
 class FilterMenuViewModelTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val viewModel = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-        .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-        .activityComponentBuilder().activity(activity).build()
-        .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-        .fromActivity(activity.defaultViewModelProviderFactory)
+    private val viewModel = componentViewModelFactory(activity)
         .let { ViewModelProvider.create(activity, it, activity.defaultViewModelCreationExtras)[FilterMenuViewModel::class] }
 
     private fun <T> awaitValue(read: () -> T?, expected: T): T? {

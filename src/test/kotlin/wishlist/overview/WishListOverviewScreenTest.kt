@@ -7,20 +7,16 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.lifecycle.ViewModelProvider
-import app.di2.DaggerAppComponent
+import app.di2.componentViewModelFactory
 import app.theme.ThemedContainer
 import backend.Backend
 import com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wishlist.overview.compose.WishListOverviewScreen
 
@@ -39,11 +35,7 @@ class WishListOverviewScreenTest {
     @Test
     fun anAnonymousUserSeesTheirListFromTheBackendAndTheLoginPrompt() = runComposeUiTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-            .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-            .activityComponentBuilder().activity(activity).build()
-            .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-            .fromActivity(activity.defaultViewModelProviderFactory)
+        val factory = componentViewModelFactory(activity)
         val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[WishListOverviewViewModel::class]
         val view = ComposeView(activity).apply { setContent { ThemedContainer { WishListOverviewScreen(viewModel) } } }
         setContent { view.HostedContent() }

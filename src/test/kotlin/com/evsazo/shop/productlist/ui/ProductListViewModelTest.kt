@@ -6,13 +6,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import app.di2.DaggerAppComponent
+import app.di2.componentViewModelFactory
 import app.product.list.AdBannerDisplayable
 import app.productui.ProductItem
 import backend.Backend
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 27: a search's product list as the app's component builds its view model, against the backend. */
@@ -36,11 +32,7 @@ class ProductListViewModelTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent()
         .putExtra("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS", ProductListArguments.SearchArguments(query = null, context = null))
         .putExtra("ARGS_REDIRECT_SINGLE_PRODUCT", false)).setup().get()
-    private val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-        .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-        .activityComponentBuilder().activity(activity).build()
-        .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-        .fromActivity(activity.defaultViewModelProviderFactory)
+    private val factory = componentViewModelFactory(activity)
     private val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[ProductListViewModel::class]
 
     @After

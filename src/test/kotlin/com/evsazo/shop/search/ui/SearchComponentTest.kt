@@ -6,14 +6,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di2.componentViewModelFactory
 import app.repository.SearchSuggestion
-import app.di2.DaggerAppComponent
 import backend.Backend
 import com.evsazo.shop.category.ui.CategoryNavigationState
 import com.evsazo.shop.category.ui.CategoryNavigationViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The search tab's view models as the app's component builds them. */
@@ -35,11 +31,7 @@ class SearchComponentTest {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java,
         Intent().putExtra("ARG_CATEGORY_NAVIGATION_ID", 1L)).setup().get()
-    private val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-        .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-        .activityComponentBuilder().activity(activity).build()
-        .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-        .fromActivity(activity.defaultViewModelProviderFactory)
+    private val factory = componentViewModelFactory(activity)
 
     private inline fun <reified T : ViewModel> viewModel(): T =
         ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[T::class]

@@ -7,11 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.di2.DaggerAppComponent
+import app.di2.componentViewModelFactory
 import backend.Backend
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -27,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 62: opening a wish list shows its products from the backend under the list's name, as the app's component builds the screen's view model. */
@@ -48,11 +44,7 @@ class WishListDetailsViewModelTest {
         val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl.trimEnd('/') + "/app/v2/accounts/wishlists")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getString("id") }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
-            .retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
-            .activityComponentBuilder().activity(activity).build()
-            .let { (it as DefaultViewModelFactories.ActivityEntryPoint).getHiltInternalFactoryFactory() }
-            .fromActivity(activity.defaultViewModelProviderFactory)
+        val factory = componentViewModelFactory(activity)
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
             set(DEFAULT_ARGS_KEY, bundleOf("WishListId" to id, "WishListName" to "Birthday", "WishListIsShared" to false).toSavedState())
         }

@@ -1,0 +1,50 @@
+package com.evsazo.shop.settings.overview
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.lifecycle.ViewModelProvider
+import app.di2.componentViewModelFactory
+import app.theme.ThemedContainer
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import overviewscreen.showScreen
+
+/** Job 79: a logged-out user's account tab offers the login and the account's pages, and a row opens its page. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SettingsOverviewMenuTest {
+    private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("shop.backend.url")
+    }
+
+    @Test
+    fun aLoggedOutUserIsOfferedTheLoginAndARowOpensItsPage() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider.create(activity, componentViewModelFactory(activity), activity.defaultViewModelCreationExtras)[SettingsOverviewViewModel::class]
+        val events = mutableListOf<SettingsOverviewEvent>()
+        viewModel.lifecycleOwner.observe(activity) { events += it }
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { showScreen(viewModel) } } }
+        setContent { view.HostedContent() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        onNodeWithText("Log in").assertExists()
+        onNodeWithText("Recently viewed").assertExists()
+        onNodeWithText("Orders").performClick()
+        assertEquals(SettingsOverviewEvent.OpenOrders, events.last())
+    }
+}
