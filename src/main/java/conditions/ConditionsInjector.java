@@ -2,7 +2,9 @@ package conditions;
 
 import com.evsazo.shop.settings.conditions.ui.ConditionsFragment;
 
-/** Fills a ConditionsFragment's injected fields; the fragment component implements it. */
 public interface ConditionsInjector {
-  void inject(ConditionsFragment conditionsFragment);
+    /**
+     * Fills an existing fragment; nothing is created or returned.
+     */
+    void inject(ConditionsFragment fragment);
 }

@@ -410,7 +410,7 @@ public abstract class DaggerAppComponent {
       shopcontextdi.ShopContextChangeFragment_GeneratedInjector,
       // ---- part settings ----
       app.settings6.SettingsComponent, customerservice.CustomerServiceFragmentInjector, account.AccountSettingsComponent,
-      consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback,
+      consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback, conditions.ConditionsInjector,
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
@@ -477,6 +477,14 @@ public abstract class DaggerAppComponent {
     // The consent popup has no injected fields; its view model (ConsentPopupViewModel) is in the map.
     @Override
     public void inject(com.evsazo.shop.privacy.ui.PrivacyConsentFragment fragment) {
+    }
+
+    // The conditions list (terms, safe ordering, privacy). Its router (app.settings.navigation.TermsNavigator
+    // over the host's SettingsNavigator) waits for the shell and the legal-document screens: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.settings.conditions.ui.ConditionsFragment fragment) {
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.featureFlags = appComponent.featureFlags();
     }
 
     // The account tab's menu with the app's update observer. Its router

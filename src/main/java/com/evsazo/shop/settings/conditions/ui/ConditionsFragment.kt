@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.evsazo.shop.features.FeatureFlags
-import conditions.Condition
+import app.settings.conditions.ConditionsItem as Condition
 import app.settings.conditions.ConditionsScreen
 import javax.inject.Inject
 import navigation.navigateBack
-import observers.FragmentLifecycleObserver
-import observers.lifecycleHost
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
-import routing.TermsNavigation
+import terms.TermsNavigation
 import app.theme.ThemedContainer
 
 class ConditionsFragment : Hilt_ConditionsFragment(), PageInfoProvider {
@@ -24,16 +24,16 @@ class ConditionsFragment : Hilt_ConditionsFragment(), PageInfoProvider {
     @Inject lateinit var pageViewTracker: PageTracker
     @Inject lateinit var featureFlags: FeatureFlags
 
-    override val trackingName: String = "Conditions"
+    val trackingName: String = "Conditions"
 
     override val pageName: String = "Conditions"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Page views are reported under the same name used for trackingName and pageName.
-        trackFragmentPageViews { pageViewTracker.trackPageView(this, "Conditions") }
+        trackFragmentPageViews { pageViewTracker.trackFragment(this, "Conditions") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,9 +44,9 @@ class ConditionsFragment : Hilt_ConditionsFragment(), PageInfoProvider {
                     // is read during composition and not observed, so later back-stack changes do
                     // not update it by themselves.
                     ConditionsScreen(
-                        onCondition = ::handleCondition,
+                        onSettingsItemClicked = ::handleCondition,
                         showBackButton = parentFragmentManager.backStackEntryCount > 0,
-                        onBackClick = this@ConditionsFragment::navigateBack,
+                        onBackPressed = this@ConditionsFragment::navigateBack,
                     )
                 }
             }
@@ -58,15 +58,15 @@ class ConditionsFragment : Hilt_ConditionsFragment(), PageInfoProvider {
 
         // Bound to the view lifecycle, so the observer follows each recreated view rather than the
         // fragment instance.
-        viewLifecycleOwner.lifecycle.addObserver(FragmentLifecycleObserver(lifecycleHost(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
     }
 
     private fun handleCondition(condition: Condition) {
         // Conditions other than these three are ignored, so they open nothing.
         when (condition) {
-            Condition.TERMS_AND_CONDITIONS -> conditionsRouter.toTermsAndConditions()
-            Condition.ORDER_SAFELY -> conditionsRouter.toOrderSafely()
-            Condition.PRIVACY -> conditionsRouter.toPrivacyStatement()
+            Condition.TERMS_AND_CONDITIONS -> conditionsRouter.openTermsAndConditions()
+            Condition.ORDER_SAFELY -> conditionsRouter.openSafeOrderTerms()
+            Condition.PRIVACY -> conditionsRouter.openPrivacyPolicy()
             else -> {
                 // Do nothing
             }
