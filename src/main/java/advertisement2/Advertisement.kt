@@ -11,24 +11,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import banner.Banner
-import images.ImageSource
-import tracking.withDelayedAction
-import tracking.withImpressionTracking
+import app.tooling.withDelay
+import app.tooling.withDelayedAction
+import dsa.ui.DsaButtonData
 
 @Composable
 fun Advertisement(
     data: AdvertisementRequest,
     onClick: (String) -> Unit,
     onLoad: () -> Unit,
-    bannerImage: ImageSource.BannerImage?,
+    bannerImage: DsaButtonData.BannerImage?,
     modifier: Modifier = Modifier,
     viewModel: AdvertisementViewModel = hiltViewModel<AdvertisementViewModel>(),
 ) {
-    val advertisements by viewModel.adState.collectAsState()
-    val advertisement = advertisements.states[data.adPositionId]
+    val advertisements by viewModel.getAdState().collectAsState()
+    val advertisement = advertisements.map[data.adPositionId]
 
     // Starts as null, so no callback fires before the first event arrives.
-    val items by viewModel.adEvents.collectAsState(null)
+    val items by viewModel.getAdEvents().collectAsState(null)
     var ad = items
     // Only react to events that belong to this ad position
     if (ad != null && data.adPositionId != ad?.adId) {
@@ -63,7 +63,7 @@ fun Advertisement(
                 .withDelayedAction(0.1F) {
                     viewModel.notifyAdLoaded(state.advertisement)
                 }
-                .withImpressionTracking {
+                .withDelay {
                     viewModel.trackImpression(state.advertisement)
                 }
             Banner(

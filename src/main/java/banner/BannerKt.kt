@@ -22,20 +22,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import shop.compose.material.buttonStyle
-import kg.BannerItem
-import app.theme.AppFontFamilies
-import q50.sourcePainter
-import app.image.ImageAspectRatio
-import app.image.NetworkImage
-import app.image.NetworkImageStyle
-import app.tooling.getThemeColor
+import buttonstyle.ButtonStyleMapper
+import bannermodel.BannerItem
+import app.theme.FontFamilies as AppFontFamilies
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import app.tooling.getColor
+import coil.compose.AsyncImage
 import app.compose.tooling.BannerImage
 import app.compose.tooling.Text
 import app.ui.components.PainterIcon2
-import app.ui.components.StyledTextButton
+import app.ui.components.AppTextButton
 import dsa.ui.DsaBottomSheetWithModel
-import dsa.ui.DsaLabelWithClick
+import dsa.ui.DsaLabel
 
 @Composable
 fun Banner(
@@ -46,7 +44,7 @@ fun Banner(
 ) {
     // The fallback colour applies when backgroundColor is null. The images always paint this
     // colour, but the container paints it only when hasBackground is true.
-    val backgroundColor = data.backgroundColor?.let { getThemeColor(it) } ?: Color.g()
+    val backgroundColor = data.backgroundColor?.getColor() ?: Color.Transparent
     // The clip comes before clickable and background, so the ripple and the fill both stay inside
     // the 8 dp rounded corners.
     Column(
@@ -58,32 +56,31 @@ fun Banner(
         horizontalAlignment = Alignment.Start
     ) {
         data.dsa?.let {
-            BannerDsa(data, Modifier.align(Alignment.g()))
+            BannerDsa(data, Modifier.align(Alignment.End))
         }
 
         // Image
         when (val image = data.image) {
             is BannerImage.DrawableBannerImage -> {
                 Image(
-                    painter = sourcePainter(image.source),
+                    painter = rememberDrawablePainter(image.drawable),
                     contentDescription = null,
                     modifier = Modifier
-                        .aspectRatio(data.imageProperties?.aspectRatio ?: 1.7777778f)
+                        .aspectRatio(data.imageProperties?.ratio ?: 1.7777778f)
                         .withPadding(data.hasBackground)
                         .background(backgroundColor),
-                    contentScale = ContentScale.a(),
+                    contentScale = ContentScale.Crop,
                 )
             }
 
             is BannerImage.UrlBannerImage -> {
                 // Unlike the drawable branch, the optional aspectRatio is passed on as-is, next to
                 // the RATIO_16_9 preset.
-                NetworkImage(
+                AsyncImage(
                     data.imageProperties?.url,
                     null,
-                    NetworkImageStyle(ImageAspectRatio.RATIO_16_9, data.imageProperties?.aspectRatio),
-                    Modifier.withPadding(data.hasBackground).background(backgroundColor),
-                    ContentScale.a(),
+                    Modifier.aspectRatio(data.imageProperties?.ratio ?: 16 / 9f).withPadding(data.hasBackground).background(backgroundColor),
+                    contentScale = ContentScale.Crop,
                 )
             }
 
@@ -103,7 +100,7 @@ fun Banner(
                     style = TextStyle(
                         color = BannerColors.textColor,
                         fontSize = 20.sp,
-                        fontWeight = FontWeight.b(),
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFontFamilies.headline,
                         lineHeight = 20.sp,
                     ),
@@ -116,7 +113,7 @@ fun Banner(
                     style = TextStyle(
                         color = BannerColors.textColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.e(),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = AppFontFamilies.body,
                         lineHeight = 24.sp,
                     ),
@@ -131,7 +128,7 @@ fun Banner(
                         style = TextStyle(
                             color = BannerColors.captionColor,
                             fontSize = 10.sp,
-                            fontWeight = FontWeight.e(),
+                            fontWeight = FontWeight.Normal,
                             fontFamily = AppFontFamilies.body,
                             lineHeight = 28.sp,
                         ),
@@ -147,12 +144,12 @@ fun Banner(
                 onButtonClick?.let {
                     // The button appears only when the data has a button and the caller supplied
                     // onButtonClick.
-                    StyledTextButton(
+                    AppTextButton(
                         text = button.text,
                         onClick = it,
                         modifier = Modifier,
-                        style = buttonStyle(button.style),
-                        iconResource = PainterIcon2(painterResource(s10.R.drawable.banner_button_icon)),
+                        style = ButtonStyleMapper.map(button.buttonStyle),
+                        endIcon = PainterIcon2(painterResource(s10.R.drawable.banner_button_icon)),
                     )
                 }
             }
@@ -168,7 +165,7 @@ private fun BannerDsa(data: BannerItem, modifier: Modifier = Modifier) {
         // dismiss and is not restored after the composable leaves composition.
         val showBottomSheet = remember { mutableStateOf(false) }
 
-        DsaLabelWithClick(modifier = modifier.padding(bottom = 8.dp), text = data.dsa.label) {
+        DsaLabel(modifier = modifier.padding(bottom = 8.dp), title = data.dsa.title) {
             showBottomSheet.value = true
         }
 

@@ -18,28 +18,29 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.theme.Palette
 import app.compose.tooling.Text
-import model.BannerItem
+import bannermodel.BannerItem
 import resources.R as ResourcesR
+import app.tooling.getColor
 import theme.ThemedContent
-import ui.toComposeColor
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun CircularBanner(data: BannerItem, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
     // The column width comes from CircularBannerDefaults, so the subtitle and title wrap to the
     // same width as the circle.
-    Column(modifier.width(CircularBannerDefaults.bannerWidth()), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier.width(CircularBannerDefaults.bannerWidth), horizontalAlignment = Alignment.CenterHorizontally) {
             ThemedContent(Palette.base) {
                 // Missing image data or colours fall back to Palette.neutral for both the fill and
                 // the 1dp border.
-                val backgroundColor = data.image?.backgroundColor?.toComposeColor() ?: Palette.neutral
-                val borderColor = data.image?.borderColor?.toComposeColor() ?: Palette.neutral
+                val backgroundColor = data.imageProperties?.background?.getColor() ?: Palette.neutral
+                val borderColor = data.imageProperties?.border?.getColor() ?: Palette.neutral
                 Surface(
                     onClick = onClick,
                     modifier = Modifier.border(1.dp, borderColor, CircleShape),
                     shape = CircleShape,
                     color = backgroundColor,
                 ) {
-                    val url = data.image?.url
+                    val url = data.imageProperties?.url
                     // The error painter is also used when url is null, because Coil falls back to
                     // the error image when the model is null.
                     val error = painterResource(ResourcesR.drawable.image_placeholder)
@@ -48,7 +49,7 @@ fun CircularBanner(data: BannerItem, onClick: () -> Unit, modifier: androidx.com
                     AsyncImage(
                         model = url,
                         contentDescription = null,
-                        modifier = CircularBannerDefaults.imageModifier(Modifier, data.image?.ratio),
+                        modifier = with(CircularBannerDefaults) { Modifier.fillWidthFraction(data.imageProperties?.ratio) },
                         placeholder = placeholder,
                         error = error,
                         colorFilter = ColorFilter.tint(Palette.neutral, BlendMode.Darken),

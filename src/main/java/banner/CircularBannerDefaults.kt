@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.tooling.currentWindowSizeClass
+import ui.currentWindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 internal object CircularBannerDefaults {
@@ -13,8 +13,8 @@ internal object CircularBannerDefaults {
         /**
          * A null size class falls back to 120 dp.
          */
-        @Composable get() = when (currentWindowSizeClass()?.b()) {
-            WindowWidthSizeClass.e.f() -> 144.dp
+        @Composable get() = when (currentWindowSizeClass()?.widthSizeClass) {
+            WindowWidthSizeClass.Expanded -> 144.dp
             else -> 120.dp
         }
 

@@ -29,21 +29,21 @@ import app.compose.tooling.BannerImage
 import app.compose.tooling.Text
 import app.compose.tooling.TextFormat
 import app.compose.tooling.TextState
-import model.BannerItem
+import bannermodel.BannerItem
 import resources.R as ResourcesR
 import app.theme.AppTheme
-import ui.appClickable
-import ui.toComposeColor
+import app.tooling.clickable
+import app.tooling.getColor
 
 @Composable
 fun ImageCard(data: BannerItem, modifier: Modifier = Modifier, onClick: () -> Unit) {
     // 3/4f is an Int divided by a Float, so the result is 0.75f and not 0. For example, a 300dp
     // wide card is 400dp tall.
-    val aspectRatio = data.image?.ratio ?: 3/4f
+    val aspectRatio = data.imageProperties?.ratio ?: 3/4f
     // The clip comes before appClickable so the click feedback is drawn inside the rounded
     // corners.
-    Box(modifier.clip(RoundedCornerShape(8.dp)).aspectRatio(aspectRatio).appClickable(onClick = onClick), Alignment.TopStart) {
-        val image = data.image_banner()
+    Box(modifier.clip(RoundedCornerShape(8.dp)).aspectRatio(aspectRatio).clickable(onClick = onClick), Alignment.TopStart) {
+        val image = data.image
         when (image) {
             is BannerImage.UrlBannerImage -> AsyncImage(
                 model = image.url,
@@ -52,6 +52,7 @@ fun ImageCard(data: BannerItem, modifier: Modifier = Modifier, onClick: () -> Un
                 placeholder = painterResource(ResourcesR.drawable.image_placeholder),
                 contentScale = ContentScale.FillBounds,
             )
+            else -> {}
         }
 
         data.subtitle?.let { subtitle ->
@@ -68,7 +69,7 @@ fun ImageCardTitle(state: TextState, modifier: Modifier = Modifier) {
     when {
         state.contentType != TextFormat.HTML -> Text(state, Modifier.padding(8.dp))
         else -> {
-            val textColor = state.style?.color?.toComposeColor()?.toArgb() ?: AppTheme.colors.text.toArgb()
+            val textColor = state.style?.color?.getColor()?.toArgb() ?: AppTheme.colors.text.toArgb()
             // TextView takes line height in pixels. At density 2 with a font scale of 1, 22sp
             // becomes 44px.
             val lineHeight = with(LocalDensity.current) { 22.sp.roundToPx() }

@@ -21,11 +21,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import color.getThemeColor
-import designsystem.Text
-import model.BannerData
+import app.tooling.getColor
+import app.compose.tooling.Text
+import bannermodel.SmallCardItem
 import app.theme.AppTheme
-import x8.l_2
+import coil.compose.AsyncImage
 
 /**
  * imageWeight must stay strictly between 0 and 1, since both it and 1 - imageWeight are passed to
@@ -33,7 +33,7 @@ import x8.l_2
  */
 @Composable
 fun SmallCard(
-    data: BannerData,
+    data: SmallCardItem,
     modifier: Modifier = Modifier,
     imageWeight: Float = 0.3f,
     titleStyle: TextStyle = AppTheme.typography.title,
@@ -41,7 +41,7 @@ fun SmallCard(
     onClick: () -> Unit,
 ) {
     // A null colorState falls back to Color.Unspecified instead of a theme color.
-    val background = data.colorState?.getThemeColor() ?: Color.Unspecified
+    val background = data.colorState?.getColor() ?: Color.Unspecified
 
     // Clip comes before background and clickable so both the fill and the click ripple follow the
     // 16dp rounded corners.
@@ -56,7 +56,7 @@ fun SmallCard(
     ) {
 
         // With the default 0.3, a 400dp-wide card gives this 120dp and the text column 280dp.
-        l_2.a(
+        AsyncImage(
             model = data.title,
             contentScale = ContentScale.FillBounds,
             error = ImagePlaceholder.painter(),
@@ -78,7 +78,7 @@ fun SmallCard(
             verticalArrangement = Arrangement.Bottom,
         ) {
 
-            l_2.a(
+            AsyncImage(
                 model = data.subtitle,
                 contentScale = ContentScale.FillHeight,
                 error = ImagePlaceholder.painter(),

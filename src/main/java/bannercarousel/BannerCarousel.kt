@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bannermodel.BannerCarouselData
-import carousel.Carousel
-import extensions.toColor
+import app.carousel2.BolCarousel
+import app.tooling.getColor
 import androidx.compose.ui.graphics.Color
-import evbedor.evbeDor
+import app.widgets.evbedor.EvbeDor
 import evbedor.EvbeDorType
 
 @Composable
@@ -24,24 +24,23 @@ fun bannerCarousel(
     modifier: Modifier = Modifier,
 ) {
     // Falls back to Color.b.g() when the data has no background colour.
-    val cardBg = data.backgroundColor?.toColor() ?: Color.b.g()
+    val cardBg = data.backgroundColor?.getColor() ?: Color.Transparent
     // Background comes before the caller's modifier, so caller padding sits inside the coloured
     // area.
     Column(
         modifier = Modifier.background(cardBg)
             .then(modifier)
     ) {
-        evbeDor(
-            header = data.header,
-            type = evbeDorType,
+        EvbeDor(
+            evbeDor = data.header,
+            evbeDorType = evbeDorType,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         Spacer(
             modifier = Modifier.height(32.dp)
         )
-        Carousel(
+        BolCarousel(
             snapEnabled = false,
-            header = {},
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // One slot per index from 0 to itemCount - 1; a count of zero leaves the row empty.

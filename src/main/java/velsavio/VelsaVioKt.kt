@@ -58,9 +58,9 @@ private fun Pager(
             // highlighted.
             repeat(data.size) { iteration ->
                 val color = if (pagerState.currentPage == iteration){
-                    animatedColor(Colors.primary(), Colors.secondary())
+                    animatedColor(Colors.primary, Colors.secondary)
                 }else{
-                    animatedColor(Colors.surface(), Colors.onSurface())
+                    animatedColor(Colors.surface, Colors.onSurface)
                 }
 
                 // Padding comes before clip and background so only the inner 8dp square is clipped

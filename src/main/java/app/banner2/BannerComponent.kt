@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.mainbanner.MainBanner
-import slot.createClickAction
+import app.slot.createClickAction
 import banner.Banner
 import banner.CircularBanner
 import banner.ImageCard
@@ -41,7 +41,7 @@ fun BannerComponent(
         is MainBannerComponentData ->
             MainBanner(
                 modifier = modifier.clickableModifier(data.inView, onEvent),
-                content = data.data.run {
+                data = data.data.run {
                     // A null image stays null, so no URL callback is remembered or installed.
                     copy(image = image?.let {
 
@@ -52,7 +52,7 @@ fun BannerComponent(
 
                         // The remembered callback keeps its identity until onEvent changes; only
                         // this copy carries it.
-                        it.copy(onUrlClick = urlCallBack)
+                        it.copy(onClick = urlCallBack)
 
                     })
                 },

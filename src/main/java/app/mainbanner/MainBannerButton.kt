@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appconfig.LocalAppConfiguration
+import app.theme4.localConfiguration
 import com.evsazo.shop.configuration.FestiveTheme
 import app.theme.AppTheme
-import themecolors.themedColor
+import app.tooling.themedColor
 
 /**
  * The caller's modifier goes on the outer Box, so it covers the decoration as well as the 40 dp
@@ -26,7 +26,7 @@ import themecolors.themedColor
  */
 @Composable
 fun MainBannerButton(modifier: Modifier = Modifier, showDecoration: Boolean = false) {
-    val festiveTheme = LocalAppConfiguration.current.festiveTheme
+    val festiveTheme = localConfiguration.current.festiveTheme
     // Only CHRISTMAS enables the decoration; any other festive theme leaves the button plain even
     // when showDecoration is true.
     val isChristmas = festiveTheme == FestiveTheme.CHRISTMAS

@@ -27,16 +27,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import banner.BannerContent
+import mainbannermodel.BannerContent
 import coil.compose.AsyncImage
 import com.evsazo.shop.configuration.FestiveTheme
-import design.AppColors
-import dsa.DsaBottomSheetWithModel
-import dsa.DsaLabelWithClick
-import styledtext.StyledText
+import app.theme.Palette as AppColors
+import dsa.ui.DsaBottomSheetWithModel
+import dsa.ui.DsaLabel
+import app.compose.tooling.Text
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
-import uiconfig.localConfiguration
+import app.theme4.localConfiguration
 
 @Composable
 fun MainBanner(
@@ -104,8 +104,8 @@ fun MainBanner(
                         verticalArrangement = Arrangement.spacedBy(4.dp)
                     ) {
                         data.title?.let { title ->
-                            StyledText(
-                                text = title,
+                            Text(
+                                state = title,
                                 overflow = TextOverflow.Ellipsis,
                                 style = AppTheme.typography.label.copy(
                                     color = Color.White,
@@ -116,8 +116,8 @@ fun MainBanner(
                         }
                         // Line height is 44sp on tablets and 36sp otherwise, with up to three
                         // lines.
-                        StyledText(
-                            text = data.subtitle,
+                        Text(
+                            state = data.subtitle ?: return@Column,
                             overflow = TextOverflow.Ellipsis,
                             style = AppTheme.typography.headline.copy(
                                 color = Color.White,
@@ -128,7 +128,7 @@ fun MainBanner(
                             maxLines = 3
                         )
                     }
-                    MainBannerButton(enabled = true)
+                    MainBannerButton(showDecoration = true)
                 }
             }
             // Drawn after the content Box so the strip sits on top of the image, overlay and text.
@@ -168,8 +168,8 @@ private fun MainBannerDsa(
         // Add DSA label after the banner content
         data.image?.let { model ->
             var isExpanded by remember { mutableStateOf(false) }
-            DsaLabelWithClick(
-                text = model.text,
+            DsaLabel(
+                title = model.title,
                 modifier = Modifier.padding(top = 8.dp),
                 onClick = { isExpanded = true }
             )

@@ -5,14 +5,14 @@ import advertisement2.Advertisement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.common.onInView
+import modifiers.clickableModifier
 import app.page.PaddingsData
 import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.UrlNavigation
 import app.tooling.thenIfNotNull
-import dsa.ui.BannerImage
+import dsa.ui.DsaButtonData.BannerImage
 
 /**
  * Every event is optional; a null one is simply never sent.
@@ -36,10 +36,10 @@ internal data class AdvertisementSlotComposer(
         )
         val modifier = Modifier
             .thenIfNotNull(padding) { padding(it.toPaddingValues()) }
-            .onInView(inView = inView, onEvent = onEvent)
+            .clickableModifier(inView, onEvent)
         // The ad callbacks are rebuilt on each composition, and each reads the current onEvent.
         Advertisement(
-            advertisementRequest = advertisementInfo,
+            data = advertisementInfo,
             onClick = { url ->
                 // Keeps the click event's actions and hook id, but navigates to the clicked url
                 onEvent.invoke(
@@ -52,10 +52,10 @@ internal data class AdvertisementSlotComposer(
                     ),
                 )
             },
-            onLoaded = {
+            onLoad = {
                 onLoadEvent?.let { onEvent.invoke(it) }
             },
-            dsaState = dsa,
+            bannerImage = dsa,
             modifier = modifier,
         )
     }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.banner2.BannerComponent
 import app.banner2.BannerData
-import bannercarousel.BannerCarousel
-import bannercarouseldata.BannerCarouselData
+import bannercarousel.bannerCarousel
+import bannermodel.BannerCarouselData
 import com.evsazo.sdui.client.model.Event
-import app.priratro.mapper.PaddingMapper
+import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import app.page.PaddingsData
 
@@ -23,11 +23,11 @@ data class BannerCarouselComposer(
         val evbeDorType = ProductHistoryMapper.evbeDorType()
         // Server-supplied padding take priority; without them only vertical spacing is applied,
         // with no horizontal padding.
-        val padding = this.padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
-        BannerCarousel(
+        val padding = this.padding?.let { Modifier.padding(it.toPaddingValues()) } ?: Modifier.padding(vertical = ProductHistoryMapper.spacing())
+        bannerCarousel(
             item,
             evbeDorType,
-            itemSlot = { bannerIndex: Int -> banners.getOrNull(bannerIndex)?.let { BannerComponent(it, onEvent) } },
+            onComposeItem = { bannerIndex: Int -> banners.getOrNull(bannerIndex)?.let { BannerComponent(it, onEvent) } },
             modifier = padding)
     }
 }

@@ -9,7 +9,7 @@ import app.banner2.BannerData
 import bannergrid.BannerGrid
 import app.banner3.BannerGridData
 import com.evsazo.sdui.client.model.Event
-import app.priratro.mapper.PaddingMapper
+import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import app.page.PaddingsData
 
@@ -30,7 +30,7 @@ data class BannerGridComposer(
             item
         }
         // The fallback padding is 16dp horizontally, with vertical spacing from BottomSheetUi.
-        val padding = this.padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier.padding(
+        val padding = this.padding?.let { Modifier.padding(it.toPaddingValues()) } ?: Modifier.padding(
             horizontal = 16.dp,
             vertical = BottomSheetUi.spacing()
         )

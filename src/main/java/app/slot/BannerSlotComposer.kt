@@ -8,10 +8,10 @@ import app.banner2.BannerComponent
 import app.banner2.BannerData
 import app.banner2.MainBannerComponentData
 import app.page.PaddingsData
-import app.priratro.mapper.PaddingMapper
+import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import app.tooling.thenIfNotNull
-import click.applyClick
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.UrlNavigation
 
@@ -33,7 +33,7 @@ internal data class BannerSlotComposer(
             // recompositions. A null image stays null.
             val imageOnClick = baseData.image?.let { image ->
                 val wrappedOnClick: (String) -> Unit = remember(onEvent) {
-                    { link -> onEvent(Event(urlNavigation = UrlNavigation(url = link))) }
+                    { link -> onEvent(Event(navigation = UrlNavigation(url = link))) }
                 }
                 image.copy(onClick = wrappedOnClick)
             }
@@ -47,8 +47,8 @@ internal data class BannerSlotComposer(
             data = data,
             onEvent = onEvent,
             modifier = Modifier
-                .thenIfNotNull(padding) { padding(PaddingMapper.toPaddingValues(it)) }
-                .applyClick(inView, onEvent),
+                .thenIfNotNull(padding) { padding(it.toPaddingValues()) }
+                .clickableModifier(inView, onEvent),
         )
     }
 }

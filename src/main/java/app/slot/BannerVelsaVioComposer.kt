@@ -9,7 +9,7 @@ import app.banner2.BannerComponent
 import app.banner2.BannerData
 import app.page.PaddingsData
 import app.pager2.VelsaVioData
-import app.priratro.mapper.PaddingMapper
+import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import com.evsazo.sdui.client.model.Event
 import velsavio.VelsaVio
@@ -26,12 +26,12 @@ internal data class BannerVelsaVioComposer(
         if (banners.isEmpty()) return
         val pageContentPadding = PaddingValues(horizontal = 12.dp)
         // Without padding the carousel gets a plain Modifier.
-        val modifier = padding?.let { Modifier.padding(PaddingMapper.toPaddingValues(it)) } ?: Modifier
+        val modifier = padding?.let { Modifier.padding(it.toPaddingValues()) } ?: Modifier
         // A page index with no matching banner leaves that page empty instead of throwing.
         VelsaVio(
             data = item,
-            pageContentPadding = pageContentPadding,
-            pageContent = { index ->
+            contentPadding = pageContentPadding,
+            onComposeItem = { index ->
                 val bannerData = banners.getOrNull(index) ?: return@VelsaVio
                 BannerComponent(
                     data = bannerData,

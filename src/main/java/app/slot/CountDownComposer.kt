@@ -23,7 +23,7 @@ internal data class CountDownSlotComposer(
         CountDownBanner(
             data = item,
             onClick = { onClickEvent?.let(onEvent) },
-            padding?.run { Modifier.padding(toPaddingValues(this)) }
+            padding?.run { Modifier.padding(toPaddingValues()) }
                 ?: Modifier,
         )
     }

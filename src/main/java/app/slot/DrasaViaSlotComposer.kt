@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.page.PaddingsData
-import app.priratro.mapper.PaddingMapper
+import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
 import app.tooling.thenIfNotNull
 import brand.DrasaViaData
 import drasavia.DrasaViaCarousel
-import click.applyClick
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Brand
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.UrlNavigation
@@ -26,8 +26,8 @@ data class DrasaViaSlotComposer(
     override fun Compose(onEvent: (Event) -> Unit) {
         // Padding is applied before the in-view handling.
         val modifier = Modifier
-            .thenIfNotNull(padding) { padding(PaddingMapper.toPaddingValues(it)) }
-            .applyClick(inView, onEvent)
+            .thenIfNotNull(padding) { padding(it.toPaddingValues()) }
+            .clickableModifier(inView, onEvent)
         // brandIndex must be a valid index into brands. A productIndex past a brand's product
         // list is ignored, and so are products without onClick or inView, so no event is sent for
         // them.
@@ -39,7 +39,7 @@ data class DrasaViaSlotComposer(
                 product.onClick?.let { onEvent(it) }
             },
             onUrlClick = remember(onEvent) {
-                { link: String -> onEvent(Event(urlNavigation = UrlNavigation(url = link))) }
+                { link: String -> onEvent(Event(navigation = UrlNavigation(url = link))) }
             },
             modifier = modifier,
             onProductInView = { brandIndex, productIndex ->

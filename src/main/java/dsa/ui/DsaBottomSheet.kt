@@ -156,3 +156,21 @@ private fun String.showPrivacyPolicy(onLinkClicked: (link: String) -> Unit) {
         )
     )
 }
+
+/**
+ * The sheet of a banner's DSA button: the privacy policy under its title, and the advertiser.
+ */
+@Composable
+fun DsaBottomSheetWithModel(
+    model: DsaButtonData.BannerImage,
+    onDismiss: () -> Unit,
+) = DsaBottomSheetWithModel(
+    BottomSheetUi.Content(
+        model.privacyPolicyTitle,
+        model.privacyPolicy,
+        model.advertiserInfo?.run { dsa.AdvertiserInfo(advertiserTitle, advertiserName, payerTitle, payerName) },
+        model.onClick,
+        model.title,
+    ),
+    onDismiss,
+)

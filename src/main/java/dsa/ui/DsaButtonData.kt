@@ -8,5 +8,7 @@ sealed class DsaButtonData {
         val privacyPolicyTitle: String,
         val privacyPolicy: String,
         val advertiserInfo: AdvertiserInfo?,
+        /** Opens a link tapped in the sheet. */
+        val onClick: (String) -> Unit = {},
     ) : DsaButtonData()
 }

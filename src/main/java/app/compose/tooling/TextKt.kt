@@ -71,7 +71,7 @@ public fun Text(
             Markdown(
                 text = state.text,
                 modifier = modifier,
-                style = state.style.toStyle(style),
+                textStyle = state.style.toStyle(style),
             )
         }
     }
