@@ -1,8 +1,9 @@
 package brand
 
 import app.compose.tooling.ButtonState
+import app.product2.ProductTileData
 
 /**
- * Products are typed as Any, so readers must check each element's type.
+ * One brand of a brand carousel: its filter button and its product tiles.
  */
-data class BrandData(val button: ButtonState, val products: List<Any>)
+data class BrandData(val button: ButtonState, val products: List<ProductTileData>)

@@ -21,7 +21,7 @@ import brand.BrandData
 import brand.DrasaViaData
 import filterbuttons.FilterButtons
 import app.compose.tooling.Text
-import ui.productTile
+import ui.ProductTile
 
 @Composable
 /**
@@ -46,7 +46,7 @@ fun DrasaViaCarousel(
     ) {
         data.title?.let {
             Text(
-                text = it,
+                state = it,
                 modifier = Modifier.padding(BasicFilter.contentPadding)
             )
         }
@@ -57,9 +57,9 @@ fun DrasaViaCarousel(
         )
 
         FilterButtons(
-            filters = data.brands.map { it.button.title },
+            data = data.brands.map { it.button.text },
             selectedIndex = selectedIndex,
-            onFilterSelected = { selectedIndex = it },
+            onClick = { selectedIndex = it },
             contentPadding = BasicFilter.contentPadding,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -87,10 +87,10 @@ fun DrasaViaCarousel(
             // Callbacks get positions in the selected brand's product list; a missing secondary
             // handler makes that click do nothing.
             safeProducts.forEachIndexed { productIndex, product ->
-                productTile(
-                    data = product,
-                    onClick = { onProductClick(selectedIndex, productIndex) },
-                    onSecondaryClick = {
+                ProductTile(
+                    item = product,
+                    onProductClick = { onProductClick(selectedIndex, productIndex) },
+                    onProductInView = {
                         onSecondaryClick?.invoke(selectedIndex, productIndex)
                     },
                     onLinkClick = { url -> onLinkClick(url) }
@@ -104,6 +104,6 @@ fun DrasaViaCarousel(
 private fun createBrandProductScrollStates(brands: List<BrandData>): List<ScrollState> {
     // Keyed by button title, so each brand keeps its own offset when switching filters.
     return brands.map { brand ->
-        rememberSaveable(key = brand.button.title, saver = ScrollState.Saver) { ScrollState(0) }
+        rememberSaveable(key = brand.button.text, saver = ScrollState.Saver) { ScrollState(0) }
     }
 }

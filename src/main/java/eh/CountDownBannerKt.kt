@@ -35,11 +35,11 @@ import app.banner.CountDownTimerData
 import app.compose.tooling.Text
 import app.compose.tooling.TextState
 import app.price.PriceSize
-import app.price.ProductPriceContent
+import app.price.ProductPrice
 import app.product.pricing.PromoPlacement
 import app.tooling.clickable
-import app.tooling.currentScreenContent
-import app.tooling.getThemeColor
+import app.tooling.getColor
+import ui.currentWindowSizeClass
 import coil.compose.AsyncImage
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ fun CountDownBanner(
     modifier: Modifier = Modifier
 ) {
     // Nothing is shown until the window size class is known.
-    when (currentScreenContent()?.widthSizeClass) {
+    when (currentWindowSizeClass()?.widthSizeClass) {
         null -> Unit
         WindowWidthSizeClass.Compact -> CountDownBannerCompact(data, onClick, modifier)
         else -> CountDownBannerExpanded(data, onClick, modifier)
@@ -75,7 +75,7 @@ fun CountDownBannerCompact(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(data.backgroundColor?.getThemeColor() ?: Color.g())
+            .background(data.backgroundColor?.getColor() ?: Color.Transparent)
             .fillMaxWidth()
             .heightIn(max = 500.dp)
             .clickable(onClick = onClick),
@@ -96,16 +96,16 @@ fun CountDownBannerCompact(
                     .padding(vertical = 24.dp)
                     .weight(1f)
             )
-            data.body?.let { body -> Text(body, textAlign = TextAlign.Center) }
-            data.caption?.let { caption ->
+            data.subtitle?.let { body -> Text(body, textAlign = TextAlign.Center) }
+            data.disclaimer?.let { caption ->
                 Text(caption, modifier = Modifier.padding(top = 4.dp), textAlign = TextAlign.Center)
             }
-            data.price?.label?.let { label ->
-                ProductPriceContent(
-                    label.text,
+            data.pricing?.price?.let { label ->
+                ProductPrice(
+                    label.value,
                     PromoPlacement.PROMO,
                     Modifier.padding(top = 4.dp),
-                    size = PriceSize.defaults()
+                    size = PriceSize.medium
                 )
             }
         }
@@ -123,7 +123,7 @@ fun CountDownBannerExpanded(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(data.backgroundColor?.getThemeColor() ?: Color.g())
+            .background(data.backgroundColor?.getColor() ?: Color.Transparent)
             .fillMaxWidth()
             .heightIn(max = 240.dp)
             .clickable(onClick = onClick),
@@ -141,14 +141,14 @@ fun CountDownBannerExpanded(
             CountDownImage(data.imageUrl, data.imageDescription)
             Spacer(Modifier.width(24.dp))
             Column {
-                data.body?.let { body -> Text(body) }
-                data.caption?.let { caption -> Text(caption, modifier = Modifier.padding(top = 4.dp)) }
-                data.price?.label?.let { label ->
-                    ProductPriceContent(
-                        label.text,
+                data.subtitle?.let { body -> Text(body) }
+                data.disclaimer?.let { caption -> Text(caption, modifier = Modifier.padding(top = 4.dp)) }
+                data.pricing?.price?.let { label ->
+                    ProductPrice(
+                        label.value,
                         PromoPlacement.PROMO,
                         Modifier.padding(top = 4.dp),
-                        size = PriceSize.defaults()
+                        size = PriceSize.medium
                     )
                 }
             }
@@ -165,7 +165,7 @@ fun CountDownImage(
     Box(
         modifier = modifier
             .aspectRatio(1f)
-            .background(Color.h(), CircleShape),
+            .background(Color.White, CircleShape),
         contentAlignment = Alignment.Center
     ) {
         // A local placeholder is only used in previews, where images can't be loaded.
@@ -182,13 +182,13 @@ fun CountDownImage(
 @Composable
 fun CountDownTimer(countDownTimer: CountDownTimerData) {
     // Refreshes the remaining time every second while the timer is in the composition.
-    val endOfDay by produceState(initialValue = getTimeUntilEndOfDay(countDownTimer.endDate)) {
+    val endOfDay by produceState(initialValue = getTimeUntilEndOfDay(countDownTimer.dueDate)) {
         // MainScope is not tied to the producer's scope, so this job keeps running until it is
         // cancelled.
         val job = MainScope().launch {
             while (true) {
                 delay(1000L)
-                value = getTimeUntilEndOfDay(countDownTimer.endDate)
+                value = getTimeUntilEndOfDay(countDownTimer.dueDate)
             }
         }
         // Cancelling here stops the ticking loop when the timer leaves the composition. Without
@@ -201,7 +201,7 @@ fun CountDownTimer(countDownTimer: CountDownTimerData) {
         modifier = Modifier.clearAndSetSemantics {},
         verticalAlignment = Alignment.Bottom
     ) {
-        Text(TextState(endOfDay.durationText, countDownTimer.text.style))
+        Text(TextState(endOfDay.durationText, countDownTimer.value.style))
     }
 }
 
@@ -216,7 +216,7 @@ private fun CountDownTitle(data: TextState) {
             painter = painterResource(R.drawable.ic_clock),
             contentDescription = null,
             modifier = Modifier.offset(y = (-4).dp),
-            tint = data.style?.color?.getThemeColor() ?: Color.Black
+            tint = data.style?.color?.getColor() ?: Color.Black
         )
         Text(data)
     }

@@ -9,6 +9,8 @@ data class PricingData(
     val listPrice: ListPrice?,
     val selectLabel: SelectLabel?,
     val promoLabel: String?,
+    /** A line under the prices, such as the unit price; the simple shop's products bring none. */
+    val subtitle: String? = null,
 ) {
     data class Price(val value: String, val size: PromoPlacement)
 

@@ -33,25 +33,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bottomsheet.BolBottomSheet as AppBottomSheet
 import coil.compose.AsyncImage
-import app.styledtext.Markdown
-import markdown.MarkdownSource
-import modifiers.heightForLines
-import modifiers.onVisibilityChanged
-import palette.ProductColors
+import app.markdown.Markdown
+import app.tooling.minLines
+import app.tooling.withDelayedAction
+import app.theme.Palette as ProductColors
 import price.PriceLabel
 import price.PriceLabelColors
 import app.price.ProductListPrice
-import price.SelectLabel
+import app.price.SelectLabel
 import pricemodel.LabelType
 import app.product.pricing.ProductPricing
 import pricing.PricingData
 import app.product2.ProductTileData
 import resources.R
 import app.styledtext.StyledText
-import styledtext.StyledTextView
+import app.compose.tooling.Text
+import app.styledtext.DeliveryContent
 import app.theme.AppTheme
 import wishlist.icon.WishListIcon
-import wishlist.rememberToggleWishListAction
+import wishlist.icon.rememberToggleWishListAction
 
 @Composable
 fun ProductTile(
@@ -63,7 +63,7 @@ fun ProductTile(
 ) {
     val toggleWishListAction = rememberToggleWishListAction(
         productId = item.id,
-        m2HookId = item.wishlistM2HookId
+        productName = item.title?.text
     )
 
     Box(
@@ -71,8 +71,8 @@ fun ProductTile(
             .width(ProductTileDefaults.width)
             .clip(RoundedCornerShape(8.dp))
             .clickable { onProductClick() }
-            .onVisibilityChanged(
-                threshold = 0.5f,
+            .withDelayedAction(
+                minFraction = 0.5f,
                 onVisible = { onProductInView() }
             )
             .semantics(true) {
@@ -90,8 +90,8 @@ fun ProductTile(
         ) {
             // The image is tinted with its own background colour so that white image backgrounds blend in.
             AsyncImage(
-                model = item.image?.url,
-                contentDescription = item.image?.altText,
+                model = item.imageLink?.url,
+                contentDescription = item.imageLink?.title,
                 modifier = Modifier
                     .background(ProductColors.imageBackground, RoundedCornerShape(8.dp))
                     .aspectRatio(1f)
@@ -104,10 +104,10 @@ fun ProductTile(
             Spacer(modifier = Modifier.height(8.dp))
 
             item.title?.let { title ->
-                StyledTextView(
-                    text = title,
+                Text(
+                    state = title,
                     modifier = Modifier
-                        .heightForLines(20.sp, 2)
+                        .minLines(20.sp, 2)
                         .fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     style = AppTheme.typography.title.copy(color = AppTheme.colors.textPrimary),
@@ -117,17 +117,17 @@ fun ProductTile(
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            item.pricing?.label?.text?.let { labelText ->
+            item.pricing?.promoLabel?.let { labelText ->
                 PriceLabel(
                     text = labelText,
-                    type = item.pricing?.label?.type ?: LabelType.DEFAULT,
+                    type = LabelType.DEFAULT,
                     colors = PriceLabelColors.defaultColors(),
                 )
             }
 
             item.pricing?.subtitle?.let { subtitle ->
-                StyledTextView(
-                    text = StyledText(subtitle),
+                DeliveryContent(
+                    text = StyledText.Plain(subtitle),
                     modifier = Modifier.padding(bottom = 2.dp),
                     style = AppTheme.typography.caption.copy(
                         color = AppTheme.colors.textSecondary,
@@ -141,22 +141,21 @@ fun ProductTile(
 
             when {
                 // Neither a price nor a select label: the price area is left empty.
-                listPrice?.text == null && selectLabel?.value == null -> {}
+                listPrice?.value == null && selectLabel?.value == null -> {}
 
                 // Only the select label exists; it goes above the price, while the else branch
                 // puts it below. The all-null list price has no dialog, so onDialogShown can stay
                 // a no-op.
-                listPrice?.text == null && selectLabel?.value != null -> {
+                listPrice?.value == null && selectLabel?.value != null -> {
                     SelectLabel(selectLabel = selectLabel)
                     ProductListPrice(
-                        listPrice = ProductPricing.ListPrice(text = null, visibleText = null, dialog = null),
-                        onDialogShown = {},
+                        listPrice = ProductPricing.ListPrice(value = null, label = null, dialog = null),
+                        onDialogClick = {},
                         modifier = Modifier.fillMaxWidth(),
-                        style = AppTheme.typography.price.copy(
+                        textStyle = AppTheme.typography.price.copy(
                             color = AppTheme.colors.textTertiary,
                             lineHeight = 14.sp,
                         ),
-                        showAlwaysPrice = true
                     )
                 }
 
@@ -174,19 +173,18 @@ fun ProductTile(
 
                     ProductListPrice(
                         listPrice = ProductPricing.ListPrice(
-                            text = listPrice?.text,
-                            visibleText = listPrice?.visibleText,
+                            value = listPrice?.value,
+                            label = listPrice?.label,
                             dialog = listPrice?.dialog?.let { dialog ->
                                 ProductPricing.ListPrice.Dialog(dialog.title, dialog.markdownDescription)
                             },
                         ),
-                        onDialogShown = remember<(ProductPricing.ListPrice.Dialog) -> Unit> { { showDialog = true } },
+                        onDialogClick = remember<(ProductPricing.ListPrice.Dialog) -> Unit> { { showDialog = true } },
                         modifier = Modifier.fillMaxWidth(),
-                        style = AppTheme.typography.price.copy(
+                        textStyle = AppTheme.typography.price.copy(
                             color = AppTheme.colors.textTertiary,
                             lineHeight = 14.sp,
                         ),
-                        showAlwaysPrice = true,
                     )
 
                     SelectLabel(selectLabel = selectLabel)
@@ -202,7 +200,7 @@ fun ProductTile(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .clearAndSetSemantics {},
-            m2HookId = item.wishlistM2HookId,
+            attributes = item.wishlistM2HookId?.let { mapOf("m2HookId" to it) } ?: mapOf(),
         )
     }
 }
@@ -219,19 +217,16 @@ private fun PriceDialogBottomSheet(
         if (isVisible) {
             // Opens fully expanded, and the content scrolls so that a long description still fits.
             AppBottomSheet(
-                onDismiss = onDismiss,
+                onDismissRequest = onDismiss,
                 title = dialog.title,
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 skipPartiallyExpanded = true,
                 showDragHandle = true,
             ) {
                 Markdown(
-                    content = MarkdownSource.Text(
-                        onLinkClick,
-                        dialog.markdownDescription,
-                        MarkdownSource.Text.LinkMode.InLine,
-                    ),
-                    style = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary),
+                    text = dialog.markdownDescription,
+                    onLinkClick = onLinkClick,
+                    textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary),
                 )
             }
         }

@@ -36,10 +36,10 @@ fun SimpleProductCarousel(
         if (type == EvbeDorType.VERTICAL || type == EvbeDorType.HORIZONTAL) {
             // Only VERTICAL and HORIZONTAL draw a header; NONE, the default, shows the row alone.
             EvbeDor(
-                data = EvbeDorData(data.title,data.subtitle,data.action),
-                type = type,
+                evbeDor = EvbeDorData(data.title,data.subtitle,data.action),
+                evbeDorType = type,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp).fillMaxWidth(),
-                action = action
+                onClick = action
             )
         }
         //content
@@ -53,17 +53,17 @@ fun SimpleProductCarousel(
         ){
             // Callbacks receive the position in data.products, not a product identifier.
             data.products.forEachIndexed { index, product ->
-                productTile(
-                    product = product,
-                    onClick = { onProductClick(index) },
-                    onLongClick = {
+                ProductTile(
+                    item = product,
+                    onProductClick = { onProductClick(index) },
+                    onProductInView = {
                         if (onProductLongClick != null){
                             // With no long-click handler the tile still gets a lambda; it just
                             // does nothing.
                             onProductLongClick(index)
                         }
                     },
-                    onClickLink = {
+                    onLinkClick = {
                         onLinkClick(it)
                     }
                 )

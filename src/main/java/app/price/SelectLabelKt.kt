@@ -21,7 +21,7 @@ internal fun SelectLabel(
         selectLabel?.value?.let {
             Price(
                 price = selectLabel.value,
-                pricingStyle = PricingStyle(color = PriceColor.currentColor(), textSize = PriceSize.currentTextSize())
+                pricingStyle = PricingStyle(color = PriceColor.selectPriceColor(), size = PriceSize.small)
             )
         }
         selectLabel?.label?.let {

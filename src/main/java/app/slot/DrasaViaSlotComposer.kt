@@ -38,11 +38,11 @@ data class DrasaViaSlotComposer(
                     .products.getOrNull(productIndex) ?: return@DrasaViaCarousel
                 product.onClick?.let { onEvent(it) }
             },
-            onUrlClick = remember(onEvent) {
+            onLinkClick = remember(onEvent) {
                 { link: String -> onEvent(Event(navigation = UrlNavigation(url = link))) }
             },
             modifier = modifier,
-            onProductInView = { brandIndex, productIndex ->
+            onSecondaryClick = { brandIndex, productIndex ->
                 brands[brandIndex]
                     .products.getOrNull(productIndex)?.inView?.let { onEvent(it) }
             }

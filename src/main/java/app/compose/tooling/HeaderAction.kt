@@ -1,6 +1,4 @@
 package app.compose.tooling
 
-/** The action text a block header shows at its end. */
-data class HeaderAction(
-    val text: TextState,
-)
+/** The action text a block header shows at its end: the block's text link. */
+typealias HeaderAction = ActionState
