@@ -4,7 +4,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import catalog.CatalogData
-import app.tooling.rememberWindowWidthClass
+import ui.currentWindowSizeClass
 
 @Composable
 fun Catalog(
@@ -16,7 +16,7 @@ fun Catalog(
     modifier: Modifier = Modifier
 ) {
     // The width class may be null; the else branch below then draws nothing at all.
-    val windowWidthClass = rememberWindowWidthClass()?.widthSizeClass
+    val windowWidthClass = currentWindowSizeClass()?.widthSizeClass
     when (windowWidthClass) {
         WindowWidthSizeClass.Compact -> {
             CatalogCompactView(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.product2.ProductCarouselData
 import catalog.CatalogData
 import evbedor.EvbeDorType
-import ui.ProductCarousel
+import ui.SimpleProductCarousel
 
 /**
  * Stacks header, image and product carousel top to bottom at full width. The caller's modifier
@@ -35,19 +35,19 @@ fun CatalogCompactView(
         CatalogHeaderVertical(
             data = data.header,
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            onMoreClick = onMoreClick
+            onLinkClick = onMoreClick
         )
         CatalogImage(
-            imageUrl = data.image.imageUrl,
-            artUrl = data.image.artUrl,
+            imageUrl = data.image.url,
+            ratio = data.image.aspectRatio,
         )
         Spacer(Modifier.height(16.dp))
         // The carousel draws no header of its own because CatalogHeaderVertical above already
         // shows the catalog header. Only data.products is taken from the catalog.
-        ProductCarousel(
+        SimpleProductCarousel(
             data = ProductCarouselData(null, null, null, data.products, false),
             onProductClick = { onProductClick(it) },
-            headerType = EvbeDorType.NONE,
+            type = EvbeDorType.NONE,
             onLinkClick = { onLinkClick(it) }
         )
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product2.ProductTileData
 import catalog.CatalogData
-import ui.productTile
+import ui.ProductTile
 
 /**
  * Lays out the header above an image and a product grid placed side by side. Product indexes
@@ -39,7 +39,7 @@ fun CatalogExpandedView(
         ) {
             // Header at top
             CatalogHeaderHorizontal(
-                header = data.header,
+                data = data.header,
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
@@ -47,7 +47,7 @@ fun CatalogExpandedView(
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                onMoreClick = onMoreClick
+                onLinkClick = onMoreClick
             )
 
             Row(
@@ -59,7 +59,7 @@ fun CatalogExpandedView(
                 // Only LEFT and RIGHT render anything; any other alignment leaves this row empty,
                 // with neither image nor products.
                 when (data.image.alignment) {
-                    CatalogData.Image2.Alignment.LEFT -> {
+                    CatalogData.Image.Alignment.LEFT -> {
                         ImageLeftContent(
                             data = data,
                             onProductClick = { onProductClick(it) },
@@ -68,7 +68,7 @@ fun CatalogExpandedView(
                         )
                     }
 
-                    CatalogData.Image2.Alignment.RIGHT -> {
+                    CatalogData.Image.Alignment.RIGHT -> {
                         ImageRightContent(
                             data = data,
                             onProductClick = { onProductClick(it) },
@@ -110,8 +110,8 @@ fun CatalogProductGrid(
         // Callbacks receive the product's position in the list, not product.id, so the index must
         // match the order of data.products.
         products.forEachIndexed { index, product ->
-            productTile(
-                product = ProductTileData(
+            ProductTile(
+                item = ProductTileData(
                     id = product.id,
                     title = product.title,
                     promoCode = product.promoCode,
@@ -119,9 +119,9 @@ fun CatalogProductGrid(
                     imageLink = product.imageLink,
                     pricing = product.pricing
                 ),
-                onClick = { onProductClick(index) },
-                onInView = { onProductInView(index) },
-                onImageLinkClick = { onLinkClick(it) },
+                onProductClick = { onProductClick(index) },
+                onProductInView = { onProductInView(index) },
+                onLinkClick = { onLinkClick(it) },
                 modifier = Modifier
                     .width(176.dp)  // Fixed width
                     .weight(1f)     // Shares the remaining row width
@@ -164,8 +164,8 @@ private fun RowScope.ImageRightContent(
         horizontalAlignment = Alignment.Start
     ) {
             CatalogImage(
-            url = data.image.url,
-            aspectRatio = data.image.aspectRatio
+            imageUrl = data.image.url,
+            ratio = data.image.aspectRatio
         )
     }
 }
@@ -187,8 +187,8 @@ private fun RowScope.ImageLeftContent(
         horizontalAlignment = Alignment.Start
     ) {
             CatalogImage(
-            url = data.image.url,
-            aspectRatio = data.image.aspectRatio
+            imageUrl = data.image.url,
+            ratio = data.image.aspectRatio
         )
     }
 

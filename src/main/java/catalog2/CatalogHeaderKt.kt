@@ -15,15 +15,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.ButtonColorDefaults
+import app.ui.components.AppButtonDefaults
 import app.ui.components.ButtonStyle2
-import app.ui.components.IconData
-import buttons.LinkTextButton
+import app.ui.components.AppTextButton
+import app.ui.components.PainterIcon2
 import catalog.CatalogHeaderData
 import designsystem.R
-import styledtext.StyledText
+import app.compose.tooling.Text as StyledText
 import app.compose.tooling.TextState
-import styledtext.resolveTextStyle
+import app.compose.tooling.toStyle
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 
@@ -149,20 +149,19 @@ fun CatalogHeaderLink(
 ) {
     // A null link renders no button at all, so the header has no tap target.
     if (link != null) {
-        LinkTextButton(
+        AppTextButton(
             text = link.text,
-            icon = IconData(painterResource(R.drawable.ic_arrow_right)),
+            endIcon = PainterIcon2(painterResource(R.drawable.ic_arrow_right)),
             onClick = onLinkClick,
-            style = ButtonStyle2.textButton(
-                textStyle = resolveTextStyle(
-                    link.style,
+            style = ButtonStyle2.textButtonStyle(
+                textStyle = link.style.toStyle(
                     AppTheme.typography.link.copy(
                         fontWeight = FontWeight.ExtraBold,
                         fontFamily = AppFonts.primary,
                         lineHeight = 21.sp
                     )
                 ),
-                colors = ButtonColorDefaults.colors(contentColor = CatalogHeaderDefaults.linkColor()),
+                colors = AppButtonDefaults.tertiaryButtonColors(content = CatalogHeaderDefaults.linkColor()),
                 iconSize = 14.dp
             ),
             modifier = modifier

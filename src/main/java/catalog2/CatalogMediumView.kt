@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.product2.ProductCarouselData
 import catalog.CatalogData
 import evbedor.EvbeDorType
-import ui.ProductCarousel
+import ui.SimpleProductCarousel
 
 @Composable
 fun CatalogMediumView(
@@ -38,20 +38,20 @@ fun CatalogMediumView(
                 end = 16.dp,
                 bottom = 8.dp
             ),
-            onMoreClick = onMoreClick
+            onLinkClick = onMoreClick
         )
         // The 96dp inset narrows the image; on a 700dp-wide column it is 508dp wide, and with
         // ratio 1.5 about 339dp tall.
         CatalogImage(
             imageUrl = data.image.url,
-            ratio = data.image.ratio,
+            ratio = data.image.aspectRatio,
             modifier = Modifier.padding(horizontal = 96.dp),
             contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.height(16.dp))
         // No title, subtitle, action or stack header here, so the header above stays the only one;
         // wishlist buttons are hidden.
-        ProductCarousel(
+        SimpleProductCarousel(
             data = ProductCarouselData(
                 title = null,
                 subtitle = null,
@@ -61,7 +61,7 @@ fun CatalogMediumView(
             ),
             onProductClick = { onProductClick(it) },
             modifier = Modifier.padding(horizontal = 16.dp),
-            evbeDorType = EvbeDorType.NONE,
+            type = EvbeDorType.NONE,
             onLinkClick = { onLinkClick(it) }
         )
     }

@@ -39,8 +39,8 @@ import app.tooling.parseColorOrNull
 private fun EditorialButtonsExpandedView(
     primaryText: EditorialText?,
     secondaryText: EditorialText?,
-    primaryStyle: EditorialButtonStyle,
-    secondaryStyle: EditorialButtonStyle,
+    primaryStyle: EditorialButtonStyle?,
+    secondaryStyle: EditorialButtonStyle?,
     onPrimaryButtonClick: () -> Unit,
     onSecondaryButtonClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -52,17 +52,17 @@ private fun EditorialButtonsExpandedView(
         // Each button is emitted only when its text is non-null; with both null the column still
         // takes its 16dp padding, leaving an empty padded area.
         if (primaryText != null) {
-            PrimaryButton(
-                button = primaryText,
-                style = primaryStyle,
-                onClick = onPrimaryButtonClick,
+            EditorialPrimaryButton(
+                editorialText = primaryText,
+                buttonStyle = primaryStyle,
+                onPrimaryButtonClick = onPrimaryButtonClick,
             )
         }
         if (secondaryText != null) {
-            SecondaryButton(
-                button = secondaryText,
+            EditorialSecondaryButton(
+                editorialText = secondaryText,
                 style = secondaryStyle,
-                onClick = onSecondaryButtonClick,
+                onSecondaryButtonClick = onSecondaryButtonClick,
             )
         }
     }
@@ -93,7 +93,7 @@ fun EditorialExpandedView(
     val backgroundColorString = EditorialDefaults.getBackgroundColor(data)
     val backgroundColor =
         backgroundColorString?.let { colorString ->
-            parseColorOrNull(colorString)
+            colorString.parseColorOrNull()
         } ?: Color.Unspecified
 
     Box(

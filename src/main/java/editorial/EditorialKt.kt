@@ -4,7 +4,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.editorial.EditorialData
-import app.tooling.SelectSubscription
+import ui.currentWindowSizeClass
 
 /**
  * The main composable for the editorial component.
@@ -29,12 +29,12 @@ fun Editorial(
     // Nothing renders when the subscription or its width size class is null. Because
     // WindowWidthSizeClass is not an enum, the when needs an else, and any class other than the
     // three listed also renders nothing.
-    SelectSubscription.subscription()?.widthSizeClass?.let {
+    currentWindowSizeClass()?.widthSizeClass?.let {
         when (it) {
             WindowWidthSizeClass.Compact ->
-                CompactView(data, onPrimaryButtonClick, onSecondaryButtonClick, modifier)
+                EditorialCompactView(data, onPrimaryButtonClick, onSecondaryButtonClick, modifier)
             WindowWidthSizeClass.Medium ->
-                MediumView(data, onPrimaryButtonClick, onSecondaryButtonClick, modifier)
+                EditorialMediumView(data, onPrimaryButtonClick, onSecondaryButtonClick, modifier)
             WindowWidthSizeClass.Expanded ->
                 EditorialExpandedView(data, onPrimaryButtonClick, onSecondaryButtonClick, modifier)
             else -> {}

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.editorial.EditorialButtonStyle
 import app.editorial.EditorialData
 import app.editorial.EditorialText
-import tooling.parseColorOrNull
+import app.tooling.parseColorOrNull
 
 /**
  * Editorial的medium布局
@@ -35,14 +35,14 @@ internal fun EditorialMediumView(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                EditorialViewDefaults.getBackgroundColor(data)?.let { parseColorOrNull(it) } ?: Color.Transparent
+                EditorialDefaults.getBackgroundColor(data)?.parseColorOrNull() ?: Color.Transparent
             )
             .padding(vertical = 32.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // 顶部图片
-        data.imageUrl.editorialImage(data.imageShape)
+        EditorialImage(data.imageUrl, data.imageShape)
         Spacer(modifier = Modifier.height(32.dp))
         // 主体信息：标题，副标题，描述
         EditorialBody(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designsystem.AppTextButton
-import designsystem.ButtonStyle
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2 as ButtonStyle
 import app.ui.components.PainterIcon2
 import app.editorial.EditorialButtonStyle
 import app.editorial.EditorialText
@@ -27,7 +27,7 @@ internal fun EditorialPrimaryButton(
     AppTextButton(
         text = editorialText.text,
         modifier = modifier,
-        icon = if (withIcon) PainterIcon2(painterResource(R.drawable.primary_button_icon)) else null,
+        endIcon = if (withIcon) PainterIcon2(painterResource(R.drawable.primary_button_icon)) else null,
         style = ButtonStyle.primaryButton(
             colors = EditorialPrimaryButtonDefaults.getPrimaryButtonColors(
                 editorialText,

@@ -3,13 +3,13 @@ package editorial
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import designsystem.AppButtonDefaults
-import app.ui.components.ButtonColors
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppButtonColors as ButtonColors
 import app.editorial.EditorialText
 import app.theme.Palette as Colors
 import app.theme.AppTheme
-import app.tooling.BorderBrush
-import tooling.parseColorOrNull
+import app.tooling.themedColor as BorderBrush
+import app.tooling.parseColorOrNull
 
 /**
  * Defaults for the filled primary button. Each colour pair lists the light value first, then the
@@ -29,13 +29,13 @@ internal object EditorialPrimaryButtonDefaults {
         backgroundColorDark: String?
     ): ButtonColors =
         AppButtonDefaults.primaryButtonColors(
-            contentColors = BorderBrush(
-                text.lightColor?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
-                text.darkColor?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
+            content = BorderBrush(
+                text.lightColor?.parseColorOrNull() ?: Colors.neutralLight,
+                text.darkColor?.parseColorOrNull() ?: Colors.neutralDark,
             ),
-            backgroundColors = BorderBrush(
-                backgroundColorLight?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
-                backgroundColorDark?.let { parseColorOrNull(it) } ?: Colors.neutralLight
+            background = BorderBrush(
+                backgroundColorLight?.parseColorOrNull() ?: Colors.neutralDark,
+                backgroundColorDark?.parseColorOrNull() ?: Colors.neutralLight
             )
         )
 

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import button.AppTextButton
-import button.ButtonStyle
-import button.PainterIcon
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2 as ButtonStyle
+import app.ui.components.PainterIcon2 as PainterIcon
 import app.editorial.EditorialButtonStyle
 import app.editorial.EditorialText
 import resources.IconResources
@@ -30,15 +31,15 @@ fun EditorialSecondaryButton(
         modifier = modifier,
         style = ButtonStyle.secondaryButton(
             border = EditorialSecondaryButtonDefaults.getSecondaryButtonBorder(),
-            backgroundColor = EditorialSecondaryButtonDefaults.getSecondaryButtonColors(
-                style = editorialText,
+            colors = EditorialSecondaryButtonDefaults.getSecondaryButtonColors(
+                text = editorialText,
                 backgroundColorDark = style?.backgroundColorDark,
                 backgroundColorLight = style?.backgroundColorLight
             ),
-            cornerSize = 14.dp,
+            shape = RoundedCornerShape(14.dp),
             textStyle = EditorialSecondaryButtonDefaults.getSecondaryButtonTextStyle(),
         ),
-        icon = if(enabled) { PainterIcon(
+        endIcon = if(enabled) { PainterIcon(
             painterResource(IconResources.editorialButtonIcon),
         ) } else null
     )

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppButtonDefaults
-import app.ui.components.ButtonColors
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppButtonColors as ButtonColors
 import app.editorial.EditorialText
 import app.theme.Palette as Colors
 import app.theme.AppTheme
-import app.tooling.BorderBrush
-import tooling.parseColorOrNull
+import app.tooling.themedColor as BorderBrush
+import app.tooling.parseColorOrNull
 
 /**
  * Mirror of the primary defaults with every neutral fallback swapped, giving an outlined look:
@@ -26,7 +26,7 @@ internal object EditorialSecondaryButtonDefaults {
     @Composable
     fun getSecondaryButtonBorder() =
         AppButtonDefaults.secondaryButtonOutlinedBorder(
-            BorderStroke(
+            border = BorderStroke(
                 width = 1.dp,
                 color = BorderBrush(Colors.neutralDark, Colors.neutralLight)
             )
@@ -43,13 +43,13 @@ internal object EditorialSecondaryButtonDefaults {
         backgroundColorDark: String?
     ): ButtonColors =
         AppButtonDefaults.secondaryButtonColors(
-            contentColors = BorderBrush(
-                text.lightColor?.let { parseColorOrNull(it) } ?: Colors.neutralDark,
-                text.darkColor?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
+            content = BorderBrush(
+                text.lightColor?.parseColorOrNull() ?: Colors.neutralDark,
+                text.darkColor?.parseColorOrNull() ?: Colors.neutralLight,
             ),
-            backgroundColors = BorderBrush(
-                backgroundColorLight?.let { parseColorOrNull(it) } ?: Colors.neutralLight,
-                backgroundColorDark?.let { parseColorOrNull(it) } ?: Colors.neutralDark
+            background = BorderBrush(
+                backgroundColorLight?.parseColorOrNull() ?: Colors.neutralLight,
+                backgroundColorDark?.parseColorOrNull() ?: Colors.neutralDark
             )
         )
 

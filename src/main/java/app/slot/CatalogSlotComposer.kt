@@ -4,8 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.priratro.mapping.SlotComposer
-import app.priratro.modifier.withClick
-import app.tooling.getThemeColor
+import modifiers.clickableModifier
+import app.tooling.getColor
 import catalog.CatalogData
 import catalog2.Catalog
 import com.evsazo.sdui.client.model.Event
@@ -24,23 +24,19 @@ internal class CatalogSlotComposer(
     override fun Compose(onEvent: (Event) -> Unit) {
         // Null when the slot sets no background color; the background then falls back to
         // Color.b.h().
-        val backgroundColor = item.backgroundColor?.getThemeColor()
+        val backgroundColor = item.backgroundColor?.getColor()
         // Item clicks and in-view events are looked up by index in products; an
         // out-of-range index or a missing event sends nothing. A price tap always becomes a URL
         // navigation event for that url.
         Catalog(
-            catalogData = item,
-            onCatalogClick = { onClickEvent?.let { onEvent(it) } },
-            onItemClick = { index -> products.getOrNull(index)?.onClick?.let(onEvent) },
-            onItemInView = { index -> products.getOrNull(index)?.inView?.let(onEvent) },
-            onPriceClick = { url -> onEvent(Event(urlNavigation = UrlNavigation(url = url))) },
-            modifier = withClick(
-                modifier = Modifier.background(
-                    color = backgroundColor ?: Color.b.h(),
-                ),
-                onClickEvent = inView,
-                onEvent = onEvent,
-            ),
+            data = item,
+            onMoreClick = { onClickEvent?.let { onEvent(it) } },
+            onProductClick = { index -> products.getOrNull(index)?.onClick?.let(onEvent) },
+            onProductInView = { index -> products.getOrNull(index)?.inView?.let(onEvent) },
+            onLinkClick = { url -> onEvent(Event(navigation = UrlNavigation(url = url))) },
+            modifier = Modifier.background(
+                color = backgroundColor ?: Color.Transparent,
+            ).clickableModifier(inView, onEvent),
         )
     }
 }

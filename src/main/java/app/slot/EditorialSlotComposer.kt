@@ -3,10 +3,10 @@ package app.slot
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.editorial.EditorialData
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import editorial.editorial
+import editorial.Editorial
 
 /**
  * Slot composer that bridges EditorialData to Editorial UI component.
@@ -24,16 +24,11 @@ internal class EditorialSlotComposer(
      */
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
-        editorial(
+        Editorial(
             data = editorialData,
-            onTitleClick = { titleEvent?.let(onEvent) },
-            onSubtitleClick = { subtitleEvent?.let(onEvent) },
-            modifier =
-                ClickableModifier.create(
-                    modifier = Modifier,
-                    inViewEvent = imageEvent,
-                    onEvent = onEvent
-                )
+            onPrimaryButtonClick = { titleEvent?.let(onEvent) },
+            onSecondaryButtonClick = { subtitleEvent?.let(onEvent) },
+            modifier = Modifier.clickableModifier(imageEvent, onEvent)
         )
     }
 }

@@ -30,8 +30,8 @@ internal class EditorialSlotMapper(private val editorialSlot: EditorialSlot) {
         EditorialText(
             text = text.text,
             fontFamily = text.style?.fontFamily?.name,
-            colorLight = text.style?.color?.light,
-            colorDark = text.style?.color?.dark,
+            lightColor = text.style?.color?.light,
+            darkColor = text.style?.color?.dark,
         )
 
     /**
@@ -56,19 +56,19 @@ internal class EditorialSlotMapper(private val editorialSlot: EditorialSlot) {
             description = editorialSlot.description?.let { toTextModel(it) },
             backgroundColorLight = editorialSlot.backgroundColor?.light,
             backgroundColorDark = editorialSlot.backgroundColor?.dark,
-            primaryCta = editorialSlot.primaryAction?.text?.let { toTextModel(it) },
-            primaryCtaStyle = editorialSlot.primaryAction?.buttonStyle?.let { toButtonStyle(it) },
-            secondaryCtaStyle = editorialSlot.secondaryAction?.buttonStyle?.let { toButtonStyle(it) },
-            secondaryCta = editorialSlot.secondaryAction?.text?.let { toTextModel(it) },
-            alignment = editorialSlot.variant?.let { toVariant(it) },
+            primaryButtonText = editorialSlot.primaryAction?.text?.let { toTextModel(it) },
+            primaryButtonStyle = editorialSlot.primaryAction?.buttonStyle?.let { toButtonStyle(it) },
+            secondaryButtonStyle = editorialSlot.secondaryAction?.buttonStyle?.let { toButtonStyle(it) },
+            secondaryButtonText = editorialSlot.secondaryAction?.text?.let { toTextModel(it) },
+            imageAlignment = editorialSlot.variant?.let { toVariant(it) },
             imageShape = editorialSlot.image.imageShape?.let { toImageShape(it) },
         )
         // Click handlers come straight from the actions and are null when an action is absent.
         return EditorialSlotComposer(
-            data = editorialData,
-            primaryCtaOnClick = editorialSlot.primaryAction?.onClick,
-            secondaryCtaOnClick = editorialSlot.secondaryAction?.onClick,
-            inView = editorialSlot.inView,
+            editorialData = editorialData,
+            titleEvent = editorialSlot.primaryAction?.onClick,
+            subtitleEvent = editorialSlot.secondaryAction?.onClick,
+            imageEvent = editorialSlot.inView,
         )
     }
 }
