@@ -1,5 +1,6 @@
 package app.categorynavigation
 
+import androidx.compose.runtime.Composable
 import app.compose.tooling.ButtonState
 import evbedor.EvbeDorData
 
@@ -8,4 +9,6 @@ data class CategoryNavigationData(
     val header: EvbeDorData,
     val columnCount: Int,
     val gridItems: List<ButtonState>,
+    /** Drawn under the buttons; the server's slot brings none. */
+    val footer: (@Composable () -> Unit)? = null,
 )

@@ -2,7 +2,8 @@ package app.slot
 
 import androidx.compose.runtime.Composable
 import app.compose.categorynavigation.CategoryNavigation
-import app.compose.categorynavigation.model.CategoryNavigationData
+import app.categorynavigation.CategoryNavigationData
+import evbedor.EvbeDorType
 import app.priratro.mapping.SlotComposer
 import com.evsazo.sdui.client.model.Button
 import com.evsazo.sdui.client.model.Event
@@ -17,10 +18,8 @@ internal data class CategoryNavigationSlotComposer(
         // The style from the data is replaced by the default style. The position must be a valid
         // index into categories, or the lookup throws.
         CategoryNavigation(
-            categoryNavigationData = item.copy(
-                style = CategoryNavigationDefaults.style(),
-            ),
-            categoryNavigationTheme = CategoryNavigationDefaults.theme(),
+            data = item,
+            evbeDorType = EvbeDorType.VERTICAL,
             onClick = { position -> onEvent(categories[position].onClick) },
         )
     }

@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import buttons.AppTextButton
+import androidx.compose.ui.unit.Dp
+import app.ui.components.AppTextButton
 import buttonstyle.ButtonStyleMapper
-import categorydata.CategoryNavigationData
+import app.categorynavigation.CategoryNavigationData
 import stackcontainer.StackContainer
 import evbedor.EvbeDorType
 import app.widgets.evbedor.EvbeDor
@@ -27,26 +29,26 @@ public fun CategoryNavigation(
   data: CategoryNavigationData,
   evbeDorType: EvbeDorType,
   onClick: (itemIndex: Int) -> Unit,
-): Unit = Column(modifier = CategoryNavigationDefaults.contentModifier) {
+): Unit = Column(modifier = CategoryNavigationDefaults.INSTANCE.getContentModifier(currentComposer, 0)) {
   EvbeDor(
-    headerData = data.header,
+    evbeDor = data.header,
     evbeDorType = evbeDorType
   )
 
   // Fixed gap between the header and the button stack.
-  Spacer(modifier = Modifier.height(CategoryNavigationDefaults.headerSpacing))
+  Spacer(modifier = Modifier.height(Dp(CategoryNavigationDefaults.INSTANCE.itemSpacing)))
 
   StackContainer(
     footerContent = data.footer,
-    contentPadding = CategoryNavigationDefaults.horizontalPadding,
+    contentPadding = Dp(CategoryNavigationDefaults.INSTANCE.horizontalPadding),
   ) {
     // The index passed to onClick is the button's position in data.buttons, so reordering the list
     // changes which index callers receive.
-    for ((index, button) in data.buttons.withIndex()) {
+    for ((index, button) in data.gridItems.withIndex()) {
       AppTextButton(
         text = button.text,
         onClick = remember(onClick, index) { { onClick(index) } },
-        buttonStyle = ButtonStyleMapper.map(button.buttonStyle)
+        style = ButtonStyleMapper.map(button.buttonStyle)
       )
     }
   }

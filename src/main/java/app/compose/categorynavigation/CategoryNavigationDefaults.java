@@ -10,12 +10,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.tooling.BorderBrush;
-import tooling.SelectSubscription;
 
 import androidx.compose.ui.unit.DpKt;
 
-import windowsize.ScreenSizeClass;
-import windowsize.WidthClass;
+import windowsize.WindowWidthKt;
 
 /**
  * Fixed spacing for category navigation. Horizontal padding and item spacing never change; only
@@ -40,7 +38,7 @@ final class CategoryNavigationDefaults {
         Colors colors = Colors.INSTANCE;
         // The background uses the theme's background and background variant. The result has 16 dp
         // at the sides and 16 or 32 dp top and bottom, depending on the width class.
-        Modifier modifier = javacompat.PaddingKt.j(javacompat.BackgroundKt.d(companion, BorderBrush.resolve(colors.getBackground(), colors.getBackgroundVariant(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
+        Modifier modifier = javacompat.PaddingKt.j(javacompat.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -64,11 +62,8 @@ final class CategoryNavigationDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-935373845, i, -1, "com.evsazo.shop.compose.categorynavigation.CategoryNavigationDefaults.<get-verticalPadding> (CategoryNavigation.kt:69)");
         }
-        ScreenSizeClass screenSize = SelectSubscription.current(composer, 0);
-        WidthClass widthClass = screenSize != null ? WidthClass.box(screenSize.getWidthClass()) : null;
-        int expanded = WidthClass.Companion.getExpanded();
         // Only the expanded width class gets the larger padding
-        float padding = widthClass == null || !WidthClass.isSame(widthClass.getValue(), expanded) ? DpKt.getDp(16) : DpKt.getDp(32);
+        float padding = !WindowWidthKt.isExpandedWidth(composer, 0) ? DpKt.getDp(16) : DpKt.getDp(32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
