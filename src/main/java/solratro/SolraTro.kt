@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import brand2.SolraTroData
-import carousel.Carousel
+import app.carousel2.BolCarousel as Carousel
 import coil3.compose.AsyncImage
 import resources.R
 import surface.ThemedSurface

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 fun currentWindowSizeClass(): WindowSizeClass? =
     LocalContext.current.findActivity()?.let { calculateWindowSizeClass(it) }
 
-private tailrec fun Context.findActivity(): Activity? = when (this) {
+tailrec fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()
     else -> null

@@ -18,15 +18,15 @@ internal class ErrorSlotComposer(
   override fun Compose(onEvent: (Event) -> Unit) {
     // A null onClickEvent leaves the retry tap inert. inView is handed to the modifier as
     // its in-view event.
-    ErrorView.Show(
+    ErrorView(
       modifier =
         ClickableModifier.create(
           modifier = Modifier,
           inViewEvent = inView,
           onEvent = onEvent,
         ),
-      data = item,
-      onRetryClick = { onClickEvent?.let(onEvent) },
+      stateLayoutData = item,
+      onButtonClicked = { onClickEvent?.let(onEvent) },
     )
   }
 }

@@ -2,7 +2,7 @@ package app.slot
 
 import androidx.compose.runtime.Composable
 import app.giftcard.GiftCardCheckerData
-import app.tooling.currentWindowSizeClass
+import ui.currentWindowSizeClass
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
 import giftcardchecker.GiftCardChecker
@@ -19,10 +19,10 @@ data class GiftCardCheckerSlotComposer(
     override fun Compose(onEvent: (Event) -> Unit) {
         // Without a window size class this is null, so the check below fails and GiftCardChecker
         // is shown.
-        val widthSizeClass = currentWindowSizeClass()?.b()
+        val widthSizeClass = currentWindowSizeClass()?.widthSizeClass
 
         // The layout is picked by the window's width size class.
-        if (widthSizeClass == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.e.d()) {
+        if (widthSizeClass == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Expanded) {
             // Both layouts send the same non-null onCheckBalanceEvent event.
             WidthClassGiftCardChecker(item) { onEvent(onCheckBalanceEvent) }
         } else {

@@ -14,6 +14,6 @@ import hero.HeroBannerText
 fun Text.toHeroBannerText(): HeroBannerText =
     HeroBannerText(
         text = text,
-        style = getTextStyle().textStyle,
+        fontFamily = getTextStyle().fontFamily,
         color = style?.color?.getColorString()
     )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.selvanex.JaldaVexData
 import app.priratro.mapping.SlotComposer
 import jaldavex.JaldaVex
-import click.applyClick
+import inview.ClickableModifier
 import com.evsazo.sdui.client.model.Event
 
 internal class JaldaVexSlotComposer(
@@ -17,9 +17,9 @@ internal class JaldaVexSlotComposer(
     override fun Compose(onEvent: (Event) -> Unit) {
         // This slot takes no paddings. Its only modifier passes inView through applyClick to
         // onEvent.
-        JaldaVex(
-            jaldaVexData = item,
-            modifier = Modifier.applyClick(inView, onEvent),
+        JaldaVex.render(
+            data = item,
+            modifier = ClickableModifier.create(Modifier, inView, onEvent),
         )
     }
 }

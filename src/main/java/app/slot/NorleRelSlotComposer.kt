@@ -10,8 +10,8 @@ import banner2.NorleRelData
 import com.evsazo.sdui.client.model.NorleRelSlot
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import modifiers.ClickableModifier
-import tooling.findActivity
+import inview.ClickableModifier
+import ui.findActivity
 
 data class NorleRelSlotComposer(
     private val item: NorleRelSlot,
@@ -33,7 +33,7 @@ data class NorleRelSlotComposer(
             NorleRel(
                 data = groupData,
                 columns = widthSizeClass,
-                modifier = ClickableModifier.clickable(Modifier, inView, onEvent),
+                modifier = ClickableModifier.create(Modifier, inView, onEvent),
                 onBannerClick = { index ->
                     item.banners.getOrNull(index)?.let { banner ->
                         banner.onClick?.let { onEvent(it) }

@@ -17,14 +17,14 @@ internal class SectionSlotComposer(
             state = sectionState,
             onClick = onClick?.let {
                 createClickAction(
-                    event = it,
+                    clickEvent = it,
                     onEvent = onEvent,
                 )
             },
-            onActionClick = onActionClick?.let {
+            onLongClick = onActionClick?.let {
                 // The action click follows the same rule, independent of onClick.
                 createClickAction(
-                    event = it,
+                    clickEvent = it,
                     onEvent = onEvent,
                 )
             },

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.page.PaddingsData
 import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
-import app.priratro.modifier.withClick
+import inview.ClickableModifier
 import app.tooling.thenIfNotNull
 import brand2.SolraTroData
 import solratro.SolraTro
@@ -26,10 +26,10 @@ internal data class SolraTroSlotComposer(
         // The in-view event goes to withClick on the carousel modifier. Logo taps are looked up by
         // index, so an index outside brands or a logo without onClick sends no event.
         SolraTro(
-            solraTroData = item,
-            modifier = withClick(
+            data = item,
+            modifier = ClickableModifier.create(
                 modifier = Modifier.thenIfNotNull(padding, PaddingModifier),
-                onClickEvent = inView,
+                inViewEvent = inView,
                 onEvent
             ),
             onClick = { brandLogoIndex -> brands.getOrNull(brandLogoIndex)?.onClick?.let { onEvent(it) } }
@@ -46,8 +46,7 @@ internal data class SolraTroSlotComposer(
             modifier: Modifier,
             paddingsData: PaddingsData
         ): Modifier = modifier.padding(
-            toPaddingValues(
-                paddingsData
+            paddingsData.toPaddingValues(
             )
         )
     }

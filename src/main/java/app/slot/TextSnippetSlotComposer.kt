@@ -7,7 +7,7 @@ import app.priratro.mapping.SlotComposer
 import textsnippet.TextSnippetDesktop
 import textsnippet.TextSnippetMobile
 import app.text.snippet.TextSnippetData
-import tooling.currentWindowSize
+import ui.currentWindowSizeClass as currentWindowSize
 
 data class TextSnippetSlotComposer(
     private val item: TextSnippetData,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import modifiers.ClickableModifier
+import inview.ClickableModifier
 import app.video.VideoCard
 import app.video.VideoCardContent
 
@@ -23,7 +23,7 @@ class VideoSlotComposer(
         val padding = 16.dp
         val videoCardModifier =
             ClickableModifier
-                .clickable(Modifier.padding(padding), inView, onEvent)
+                .create(Modifier.padding(padding), inView, onEvent)
         // A null start or end event makes its callback do nothing.
         val onEnd: () -> Unit = { onCtaClick?.let { onEvent(it) } }
         val onStart: () -> Unit = { onPlay?.let { onEvent(it) } }

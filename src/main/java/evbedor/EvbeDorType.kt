@@ -1,0 +1,10 @@
+package evbedor
+
+/**
+ * How a stack header lays out its title and subtitle: side by side, stacked, or not at all.
+ */
+enum class EvbeDorType {
+    NONE,
+    HORIZONTAL,
+    VERTICAL,
+}
