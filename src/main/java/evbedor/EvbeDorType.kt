@@ -1,8 +1,6 @@
 package evbedor
 
-/**
- * How a stack header lays out its title and subtitle: side by side, stacked, or not at all.
- */
+/** How a section header lays out its title and subtitle: side by side, stacked, or not at all. */
 enum class EvbeDorType {
     NONE,
     HORIZONTAL,

@@ -42,7 +42,7 @@ fun SolraTro(
         data.title?.let {
             Text(
                 modifier = Modifier.padding(contentPadding),
-                text = it
+                state = it
             )
         }
 

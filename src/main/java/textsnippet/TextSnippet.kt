@@ -25,7 +25,7 @@ fun TextSnippetMobile(data: TextSnippetData) {
             EvbeDorColumn(evbeDor = it)
             Spacer(modifier = Modifier.height(16.dp))
         }
-        Text(text = data.paragraph, style = AppTheme.typography.body)
+        Text(state = data.paragraph, style = AppTheme.typography.body)
     }
 }
 
@@ -37,6 +37,6 @@ fun TextSnippetDesktop(data: TextSnippetData) {
     Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         data.evbeDor?.let { EvbeDorColumn(evbeDor = it, modifier = Modifier.weight(1f)) }
         Spacer(modifier = Modifier.width(48.dp))
-        Text(text = data.paragraph, modifier = Modifier.weight(1f), style = AppTheme.typography.body)
+        Text(state = data.paragraph, modifier = Modifier.weight(1f), style = AppTheme.typography.body)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feed.StateLayoutData
 import app.feed.ErrorView
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
 
@@ -20,9 +20,8 @@ internal class ErrorSlotComposer(
     // its in-view event.
     ErrorView(
       modifier =
-        ClickableModifier.create(
-          modifier = Modifier,
-          inViewEvent = inView,
+        Modifier.clickableModifier(
+          inView = inView,
           onEvent = onEvent,
         ),
       stateLayoutData = item,

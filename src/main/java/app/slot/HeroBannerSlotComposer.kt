@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
 import app.tooling.getColorString
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Button
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.sdui.client.model.HeroBannerSlot
@@ -28,10 +28,9 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
     override fun Compose(onEvent: (Event) -> Unit) {
         // One modifier carrying the slot's in-view event is shared by whichever banner variant is
         // rendered.
-        val clickableModifier = ClickableModifier
-            .create(
-                modifier = Modifier,
-                inViewEvent = heroBannerSlot.inView,
+        val clickableModifier = Modifier
+            .clickableModifier(
+                inView = heroBannerSlot.inView,
                 onEvent = onEvent
             )
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.selvanex.JaldaVexData
 import app.priratro.mapping.SlotComposer
 import jaldavex.JaldaVex
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Event
 
 internal class JaldaVexSlotComposer(
@@ -19,7 +19,7 @@ internal class JaldaVexSlotComposer(
         // onEvent.
         JaldaVex.render(
             data = item,
-            modifier = ClickableModifier.create(Modifier, inView, onEvent),
+            modifier = Modifier.clickableModifier(inView, onEvent),
         )
     }
 }

@@ -10,7 +10,7 @@ import banner2.NorleRelData
 import com.evsazo.sdui.client.model.NorleRelSlot
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import ui.findActivity
 
 data class NorleRelSlotComposer(
@@ -33,7 +33,7 @@ data class NorleRelSlotComposer(
             NorleRel(
                 data = groupData,
                 columns = widthSizeClass,
-                modifier = ClickableModifier.create(Modifier, inView, onEvent),
+                modifier = Modifier.clickableModifier(inView, onEvent),
                 onBannerClick = { index ->
                     item.banners.getOrNull(index)?.let { banner ->
                         banner.onClick?.let { onEvent(it) }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.page.PaddingsData
 import app.priratro.mapper.toPaddingValues
 import app.priratro.mapping.SlotComposer
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import app.tooling.thenIfNotNull
 import brand2.SolraTroData
 import solratro.SolraTro
@@ -27,9 +27,8 @@ internal data class SolraTroSlotComposer(
         // index, so an index outside brands or a logo without onClick sends no event.
         SolraTro(
             data = item,
-            modifier = ClickableModifier.create(
-                modifier = Modifier.thenIfNotNull(padding, PaddingModifier),
-                inViewEvent = inView,
+            modifier = Modifier.thenIfNotNull(padding, PaddingModifier).clickableModifier(
+                inView = inView,
                 onEvent
             ),
             onClick = { brandLogoIndex -> brands.getOrNull(brandLogoIndex)?.onClick?.let { onEvent(it) } }

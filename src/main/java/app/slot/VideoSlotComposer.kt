@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import app.video.VideoCard
 import app.video.VideoCardContent
 
@@ -22,8 +22,8 @@ class VideoSlotComposer(
         // The same 16dp padding is applied on all sides of the card.
         val padding = 16.dp
         val videoCardModifier =
-            ClickableModifier
-                .create(Modifier.padding(padding), inView, onEvent)
+            Modifier.padding(padding)
+                .clickableModifier(inView, onEvent)
         // A null start or end event makes its callback do nothing.
         val onEnd: () -> Unit = { onCtaClick?.let { onEvent(it) } }
         val onStart: () -> Unit = { onPlay?.let { onEvent(it) } }

@@ -14,11 +14,11 @@ import app.markdown.Markdown
 import app.styledtext.HtmlText
 
 /**
- * Renders [text] as plain text, HTML or Markdown, depending on its content type.
+ * Renders [state] as plain text, HTML or Markdown, depending on its content type.
  */
 @Composable
 public fun Text(
-    text: TextState,
+    state: TextState,
     modifier: Modifier = Modifier,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
@@ -31,23 +31,23 @@ public fun Text(
     maxLines: Int = Int.MAX_VALUE,
 ) {
     // In the plain and HTML branches, a non-null state.maxLines overrides the maxLines argument.
-    when (text.contentType) {
+    when (state.contentType) {
         // A null content type falls through to plain text, the same as PLAIN.
         TextFormat.PLAIN,
         null,
         -> {
             Text(
-                text = text.text,
+                text = state.text,
                 modifier = modifier,
                 letterSpacing = letterSpacing,
                 textDecoration = textDecoration,
                 textAlign = textAlign,
                 overflow = overflow,
                 softWrap = softWrap,
-                maxLines = text.maxLines ?: maxLines,
+                maxLines = state.maxLines ?: maxLines,
                 minLines = minLines,
                 onTextLayout = onTextLayout,
-                style = text.style.toStyle(style),
+                style = state.style.toStyle(style),
             )
         }
 
@@ -55,13 +55,13 @@ public fun Text(
         // onTextLayout never fires here.
         TextFormat.HTML -> {
             HtmlText(
-                text = text.text,
+                text = state.text,
                 modifier = modifier,
                 textDecoration = textDecoration,
                 textAlign = textAlign,
                 overflow = overflow,
-                maxLines = text.maxLines ?: maxLines,
-                style = text.style.toStyle(style),
+                maxLines = state.maxLines ?: maxLines,
+                style = state.style.toStyle(style),
             )
         }
 
@@ -69,9 +69,9 @@ public fun Text(
         // textDecoration have no effect here.
         TextFormat.MARKDOWN -> {
             Markdown(
-                text = text.text,
+                text = state.text,
                 modifier = modifier,
-                textStyle = text.style.toStyle(style),
+                textStyle = state.style.toStyle(style),
             )
         }
     }

@@ -1,26 +1,25 @@
 package app.compose.tooling
 
-import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import app.tooling.getColor
 
 /**
- * A null state returns the style unchanged. Otherwise each null field of the state falls back to
- * the style's own value; a new style is built rather than copied, so properties not taken over
- * (colour, size, weight, family, line height, platform style) reset to TextStyle defaults.
- * Kotlin form of `TextStateKt.toStyle`, which Kotlin callers cannot call as a composable.
+ * The base style with each value the state sets put over it; a null state, or a colour the state
+ * has not for the current theme, keeps the base's.
  */
 @Composable
-fun TextStyleState?.toStyle(base: TextStyle = LocalTextStyle.current): TextStyle {
-    if (this == null) return base
-    val themeColor = color?.getColor()
-    return TextStyle(
-        color = themeColor ?: base.color,
-        fontSize = fontSize ?: base.fontSize,
-        fontWeight = fontWeight ?: base.fontWeight,
-        fontFamily = fontFamily ?: base.fontFamily,
-        lineHeight = base.lineHeight,
-        platformStyle = base.platformStyle,
+fun TextStyleState?.toStyle(base: TextStyle): TextStyle {
+    val state = this ?: return base
+    return base.merge(
+        TextStyle(
+            color = state.color?.getColor() ?: Color.Unspecified,
+            fontSize = state.fontSize ?: TextUnit.Unspecified,
+            fontWeight = state.fontWeight,
+            fontFamily = state.fontFamily,
+            lineHeight = state.lineHeight ?: TextUnit.Unspecified,
+        ),
     )
 }

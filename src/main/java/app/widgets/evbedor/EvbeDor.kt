@@ -98,7 +98,7 @@ fun EvbeDorColumn(
         // only.
         evbeDor.action?.let {
             Text(
-                text = it.text,
+                state = it.text,
                 modifier = Modifier.clickable(onClick = onClick)
             )
         }
@@ -128,7 +128,7 @@ fun EvbeDorRow(
 
         evbeDor.action?.let {
             Text(
-                text = it.text,
+                state = it.text,
                 modifier = Modifier.clickable(onClick = onClick)
             )
         }

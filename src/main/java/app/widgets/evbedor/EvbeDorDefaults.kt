@@ -6,12 +6,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 
-/** Text colour and sizes of the stack header. */
 internal object EvbeDorDefaults {
     val textColor: Color
         @Composable get() = AppTheme.colors.textPrimary
 
-    val titleTextSize: TextUnit = 32.sp
+    val titleTextSize: TextUnit = 20.sp
 
-    val subtitleTextSize: TextUnit = 28.sp
+    val subtitleTextSize: TextUnit = 14.sp
 }
