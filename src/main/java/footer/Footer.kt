@@ -12,17 +12,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.AppButton
-import buttonstyle.toOrientation
+import app.ui.components.AppTextButton
+import buttonstyle.ButtonStyleMapper
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import designsystem.DesignText
-import extensions.appClickable
-import extensions.onVisible
+import app.compose.tooling.Text as DesignText
+import app.tooling.clickable as appClickable
+import app.tooling.withDelayedAction as onVisible
 import app.footer.FooterData
-import ja.m_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 @Composable
 fun footer(
@@ -32,8 +32,8 @@ fun footer(
 ) {
     // The composition is null until loading finishes, and LottieAnimation draws nothing meanwhile.
     val rememberComposition by rememberLottieComposition(
-        m_2.a_2(
-            data.animation
+        LottieCompositionSpec.RawRes(
+            data.animationResId
         )
     )
     // Set once the footer is at least half visible and never reset, so playback starts on first
@@ -67,19 +67,19 @@ fun footer(
                 .appClickable(onClick = onAnimationClick)
         )
         DesignText(
-            text = data.title,
+            state = data.title,
             modifier = Modifier.padding(bottom = 16.dp),
             textAlign = TextAlign.Center
         )
         DesignText(
-            text = data.description,
+            state = data.subtitle,
             modifier = Modifier.padding(bottom = 24.dp),
             textAlign = TextAlign.Center
         )
-        AppButton(
-            buttonData = data.button.text,
+        AppTextButton(
+            text = data.action.text,
             onClick = onClick,
-            orientation = data.button.type.toOrientation()
+            style = ButtonStyleMapper.map(data.action.buttonStyle)
         )
     }
 }

@@ -3,7 +3,7 @@ package jaldavex
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,31 +14,31 @@ import androidx.compose.ui.res.painterResource
 import app.selvanex.JaldaVexData
 import coil.compose.AsyncImage
 import resources.IconResources
-import uikitcompose.getThemeColor
+import app.tooling.getColor
 
 object ContainedBanner {
     @Composable
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
         // The hero image keeps a 2.5:1 ratio, so a 400 dp wide banner gets a 160 dp tall image.
-        Column(modifier = modifier.h(), horizontalAlignment = Alignment.g()) {
+        Column(modifier = modifier.h(), horizontalAlignment = Alignment.CenterHorizontally) {
             // hero image
             AsyncImage(
                 model = data.imageUrl,
                 contentDescription = null,
                 modifier = Modifier.aspectRatio(2.5f),
                 placeholder = if (LocalInspectionMode.current) painterResource(IconResources.placeholderImage) else null,
-                contentScale = ContentScale.a()
+                contentScale = ContentScale.Crop
             )
 
             // bottom bar
-            val bg = data.backgroundColor?.let { getThemeColor(it) } ?: Color.g()
+            val bg = data.backgroundColor?.getColor() ?: Color.Unspecified
             // This shadows the parameter, so the caller's modifier styles only the Column and the
             // logo bar gets just the background, falling back when backgroundColor is null.
             val modifier = Modifier.background(bg)
 
             // Any axis other than VERTICAL uses the horizontal layout.
             if (data.brandLogoAxis == JaldaVexData.BrandLogoAxis.VERTICAL) {
-                VerticalLogo.VerticalLogo(data, modifier = modifier)
+                VerticalLogo(data, modifier = modifier)
             } else {
                 HorizontalLogo.render(data, modifier = modifier)
             }

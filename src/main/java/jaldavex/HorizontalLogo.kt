@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.height as i
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.dp
 import app.selvanex.JaldaVexData
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
-import uikit.AutoSizeText
+import shop.compose.material.AutoSizeText
 
 object HorizontalLogo {
     @Composable
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
-        Column(modifier = modifier.h().padding(bottom = 8.dp), horizontalAlignment = Alignment.g()) {
-            Row(horizontalArrangement = Arrangement.b(), verticalAlignment = Alignment.i()) {
+        Column(modifier = modifier.h().padding(bottom = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 Spacer(modifier = Modifier.i(16.dp))
                 // A missing logo ratio is passed as 1.0, so LogoIcon gets a square logo at the
                 // small height.
@@ -29,7 +29,7 @@ object HorizontalLogo {
                 data.title?.let {
                     // Line height equals font size, so wrapped title lines sit with no extra
                     // leading.
-                    AutoSizeText(it, style = AppTheme.typography.titleStyle.copy(fontSize = BannerTextSizes.title(), fontWeight = FontWeight.e(), fontFamily = AppFonts.primary, lineHeight = BannerTextSizes.title()))
+                    AutoSizeText(it.text, textStyle = AppTheme.typography.titleStyle.copy(fontSize = BannerTextSizes.title(), fontWeight = FontWeight.Normal, fontFamily = AppFonts.primary, lineHeight = BannerTextSizes.title()))
                 }
             }
             // This gap and the bottom padding stay even when subtitle is null, so the bar keeps
@@ -37,7 +37,7 @@ object HorizontalLogo {
             Spacer(modifier = Modifier.i(8.dp))
             // A null subtitle is simply skipped, leaving only the logo and title row.
             data.subtitle?.let {
-                AutoSizeText(it, style = AppTheme.typography.subtitleStyle.copy(fontSize = BannerTextSizes.subtitle(), fontWeight = FontWeight.e(), fontFamily = AppFonts.primary, lineHeight = BannerTextSizes.subtitle()))
+                AutoSizeText(it.text, textStyle = AppTheme.typography.subtitleStyle.copy(fontSize = BannerTextSizes.subtitle(), fontWeight = FontWeight.Normal, fontFamily = AppFonts.primary, lineHeight = BannerTextSizes.subtitle()))
             }
         }
     }

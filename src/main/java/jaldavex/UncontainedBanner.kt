@@ -59,10 +59,10 @@ fun UncontainedBanner(
                 )
         ) {
             // Every variant other than VERTICAL gets the horizontal layout.
-            if (data.bannerVariant == JaldaVexData.BrandLogoAxis.VERTICAL) {
+            if (data.brandLogoAxis == JaldaVexData.BrandLogoAxis.VERTICAL) {
                 VerticalLogo(data)
             } else {
-                HorizontalLogo(data)
+                HorizontalLogo.render(data)
             }
         }
     }

@@ -30,7 +30,7 @@ fun VerticalLogo(
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         // A missing aspect ratio falls back to 1, drawing the logo square.
-        BrandLogo(
+        LogoIcon.render(
             data.brandLogoUrl,
             data.brandLogoAspectRatio ?: 1f,
             null,
@@ -40,7 +40,7 @@ fun VerticalLogo(
         data.title?.let {
             // Line height equals font size, so wrapped lines sit with no extra leading.
             Text(
-                text = it,
+                state = it,
                 style = AppTheme.typography.titleLarge.copy(
                     fontSize = VerticalLogoTextSizes.title,
                     fontWeight = FontWeight.Light,
@@ -52,7 +52,7 @@ fun VerticalLogo(
         Spacer(modifier = Modifier.height(8.dp))
         data.subtitle?.let {
             Text(
-                text = it,
+                state = it,
                 style = AppTheme.typography.titleMedium.copy(
                     fontSize = VerticalLogoTextSizes.subtitle,
                     fontWeight = FontWeight.Light,

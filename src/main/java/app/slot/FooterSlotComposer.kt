@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.footer.FooterData
 import com.evsazo.sdui.client.model.Event
 import com.evsazo.shop.game.ui.GameActivity
-import footer.Footer
+import footer.footer
 import app.priratro.mapping.SlotComposer
 
 /**
@@ -24,10 +24,10 @@ internal data class FooterSlotComposer(
         // The context is read during composition so that the icon tap, which runs later, can start
         // an activity with it.
         val context = LocalContext.current
-        Footer.footer(
+        footer(
             data = item,
-            onFooterClick = { onClickEvent?.let(onEvent) },
-          onIconClick = {
+            onClick = { onClickEvent?.let(onEvent) },
+          onAnimationClick = {
             if (packageInteractionEnabled) {
               // Icon taps never forward an event. They only launch the game screen, and only when
               // the flag is set.
