@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.tooling.Text
-import app.layout.BannerLayoutType
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as BannerLayoutType
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import app.tooling.getThemeColor
+import app.tooling.getColor
 import banner2.NorleRelData
 
 /**
@@ -34,7 +34,7 @@ fun NorleRel(
     if (norleRelData.banners.isEmpty()) return
 
     // Falls back to Color.g() when the group names no backgroundColor.
-    val bgColor = norleRelData.backgroundColor?.let { getThemeColor(it) } ?: Color.g()
+    val bgColor = norleRelData.backgroundColor?.getColor() ?: Color.Unspecified
 
     Column(
         modifier =
@@ -48,7 +48,7 @@ fun NorleRel(
         // Title
         norleRelData.title?.let {
             Text(
-                text = it,
+                state = it,
                 style = AppTheme.typography.title.copy(color = Colors.textColor),
             )
         }
@@ -56,13 +56,13 @@ fun NorleRel(
         // Subtitle
         norleRelData.subtitle?.let {
             Text(
-                text = it,
+                state = it,
                 style =
                     AppTheme.typography
                         .subtitle
                         .copy(
                             color = Colors.textColor,
-                            fontWeight = FontWeight.e(),
+                            fontWeight = FontWeight.Normal,
                         ),
             )
         }

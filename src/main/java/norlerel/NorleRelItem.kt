@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import app.compose.tooling.Text
 import resources.IconResources
 import app.theme.Palette as Colors
-import app.tooling.borderBrush
-import app.tooling.getThemeColor
+import app.tooling.themedColor as borderBrush
+import app.tooling.getColor
 import banner2.NorleRelItemData
 import coil.compose.AsyncImage
 import shop.compose.material.ClickableCard
@@ -35,7 +35,7 @@ fun NorleRelItem(
     onClick: () -> Unit,
 ) {
     // Uses the theme color named by the banner data when one is set; otherwise Color.f().
-    val bgColor = data.backgroundColor?.let { getThemeColor(it) } ?: Color.f()
+    val bgColor = data.backgroundColor?.getColor() ?: Color.White
 
     // The border and the card share BasicFilter.cornerRadius, so the outline follows the card's
     // rounded corners.
@@ -49,7 +49,7 @@ fun NorleRelItem(
                         BasicFilter.borderWidth,
                         borderBrush(
                             Color(0xFFE3E3E8),
-                            Color.g(),
+                            Color.Unspecified,
                         ),
                     ),
                     RoundedCornerShape(BasicFilter.cornerRadius),
@@ -77,7 +77,7 @@ fun NorleRelItem(
                         .fillMaxWidth()
                         .aspectRatio(data.imageAspectRatio ?: (16f / 9f)),
                 error = painterResource(IconResources.imageFallback),
-                contentScale = ContentScale.a(),
+                contentScale = ContentScale.Crop,
             )
 
             // Content with padding below image
@@ -88,24 +88,24 @@ fun NorleRelItem(
             ) {
                 // The title and the subtitle share color and size; only the font weight differs.
                 Text(
-                    text = data.title,
+                    state = data.title,
                     style =
                         TextStyle(
                             color = Colors.textColor,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.b(),
+                            fontWeight = FontWeight.Bold,
                         ),
                 )
 
                 // A null subtitle adds no Text at all; an empty string still adds one.
                 data.subtitle?.let {
                     Text(
-                        text = it,
+                        state = it,
                         style =
                             TextStyle(
                                 color = Colors.textColor,
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.e(),
+                                fontWeight = FontWeight.Normal,
                             ),
                     )
                 }

@@ -31,8 +31,8 @@ data class NorleRelSlotComposer(
         val windowSizeClass = activity?.let { calculateWindowSizeClass(it) }
         windowSizeClass?.widthSizeClass?.let { widthSizeClass ->
             NorleRel(
-                data = groupData,
-                columns = widthSizeClass,
+                norleRelData = groupData,
+                layoutType = widthSizeClass,
                 modifier = Modifier.clickableModifier(inView, onEvent),
                 onBannerClick = { index ->
                     item.banners.getOrNull(index)?.let { banner ->
