@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import app.compose.tooling.Text
 import app.lorsario.LorsarioData
 import app.resources.R
-import app.tooling.convertToComposeColor
+import app.tooling.getColor as convertToComposeColor
 import coil.compose.AsyncImage
-import shop.compose.material.ShopCard
-import shop.compose.material.ShopDivider
+import shop.compose.material.Card as ShopCard
+import shop.compose.material.Divider as ShopDivider
 
 /**
  * Card with an image, a title, one row per link and an optional footer. The image, title and
@@ -36,7 +36,7 @@ fun LorsarioCard(
 ) {
     // White is used when no background color is given.
     ShopCard(
-        color = data.backgroundColor?.convertToComposeColor() ?: Color.White,
+        backgroundColor = data.backgroundColor?.convertToComposeColor() ?: Color.White,
         cornerRadius = 8.dp,
     ) {
         Column(
@@ -45,12 +45,12 @@ fun LorsarioCard(
             verticalArrangement = Arrangement.Top,
         ) {
             AsyncImage(
-                data.image.text,
+                data.image.url,
                 contentScale = ContentScale.Crop,
                 error = painterResource(R.drawable.image_error),
                 modifier = Modifier
                     // Falls back to a 16:9 image when no aspect ratio is given
-                    .aspectRatio(data.image.style ?: (16f / 9f))
+                    .aspectRatio(data.image.ratio ?: (16f / 9f))
                     .clickable(onClick = onClick),
                 contentDescription = null,
             )

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.compose.layout.Grid
+import grid.VerticalGrid as Grid
 import app.lorsario.LorsarioGridData
-import app.tooling.convertToComposeColor
+import app.tooling.getColor as convertToComposeColor
 
 /**
  * Lays out one LorsarioCard per entry of data.jumpstations in data.columns columns.

@@ -6,12 +6,12 @@ import app.compose.tooling.ImageState
 import app.compose.tooling.TextState
 
 /**
- * Title and image are required. Links accepts elements of any type.
+ * Title and image are required.
  */
 data class LorsarioData(
     val title: TextState,
     val image: ImageState,
     val backgroundColor: ColorState?,
     val footer: ActionState?,
-    val links: List<Any>,
+    val links: List<ActionState>,
 )
