@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feed.StateLayoutData
 import app.feed.ErrorView
-import inview.ClickableModifier
+import modifiers.clickableModifier
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
 
@@ -18,15 +18,14 @@ internal class ErrorSlotComposer(
   override fun Compose(onEvent: (Event) -> Unit) {
     // A null onClickEvent leaves the retry tap inert. inView is handed to the modifier as
     // its in-view event.
-    ErrorView.Show(
+    ErrorView(
       modifier =
-        ClickableModifier.create(
-          modifier = Modifier,
-          inViewEvent = inView,
+        Modifier.clickableModifier(
+          inView = inView,
           onEvent = onEvent,
         ),
-      data = item,
-      onRetryClick = { onClickEvent?.let(onEvent) },
+      stateLayoutData = item,
+      onButtonClicked = { onClickEvent?.let(onEvent) },
     )
   }
 }

@@ -10,8 +10,8 @@ import banner2.NorleRelData
 import com.evsazo.sdui.client.model.NorleRelSlot
 import com.evsazo.sdui.client.model.Event
 import app.priratro.mapping.SlotComposer
-import modifiers.ClickableModifier
-import tooling.findActivity
+import modifiers.clickableModifier
+import ui.findActivity
 
 data class NorleRelSlotComposer(
     private val item: NorleRelSlot,
@@ -31,9 +31,9 @@ data class NorleRelSlotComposer(
         val windowSizeClass = activity?.let { calculateWindowSizeClass(it) }
         windowSizeClass?.widthSizeClass?.let { widthSizeClass ->
             NorleRel(
-                data = groupData,
-                columns = widthSizeClass,
-                modifier = ClickableModifier.clickable(Modifier, inView, onEvent),
+                norleRelData = groupData,
+                layoutType = widthSizeClass,
+                modifier = Modifier.clickableModifier(inView, onEvent),
                 onBannerClick = { index ->
                     item.banners.getOrNull(index)?.let { banner ->
                         banner.onClick?.let { onEvent(it) }
