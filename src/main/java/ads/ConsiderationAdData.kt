@@ -4,7 +4,7 @@ data class ConsiderationAdData(
     val advertiserId: String,
     val provider: String,
     val banner: Banner2,
-    val products: List<Any>,
+    val products: List<product2.ProductTile>,
 ) {
     /**
      * Lists all four properties in declaration order; banner appears through Banner2's own

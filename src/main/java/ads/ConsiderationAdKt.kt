@@ -26,15 +26,15 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.carousel2.BolCarousel
 import coil.compose.AsyncImage
-import colors.getFontColor
-import colors.toColorOrNull
+import app.tooling.getFontColor
+import app.tooling.parseColorOrNull
 import designsystem.R as DesignSystemR
 import dsa.ui.DsaBottomSheet
-import dsa.DsaLabelWithClick
+import dsa.ui.DsaLabel
 import producttile.ProductTile
 import app.theme.AppTheme
-import tracking.fadeIfTracked
-import translations.R as TranslationsR
+import app.ui.animation.fadeIfTracked
+import strings.R as TranslationsR
 import app.wishlist.host.WishListHost
 
 /**
@@ -56,7 +56,7 @@ fun ConsiderationAd(
             // still derived from the same string.
             Column(
                 modifier = Modifier
-                    .background(data.banner.backgroundColor.toColorOrNull() ?: Color.Transparent)
+                    .background(data.banner.backgroundColor.parseColorOrNull() ?: Color.Transparent)
                     .padding(16.dp)
                     .constrainAs(bannerRef) {
                     },
@@ -84,20 +84,20 @@ fun ConsiderationAd(
                     ConsiderationDsaLabel(
                         data.advertiserId,
                         data.provider,
-                        data.banner.backgroundColor.getFontColor(),
+                        getFontColor(data.banner.backgroundColor),
                         onLinkClicked,
                     )
                 }
                 Spacer(Modifier.height(16.dp))
                 Text(
                     text = data.banner.title,
-                    color = data.banner.backgroundColor.getFontColor(),
+                    color = getFontColor(data.banner.backgroundColor),
                     style = AppTheme.typography.heading,
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = data.banner.subtitle,
-                    color = data.banner.backgroundColor.getFontColor(),
+                    color = getFontColor(data.banner.backgroundColor),
                     style = AppTheme.typography.body,
                 )
                 // This 32dp plus the 16dp bottom padding is 48dp, the amount the carousel is
@@ -145,8 +145,8 @@ private fun ConsiderationDsaLabel(
     onLinkClicked: (String) -> Unit,
 ) {
     var isExpanded by remember { mutableStateOf(false) }
-    DsaLabelWithClick(
-        text = stringResource(TranslationsR.string.dsa_label),
+    DsaLabel(
+        title = stringResource(TranslationsR.string.dsa_label),
         modifier = Modifier.padding(top = 8.dp),
         color = color,
         onClick = { isExpanded = true },
@@ -155,6 +155,6 @@ private fun ConsiderationDsaLabel(
     if (isExpanded) {
         // The sheet takes advertiser first and label second, the reverse of this function's
         // parameters.
-        DsaBottomSheet(advertiser, label, onLinkClicked, onDismiss = { isExpanded = false })
+        DsaBottomSheet(advertiser, label, onLinkClicked, onDismissRequest = { isExpanded = false })
     }
 }

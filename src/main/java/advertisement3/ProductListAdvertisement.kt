@@ -1,16 +1,16 @@
 package advertisement3
 
-import advertisement.Advertisement2
+import advertisement.Advertisement as Advertisement2
 import advertisement2.ProductCardState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import app.ui.extensions.parseColorOrNull
+import app.tooling.parseColorOrNull
 import app.ui.extensions.withDelayedClick
-import app.ui.extensions.withDelayedView
-import app.ui.tracking.fadeIfTracked
+import app.tooling.withDelayedAction
+import app.ui.animation.fadeIfTracked
 import com.evsazo.shop.productlist.ui.ProductListAction
-import com.evsazo.shop.productlist.ui.ProductListEvent
+import com.evsazo.shop.productlist.ui.ProductListViewEvent as ProductListEvent
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -26,18 +26,18 @@ fun ProductListAdvertisement(
     val title = data.title.orEmpty()
     val subtitle = data.subtitle.orEmpty()
     val disclaimer = data.disclaimer
-    val drawable = data.drawable
-    // A missing or unparseable background color falls back to Color.b.g().
-    val color = data.backgroundColor?.parseColorOrNull()?.A()
-        ?: Color.b.g()
+    val drawable = data.image
+    // A missing or unparseable background color falls back to transparent.
+    val color = data.backgroundColor?.parseColorOrNull()
+        ?: Color.Transparent
 
-    val fadeIn = modifier.fadeIfTracked(data.trackingId)
+    val fadeIn = modifier.fadeIfTracked(data.m2Id)
 
     // Click and view events go to onInView as tracking events. Actions go separately through
     // onClick to ProductCardState.
     val withEventHandling = fadeIn
-        .withDelayedClick(0.1f) { onInView(ProductListEvent.AdvertisementClick(data)) }
-        .withDelayedView { onInView(ProductListEvent.AdvertisementView(data)) }
+        .withDelayedClick(0.1f) { onInView(ProductListEvent.AdvertisementImpression(data)) }
+        .withDelayedAction(0.5f, 1000L) { onInView(ProductListEvent.AdvertisementViewableImpression(data)) }
 
     ProductCardState(
         title = title,
@@ -53,7 +53,7 @@ fun ProductListAdvertisement(
 }
 
 @Composable
-fun ProductListAdvertisementEffect(state: AdBanner.AdBannerLazyLoading) {
+fun ProductListAdvertisementEffect(state: AdBannerState.AdBannerLazyLoading) {
     // Keyed on state, so onLoad runs once per state instance and runs again only when a different
     // instance is passed.
     LaunchedEffect(state) {

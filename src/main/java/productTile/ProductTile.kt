@@ -48,7 +48,8 @@ data class ProductTile(
     val selectDiscount: SelectDiscount? = null,
     val sellerName: String? = null,
     val sponsoredProductTracking: SponsoredProductTracking? = null,
-    val sponsoredAdvertiserData: SponsoredAdvertiserData? = null
+    val sponsoredAdvertiserData: SponsoredAdvertiserData? = null,
+    val position: Int? = null,
 ) {
     // Recomputed on each access; blank promo labels yield no badge
     val promoBadge: ProductLabels?

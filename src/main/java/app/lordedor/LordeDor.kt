@@ -19,9 +19,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.AppTextButton
-import components.ButtonStyle
-import components.ButtonTextStyles
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
+import app.ui.components.PainterIcon2
 import app.ui.components.IconData
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
@@ -68,11 +68,11 @@ fun LordeDor(
             AppTextButton(
                 text = data.label,
                 onClick = { onClick(data.url) },
-                style = ButtonStyle.link(
-                    iconSpacing = 12.dp,
-                    textStyle = ButtonTextStyles.label.copy(fontSize = 14.sp)
+                style = ButtonStyle2.textButtonStyle(
+                    contentSpacing = 12.dp,
+                    textStyle = AppTheme.textStyles.label.copy(fontSize = 14.sp)
                 ),
-                icon = IconData(painterResource(IconsR.drawable.ic_exit_category))
+                endIcon = PainterIcon2(painterResource(IconsR.drawable.ic_exit_category))
             )
         }
     }
@@ -114,11 +114,11 @@ fun SimpleLordeDor(
         AppTextButton(
             text = stringResource(StringsR.string.exit_category_action),
             onClick = onClick,
-            style = ButtonStyle.simpleLink(
-                iconSpacing = 12.dp,
-                textStyle = ButtonTextStyles.label.copy(fontSize = 14.sp)
+            style = ButtonStyle2.textButtonStyle(
+                contentSpacing = 12.dp,
+                textStyle = AppTheme.textStyles.label.copy(fontSize = 14.sp)
             ),
-            icon = IconData(painterResource(IconsR.drawable.ic_exit_category))
+            endIcon = PainterIcon2(painterResource(IconsR.drawable.ic_exit_category))
         )
     }
 }

@@ -39,6 +39,19 @@ object ProductImageDefaults {
     @Composable
     fun textStyle(): PlaceHolderStyle = placeHolderStyle()
 
+    /** The default look on the given background, with the given space around the image (the recommendation cards'). */
+    @Composable
+    fun imageStyle(backgroundColor: Color, contentPadding: PaddingValues = PaddingValues(0.dp)): ProductImageStyle = DefaultProductImageStyle(
+        backgroundColor = backgroundColor,
+        backgroundShape = RoundedCornerShape(4.dp),
+        colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
+        padding = contentPadding,
+    )
+
+    /** Title only, on the given colour: the placeholder over a hidden image. */
+    @Composable
+    fun overlayStyle(backgroundColor: Color): PlaceHolderStyle = placeHolder(backgroundColor, descriptionVisible = false)
+
     /** Title and description on the grey placeholder. */
     @Composable
     fun placeHolderStyle(): PlaceHolderStyle = placeHolder(AppTheme.colors.outline, descriptionVisible = true)

@@ -11,10 +11,10 @@ import com.evsazo.shop.productlist.ui.ProductListAction
  * Every user action goes out through onClick as a separate ProductListAction. Nothing here changes
  * the item.
  */
-fun ProductTileItem.toListItem(
+fun ProductItem.toListItem(
     onClick: (ProductListAction) -> Unit
 ): DismissItem {
-    val item = productTile
+    val item = product
     // dismiss and selectInfo are always null, so list items get no dismiss action and no select
     // info.
     return DismissItem(
@@ -26,23 +26,23 @@ fun ProductTileItem.toListItem(
         delivery = item.deliveryInfo,
         rollupLabel = item.rollupLabel,
         sellerName = item.sellerName,
-        sellerLabel = item.tagLabel,
+        tagLabel = item.tagLabel,
         wishListSection = DismissItem.WishListSection.WishListToggle(
-            checked = item.isWishListVisible == true
+            isOn = item.isOnWishList == true
         ) {
             // The toggle only reports the product and wishlist hook ids. The checked state comes
             // from isWishListVisible, and a null value counts as unchecked.
             onClick(ProductListAction.WishListIcon(item.productId, item.m2WishlistHookId))
         },
-        dismiss = null,
+        endToStartAction = null,
         pricing = item.pricing,
         labels = ProductLabels(
-            awardLabel = item.awardStickerUrl?.let { ProductLabels.AwardLabel(url = it) },
-            awarenessLabel = item.awarenessLabel?.let { ProductLabels.AwarenessLabel(it) },
-            discountLabel = item.promoLabel?.let {
+            award = item.awardStickerUrl?.let { ProductLabels.AwardLabel(imageUrl = it) },
+            awareness = item.awarenessLabel?.let { ProductLabels.AwarenessLabel(it) },
+            discount = item.promoLabel?.let {
                 // Promo labels always get the DISCOUNT type, whatever their text.
-                ProductLabels.DiscountLabel2(
-                    value = it,
+                ProductLabels.DiscountLabel(
+                    label = it,
                     type = DiscountType.DISCOUNT
                 )
             }
@@ -50,14 +50,14 @@ fun ProductTileItem.toListItem(
         rating = item.rating,
         scarcityData = item.scarcityData,
         selectProduct = SelectProduct(
-            isSelect = item.isSelect,
+            isSelectProduct = item.isSelect,
             selectDiscount = item.selectDiscount,
-            selectInfo = null
+            selectLabel = null
         ),
-        isExplicitContent = item.isExplicitContent,
+        isExplicit = item.isExplicitContent,
         isSponsored = item.isSponsored,
         sustainability = item.sustainability,
-        onProductClick = { onClick(ProductListAction.Product2(item)) },
+        onClick = { onClick(ProductListAction.Product(item)) },
         onActionClick = { dialog -> onClick(ProductListAction.ListInfo(dialog)) },
         onExplicitContentClick = { path -> onClick(ProductListAction.ExplicitContent(path)) },
         sponsoredAdvertiserData = item.sponsoredAdvertiserData?.let {
@@ -65,7 +65,7 @@ fun ProductTileItem.toListItem(
             SponsoredAdvertiserData(
                 provider = it.provider,
                 advertiserId = it.advertiserId,
-                onSelectClick = { url ->
+                onLinkClicked = { url ->
                     onClick(ProductListAction.Url(url))
                 }
             )

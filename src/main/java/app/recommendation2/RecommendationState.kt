@@ -17,4 +17,6 @@ data class RecommendationState(
     val m2Id: String? = null,
     val m2HookId: String? = null,
     val m2Analytics: M2Analytics? = null,
+    /** The simple (top list) cards report their view through this. */
+    val impression: M2Analytics? = null,
 )

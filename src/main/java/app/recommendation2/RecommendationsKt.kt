@@ -22,10 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import grid.VerticalGrid
-import app.collections.c_2
+import kotlinx.collections.immutable.PersistentList as c_2
 import app.theme.Palette
 import app.productimage.ProductImage
-import productimage.ProductImageDefaults
+import app.productimage.ProductImageDefaults
 import resources.R
 import app.theme.AppTheme
 import tracking.trackImpression

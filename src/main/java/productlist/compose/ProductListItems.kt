@@ -20,7 +20,7 @@ import app.product.list.productListItem
 import app.productlist.query.QueryMatchItem
 import app.productlist.query.QueryItem as QueryMatchItemModel
 import app.productui.ProductItem as ProductListItemModel
-import app.productui.ProductListMapper
+import app.productui.toListItem
 import app.recommendation2.Recommendations
 import app.recommendation2.RecommendationsState
 import app.tooling.withDelayedAction
@@ -49,7 +49,7 @@ fun ProductListItem(
     // listed here renders nothing.
     when (item) {
         is ProductListItemModel -> {
-            val listItem = ProductListMapper.toListItem(item, onClick)
+            val listItem = item.toListItem(onClick)
             // The same modifier chain goes to both layouts, so the test tag, the fade keyed on
             // productId and the impression tracking do not depend on gridSize.
             val modifier = Modifier
@@ -90,17 +90,17 @@ fun ProductListItem(
             // The lazy-loading state draws no content of its own here; it only runs the effect for
             // this item.
             ProductListAdvertisementEffect(
-                item = item,
+                state = item,
             )
         }
         is AdBannerContent -> {
             val modifier = Modifier
                 .padding(horizontal = Dimens.HorizontalPadding, vertical = Dimens.VerticalPadding)
             ProductListAdvertisement(
-                item = item.advertisement,
-                showDsaStripe = item.isDsaLabelEnabled,
-                onActionClick = onClick,
-                onViewAction = onView,
+                data = item.advertisement,
+                isSelected = item.isDsaLabelEnabled,
+                onClick = onClick,
+                onInView = onView,
                 modifier = modifier,
             )
         }
@@ -111,8 +111,8 @@ fun ProductListItem(
                 .fadeIfTracked(item.lordeDorState.m2Id)
                 .padding(horizontal = Dimens.HorizontalPadding, vertical = Dimens.VerticalPadding)
             LordeDor(
-                lordeDorState = item.lordeDorState,
-                onActionClick = {
+                data = item.lordeDorState,
+                onClick = {
                     onClick(ProductListAction.ExitCategories(item.lordeDorState.url))
                 },
                 modifier = modifier,
@@ -140,12 +140,12 @@ fun ProductListItem(
             )
         is ConsiderationAdItemModel ->
             ConsiderationAd(
-                considerationAd = item.data,
-                onArrowClick = { id, promoText, targetUrl ->
+                data = item.data,
+                onProductClick = { id, promoText, targetUrl ->
                     val action = ProductListAction.ConsiderationAd(id, promoText, targetUrl)
                     onClick(action)
                 },
-                onCtaClick = { url ->
+                onLinkClicked = { url ->
                     onClick(ProductListAction.Url(url))
                 },
             )

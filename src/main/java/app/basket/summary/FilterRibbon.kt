@@ -85,10 +85,11 @@ private fun FilterRibbon(
 
 private fun LazyListScope.filterRibbonItems(state: ProductListState.Content) {
     // Items of any other type render nothing.
-    items(state.filterItems) { item ->
+    items(state.items) { item ->
         when (item) {
-            is FilterItem -> FilterItemChip(item.text, { state.onFilterItemClick(item) })
-            is ActiveFilterItem -> ActiveFilterItemChip(item.name, item.value, { state.onActiveFilterItemClick(item) })
+            is FilterItemModel -> FilterItemChip(item.groupName, { state.onFilterItemClick(item) })
+            is FilterButtonModel -> FilterItemChip(item.groupName, { state.onFilterItemClick(item) })
+            is FilterActiveItemModel -> ActiveFilterItemChip(item.groupName, item.title, { state.onActiveFilterItemClick(item) })
             is InfoFilterItem -> InfoFilterChip(item.info, state.infoState)
             else -> {}
         }

@@ -4,6 +4,8 @@ import app.product.pricing.ProductLabels
 import app.product.pricing.ProductPricing
 import app.product.pricing.ProductRating
 import app.product.pricing.SelectProduct
+import app.delivery.DeliveryInfo
+import app.product.model.Sustainability
 
 /**
  * A product card of a list: what it shows, what a tap on it or on its price does, its action slot,
@@ -26,6 +28,17 @@ data class DismissItem(
     val endToStartAction: DismissAction? = null,
     val onClick: () -> Unit = {},
     val onPriceClick: (() -> Unit)? = null,
+    // The product list's card also shows these and reports these taps.
+    val bulkDiscountLabel: String? = null,
+    val rollupLabel: String? = null,
+    val sellerName: String? = null,
+    val scarcityData: DeliveryInfo? = null,
+    val isSponsored: Boolean = false,
+    val sustainability: Sustainability? = null,
+    val onActionClick: ((ProductPricing.ListPrice.Dialog?) -> Unit)? = null,
+    val onExplicitContentClick: ((String) -> Unit)? = null,
+    val sponsoredAdvertiserData: SponsoredAdvertiserData? = null,
+    val position: Int? = null,
 ) {
     /** The card's wish-list corner: the heart, or a selection box while several products are picked. */
     sealed class WishListSection {

@@ -15,6 +15,7 @@ sealed class ProductListState {
     val filtersSelectedCount: Int?,
     val onFilterItemClick: (FilterChip) -> Unit,
     val onActiveFilterItemClick: (FilterActiveItemModel) -> Unit,
-    val onFilterButtonClick: () -> Unit
+    val onFilterButtonClick: () -> Unit,
+    val infoState: tooltip2.TooltipState? = null,
   ) : ProductListState()
 }
