@@ -3,7 +3,7 @@ package app.clickaction
 import app.recommendation2.RecommendationState
 
 data class RecommendationClickAction(
-    private val items: hl0.f_2<RecommendationState>,
+    private val items: List<RecommendationState>,
     private val onClick: (Int, RecommendationState) -> Unit,
 ) : (Int) -> Unit {
     /**
