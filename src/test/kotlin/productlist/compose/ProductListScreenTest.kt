@@ -8,7 +8,16 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.basket.summary.ShowFilterAction
+import com.evsazo.shop.productlist.ui.ProductListEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -42,8 +51,7 @@ class ProductListScreenTest {
         System.clearProperty("shop.backend.url")
     }
 
-    @Test
-    fun aSearchShowsTheBackendsProductsAsCards() = runComposeUiTest {
+    private fun ComposeUiTest.showSearchResults(): ProductListViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent()
             .putExtra("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS", ProductListArguments.SearchArguments(query = "headphones", context = null))
             .putExtra("ARGS_REDIRECT_SINGLE_PRODUCT", false)).setup().get()
@@ -65,7 +73,32 @@ class ProductListScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             onAllNodesWithTag("product_list:item").fetchSemanticsNodes().isNotEmpty()
         }
+        return viewModel
+    }
+
+    @Test
+    fun aSearchShowsTheBackendsProductsAsCards() = runComposeUiTest {
+        showSearchResults()
 
         onAllNodes(hasText("Arcway Pulse wireless over-ear headphones")).onFirst().assertExists()
+    }
+
+    /** Job 28: a filter group's chip in the ribbon opens that group's details. */
+    @Test
+    fun aRibbonChipOpensItsFiltersDetails() = runComposeUiTest {
+        val viewModel = showSearchResults()
+        val events = mutableListOf<ProductListEvent>()
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.events.collect { events += it } }
+
+        onNodeWithText("Brand").performClick()
+        waitUntil(timeoutMillis = 5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            events.isNotEmpty()
+        }
+        collecting.cancel()
+
+        val detail = (events.single() as ProductListEvent.OpenFilterDetails).filterDetailEvent
+        assertEquals("brand", detail.label)
+        assertEquals(ShowFilterAction.ShowFilterDetails, detail.action)
     }
 }
