@@ -29,7 +29,7 @@ fun ValdeNorList(
 }
 
 /**
- * A tap sends ProductSelected with the product id, a long press does nothing, and a null subtitle
+ * A tap sends ProductSelected with the product id, and a null subtitle
  * becomes an empty string.
  */
 @Composable
@@ -38,26 +38,19 @@ private fun ValdeNorProduct.toListItem(
 ): DismissItem = DismissItem(
     id = id,
     title = title,
-    subTitle = subtitle ?: "",
-    getImageUrl = imageUrl,
-    bulkLabel = bulkDiscountLabel,
-    deliveryLabel = deliveryDescription,
-    deliveryColor = null,
-    null,
-    tag = tag,
-    wishListState = DismissItem.WishListSection.WishListToggle(isOnWishList) {
+    subtitle = subtitle ?: "",
+    imageUrl = imageUrl,
+    bulkDiscountLabel = bulkDiscountLabel,
+    delivery = deliveryDescription,
+    tagLabel = tag,
+    wishListSection = DismissItem.WishListSection.WishListToggle(isOnWishList) {
         // The toggle starts from isOnWishList and reports only the product id.
         onClick(UiEvent.WishListIconClick(id))
     },
-    onDismiss = null,
     pricing = pricing,
     labels = labels,
     rating = rating,
-    trackingData = null,
-    select = select,
-    isExplicitContent = isExplicitContent,
-    false,
-    null,
+    selectProduct = select,
+    isExplicit = isExplicitContent,
     onClick = { onClick(UiEvent.ProductSelected(id)) },
-    onLongClick = { }
 )

@@ -425,6 +425,10 @@ public abstract class DaggerAppComponent {
       orderoverview.OrderOverviewComponent, app.orders.inject.OrderTabFragmentInjector,
       // ---- part deals ----
       offersinjection.OffersFragment_GeneratedInjector, promotion.tracking.PromotionsInjector,
+      // ---- part wish ----
+      com.evsazo.shop.wishlist.details.ui.WishListDetailsFragment_GeneratedInjector,
+      // ---- part home2 ----
+      valdenor.ValdeNorComponent,
       // ---- part storefront ----
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part basket ----
@@ -679,6 +683,25 @@ public abstract class DaggerAppComponent {
       app.orders.inject.OrderTabFragmentBinder.setOrderSummary(fragment, new filechooser.FileChooserContract());
     }
     // ---- end part wishorders ----
+    // ---- part wish ----
+    // A wish list's products. Its router (app.wishlist.ProductNavigator, which
+    // app.navigation8.ProductNavigatorAdapter implements over the shell's Navigator) waits for the
+    // shell: not set yet. The screen's visibility goes to the app's one visibility holder.
+    @Override
+    public void injectWishListDetailsFragment(com.evsazo.shop.wishlist.details.ui.WishListDetailsFragment fragment) {
+      fragment.eventTracker = isVisible -> appComponent.visibilityHolder().emitVisibility(isVisible);
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+    }
+    // ---- end part wish ----
+    // ---- part home2 ----
+    // A personal deal feed. Its router (the shell's Navigator, opens a product) is not set yet.
+    @Override
+    public void inject(com.evsazo.shop.valdenor.ui.ValdeNorFragment fragment) {
+      fragment.messageDisplay = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.notificationSettingsNavigator = new app.notifications2.NotificationSettingsNavigator(activityComponent.activity);
+      fragment.notificationPermissionRequester = activityComponent.notificationPermission();
+    }
+    // ---- end part home2 ----
   }
 
   /**

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.StrokeJoin;
-import androidx.compose.ui.graphics.PathFillType;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import javacompat.Color;
 
 final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function0 {
 
@@ -25,14 +25,11 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         // add to the same object that the last call finishes with f(), so the order of the four
         // groups is kept.
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = painterA;
-        PathFillType.a_2 fillTypes = PathFillType.a;
-        int fillType = fillTypes.a();
-        Color.a_2 colors = Color.b;
+        int fillType = VectorKt.getDefaultFillType();
+        Color.Companion colors = Color.b;
         SolidColor brush = ImageVectorKt.SolidColor(colors.a());
-        StrokeCap.a_2 caps = StrokeCap.a;
-        int strokeCap = caps.a();
-        StrokeJoin.a_2 joins = StrokeJoin.a;
-        int strokeJoin = joins.a();
+        int strokeCap = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         // Each group gets its own fresh androidx.compose.ui.graphics.vector.PathBuilder and brush, so no commands carry over from one group
         // to the next.
         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
@@ -60,10 +57,10 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path.close();
         ImageVectorKt.d(builder, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
-        int fillType2 = fillTypes.a();
+        int fillType2 = VectorKt.getDefaultFillType();
         SolidColor brush2 = ImageVectorKt.SolidColor(colors.a());
-        int strokeCap2 = caps.a();
-        int strokeJoin2 = joins.a();
+        int strokeCap2 = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin2 = VectorKt.getDefaultStrokeLineJoin();
         // The lower-left box is the upper-right one turned half around (12, 12): (x, y) goes to
         // (24 − x, 24 − y). So (20, 11) becomes (4, 13), where this group starts.
         androidx.compose.ui.graphics.vector.PathBuilder path2 = new androidx.compose.ui.graphics.vector.PathBuilder();
@@ -89,12 +86,12 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path2.close();
         ImageVectorKt.d(builder, path2.getNodes(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
-        // The two arrow groups take their fill type from androidx.compose.ui.graphics.vector.VectorKt.b(), while the boxes use
-        // fillTypes.a(). Keep each value with its own group if groups are reordered.
-        int fillType3 = androidx.compose.ui.graphics.vector.VectorKt.b();
+        // The two arrow groups take their fill type from VectorKt.getDefaultFillType(), while the boxes use
+        // VectorKt.getDefaultFillType(). Keep each value with its own group if groups are reordered.
+        int fillType3 = VectorKt.getDefaultFillType();
         SolidColor brush3 = ImageVectorKt.SolidColor(colors.a());
-        int strokeCap3 = caps.a();
-        int strokeJoin3 = joins.a();
+        int strokeCap3 = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin3 = VectorKt.getDefaultStrokeLineJoin();
         androidx.compose.ui.graphics.vector.PathBuilder path3 = new androidx.compose.ui.graphics.vector.PathBuilder();
         path3.moveTo(10.0f, 3.0f);
         path3.curveTo(9.20435f, 3.0f, 8.44129f, 3.31607f, 7.87868f, 3.87868f);
@@ -119,10 +116,10 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path3.close();
         ImageVectorKt.d(builder, path3.getNodes(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
-        int fillType4 = androidx.compose.ui.graphics.vector.VectorKt.b();
+        int fillType4 = VectorKt.getDefaultFillType();
         SolidColor brush4 = ImageVectorKt.SolidColor(colors.a());
-        int strokeCap4 = caps.a();
-        int strokeJoin4 = joins.a();
+        int strokeCap4 = VectorKt.getDefaultStrokeLineCap();
+        int strokeJoin4 = VectorKt.getDefaultStrokeLineJoin();
         androidx.compose.ui.graphics.vector.PathBuilder path4 = new androidx.compose.ui.graphics.vector.PathBuilder();
         // This arrow is the first one turned half around (12, 12). The start (10, 3) maps to (14,
         // 21), and 24 − 8.58579 = 15.4142. Edit both arrows together.

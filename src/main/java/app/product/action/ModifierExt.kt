@@ -37,7 +37,7 @@ internal fun Modifier.accessibilitySemantics(
 				?.also { skuDialog ->
 					add(CustomAccessibilityAction(
 						label = stringResource(R.string.list_price_info_action),
-						action = { item.onSelect(skuDialog); true }
+						action = { item.onPriceClick?.invoke(); true }
 					))
 				}
 			// Removal needs both a removable item and a supplied handler.
@@ -75,7 +75,7 @@ private fun DismissItem.WishListSection.toCustomAccessibilityAction(): CustomAcc
 					if (this.isOn) R.string.remove_from_wishlist_action
 				 	else R.string.add_to_wishlist_action
 				),
-				action = { this.onToggle(!this.isOn);true },
+				action = { this.onToggle();true },
 			)
 	}
 

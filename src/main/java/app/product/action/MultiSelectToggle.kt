@@ -10,11 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product.list.DismissItem
-import componenticons.checkbox
-import designsystem.CheckableIcon
+import app.icons2.CheckIcon
+import app.ui.components.ToggleIconButton
 import app.ui.components.FloatingButtonStyle
 import app.ui.components.ImageVectorIcon
-import icons.Shel
 
 @Composable
 fun MultiSelectToggle(
@@ -34,17 +33,17 @@ fun MultiSelectToggle(
 			.then(modifier),
 		contentAlignment = Alignment.TopStart,
 	) {
-		CheckableIcon(
-			icon = ImageVectorIcon(Shel.Component.checkbox),
+		ToggleIconButton(
+			icon = ImageVectorIcon(CheckIcon.getIcon()),
 			style = FloatingButtonStyle.defaultCheckableStyle(
 				colors = MultiSelectToggleDefaults.iconColors(),
-				padding = 4.dp,
-				onClick = state.onToggle
+				iconPadding = 4.dp,
+				onCheckedChange = { state.onSelect() }
 			),
 			modifier = Modifier
 				.requiredSize(24.dp)
 				.align(Alignment.Center),
-			isChecked = isChecked,
+			checked = isChecked,
 			enabled = state.state != DismissItem.WishListSection.Selectable.State.NotSelectedDisabled
 		)
 	}

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product.list.DismissItem
-import app.product.pricing.ProductRating
+import ratingbar.RatingBarWithLabel
 
 @Composable
 internal fun renderRatingRow(
@@ -21,15 +21,15 @@ internal fun renderRatingRow(
     ) {
         // With no rating this shows 0. weight(1f, false) lets the rating shrink so the icon keeps
         // its space.
-        ProductRating(
+        RatingBarWithLabel(
             item.rating?.value ?: 0f,
-            reviewsCount = item.rating?.reviewCount,
-            reviewsCountLabel = item.rating?.reviewsCountLabel,
+            count = item.rating?.reviewCount,
+            label = item.rating?.reviewsCountLabel,
             modifier = Modifier.weight(1f, false),
         )
         // A null selectProduct counts as false. An item with a reason never gets the icon.
         if (item.reason == null && item.selectProduct?.isSelectProduct == true) {
-            SelectProductIcon()
+            SelectBadge()
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.product.list
 
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
+import app.product.pricing.ProductAction
 import app.product.pricing.ProductLabels
 import app.product.pricing.ProductPricing
 import app.product.pricing.ProductRating
@@ -19,14 +22,40 @@ data class DismissItem(
     val labels: ProductLabels? = null,
     val rating: ProductRating? = null,
     val delivery: String? = null,
+    val bulkDiscountLabel: String? = null,
+    val topLabels: product.label.ProductLabels? = null,
+    val bottomLabels: product.label.ProductLabels? = null,
+    val badge: String? = null,
+    val promoText: String? = null,
+    val description: String? = null,
+    val primaryInfo: String? = null,
+    val secondaryInfo: String? = null,
+    val reason: String? = null,
+    val sponsoredAdvertiser: SponsoredAdvertiserData? = null,
+    val showDismissLabel: Boolean = false,
     val tagLabel: String? = null,
     val selectProduct: SelectProduct? = null,
     val wishListSection: WishListSection? = null,
     val actionSlot: ActionSlot? = null,
+    val actionMenu: ActionMenu? = null,
     val endToStartAction: DismissAction? = null,
+    val startToEndAction: DismissAction? = null,
     val onClick: () -> Unit = {},
     val onPriceClick: (() -> Unit)? = null,
+    val onImageStateChanged: (() -> Unit)? = null,
 ) {
+    /** A card that a swipe removes also offers the removal to accessibility services. */
+    val isRemovable: Boolean
+        get() = endToStartAction != null
+
+    /** The directions the card can be swiped in: those that have an action. */
+    @OptIn(ExperimentalMaterialApi::class)
+    val dismissDirections: Set<DismissDirection>
+        get() = setOfNotNull(
+            DismissDirection.StartToEnd.takeIf { startToEndAction != null },
+            DismissDirection.EndToStart.takeIf { endToStartAction != null },
+        )
+
     /** The card's wish-list corner: the heart, or a selection box while several products are picked. */
     sealed class WishListSection {
         data class WishListToggle(val isOn: Boolean, val onToggle: () -> Unit) : WishListSection()
@@ -41,10 +70,23 @@ data class DismissItem(
         data class ClickableAction(val onClick: () -> Unit) : ActionSlot()
     }
 
+    /** The card's menu of actions (delete and the like), as a dropdown or, for the history, a sheet. */
+    sealed class ActionMenu {
+        abstract val items: List<ProductAction>
+
+        data class DefaultMenu(override val items: List<ProductAction>) : ActionMenu()
+
+        data class HistoryMenu(override val items: List<ProductAction>) : ActionMenu()
+    }
+
     /** What a swipe of the card does. */
     sealed class DismissAction {
         abstract val onDismiss: () -> Unit
 
         data class Primary(override val onDismiss: () -> Unit) : DismissAction()
+
+        data class Secondary(override val onDismiss: () -> Unit) : DismissAction()
+
+        data class Tertiary(override val onDismiss: () -> Unit) : DismissAction()
     }
 }

@@ -27,25 +27,23 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.product.action.MultiSelectToggle
-import app.product.action.RatingRow
-import productaction.SelectBadge
+import app.product.action.renderRatingRow
+import app.product.action.SelectBadge
 import app.product.action.SelectDiscountLabel
 import app.product.action.TagLabel
-import productaction.accessibilitySemantics
-import productaction.widthFraction
+import app.product.action.accessibilitySemantics
+import app.product.action.widthFraction
 import app.price.ProductListPrice
 import app.price.ProductPrice
-import productimage.ProductImageWithCallbacks
+import app.productimage.ProductImageWithCallbacks
 import app.theme.AppTheme
-import app.delivery.DeliveryInfo
-import tooling.clickable
+import androidx.compose.foundation.clickable
 import resources.R
 import dsa.ui.DsaBottomSheet
 import dsa.ui.DsaLabel
-import dsa.DsaLabelWithClick
-import productbadge.ProductBadge
+import app.product.action.ProductBadge
 import product.label.ProductInfoLabel
-import wishlist.WishListIconToggle
+import wishlist.icon.WishListIconToggle
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -69,7 +67,7 @@ fun ProductGridItem(
             provider = ad.provider,
             advertiserId = ad.advertiserId,
             onLinkClicked = ad.onLinkClicked,
-            onClose = remember { { showDsaBottomSheet = false } },
+            onDismissRequest = remember { { showDsaBottomSheet = false } },
         )
     }
 
@@ -78,7 +76,7 @@ fun ProductGridItem(
     Box(
         modifier = Modifier
             .clickable(onClick = item.onClick)
-            .accessibilitySemantics(item = item, dismissAction = dismissAction)
+            .accessibilitySemantics(item = item, onDelete = dismissAction)
             .then(modifier)
     ) {
         Column(
@@ -111,7 +109,7 @@ fun ProductGridItem(
 
                 // The toggle is removed from the accessibility tree, so it is not announced as a
                 // separate element on the card.
-                item.wishList?.let {
+                item.wishListSection?.let {
                     Action(
                         it,
                         modifier = Modifier
@@ -122,7 +120,7 @@ fun ProductGridItem(
 
                 item.topLabels?.let {
                     ProductInfoLabel(
-                        labels = it,
+                        label = it,
                         modifier = Modifier
                             .padding(start = 12.dp, top = 16.dp)
                             .widthFraction(max = 0.65f),
@@ -133,7 +131,7 @@ fun ProductGridItem(
                 // BottomStart places the tag over the lower-left corner of the image area.
                 item.tagLabel?.let {
                     TagLabel(
-                        tagLabel = it,
+                        text = it,
                         modifier = Modifier.align(Alignment.BottomStart)
                     )
                 }
@@ -150,7 +148,7 @@ fun ProductGridItem(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 item.badge?.let {
-                    ProductBadge(it.label, modifier = Modifier.padding(vertical = 4.dp))
+                    ProductBadge(it, modifier = Modifier.padding(vertical = 4.dp))
                 }
 
                 Text(
@@ -161,14 +159,14 @@ fun ProductGridItem(
                     style = AppTheme.typography.title.copy(fontSize = 14.sp, lineHeight = 16.sp),
                 )
                 Text(
-                    text = item.subtitle,
+                    text = item.subtitle.orEmpty(),
                     modifier = Modifier.fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = AppTheme.typography.body.copy(color = AppTheme.colors.textSecondary),
                 )
 
-                RatingRow(
+                renderRatingRow(
                     item,
                     modifier = Modifier
                         .padding(vertical = 1.dp)
@@ -183,18 +181,17 @@ fun ProductGridItem(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.typography.body.copy(color = AppTheme.accentColors.promotion),
+                        style = AppTheme.typography.body.copy(color = AppTheme.colors.promoText),
                     )
                     Spacer(Modifier.height(2.dp))
                 }
 
                 // The list price block and its spacer are skipped entirely when there is no
                 // amount.
-                item.pricing.listPrice.takeIf { it.amount != null }?.let {
+                item.pricing.listPrice.takeIf { it.value != null }?.let {
                     ProductListPrice(
                         listPrice = it,
-                        onClick = item.onPriceClick,
-                        isCentered = true,
+                        onDialogClick = item.onPriceClick?.let { onPriceClick -> { onPriceClick() } },
                     )
                     Spacer(Modifier.height(2.dp))
                 }
@@ -208,7 +205,7 @@ fun ProductGridItem(
             ) {
                 val price = item.pricing.price
                 // The current price follows the same rule: nothing is drawn without an amount.
-                if (price.amount != null) {
+                if (price.value != null) {
                     ProductPrice(
                         price = price,
                         modifier = Modifier.padding(horizontal = 12.dp),
@@ -228,7 +225,7 @@ fun ProductGridItem(
 
                 item.bottomLabels?.let {
                     ProductInfoLabel(
-                        labels = it,
+                        label = it,
                         modifier = Modifier.padding(horizontal = 12.dp),
                         alignment = Alignment.Start,
                     )
@@ -240,11 +237,11 @@ fun ProductGridItem(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
                     ) {
-                        DeliveryInfo(it.message, it.state)
+                        Text(text = it, style = AppTheme.typography.body.copy(color = AppTheme.colors.positive))
                         val selectProduct = item.selectProduct
                         // The select badge is only drawn inside the delivery row. An item with no
                         // delivery info shows no badge even if it is a select product.
-                        if (selectProduct != null && selectProduct.isSelectProduct()) {
+                        if (selectProduct != null && selectProduct.isSelectProduct) {
                             SelectBadge(Modifier.align(Alignment.CenterVertically))
                         }
                     }
@@ -259,7 +256,7 @@ fun ProductGridItem(
                             bottom = 4.dp,
                         )
                     ) {
-                        SelectDiscountLabel(discount = it)
+                        SelectDiscountLabel(selectDiscount = it)
                     }
                 }
 
@@ -302,18 +299,18 @@ fun ProductGridItem(
             if (item.showDismissLabel) {
                 val dismissText = stringResource(R.string.pdp_sponsored_dsa_caption)
                 if (dismissAction != null) {
-                    DsaLabelWithClick(
-                        text = dismissText,
+                    DsaLabel(
+                        title = dismissText,
                         modifier = Modifier
                             .padding(horizontal = ProductGridItemDefaults.contentPadding, vertical = 8.dp)
                             .clearAndSetSemantics {
                                 text = AnnotatedString(dismissText)
                             },
-                        click = dismissAction,
+                        onClick = dismissAction,
                     )
                 } else {
                     DsaLabel(
-                        text = dismissText,
+                        title = dismissText,
                         modifier = Modifier.padding(
                             horizontal = ProductGridItemDefaults.contentPadding,
                             vertical = 8.dp,
@@ -327,24 +324,24 @@ fun ProductGridItem(
 
 @Composable
 private fun Action(
-    actionSlot: DismissItem.ActionSlot,
+    actionSlot: DismissItem.WishListSection,
     modifier: Modifier = Modifier,
 ) {
     // Each slot type gets its own padding: 8dp for the multi-select toggle and 4dp for the
     // wishlist toggle.
     when (actionSlot) {
-        is DismissItem.ActionSlot.MultiSelect -> {
+        is DismissItem.WishListSection.Selectable -> {
             MultiSelectToggle(
-                multiSelect = actionSlot,
+                state = actionSlot,
                 modifier = modifier.padding(8.dp),
             )
         }
 
-        is DismissItem.ActionSlot.WishListToggle -> {
+        is DismissItem.WishListSection.WishListToggle -> {
             WishListIconToggle(
-                onToggle = actionSlot.onToggle,
+                onCheckedChange = { actionSlot.onToggle() },
                 modifier = modifier.padding(4.dp),
-                isChecked = actionSlot.isChecked,
+                checked = actionSlot.isOn,
             )
         }
     }

@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.design.button.ActionButton
-import app.design.theme.ShopTheme
+import app.ui.components.AppTextButton
+import resources.R
 import app.theme.AppTheme
 import shop.compose.material.Divider
 import kotlin.math.ceil
 
 @Composable
 fun ProductList(
-    items: List<ProductHistoryMapper?>,
+    items: List<DismissItem?>,
     modifier: Modifier = Modifier,
     count: Int = 1,
     state: LazyListState = rememberLazyListState(),
@@ -58,9 +58,9 @@ fun ProductList(
 }
 
 @Composable
-fun <T : Any> ProductList(
+fun <T : Any> productListPaged(
     items: LazyPagingItems<T>,
-    itemMapper: @Composable (T?) -> ProductHistoryMapper?,
+    itemMapper: @Composable (T?) -> DismissItem?,
     modifier: Modifier = Modifier,
     columnCount: Int = 1,
     state: LazyListState = rememberLazyListState(),
@@ -120,8 +120,8 @@ fun RetryLoadMoreButton(onClick: () -> Unit) {
             .padding(top = 16.dp, bottom = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
-        ActionButton(
-            stringResource(AppTheme.retry),
+        AppTextButton(
+            stringResource(R.string.retry),
             onClick,
             Modifier.align(Alignment.Center),
         )
@@ -130,7 +130,7 @@ fun RetryLoadMoreButton(onClick: () -> Unit) {
 
 private fun LazyListScope.addSingleColumnLayout(
     count: Int,
-    itemMapper: @Composable (Int) -> ProductHistoryMapper?
+    itemMapper: @Composable (Int) -> DismissItem?
 ) {
     items(
         count = count,
@@ -144,7 +144,7 @@ private fun LazyListScope.addSingleColumnLayout(
             SwipeToDismissOptional(productHistoryMapper) {
                 ProductListItem(
                     productHistoryMapper,
-                    Modifier.background(ShopTheme.colors.background),
+                    Modifier.background(AppTheme.colors.background),
                 )
             }
         }
@@ -157,7 +157,7 @@ private fun Int.isEven(): Boolean {
 
 private fun LazyListScope.productList(
     count: Int,
-    itemMapper: @Composable (Int) -> ProductHistoryMapper?,
+    itemMapper: @Composable (Int) -> DismissItem?,
     columns: Int
 ) {
     // Zero or negative columns would divide by zero or produce no layout, so they are rejected up
@@ -198,7 +198,7 @@ private fun LazyListScope.productList(
                         // A null product emits nothing, so the items after it shift left into its
                         // slot.
                         if (product != null) {
-                            TitleParser(product)
+                            ProductGridItem(product)
                         }
                     }
                 }.map { it.measure(constraints.copy(maxWidth = itemWidth)) }

@@ -23,8 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.ui.components.Icon
-import app.ui.components.PainterIcon
+import app.ui.components.PainterIcon2
+import app.ui.components.ToComposable
 
 /**
  * Wraps the row in swipe-to-dismiss only when the item allows a direction, so rows without actions
@@ -127,11 +127,10 @@ fun DismissBackground(
             DismissDirection.EndToStart -> Alignment.CenterEnd
         }
     ) {
-        Icon(
-            icon = PainterIcon(painterResource(swipeAction.icon)),
+        PainterIcon2(painterResource(swipeAction.icon)).ToComposable(
             modifier = Modifier
                 .scale(iconSize),
-            tint = iconColor
+            color = iconColor
         )
     }
 }

@@ -23,7 +23,7 @@ sealed class WishListDetailsState {
         val bulkEditMenuState: BulkEditMenuState?,
         val bulkEditActionsState: BulkEditActionsState?,
         val actionBarItems: List<ActionBarItem>?,
-        val items: List<Any>,
+        val items: List<app.product.list.DismissItem>,
         val loadNextPageState: LoadNextPageState,
         val isDefaultList: Boolean,
         val shareUrl: String?,
