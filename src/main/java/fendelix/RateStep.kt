@@ -6,14 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.reviews.steps.RateStep
+import review.steps.RateStep
+import app.analytics.adobe.AdobeAnalyticsState
 import app.reviews.ui.MenuItem2
-import app.tooling.BorderBrush
-import ratingbar.drawInputRatingBar
+import app.tooling.scaledDp
+import ratingbar.InputRatingBar
 import reviews.write.steps.ContentStepScreen
 
 /**
- * Every callback gets step.analyticsState.title as the page name. The next button follows
+ * Every callback gets step.analyticsState.state as the page name. The next button follows
  * state.isNextButtonEnabled. The bar starts at state.rating, so a rating chosen earlier is shown
  * again.
  */
@@ -23,26 +24,26 @@ fun renderRateStep(
     state: RatingState,
     onRatingChanged: (Float, String) -> Unit,
     onRatingNextClicked: (String) -> Unit,
-    onInView: (String) -> Unit,
+    onInView: (AdobeAnalyticsState) -> Unit,
 ) {
     ContentStepScreen(
         step = step,
         onInView = onInView,
-        items = listOf(
+        menuItems = listOf(
             MenuItem2.Toggle(
                 text = step.nextButtonLabel,
                 enabled = state.isNextButtonEnabled,
-                onClick = { onRatingNextClicked(step.analyticsState.title) })
+                onClick = { onRatingNextClicked(step.analyticsState.state) })
         ),
         content = {
             Spacer(modifier = Modifier.height(64.dp))
 
-            drawInputRatingBar(
-                onRatingStateChanged = { rating -> onRatingChanged(rating, step.analyticsState.title) },
-                controlStyle = Modifier
-                    .height(BorderBrush.scaledDp(38))
-                    .align(alignment = Alignment.g),
-                startingValue = state.rating
+            InputRatingBar(
+                onRatingChanged = { rating -> onRatingChanged(rating, step.analyticsState.state) },
+                modifier = Modifier
+                    .height(scaledDp(38))
+                    .align(alignment = Alignment.CenterHorizontally),
+                initialValue = state.rating
             )
         }
     )

@@ -79,6 +79,7 @@ object IconResources {
     @JvmField val placeholder = R.drawable.placeholder
     @JvmField val placeholderImage = R.drawable.placeholder_image
     @JvmField val plus = R.drawable.plus
+    @JvmField val tick = R.drawable.tick
     @JvmField val previewPlaceholder = R.drawable.preview_placeholder
     @JvmField val remoteSuggestionIcon = R.drawable.remote_suggestion_icon
     @JvmField val returnIcon = R.drawable.return_icon

@@ -17,7 +17,7 @@ internal fun TipsBottomSheet(
     AppBottomSheet(
         title = tips.title,
         onDismissRequest = onDismissRequest,
-        isFullScreen = true
+        skipPartiallyExpanded = true
     ) {
         // semantics(true) merges descendants, so accessibility services read the whole tip body as
         // one node; links still reach onLinkClicked.
@@ -25,8 +25,8 @@ internal fun TipsBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics(true) {},
-            body = tips.body,
-            onLinkClicked = onLinkClicked
+            text = tips.text,
+            onLinkClick = onLinkClicked
         )
     }
 }

@@ -9,7 +9,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import app.reviews.title.TitleContract
 import app.reviews.ui.MenuItem2
-import com.evsazo.shop.reviews.write.ui.StepEvents
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
+import reviews.write.steps.OnInView
 import review.steps.InputTextStep
 import reviews.write.steps.ContentStepScreen
 
@@ -17,13 +18,13 @@ import reviews.write.steps.ContentStepScreen
 internal fun TitleStepScreen(
     step: InputTextStep,
     viewModel: TitleContract,
-    onClick: (StepEvents.StepClicked) -> Unit,
-    onInView: (inView: Boolean) -> Unit,
+    onClick: (WriteReviewClick) -> Unit,
+    onInView: OnInView,
 ) {
 
     // The menu button and the keyboard Next action share this path and both pass the step's
     // validator.
-    fun onClick() = onClick(StepEvents.StepClicked(step.getInputValidator()))
+    fun onClick() = onClick(WriteReviewClick.ValidateTitleClick(step.inputValidator))
 
     val focusRequester = remember { FocusRequester() }
     // SideEffect runs after every successful composition, so focus is requested again on each
@@ -33,15 +34,15 @@ internal fun TitleStepScreen(
     ContentStepScreen(
         step = step,
         onInView = onInView,
-        menuItems = listOf(MenuItem2.Toggle(step.getNextButtonLabel()) { onClick() }),
+        menuItems = listOf(MenuItem2.Toggle(step.nextButtonLabel) { onClick() }),
         content = {
             WriteReviewOutlinedTextField(
                 input = viewModel.title,
                 onValueChange = { viewModel.title = it },
                 modifier = Modifier.focusRequester(focusRequester),
-                label = step.getInputHint(),
-                maxLength = step.getMaxCharacterCount(),
-                helperText = step.getHelper(),
+                label = step.inputHint,
+                maxLength = step.maxCharacterCount,
+                helperText = step.helper,
                 errorText = viewModel.error,
                 keyboardActions = KeyboardActions(onNext = { onClick() }),
             )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.ui.components.ButtonVariant
-import app.ui.components.universeOutlinedTextField
+import app.ui.components.UniverseOutlinedTextField
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
@@ -25,6 +25,7 @@ internal fun WriteReviewOutlinedTextField(
     helperText: String? = null,
     errorText: String? = null,
     enabled: Boolean = true,
+    singleLine: Boolean = false,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions(
         capitalization = KeyboardCapitalization.Sentences,
@@ -54,7 +55,7 @@ internal fun WriteReviewOutlinedTextField(
         }
     }
 
-    universeOutlinedTextField(
+    UniverseOutlinedTextField(
         value = input,
         onValueChange = {
             hasExceededLimit = exceedsLimit(it, maxLength)
@@ -62,9 +63,10 @@ internal fun WriteReviewOutlinedTextField(
         },
         modifier = modifier,
         label = label,
-        variant = validationState,
-        supportingText = supportingText,
+        state = validationState,
+        helper = supportingText,
         enabled = enabled,
+        singleLine = singleLine,
         maxLength = maxLength,
         keyboardActions = keyboardActions,
         keyboardOptions = keyboardOptions,

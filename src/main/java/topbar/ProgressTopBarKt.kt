@@ -2,6 +2,7 @@ package topbar
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,7 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import app.tooling.gradient
+import app.tooling.themedColor
 import app.tooling.thenIfNotNull
 import buttons.BackButton
 import buttons.CloseButton
@@ -56,7 +57,7 @@ private fun ProgressIndicator(
     // jumping. The first composition shows the value directly.
     val animatedProgress by animateFloatAsState(
         targetValue = progress,
-        animationSpec = tween(easing = w.d0_2.c()),
+        animationSpec = tween(easing = FastOutLinearInEasing),
         label = "progress",
     )
 
@@ -71,6 +72,6 @@ private fun ProgressIndicator(
                 }
             },
         color = Colors.getProgressColor(),
-        backgroundColor = gradient(Color(0xFFE6E6E8), Color(0xFFB3B3BA)),
+        backgroundColor = themedColor(Color(0xFFE6E6E8), Color(0xFFB3B3BA)),
     )
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 import buttons.TextButton
 import dialog.AlertDialog
+import dialog.Paragraph
 import resources.StringRes
 
 @Composable
@@ -21,15 +22,15 @@ internal fun ExitDialogContent(onDismissRequest: () -> Unit, onExitClicked: () -
     // negative-coloured button calls onExitClicked.
     AlertDialog(
         buttons = {
-            TextButton(label = stringResource(StringRes.exitDialogPositiveButton), onClicked = onDismissRequest)
+            TextButton(text = stringResource(StringRes.exitDialogPositiveButton), onClick = onDismissRequest)
             TextButton(
-                label = stringResource(StringRes.exitDialogNegativeButton),
-                textColor = AppTheme.colors.negative,
-                onClicked = onExitClicked,
+                text = stringResource(StringRes.exitDialogNegativeButton),
+                color = AppTheme.colors.negative,
+                onClick = onExitClicked,
             )
         },
         onDismissRequest = onDismissRequest,
         title = title,
-        text = text,
+        text = { Paragraph(text) },
     )
 }

@@ -31,11 +31,12 @@ import app.reviews.agegroups.AgeGroupBottomSheet
 import app.reviews.ui.MenuItem2
 import title.WriteReviewOutlinedTextField
 import app.theme.AppTheme
-import com.evsazo.shop.reviews.write.ui.WriteReviewAction
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
+import app.analytics.adobe.AdobeAnalyticsState
 import com.evsazo.shop.reviews.write.ui.WriteReviewState
 import reviews.write.steps.ContentStepScreen
 import review.steps.PersonalDetailsStep
-import shop.compose.material.DropdownTextField
+import shop.compose.material.BolDropdownTextField
 
 @Composable
 private fun LabelWithRequirement(
@@ -71,16 +72,16 @@ private fun Nickname(
 ) {
     if (field.isEditable) {
         WriteReviewOutlinedTextField(
-            value = nickName,
+            input = nickName,
             onValueChange = onNickNameUpdate,
             modifier =
                 Modifier
                     .padding(top = 4.dp)
                     .focusRequester(requester),
-            maxCharacterCount = field.maxCharacterCount,
-            helper = field.helper,
-            error = error,
-            empty = true,
+            maxLength = field.maxCharacterCount,
+            helperText = field.helper,
+            errorText = error,
+            singleLine = true,
             keyboardActions = KeyboardActions(onNext = onNext),
             keyboardOptions =
                 KeyboardOptions(
@@ -103,9 +104,9 @@ private fun Nickname(
 fun PersonalDetailsStepScreen(
     step: PersonalDetailsStep,
     viewModel: SettingsView,
-    onClick: (WriteReviewAction) -> Unit,
-    genericState: WriteReviewState.ContentState,
-    onInView: (List<InReviewsEnum>) -> Unit,
+    onClick: (WriteReviewClick) -> Unit,
+    genericState: WriteReviewState.Content,
+    onInView: (AdobeAnalyticsState) -> Unit,
 ) {
     val keyboard = LocalFocusManager.current
     val (nicknameRequester, cityRequester) = remember { FocusRequester.createRefs() }
@@ -130,17 +131,17 @@ fun PersonalDetailsStepScreen(
         listOf(
             MenuItem2.Toggle(
                 text = step.nextButtonLabel,
-                enabled = genericState.loading,
-                onClick = { onClick(WriteReviewAction.Next) },
+                highlighted = genericState.loading,
+                onClick = { onClick(WriteReviewClick.PersonalDetailsClick) },
             ),
         )
 
     ContentStepScreen(
-        headerStep = step,
+        step = step,
         onInView = onInView,
-        nextMenuItems = nextMenu,
-        scrollFlow = genericState.scrollFlow,
-        alertStates = genericState.warning,
+        menuItems = nextMenu,
+        events = genericState.scrollFlow,
+        warning = genericState.warning,
     ) {
         LabelWithRequirement(step.nickname.label, step.nickname.labelRequirementText, Modifier.fillMaxWidth())
         Nickname(
@@ -148,31 +149,31 @@ fun PersonalDetailsStepScreen(
             nickName = viewModel.editor.nickName,
             error = viewModel.editor.nickNameError,
             requester = nicknameRequester,
-            onNickNameUpdate = viewModel::onNickNameChanged,
+            onNickNameUpdate = viewModel::onItemAdded,
             onNext = { viewModel.setLoading(step.age.groups.indexOf(state.age) > 0) },
         )
 
         LabelWithRequirement(step.age.label, step.age.labelRequirementText, Modifier.fillMaxWidth().padding(top = 16.dp))
-        DropdownTextField(
-            selectedText = state.age,
-            error = state.ageError,
+        BolDropdownTextField(
+            value = state.age,
+            label = state.ageError,
             modifier = Modifier.padding(top = 4.dp),
             onClick = { isBottomSheet = true },
         )
 
         LabelWithRequirement(step.city.label, step.city.labelRequirementText, Modifier.fillMaxWidth().padding(top = 16.dp))
         WriteReviewOutlinedTextField(
-            value = state.city,
-            onValueChange = viewModel::onCityChanged,
+            input = state.city,
+            onValueChange = viewModel::onItemSelected,
             modifier =
                 Modifier
                     .padding(top = 4.dp)
                     .focusRequester(cityRequester),
-            maxCharacterCount = step.city.maxCharacterCount,
-            helper = step.city.helper,
-            error = state.cityError,
-            empty = true,
-            keyboardActions = KeyboardActions(onDone = { onClick(WriteReviewAction.Next) }),
+            maxLength = step.city.maxCharacterCount,
+            helperText = step.city.hint,
+            errorText = state.cityError,
+            singleLine = true,
+            keyboardActions = KeyboardActions(onDone = { onClick(WriteReviewClick.PersonalDetailsClick) }),
             keyboardOptions =
                 KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
@@ -183,10 +184,10 @@ fun PersonalDetailsStepScreen(
 
     if (isBottomSheet) {
         AgeGroupBottomSheet(
-            hint = step.age.hint,
-            steps = step.age.groups,
+            title = step.age.hint,
+            ageGroups = step.age.groups,
             selectedIndex = step.age.groups.indexOf(state.age),
-            onItemSelected = {
+            onAgeGroupSelected = {
                 viewModel.showMessage(it)
                 isBottomSheet = false
             },

@@ -37,7 +37,7 @@ data class PersonalDetailsStep(
         val hint: String,
         val label: String,
         val labelRequirementText: String,
-        val groups: List<Any>,
+        val groups: List<String>,
         val inputValidator: EmptyInputValidator
     ) : InputValidator by inputValidator
 

@@ -24,8 +24,9 @@ import reviews.write.steps.ContentStepScreen
 import review.steps.TagStep
 import app.reviews.ui.MenuItem2
 import kotlin.collections.listOf
-import app.ui.components.PainterIcon
-import s10.a_2 as IconResources
+import app.ui.components.PainterIcon2
+import app.analytics.adobe.AdobeAnalyticsState
+import resources.IconResources
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -36,7 +37,7 @@ fun TagStepScreen(
     onSkipClicked: (TagStep.TagType) -> Unit,
     onTagToggled: (TagUiModel, TagStep.TagType) -> Unit,
     onOpenAddDialogClicked: (TagStep.TagType) -> Unit,
-    onInView: (TagStep.TagType) -> Unit
+    onInView: (AdobeAnalyticsState) -> Unit
 ) {
 
     // The dialog flag is local to this composition and is lost when the screen leaves it.
@@ -46,12 +47,12 @@ fun TagStepScreen(
         onInView = onInView,
         menuItems = listOf(
             MenuItem2.Toggle(
-                title = state.nextButtonLabel,
+                text = state.nextButtonLabel,
                 enabled = state.nextButtonEnabled,
                 onClick = { onNextClicked(state.stepType) }
             ),
             MenuItem2.Destructive(
-                title = state.skipButtonLabel,
+                text = state.skipButtonLabel,
                 onClick = { onSkipClicked(state.stepType) }
             )
         ),
@@ -68,7 +69,7 @@ fun TagStepScreen(
                         selected = tag.selected,
                         onClick = { onTagToggled(tag, state.stepType) },
                         enabled = tag.enabled,
-                        trailingIcon = PainterIcon(painter = painterResource(id = IconResources.z))
+                        trailingIcon = PainterIcon2(painter = painterResource(id = IconResources.tick))
                     )
                 }
                 // The add chip is always last, after all tag chips.
@@ -97,7 +98,7 @@ fun TagStepScreen(
                     },
                     enabled = state.addButtonEnabled,
                     label = state.addButtonLabel,
-                    icon = PainterIcon(painter = painterResource(id = IconResources.w0))
+                    icon = PainterIcon2(painter = painterResource(id = IconResources.plus))
                 )
             }
         }

@@ -36,7 +36,7 @@ fun AgeGroupItem(
             .semantics(mergeDescendants = true) {},
     ) {
         val typography = AppTheme.typography
-        val normalStyle = typography.titleMediumEmphasized
+        val normalStyle = typography.body
         // weight(1f) takes the width the tick leaves, keeping the tick at the end of the row.
         Text(
             text = ageGroup,
@@ -46,15 +46,14 @@ fun AgeGroupItem(
                 .align(Alignment.CenterVertically),
             textAlign = TextAlign.Start,
             // The selected entry is drawn with the display style merged over the normal one
-            style = if (selected) normalStyle.merge(typography.displaySmall) else normalStyle,
+            style = if (selected) normalStyle.merge(typography.buttonMedium) else normalStyle,
         )
         // The tick is drawn only for the selected row. Its content description is how
         // accessibility services announce the selection.
         if (selected) {
             val contentDescription = stringResource(R.string.checked)
             val painter = painterResource(IconsR.drawable.tick)
-            ToComposable(
-                PainterIcon2(painter, contentDescription),
+            PainterIcon2(painter, contentDescription).ToComposable(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = 24.dp),

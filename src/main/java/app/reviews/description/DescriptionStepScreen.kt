@@ -14,11 +14,12 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.reviews.ui.MenuItem
+import app.reviews.ui.MenuItem2
 import app.styledtext.StyledText
-import app.styledtext.StyledTextData
+import app.styledtext.DeliveryContent
 import app.theme.AppTheme
-import com.evsazo.shop.reviews.write.ui.WriteReviewStepAction
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
+import reviews.write.steps.OnInView
 import review.steps.InputTextStep
 import weldatec.ExitDialog
 import weldatec.ExitDialogState
@@ -39,8 +40,8 @@ import tips.TipsBottomSheet
 fun DescriptionStepScreen(
     step: InputTextStep,
     viewModel: DescriptionContract,
-    onClick: (WriteReviewStepAction) -> Unit,
-    onInView: (String) -> Unit,
+    onClick: (WriteReviewClick) -> Unit,
+    onInView: OnInView,
 ) {
     var tipsSheetVisible by remember { mutableStateOf(false) }
     var infoState: ExitDialogState by remember { mutableStateOf<ExitDialogState>(ExitDialogState.Hidden) }
@@ -55,15 +56,15 @@ fun DescriptionStepScreen(
     val onFocusRequested = { focusRequester.requestFocus() }
     // SideEffect runs after every successful recomposition, so focus is requested again each time
     // the screen recomposes, not only when it first appears.
-    SideEffect(onFocusRequested)
+    SideEffect { onFocusRequested() }
     val onTipsClicked = {
-        onClick(WriteReviewStepAction.TipsClicked(tips))
+        onClick(WriteReviewClick.ReviewTipsClick)
         tipsSheetVisible = true
     }
 
     // Shared by the Next menu item and the keyboard Next action, so both send the same step id.
     fun onNextClicked() {
-        onClick(WriteReviewStepAction.NextClicked(step.id))
+        onClick(WriteReviewClick.ValidateDescriptionClick(step.inputValidator))
     }
 
     // Shows the dialog that has to be confirmed before the given action runs
@@ -76,23 +77,23 @@ fun DescriptionStepScreen(
         step = step,
         onInView = onInView,
         menuItems = listOf(
-            MenuItem.Basic(
-                title = tipsString,
+            MenuItem2.Basic(
+                text = tipsString,
                 onClick = onTipsClicked,
             ),
-            MenuItem.Toggle(
-                title = step.nextButtonLabel,
-                onToggle = ::onNextClicked,
+            MenuItem2.Toggle(
+                text = step.nextButtonLabel,
+                onClick = ::onNextClicked,
             ),
         ),
     ) {
         WriteReviewOutlinedTextField(
-            value = viewModel.description,
+            input = viewModel.description,
             onValueChange = { viewModel.setDescription(it) },
             modifier = Modifier.focusRequester(focusRequester),
             label = step.inputHint,
-            characterCount = step.maxCharacterCount,
-            supportingText = step.helper,
+            maxLength = step.maxCharacterCount,
+            helperText = step.helper,
             errorText = viewModel.validationError,
             singleLine = false,
             keyboardActions = KeyboardActions(onNext = { onNextClicked() }),
@@ -101,12 +102,12 @@ fun DescriptionStepScreen(
         val legalWarning = step.legalWarning
         if (legalWarning != null) {
             Spacer(Modifier.padding(top = 24.dp))
-            StyledText(
-                data = StyledTextData.Markdown(
-                    linkHandler = {
-                        onClick(WriteReviewStepAction.OpenLink(it))
+            DeliveryContent(
+                text = StyledText.Markdown(
+                    onLinkClicked = {
+                        onClick(WriteReviewClick.ConfirmCloseClick(it))
                     },
-                    content = legalWarning,
+                    value = legalWarning,
                 ),
                 modifier = Modifier.semantics(mergeDescendants = true) {},
                 style = AppTheme.typography.caption,
@@ -120,8 +121,8 @@ fun DescriptionStepScreen(
         TipsBottomSheet(
             tips = tips,
             onDismissRequest = { tipsSheetVisible = false },
-            onLinkClick = { url ->
-                showInfoSheet { onClick(WriteReviewStepAction.OpenTipLink(url)) }
+            onLinkClicked = { url ->
+                showInfoSheet { onClick(WriteReviewClick.OpenUrlClick(url)) }
             },
         )
     }

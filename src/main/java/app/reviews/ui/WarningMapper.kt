@@ -1,6 +1,6 @@
 package app.reviews.ui
 
-import reviewdata.WarningResponse
+import review.steps.Warning as WarningResponse
 import text.FormattedText
 
 /**

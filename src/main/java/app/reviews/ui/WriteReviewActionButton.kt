@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import components.AppButton
-import components.AppIcon
+import app.ui.components.AppButton
+import app.ui.components.ToComposable
 import app.ui.components.ButtonStyle2
 import app.ui.components.PainterIcon2
-import components.StyledTextButton
+import app.ui.components.AppTextButton
 
 import icons.R
 
@@ -55,8 +55,7 @@ fun MenuItem2.ToComposable(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
             ) {
-                AppIcon(
-                        PainterIcon2(painterResource(R.drawable.ic_action_button)),
+                PainterIcon2(painterResource(R.drawable.ic_action_button)).ToComposable(
                         Modifier.padding(top = 4.dp),
                         AppTheme.colors.icon
                 )
@@ -87,11 +86,11 @@ fun MenuItem2.ToComposable(
             // The label stays visible next to the indicator while the toggle is highlighted.
             Text(text = text)
         }
-        is MenuItem2.Destructive -> StyledTextButton(
+        is MenuItem2.Destructive -> AppTextButton(
                 text,
                 onClick,
                 modifier,
-                ButtonStyle2.defaults()
+                ButtonStyle2.primaryButton()
         )
     }
 }

@@ -9,13 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.reviews.ui.MenuItem2
-import app.ui.components.BolTextButton
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
+import app.analytics.adobe.AdobeAnalyticsState
 import review.steps.RecommendationStatus
 import review.steps.RecommendationStep
 import reviews.write.steps.ContentStepScreen
 
 /**
- * Every callback passes step.analyticsState.title as the analytics page name.
+ * Every callback passes step.analyticsState.state as the analytics page name.
  */
 @Composable
 fun RecommendationStepScreen(
@@ -23,16 +25,16 @@ fun RecommendationStepScreen(
   state: RecommendationState,
   onNextClicked: (analyticsPageName: String) -> Unit,
   onRecommendationChanged: (RecommendationStatus, analyticsPageName: String) -> Unit,
-  onInView: (analyticsPageName: String) -> Unit,
+  onInView: (AdobeAnalyticsState) -> Unit,
 ) {
   // The footer holds a Next item only when showNextButton is set; otherwise it is empty.
   ContentStepScreen(
     step = step,
-    onPageViewTracked = onInView,
-    footer = if (state.showNextButton) listOf(
+    onInView = onInView,
+    menuItems = if (state.showNextButton) listOf(
       MenuItem2.Toggle(
         text = step.nextButtonLabel,
-        onClick = { onNextClicked(step.analyticsState.title) }
+        onClick = { onNextClicked(step.analyticsState.state) }
       )
     ) else
       emptyList(),
@@ -45,24 +47,24 @@ fun RecommendationStepScreen(
     ) {
       // Each button is highlighted from its own flag, so at most one looks selected for a known
       // status.
-      val style1 = ButtonStyles.style(state.isNoButtonSelected)
-      BolTextButton(
+      val style1 = if (state.isNoButtonSelected) ButtonStyle2.primaryButton() else ButtonStyle2.secondaryButton()
+      AppTextButton(
         text = step.noButton,
         onClick = {
           onRecommendationChanged(
             RecommendationStatus.USER_DOES_NOT_RECOMMEND,
-            step.analyticsState.title
+            step.analyticsState.state
           )
         },
         style = style1,
         modifier = Modifier.weight(1f),
       )
-      val style2 = ButtonStyles.style(state.isYesButtonSelected)
-      BolTextButton(
+      val style2 = if (state.isYesButtonSelected) ButtonStyle2.primaryButton() else ButtonStyle2.secondaryButton()
+      AppTextButton(
         text = step.yesButton,
         onClick = {
           onRecommendationChanged(
-            RecommendationStatus.USER_RECOMMENDS, step.analyticsState.title
+            RecommendationStatus.USER_RECOMMENDS, step.analyticsState.state
           )
         },
         style = style2,

@@ -38,12 +38,13 @@ import notification.NotificationCard
 import notification.NotificationType
 import app.reviews.ui.MenuItem2
 import app.reviews.ui.Warning
-import reviewui.toComposable
-import stepmodel.AnalyticsState
+import app.styledtext.StyledText
+import app.reviews.ui.ToComposable
+import app.analytics.adobe.AdobeAnalyticsState as AnalyticsState
 import review.steps.LastStep
 import review.steps.Step
 import app.theme.AppTheme
-import tracking.onStepScreenInView
+import zalraria.onStepScreenInView
 
 @Composable
 internal fun ContentStepScreen(
@@ -57,14 +58,14 @@ internal fun ContentStepScreen(
 ) {
     val scrollState = rememberScrollState()
     val displayConfettiTheme by remember {
-        derivedStateOf { step is LastStep && step.isConfettiEnabled() }
+        derivedStateOf { step is LastStep && step.isConfettiEnabled }
     }
 
     // Keyed on Unit, so collection starts once when this enters composition and runs until it
     // leaves. A null events flow means nothing is collected.
     LaunchedEffect(Unit) {
         events?.collect { scrollAction ->
-            if (scrollAction is WriteReviewScrollAction.ScrollToTop) {
+            if (scrollAction is WriteReviewScrollAction.ToTop) {
                 scrollState.animateScrollTo(0)
             }
         }
@@ -98,7 +99,7 @@ internal fun ContentStepScreen(
                 modifier = Modifier
                     .padding(16.dp)
                     .then(
-                        if (AppTheme.layout.isWide) {
+                        if (AppTheme.windowSize.isTablet) {
                             // Padding sits outside the fixed width, so the content is 368dp wide
                             // and the whole column takes 400dp.
                             Modifier.width(368.dp)
@@ -136,7 +137,7 @@ internal fun ContentStepScreen(
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp)
             ) {
                 menuItems.forEach {
-                    it.toComposable(
+                    it.ToComposable(
                         Modifier
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = AppTheme.dimensions.minItemHeight)
@@ -200,8 +201,8 @@ private fun WarningState(warning: Warning) {
     }
     val notification = Notification(
         type = type,
-        title = warning.title.resolve(context).toString(),
-        description = warning.description.resolve(context).toString()
+        title = warning.title.format(context).toString(),
+        description = StyledText.Plain(warning.description.format(context).toString())
     )
 
     NotificationCard(
@@ -210,7 +211,7 @@ private fun WarningState(warning: Warning) {
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp)
             .then(
-                if (AppTheme.layout.isWide) {
+                if (AppTheme.windowSize.isTablet) {
                     // Matches the step column's 16dp side padding and 368dp width, so the card
                     // lines up with the content below it.
                     Modifier.width(368.dp)

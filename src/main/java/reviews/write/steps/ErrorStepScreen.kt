@@ -22,7 +22,7 @@ import app.reviews.ui.MenuItem2
 import app.reviews.ui.toWarning
 import app.theme.Palette as Colors
 import coil.compose.rememberAsyncImagePainter
-import com.evsazo.shop.reviews.write.ui.WriteReviewAction
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
 import review.steps.ErrorStep
 import app.theme.AppTheme
 
@@ -41,7 +41,7 @@ fun ErrorStepScreen(
     val onClickButton = remember(onClick) {
         {
             // The button always sends UnselectedClick, whatever the step contains.
-            onClick(WriteReviewAction.UnselectedClick)
+            onClick(WriteReviewClick.UnselectedClick)
         }
     }
     val menu = listOf<MenuItem2>(
@@ -55,7 +55,7 @@ fun ErrorStepScreen(
         step = step,
         onInView = onInView,
         warning = step.warning.toWarning(),
-        menu = menu,
+        menuItems = menu,
         content = {
             val backgroundColor = Colors.imageBackground
 
@@ -99,3 +99,6 @@ fun ErrorStepScreen(
         }
     )
 }
+
+/** The side of the square step image, as on the start step. */
+private val StepImageSize = 112.dp

@@ -3,10 +3,10 @@ package reviews.write.steps
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.colors.themedColor
-import app.reviews.ui.MenuItem
+import app.tooling.themedColor
+import app.reviews.ui.MenuItem2
 import app.theme.Palette as Colors
-import com.evsazo.shop.reviews.write.ui.ReviewWriteAction
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
 import review.steps.LastStep
 import review.steps.Step
 
@@ -15,16 +15,16 @@ import review.steps.Step
  * dark theme.
  */
 @Composable
-internal fun LastStepScreen(step: LastStep, onClick: (ReviewWriteAction) -> Unit, onInView: (Step) -> Unit) {
+internal fun LastStepScreen(step: LastStep, onClick: OnClick, onInView: OnInView) {
     ContentStepScreen(
         step = step,
         onInView = onInView,
         modifier = Modifier.background(themedColor(Colors.background, Colors.backgroundDark)),
-        content = LastStepContent,
-        actions = listOf(
-            MenuItem.Toggle(
+        content = ReviewStepSingletons.PersonalContent,
+        menuItems = listOf(
+            MenuItem2.Toggle(
                 text = step.actionButtonLabel,
-                onClick = { onClick(ReviewWriteAction.Submit) },
+                onClick = { onClick(WriteReviewClick.ContinueClick) },
             )
         )
     )

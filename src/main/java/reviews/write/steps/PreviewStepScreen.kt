@@ -11,10 +11,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.markdown.Markdown
 import app.reviews.card.ReviewItem
-import app.reviews.ui.MenuItem
+import app.reviews.ui.MenuItem2
 import app.theme.AppTheme
-import com.evsazo.shop.reviews.write.ui.ReviewWriteAction
-import com.evsazo.shop.reviews.write.ui.ReviewWriteState
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
+import com.evsazo.shop.reviews.write.ui.WriteReviewState
 import com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel
 import review.steps.PreviewStep
 import review.steps.Step
@@ -23,9 +23,9 @@ import review.steps.Step
 internal fun PreviewStepScreen(
     step: PreviewStep,
     viewModel: ReviewWriteViewModel,
-    onClick: (ReviewWriteAction) -> Unit,
-    state: ReviewWriteState.Content,
-    onInView: (Step) -> Unit,
+    onClick: OnClick,
+    state: WriteReviewState.Content,
+    onInView: OnInView,
 ) {
     // The review card ignores taps, and the terms text is merged into one accessibility node whose
     // click opens the step's terms. The button is highlighted while the state is loading.
@@ -39,24 +39,24 @@ internal fun PreviewStepScreen(
                 // every recomposition.
                 viewModel.buildReviewDraft()
             }
-            ReviewItem(reviewData, onClick = {})
+            ReviewItem(reviewData, onProductClick = {})
             Markdown(
                 text = step.termsAndConditionsButtonLabel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp)
                     .semantics(mergeDescendants = true) {},
-                onTextClick = { onClick(ReviewWriteAction.OpenTerms(term = step.termsAndConditions)) },
-                style = AppTheme.typography.body1readable + TextStyle(
+                onLinkClick = { onClick(WriteReviewClick.TermsClick(step.termsAndConditions)) },
+                textStyle = AppTheme.typography.body1readable + TextStyle(
                     color = AppTheme.colors.primary,
                     textAlign = TextAlign.Center,
                 ),
             )
         },
-        actions = listOf(
-            MenuItem.Toggle(
+        menuItems = listOf(
+            MenuItem2.Toggle(
                 text = step.submitButtonLabel,
-                onClick = { onClick(ReviewWriteAction.Preview(step.authorId)) },
+                onClick = { onClick(WriteReviewClick.SubmitNicknameClick(viewModel.editor.nickName.text)) },
                 highlighted = state.loading,
             )
         )

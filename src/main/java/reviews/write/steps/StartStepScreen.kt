@@ -23,18 +23,18 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import tips.TipsBottomSheet
-import app.reviews.ui.MenuItem
+import app.reviews.ui.MenuItem2
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import coil.compose.rememberAsyncImagePainter
-import com.evsazo.shop.reviews.write.ui.ReviewWriteAction
+import com.evsazo.shop.reviews.write.ui.WriteReviewClick
 import review.steps.StartStep
 import review.steps.Step
 import weldatec.ExitDialog
 import weldatec.ExitDialogState
 
 @Composable
-internal fun StartStepScreen(step: StartStep, onClick: (ReviewWriteAction) -> Unit, onInView: (Step) -> Unit) {
+internal fun StartStepScreen(step: StartStep, onClick: OnClick, onInView: OnInView) {
     // Both flags use plain remember, so an open tips sheet or exit dialog closes when the activity
     // is recreated.
     var isTipsVisible by remember { mutableStateOf(false) }
@@ -73,7 +73,7 @@ internal fun StartStepScreen(step: StartStep, onClick: (ReviewWriteAction) -> Un
                     // Darken keeps the darker of tint and image in each channel, so white image
                     // areas take the accent colour and blend into the circle.
                     Image(
-                        painter = rememberAsyncImagePainter(step.imageUrl),
+                        painter = rememberAsyncImagePainter(step.image),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(4.dp)
@@ -93,17 +93,17 @@ internal fun StartStepScreen(step: StartStep, onClick: (ReviewWriteAction) -> Un
                 )
             }
         },
-        actions = listOf(
-            MenuItem.Basic(
-                text = step.image,
+        menuItems = listOf(
+            MenuItem2.Basic(
+                text = step.tipsButtonLabel,
                 onClick = {
-                    onClick(ReviewWriteAction.ShowTips(step.tips))
+                    onClick(WriteReviewClick.ReviewTipsClick)
                     isTipsVisible = true
                 },
             ),
-            MenuItem.Toggle(
+            MenuItem2.Toggle(
                 text = step.startButtonLabel,
-                onClick = { onClick(ReviewWriteAction.Start) },
+                onClick = { onClick(WriteReviewClick.NextClick) },
             )
         )
     )
@@ -113,8 +113,8 @@ internal fun StartStepScreen(step: StartStep, onClick: (ReviewWriteAction) -> Un
         // that dialog's onExit callback.
         TipsBottomSheet(
             tips = step.tips,
-            onDismiss = { isTipsVisible = false },
-            onExit = { url -> showConfirmDialog { onClick(ReviewWriteAction.OpenUrl(url)) } }
+            onDismissRequest = { isTipsVisible = false },
+            onLinkClicked = { url -> showConfirmDialog { onClick(WriteReviewClick.OpenUrlClick(url)) } }
         )
     }
 

@@ -53,7 +53,7 @@ fun BolDropdownTextField(
     // The caller's modifier is applied before either width, so constraints it adds come first.
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = if (AppTheme.screen.isLarge) modifier.width(368.dp) else modifier.fillMaxWidth(),
+        modifier = if (AppTheme.windowSize.isTablet) modifier.width(368.dp) else modifier.fillMaxWidth(),
     ) {
         // Border color depends on whether a label is given. The click handler is attached only
         // when enabled, so a disabled field ignores taps.
@@ -80,7 +80,7 @@ fun BolDropdownTextField(
                 style = style.textStyle(enabled).value,
             )
 
-            val iconTint = style.iconColor(enabled).value
+            val iconTint = style.iconTint(enabled).value
             // The icon sits at the end edge with 16dp padding and is drawn after the text, so it
             // paints over it.
             icon.ToComposable(

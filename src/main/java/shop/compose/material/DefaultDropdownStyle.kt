@@ -14,12 +14,12 @@ import theme.toDisabled
  * @param iconTint the tint of the dropdown icon
  * @param textStyles the text styles of the dropdown content
  */
-private data class DefaultDropdownStyle(
+internal data class DefaultDropdownStyle(
     private val backgroundColors: DropdownBackgroundColors,
     private val borderColors: DropdownBorderColors,
     private val iconTint: Color,
-    private val textStyles: DropdownTextStyles
-) : DropdownStyle {
+    private val textStyles: BolDropdownTextStyles
+) : BolDropdownStyle {
 
     @Composable
     override fun backgroundColor(enabled: Boolean): State<Color> {

@@ -2,7 +2,7 @@ package shop.compose.material
 
 import androidx.compose.ui.graphics.Color
 
-private data class DropdownBackgroundColors(
+internal data class DropdownBackgroundColors(
     val enabledColor: Color,
     val disabledColor: Color,
 ) {

@@ -2,7 +2,7 @@ package shop.compose.material
 
 import androidx.compose.ui.graphics.Color
 
-private data class DropdownBorderColors(
+internal data class DropdownBorderColors(
     val enabledColor: Color,
     val disabledColor: Color,
     val errorColor: Color,

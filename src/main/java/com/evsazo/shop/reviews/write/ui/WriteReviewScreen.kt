@@ -7,7 +7,8 @@ import review.steps.InputTextStep
 import review.steps.LastStep
 import review.steps.PersonalDetailsStep
 import review.steps.PreviewStep
-import com.evsazo.shop.reviews.write.domain.RateStep
+import review.steps.RateStep
+import app.analytics.adobe.AdobeAnalyticsState
 import review.steps.RecommendationStep
 import review.steps.StartStep
 import review.steps.TagStep
@@ -29,13 +30,13 @@ import title.TitleStepScreen
  * the same top bar.
  */
 @Composable
-fun WriteReviewScreen(
+internal fun WriteReviewScreen(
     state: WriteReviewState,
     viewModel: ReviewWriteViewModel,
-    onClick: (ConfirmClickEvent) -> Unit,
-    onInView: (WriteReviewScrollAction) -> Unit,
+    onClick: (WriteReviewClick) -> Unit,
+    onInView: (AdobeAnalyticsState) -> Unit,
 ) {
-    // The error view's retry goes through onClick as ConfirmClickEvent.RetryClicked, so it reaches
+    // The error view's retry goes through onClick as WriteReviewClick.RetryClick, so it reaches
     // the same handler as other confirm clicks.
     Scaffold(
         topBar = {
@@ -48,7 +49,7 @@ fun WriteReviewScreen(
 
             when (state) {
                 is WriteReviewState.Content -> state.ContentState(viewModel, onClick, onInView)
-                is WriteReviewState.Error -> ErrorView(onClick = { onClick(ConfirmClickEvent.RetryClicked) })
+                is WriteReviewState.Error -> ErrorView(onClick = { onClick(WriteReviewClick.RetryClick) })
                 is WriteReviewState.Loading -> LoadingIndicator()
             }
         }
@@ -61,8 +62,8 @@ fun WriteReviewScreen(
 @Composable
 private fun WriteReviewState.Content.ContentState(
     reviewWriteViewModel: ReviewWriteViewModel,
-    onClick: (ConfirmClickEvent) -> Unit,
-    onInView: (WriteReviewScrollAction) -> Unit,
+    onClick: (WriteReviewClick) -> Unit,
+    onInView: (AdobeAnalyticsState) -> Unit,
 ) {
     // Personal details and preview screens also receive the Content state itself. Rate,
     // recommendation and tag steps skip onClick and call view model methods by reference instead.
@@ -96,17 +97,17 @@ private fun WriteReviewState.Content.ContentState(
         is PreviewStep -> PreviewStepScreen(step, reviewWriteViewModel, onClick, this, onInView)
         is RateStep -> renderRateStep(
             step = step,
-            ratingState = reviewWriteViewModel.ratingState,
-            onRatingChanged = reviewWriteViewModel::onRatingChanged,
-            onNextClicked = reviewWriteViewModel::onRatingNextClicked,
+            state = reviewWriteViewModel.ratingState,
+            onRatingChanged = reviewWriteViewModel::setRating,
+            onRatingNextClicked = reviewWriteViewModel::trackRating,
             onInView = onInView,
         )
 
         is RecommendationStep -> RecommendationStepScreen(
             step = step,
-            recommendationState = reviewWriteViewModel.recommendationState,
-            onNextClicked = reviewWriteViewModel::onRecommendationNextClicked,
-            onRecommendationChanged = reviewWriteViewModel::onRecommendationChanged,
+            state = reviewWriteViewModel.recommendationState,
+            onNextClicked = reviewWriteViewModel::trackRecommendation,
+            onRecommendationChanged = reviewWriteViewModel::setRecommendation,
             onInView = onInView,
         )
 
@@ -116,26 +117,26 @@ private fun WriteReviewState.Content.ContentState(
             // Pros and cons share TagStepScreen and identical view model callbacks. Only the
             // suggestions list passed in differs.
             when (step.type) {
-                TagStep.Type.REVIEW_SUGGESTIONS_PROS -> {
+                TagStep.TagType.REVIEW_SUGGESTIONS_PROS -> {
                     TagStepScreen(
-                        tagStep = step,
-                        suggestions = reviewWriteViewModel.prosSuggestions,
-                        onNextClicked = reviewWriteViewModel::onTagNextClicked,
-                        onSkipClicked = reviewWriteViewModel::onTagSkipClicked,
-                        onTagToggled = reviewWriteViewModel::onTagToggled,
-                        onOpenAddDialogClicked = reviewWriteViewModel::onOpenAddDialogClicked,
+                        step = step,
+                        state = reviewWriteViewModel.prosSuggestions,
+                        onNextClicked = reviewWriteViewModel::showSuggestions,
+                        onSkipClicked = reviewWriteViewModel::hideSuggestions,
+                        onTagToggled = reviewWriteViewModel::removeTag,
+                        onOpenAddDialogClicked = reviewWriteViewModel::clearSuggestions,
                         onInView = onInView,
                     )
                 }
 
-                TagStep.Type.REVIEW_SUGGESTIONS_CONS -> {
+                TagStep.TagType.REVIEW_SUGGESTIONS_CONS -> {
                     TagStepScreen(
-                        tagStep = step,
-                        suggestions = reviewWriteViewModel.consSuggestions,
-                        onNextClicked = reviewWriteViewModel::onTagNextClicked,
-                        onSkipClicked = reviewWriteViewModel::onTagSkipClicked,
-                        onTagToggled = reviewWriteViewModel::onTagToggled,
-                        onOpenAddDialogClicked = reviewWriteViewModel::onOpenAddDialogClicked,
+                        step = step,
+                        state = reviewWriteViewModel.consSuggestions,
+                        onNextClicked = reviewWriteViewModel::showSuggestions,
+                        onSkipClicked = reviewWriteViewModel::hideSuggestions,
+                        onTagToggled = reviewWriteViewModel::removeTag,
+                        onOpenAddDialogClicked = reviewWriteViewModel::clearSuggestions,
                         onInView = onInView,
                     )
                 }

@@ -6,9 +6,9 @@ import buttons.BackButton
 import buttons.CloseButton
 import review.steps.ErrorStep
 import app.theme.Palette as Colors
-import tooling.themedColor
+import app.tooling.themedColor
 import topbar.ProgressTopBar
-import topbar.TopAppBar
+import topbar.TopBar as TopAppBar
 
 @Composable
 internal fun WriteReviewTopBar(state: WriteReviewState, onClick: (WriteReviewClick) -> Unit) {
@@ -17,7 +17,7 @@ internal fun WriteReviewTopBar(state: WriteReviewState, onClick: (WriteReviewCli
     if (state is WriteReviewState.Content && state.currentStep is ErrorStep)
         TopAppBar(
             showDivider = false,
-            trailingContent = {
+            actions = {
                 CloseButton(
                     onClick = { onClick(WriteReviewClick.UnselectedClick) })
             })
@@ -26,34 +26,34 @@ internal fun WriteReviewTopBar(state: WriteReviewState, onClick: (WriteReviewCli
         // previousStep being null.
         TopAppBar(
             showDivider = false,
-            leadingContent = {
-                BackButton(onClick = { onClick(WriteReviewClick.Back) })
+            navigationIcon = {
+                BackButton(onClick = { onClick(WriteReviewClick.PreviousClick) })
             },
-            trailingContent = {
+            actions = {
                 CloseButton(
-                    onClick = { onClick(WriteReviewClick.Close) })
+                    onClick = { onClick(WriteReviewClick.CloseClick) })
             })
     else if (state is WriteReviewState.Content && state.isLastStep)
         // Close here and in the Error and Loading states sends UnselectedClick, unlike Close on
         // the first and middle steps.
         TopAppBar(
             showDivider = false,
-            trailingContent = {
+            actions = {
                 CloseButton(
                     onClick = { onClick(WriteReviewClick.UnselectedClick) })
-            }, borderColor = themedColor(Colors.highlight, Colors.highlightDark),
+            }, backgroundColor = themedColor(Colors.highlight, Colors.highlightDark),
         )
     else if (state is WriteReviewState.Content) {
         ProgressTopBar(
-            value = state.progress,
-            onBack = { onClick(WriteReviewClick.Back) },
-            onClose = { onClick(WriteReviewClick.Close) },
-            text = state.stepLabel.format(LocalContext.current).toString()
+            progress = state.progress,
+            onBackPressed = { onClick(WriteReviewClick.PreviousClick) },
+            onClosePressed = { onClick(WriteReviewClick.CloseClick) },
+            contentDescription = state.stepLabel.format(LocalContext.current).toString()
         )
     } else
         TopAppBar(
             showDivider = false,
-            trailingContent = {
+            actions = {
                 CloseButton(
                     onClick = { onClick(WriteReviewClick.UnselectedClick) })
             })
