@@ -227,6 +227,8 @@ public abstract class DaggerAppComponent {
       video.VideoPlayerVisitor, app.gallery.GalleryNavigator,
       // ---- part calc ----
       com.evsazo.shop.select.calculator.SelectCalculatorActivity_GeneratedInjector,
+      // ---- part reviews ----
+      app.reviews.write.WriteReviewInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -357,6 +359,15 @@ public abstract class DaggerAppComponent {
     public void attach(com.evsazo.shop.pdp.gallery.GalleryActivity activity) {
     }
     // ---- end part media ----
+
+    // ---- part reviews ----
+    // Writing a review: the login contract. Its router (navigation3.MainActivityIntentFactory, which
+    // opens a link in the main activity) waits for the shell: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.reviews.write.ui.WriteReviewActivity activity) {
+      app.reviews.write.WriteReviewBinder.setPresenter(activity, new app.contracts.ActivityContracts());
+    }
+    // ---- end part reviews ----
 
     // ---- part pdp ----
     // The specifications page has no injected fields; its view models come from the view model map.
