@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.Palette
-import productimage.ProductImageDefaults
-import productimage.productImageWithCallbacks
+import app.productimage.ProductImage
+import app.productimage.ProductImageDefaults
 import app.theme.AppTheme
 
 @Composable
@@ -22,14 +22,12 @@ fun ProductItem(
 ) {
   Row(modifier = modifier.padding(horizontal = AppTheme.spacing.medium)) {
     // The image is fixed at 80 dp, and the text column takes the remaining row width.
-    productImageWithCallbacks(
+    ProductImage(
       imageUrl = state.imageUrl,
-      isExplicitContentVisible = state.isExplicitContentVisible,
+      isExplicit = state.isExplicitContentVisible,
       modifier = Modifier.size(80.dp),
-      isWithany = false,
-      isExplicitContent = state.isExplicitContent,
-      colors = ProductImageDefaults.colors(Palette.imageBackground),
-      style = ProductImageDefaults.style(AppTheme.shapes.medium),
+      loadable = state.isExplicitContent,
+      spec = ProductImageDefaults.colors(Palette.imageBackground),
     )
     // Start padding separates the text from the image. Vertical centering places the text
     // mid-image when it is shorter than 80 dp.

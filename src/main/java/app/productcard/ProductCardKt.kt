@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.productimage.ProductImageDefaults
-import app.productimage.productImage
+import app.productimage.ProductImage
 import app.theme.AppTheme
 import basket.button.BasketButton
 import product.basket.ProductCardData
-import shop.compose.material.ShopCard
+import shop.compose.material.Card as ShopCard
 
 @Composable
 fun ProductCard(data: ProductCardData) {
@@ -55,10 +55,10 @@ private fun ProductCard(state: ProductCardState) {
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            productImage(
+            ProductImage(
                 imageUrl = state.imageUrl,
                 modifier = Modifier.size(68.dp),
-                style = ProductImageDefaults.style(ProductImageDefaults.colors()),
+                spec = ProductImageDefaults.spec(),
             )
             Spacer(modifier = Modifier.width(12.dp))
 
@@ -93,7 +93,7 @@ private fun ProductCard(state: ProductCardState) {
                         state.fromPrice?.let {
                             ProductListPrice(
                                 listPrice = it,
-                                onInfoClick = state.onFromPriceInfoClick,
+                                onDialogClick = state.onFromPriceInfoClick,
                                 iconSize = 16.dp,
                                 textStyle = AppTheme.typography.body,
                             )
@@ -104,7 +104,7 @@ private fun ProductCard(state: ProductCardState) {
                         ProductPrice(state.price)
                     }
                     BasketButton(
-                        data = state.basketButton,
+                        basketButtonData = state.basketButton,
                     )
                 }
             }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.icons2.CheckIcon
 import app.icons2.PlusIcon
-import app.icons2.emptyPainter
-import app.ui.components.IconButton
+import app.ui.components.AppIconButton
 import app.ui.components.VectorIcon
 import product.basket.BasketButtonData
 
@@ -48,15 +47,14 @@ private fun BasketButtonStateContent(
     // Only NotInBasket and InBasket carry a click action, so the button is enabled only in those
     // states.
     val showRipple: Boolean = buttonState.hasClickAction
-    val loadingIconPainter = VectorIcon(emptyPainter())
     // The check icon stays while removal is in progress, and the plus icon shows while adding.
     val icon = when (buttonState) {
         is ButtonState.InBasket,
-        ButtonState.RemovingFromBasket -> CheckIcon
+        ButtonState.RemovingFromBasket -> CheckIcon.getIcon()
 
         is ButtonState.NotInBasket,
         ButtonState.AddingToBasket,
-        ButtonState.Initial -> PlusIcon
+        ButtonState.Initial -> PlusIcon.getPlusIcon()
     }
 
     val style = when (buttonState) {
@@ -68,11 +66,10 @@ private fun BasketButtonStateContent(
         ButtonState.RemovingFromBasket -> BasketButtonStyles.getCheckedDisabledStyle()
     }
 
-    IconButton(
-        icon = VectorIcon(icon),
+    AppIconButton(
+        startIcon = VectorIcon(icon),
         onClick = buttonState.onClick,
         enabled = showRipple,
-        loadingIconPainter = loadingIconPainter,
-        size = style,
+        style = style,
     )
 }

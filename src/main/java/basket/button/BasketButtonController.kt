@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import product.basket.BasketButtonData
 
 @Composable
-fun rememberBasketButtonController(
+internal fun rememberBasketButtonController(
     basketButtonData: BasketButtonData,
     context: Context = LocalContext.current,
     scope: CoroutineScope = rememberCoroutineScope(),

@@ -60,7 +60,7 @@ internal class BasketButtonPresenter(
         if (e is BasketException) {
             // Uses the first server message when there is one. An empty list or a null message
             // keeps the default text.
-            message = e.errorMessages.firstOrNull()?.message ?: message
+            message = e.errorMessages.firstOrNull()?.markdownMessage ?: message
         }
         viewModel.showMessage(message)
     }

@@ -37,12 +37,12 @@ internal class BasketButtonViewModel2(
     override suspend fun loadRecommendations(data: BasketButtonData) {
         // Always adds a single unit of the offer.
         addToBasketInteractor.addToBasket(
-            basketAddItem = BasketAddItem(
-                id = data.productId,
-                offer = data.offerId,
+            item = BasketAddItem(
+                productId = data.productId,
+                offerId = data.offerId,
                 quantity = QUANTITY,
             ),
-            basketAction = data.basketAddAnalytics,
+            analytics = data.basketAddAnalytics,
         )
     }
 
@@ -55,12 +55,12 @@ internal class BasketButtonViewModel2(
         ) ?: return
 
         removeFromBasketInteractor.removeItem(
-            basketRemoveItem = BasketRemoveItem(
-                itemPrice = itemPrice,
+            request = BasketRemoveItem(
+                id = itemPrice,
                 offerId = data.offerId,
                 productId = data.productId,
             ),
-            basketAnalytics = data.basketRemoveAnalytics,
+            analytics = data.basketRemoveAnalytics,
         )
     }
 

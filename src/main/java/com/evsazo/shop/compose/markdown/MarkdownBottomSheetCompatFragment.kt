@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.theme.ThemedContainer
+import app.markdown.MarkdownBottomSheet
+import app.markdown.MarkdownUIModel
 
 class MarkdownBottomSheetCompatFragment : BottomSheetDialogFragment() {
     /**
@@ -30,7 +32,7 @@ class MarkdownBottomSheetCompatFragment : BottomSheetDialogFragment() {
                     MarkdownBottomSheet(
                         title = markdown.title,
                         text = markdown.text,
-                        onLinkClicked = { link ->
+                        onLinkClick = { link ->
                             onLinkClick(link)
                         }
                     )

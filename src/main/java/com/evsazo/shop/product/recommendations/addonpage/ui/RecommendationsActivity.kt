@@ -1,6 +1,6 @@
 package com.evsazo.shop.product.recommendations.addonpage.ui
 
-import addon.AddonContent.Info.Dialog2
+import app.product.pricing.ProductPricing.ListPrice.Dialog as Dialog2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import basket.button.BasketButtonViewModel
+import basket.button.BasketButtonViewModel2
 import com.evsazo.shop.compose.markdown.MarkdownBottomSheetCompatFragment
 import compat.applyOrientationSkippingApi26
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import app.theme.ThemedContainer
 @AndroidEntryPoint
 class RecommendationsActivity : Hilt_RecommendationsActivity() {
 
-    internal val addonViewModel by viewModels<BasketButtonViewModel>()
+    internal val addonViewModel by viewModels<BasketButtonViewModel2>()
 
     internal val productViewModel by viewModels<ProductCardViewModel>()
 
@@ -52,7 +52,7 @@ class RecommendationsActivity : Hilt_RecommendationsActivity() {
 
                 when (val state = recommendationsViewModel.screenState) {
                     is RecommendationsState.Content -> {
-                        RecommendationsScreen(content = state)
+                        RecommendationsScreen(state = state)
                     }
 
                     // Nothing is drawn for this state, and the activity closes itself.

@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import buttons.BolTextButton
-import buttons.ButtonStyle
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2
 import buttons.CloseButton
-import confirmation.ConfirmationMessage
+import confirmationmessage.ConfirmationMessage
 import app.recommendations.RecommendationsPageDefaults
 import divider.ProductCardSpacer
-import product.AddedProduct
+import product.ProductItem
 import app.productcard.ProductCard
 import resources.R
 import app.theme.AppTheme
@@ -38,7 +38,7 @@ internal fun RecommendationsPage(
     state: RecommendationsState.Content,
     modifier: Modifier = Modifier,
     bottomPadding: Dp = RecommendationsPageDefaults.smallPadding,
-    horizontalAlignment: Alignment.Horizontal = RecommendationsPageDefaults.alignments,
+    horizontalAlignment: Alignment.Horizontal = RecommendationsPageDefaults.primaryTextStyle,
     horizontalPadding: Dp = RecommendationsPageDefaults.horizontalPadding,
 ) {
     Surface(
@@ -50,15 +50,15 @@ internal fun RecommendationsPage(
             // the page content.
             TopBarWithCloseAction(horizontalAlignment = horizontalAlignment, onClose = state.onClose)
             ConfirmationMessage(
-                confirmationMessage = state.confirmationMessage,
+                text = state.confirmationMessage,
                 modifier = Modifier
                     .padding(horizontal = horizontalPadding, vertical = 8.dp)
                     .fillMaxWidth()
             )
             // The product is inset 10.dp more than the other rows; with horizontalPadding 16.dp it
             // sits 26.dp from each edge.
-            AddedProduct(
-                product = state.product,
+            ProductItem(
+                state = state.product,
                 modifier = Modifier.padding(horizontal = 10.dp + horizontalPadding, vertical = 8.dp)
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -98,7 +98,7 @@ internal fun RecommendationsPage(
                 horizontalAlignment = Alignment.CenterHorizontally
 
             ) {
-                BolTextButton(
+                AppTextButton(
                     text = stringResource(
                         R.string.continue_to_basket
                     ),
@@ -107,13 +107,13 @@ internal fun RecommendationsPage(
                         .fillMaxWidth()
                         .widthIn(max = 344.dp)
                 )
-                BolTextButton(
+                AppTextButton(
                     text = stringResource(R.string.continue_shopping),
                     onClick = state.onContinueShopping,
                     modifier = Modifier
                         .fillMaxWidth()
                         .widthIn(max = 344.dp),
-                    type = ButtonStyle.secondary()
+                    style = ButtonStyle2.secondaryButton()
                 )
 
             }

@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composable
 import app.recommendations.RecommendationsPageDefaults
 
 @Composable
-fun RecommendationsScreen(state: RecommendationsState.Content) {
+internal fun RecommendationsScreen(state: RecommendationsState.Content) {
     AdaptiveModal(
         onClose = state.onClose,
-        bottomContentPadding = RecommendationsPageDefaults.bottomPadding
+        dialogWidth = RecommendationsPageDefaults.dialogWidth
     ) {
-        // The dialog layout overrides the page's bottom padding, confirmation text style and
-        // confirmation top padding. Other layouts keep the RecommendationsPage defaults.
+        // The dialog layout overrides the page's bottom padding, close button alignment and
+        // horizontal padding. Other layouts keep the RecommendationsPage defaults.
         if (isDialogLayout()) {
             RecommendationsPage(
                 state = state,
-                pageBottomPadding = RecommendationsPageDefaults.getPageBottomPaddingDialog(),
-                confirmationLabelTextStyle = RecommendationsPageDefaults.secondaryTextStyle,
-                confirmationLabelTopPadding = RecommendationsPageDefaults.largePadding
+                bottomPadding = RecommendationsPageDefaults.pageBottomPaddingDialog,
+                horizontalAlignment = RecommendationsPageDefaults.secondaryTextStyle,
+                horizontalPadding = RecommendationsPageDefaults.largePadding
             )
         } else {
             RecommendationsPage(
