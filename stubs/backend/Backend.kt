@@ -319,6 +319,31 @@ internal object Catalog {
             "alternativeOffers" to if (product.offers.size > 1) mapOf(
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
+            "addOnRecommendationsResponse" to addOnPage(call, product),
+        )
+    }
+
+    /** The add-on page shown once the product is in the basket: the other products of its category in stock. */
+    private fun addOnPage(call: Call, product: Product): Map<String, Any?> {
+        val shop = call.shop
+        fun measurement(state: String) = mapOf("state" to state, "contextData" to emptyList<Any>())
+        val others = shop.products.values.filter { it.id != product.id && it.categoryId == product.categoryId && it.bestOffer.stock > 0 }
+        return mapOf(
+            "title" to "Added to your basket",
+            "recommendations" to mapOf(
+                "title" to "Often bought together",
+                "measurements" to mapOf("onView" to measurement("add-on"), "onNavigation" to measurement("add-on back")),
+                "products" to others.take(3).map { p ->
+                    mapOf(
+                        "productId" to p.id, "offerId" to p.bestOffer.id, "title" to p.title, "imageUrl" to shop.image(call.base, p),
+                        "pricing" to shop.pricing(p.bestOffer), "promotionLabels" to shop.promotionLabels(p),
+                        "sellerLabel" to "Sold by ${shop.sellers[p.bestOffer.sellerId].str("name")}",
+                        "measurements" to mapOf("onClick" to measurement("add-on add"), "onNavigation" to measurement("add-on product")),
+                    )
+                },
+            ),
+            "continueShoppingButton" to mapOf("title" to "Continue shopping", "onClickMeasurement" to measurement("add-on continue")),
+            "toShoppingCartButton" to mapOf("title" to "Continue to basket", "onClickMeasurement" to measurement("add-on basket")),
         )
     }
 

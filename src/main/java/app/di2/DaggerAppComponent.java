@@ -227,6 +227,8 @@ public abstract class DaggerAppComponent {
       video.VideoPlayerVisitor, app.gallery.GalleryNavigator,
       // ---- part calc ----
       com.evsazo.shop.select.calculator.SelectCalculatorActivity_GeneratedInjector,
+      // ---- part reco ----
+      app.recommendations.RecommendationsActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -301,6 +303,17 @@ public abstract class DaggerAppComponent {
       instance.pageViewTracker = appComponentImpl.pageTracker();
     }
     // ---- end part calc ----
+    // ---- part reco ----
+    // The add-on page: its view model's factory (the basket buttons' and the cards' view models come
+    // from the map). Its router (app.recommendations.ProductNavigator: the basket, a product page)
+    // waits for the main shell's navigator.
+    @Override
+    public void inject(com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivity activity) {
+      com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivityBinder.setViewModelFactory(activity,
+          (basketButton, productCard, savedState) -> new com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsViewModel(
+              basketButton, productCard, savedState, appComponentImpl.analyticsTracker()));
+    }
+    // ---- end part reco ----
 
     @Override
     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -1056,6 +1069,20 @@ public abstract class DaggerAppComponent {
       map.put(app.orders.inject.WebViewViewModel.class, () -> new app.orders.inject.WebViewViewModel(appComponentImpl.analyticsTracker(),
           new filechooser.FileChooserClient(), new app.webview.PageTitleParser(), new app.loadstate.LoadStateViewModel()));
       // ---- end part wishorders ----
+      // ---- part reco ----
+      // The add-on page's basket buttons: a recommendation put into the basket and taken out again.
+      map.put(basket.button.BasketButtonViewModel2.class, () -> {
+        app.basket2.BasketTracker tracker = new app.basket2.BasketTracker(appComponentImpl.analyticsTracker());
+        return new basket.button.BasketButtonViewModel2(
+            new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(tracker,
+                appComponentImpl.installationIdLoader(), appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+            new app.basket2.BasketFlowProvider(new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository())),
+            new app.basket2.BasketRemovalFacade(new app.basket2.BasketAnalyticsReporter(tracker,
+                appComponentImpl.basketRepository(), appComponentImpl.userSettings())));
+      });
+      // The add-on page's product cards: a card opens its product, its list price its price sheet.
+      map.put(app.productcard.ProductCardViewModel.class, () -> new app.productcard.ProductCardViewModel(appComponentImpl.analyticsTracker()));
+      // ---- end part reco ----
       return map;
     }
   }
@@ -1695,6 +1722,10 @@ public abstract class DaggerAppComponent {
       keys.put(orders.OrderOverviewViewModel.class, true);
       keys.put(app.orders.inject.WebViewViewModel.class, true);
       // ---- end part wishorders ----
+      // ---- part reco ----
+      keys.put(basket.button.BasketButtonViewModel2.class, true);
+      keys.put(app.productcard.ProductCardViewModel.class, true);
+      // ---- end part reco ----
       return keys;
     }
 
