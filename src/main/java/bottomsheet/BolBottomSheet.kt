@@ -14,7 +14,8 @@ import app.theme.AppTheme
 
 /**
  * The app's modal bottom sheet: an optional drag handle and heading above [content], laid out with
- * [style]'s paddings. Dismissing it (a swipe down or a tap outside) calls [onDismissRequest].
+ * [style]'s paddings ([content] only while [hasContent]; dragged only while [isDraggable]).
+ * Dismissing it (a swipe down or a tap outside) calls [onDismissRequest].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -26,12 +27,15 @@ fun BolBottomSheet(
     headerText: String? = headerTitle,
     skipPartiallyExpanded: Boolean = false,
     showDragHandle: Boolean = false,
+    isDraggable: Boolean = true,
+    hasContent: Boolean = true,
     style: BottomSheetStyle = BottomSheetStyle.default(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+        sheetGesturesEnabled = isDraggable,
         containerColor = AppTheme.colors.surface,
         contentColor = AppTheme.colors.text,
         dragHandle = if (showDragHandle) ({ BottomSheetDefaults.DragHandle() }) else null,
@@ -39,6 +43,6 @@ fun BolBottomSheet(
         if (headerText != null) {
             Text(headerText, Modifier.padding(style.headingPadding), style = AppTheme.typography.title)
         }
-        Column(modifier.padding(style.contentPadding), content = content)
+        if (hasContent) Column(modifier.padding(style.contentPadding), content = content)
     }
 }

@@ -33,8 +33,8 @@ fun AssetProgressIndicators(
             AssetStateMapper.mapAssetStates(assets, activeAssetIndex, activeAssetDuration)
     }
 
-    ShowProgressIndicators(
-        assetIndicatorStates = assetIndicatorStates,
+    ProgressIndicators(
+        state = assetIndicatorStates,
         onActiveAssetIndicatorPrepared = onActiveAssetIndicatorPrepared,
         onActiveAssetIndicatorFinished = onActiveAssetIndicatorFinished,
         modifier = modifier,

@@ -2,8 +2,8 @@ package app.callavan
 
 import app.callavan.AssetIndicatorState.ActiveImage
 import app.callavan.AssetIndicatorState.Finished
-import app.callavan.AssetIndicatorState.Playing
-import app.callavan.AssetIndicatorState.Prepared
+import app.callavan.AssetIndicatorState.ActiveVideo as Playing
+import app.callavan.AssetIndicatorState.Idle as Prepared
 import app.look.LookSummaryAssetData
 
 object AssetStateMapper {

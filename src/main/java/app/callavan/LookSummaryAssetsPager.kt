@@ -55,7 +55,7 @@ fun LookSummaryAssetsPager(
             when (asset.type) {
                 AssetType.IMAGE -> {
                     LookSummaryImagePage(
-                        imageUrl = asset.url,
+                        url = asset.url,
                         onClick = onClick,
                         modifier = Modifier.fillMaxSize()
                     )
@@ -63,8 +63,8 @@ fun LookSummaryAssetsPager(
 
                 AssetType.VIDEO -> {
                     val videoPlayer = rememberVideoController(
-                        videoSource = asset.url,
-                        config = VideoControllerConfig.Default
+                        url = asset.url,
+                        config = VideoControllerConfig.defaultConfig
                     )
                     // Overwritten each time a video page composes, so with several videos the
                     // indicators get the duration of whichever composed last.
@@ -74,7 +74,7 @@ fun LookSummaryAssetsPager(
                     videoPlayerRef = videoPlayer
                     videoPlayerRef?.let { player ->
                         LookSummaryVideoPage(
-                            videoPlayer = player,
+                            videoController = player,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .clickable { onClick() }
@@ -90,12 +90,12 @@ fun LookSummaryAssetsPager(
         if (assets.size > 1) {
             AssetProgressIndicators(
                 assets = assets,
-                currentPage = currentPage,
-                scrollPosition = scrollPosition,
-                onPausePlayer = {
+                activeAssetIndex = currentPage,
+                activeAssetDuration = scrollPosition,
+                onActiveAssetIndicatorPrepared = {
                     videoPlayerRef?.release()
                 },
-                onReload = {
+                onActiveAssetIndicatorFinished = {
                     videoPlayerRef?.seekTo(0)
                     coroutineScope.launch {
                         // A reload request rewinds the video and then moves the pager one page
@@ -154,7 +154,7 @@ fun PagerNavigation(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(PagerScrollHelper.navigationHeight)
+            .height(PagerScrollHelper.defaultSpacing)
     ) {
         Box(
             modifier = Modifier

@@ -4,17 +4,17 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import x8.l_2
+import coil.compose.AsyncImage
 
 @Composable
 fun LookSummaryImagePage(url: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
     // The click handler is chained onto the caller's modifier instead of replacing it.
-    l_2.b(
+    AsyncImage(
         url,
         null,
         modifier.clickable(
             onClick = onClick,
         ),
-        contentScale = ContentScale.a.a(),
+        contentScale = ContentScale.Crop,
     )
 }

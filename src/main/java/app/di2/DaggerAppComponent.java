@@ -427,6 +427,8 @@ public abstract class DaggerAppComponent {
       offersinjection.OffersFragment_GeneratedInjector, promotion.tracking.PromotionsInjector,
       // ---- part storefront ----
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
+      // ---- part camlook ----
+      app.jalroren.LookSummaryFragmentInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -537,6 +539,16 @@ public abstract class DaggerAppComponent {
       arg0.pageViewTracker = appComponent.pageTracker();
       arg0.notificationPermissionManager = activityComponent.notificationPermission();
     }
+
+    // ---- part camlook ----
+    // Shop the look: the bottom bar's visibility follows the screen; its view models come from the
+    // view model map. Its router (app.jalroren.BottomSheetUi) and its Navigator are the shell's
+    // Navigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.shopdelook.summary.ui.LookSummaryFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+    }
+    // ---- end part camlook ----
 
     // ---- part storefront ----
     // The storefront (CMS) page; its view model comes from the view model map. Its router
@@ -1027,6 +1039,13 @@ public abstract class DaggerAppComponent {
             new app.review.tags.ReviewTagsViewModel(tracker), appComponentImpl.writeReviewRepository(), tracker);
       });
       // ---- end part review ----
+      // ---- part camlook ----
+      // One look (its picture, creative and products) from the look endpoint, with the page
+      // request of the look's page view.
+      map.put(veldenor.LookViewModel.class, () -> new veldenor.LookViewModel(
+          new veldenor.LookAnalyticsTracker(appComponentImpl.analyticsTracker()),
+          new app.interactor.LookInteractor(appComponentImpl.lookService()), appComponentImpl.lookPageRequests()));
+      // ---- end part camlook ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -1682,6 +1701,9 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
       keys.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, true);
       // ---- end part review ----
+      // ---- part camlook ----
+      keys.put(veldenor.LookViewModel.class, true);
+      // ---- end part camlook ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       keys.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, true);
@@ -2796,6 +2818,13 @@ public abstract class DaggerAppComponent {
           pageRetrofit().create(brandpage.BrandPageService.class)));
     }
     // ---- end part storefront ----
+    // ---- part camlook ----
+    /** The M2 page request of a look's page view. */
+    pagerequest.M2PageRequestDataProvider lookPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Shop the look", continuation);
+    }
+    // ---- end part camlook ----
     // ---- part media ----
     private app.player2.PlayerManager playerManager;
 

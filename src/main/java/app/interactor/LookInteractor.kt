@@ -12,6 +12,7 @@ import look.LookCreative
 import look.LookDetails
 import look.LookImage
 import look.LookLayout
+import look.LookPrice
 import look.LookProduct
 
 /**
@@ -75,7 +76,12 @@ class LookInteractor(private val service: LookService) {
                 id = product.id,
                 title = product.title,
                 imageUrl = product.imageUrl,
-                price = product.priceComponent?.price ?: product.priceComponent?.priceLabel?.price,
+                price = product.priceComponent?.let { component ->
+                    LookPrice(
+                        value = LookPrice.Value(current = component.price, original = component.priceLabel?.price),
+                        note = component.priceLabel?.label,
+                    )
+                },
             )
         },
     )

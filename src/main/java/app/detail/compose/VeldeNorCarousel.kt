@@ -33,15 +33,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.carousel2.Carousel
-import app.compose.material.ClickableCard
-import app.compose.util.invisibleIf
-import app.compose.util.themedColor
-import app.detail.model.VeldeNor
-import app.detail.model.ProductDetails
+import app.carousel2.BolCarousel as Carousel
+import shop.compose.material.ClickableCard
+import app.tooling.alphaIf as invisibleIf
+import app.tooling.themedColor
+import look.LookDetails as VeldeNor
+import look.LookProduct as ProductDetails
 import app.images.R as ImagesR
 import app.price.PriceVariant
-import app.price.ProductListPrice
+import app.product.pricing.ProductPricing
+import app.product.pricing.PromoPlacement
 import app.price.ui.PriceNote
 import app.price.ProductPrice
 import app.strings.R
@@ -68,12 +69,12 @@ fun VeldeNorCarousel(
         // right-to-left layouts.
         Text(
             text = buildAnnotatedString {
-                withStyle(SpanStyle(fontWeight = FontWeight.b)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(R.string.look_details_products_title))
                 }
                 // Keeps the title and subtitle apart as two words.
                 append(" ")
-                withStyle(SpanStyle(fontWeight = FontWeight.c)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
                     append(stringResource(R.string.look_details_products_subtitle))
                 }
             },
@@ -88,7 +89,7 @@ fun VeldeNorCarousel(
             Modifier.fillMaxWidth(),
             false,
             contentPadding = contentPadding,
-            arrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // The index is the product's position in the list, made 1-based in the tracking key,
             // so for a look with id 42 the first product gets "sdl:42_200___product_1". Reordering
@@ -111,9 +112,9 @@ private fun ProductItem(
     ClickableCard(
         onClick = onClick,
         modifier = Modifier.width(136.dp),
-        border = themedColor(Colors.background, Colors.backgroundSecondary),
+        backgroundColor = themedColor(Colors.background, Colors.backgroundSecondary),
         elevation = 0.dp,
-        shape = 8.dp,
+        cornerRadius = 8.dp,
     ) {
         // This Box exists so the wishlist icon can be layered over the card content.
         Box(Modifier.fillMaxWidth()) {
@@ -135,7 +136,7 @@ private fun ProductItem(
                         } else {
                             null
                         },
-                        colorFilter = ColorFilter.tint(Colors.background, BlendMode.e),
+                        colorFilter = ColorFilter.tint(Colors.background, BlendMode.Multiply),
                     )
                 }
                 Column(Modifier.fillMaxWidth().padding(8.dp)) {
@@ -145,7 +146,7 @@ private fun ProductItem(
                         modifier = Modifier
                             .sizeIn(minHeight = with(LocalDensity.current) { (14.sp * 2).toDp() })
                             .fillMaxWidth(),
-                        overflow = TextOverflow.b,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         minLines = 2,
                         style = AppTheme.typography.Medium10.copy(fontSize = 14.sp),
@@ -155,8 +156,8 @@ private fun ProductItem(
                     // they are.
                     val price = item.price
                     ProductPrice(
-                        ProductListPrice.Standard(price?.value?.current, price?.value?.original),
-                        {},
+                        ProductPricing.Price(price?.value?.current, PromoPlacement.DEFAULT),
+                        Modifier,
                     )
                     // The note is always composed, with an empty string when the price or note is
                     // null, and only hidden through the modifier, so every card keeps the same
@@ -169,12 +170,12 @@ private fun ProductItem(
                 }
             }
             // The icon is the last child of the outer Box, so it is drawn over the image.
-            WishListIcon(item.id, Modifier.align(Alignment.n).padding(4.dp))
+            WishListIcon(item.id, Modifier.align(Alignment.TopEnd).padding(4.dp))
         }
     }
 }
 
 // region trackingRef key generation
 private fun VeldeNor.buildProductKey(index: Int): String =
-    "sdl:${id}_200___product_${index + 1}"
+    "sdl:${lookId}_200___product_${index + 1}"
 // endregion

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.detail.model.LookCreative
+import look.LookCreative
 import resources.IconResources
 import resources.StringRes
 import app.theme.Palette as Colors
@@ -65,7 +65,7 @@ fun VeldeNorCreative(
             )
         }
         Text(
-            text = creative?.title ?: stringResource(StringRes.lookTitleFallback),
+            text = creative?.name ?: stringResource(StringRes.lookTitleFallback),
             style = VeldeNorStyle.titleTextStyle
         )
     }

@@ -16,14 +16,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.detail.model.VeldeNor
+import look.LookDetails as VeldeNor
+import look.LookProduct as ProductDetails
 import veldenor.LookUiState
 import veldenor.LookViewModel
 import app.theme.AppTheme
 import app.feed.ErrorView
 import app.feed.LoadingIndicator
 import app.ui.layout.ScreenSurface
-import app.ui.modifier.clickable
+import app.tooling.clickable
 import coil.compose.AsyncImage
 
 /**
@@ -35,7 +36,7 @@ private fun VeldeNorScreen(
     state: LookUiState,
     onBackClick: () -> Unit,
     onRetry: () -> Unit,
-    onProductClick: (String, String) -> Unit
+    onProductClick: (ProductDetails, String) -> Unit
 ) {
 
     AppTheme {
@@ -71,11 +72,11 @@ private fun VeldeNorScreen(
 fun VeldeNorScreen(
     lookId: String,
     onBackClick: () -> Unit,
-    onProductClick: (String, String) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
     productId: String? = null
 ) {
     val viewModel: LookViewModel = hiltViewModel()
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.getState().collectAsState()
     // Keyed on lookId only, so a different productId with the same lookId does not trigger a
     // reload. Retry repeats the same call.
     LaunchedEffect(lookId) {
@@ -94,7 +95,7 @@ fun VeldeNorScreen(
 private fun SuccessState(
     details: VeldeNor,
     onBackClick: () -> Unit,
-    onProductClick: (String, String) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Flipped by tapping the image or the show button, and set false by the body's dismiss.
@@ -108,7 +109,7 @@ private fun SuccessState(
             contentScale = ContentScale.Crop
         )
         if (productId) {
-            VeldeNorBody(details, onDismiss = { productId = false }, onProductClick = onProductClick)
+            VeldeNorSheet(details, onDismissRequest = { productId = false }, onProductClick = onProductClick)
         }
         // The buttons are drawn after the body, so they stay on top of it. Status bar padding is
         // added inside the 16 dp, so the button clears the bar.

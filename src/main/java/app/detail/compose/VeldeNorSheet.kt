@@ -17,14 +17,15 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.feed.LoadingIndicator
-import app.feed.StateLayout
+import statelayout.StateLayout
 import app.feed.StateLayoutData
 import app.theme.ThemedContainer
 import bottomsheet.BolBottomSheet as AppBottomSheet
-import bottomsheet.AppBottomSheetStyle
+import bottomsheet.BottomSheetStyle as AppBottomSheetStyle
 import veldenor.LookUiState
 import veldenor.LookViewModel
-import veldenor.model.VeldeNor
+import look.LookDetails as VeldeNor
+import look.LookProduct as ProductDetails
 
 /**
  * Entry point that loads the look by id and drives the sheet from the view model's state; the
@@ -34,7 +35,7 @@ import veldenor.model.VeldeNor
 fun VeldeNorSheet(
     lookId: String,
     onDismissRequest: () -> Unit,
-    onProductClick: (String, Int) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
     productId: String? = null,
 ) {
     // In inspection mode a static preview is shown instead of the loaded look
@@ -46,7 +47,7 @@ fun VeldeNorSheet(
     }
 
     val viewModel: LookViewModel = hiltViewModel()
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.getState().collectAsState()
 
     // Keyed on lookId only: a new productId with the same lookId does not trigger a reload, but a
     // new lookId does.
@@ -71,7 +72,7 @@ fun VeldeNorSheet(
 fun VeldeNorSheet(
     details: VeldeNor,
     onDismissRequest: () -> Unit,
-    onProductClick: (String, Int) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
 ) {
     // The minimum height is 30% of the screen height, for example 800 dp gives 240 dp.
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
@@ -80,7 +81,7 @@ fun VeldeNorSheet(
 
     AppBottomSheet(
         onDismissRequest = onDismissRequest,
-        showHandle = true,
+        showDragHandle = true,
         hasContent = true,
         modifier = Modifier.heightIn(min = minHeight),
         content = {
@@ -103,19 +104,19 @@ private fun VeldeNorSheet(
     state: LookUiState?,
     onRetry: () -> Unit,
     onDismissRequest: () -> Unit,
-    onProductClick: (String, Int) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
 ) {
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
     val minHeight = screenHeightDp.dp * 0.3f
     // Content padding is zeroed so that each branch sets its own insets through its modifier or
     // content padding.
     val bottomSheetStyle =
-        AppBottomSheetStyle.create(contentPadding = PaddingValues(0.dp, vertical = 0.dp))
+        AppBottomSheetStyle.default(contentPadding = PaddingValues(0.dp, vertical = 0.dp))
 
     AppBottomSheet(
         onDismissRequest = onDismissRequest,
         isDraggable = true,
-        showHandle = true,
+        showDragHandle = true,
         hasContent = true,
         style = bottomSheetStyle,
         modifier = Modifier.heightIn(min = minHeight),
@@ -146,7 +147,7 @@ private fun VeldeNorSheet(
 @Composable
 private fun ContentLayout(
     details: VeldeNor,
-    onProductClick: (String, Int) -> Unit,
+    onProductClick: (ProductDetails, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -154,8 +155,8 @@ private fun ContentLayout(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
           ) {
-        LiveTitle(
-            details.images,
+        VeldeNorCreative(
+            details.author,
             modifier = Modifier.padding(horizontal = 16.dp)
                  )
 

@@ -3,6 +3,7 @@ package look.summary.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
@@ -15,6 +16,7 @@ import com.evsazo.shop.shopdelook.summary.ui.LookSummaryEvent
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BackButton(
     onClick: (LookSummaryEvent) -> Unit,
@@ -27,7 +29,7 @@ fun BackButton(
 
     // With the category bar hidden, the arrow sits on a transparent background, so it takes the
     // theme's onSurface tint and grows to 28dp.
-    val backgroundColor = if (isCategoryBarHidden) Color.Transparent else Colors.Black.copy(alpha = 0.4f)
+    val backgroundColor = if (isCategoryBarHidden) Color.Transparent else Colors.black.copy(alpha = 0.4f)
     val iconTint = if (isCategoryBarHidden) AppTheme.colors.onSurface else Color.White
     val iconSize = if (isCategoryBarHidden) 28.dp else 24.dp
 

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
@@ -25,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.icons2.CrossIcons
 import app.look.LookCategoryData
 import com.evsazo.shop.shopdelook.summary.ui.CategoryAction
 import app.theme.Palette as Colors
@@ -62,10 +64,10 @@ fun showCategoryBar(
             shape = RoundedCornerShape(100),
             color = Colors.black.copy(alpha = 0.4f),
         ) {
-            ContentColorProvider(Color.h()) {
+            ContentColorProvider(Color.White) {
                 CategoryBar(
                     selectedCategory = selectedCategory,
-                    isDefaultSelected = selectedCategory.isDefault,
+                    isDefaultSelected = selectedCategory.isShopDeLook(),
                     onSelectDefault = { onCategoryChange(CategoryAction.CategoryUp) },
                     onSelectCategory = { categoryId ->
                         onCategoryChange(CategoryAction.CategorySelected(categoryId))
@@ -98,7 +100,7 @@ private fun CategoryBar(
         if (!isDefaultSelected) {
             IconButton(onClick = onSelectDefault) {
                 Icon(
-                    imageVector = IconCloseMedium,
+                    imageVector = CrossIcons.getIcon(),
                     contentDescription = null,
                 )
             }
@@ -133,6 +135,7 @@ private fun CategoryBar(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CategoryItem(
     text: String,
@@ -144,10 +147,10 @@ private fun CategoryItem(
         modifier = modifier,
         border = BorderStroke(
             width = 1.dp,
-            color = if (isSelected) Color.h() else Color.g(),
+            color = if (isSelected) Color.White else Color.Transparent,
         ),
         shape = RoundedCornerShape(100),
-        color = Color.f(),
+        color = Color.Transparent,
         // Items without a click action are shown but disabled
         onClick = onClick ?: {},
         enabled = onClick != null,
@@ -159,8 +162,8 @@ private fun CategoryItem(
             Text(
                 text = text,
                 style = AppTheme.typography.body1.copy(
-                    color = Color.h(),
-                    fontWeight = if (isSelected) FontWeight.f() else FontWeight.e(),
+                    color = Color.White,
+                    fontWeight = if (isSelected) FontWeight.Medium else FontWeight.Normal,
                 ),
             )
         }

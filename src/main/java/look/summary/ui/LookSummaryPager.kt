@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.callavan.LookSummaryAssetsPager
 import app.callavan.LookSummaryImagePage
-import app.detail.compose.showButton
+import app.detail.compose.ShowButton
 import app.look.LookSummaryData
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.SnapOffsets
@@ -86,7 +86,7 @@ fun LookSummaryPager(
                     )
                 }
                 // Declared after the page so it draws on top of it.
-                showButton(
+                ShowButton(
                     onClick = { onLookClick(look) },
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
