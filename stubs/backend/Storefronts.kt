@@ -11,7 +11,7 @@ internal object Storefronts {
     private fun Category.below(): List<Category> = listOf(this) + children.flatMap { it.below() }
 
     /** A carousel tile in the CMS shape: price and list price of the product's best offer. */
-    private fun tile(call: Call, product: Product) = mapOf(
+    internal fun tile(call: Call, product: Product) = mapOf(
         "id" to product.id, "title" to product.title, "promoCode" to null,
         "imageLink" to mapOf("title" to product.title, "url" to call.shop.image(call.base, product)),
         "bestOffer" to mapOf(

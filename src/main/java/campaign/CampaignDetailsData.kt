@@ -1,6 +1,7 @@
 package campaign
 
 import app.campaign.party.Party
+import evlerix.EvleRix
 import product2.ProductCarousel
 import theme.MivaNo
 
@@ -12,7 +13,7 @@ data class CampaignDetailsData(
     val flashDealsHeroBanner: FlashDealsHeroBannerData?,
     val flashDeals: List<FlashDealData>,
     val party: Party?,
-    val dayDeals: List<FlashDealData>,
+    val dayDeals: List<EvleRix>,
     val promotionCardsData: List<PromotionCardData>,
     val productCarousel: ProductCarousel?,
     val mivaNo: MivaNo?,

@@ -15,5 +15,7 @@ data class ProductTile(
     val pricing: ProductPricing,
     val m2Id: String? = null,
     val m2ProductTileHookId: String? = null,
-    val m2AddToWishListHookId: String? = null
+    val m2AddToWishListHookId: String? = null,
+    /** The text shown instead of the price once the product is sold out. */
+    val soldOutText: String? = null,
 )

@@ -11,10 +11,10 @@ import app.navigation6.putAnalyticsParams
 class CampaignTracker(private val tracker: AnalyticsTracker) {
 
     fun trackPage(navigationContext: NavigationContext?, campaignTitle: String) {
-        mutableMapOf<String, Any>().apply {
+        mutableMapOf<String, String>().apply {
             putAll(campaignTitle.pageParams())
             // Added after the page params, so on a shared key the page type value wins.
-            putAll("campaign page".pageTypeParams)
+            putAll(pageTypeParams("campaign page"))
             putAnalyticsParams(navigationContext)
         }
             .let { AdobeAnalyticsState("Campaign page", it) }

@@ -1045,6 +1045,12 @@ public abstract class DaggerAppComponent {
       map.put(veldenor.LookViewModel.class, () -> new veldenor.LookViewModel(
           new veldenor.LookAnalyticsTracker(appComponentImpl.analyticsTracker()),
           new app.interactor.LookInteractor(appComponentImpl.lookService()), appComponentImpl.lookPageRequests()));
+      // A campaign page (POST /app/v2/cms/campaign-details) by the campaign id and shelves of its
+      // arguments, with the page request of the campaign's page view.
+      map.put(com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel.class, () ->
+          new com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel(appComponentImpl.campaignDetailsInteractor(),
+              savedStateHandle, new app.campaign4.CampaignTracker(appComponentImpl.analyticsTracker()),
+              appComponentImpl.campaignPageRequests()));
       // ---- end part camlook ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
@@ -1703,6 +1709,7 @@ public abstract class DaggerAppComponent {
       // ---- end part review ----
       // ---- part camlook ----
       keys.put(veldenor.LookViewModel.class, true);
+      keys.put(com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel.class, true);
       // ---- end part camlook ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
@@ -2823,6 +2830,25 @@ public abstract class DaggerAppComponent {
     pagerequest.M2PageRequestDataProvider lookPageRequests() {
       app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
       return continuation -> factory.createPageRequest("Shop the look", continuation);
+    }
+
+    /** The M2 page request of a campaign page's page view. */
+    pagerequest.M2PageRequestDataProvider campaignPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Campaign page", continuation);
+    }
+
+    private interactor.CampaignDetailsInteractor campaignDetailsInteractor;
+
+    /** The campaign pages; their day deals carry dates, read by the app's Moshi with a LocalDate adapter. */
+    synchronized interactor.CampaignDetailsInteractor campaignDetailsInteractor() {
+      if (campaignDetailsInteractor == null) {
+        com.squareup.moshi.Moshi dated = moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter()).build();
+        campaignDetailsInteractor = new interactor.CampaignDetailsInteractor(
+            app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(dated, okHttpClient(), baseUrl()).create(interactor.CampaignDetailsService.class),
+            new app.mapper.StorefrontMapper(), new evlerix.EvleRixMapper());
+      }
+      return campaignDetailsInteractor;
     }
     // ---- end part camlook ----
     // ---- part media ----

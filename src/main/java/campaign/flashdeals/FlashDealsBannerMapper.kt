@@ -17,9 +17,9 @@ fun FlashDealsHeroBannerResponse.toHeroBanner(): FlashDealsHeroBannerData {
     mobileImageUrl = this.mobileImageUrl,
     backgroundColor = this.backgroundColor,
     flashDealsBackgroundColor = this.flashDealsBackgroundColor,
-    fallbackBackgroundColor = toggleBannerColor(this.flashDealsBackgroundColor),
-    m2TagId = this.m2?.id,
-    countDown = this.countdown?.toLocalDateTime()
+    textColor = toggleBannerColor(this.flashDealsBackgroundColor),
+    m2Id = this.m2?.id,
+    localDateTime = this.countdown?.toLocalDateTime()
   )
 }
 

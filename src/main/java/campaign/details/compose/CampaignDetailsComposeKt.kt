@@ -18,14 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel
 import com.evsazo.shop.campaign.details.ui.CampaignUiEvent
 import com.evsazo.shop.campaign.details.ui.CampaignUiState
-import app.compose.material.AppScaffold
+import shop.compose.material.ShopScaffold as AppScaffold
 import app.feed.ErrorView
 import app.feed.LoadingIndicator
-import app.text.model.RichText
-import app.compose.tooling.TextFormat
-import app.text.snippet.TextSnippetData
-import app.text.snippet.ui.TextSnippet
-import app.text.snippet.ui.TextSnippetWide
+import app.storefront3.TextSnippetComponent
+import talreria.EvbeDor
+import app.storefront.details.TextSnippetSection as TextSnippet
+import app.storefront.details.TextSnippetTabletSection as TextSnippetWide
 import app.ui.animation.fadeIfTracked
 import app.wishlist.host.WishListHost
 import buttons.BackButton
@@ -35,7 +34,7 @@ import selvonia.ui.PartySection
 import productcarousel2.ProductCarousel
 import talreria.CarouselOrientation
 import mivano.ui.MivaNoSection
-import topbar.TopBarTitle
+import topbar.TopBar as TopBarTitle
 
 @Composable
 fun CampaignDetailsContent(
@@ -54,7 +53,7 @@ fun CampaignDetailsContent(
             topBar = {
                 TopBarTitle(
                     title = heroTitle,
-                    isCentered = false,
+                    centerTitle = false,
                     navigationIcon = {
                         BackButton(onBackClick)
                     },
@@ -116,7 +115,7 @@ fun CampaignGridItems(
 ) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
-        modifier = fadeIfTracked(Modifier, data.m2Id),
+        modifier = Modifier.fadeIfTracked(data.m2),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalArrangement = Arrangement.spacedBy((-16).dp),
     ) {
@@ -124,14 +123,14 @@ fun CampaignGridItems(
         // given to GridCells.Fixed or they would not fill the row.
         item(span = { GridItemSpan(columns) }) {
             data.heroBannerData?.let {
-                drawHeroBanner(
+                HeroBannerBigScreen(
                     it.title,
                     it.subtitle,
-                    it.imageUrlTablet,
                     it.imageUrlLandscape,
-                    CampaignGridLayout.heroBannerHeight(columns),
-                    CampaignGridLayout.heroBannerWidthFraction(columns),
-                    data.m2Id,
+                    it.backgroundColor,
+                    CampaignGridLayout.titleFontSize(columns),
+                    CampaignGridLayout.subtitleFontSize(columns),
+                    data.m2,
                 )
             }
         }
@@ -139,11 +138,11 @@ fun CampaignGridItems(
         data.flashDealsHeroBanner?.let {
             item(span = { GridItemSpan(columns) }) {
                 FlashDealsContent(
-                    data = it,
-                    campaignData = data.campaignInfo,
-                    cardInteractionCallback = onClick,
-                    onProductCardClick = onPromoCardClick,
-                    refreshCallback = onCampaignRefresh
+                    flashDealHero = it,
+                    flashDeals = data.flashDeals,
+                    onClick = onClick,
+                    onPromoCardClick = onPromoCardClick,
+                    onCampaignRefresh = onCampaignRefresh
                 )
             }
         }
@@ -152,8 +151,8 @@ fun CampaignGridItems(
             item(span = { GridItemSpan(columns) }) {
                 PartySection(
                     data = it,
-                    orientation = CarouselOrientation.HORIZONTAL,
-                    cardInteractionCallback = onClick,
+                    evbeDorType = CarouselOrientation.HORIZONTAL,
+                    onClick = onClick,
                 )
             }
         }
@@ -161,34 +160,34 @@ fun CampaignGridItems(
         // row of 3 and a second row of 2.
         items(data.dayDeals) { evleRix ->
             EvleRixCampaign(
-                evleRix = evleRix,
-                onCartClick = { onEvleRixClick(evleRix.url, evleRix.promoCode) }
+                data = evleRix,
+                onClick = { onEvleRixClick(evleRix.url, evleRix.promoParameter) }
             )
         }
         items(data.promotionCardsData) { promotionCardData ->
-            promotionCardData.drawPromotionCard(
-                cardInteractionCallback = onClick,
+            PromotionCard(
+                promotionCardData, onClick = onClick,
             )
         }
         data.productCarousel?.let {
             item(span = { GridItemSpan(columns) }) {
-                it.ProductCarousel(
-                    CarouselOrientation.HORIZONTAL,
-                    onProductCardClick = onPromoCardClick
+                ProductCarousel(
+                    it, CarouselOrientation.HORIZONTAL,
+                    onPromoCardClick = onPromoCardClick
                 )
             }
         }
         data.mivaNo?.let {
             item(span = { GridItemSpan(columns) }) {
                 mivano.ui.MivaNoSection(
-                    CarouselOrientation.HORIZONTAL,
-                    onPromocardClick = onClick
+                    it, CarouselOrientation.HORIZONTAL,
+                    onClick = onClick
                 )
             }
         }
         data.seoSnippet?.let {
             item {
-                TextSnippetWide(TextSnippetData(null, RichText(it, format = TextFormat.HTML)))
+                TextSnippetWide(TextSnippetComponent(EvbeDor(null, null), it))
             }
         }
     }
@@ -206,7 +205,7 @@ fun CampaignItems(
     // promotion cards, product carousel, theme cards, then the SEO snippet. Each optional section
     // is left out when its data is null.
     LazyColumn(
-        modifier = fadeIfTracked(Modifier, data.m2Id),
+        modifier = Modifier.fadeIfTracked(data.m2),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         // The list layout draws the hero from imageUrl and backgroundColor, while the grid uses
@@ -214,23 +213,23 @@ fun CampaignItems(
         // count.
         data.heroBannerData?.let {
             item {
-                drawHeroBannerBigScreen(
+                HeroBanner(
                     it.title,
                     it.subtitle,
                     it.imageUrl,
-                    it.imageUrlLandscape,
-                    it.backgroundColor
+                    it.backgroundColor,
+                    data.m2
                 )
             }
         }
         data.flashDealsHeroBanner?.let {
             item {
                 FlashDealsContent(
-                    data = it,
-                    campaignData = data.campaignInfo,
-                    cardInteractionCallback = onClick,
-                    onProductCardClick = onPromoCardClick,
-                    refreshCallback = onCampaignRefresh
+                    flashDealHero = it,
+                    flashDeals = data.flashDeals,
+                    onClick = onClick,
+                    onPromoCardClick = onPromoCardClick,
+                    onCampaignRefresh = onCampaignRefresh
                 )
             }
         }
@@ -239,42 +238,42 @@ fun CampaignItems(
             item {
                 PartySection(
                     data = it,
-                    orientation = CarouselOrientation.VERTICAL,
-                    cardInteractionCallback = onClick,
+                    evbeDorType = CarouselOrientation.VERTICAL,
+                    onClick = onClick,
                 )
             }
         }
         items(data.dayDeals) { evleRix ->
             EvleRixCampaign(
-                evleRix = evleRix,
-                onCartClick = { onEvleRixClick(evleRix.url, evleRix.promoCode) },
+                data = evleRix,
+                onClick = { onEvleRixClick(evleRix.url, evleRix.promoParameter) },
             )
         }
         items(data.promotionCardsData) { promotionCardData ->
-            promotionCardData.drawPromotionCard(
-                cardInteractionCallback = onClick,
+            PromotionCard(
+                promotionCardData, onClick = onClick,
             )
         }
         data.productCarousel?.let {
             item {
-                it.ProductCarousel(
-                    orientation = CarouselOrientation.VERTICAL,
-                    onProductCardClick = onPromoCardClick,
+                ProductCarousel(
+                    it, orientation = CarouselOrientation.VERTICAL,
+                    onPromoCardClick = onPromoCardClick,
                 )
             }
         }
         data.mivaNo?.let {
             item {
                 mivano.ui.MivaNoSection(
-                    orientation = CarouselOrientation.VERTICAL,
-                    onPromocardClick = onClick,
+                    it, evbeDorType = CarouselOrientation.VERTICAL,
+                    onClick = onClick,
                 )
             }
         }
         // The SEO snippet is HTML and is rendered as rich text, not shown as raw markup.
         data.seoSnippet?.let {
             item {
-                TextSnippet(TextSnippetData(null, RichText(it, format = TextFormat.HTML)))
+                TextSnippet(TextSnippetComponent(EvbeDor(null, null), it))
             }
         }
     }

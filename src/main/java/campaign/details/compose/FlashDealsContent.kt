@@ -32,17 +32,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.badge.FlashDealBadge
-import app.colors.AppColors
+import app.theme.Palette as AppColors
 import app.model.BadgeType
+import app.price.PriceSize
 import app.price.ProductListPrice
 import app.price.ProductPrice
-import app.price.ProductPriceStyle
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 import app.tooling.durationUntilAmsterdam
 import app.tooling.formatDuration
-import app.tooling.getColorOrNull
-import app.tooling.invisibleIf
+import app.tooling.parseColorOrNull as getColorOrNull
+import app.tooling.alphaIf as invisibleIf
 import app.ui.animation.fadeIfTracked
 import campaign.FlashDealData
 import campaign.FlashDealsHeroBannerData
@@ -82,7 +82,7 @@ fun CountDownTimer(
     }
 
     Text(
-        text = formatDuration(duration = timeLeft.value),
+        text = timeLeft.value.formatDuration(),
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Center,
         style = TextStyle(
@@ -119,7 +119,7 @@ fun FlashDealCard(
                 // Single-product deals report the product id and name. Other deals open the link
                 // URL, and a deal with no link ignores the click.
                 if (flashDeal.isSingleProductDeal) {
-                    onPromoCardClick(flashDeal.product.id, flashDeal.product.name)
+                    onPromoCardClick(flashDeal.product.id, flashDeal.product.title.orEmpty())
                 } else {
                     flashDeal.link?.let { onClick(it.url) }
                 }
@@ -129,7 +129,7 @@ fun FlashDealCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AsyncImage(
-            model = flashDeal.image.url,
+            model = flashDeal.imageLink.url,
             contentDescription = null,
             modifier = Modifier
                 .padding(8.dp)
@@ -164,8 +164,8 @@ fun FlashDealCard(
                 val price = flashDeal.product.pricing.price
                 ProductPrice(
                     price,
-                    Modifier.invisibleIf(price.amount == null),
-                    style = ProductPriceStyle.small()
+                    Modifier.invisibleIf(price.value == null),
+                    size = PriceSize.small
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 val listPrice = flashDeal.product.pricing.listPrice
@@ -175,7 +175,7 @@ fun FlashDealCard(
                     {},
                     Modifier
                         .fillMaxWidth()
-                        .invisibleIf(listPrice.amount == null),
+                        .invisibleIf(listPrice.value == null),
                     textStyle = AppTheme.typography.body.copy(
                         color = AppColors.textSecondary,
                         lineHeight = 14.sp
@@ -194,7 +194,7 @@ fun FlashDealHeader(
     localDateTime: LocalDateTime,
     onCampaignRefresh: () -> Unit
 ) {
-    Row(modifier = Modifier.padding(horizontal = FlashDealsDefaults.horizontalPadding)) {
+    Row(modifier = Modifier.padding(horizontal = FlashDealsDefaults.contentPadding)) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(2.dp)
         ) {
@@ -226,7 +226,7 @@ fun FlashDeals(
     when {
         // On tablets, cards sit side by side with equal weight and fixed 8dp corners. On phones
         // they stack with 1dp gaps, and each card's shape depends on its index and the list size.
-        FlashDealsDefaults.isTablet() -> {
+        FlashDealsDefaults.isTablet -> {
             Row(
                 modifier = Modifier.padding(FlashDealsDefaults.sectionSpacing),
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
@@ -277,10 +277,10 @@ fun FlashDealsContent(
     // use Unspecified, which draws nothing.
     val textColor = flashDealHero.textColor.getColorOrNull() ?: AppColors.defaultText
     val backgroundColor = flashDealHero.backgroundColor.getColorOrNull() ?: Color.Unspecified
-    val imageBackgroundColor = flashDealHero.imageBackgroundColor.getColorOrNull() ?: Color.Unspecified
+    val imageBackgroundColor = flashDealHero.flashDealsBackgroundColor.getColorOrNull() ?: Color.Unspecified
     // Tablet and phone use separate hero image URLs, chosen by the same check as the deal layout.
-    val imageUrl = if (FlashDealsDefaults.isTablet()) {
-        flashDealHero.tabletImageUrl
+    val imageUrl = if (FlashDealsDefaults.isTablet) {
+        flashDealHero.imageUrl
     } else {
         flashDealHero.mobileImageUrl
     }
@@ -293,7 +293,7 @@ fun FlashDealsContent(
         AsyncImage(
             model = imageUrl,
             contentDescription = null,
-            modifier = FlashDealsDefaults.heroImageModifier(Modifier.background(imageBackgroundColor)),
+            modifier = with(FlashDealsDefaults) { Modifier.background(imageBackgroundColor).applyImageSize() },
             placeholder = if (LocalInspectionMode.current) {
                 painterResource(DesignR.drawable.placeholder_product)
             } else {
@@ -323,7 +323,7 @@ fun FlashDealsContent(
                 Text(
                     text = it,
                     modifier = Modifier
-                        .padding(horizontal = FlashDealsDefaults.horizontalPadding)
+                        .padding(horizontal = FlashDealsDefaults.contentPadding)
                         .align(if (flashDeals.isEmpty()) Alignment.Start else Alignment.CenterHorizontally),
                     style = AppTheme.typography.body.copy(color = textColor)
                 )

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import common.currentWindowSize
+import windowsize.WidthClass
 
 internal object FlashDealsDefaults {
     val contentPadding = 16.dp
@@ -36,5 +37,5 @@ internal object FlashDealsDefaults {
     }
 
     val isTablet: Boolean
-        @Composable get() = AppTheme.device.isTablet
+        @Composable get() = currentWindowSize()?.widthClass.let { it != null && it != WidthClass.SingleColumn }
 }

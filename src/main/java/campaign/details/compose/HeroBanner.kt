@@ -32,7 +32,7 @@ internal fun HeroBanner(
 ) {
     // An unparseable colour becomes Unspecified, and background then draws nothing, so the banner
     // stays transparent.
-    val color = parseColorOrNull(backgroundColor) ?: Color.Unspecified
+    val color = backgroundColor.parseColorOrNull() ?: Color.Unspecified
     Column(modifier.background(color)
         .fadeIfTracked(tracking)) {
         // Padding drops to 0 when both texts are null or blank, so the image sits flush with the
@@ -68,7 +68,7 @@ internal fun HeroBannerBigScreen(
     titleFontSize: TextUnit, subtitleFontSize: TextUnit, tracking: String?,
     modifier: Modifier = Modifier,
 ) {
-    val color = parseColorOrNull(backgroundColor) ?: Color.Unspecified
+    val color = backgroundColor.parseColorOrNull() ?: Color.Unspecified
     // Padding comes before background, so the colour fills only inside the 16dp horizontal inset.
     Box(modifier.padding(horizontal = 16.dp)
         .background(color)

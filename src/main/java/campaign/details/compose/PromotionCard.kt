@@ -10,7 +10,7 @@ import app.compose.tooling.ImageState
 import app.compose.tooling.TextState
 import app.tooling.parseColorOrNull
 import banner.Banner
-import banner.item.BannerItem
+import bannermodel.BannerItem
 import campaign.PromotionCardData
 
 @Composable
@@ -21,14 +21,14 @@ internal fun PromotionCard(
 ) = Banner(
     data = BannerItem(
         title = data.title?.let { TextState(text = it) },
-        description = data.subtitle?.let { TextState(text = it) },
-        color = ColorState(
-            light = parseColorOrNull(data.backgroundColor),
-            dark = parseColorOrNull(data.backgroundColor)
+        subtitle = data.subtitle?.let { TextState(text = it) },
+        backgroundColor = ColorState(
+            light = data.backgroundColor.parseColorOrNull(),
+            dark = data.backgroundColor.parseColorOrNull()
         ),
         image = BannerImage.UrlBannerImage(data.imageUrl),
-        poweredBy = data.acmDisclaimer?.let { TextState(text = it) },
-        imageState = ImageState(
+        caption = data.acmDisclaimer?.let { TextState(text = it) }, dsa = null,
+        imageProperties = ImageState(
             url = data.imageUrl,
             ratio = 4f / 3f
         )

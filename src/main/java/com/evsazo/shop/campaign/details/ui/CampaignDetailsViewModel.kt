@@ -53,7 +53,7 @@ class CampaignDetailsViewModel(
         viewModelScope.launch {
             val campaignId = loadArguments().campaignId
             val shelfIds = loadArguments().shelfIds
-            val request = m2PageRequestDataProvider.getM2PageRequest()
+            val request = m2PageRequestDataProvider.getRequest()
             val result = interactor.getCampaignDetails(campaignId, shelfIds, request)
 
             handleCampaignResult(result)
@@ -66,7 +66,7 @@ class CampaignDetailsViewModel(
         if (result.isSuccess) {
             val campaignData = result.getOrThrow()
             _uiState.tryEmit(CampaignUiState.Success(campaignDetailsData = campaignData))
-            updateTopSummary(campaignData.dayDeals?.title)
+            updateTopSummary(campaignData.heroBannerData?.title)
         } else {
             _uiState.tryEmit(CampaignUiState.Error)
         }

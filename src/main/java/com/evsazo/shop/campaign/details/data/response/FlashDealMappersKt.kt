@@ -5,16 +5,16 @@ import app.product.mapProduct
 import campaign.FlashDealData
 
 /**
- * A link without a url maps to null rather than to a Link2 with no target.
+ * A link without a url maps to null rather than to a Link with no target.
  */
-fun FlashDealResponse.LinkResponse.mapLink(): FlashDealData.Link2? =
-    url?.let { FlashDealData.Link2(url = it) }
+fun FlashDealResponse.LinkResponse.mapLink(): FlashDealData.Link? =
+    url?.let { FlashDealData.Link(url = it) }
 
 fun FlashDealResponse.mapFlashDeal(): FlashDealData = FlashDealData(
     title = this.title,
     subtitle = this.subtitle,
     promoCode = this.promoCode,
-    image = this.imageLink.mapImage(),
+    imageLink = this.imageLink.mapImage(),
     link = this.link.mapLink(),
     isSingleProductDeal = this.isSingleProductDeal,
     product = this.product.mapProduct(),
