@@ -455,6 +455,8 @@ public abstract class DaggerAppComponent {
       valdenor.ValdeNorComponent,
       // ---- part storefront ----
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
+      // ---- part camlook ----
+      app.jalroren.LookSummaryFragmentInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -573,6 +575,16 @@ public abstract class DaggerAppComponent {
       arg0.pageViewTracker = appComponent.pageTracker();
       arg0.notificationPermissionManager = activityComponent.notificationPermission();
     }
+
+    // ---- part camlook ----
+    // Shop the look: the bottom bar's visibility follows the screen; its view models come from the
+    // view model map. Its router (app.jalroren.BottomSheetUi) and its Navigator are the shell's
+    // Navigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.shopdelook.summary.ui.LookSummaryFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+    }
+    // ---- end part camlook ----
 
     // ---- part storefront ----
     // The storefront (CMS) page; its view model comes from the view model map. Its router
@@ -1082,6 +1094,19 @@ public abstract class DaggerAppComponent {
             new app.review.tags.ReviewTagsViewModel(tracker), appComponentImpl.writeReviewRepository(), tracker);
       });
       // ---- end part review ----
+      // ---- part camlook ----
+      // One look (its picture, creative and products) from the look endpoint, with the page
+      // request of the look's page view.
+      map.put(veldenor.LookViewModel.class, () -> new veldenor.LookViewModel(
+          new veldenor.LookAnalyticsTracker(appComponentImpl.analyticsTracker()),
+          new app.interactor.LookInteractor(appComponentImpl.lookService()), appComponentImpl.lookPageRequests()));
+      // A campaign page (POST /app/v2/cms/campaign-details) by the campaign id and shelves of its
+      // arguments, with the page request of the campaign's page view.
+      map.put(com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel.class, () ->
+          new com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel(appComponentImpl.campaignDetailsInteractor(),
+              savedStateHandle, new app.campaign4.CampaignTracker(appComponentImpl.analyticsTracker()),
+              appComponentImpl.campaignPageRequests()));
+      // ---- end part camlook ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -1751,6 +1776,10 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.seller.SellerDetailsViewModel.class, true);
       keys.put(com.evsazo.shop.reviews.write.ui.ReviewWriteViewModel.class, true);
       // ---- end part review ----
+      // ---- part camlook ----
+      keys.put(veldenor.LookViewModel.class, true);
+      keys.put(com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel.class, true);
+      // ---- end part camlook ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       keys.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, true);
@@ -2869,6 +2898,32 @@ public abstract class DaggerAppComponent {
           pageRetrofit().create(brandpage.BrandPageService.class)));
     }
     // ---- end part storefront ----
+    // ---- part camlook ----
+    /** The M2 page request of a look's page view. */
+    pagerequest.M2PageRequestDataProvider lookPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Shop the look", continuation);
+    }
+
+    /** The M2 page request of a campaign page's page view. */
+    pagerequest.M2PageRequestDataProvider campaignPageRequests() {
+      app.analytics.page.PageRequestFactory factory = new app.analytics.page.PageRequestFactory(installationIdLoader(), null);
+      return continuation -> factory.createPageRequest("Campaign page", continuation);
+    }
+
+    private interactor.CampaignDetailsInteractor campaignDetailsInteractor;
+
+    /** The campaign pages; their day deals carry dates, read by the app's Moshi with a LocalDate adapter. */
+    synchronized interactor.CampaignDetailsInteractor campaignDetailsInteractor() {
+      if (campaignDetailsInteractor == null) {
+        com.squareup.moshi.Moshi dated = moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter()).build();
+        campaignDetailsInteractor = new interactor.CampaignDetailsInteractor(
+            app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(dated, okHttpClient(), baseUrl()).create(interactor.CampaignDetailsService.class),
+            new app.mapper.StorefrontMapper(), new evlerix.EvleRixMapper());
+      }
+      return campaignDetailsInteractor;
+    }
+    // ---- end part camlook ----
     // ---- part media ----
     private app.player2.PlayerManager playerManager;
 
