@@ -45,7 +45,6 @@ data class DismissItem(
     val onClick: () -> Unit = {},
     val onPriceClick: (() -> Unit)? = null,
     // The product list's card also shows these and reports these taps.
-    val bulkDiscountLabel: String? = null,
     val rollupLabel: String? = null,
     val sellerName: String? = null,
     val scarcityData: DeliveryInfo? = null,
