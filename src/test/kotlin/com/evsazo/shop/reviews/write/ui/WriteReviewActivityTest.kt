@@ -2,16 +2,13 @@ package com.evsazo.shop.reviews.write.ui
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
 import app.session.Login
 import app.session.Session
 import app.session.SessionManager
@@ -20,6 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import environment.ShopEnvironmentSource
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 68: the write-a-review screen as the app injects it, against the backend stand-in's steps. */
-@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WriteReviewActivityTest {
@@ -39,8 +37,8 @@ class WriteReviewActivityTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theFlowStartsAtItsFirstStepAndARatingLetsItMoveOn() = runComposeUiTest {
-        // The app's own session manager (no accessor on the component), logged in at the backend.
+    fun theFlowStartsAtItsFirstStepAndARatingLetsItMoveOn() {
+        // The app's own session manager (the component has no accessor for it), logged in at the backend.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
         sessions.session = Session(Login("Ann", "profile", "42", "ann@example.com", "write-test"), "write-test", null)
@@ -48,19 +46,42 @@ class WriteReviewActivityTest {
 
         val intent = WriteReviewActivity.createIntent(RuntimeEnvironment.getApplication(), "p001")
         val activity = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup().get()
-        setContent { (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).HostedContent() }
-        fun shows(text: String) = waitUntil(timeoutMillis = 10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun nodes() = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+        fun node(text: String) = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
+        fun await(text: String): SemanticsNode {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                scene.render()
+                node(text)?.let { return it }
+                Thread.sleep(25)
+            }
+            throw AssertionError("\"$text\" not shown")
+        }
+        fun tap(text: String) {
+            val at = await(text).boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+        }
+        fun enabled(text: String) = generateSequence(await(text)) { it.parent }
+            .firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null }
+            ?.config?.getOrNull(SemanticsProperties.Disabled) == null
 
-        // The start step, then the rating: Next waits for a rating.
-        shows("Tell others what you think.")
-        onNodeWithText("Start").performClick()
-        shows("Your rating")
-        onNode(hasText("Next") and hasClickAction()).assertIsNotEnabled()
-        onNodeWithContentDescription("Rating star description 4").performClick()
-        onNode(hasText("Next") and hasClickAction()).assertIsEnabled().performClick()
-        shows("Would you recommend it?")
+        // The start step, then the rating step, whose Next waits for a rating.
+        await("Tell others what you think.")
+        tap("Start")
+        await("Your rating")
+        assertFalse(enabled("Next"))
+        tap("Rating star description 4")
+        await("Your rating")
+        assertTrue(enabled("Next"))
+        tap("Next")
+        await("Would you recommend it?")
+        scene.close()
     }
 }
