@@ -1,0 +1,12 @@
+package app.search.loader;
+
+import app.session.User;
+
+import kotlin.coroutines.Continuation;
+
+public interface ItemLoader {
+    /**
+     * Suspending load that returns the result or a suspension marker through the continuation.
+     */
+    Object load(User user, Continuation continuation);
+}
