@@ -24,7 +24,7 @@ import app.theme.FontFamilies
 import app.tooling.getAccentColor
 import app.tooling.parseColorOrNull
 import coil3.compose.AsyncImage
-import hero.HeroBanner
+import hero.HeroBannerData as HeroBanner
 
 @Composable
 fun HeroBanner(
@@ -160,7 +160,7 @@ fun getTitleStyle(
     // Title text falls back to HeroBannerUtils.toTextColor, unlike the subtitle's accent colour.
     // Bold always replaces the heading weight.
     return AppTheme.typography.heading.copy(
-        color = textColor?.parseColorOrNull() ?: HeroBannerUtils.toTextColor(backgroundColor),
+        color = textColor?.parseColorOrNull() ?: with(HeroBannerUtils) { backgroundColor.toTextColor() },
         fontWeight = FontWeight.Bold,
         fontFamily = fontFamily
     )

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 // Oval reaching past the left edge, so only its right part stays visible.
-private class LeftCircleShape : Shape {
+internal class LeftCircleShape : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,

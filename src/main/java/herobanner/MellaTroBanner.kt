@@ -22,8 +22,8 @@ import hero.EvbeDor
 import app.resources.R
 import app.tooling.parseColorOrNull
 import coil.compose.AsyncImage
-import hero.HeroBanner
-import hero.HeroBannerHeader
+import hero.HeroBannerData as HeroBanner
+import hero.EvbeDorData as HeroBannerHeader
 
 /**
  * Renderer for the circle style hero banner.
@@ -34,7 +34,7 @@ fun MellaTroBanner(
   modifier: Modifier = Modifier,
   font: FontFamily = FontFamilies.defaultFontFamily(),
   fontWeight: FontWeight = FontWeight.Bold,
-  onClick: (List<String>) -> Unit,
+  onClick: (index: Int) -> Unit,
 ) {
   // An unparseable background falls back to white, but the text colors below still derive from the
   // raw string, not from this fallback.
@@ -51,16 +51,16 @@ fun MellaTroBanner(
       val headerData = HeroBannerHeader(
         data.title.text,
         data.subtitle?.text,
-        HeroBannerHeader.Icon(data.icon?.imageUrl, data.icon?.aspectRatio, data.icon?.contentDescription)
+        HeroBannerHeader.Icon(data.icon?.url, data.icon?.aspectRatio, data.icon?.contentDescription)
       )
 
       val titleColor = MellaTroBannerDefaults.getTextColor(
-        data.title.textColor,
+        data.title.color,
         data.backgroundColor
       )
       // A missing subtitle still yields a color, the accent of the background.
       val subtitleColor = MellaTroBannerDefaults.getTextColor(
-        data.subtitle?.textColor,
+        data.subtitle?.color,
         data.backgroundColor
       )
 
@@ -89,7 +89,7 @@ fun MellaTroBanner(
     Box(
       modifier = Modifier
         .padding(top = 16.dp)
-        .clip(MellaTroBannerShape())
+        .clip(LeftCircleShape())
     ) {
       // Width fills the banner and height follows a 16:9 ratio (1.7777778). Cropping fills that
       // box, and a failed load shows the placeholder.

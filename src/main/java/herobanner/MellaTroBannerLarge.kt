@@ -23,11 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import bannerheader.HeroBannerHeader
-import hero.HeroBanner
-import bannermodel.HeroBannerHeaderData
+import hero.EvbeDor as HeroBannerHeader
+import hero.HeroBannerData as HeroBanner
+import hero.EvbeDorData as HeroBannerHeaderData
 import coil.compose.AsyncImage
-import colorutil.toColorOrNull
+import app.tooling.parseColorOrNull as toColorOrNull
 import resources.R
 import app.theme.Palette as Colors
 
@@ -57,12 +57,12 @@ fun MellaTroBannerLarge(
                     data.subtitle?.text,
                     HeroBannerHeaderData.Icon(
                         data.icon?.url,
-                        data.icon?.backgroundColor,
-                        data.icon?.tintColor
+                        data.icon?.aspectRatio,
+                        data.icon?.contentDescription
                     )
                 ),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                textColor = contentTextColor,
+                titleColor = contentTextColor,
                 subtitleColor = contentSubTextColor
             )
             data.paragraph?.let {

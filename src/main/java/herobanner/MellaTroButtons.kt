@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import buttonstyle.toButtonBackgroundStyle
-import designbutton.DesignSystemButton
-import gridlayout.GridLayout
+import app.ui.components.AppTextButton as DesignSystemButton
+import grid.VerticalGrid as GridLayout
 import app.compose.tooling.ButtonState
 
 @Composable
@@ -20,8 +20,8 @@ fun MellaTroButtons(
     val buttonColumnCount = if (buttons.size == 1) 1 else 2
     GridLayout(
         modifier = Modifier.padding(horizontal = 16.dp),
-        columnCount = buttonColumnCount,
-        width = 16.dp,
+        columns = buttonColumnCount,
+        spacing = 16.dp,
     ) {
         buttons.forEachIndexed { index, data ->
             DesignSystemButton(
@@ -29,7 +29,7 @@ fun MellaTroButtons(
                 onClick = { onClick(index) },
                 modifier = Modifier
                         .height(48.dp),
-                fx_backgroundStyle = data.buttonStyle.toButtonBackgroundStyle()
+                style = data.buttonStyle.toButtonBackgroundStyle()
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designtheme.FXDesignTheme
+import app.theme.AppTheme as FXDesignTheme
 import app.theme.Palette as Colors
 import app.compose.tooling.TextState
 
@@ -19,6 +19,6 @@ fun MellaTroParagraph(paragraph: TextState) {
                 top = 8.dp,
                 end = 16.dp
             ),
-        style = FXDesignTheme.typography.bodySecondary.copy(color = Colors.heroPrimary)
+        style = FXDesignTheme.typography.body.copy(color = Colors.heroPrimary)
     )
 }

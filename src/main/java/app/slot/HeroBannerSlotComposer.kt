@@ -11,7 +11,7 @@ import com.evsazo.sdui.client.model.HeroBannerSlot
 import app.priratro.mapper.ButtonMapper
 import app.priratro.mapper.TextMapper
 import app.priratro.mapping.SlotComposer
-import hero.HeroBanner
+import hero.HeroBannerData as HeroBanner
 import herobanner.MellaTroBanner
 import herobanner.MellaTroBannerLarge
 import herobanner.HeroBannerLarge
@@ -36,11 +36,11 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
 
         // On large screens, a variant other than DEFAULT or CIRCULAR emits no banner. On other
         // screens, every variant except CIRCULAR uses the plain layout.
-        if (AppTheme.screen.isLarge) {
+        if (AppTheme.windowSize.isTablet) {
             if (heroBannerSlot.variant == HeroBannerSlot.Variant.DEFAULT) {
                 // The large default banner gets no icon, paragraph or buttons.
                 HeroBannerLarge(
-                    bannerData = HeroBanner(
+                    data = HeroBanner(
                         title = heroBannerSlot.title.toHeroBannerText(),
                         subtitle = heroBannerSlot.subtitle?.toHeroBannerText(),
                         imageUrl = heroBannerSlot.image.url,
@@ -53,8 +53,8 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
                 // circular banner. A click index points back into heroBannerSlot.buttons. map
                 // keeps order and size, so index 1 is the second slot button. A button without
                 // onClick does nothing.
-                MellaTroBannerLarge.Banner(
-                    bannerData = HeroBanner(
+                MellaTroBannerLarge(
+                    data = HeroBanner(
                         title = heroBannerSlot.title.toHeroBannerText(),
                         subtitle = heroBannerSlot.subtitle?.toHeroBannerText(),
                         imageUrl = heroBannerSlot.image.url,
@@ -68,7 +68,7 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
                         buttons = heroBannerSlot.buttons?.map { ButtonMapper.toButton(it) }
                     ),
                     modifier = clickableModifier,
-                    onButtonClick = { index ->
+                    onClick = { index ->
                         heroBannerSlot.buttons?.get(index)?.onClick?.let { onEvent(it) }
                     },
                 )
@@ -78,8 +78,8 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
                 // Button clicks look up heroBannerSlot.buttons by the same index used for the
                 // mapped list, so the two lists must keep the same order. A button without onClick
                 // is ignored.
-                MellaTroBanner.Render(
-                    bannerData = HeroBanner(
+                MellaTroBanner(
+                    data = HeroBanner(
                         title = heroBannerSlot.title.toHeroBannerText(),
                         subtitle = heroBannerSlot.subtitle?.toHeroBannerText(),
                         imageUrl = heroBannerSlot.image.url,
@@ -99,7 +99,7 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
                             ?.map { ButtonMapper.toButton(it) }
                     ),
                     modifier = clickableModifier,
-                    onButtonClick = { index ->
+                    onClick = { index ->
                         heroBannerSlot.buttons?.get(index)?.onClick?.let { onEvent(it) }
                     },
                 )
@@ -108,7 +108,7 @@ class HeroBannerSlotComposer(private val heroBannerSlot: HeroBannerSlot) :
                 // variants, the icon object is always built, with all fields null when the slot
                 // has no icon.
                 HeroBannerFn(
-                    bannerData = HeroBanner(
+                    data = HeroBanner(
                         title = heroBannerSlot.title.toHeroBannerText(),
                         subtitle = heroBannerSlot.subtitle?.toHeroBannerText(),
                         imageUrl = heroBannerSlot.image.url,

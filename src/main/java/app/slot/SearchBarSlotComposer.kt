@@ -38,31 +38,31 @@ internal class SearchBarSlotComposer(
         // Every callback forwards a fixed server event, so nothing from the callback itself
         // reaches onEvent.
         BasicSearchBar(
-            onTextChange = { text ->
+            onSearch = { text ->
                 onTextChange?.let {
                     // The typed text is dropped, so every change sends the same onTextChange
                     // event.
                     onEvent.invoke(it)
                 }
             },
-            query = query,
+            placeholder = query,
             leadingIcon = leadingIcon,
-            onLeadingClick = {
+            onLeadingIconClick = {
                 onLeadingClick?.let {
                     // With no onLeadingClick event, a leading click does nothing.
                     onEvent.invoke(it)
                 }
             },
             trailingIcon = trailingIcon,
-            onTrailingClick = {
+            onEndIconClick = {
                 onTrailingClick?.let {
                     // With no onTrailingClick event, a trailing click does nothing.
                     onEvent.invoke(it)
                 }
             },
             modifier = modifier,
-            active = false,
-            enabled = enabled,
+            isStatic = !enabled,
+            active = enabled,
         )
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.skiaPaint
+import skiacompat.setShadowLayer
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -38,11 +40,11 @@ fun BasicSearchBar(
         // blur and corner radius stay at 20dp. The onSearch wrapper is remembered per onSearch and
         // always passes an empty query.
         StaticSearchBar(
-            onSearch = remember (onSearch) { { onSearch("") } },
+            onClick = remember (onSearch) { { onSearch("") } },
             modifier = modifier.dropShadow(5.dp),
-            onLeadingIconClick = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
-            onTrailingIconClick = { trailingIcon?.let {Icon(it, onEndIconClick)} },
-            placeholder = { placeholder?.let {Text(it, style = SearchTextFieldDefaults.getPlaceholderTextStyle())} },
+            leadingIcon = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
+            trailingIcon = { trailingIcon?.let {Icon(it, onEndIconClick)} },
+            content = { placeholder?.let {Text(it, style = SearchBarDefaults.placeholderTextStyle)} },
         )
     }else{
         // Query and active state live only in this composable; remember without keys keeps them
@@ -51,15 +53,15 @@ fun BasicSearchBar(
         var textFieldValue by remember { mutableStateOf(TextFieldValue()) }
 
         SearchBar(
-            query = textFieldValue,
-            onQueryChange = remember{{ value: TextFieldValue -> textFieldValue = value }},
+            searchInputText = textFieldValue,
+            onSearchInputChanged = remember{{ value: TextFieldValue -> textFieldValue = value }},
             onSearch = onSearch,
-            onActiveChange = remember { { value: Boolean -> searchActive = value } },
+            onFocusChanged = remember { { value: Boolean -> searchActive = value } },
             modifier = modifier.dropShadow(5.dp),
-            enabled = active,
+            active = active,
             placeholder = placeholder,
-            onLeadingIconClick = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
-            onTrailingIconClick = { trailingIcon?.let {Icon(it, onEndIconClick)} },
+            leadingIcon = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
+            trailingIcon = { trailingIcon?.let {Icon(it, onEndIconClick)} },
         )
     }
 
@@ -79,14 +81,14 @@ private fun Icon(painter: Painter, onClick: (() -> Unit)? = null){
             Icon(
                 painter,
                 contentDescription = null,
-                tint = AppTheme.colorScheme.onAppColorScheme(),
+                tint = AppTheme.colors.searchBarContent,
             )
         }
     } else {
         Icon(
             painter,
             contentDescription = null,
-            tint = AppTheme.colorScheme.onAppColorScheme(),
+            tint = AppTheme.colors.searchBarContent,
         )
     }
 }
@@ -101,7 +103,7 @@ private fun Modifier.dropShadow(
     val transparent = Color.Black.copy(alpha = .0f).toArgb()
     drawIntoCanvas {
         val paint = Paint().apply {
-            asFrameworkPaint().apply {
+            skiaPaint.apply {
                 // The rectangle's own fill is fully transparent; the 10% black goes only to the
                 // shadow layer.
                 color = transparent
