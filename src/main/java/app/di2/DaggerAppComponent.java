@@ -453,6 +453,9 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.wishlist.details.ui.WishListDetailsFragment_GeneratedInjector,
       // ---- part home2 ----
       valdenor.ValdeNorComponent,
+      // ---- part simple ----
+      simplehomedi.SimpleHomeFragment_GeneratedInjector, storefrontdi.StorefrontFragment_GeneratedInjector,
+      brandinjection.BrandPageFragmentInjector, brandinjection.BrandCampaignPageFragmentInjector,
       // ---- part storefront ----
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part camlook ----
@@ -593,6 +596,35 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.storefront.ui.StorefrontDetailsFragment fragment) {
     }
     // ---- end part storefront ----
+
+    // ---- part simple ----
+    // The server-driven pages (simple home, storefront, brand, brand campaign): page views and the
+    // bottom bar's visibility; their view models come from the view model map. Their router
+    // (routing.ShopRouter) is the shell's Navigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.simple.home.SimpleHomeFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.simple.storefront.StorefrontFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.simple.brand.BrandPageFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.simple.brand.BrandCampaignPageFragment fragment) {
+      fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+    // ---- end part simple ----
 
     // ---- part mainshell ----
     // The shop country sheet has no injected fields; its view model comes from the view model map.
@@ -1072,6 +1104,22 @@ public abstract class DaggerAppComponent {
       map.put(advertisement2.AdvertisementViewModel.class, () -> new advertisement2.AdvertisementViewModel(
           new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
       // ---- end part shome ----
+      // ---- part simple ----
+      // The server-driven pages: each its page loader (/app/priratro/...), one page mapper, the
+      // wish-list heart, the actions' converter and what reloads the page.
+      map.put(app.simple.home.SimpleHomeViewModel.class, () -> new app.simple.home.SimpleHomeViewModel(savedStateHandle,
+          appComponentImpl.simplePageMapper(), appComponentImpl.simpleHomePageLoader(), appComponentImpl.simplePageWishListAdd(),
+          new action.mapper.ActionConverter(appComponentImpl.analyticsTracker()), appComponentImpl.refreshTriggerProvider()));
+      map.put(storefront.StorefrontViewModel.class, () -> new storefront.StorefrontViewModel(savedStateHandle,
+          appComponentImpl.simplePageMapper(), appComponentImpl.storefrontPageLoader(), appComponentImpl.simplePageWishListAdd(),
+          new action.mapper.ActionConverter(appComponentImpl.analyticsTracker()), appComponentImpl.refreshTriggerProvider()));
+      map.put(brandpage.BrandPageViewModel.class, () -> new brandpage.BrandPageViewModel(savedStateHandle,
+          appComponentImpl.simplePageMapper(), appComponentImpl.brandPageLoader(), appComponentImpl.simplePageWishListAdd(),
+          new action.mapper.ActionConverter(appComponentImpl.analyticsTracker()), appComponentImpl.refreshTriggerProvider()));
+      map.put(brandpage.BrandCampaignPageViewModel.class, () -> new brandpage.BrandCampaignPageViewModel(savedStateHandle,
+          appComponentImpl.simplePageMapper(), appComponentImpl.brandCampaignPageLoader(), appComponentImpl.simplePageWishListAdd(),
+          new action.mapper.ActionConverter(appComponentImpl.analyticsTracker()), appComponentImpl.refreshTriggerProvider()));
+      // ---- end part simple ----
       // ---- part reviews ----
       map.put(com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel.class, () -> new com.evsazo.shop.reviews.ui.reviewspage.ReviewsViewModel(
           savedStateHandle, new reviews.ReviewsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.reviewsRepository(),
@@ -1697,6 +1745,12 @@ public abstract class DaggerAppComponent {
     Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(com.evsazo.shop.launch.ui.LaunchViewModel.class, true);
+      // ---- part simple ----
+      keys.put(app.simple.home.SimpleHomeViewModel.class, true);
+      keys.put(storefront.StorefrontViewModel.class, true);
+      keys.put(brandpage.BrandPageViewModel.class, true);
+      keys.put(brandpage.BrandCampaignPageViewModel.class, true);
+      // ---- end part simple ----
       // ---- part wishgame ----
       keys.put(game.RocketGameViewModel.class, true);
       // ---- end part wishgame ----
@@ -2801,6 +2855,29 @@ public abstract class DaggerAppComponent {
       return new app.simple.home.PageLoaderFactory().createPageLoader(pageRetrofit());
     }
     // ---- end part simpleshop ----
+    // ---- part simple ----
+    // The server-driven pages' slots as composers (prices as a Select member sees them).
+    app.priratro.mapping.PageMapper simplePageMapper() {
+      app.priratro.mapper.PricingMapper pricing = new app.priratro.mapper.PricingMapper(selectInteractor());
+      app.priratro.mapper.ProductMapper products = new app.priratro.mapper.ProductMapper(pricing);
+      return new app.priratro.mapping.PageMapper(new app.priratro.mapping.SlotMapper(
+          new app.priratro.mapper.AdvertisementMapper(), new app.priratro.mapper.AlertBannerMapper(),
+          new app.priratro.mapper.BannerGridMapper(), new app.priratro.mapper.NorleRelMapper(),
+          new app.priratro.mapper.BannerMapper(), new app.priratro.mapper.SolraTroSlotMapper(),
+          new app.priratro.mapper.DrasaViaMapper(products), new app.priratro.mapper.CatalogSlotMapper(pricing),
+          new app.priratro.mapper.CountDownSlotMapper(pricing), new app.priratro.mapper.DividerSlotMapper(),
+          new app.priratro.mapper.CategoryNavigationSlotMapper(), new app.priratro.mapper.FooterSlotMapper(), featureFlags(),
+          new app.priratro.mapper.LorsarioGridMapper(new app.priratro.mapper.LorsarioCardMapper()),
+          new app.priratro.mapper.ProductGroupMapper(products), new app.priratro.mapper.TextSnippetMapper(),
+          new app.priratro.mapper.GiftCardCheckerSlotMapper()));
+    }
+
+    // The wish-list heart of the pages' products.
+    wishlist.ui.add.WishListAddView simplePageWishListAdd() {
+      return new wishlist.ui.add.WishListAddPresenter(featureFlags(),
+          new app.wishlist2.WishlistFlowSource(wishListRepository()), wishlistSyncer());
+    }
+    // ---- end part simple ----
     // ---- part shome ----
     // What reloads the simple home: a new shopping session. The other steps it names (consent,
     // language, Select) have flows of their values in the code, but none of the markers the
