@@ -49,7 +49,7 @@ internal object SimpleShop {
             val promoted = shop.promotions.flatMap { promo -> promo.list("productIds").mapNotNull { shop.products[it.jsonPrimitive.content] } }.distinct()
             val topRated = shop.products.values.filter { it.reviews.isNotEmpty() }.sortedByDescending { it.rating }.take(8)
             page(listOf(
-                mapOf("__typename" to "SearchBarSlot", "id" to "search", "placeholder" to text("Search products"), "counter" to text("${shop.products.size}"),
+                mapOf("__typename" to "SearchBarSlot", "id" to "search", "placeholder" to text("Search products"), "counter" to text("${shop.products.size}"), "variant" to "PLACEHOLDER",
                     "onClick" to mapOf("navigation" to mapOf("__typename" to "SearchNavigation"))),
                 productGroup(call, "deals", "Deals", promoted),
                 productGroup(call, "top-rated", "Top rated", topRated),

@@ -61,8 +61,8 @@ internal class SearchBarSlotComposer(
                 }
             },
             modifier = modifier,
-            isStatic = !enabled,
-            active = enabled,
+            active = false,
+            isStatic = enabled,
         )
     }
 }

@@ -59,7 +59,7 @@ class SimpleShopFragmentsTest {
     private fun slug(text: String) = text.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
 
     @Test
-    fun theSimpleHomeShowsItsProductGroups() = open(SimpleHomeFragment.newInstance(), "Top rated", best.title)
+    fun theSimpleHomeShowsItsProductGroups() = open(SimpleHomeFragment.newInstance(), "Search products", "Top rated", best.title)
 
     @Test
     fun aStorefrontShowsItsCategory() {
