@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.RecentlyViewedItem.PriceValue as LabelPrice
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,13 +27,13 @@ object AmountValueAdapter : Adapter<LabelPrice> {
 
         // Throws NullPointerException when no amount was read.
         return LabelPrice(
-            value = value!!
+            amount = value!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LabelPrice) {
         // Renaming only one side of amount and value would break the round trip.
         writer.name("amount")
-        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.value)
+        BigDecimalAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
 }

@@ -1,18 +1,20 @@
 package app.catalog
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object AssetsAdapter : com.apollographql.apollo3.api.Adapter<ProductListItem.OnAwardLabel> {
   private val fieldNames = listOf("assets")
 
-  override fun a(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       ProductListItem.OnAwardLabel {
         var assets: ProductListItem.Assets? = null
         // Reads "assets" until the reader reports a field that is not in the list.
         while (true) {
-          when (reader.B1(fieldNames)) {
+          when (reader.selectName(fieldNames)) {
             // If "assets" appears more than once, each read overwrites the earlier value, so the
             // last one wins.
             0 -> assets =
-                com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(AssetsAdapter2)).a(reader, customScalarAdapters)
+                AssetsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -20,12 +22,12 @@ object AssetsAdapter : com.apollographql.apollo3.api.Adapter<ProductListItem.OnA
         return ProductListItem.OnAwardLabel(assets)
   }
 
-  override fun b(
+  override fun toJson(
     writer: com.apollographql.apollo3.api.json.JsonWriter,
     customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     value: ProductListItem.OnAwardLabel
   ) {
-    writer.B0("assets")
-    com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(AssetsAdapter2)).b(writer, customScalarAdapters, value.assets)
+    writer.name("assets")
+    AssetsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.assets)
   }
 }

@@ -2,7 +2,7 @@ package app.catalog
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.adapter.FromPriceTypeAdapter
+import app.measurement.adapter.FromPriceTypeAdapter
 import app.measurement.FromPriceType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem.Product2 as ProductEntry
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

@@ -1,4 +1,7 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem.OnCreatorRecommendation
+import app.catalog.ObjectRecommendationItem.Creator
+import app.catalog.ObjectRecommendationItem.Product as ProductCard
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

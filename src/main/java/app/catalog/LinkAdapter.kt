@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ProductListItem.Rendition
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

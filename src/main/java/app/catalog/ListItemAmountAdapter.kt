@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 /**
  * Maps one required BigDecimal "amount"; the when index must match its position in RESPONSE_NAMES.
  */
-object ListItemAmountAdapter : Adapter<ProductListItem.Amount> {
+object ListItemAmountAdapter : Adapter<ProductListItem.PriceValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ProductListItem.Amount {
+      ProductListItem.PriceValue {
     var amount: BigDecimal? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ object ListItemAmountAdapter : Adapter<ProductListItem.Amount> {
       }
     }
     // Throws NullPointerException when "amount" was never read.
-    return ProductListItem.Amount(
+    return ProductListItem.PriceValue(
       amount = amount!!
     )
   }
@@ -29,7 +29,7 @@ object ListItemAmountAdapter : Adapter<ProductListItem.Amount> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProductListItem.Amount
+    `value`: ProductListItem.PriceValue
   ) {
     writer.name("amount")
     BigDecimalAdapter.toJson(writer, customScalarAdapters, value.amount)

@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem as CatalogResponse
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,4 +1,6 @@
 package app.catalog
+import app.catalog.ProductListItem.Discount
+import app.catalog.ProductListItem.Amount
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader

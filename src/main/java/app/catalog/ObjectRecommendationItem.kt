@@ -20,7 +20,7 @@ class ObjectRecommendationItem(
    */
   class OnProductCategoryRecommendation(
       val productCategory: ProductCategory,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product1?>?
   ) {
     /**
      * Kotlin classes are final by default, so this is-check admits only this exact class. Null and
@@ -146,7 +146,7 @@ class ObjectRecommendationItem(
   class OnSearchRecommendation(
       val searchText: String,
       val searchListPageUrl: String?,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product1?>?
   ) {
     /**
      * Two searches with the same text but different list page URLs are unequal.
@@ -199,7 +199,7 @@ class ObjectRecommendationItem(
 
   class OnBrandRecommendation(
       val brand: Brand2,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product2?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -273,7 +273,7 @@ class ObjectRecommendationItem(
 
   class OnRetailActionRecommendation(
       val retailAction: RetailAction,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product3?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -351,7 +351,7 @@ class ObjectRecommendationItem(
 
   class OnProductSerieRecommendation(
       val productSerie: ProductSerie,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product4?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -405,7 +405,7 @@ class ObjectRecommendationItem(
 
   class OnCreatorRecommendation(
       val creator: Creator,
-      val products: kotlin.collections.List<*>?
+      val products: kotlin.collections.List<Product?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,4 +1,9 @@
 package app.catalog
+import app.catalog.ProductListItem.BestOffer
+import app.catalog.ProductListItem.Price
+import app.catalog.ProductListItem.FromPrice
+import app.catalog.ProductListItem.SelectDeal
+import app.catalog.ProductListItem.PromotionalLabel as ProductLabel
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list

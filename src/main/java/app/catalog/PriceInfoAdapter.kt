@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ListItemAmountAdapter as AmountValueAdapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.RecentlyViewedItem.Asset
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,4 +1,9 @@
 package app.catalog
+import app.catalog.ProductListItem.Specifications
+import app.catalog.ProductListItem.Reviews
+import app.catalog.ProductListItem.Asset as Assets
+import app.catalog.ProductListItem.BestOffer
+import app.catalog.ProductListItem.Wishlist as ProductId
 
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter

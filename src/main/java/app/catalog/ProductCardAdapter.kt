@@ -26,14 +26,14 @@ public object ProductCardAdapter : Adapter<ObjectRecommendationItem.Product3> {
 
         // __typename is required; !! throws NullPointerException when it is absent.
         return ObjectRecommendationItem.Product3(
-            __typename = __typename!!,
+            typename = __typename!!,
             recommendationProduct = recommendationProduct
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectRecommendationItem.Product3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No B0 key precedes this call, so the product's fields follow __typename directly.
         RecommendationProductAdapter.toJson(writer, customScalarAdapters, value.recommendationProduct)
     }

@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem as CatalogResponse
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,14 +28,14 @@ object ProductCardAdapter2 : Adapter<CatalogResponse.Product> {
     val productListItem = RecommendationProductAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was never read.
     return CatalogResponse.Product(
-      __typename = __typename!!,
+      typename = __typename!!,
       recommendationProduct = productListItem,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogResponse.Product) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object right after __typename, with no key of their own.
     RecommendationProductAdapter.toJson(writer, customScalarAdapters, value.recommendationProduct)
   }

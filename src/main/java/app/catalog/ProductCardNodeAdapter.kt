@@ -1,4 +1,5 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem as CatalogResponse
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,14 +29,14 @@ object ProductCardNodeAdapter : Adapter<CatalogResponse.Product1> {
     val productListItem = RecommendationProductAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was never read.
     return CatalogResponse.Product1(
-      __typename = __typename!!,
+      typename = __typename!!,
       recommendationProduct = productListItem,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogResponse.Product1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Writes the fragment's fields into the current object without a key of their own.
     RecommendationProductAdapter.toJson(writer, customScalarAdapters, value.recommendationProduct)
   }

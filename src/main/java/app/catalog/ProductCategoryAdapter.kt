@@ -1,4 +1,7 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem.OnProductCategoryRecommendation
+import app.catalog.ObjectRecommendationItem.ProductCategory
+import app.catalog.ObjectRecommendationItem.Product1 as ProductCard
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

@@ -26,14 +26,14 @@ public object ProductItemAdapter : Adapter<ObjectRecommendationItem.Product1> {
 
         // __typename is required; !! throws NullPointerException if it was not read.
         return ObjectRecommendationItem.Product1(
-            __typename = __typename!!,
+            typename = __typename!!,
             recommendationProduct = recommendationProduct
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectRecommendationItem.Product1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No B0 key comes before this call, so the product's fields follow __typename directly.
         RecommendationProductAdapter.toJson(writer, customScalarAdapters, value.recommendationProduct)
     }

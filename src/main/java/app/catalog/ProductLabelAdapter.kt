@@ -1,4 +1,8 @@
 package app.catalog
+import app.catalog.ProductListItem.PromotionalLabel
+import app.catalog.ProductListItem.OnAwardLabel
+import app.catalog.ProductListItem.OnAwarenessLabel
+import app.catalog.ProductListItem.OnDiscountLabel
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate

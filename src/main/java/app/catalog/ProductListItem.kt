@@ -19,12 +19,12 @@ data class ProductListItem(
     val hash: String?,
     val specifications: Specifications?,
     val reviews: Reviews?,
-    val assets: List<Asset?>?,
+    val assets: List<Asset>?,
     val bestOffer: BestOffer?,
     val wishlists: List<Wishlist>?,
 ) {
     data class Specifications(
-        val summary: List<PromotionalLabel?>?,
+        val summary: List<String>?,
     )
 
     /**
@@ -36,26 +36,26 @@ data class ProductListItem(
     )
 
     data class Asset(
-        val renditions: List<Rendition?>,
+        val renditions: List<Rendition>,
     )
 
     data class Assets(
-        val assets: List<Asset1?>,
+        val assets: List<AssetVariant>,
     )
 
     /**
      * Asset1 and Rendition1 match Asset and Rendition field for field but are distinct types, so
      * one cannot be passed as the other.
      */
-    data class Asset1(
-        val renditions: List<Rendition1?>,
+    data class AssetVariant(
+        val renditions: List<VariantRendition>,
     )
 
     data class Rendition(
         val url: String,
     )
 
-    data class Rendition1(
+    data class VariantRendition(
         val url: String,
     )
 
@@ -67,7 +67,7 @@ data class ProductListItem(
         val price: Price,
         val fromPrice: FromPrice?,
         val selectDeal: SelectDeal?,
-        val promotionalLabels: List<PromotionalLabel?>?,
+        val promotionalLabels: List<PromotionalLabel>?,
     )
 
     /**
@@ -102,7 +102,7 @@ data class ProductListItem(
 
     data class SelectDeal(
         val discount: Discount,
-        val price: Price1,
+        val price: PriceValue,
     )
 
     data class Discount(
@@ -113,7 +113,7 @@ data class ProductListItem(
         val amount: BigDecimal,
     )
 
-    data class Price1(
+    data class PriceValue(
         val amount: BigDecimal,
     )
 

@@ -26,7 +26,7 @@ data class ProductListPage(
   )
 
   data class Rollups(
-    val products: List<Product>?
+    val products: List<Product?>?
   )
 
   data class Product(

@@ -1,4 +1,7 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem.OnProductSerieRecommendation
+import app.catalog.ObjectRecommendationItem.ProductSerie
+import app.catalog.ObjectRecommendationItem.Product4 as ProductCard
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

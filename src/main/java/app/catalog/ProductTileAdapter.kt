@@ -26,14 +26,14 @@ public object ProductTileAdapter : Adapter<ObjectRecommendationItem.Product4> {
 
         // __typename is required; !! throws NullPointerException if it was not read.
         return ObjectRecommendationItem.Product4(
-            __typename = __typename!!,
+            typename = __typename!!,
             recommendationProduct = recommendationProduct
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectRecommendationItem.Product4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Written without a B0 key, so the product's fields follow __typename directly.
         RecommendationProductAdapter.toJson(writer, customScalarAdapters, value.recommendationProduct)
     }

@@ -12,7 +12,7 @@ private val RESPONSE_KEYS = listOf("products")
 
 object ProductsAdapter2 : Adapter<ProductListPage.Rollups> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListPage.Rollups {
-        var products: List<String?>? = null
+        var products: List<ProductListPage.Product?>? = null
 
         // Reads until B1 returns anything but 0, the index of "products"; products stays null if
         // that key never appears.

@@ -12,7 +12,7 @@ public object RecentlyViewedConnectionAdapter : Adapter<RecentlyViewedPage.Recen
     private val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedPage.RecentlyViewed {
-        var _edges: List<RecentlyViewedPage.RecentlyViewed.Edge?>? = null
+        var _edges: List<RecentlyViewedPage.Edge?>? = null
 
         while (true) {
             // Index 0 matches "edges" in RESPONSE_NAMES; any other result ends the loop, so a

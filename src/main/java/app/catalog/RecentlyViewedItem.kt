@@ -40,10 +40,10 @@ data class RecentlyViewedItem(
     )
 
     data class SelectDeal(
-            val price: Price1
+            val price: PriceValue
     )
 
-    data class Price1(
+    data class PriceValue(
             val amount: BigDecimal
     )
 

@@ -95,7 +95,7 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
 
     // Several slots can be non-null if several checks pass, and all of them may be null.
     return ObjectRecommendationItem(
-      __typename = __typename!!,
+      typename = __typename!!,
       onProductCategoryRecommendation = knownResult0,
       onSearchRecommendation = knownResult1,
       onBrandRecommendation = knownResult2,
@@ -111,7 +111,7 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
     `value`: ObjectRecommendationItem
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Non-null fragments are written one after another into the current object without keys of
     // their own, so their fields merge with __typename.
     if (value.onProductCategoryRecommendation != null) {

@@ -1,4 +1,7 @@
 package app.catalog
+import app.catalog.ObjectRecommendationItem.OnRetailActionRecommendation
+import app.catalog.ObjectRecommendationItem.RetailAction
+import app.catalog.ObjectRecommendationItem.Product3 as ProductCard
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

@@ -36,7 +36,7 @@ public object SearchResultAdapter : Adapter<ObjectRecommendationItem.OnSearchRec
         return ObjectRecommendationItem.OnSearchRecommendation(
             searchText = _searchText!!,
             searchListPageUrl = _searchListPageUrl,
-            productsEntity = _productsEntity
+            products = _productsEntity
         )
     }
 
@@ -46,6 +46,6 @@ public object SearchResultAdapter : Adapter<ObjectRecommendationItem.OnSearchRec
         writer.name("searchListPageUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchListPageUrl)
         writer.name("products")
-        ProductItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.productsEntity)
+        ProductItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
     }
 }

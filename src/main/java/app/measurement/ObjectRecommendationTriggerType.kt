@@ -1,6 +1,6 @@
 package app.measurement
 
-enum class M2ObjectRecommendationTriggerType(val rawValue: String) {
+enum class ObjectRecommendationTriggerType(val rawValue: String) {
     SEARCHTERM("SEARCHTERM"),
     CATEGORY("CATEGORY"),
     PARTY("PARTY"),
@@ -22,7 +22,7 @@ enum class M2ObjectRecommendationTriggerType(val rawValue: String) {
          * Unlisted or differently cased strings become UNKNOWN__ instead of throwing, so callers
          * must handle UNKNOWN__.
          */
-        fun from(rawValue: String): M2ObjectRecommendationTriggerType {
+        fun safeValueOf(rawValue: String): ObjectRecommendationTriggerType {
             return when (rawValue) {
                 "SEARCHTERM" -> SEARCHTERM
                 "CATEGORY" -> CATEGORY

@@ -8,7 +8,7 @@ internal data class ObjectRecommendationsInput(
     /**The Object id*/
     val id: String,
     /**Object type*/
-    val type: M2ObjectRecommendationTriggerType,
+    val type: ObjectRecommendationTriggerType,
     val restrictions: Optional<List<String?>?> = Optional.Absent,
     val filterIds: Optional<List<String?>?> = Optional.Absent,
     val first: Optional<Int> = Optional.Absent,

@@ -1,6 +1,6 @@
 package app.measurement
 
-enum class M2OfferAvailability(val rawValue: String) {
+enum class OfferAvailability(val rawValue: String) {
     IN_STOCK("IN_STOCK"),
     SCARCE("SCARCE"),
     NONE("NONE"),
@@ -15,7 +15,7 @@ enum class M2OfferAvailability(val rawValue: String) {
         /**
          * NONE is a real value, distinct from UNKNOWN__, which only covers unlisted strings.
          */
-        fun from(rawValue: String): M2OfferAvailability {
+        fun safeValueOf(rawValue: String): OfferAvailability {
             return when (rawValue) {
                 "IN_STOCK" -> IN_STOCK
                 "SCARCE" -> SCARCE

@@ -1,7 +1,7 @@
 package app.measurement
 
 /**Field representing the type of a product. Eg: DOWNLOAD, PHYSICAL, DIGITAL*/
-enum class M2ProductType(val rawValue: String) {
+enum class ProductType(val rawValue: String) {
     /**
      * Constant order matches the schema list below; keep them aligned.
      */
@@ -39,7 +39,7 @@ enum class M2ProductType(val rawValue: String) {
          * Lookup is exact: DOWNLOAD and DOWNLOADABLE never match each other's string, and
          * lowercase input such as "ebook" yields UNKNOWN__.
          */
-        fun from(rawValue: String): M2ProductType {
+        fun safeValueOf(rawValue: String): ProductType {
             return when (rawValue) {
                 "EBOOK" -> EBOOK
                 "DOWNLOAD" -> DOWNLOAD

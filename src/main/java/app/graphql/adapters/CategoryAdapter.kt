@@ -29,7 +29,7 @@ object CategoryAdapter: Adapter<TopProductListQuery.Category> {
     val lordeDorItem = LordeDorItemAdapter.fromJson(reader, customScalarAdapters)
     // Fails with an exception when __typename was missing.
     return TopProductListQuery.Category(
-      typename = typename!!,
+      __typename = typename!!,
       lordeDorItem = lordeDorItem
     )
   }
@@ -37,7 +37,7 @@ object CategoryAdapter: Adapter<TopProductListQuery.Category> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       TopProductListQuery.Category) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Writes the fragment's fields into the object already holding __typename.
     LordeDorItemAdapter.toJson(writer, customScalarAdapters, value.lordeDorItem)

@@ -29,7 +29,7 @@ object ProductNodeAdapter: Adapter<TopProductListQuery.Node> {
     val objectRecommendationItem = RecommendationAdapter.fromJson(reader, customScalarAdapters)
     // A node without __typename throws here.
     return TopProductListQuery.Node(
-      typename = typename!!,
+      __typename = typename!!,
       objectRecommendationItem = objectRecommendationItem
     )
   }
@@ -37,7 +37,7 @@ object ProductNodeAdapter: Adapter<TopProductListQuery.Node> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       TopProductListQuery.Node) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields follow __typename in the same object.
     RecommendationAdapter.toJson(writer, customScalarAdapters, value.objectRecommendationItem)

@@ -28,7 +28,7 @@ object SearchNodeAdapter: Adapter<TopProductListQuery.Search> {
     val productListPage = ProductListPageAdapter.fromJson(reader, customScalarAdapters)
     // Throws when the search object lacked __typename.
     return TopProductListQuery.Search(
-      typename = typename!!,
+      __typename = typename!!,
       productListPage = productListPage
     )
   }
@@ -36,7 +36,7 @@ object SearchNodeAdapter: Adapter<TopProductListQuery.Search> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       TopProductListQuery.Search) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Page fields are appended to the object after __typename.
     ProductListPageAdapter.toJson(writer, customScalarAdapters, value.productListPage)

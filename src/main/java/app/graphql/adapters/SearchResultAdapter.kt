@@ -29,7 +29,7 @@ object SearchResultAdapter: Adapter<RecentlyViewedQuery.Me> {
     val recentlyViewedPage = RecentlyViewedAdapter.fromJson(reader, customScalarAdapters)
     // Throws if the object carried no __typename.
     return RecentlyViewedQuery.Me(
-      typename = typename!!,
+      __typename = typename!!,
       recentlyViewedPage = recentlyViewedPage
     )
   }
@@ -37,7 +37,7 @@ object SearchResultAdapter: Adapter<RecentlyViewedQuery.Me> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       RecentlyViewedQuery.Me) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object, after __typename.
     RecentlyViewedAdapter.toJson(writer, customScalarAdapters, value.recentlyViewedPage)

@@ -19,7 +19,7 @@ import kotlin.coroutines.coroutineContext
 internal class Top10Repository(
     private val client: ApolloClient,
     private val performanceTracerFactory: ServiceFactory
-) : ProductCardControllerContract {
+) : SearchService {
 
     /**
      * Opened lazily on first use, then reused by every later call on this repository.
@@ -39,11 +39,11 @@ internal class Top10Repository(
         // runCatching also catches cancellation, so stop here if the coroutine was cancelled
         coroutineContext.ensureActive()
         if (result.isSuccess) {
-            refreshTracer.putAttribute(TraceAttribute.Status.Success)
+            refreshTracer.addListener(TraceAttribute.Status.Success)
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            refreshTracer.putAttribute(TraceAttribute.Status.Failure)
+            refreshTracer.addListener(TraceAttribute.Status.Failure)
             error.logFailure()
         }
         refreshTracer.stop()
@@ -66,11 +66,11 @@ internal class Top10Repository(
         // runCatching also catches cancellation, so stop here if the coroutine was cancelled
         coroutineContext.ensureActive()
         if (result.isSuccess) {
-            screenLoadTracer.putAttribute(TraceAttribute.Status.Success)
+            screenLoadTracer.addListener(TraceAttribute.Status.Success)
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            screenLoadTracer.putAttribute(TraceAttribute.Status.Failure)
+            screenLoadTracer.addListener(TraceAttribute.Status.Failure)
             error.logFailure()
         }
         screenLoadTracer.stop()
