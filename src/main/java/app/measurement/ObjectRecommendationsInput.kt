@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.Optional
 
 /**
  * Details for object recommendations*/
-internal data class ObjectRecommendationsInput(
+data class ObjectRecommendationsInput(
     /**The Object id*/
     val id: String,
     /**Object type*/
     val type: ObjectRecommendationTriggerType,
-    val restrictions: Optional<List<String?>?> = Optional.Absent,
-    val filterIds: Optional<List<String?>?> = Optional.Absent,
+    val restrictions: Optional<List<String>?> = Optional.Absent,
+    val filterIds: Optional<List<String>?> = Optional.Absent,
     val first: Optional<Int> = Optional.Absent,
-    val after: Optional<String?> = Optional.Absent
+    val after: Optional<Int> = Optional.Absent
 )

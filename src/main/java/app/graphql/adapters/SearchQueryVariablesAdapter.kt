@@ -47,11 +47,11 @@ internal object SearchQueryVariablesAdapter : Adapter<TopProductListQuery> {
     // of sending null. Entries inside the list may be null.
     if(value.restrictions is Optional.Present) {
       writer.name("restrictions")
-      StringAdapter.nullable().list().present().toJson(writer, customScalarAdapters, value.restrictions)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.restrictions)
     }
     if(value.filters is Optional.Present) {
       writer.name("filters")
-      StringAdapter.nullable().list().present().toJson(writer, customScalarAdapters, value.filters)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.filters)
     }
   }
 }

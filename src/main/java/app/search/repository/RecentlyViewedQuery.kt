@@ -40,6 +40,10 @@ class RecentlyViewedQuery : Query<RecentlyViewedQuery.Data> {
 
     override fun adapter(): Adapter<Data> = MeAdapter.obj()
 
+
+    // Only a normalized cache reads the root field; this client has none, so it carries no selections.
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
     companion object {
         // Requests at most 8 recently viewed items, each with one large image.
         fun getQueryDocument() = "query RecentlyViewed { me { __typename ...recentlyViewedPage } }  fragment recentlyViewedItem on Product { id title url hash assets(mediaType: IMAGE, limit: 1) { renditions(preset: \"large\") { url } } bestOffer { fromPriceType price { amount } fromPrice { amount } selectDeal { price { amount } } promotionalLabels { __typename ... on DiscountLabel { title } } } }  fragment recentlyViewedPage on Customer { recentlyViewed(limit: 8) { edges { node { __typename ...recentlyViewedItem } } } }"

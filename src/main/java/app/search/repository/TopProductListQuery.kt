@@ -42,6 +42,10 @@ data class TopProductListQuery(
 
     override fun adapter(): Adapter<Data> = SearchDataAdapter.obj()
 
+
+    // Only a normalized cache reads the root field; this client has none, so it carries no selections.
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
     companion object {
         // Three root fields arrive in one response: search results, object recommendations and the
         // exit category. Top10Repository rejects the result when search products edges are null or
