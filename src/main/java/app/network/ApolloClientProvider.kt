@@ -4,6 +4,7 @@ import apikey.ApiKeyInterceptor
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import app.environment.ShopEnvironment
+import com.apollographql.apollo3.network.okHttpClient
 import okhttp3.OkHttpClient
 
 /**
@@ -17,7 +18,7 @@ object ApolloClientProvider {
         clientInfoHeaderInterceptor: ClientInfoHeaderInterceptor,
         countryHeaderInterceptor: LanguageCountryHeaderInterceptor,
         customerContextHeadersInterceptor: CustomerContextHeadersInterceptor,
-        chuckerInterceptor: p50.a_2,
+        chuckerInterceptor: com.chuckerteam.chucker.api.ChuckerInterceptor,
         environment: ShopEnvironment,
         featureFlags: FeatureFlags
     ): com.apollographql.apollo3.ApolloClient {
@@ -27,22 +28,26 @@ object ApolloClientProvider {
 
         // Header interceptors run in the order added, with PersistedQueryNotFoundInterceptor last.
         // chuckerInterceptor and the API key go to the OkHttpClient instead.
-        return fb.b_2.a(
-            com.apollographql.apollo3.ApolloClient.a_2()
-                .a(countryHeaderInterceptor)
-                .a(clientIdentifierHeaderInterceptor)
-                .a(sessionHeaderInterceptor)
-                .a(clientInfoHeaderInterceptor)
-                .a(customerContextHeadersInterceptor)
-                .b(PersistedQueryNotFoundInterceptor()),
+        return okHttpClient(
+            com.apollographql.apollo3.ApolloClient.Builder()
+                .addHttpInterceptor(countryHeaderInterceptor)
+                .addHttpInterceptor(clientIdentifierHeaderInterceptor)
+                .addHttpInterceptor(sessionHeaderInterceptor)
+                .addHttpInterceptor(clientInfoHeaderInterceptor)
+                .addHttpInterceptor(customerContextHeadersInterceptor)
+                .addInterceptor(PersistedQueryNotFoundInterceptor()),
             OkHttpClient.Builder()
-                .a(chuckerInterceptor)
-                .a(apiKeyHeaderInterceptor)
+                .addInterceptor(chuckerInterceptor)
+                .addInterceptor(apiKeyHeaderInterceptor)
                 .build()
-        ).o(environment.shopApi.host)
-            .d(
-                method = com.apollographql.apollo3.api.http.HttpMethod.Post,
-                useHttpGetForPersistedQueries = persistedQueries
-            ).e()
+        ).serverUrl(environment.shopApi.host)
+            .autoPersistedQueries(
+                httpMethodForDocumentQueries = com.apollographql.apollo3.api.http.HttpMethod.Post,
+                httpMethodForHashedQueries = if (persistedQueries) com.apollographql.apollo3.api.http.HttpMethod.Get else com.apollographql.apollo3.api.http.HttpMethod.Post
+            ).build()
     }
+
+    /** Sends the client's requests through the given OkHttp client (its interceptors add the API key). */
+    private fun okHttpClient(builder: com.apollographql.apollo3.ApolloClient.Builder, client: OkHttpClient) =
+        builder.okHttpClient(client)
 }

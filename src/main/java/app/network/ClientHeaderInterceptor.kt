@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
  * Interceptor that adds the user agent and client identifier headers to all requests.
  */
 class ClientHeaderInterceptor(
-    private val installationIdProvider: SuspendingLoader<String>,
+    private val installationIdProvider: SuspendingLoader,
     device: DeviceInfo,
     sdkVersion: Int,
     versionName: String,
@@ -24,7 +24,7 @@ class ClientHeaderInterceptor(
     /**
      * runBlocking blocks the current thread until load() returns, and this runs for every request.
      */
-    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
+    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() as String }
 
     override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
         chain.proceed(

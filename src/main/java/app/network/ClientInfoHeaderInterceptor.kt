@@ -13,10 +13,10 @@ class ClientInfoHeaderInterceptor(
      */
     private fun getClientInfo(): String = "android;$versionName;$versionCode"
 
-    override suspend fun a(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
-        chain.a(
-            request.f()
-                .a("Bol-App-Client-Info", getClientInfo())
-                .d()
+    override suspend fun intercept(request: com.apollographql.apollo3.api.http.HttpRequest, chain: com.apollographql.apollo3.network.http.HttpInterceptorChain) =
+        chain.proceed(
+            request.newBuilder()
+                .addHeader("Bol-App-Client-Info", getClientInfo())
+                .build()
         )
 }

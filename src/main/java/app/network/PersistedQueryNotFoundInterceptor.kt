@@ -24,10 +24,10 @@ class PersistedQueryNotFoundInterceptor : com.apollographql.apollo3.interceptor.
         }
     }
 
-    override fun intercept(request: com.apollographql.apollo3.api.ApolloRequest<*>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain): Flow<com.apollographql.apollo3.api.ApolloResponse<*>> {
+    override fun <D : com.apollographql.apollo3.api.Operation.Data> intercept(request: com.apollographql.apollo3.api.ApolloRequest<D>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain): Flow<com.apollographql.apollo3.api.ApolloResponse<D>> {
         // Nothing is checked here; each response is checked only when the wrapped flow is
         // collected.
-        return PersistedQueryErrorFlow(chain.proceed(request), request)
+        @Suppress("UNCHECKED_CAST") return PersistedQueryErrorFlow(chain.proceed(request), request) as Flow<com.apollographql.apollo3.api.ApolloResponse<D>>
     }
 
     /**

@@ -9,13 +9,13 @@ import app.session.SessionManager
  */
 class SessionHeaderInterceptor(
     private val sessionManager: SessionManager,
-    private val installationIdProvider: SuspendingLoader<String>
+    private val installationIdProvider: SuspendingLoader
 ) : com.apollographql.apollo3.network.http.HttpInterceptor {
 
     /**
      * Blocks the current thread until load() returns; this happens on every request.
      */
-    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() }
+    private fun getInstallationId(): String = runBlocking { installationIdProvider.load() as String }
 
     /**
      * With no session id this throws IllegalStateException, failing the request rather than
