@@ -272,12 +272,12 @@ internal object GraphQl {
         return mapOf(
             "__typename" to "Product", "id" to product.id, "title" to product.title, "productType" to "PHYSICAL", "url" to "${call.base}p/${product.id}",
             "explicit" to false, "promoParameter" to null, "hash" to product.id.hashCode().toString(),
-            "specifications" to mapOf("summary" to product.subtitle),
+            "specifications" to mapOf("summary" to listOf(product.subtitle)),
             "reviews" to mapOf("averageRating" to product.rating, "total" to product.reviews.size),
             "assets" to listOf(mapOf("renditions" to listOf(mapOf("url" to call.shop.image(call.base, product))))),
             "bestOffer" to mapOf(
-                "availability" to if (offer.stock > 0) "AVAILABLE" else "UNAVAILABLE", "deliveryDuration" to offer.delivery,
-                "fromPriceType" to if (offer.listPrice != null) "LIST_PRICE" else null, "fulfillmentLabel" to call.shop.sellers[offer.sellerId].str("name"),
+                "availability" to when { offer.stock > 5 -> "IN_STOCK"; offer.stock > 0 -> "SCARCE"; else -> "NONE" }, "deliveryDuration" to offer.delivery,
+                "fromPriceType" to if (offer.listPrice != null) "LIST" else null, "fulfillmentLabel" to null,
                 "price" to mapOf("amount" to offer.price), "fromPrice" to offer.listPrice?.let { mapOf("amount" to it) },
                 "promotionalLabels" to listOfNotNull(call.shop.promotionOf(product)?.let { mapOf("__typename" to "DiscountLabel", "title" to it.str("discount")) }),
             ),
