@@ -3,11 +3,11 @@ package offer
 import app.catalog.ProductListItem
 import app.catalog.RecentlyViewedItem
 import app.measurement.FromPriceType
-import offermodel.BestOffer
+import app.offer.BestOffer
 import app.offer.ListPrice
-import app.offer.OfferDetails
+import app.offer.OfferLabel as OfferDetails
 import app.offer.Price
-import offermodel.SelectDeal
+import app.offer.SelectDeal
 
 class BestOfferMapper {
 
@@ -53,7 +53,7 @@ class BestOfferMapper {
     fun toOfferModel(bestOffer: ProductListItem.BestOffer): BestOffer {
         return BestOffer(
             price = Price(value = bestOffer.price.amount),
-            listPrice = bestOffer.fromPrice?.let { decimal ->
+            fromPrice = bestOffer.fromPrice?.let { decimal ->
                 ListPrice(
                     type = when(bestOffer.fromPriceType) {
                         // Any other fromPriceType, null included, falls to UNKNOWN; a list price
@@ -62,13 +62,13 @@ class BestOfferMapper {
                         FromPriceType.LIST -> ListPrice.PriceType.LIST
                         else -> ListPrice.PriceType.UNKNOWN
                     },
-                    value = decimal.amount
+                    amount = decimal.amount
                 )
             },
             selectDeal = bestOffer.selectDeal?.let {
                 SelectDeal(
                     price = Price(value = it.price.amount),
-                    discount = Price(value = it.discount.price.amount)
+                    discount = Price(value = it.discount.amount.amount)
                 )
             },
             awardLabel= bestOffer.promotionalLabels?.let { findAwardLabel(it) },
@@ -84,14 +84,14 @@ class BestOfferMapper {
     fun toOfferModelV2(bestOffer: RecentlyViewedItem.BestOffer): BestOffer {
         return BestOffer(
             price = Price(value = bestOffer.price.amount),
-            listPrice = bestOffer.fromPrice?.let { decimal ->
+            fromPrice = bestOffer.fromPrice?.let { decimal ->
                 ListPrice(
                     type = when(bestOffer.fromPriceType) {
                         FromPriceType.REGULAR -> ListPrice.PriceType.REGULAR
                         FromPriceType.LIST -> ListPrice.PriceType.LIST
                         else -> ListPrice.PriceType.UNKNOWN
                     },
-                    value = decimal.amount
+                    amount = decimal.amount
                 )
             },
             discountLabel = bestOffer.promotionalLabels?.let { findRecentlyViewedDiscountLabel(it) },

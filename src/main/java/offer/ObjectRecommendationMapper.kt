@@ -30,7 +30,7 @@ class ObjectRecommendationMapper {
             name = name,
             imageUrl = first?.firstImageUrl(),
             url = url,
-            isExplicit = first?.explicit ?: false,
+            isExplicitContent = first?.explicit ?: false,
             m2Data = m2Parent.createItem(idGenerator, emptyList())
         )
     }
@@ -139,7 +139,7 @@ class ObjectRecommendationMapper {
     }
 
     fun map(
-        objectRecommendations: TopProductListQuery.ObjectRecommendationsV2?,
+        objectRecommendations: TopProductListQuery.ObjectRecommendations?,
         m2Parent: M2Group,
         idGenerator: IdGenerator
     ): PageSection.Recommendations? {

@@ -8,7 +8,7 @@ import app.catalog.ProductListItem
 import app.catalog.ProductListPage
 import app.measurement.FulfillmentLabel
 import app.measurement.OfferAvailability
-import app.network.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import app.offer.DeliveryInformation
 import app.offer.PageSection
 import app.offer.TopPage
@@ -32,7 +32,7 @@ class TopListMapper(
         lordeDorItem?.let {
             PageSection.LordeDor(
                 categoryName = lordeDorItem.name,
-                productCount = productListPage?.total ?: 0,
+                totalProductsCount = productListPage?.total ?: 0,
                 isEarlyTerminated = productListPage?.earlyTerminated ?: false,
                 listPageUrl = lordeDorItem.listPageUrl ?: "/",
                 topListPageUrl = lordeDorItem.topListPageUrl
@@ -67,16 +67,16 @@ class TopListMapper(
                 PageSection.Product2(
                     id = product.id,
                     title = product.title,
-                    productType = productTypeMapper.toProductType(product.productType),
-                    hasOffers = edge.offers != null,
-                    isExplicit = product.explicit == true,
+                    type = productTypeMapper.toProductType(product.productType),
+                    hasRollups = edge.rollups != null,
+                    isExplicitContent = product.explicit == true,
                     isSelect = product.bestOffer?.fulfillmentLabel == FulfillmentLabel.SELECT,
                     imageUrl = product.assets?.firstOrNull()?.renditions?.firstOrNull()?.url,
                     rating = product.reviews?.let { reviews ->
                         ProductRating(
-                            rating = reviews.averageRating?.toFloat() ?: 0.0f,
+                            value = reviews.averageRating?.toFloat() ?: 0.0f,
                             reviewsCountLabel = "(${reviews.total})",
-                            reviewsCount = reviews.total
+                            reviewCount = reviews.total
                         )
                     },
                     specificationSummary = product.specifications?.summary,
@@ -86,7 +86,7 @@ class TopListMapper(
                     },
                     url = product.url,
                     promoParameter = product.promoParameter,
-                    position = position,
+                    rank = position,
                     m2Data = product.hash?.let { m2Group.createItem(idGenerator, listOf(it), position = position) }
                 )
             }
@@ -98,23 +98,23 @@ class TopListMapper(
     ): TopPage {
         // A new container and group are created on every call. The same group feeds the product
         // items and is the parent of the recommendation variant.
-        val container = M2Container.FACTORY.create(idGenerator, M2Container.PageType.TOPLIST)
+        val container = M2Container.Factory.create(idGenerator, M2Container.PageType.TOPLIST)
         val m2Group = container.createGroup(idGenerator)
         // When the response carries no data, the page has count 0, no products and no sections.
         return data.data.let {
             val productListPage = it?.search?.productListPage
             TopPage(
-                productsCount = productListPage?.total ?: 0,
+                totalProducts = productListPage?.total ?: 0,
                 products = mapProducts(productListPage?.products, m2Group),
                 recommendations = objectRecommendationMapper.map(
-                    it?.objectRecommendationsV2,
+                    it?.objectRecommendations,
                     m2Group,
                     idGenerator
                 ),
-                null,
+                recentlyViewed = null,
                 m2Container = container,
                 m2Group = m2Group,
-                lordeDor = mapPrice(it?.category?.lordeDorItem, productListPage)
+                lordeDorItem = mapPrice(it?.category?.lordeDorItem, productListPage)
             )
         }
     }

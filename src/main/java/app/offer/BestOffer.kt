@@ -9,5 +9,5 @@ data class BestOffer(
     val selectDeal: SelectDeal?,
     val awardLabel: OfferLabel.AwardLabel?,
     val awarenessLabel: OfferLabel.AwarenessLabel?,
-    val discountLabel: OfferLabel.DiscountLabel?,
+    val discountLabel: OfferLabel.DiscountLabel2?,
 )

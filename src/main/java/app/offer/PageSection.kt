@@ -10,7 +10,7 @@ import app.product.pricing.ProductRating
  */
 sealed class PageSection {
     
-    data class Product(
+    data class Product2(
         val id: String,
         val title: String?,
         val type: ProductType?,
@@ -25,7 +25,7 @@ sealed class PageSection {
         val url: String?,
         val promoParameter: String?,
         val rank: Int,
-        val m2: M2Item?
+        val m2Data: M2Item?
     ) : PageSection() {
         enum class ProductType {
             EBOOK, DOWNLOAD, GIFTCARD, AUDIOBOOK, SOFTWARE, GAME, DIGITAL, VINYL, SECONDHAND, DOWNLOADABLE
@@ -41,41 +41,41 @@ sealed class PageSection {
     ) : PageSection()
 
     data class Recommendations(
-        val items: List<Item>,
-        val m2: M2Group
+        val items: List<RecommendationItem>,
+        val m2Data: M2Group
     ) : PageSection() {
+        enum class ItemType {
+            CATEGORY, SEARCH, RETAIL_ACTION, SERIES, BRAND, CREATOR
+        }
+
         
         /**
          * Items are not sections; unlike Product, each one always carries an M2Item.
          */
-        data class Item(
+        data class RecommendationItem(
             val type: ItemType,
-            val name: String,
+            val name: String?,
             val imageUrl: String?,
             val url: String?,
             val isExplicitContent: Boolean,
-            val m2: M2Item
-        ) {
-            enum class ItemType {
-                CATEGORY, SEARCH, RETAIL_ACTION, SERIES, BRAND, CREATOR
-            }
-        }
+            val m2Data: M2Item
+        )
     }
 
     data class RecentlyViewed(
-        val items: List<Product>
+        val items: List<RecentlyViewedProduct>
     ) : PageSection() {
         
         /**
          * A separate, slimmer type from PageSection.Product and not a section itself; it carries
          * an m2Hash string rather than an M2Item.
          */
-        data class Product(
+        data class RecentlyViewedProduct(
             val id: String,
             val title: String?,
             val imageUrl: String?,
             val bestOffer: BestOffer?,
-            val m2Hash: String?
+            val hash: String?
         )
     }
 }

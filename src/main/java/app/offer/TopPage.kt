@@ -5,7 +5,7 @@ import app.analytics2.M2Group
 
 data class TopPage(
     val totalProducts: Int,
-    val products: List<PageSection.Product>,
+    val products: List<PageSection.Product2>,
     val recommendations: PageSection.Recommendations?,
     val recentlyViewed: PageSection.RecentlyViewed?,
     val lordeDorItem: PageSection.LordeDor?,

@@ -36,7 +36,7 @@ class RecentlyViewedRepository(
      */
     override fun observeRecentlyViewed(): Flow<RecentlyViewed?> =
         combine(
-            sessionManager.observe(),
+            sessionManager.observeSession(),
             recentlyViewedFlow.onStart {
                 emit(Unit) // Emit immediately to fetch recently viewed on start
             }

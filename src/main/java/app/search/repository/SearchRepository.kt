@@ -2,11 +2,11 @@ package app.search.repository
 
 import app.measurement.ObjectRecommendationTriggerType
 import app.measurement.ObjectRecommendationsInput
-import app.measurement.SearchAvailability
-import app.measurement.SearchDeviceType
+import app.measurement.SearchResultAvailability as SearchAvailability
+import app.measurement.SearchResultDeviceType as SearchDeviceType
 import app.measurement.SearchInput
-import app.measurement.SearchSort
-import app.measurement.SearchViewMode
+import app.measurement.SearchResultSort as SearchSort
+import app.measurement.SearchResultViewMode as SearchViewMode
 import app.offer.TopPage
 import com.evsazo.shop.productlist.simpleshop.data.ProductListEmptyResultsException
 import contract.RecentlyViewedRepositoryContract
@@ -56,41 +56,37 @@ class SearchRepository(
         // Query values are the phrase followed by any other ids, e.g. "x" with ["a","b"] gives
         // ["x","a","b"]. This requests the first page of 15, by popularity.
         val searchInput = SearchInput(
-            itemsOnPage = Optional.present(15),
+            first = Optional.present(15),
             availability = Optional.present(SearchAvailability.AVAILABLE),
-            searchQueryValues = Optional.present(
+            restrictions = Optional.present(
                 listOf(phrase).let { if (otherProductIds != null) it + otherProductIds else it }
             ),
-            searchViewMode = Optional.present(SearchViewMode.LIST),
+            viewMode = Optional.present(SearchViewMode.LIST),
             sort = Optional.present(SearchSort.POPULARITY),
-            includeOnePlusCopy = Optional.present(false),
-            pageNumber = Optional.present(1),
-            excludeSubstituteType = Optional.present(true),
-            devises = Optional.present(SearchDeviceType.MOBILE_APP),
-            excludeGtinExactMatches = Optional.present(false)
+            deviceType = Optional.present(SearchDeviceType.MOBILE_APP),
         )
 
         // At most 6 recommendations, excluding the other ids.
         val objectRecommendationsInput = ObjectRecommendationsInput(
-            edition = phrase,
+            id = phrase,
             type = ObjectRecommendationTriggerType.CATEGORY,
-            excludeGtins = Optional.present(otherProductIds),
-            limit = Optional.present(6)
+            restrictions = Optional.present(otherProductIds),
+            first = Optional.present(6)
         )
 
         val topListInput = TopProductListQuery(
             searchInput = searchInput,
-            recommendationInput = objectRecommendationsInput,
-            title = phrase,
-            categoryIds = Optional.present(otherProductIds)
+            objectRecommendationsInput = objectRecommendationsInput,
+            categoryId = phrase,
+            restrictions = Optional.present(otherProductIds)
         )
         val response =
-            service.searchTopProducts(topListInput)
+            service.getTopProductList(topListInput)
 
         // mapCatching turns mapper exceptions and a product-less result into a failed Result, so
         // an empty list reaches callers as an error, not as an empty page.
         return response.mapCatching {
-            val mappedList = searchResponseMapper.map(topListResponse = it)
+            val mappedList = searchResponseMapper.map(data = it)
 
             if (!mappedList.hasProducts) {
                 throw ProductListEmptyResultsException()
