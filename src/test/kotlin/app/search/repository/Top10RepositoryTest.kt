@@ -1,18 +1,25 @@
 package app.search.repository
 
-import app.measurement.ObjectRecommendationTriggerType
-import app.measurement.ObjectRecommendationsInput
-import app.measurement.SearchInput
+import app.analytics2.IdGenerator
 import app.performance.DefaultPerformanceTracerFactory
+import app.session.Session
+import app.session.testSessions
 import backend.Backend
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import offer.BestOfferMapper
+import offer.ObjectRecommendationMapper
+import offer.ProductAttributesMapper
+import offer.ProductTypeMapper
+import offer.TopListMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 
 /** Job 29: the top-10 list is the category's best-rated products, from the TopProductList GraphQL query. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,18 +32,25 @@ class Top10RepositoryTest {
     @Test
     fun topListHoldsTheCategorysBestRatedProducts() = runBlocking {
         val client = ApolloClient.Builder().serverUrl("${backend.baseUrl}graphql").build()
-        val repository = Top10Repository(client, DefaultPerformanceTracerFactory())
-        val query = TopProductListQuery(
-            SearchInput(first = Optional.present(10)),
-            ObjectRecommendationsInput("11", ObjectRecommendationTriggerType.CATEGORY),
-            categoryId = "11",
+        val service = Top10Repository(client, DefaultPerformanceTracerFactory())
+        val sessions = testSessions(anonymous = true)
+        sessions.session = Session(null, "anonymous", null)
+        val ids = object : IdGenerator {
+            var next = 0
+            override fun generate() = "id${next++}"
+        }
+        val repository = SearchRepository(
+            service,
+            RecentlyViewedRepository(service, sessions, ProductAttributesMapper(BestOfferMapper())),
+            TopListMapper(BestOfferMapper(), ProductTypeMapper(), ObjectRecommendationMapper(), ids),
         )
 
-        val data = repository.getTopProductList(query).getOrThrow().data!!
-        val products = data.search!!.productListPage.products!!.edges!!.map { it!!.node!!.productListItem }
+        val page = repository.observeSearch("11", null).first().getOrThrow()
 
-        assertEquals(listOf("p003", "p002", "p001"), products.map { it.id })
-        assertEquals("Sonnel Studio wired headphones", products.first().title)
-        assertEquals("Headphones", data.category!!.lordeDorItem.name)
+        assertEquals(listOf("p003", "p002", "p001"), page.products.map { it.id })
+        assertEquals(listOf(1, 2, 3), page.products.map { it.rank })
+        assertEquals(BigDecimal("45.5"), page.products.first().bestOffer!!.price.value)
+        assertEquals("Headphones", page.lordeDorItem!!.categoryName)
+        assertNull(page.recentlyViewed)
     }
 }
