@@ -4,8 +4,8 @@ import android.content.Context
 import app.product.pricing.ProductPricing
 import app.product.pricing.PromoPlacement
 import app.offer.BestOffer
-import domain.ListPrice
-import domain.ListPrice.PriceType
+import app.offer.ListPrice
+import app.offer.ListPrice.PriceType
 import java.math.BigDecimal
 import pricing.PricingData
 import resources.StringRes
@@ -26,8 +26,8 @@ class PriceMapper(
         private val DEFAULT_PRICE_UI = ProductPricing(
             price = ProductPricing.Price(
                 value = null,
-                size = PromoPlacement.DEFAULT,
-                discountSize = null,
+                type = PromoPlacement.DEFAULT,
+                promotionType = null,
             ),
             listPrice = ProductPricing.ListPrice(
                 value = null,
@@ -79,9 +79,9 @@ class PriceMapper(
             PriceType.REGULAR -> {
                 val method = context.getString(StringRes.list_price_dialog_method)
                 val title = context.getString(StringRes.list_price_dialog_title)
-                ProductPricing.ListPrice.Dialog2(
+                ProductPricing.ListPrice.Dialog(
                     title = title,
-                    method = method,
+                    markdownDescription = method,
                 )
             }
             else -> null
@@ -110,7 +110,7 @@ class PriceMapper(
         // shown, its price already is the main price and selectLabel is null.
         val selectLabel = if (selectDeal != null && !showSelectDeal) {
             PricingData.SelectLabel(
-                price = formatPrice(selectDeal.price?.value),
+                value = formatPrice(selectDeal.price?.value),
                 label = context.getString(StringRes.select_deal_label)
             )
         } else null
@@ -169,8 +169,8 @@ class PriceMapper(
 
             val price = ProductPricing.Price(
                 value = formatPrice(selectDeal.price?.value),
-                size = PromoPlacement.SELECT,
-                discountSize = null
+                type = PromoPlacement.SELECT,
+                promotionType = null
             )
 
             val listPrice = ProductPricing.ListPrice(
@@ -194,8 +194,8 @@ class PriceMapper(
 
         val price = ProductPricing.Price(
             value = formatPrice(bestOffer.price.value),
-            size = size,
-            discountSize = discountSize
+            type = size,
+            promotionType = discountSize
         )
 
         val listPrice = mapPriceLabels(bestOffer.fromPrice)

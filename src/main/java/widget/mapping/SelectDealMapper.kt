@@ -33,8 +33,8 @@ class SelectDealMapper(
                 // returns.
                 val value = "€ ${priceFormatter.format2(selectDeal.discount?.value)}"
                 SelectDiscount(
-                    title = method,
-                    value = value
+                    label = method,
+                    price = value
                 )
             }
 
@@ -44,7 +44,7 @@ class SelectDealMapper(
         return SelectProduct(
             isSelectProduct = isSelectProduct,
             selectDiscount = selectDiscount,
-            selectDealInfo = null
+            selectLabel = null
         )
     }
 }
