@@ -1,0 +1,56 @@
+package app.search.repository
+
+import app.analytics2.IdGenerator
+import app.performance.DefaultPerformanceTracerFactory
+import app.session.Session
+import app.session.testSessions
+import backend.Backend
+import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import offer.BestOfferMapper
+import offer.ObjectRecommendationMapper
+import offer.ProductAttributesMapper
+import offer.ProductTypeMapper
+import offer.TopListMapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** Job 29: the top-10 list is the category's best-rated products, from the TopProductList GraphQL query. */
+@RunWith(RobolectricTestRunner::class)
+class Top10RepositoryTest {
+    private val backend = Backend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun topListHoldsTheCategorysBestRatedProducts() = runBlocking {
+        val client = ApolloClient.Builder().serverUrl("${backend.baseUrl}graphql").build()
+        val service = Top10Repository(client, DefaultPerformanceTracerFactory())
+        val sessions = testSessions(anonymous = true)
+        sessions.session = Session(null, "anonymous", null)
+        val ids = object : IdGenerator {
+            var next = 0
+            override fun generate() = "id${next++}"
+        }
+        val repository = SearchRepository(
+            service,
+            RecentlyViewedRepository(service, sessions, ProductAttributesMapper(BestOfferMapper())),
+            TopListMapper(BestOfferMapper(), ProductTypeMapper(), ObjectRecommendationMapper(), ids),
+        )
+
+        val page = repository.observeSearch("11", null).first().getOrThrow()
+
+        assertEquals(listOf("p003", "p002", "p001"), page.products.map { it.id })
+        assertEquals(listOf(1, 2, 3), page.products.map { it.rank })
+        assertEquals(BigDecimal("45.5"), page.products.first().bestOffer!!.price.value)
+        assertEquals("Headphones", page.lordeDorItem!!.categoryName)
+        assertNull(page.recentlyViewed)
+    }
+}
