@@ -457,6 +457,8 @@ public abstract class DaggerAppComponent {
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part camlook ----
       app.jalroren.LookSummaryFragmentInjector,
+      // ---- part campaign ----
+      campaign.CampaignDetailsVisitor,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -585,6 +587,14 @@ public abstract class DaggerAppComponent {
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
     }
     // ---- end part camlook ----
+
+    // ---- part campaign ----
+    // A campaign page; its view model comes from the view model map. Its router
+    // (app.deeplink2.DeepLinkRouter) needs the shell's Navigator and url redirect: not set yet.
+    @Override
+    public void bindFragment(com.evsazo.shop.campaign.details.ui.CampaignDetailsFragment fragment) {
+    }
+    // ---- end part campaign ----
 
     // ---- part storefront ----
     // The storefront (CMS) page; its view model comes from the view model map. Its router
