@@ -189,6 +189,8 @@ object StringRes {
     @JvmField val quantity_picker_title = R.string.quantity_picker_title
     @JvmField val ratingValue = R.string.ratingValue
     @JvmField val ratingCount = R.plurals.ratingCount
+    @JvmField val PRODUCT_COUNT = R.plurals.PRODUCT_COUNT
+    @JvmField val quantityText = R.plurals.quantityText
     @JvmField val recently_viewed_subtitle = R.string.recently_viewed_subtitle
     @JvmField val recently_viewed_title = R.string.recently_viewed_title
     @JvmField val recommendation_type_brand = R.string.recommendation_type_brand

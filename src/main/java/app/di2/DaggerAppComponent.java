@@ -458,7 +458,7 @@ public abstract class DaggerAppComponent {
       // ---- part camlook ----
       app.jalroren.LookSummaryFragmentInjector,
       // ---- part campaign ----
-      campaign.CampaignDetailsVisitor,
+      campaign.CampaignDetailsVisitor, app.product.action2.ProductHistoryFragmentInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -593,6 +593,14 @@ public abstract class DaggerAppComponent {
     // (app.deeplink2.DeepLinkRouter) needs the shell's Navigator and url redirect: not set yet.
     @Override
     public void bindFragment(com.evsazo.shop.campaign.details.ui.CampaignDetailsFragment fragment) {
+    }
+
+    // Product history (recently viewed). Its router (marcoPolo, the shell's Navigator) is not set yet.
+    @Override
+    public void inject(com.evsazo.shop.producthistory.ui.ProductHistoryFragment fragment) {
+      fragment.multiPaneNavigation = new app.injection.TabletLayoutChecker(activityComponent.activity);
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.pageViewTracker = appComponent.pageTracker();
     }
     // ---- end part campaign ----
 
@@ -1117,6 +1125,19 @@ public abstract class DaggerAppComponent {
               savedStateHandle, new app.campaign4.CampaignTracker(appComponentImpl.analyticsTracker()),
               appComponentImpl.campaignPageRequests()));
       // ---- end part camlook ----
+      // ---- part campaign ----
+      // Product history: GET/DELETE /app/v2/product-history, page by page, with add to basket and the wish-list heart.
+      map.put(app.product.action2.ProductHistoryViewModel.class, () -> new app.product.action2.ProductHistoryViewModel(
+          new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+              new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
+              appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+          (pageSize, totalCountState) -> new app.producthistory.ProductHistoryPagingSource(
+              appComponentImpl.productHistoryRepository(), pageSize, totalCountState),
+          new app.product.action2.ProductItemMapper(new app.pricing2.RatingFactory(), appComponentImpl.featureFlags()),
+          appComponentImpl.productHistoryRepository(),
+          new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
+              new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer())));
+      // ---- end part campaign ----
       // ---- part storefront ----
       // Shop the look: the category tree and each category's looks from the look endpoints.
       map.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, () -> {
@@ -1790,6 +1811,9 @@ public abstract class DaggerAppComponent {
       keys.put(veldenor.LookViewModel.class, true);
       keys.put(com.evsazo.shop.campaign.details.ui.CampaignDetailsViewModel.class, true);
       // ---- end part camlook ----
+      // ---- part campaign ----
+      keys.put(app.product.action2.ProductHistoryViewModel.class, true);
+      // ---- end part campaign ----
       // ---- part storefront ----
       keys.put(com.evsazo.shop.shopdelook.summary.ui.LookSummaryViewModel.class, true);
       keys.put(com.evsazo.shop.storefront.ui.StorefrontViewModel.class, true);

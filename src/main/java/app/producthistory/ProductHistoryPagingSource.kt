@@ -2,16 +2,16 @@ package app.producthistory
 
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
-import app.result.Outcome
+import app.result.FetchResult as Outcome
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.IOException
 import retrofit2.HttpException
 
-internal class ProductHistoryPagingSource(
+class ProductHistoryPagingSource(
     private val repository: ProductHistoryRepository,
     pageSize: Int,
     private val totalCountState: MutableStateFlow<Int>,
-) : OffsetPagingSource(pageSize) {
+) : OffsetPagingSource<ProductHistoryItem>(pageSize) {
 
     /**
      * Only IOException and HttpException become a Failure; any other exception propagates to the
@@ -20,16 +20,16 @@ internal class ProductHistoryPagingSource(
     override suspend fun fetchPage(offset: Int, limit: Int): Outcome<PageWithTotalCount<ProductHistoryItem>> =
         try {
             val result = repository.getProductHistory(offset, limit)
-            totalCountState.a(result.totalItems)
+            totalCountState.tryEmit(result.totalItems)
             Outcome.Success(PageWithTotalCount(result.products, result.totalItems))
         } catch (exception: IOException) {
             // -1 marks the total count as unknown after a failed load
-            totalCountState.a(-1)
+            totalCountState.tryEmit(-1)
             Outcome.Failure(exception)
         } catch (exception: HttpException) {
             // HTTP errors report -1 too, so the total count reads as unknown whatever the failure
             // kind.
-            totalCountState.a(-1)
+            totalCountState.tryEmit(-1)
             Outcome.Failure(exception)
         }
 

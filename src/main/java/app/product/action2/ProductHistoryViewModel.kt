@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.analytics.adobe.pageAnalytics
+import app.analytics.adobe.pageParams as pageAnalytics
 import app.basket2.AddToBasketUseCase
 import app.messages.MessageEvent
 import app.navigation4.Destination
@@ -33,7 +33,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lifecycle.events.SingleEventLiveData
 import logging.Logger
-import resources.PluralRes
+import resources.StringRes as PluralRes
+import app.product.action2.ProductAction as ProductHistoryClick
+import wishlist.WishList
 import resources.StringRes
 import text.FormattedText
 import wishlist.ui.add.WishListAddView
@@ -69,7 +71,7 @@ class ProductHistoryViewModel(
      * Paging data is cached before combining, so each wishlist emission only remaps the loaded
      * pages and does not restart paging. The cache lives as long as viewModelScope.
      */
-    val uiState: Flow<PagingData<Any>> = combine(
+    val uiState: Flow<PagingData<app.product.list.DismissItem>> = combine(
         Pager(pagingConfig) {
             // The Pager calls this factory again after every invalidation. Storing each new source
             // keeps cancelPagingJob aimed at the current one. The shared itemCount lets the source
@@ -78,7 +80,7 @@ class ProductHistoryViewModel(
                 setPagingJob(it)
             }
         }.flow.cachedIn(viewModelScope),
-        getFlow()
+        flow()
     ) { pagingData, wishlistIds ->
         mapPagingData(pagingData, wishlistIds)
     }
@@ -115,7 +117,7 @@ class ProductHistoryViewModel(
 
     private fun mapPagingData(
         pagingData: PagingData<ProductHistoryItem>,
-        wishlistIds: List<String>?,
+        wishlistIds: List<WishList>,
     ) = pagingData.map { mapper.mapItem(it, wishlistIds, this::onClick) }
 
     fun setPagingJob(pagingSource: ProductHistoryPagingSource) {
@@ -159,7 +161,7 @@ class ProductHistoryViewModel(
         }
         // If removeProduct throws, the handler reports the error and the list is not invalidated.
         viewModelScope.launch(handleClearProductErrors) {
-            productHistoryRepository.removeProduct(productId)
+            productHistoryRepository.fetchHistoryFor(productId)
             cancelPagingJob()
         }
     }
@@ -178,14 +180,14 @@ class ProductHistoryViewModel(
         // The list is invalidated only after the repository call returns. A failure skips the
         // reload and posts an error instead.
         viewModelScope.launch(handleClearHistoryErrors) {
-            productHistoryRepository.clearHistory()
+            productHistoryRepository.refreshHistory()
             cancelPagingJob()
         }
     }
 
     fun onClick(event: ProductHistoryClick) {
         when (event) {
-            is ProductHistoryClick.ProductOpen -> openProduct(event.productId)
+            is ProductHistoryClick.Product -> openProduct(event.productId)
             is ProductHistoryClick.ProductAddToBasket -> addProductToBasket(event.productId, event.offerId)
             is ProductHistoryClick.ProductDelete -> removeFromHistory(event.productId)
             is ProductHistoryClick.ProductPreOrder -> addProductToBasket(event.productId, event.offerId)
@@ -201,23 +203,23 @@ class ProductHistoryViewModel(
      * The source is invalidated only if l1 has run since the last b1, so repeated b1 calls reload
      * at most once.
      */
-    override fun b1(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (isVisible)
             cancelPagingJob()
         isVisible = false
     }
 
-    override fun l1(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         isVisible = true
     }
 
-    override fun getFlow() = wishListButtonViewModel.getFlow()
+    override fun flow() = wishListButtonViewModel.flow()
 
-    override fun getEvents() = wishListButtonViewModel.getEvents()
+    override fun events() = wishListButtonViewModel.events()
 
     override fun onWishListButtonClicked(
         productId: String,
-        analytics: WishListAddView.WishListAnalytics,
+        analytics: WishListAddView.WishlistButtonAnalytics,
         action: WishListAction
     ) = wishListButtonViewModel.onWishListButtonClicked(
         productId = productId,

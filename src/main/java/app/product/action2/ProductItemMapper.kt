@@ -3,7 +3,7 @@ package app.product.action2
 import resources.IconResources
 import app.pricing2.RatingFactory
 import app.product.list.DismissItem
-import app.product.pricing.ActionMenuItem
+import app.product.pricing.ProductAction as ActionMenuItem
 import app.product.pricing.ProductLabels
 import app.product.pricing.ProductPricing
 import app.product.pricing.SelectProduct
@@ -11,7 +11,7 @@ import app.producthistory.ProductHistoryItem
 import resources.StringRes
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
-import productTile.ProductSubtitle
+import productTile.subtitle
 import wishlist.WishList
 
 /**
@@ -73,22 +73,19 @@ class ProductItemMapper(
     ): DismissItem = DismissItem(
         id = item.id,
         title = item.title,
-        subtitle = ProductSubtitle.subtitle(item.subtitle, item.summary),
-        image = item.image,
-        selectOffer = null,
-        badge = item.tags.firstOrNull()?.label,
-        subscription = null,
-        promoLabels = null,
-        productRating = ratingMapper.createRating(item.rating ?: 0, null),
-        productPricing = item.pricing.copy(
+        subtitle = subtitle(item.subtitle, item.summary),
+        imageUrl = item.image,
+        badge = (item.tags.firstOrNull() as? com.evsazo.shop.product.data.response.ProductTagResponse)?.label,
+        rating = ratingMapper.createRating(item.rating ?: 0, null),
+        pricing = item.pricing.copy(
             listPrice = ProductPricing.ListPrice(null, null)
         ),
-        wishList = DismissItem.WishListSection.WishListToggle(wishLists.any {
+        wishListSection = DismissItem.WishListSection.WishListToggle(wishLists.any {
             // True when any given list contains the product; no wish lists gives false.
             it.containsProduct(item.id)
         }) { onClick(ProductAction.WishListIcon(item.id)) },
         selectProduct = SelectProduct(item.selectOffer?.selectProduct ?: false, null, null),
-        productLabels = ProductLabels(null, null, null),
+        labels = ProductLabels(null, null, null),
         actionSlot = item.createClickAction(onClick),
         actionMenu = if (feature.isEnabled(Feature.PRODUCT_HISTORY_BOTTOM_SHEET_MENU)) {
             // Both menus hold the same single delete entry; the flag only chooses the menu type.
@@ -96,7 +93,7 @@ class ProductItemMapper(
                 listOf(
                     ActionMenuItem(
                         text = StringRes.deleteProduct,
-                        icon = IconResources.delete
+                        image = IconResources.delete
                     ) { onClick(ProductAction.ProductDelete(item.id)) }
                 )
             )
@@ -105,17 +102,13 @@ class ProductItemMapper(
                 listOf(
                     ActionMenuItem(
                         text = StringRes.deleteProduct,
-                        icon = IconResources.delete
+                        image = IconResources.delete
                     ) { onClick(ProductAction.ProductDelete(item.id)) }
                 )
             )
         },
-        click = { onClick(ProductAction.Product(item.id)) },
-        isAvailabilitySignalEnabled = false,
-        isCarouselImage = false,
-        longTap = {},
+        onClick = { onClick(ProductAction.Product(item.id)) },
         scarcityData = item.scarcityData,
-        longTapHapticFeedbackType = null,
-        deliveryInfo = item.deliveryInfo
+        delivery = item.deliveryInfo
     )
 }

@@ -80,6 +80,9 @@ data class DismissItem(
     /** The card's button (add to basket and the like). */
     sealed class ActionSlot {
         data class ClickableAction(val onClick: () -> Unit) : ActionSlot()
+
+        /** The button shown but not enabled. */
+        data class DisabledAction(val onClick: () -> Unit) : ActionSlot()
     }
 
     /** The card's menu of actions (delete and the like), as a dropdown or, for the history, a sheet. */

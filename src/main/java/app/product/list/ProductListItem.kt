@@ -118,5 +118,12 @@ internal fun TrailingSlotContent(slot: DismissItem.ActionSlot, modifier: Modifie
             modifier = modifier,
             style = ButtonStyle2.addToBasketStyle(),
         )
+        is DismissItem.ActionSlot.DisabledAction -> AppIconButton(
+            startIcon = PainterIcon2(painterResource(R.drawable.add_to_basket_icon)),
+            onClick = slot.onClick,
+            modifier = modifier,
+            style = ButtonStyle2.addToBasketStyle(),
+            enabled = false,
+        )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import text.FormattedText
 import resources.IconResources
 import resources.StringRes
-import strings.StringResourceIds
+import resources.StringRes as StringResourceIds
 import app.theme.AppTheme
 
 /**

@@ -3,7 +3,7 @@ package app.producthistory.ui
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.product.list.DismissItem
-import productlist.productListPaged
+import app.product.list.productListPaged
 
 /**
  * Shows the product history as a paged list.
@@ -13,5 +13,5 @@ import productlist.productListPaged
 @Composable
 public fun ProductHistoryList(lazyPagingItems: LazyPagingItems<DismissItem>) {
     // The { it } lambda hands each DismissItem back unchanged, so no mapping is applied.
-    productListPaged(lazyPagingItems = lazyPagingItems, { it })
+    productListPaged(lazyPagingItems, { it })
 }

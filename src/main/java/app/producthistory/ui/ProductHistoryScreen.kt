@@ -12,7 +12,7 @@ import app.feed.ErrorView
 import app.feed.StateLayoutDefaults
 import app.product.action2.ProductHistoryViewModel
 import shimmer.ShimmerProductList
-import shop.compose.material.AppScaffold
+import shop.compose.material.ShopScaffold as AppScaffold
 
 @Composable
 fun ProductHistoryScreen(
@@ -37,10 +37,10 @@ fun ProductHistoryScreen(
                 title = itemCount,
                 hideControls = hideControls,
                 onBackPressed = onBackPressed,
-                onDeletePressed = viewModel::onClearHistoryClick,
+                onDeletePressed = viewModel::clearHistory,
             )
         },
-    layout = {
+    content = {
             Crossfade(
                 targetState = loadState,
                 label = "Cross fade from loading to content/error",
@@ -67,13 +67,13 @@ fun ProductHistoryScreen(
 @Composable
 private fun LoadingLayout() {
     Column {
-        ShimmerProductList(itemCount = 1)
+        ShimmerProductList(columns = 1)
     }
 }
 
 @Composable
 private fun ErrorLayout() {
     ErrorView(
-        messageType = StateLayoutDefaults.errorState(),
+        stateLayoutData = StateLayoutDefaults.generic(),
     )
 }

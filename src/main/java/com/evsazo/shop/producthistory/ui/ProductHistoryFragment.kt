@@ -1,6 +1,6 @@
 package com.evsazo.shop.producthistory.ui
 
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import com.evsazo.shop.wishlist.ui.add.listenForAddResult
-import com.evsazo.shop.wishlist.ui.button.WishListButtonEvent
+import wishlist.ui.add.WishListAddEvent as WishListButtonEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,8 +31,7 @@ import app.pageview.trackFragmentPageViews
 import app.product.action2.ProductHistoryViewModel
 import app.navigation4.Navigator
 import app.producthistory.ui.ProductHistoryScreen
-import startup.FragmentStartupObserver
-import startup.StartupHelper
+import app.navigation6.fromFragment
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint(Fragment::class)
@@ -45,16 +44,15 @@ class ProductHistoryFragment : Hilt_ProductHistoryFragment(), PageInfoProvider {
 
     private val viewModel: ProductHistoryViewModel by viewModels()
 
-    override val pageTag: String = "ProductHistoryPage"
-    override val trackingPageName: String = "ProductHistoryPage"
-    override val pageTypeParams: Map<String, Any?>
-        get() = "product history".pageTypeParams
+    val pageTag: String = "ProductHistoryPage"
+    override val pageName: String = "ProductHistoryPage"
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("product history")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered once per fragment instance; results from the sheet opened in onWishListEvent
         // go to the view model.
-        listenForAddResult(this, this) { result -> viewModel.handleWishListResult(result) }
+        listenForAddResult(this) { result -> viewModel.onAddWishListResult(result) }
         trackFragmentPageViews { pageViewTracker.trackFragment(this, pageTag) }
     }
 
@@ -71,8 +69,8 @@ class ProductHistoryFragment : Hilt_ProductHistoryFragment(), PageInfoProvider {
                 ThemedContainer {
                     ProductHistoryScreen(
                         viewModel = viewModel,
-                        isMultiPane = multiPaneNavigation.isMultiPane(),
-                        onNavigateBack = { navigateBack() },
+                        hideControls = multiPaneNavigation.isTabletLayout(),
+                        onBackPressed = { navigateBack() },
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
@@ -92,14 +90,13 @@ class ProductHistoryFragment : Hilt_ProductHistoryFragment(), PageInfoProvider {
             // Wish-list events are collected only while the view is at least STARTED; collection
             // is cancelled on stop and restarted on start.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.events.collect { event -> onWishListEvent(event) } }
+                launch { viewModel.events().collect { event -> onWishListEvent(event) } }
             }
         }
         // Tied to the view lifecycle so observers are dropped with the view and not stacked when
         // it is recreated.
-        viewModel.primaryEventsFlow.observe(viewLifecycleOwner) { event -> messageDisplayer.display(event) }
-        viewModel.secondaryEventsFlow.observe(viewLifecycleOwner) { event -> marcoPolo.navigate(event) }
-        viewLifecycleOwner.lifecycle.addObserver(FragmentStartupObserver(StartupHelper.create(this)))
+        viewModel.primaryEventsFlow.observe(viewLifecycleOwner) { event -> messageDisplayer.dispatch(event) }
+        viewModel.secondaryEventsFlow.observe(viewLifecycleOwner) { event -> marcoPolo.navigate(event, fromFragment()) }
         // Added again for each new view, so the view model gets callbacks for the current view
         // only.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
@@ -116,12 +113,10 @@ class ProductHistoryFragment : Hilt_ProductHistoryFragment(), PageInfoProvider {
 
     private fun onWishListEvent(event: WishListButtonEvent) {
         when (event) {
-            is WishListButtonEvent.ShowError -> Notifier.showError(requireContext(), event.message)
+            is WishListButtonEvent.Error -> Notifier.showErrorRes(requireContext(), event.message)
             is WishListButtonEvent.ItemAdded -> showMessage(event.message)
             is WishListButtonEvent.ItemRemoved -> showMessage(event.message)
-            is WishListButtonEvent.ShowBottomSheet -> AddWishListFragment.show(
-                this, event.action, event.contextData, event.hookId, event.productId,
-            )
+            is WishListButtonEvent.ShowBottomSheet -> with(AddWishListFragment) { show(event) }
         }
     }
 }

@@ -167,6 +167,9 @@ class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvider {
             }
         }
 
+        /** Stops delivering the sheet's results to the fragment (the listener listenForAddResult set). */
+        fun unregister(fragment: Fragment) = fragment.parentFragmentManager.clearFragmentResultListener("REQUEST_ADD_TO_WISHLIST")
+
         fun Fragment.show(event: WishListAddEvent.ShowBottomSheet) {
             childFragmentManager.showIfAbsent(event.productId, event.contextData, event.hookId, event.action)
         }
