@@ -1,0 +1,65 @@
+package com.evsazo.shop.producthistory.ui
+
+import android.os.Looper
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import backend.Backend
+import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
+import environment.ShopEnvironmentSource
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 31: the product history as the app injects it lists the products the user opened, with their
+ * count (drawn in an ImageComposeScene: the screen observes LiveData, whose main-thread check
+ * deadlocks with the test rule's UI thread).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductHistoryFragmentTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun listsTheOpenedProducts() {
+        listOf("p001", "p002").forEach {
+            OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
+        }
+        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
+        val fragment = ProductHistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView() as ComposeView
+        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun shown(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun await(text: String) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                scene.render()
+                if (shown(text)) return
+                Thread.sleep(25)
+            }
+            throw AssertionError("\"$text\" not shown")
+        }
+
+        await(backend.shop.product("p002").title)
+        await(backend.shop.product("p001").title)
+        await("2 products")
+        scene.close()
+    }
+}
