@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import app.events.FilterChoice
 import resources.R
 import app.theme.AppTheme
-import tooling.clickable
-import tooling.parseColorOrNull
-import tooling.thenIf
+import app.tooling.clickable
+import colors.parseColor as parseColorOrNull
+import app.tooling.thenIf
 
 @Composable
 fun ColorFilterGrid(

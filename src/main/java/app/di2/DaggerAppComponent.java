@@ -457,6 +457,8 @@ public abstract class DaggerAppComponent {
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part camlook ----
       app.jalroren.LookSummaryFragmentInjector,
+      // ---- part plist ----
+      app.productlist2.ProductListInjector, com.evsazo.shop.productlist.filter.ui.FilterBottomSheet_GeneratedInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -689,6 +691,26 @@ public abstract class DaggerAppComponent {
       app.seller.SellerDetailsFragmentInjector.setTracker(fragment, appComponent.pageTracker());
     }
     // ---- end part review ----
+    // ---- part plist ----
+    // The product list. Its router (app.navigation5.ProductListNavigator) needs the shell's
+    // Navigator, UrlRouter2 and MainTabNavigator: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.productlist.ui.ProductListFragment fragment) {
+      app.productlist2.ProductListSetters.setTracker(fragment, appComponent.pageTracker());
+      app.productlist2.ProductListSetters.setFeatures(fragment, appComponent.featureFlags());
+    }
+
+    // The list's filter and sort sheet; its view model asks the list's repository for counts.
+    @Override
+    public void injectFilterBottomSheet(com.evsazo.shop.productlist.filter.ui.FilterBottomSheet fragment) {
+      fragment.eventFlow = new eventflow.EventFlow();
+      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.viewModelFactory = new com.evsazo.shop.productlist.filter.ui.FilterViewModel.FilterViewModelFactory(
+          appComponent.productListRepository());
+      fragment.filterSelection = new selection.FilterSelection();
+    }
+    // ---- end part plist ----
     // ---- part basket ----
     // The basket tab: checkout in the in-app browser, the return-policy consent page. Its router
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.

@@ -1,8 +1,8 @@
 package app.events
 
-import cl.Choice
-import cl.ChoiceItem
-import cl.Filter
+import app.filter.ColorOption as Choice
+import app.filter.FilterValue as ChoiceItem
+import app.filter.Filter
 import text.FormattedText
 import resources.StringRes
 
@@ -15,7 +15,7 @@ class FilterMapper {
     fun map(filter: Filter): FilterUiModel.FilterContent? {
         return when (filter) {
             is Filter.RangeFilter -> filter.toRange()
-            is Filter.BasicFilter -> filter.toBasic()
+            is Filter.IdentityFilter -> filter.toBasic()
             is Filter.ColorFilter -> filter.toColor()
             is Filter.RatingFilter -> filter.toRating()
         }
@@ -27,44 +27,44 @@ class FilterMapper {
             title = FormattedText.Res(StringRes.filterRatingTitle),
             titleSuffix = FormattedText.Empty,
             showTitleSuffix = false,
-            selectedValue = selectedValue,
+            selectedValue = rating,
         )
     }
 
-    private fun Filter.BasicFilter.toBasic(): FilterUiModel.FilterContent.Basic {
+    private fun Filter.IdentityFilter.toBasic(): FilterUiModel.FilterContent.Basic {
         // Drives the title suffix: with 3 of 5 items selected the suffix formats 3 and is shown;
         // at 0 it is hidden.
-        val selectedCount = items.count { it.selected }
+        val selectedCount = values.count { it.applied }
         return FilterUiModel.FilterContent.Basic(
             id = id,
-            title = FormattedText.Plain(title),
+            title = FormattedText.Plain(name),
             titleSuffix = FormattedText.Formatted(StringRes.filterSelectedCount, selectedCount),
             showTitleSuffix = selectedCount > 0,
-            showSearchBar = showSearchBar,
-            hint = title,
-            items = items.map { it.toItem() },
+            showSearchBar = searchable,
+            hint = name,
+            items = values.map { it.toItem() },
         )
     }
 
     private fun ChoiceItem.toItem(): FilterItemViewData {
         return FilterItemViewData(
             id = id,
-            title = title,
-            subtitle = subtitle,
-            showSubtitle = subtitle != null,
-            isSelected = selected,
+            title = name,
+            subtitle = value,
+            showSubtitle = value != null,
+            isSelected = applied,
         )
     }
 
     private fun Filter.ColorFilter.toColor(): FilterUiModel.FilterContent.Color {
         // Same count-and-suffix rule as basic filters.
-        val selectedCount = items.count { it.selected }
+        val selectedCount = values.count { it.applied }
         return FilterUiModel.FilterContent.Color(
             id = id,
-            title = FormattedText.Plain(title),
+            title = FormattedText.Plain(name),
             titleSuffix = FormattedText.Formatted(StringRes.filterSelectedCount, selectedCount),
             showTitleSuffix = selectedCount > 0,
-            items = items.map { it.toChoice() },
+            items = values.map { it.toChoice() },
         )
     }
 
@@ -73,16 +73,16 @@ class FilterMapper {
      */
     private fun Choice.toChoice(): FilterChoice {
         return when (this) {
-            is Choice.HexChoice -> FilterChoice.Hex(
+            is Choice.SingleColor -> FilterChoice.Hex(
                 id = id,
-                title = title,
-                isSelected = selected,
-                color = color,
+                title = name,
+                isSelected = applied,
+                color = value,
             )
-            is Choice.MultiChoice -> FilterChoice.Multi(
+            is Choice.MultiColor -> FilterChoice.Multi(
                 id = id,
-                title = title,
-                isSelected = selected,
+                title = name,
+                isSelected = applied,
             )
         }
     }
@@ -93,18 +93,18 @@ class FilterMapper {
      */
     private fun Filter.RangeFilter.toRange(): FilterUiModel.FilterContent.Range? {
         // Equal bounds leave nothing to choose, so no range model is built.
-        return if (minValue == maxValue) {
+        return if (lowerBound == upperBound) {
             null
         } else {
             FilterUiModel.FilterContent.Range(
                 id = id,
-                title = FormattedText.Plain(title),
+                title = FormattedText.Plain(name),
                 titleSuffix = FormattedText.Empty,
                 showTitleSuffix = false,
-                minValue = minValue,
-                maxValue = maxValue,
-                selectedMinValue = selectedMinValue,
-                selectedMaxValue = selectedMaxValue,
+                minValue = lowerBound,
+                maxValue = upperBound,
+                selectedMinValue = minValue,
+                selectedMaxValue = maxValue,
             )
         }
     }

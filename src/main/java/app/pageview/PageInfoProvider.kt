@@ -11,4 +11,8 @@ interface PageInfoProvider {
     fun airshipName(): String? = null
     fun firebaseName(): String? = null
     fun adobeContextData(): Map<String, String?> = emptyMap()
+    fun pageName(): String? = pageName
+    fun pageSection(): String = ""
+    fun pageId(): String? = null
+    fun pageParams(): Map<String, String> = emptyMap()
 }

@@ -25,11 +25,11 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.events.FilterUiModel
-import app.filter.ui.basic.BasicFilter
+import colorfilter.ColorFilterSection as BasicFilter
 import app.filter.ui.category.CategoryFilter
 import app.filter.ui.expandable.ExpandableFilter
-import app.filter.ui.range.RangeFilter
-import app.productlist.filter.FilterViewModel
+import filter.PriceFilterSection as RangeFilter
+import com.evsazo.shop.productlist.filter.ui.FilterViewModel
 import app.resources.R
 import app.slider.SliderFilter
 import app.sorting.SortingSelector
@@ -47,33 +47,33 @@ fun FilterOverview(viewModel: FilterViewModel, filters: List<FilterUiModel>) {
             contentType = { it.javaClass.name }
         ) { filter ->
             when (filter) {
-                is FilterUiModel.Facet.ValueList -> {
+                is FilterUiModel.FilterContent.Basic -> {
                     // A title that resolves to null shows as an empty header.
-                    val title = filter.title.resolve(LocalContext.current)?.toString() ?: ""
+                    val title = filter.title.format(LocalContext.current)?.toString() ?: ""
                     FilterOverviewSection(title = title) {
                         ExpandableFilter(
-                            filter.isExpanded,
+                            viewModel.isExpanded(filter.id),
                             { viewModel.onToggleExpanded(filter) },
-                            filter.values,
-                            { viewModel.onFacetValueClick(it.facetId, it.valueId) }
+                            filter.items,
+                            { viewModel.onFacetValueClick(filter.id, it.id) }
                         )
                     }
                 }
 
-                is FilterUiModel.Facet.Selectable -> {
+                is FilterUiModel.FilterContent.Color -> {
                     FilterOverviewSection(title = stringResource(R.string.filter_overview_selectable)) {
                         BasicFilter(
-                            filter.options,
-                            onOptionClick = { viewModel.onFacetValueClick(it.facetId, it.valueId) }
+                            filter.items,
+                            onClickFilter = { viewModel.onFacetValueClick(filter.id, it.id) }
                         )
                     }
                 }
 
-                is FilterUiModel.Facet.Range -> {
+                is FilterUiModel.FilterContent.Range -> {
                     FilterOverviewSection(title = stringResource(R.string.filter_overview_range)) {
                         // If min exceeds max, this range is empty.
-                        val bounds = filter.min..filter.max
-                        val selection = filter.selectedMin..filter.selectedMax
+                        val bounds = filter.minValue..filter.maxValue
+                        val selection = filter.selectedMinValue..filter.selectedMaxValue
                         RangeFilter(
                             selection,
                             bounds,
@@ -83,13 +83,13 @@ fun FilterOverview(viewModel: FilterViewModel, filters: List<FilterUiModel>) {
                     }
                 }
 
-                is FilterUiModel.Facet.Threshold -> {
+                is FilterUiModel.FilterContent.Rating -> {
                     // For a value of 37 the slider shows 4 (ceil of 3.7). Moving it to 4 sends
                     // 40..50, and the third callback sends 0..50.
                     FilterOverviewSection(title = stringResource(R.string.filter_overview_slider)) {
                         // The slider shows a tenth of the lower bound; the upper bound stays at 50.
                         SliderFilter(
-                            ceil(filter.value / 10f),
+                            ceil(filter.selectedValue / 10f),
                             { value -> viewModel.onRangeChange(filter.id, value * 10f, 50f) },
                             { viewModel.onRangeChange(filter.id, 0f, 50f) },
                             Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
@@ -100,9 +100,9 @@ fun FilterOverview(viewModel: FilterViewModel, filters: List<FilterUiModel>) {
                 is FilterUiModel.Category -> {
                     FilterOverviewSection(title = stringResource(R.string.filter_overview_category)) {
                         CategoryFilter(
-                            filter.selectedCategory,
-                            filter.categories,
-                            onClick = { viewModel.setCategoryPickerVisible(false) }
+                            filter.title,
+                            filter.category,
+                            onClick = { viewModel.setCategoryPickerVisible(true) }
                         )
                     }
                 }
@@ -120,12 +120,12 @@ fun FilterOverview(viewModel: FilterViewModel, filters: List<FilterUiModel>) {
                         }
                     ) {
                         // Fall back to the first option when none is marked as selected.
-                        val selected = filter.options.firstOrNull { it.isSelected } ?: filter.options.first()
+                        val selected = filter.items.firstOrNull { it.isSelected } ?: filter.items.first()
                         // Options must not be empty, since first() above throws
                         // NoSuchElementException on an empty list.
                         SortingSelector(
                             selected,
-                            filter.options,
+                            filter.items,
                             { sorting -> viewModel.onSortingClick(sorting.id, sorting.isSelected) },
                             Modifier.padding(16.dp)
                         )
@@ -145,7 +145,7 @@ private fun LazyItemScope.FilterOverviewSection(
 ) {
     // animateItemPlacement is only available inside LazyItemScope, which is why this is an
     // extension on it. It relies on the item keys set in FilterOverview.
-    Column(modifier = Modifier.animateItemPlacement()) {
+    Column(modifier = Modifier.animateItem()) {
         Row(
             modifier = Modifier
                 .background(AppTheme.colors.background)
@@ -176,10 +176,10 @@ private fun LazyItemScope.FilterOverviewSection(
  */
 private val FilterUiModel.filterLabel: String
     get() = when (this) {
-        is FilterUiModel.Facet.ValueList -> id
+        is FilterUiModel.FilterContent.Basic -> id
         is FilterUiModel.Category -> "category"
-        is FilterUiModel.Facet.Selectable -> id
-        is FilterUiModel.Facet.Range -> id
-        is FilterUiModel.Facet.Threshold -> id
+        is FilterUiModel.FilterContent.Color -> id
+        is FilterUiModel.FilterContent.Range -> id
+        is FilterUiModel.FilterContent.Rating -> id
         is FilterUiModel.Sort -> "sort"
     }

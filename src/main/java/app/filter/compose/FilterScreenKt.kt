@@ -35,18 +35,18 @@ import app.events.FilterItem
 import app.events.FilterUiModel
 import com.evsazo.shop.productlist.filter.ui.FilterViewModel
 import app.filter.ui.category.CategoryList
-import app.filter.ui.color.ColorFilterGrid
+import colorfilter.ColorFilterGrid
 import app.filter.ui.info.FilterInfoContent
 import app.filter.ui.options.OptionsFilter
-import app.filter.ui.range.RangeFilterSlider
+import filter.PriceFilterSection as RangeFilterSlider
 import ratingbar.InputRatingBar
 import app.resources.R
 import app.theme.AppTheme
-import app.ui.button.AppButton
-import app.ui.button.AppTextButton
-import app.ui.button.ButtonStyle
-import app.ui.components.AppDivider
-import app.ui.components.AppScaffold
+import app.ui.components.AppButton
+import app.ui.components.AppTextButton
+import app.ui.components.ButtonStyle2 as ButtonStyle
+import shop.compose.material.Divider as AppDivider
+import androidx.compose.material.Scaffold as AppScaffold
 import java.text.NumberFormat
 import kotlin.math.ceil
 
@@ -72,7 +72,7 @@ fun FilterScreen(viewModel: FilterViewModel) {
 
     // True on every page except the Filters page. It shows both the bottom apply bar and the top
     // bar's clear button, so the Filters page has neither.
-    val showPrice = remember { derivedStateOf { reviewToggle.value !is FilterItem.Filters } }
+    val showPrice = remember { derivedStateOf { reviewToggle.value !is FilterItem.SortingInfo } }
 
     // Action of the top bar's clear button, set by the page that is currently shown
     val clearAction = remember { mutableStateOf<(() -> Unit)?>(null) }
@@ -94,7 +94,7 @@ fun FilterScreen(viewModel: FilterViewModel) {
             }
         },
         topBar = {
-            val title = fName.value?.resolve(ctx)?.toString()
+            val title = fName.value?.format(ctx)?.toString()
             val onClear = remember<() -> Unit> { { clearAction.value?.invoke() } }
             FilterTopBar(
                 title = title,
@@ -123,23 +123,23 @@ fun FilterScreen(viewModel: FilterViewModel) {
                             CategoryList(list, viewModel::onCategoryItemClick)
                         }
                     }
-                    FilterItem.Overview -> {
+                    FilterItem.Filters -> {
                         if (currentCategories != null) {
                             clearAction.value = viewModel::onClearFiltersClick
                             FilterOverview(viewModel, currentCategories)
                         }
                     }
-                    is FilterItem.Options -> {
+                    is FilterItem.Details -> {
                         // Clearing here deselects only the options of the currently selected
                         // filter, not every filter.
                         if (currentContent != null) {
                             clearAction.value = {
-                                viewModel.deselectFilters(currentContent.options.map { it.id })
+                                viewModel.deselectFilters(currentContent.items.map { it.id })
                             }
                             OptionsFilter(
-                                currentContent.options,
-                                currentContent.isSearchable,
-                                fLabel.value?.resolve(ctx).toString(),
+                                currentContent.items,
+                                currentContent.showSearchBar,
+                                fLabel.value?.format(ctx).toString(),
                                 viewModel::onSearchTextChanged,
                                 viewModel::onFilterClick,
                             )
@@ -149,15 +149,15 @@ fun FilterScreen(viewModel: FilterViewModel) {
                         // Only the first colour filter in the list is shown and cleared; any
                         // further ones are ignored.
                         val colorFilter = currentCategories
-                            ?.filterIsInstance<FilterUiModel.Filter.Color>()
+                            ?.filterIsInstance<FilterUiModel.FilterContent.Color>()
                             ?.firstOrNull()
                         if (colorFilter != null) {
                             clearAction.value = {
-                                viewModel.deselectFilters(colorFilter.colors.map { it.id })
+                                viewModel.deselectFilters(colorFilter.items.map { it.id })
                             }
                             ColorFilterGrid(
-                                colorFilter.colors,
-                                onColorClick = { colorViewData ->
+                                colorFilter.items,
+                                onClickFilter = { colorViewData ->
                                     viewModel.onFilterClick(colorViewData.id, colorViewData.isSelected)
                                 },
                             )
@@ -165,18 +165,18 @@ fun FilterScreen(viewModel: FilterViewModel) {
                     }
                     FilterItem.Range -> {
                         val rangeFilter = currentCategories
-                            ?.filterIsInstance<FilterUiModel.Filter.Range>()
+                            ?.filterIsInstance<FilterUiModel.FilterContent.Range>()
                             ?.firstOrNull()
                         if (rangeFilter != null) {
                             clearAction.value = { viewModel.deselectFilters(listOf(rangeFilter.id)) }
                             // The slider's outer limits are bounds, and its handles start at
                             // selection.
-                            val bounds = rangeFilter.min..rangeFilter.max
-                            val selection = rangeFilter.selectedMin..rangeFilter.selectedMax
+                            val bounds = rangeFilter.minValue..rangeFilter.maxValue
+                            val selection = rangeFilter.selectedMinValue..rangeFilter.selectedMaxValue
                             RangeFilterSlider(
                                 selection,
                                 bounds,
-                                onRangeChange = { range ->
+                                onValueChange = { range ->
                                     viewModel.onRangeChange(rangeFilter.id, range.start, range.endInclusive)
                                 },
                                 modifier = Modifier.padding(24.dp),
@@ -185,7 +185,7 @@ fun FilterScreen(viewModel: FilterViewModel) {
                     }
                     FilterItem.Rating -> {
                         val ratingFilter = currentCategories
-                            ?.filterIsInstance<FilterUiModel.Filter.Rating>()
+                            ?.filterIsInstance<FilterUiModel.FilterContent.Rating>()
                             ?.firstOrNull()
                         if (ratingFilter != null) {
                             // Clearing resets the rating to the full 0..50 span instead of
@@ -197,16 +197,16 @@ fun FilterScreen(viewModel: FilterViewModel) {
                             // For example, 4 stars sends 40..50, and a stored value of 35 shows as
                             // ceil(3.5) = 4 stars.
                             InputRatingBar(
-                                onRatingChange = { viewModel.onRangeChange(ratingFilter.id, it * 10f, 50f) },
+                                onRatingChanged = { viewModel.onRangeChange(ratingFilter.id, it * 10f, 50f) },
                                 modifier = Modifier
                                     .padding(12.dp)
                                     .height(40.dp)
                                     .wrapContentWidth(Alignment.Start),
-                                rating = rating,
+                                initialValue = rating,
                             )
                         }
                     }
-                    FilterItem.Filters -> {
+                    FilterItem.SortingInfo -> {
                         // The Filters page has no clear action; its clear button is hidden anyway
                         // because showPrice is false there.
                         clearAction.value = null
@@ -261,7 +261,7 @@ private fun FilterTopBar(
                 text = clearText,
                 onClick = onClearClick,
                 modifier = Modifier.align(Alignment.CenterStart),
-                style = ButtonStyle.textButton(textStyle = textStyle),
+                style = ButtonStyle.textButtonStyle(textStyle = textStyle),
                 enabled = clearEnabled,
             )
         }

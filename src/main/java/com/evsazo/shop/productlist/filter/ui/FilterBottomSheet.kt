@@ -1,6 +1,6 @@
 package com.evsazo.shop.productlist.filter.ui
 
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import eventflow.EventFlow
 import app.events.FilterMapper
-import filterscreen.composeFilterScreen
+import app.filter.compose.FilterScreen as composeFilterScreen
 import javax.inject.Inject
 import solvovel.SavedStateSolvoVel
 import logging.Logger
@@ -91,7 +91,7 @@ class FilterBottomSheet : Hilt_FilterBottomSheet(), SearchState.SearchStateProvi
     super.onCreate(savedInstanceState)
     // This has to run in onCreate, before the dialog is built, or the style is ignored.
     setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
-    trackFragmentPageViews(this) {
+    trackFragmentPageViews {
       pageViewTracker.trackFragment(this, pageName = "FilterDetail")
     }
   }
@@ -126,7 +126,7 @@ class FilterBottomSheet : Hilt_FilterBottomSheet(), SearchState.SearchStateProvi
     filterViewModel.reloadTriggerLive.observe { e2() }
 
     with(filterViewModel) {
-      errorEventLive.observe(messageDisplayer::display)
+      errorEventLive.observe(messageDisplayer::dispatch)
       shareEventLive.observe(::onResultChanged)
     }
   }

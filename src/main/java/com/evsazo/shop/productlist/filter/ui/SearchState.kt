@@ -20,7 +20,7 @@ data class SearchState(
 ): Parcelable {
 
     interface SearchStateProvider {
-        fun getSearchState() : SearchState
+        val searchState: SearchState
     }
 
     override fun describeContents(): Int {
