@@ -367,7 +367,7 @@ internal class ProductListViewModel(
         updateFilterRibbon(result)
 
         // A single result on the first page is opened directly
-        if (shouldPrefetch && result.metadata.currentPage == 1) {
+        if (shouldPrefetch && result.metadata.currentPage == 1 && result.metadata.totalCount == 1) {
             result.firstProduct?.let {
                 openFirstProduct(it)
             }
