@@ -107,7 +107,7 @@ private fun ShimmerListItem() {
  *UI skeleton item product information
  **/
 @Composable
-private fun ShimmerProductInfo() {
+internal fun ShimmerProductInfo() {
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {

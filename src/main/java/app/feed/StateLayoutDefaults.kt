@@ -13,4 +13,12 @@ object StateLayoutDefaults {
     /** A search or filter that matched no products; nothing to retry. */
     @Composable
     fun noResults(): StateLayoutData = StateLayoutData(title = stringResource(R.string.noSearchResults, "").trim())
+
+    /** The product page's failed load: the generic error with a retry button. */
+    @Composable
+    fun genericError(): StateLayoutData = generic()
+
+    /** A product the backend does not know; nothing to retry. */
+    @Composable
+    fun notFound(): StateLayoutData = StateLayoutData(title = stringResource(R.string.productNotFound))
 }

@@ -23,13 +23,13 @@ import com.evsazo.shop.pdp.SnackbarMessage.SnackbarType
 import selectblock.ProductDetailsLoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import modifiers.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import nl.dionsegijn.konfetti.compose.KonfettiView
-import scaffold.ScaffoldState
-import scaffold.stateSaver
+import shop.compose.material.ShopScaffoldState as ScaffoldState
+import shop.compose.material.LocalScaffoldState as stateSaver
 import app.ui.components.FeedbackType
-import snackbar.SnackbarAction
-import video.rememberVideoController
+import app.ui.components.SnackbarAction
+import app.video.rememberVideoController
 import java.util.UUID
 
 @Composable
@@ -108,7 +108,7 @@ private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
 
 private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Context, state: ScaffoldState) {
     // A message whose title resolves to null is dropped without showing anything.
-    val text = message.title.resolve(context)?.toString() ?: return
+    val text = message.title.format(context)?.toString() ?: return
     val type = when (message.type) {
         SnackbarType.Failure -> FeedbackType.Error
         SnackbarType.Info -> FeedbackType.Info
@@ -116,7 +116,7 @@ private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Conte
     }
     // An action without a resolvable title is omitted, and the snackbar is shown without a button.
     val action = message.action?.let { action ->
-        val actionLabel = action.title?.resolve(context)?.toString() ?: return@let null
+        val actionLabel = action.title?.format(context)?.toString() ?: return@let null
         object : SnackbarAction {
             override val label: String = actionLabel
             /**
@@ -127,9 +127,9 @@ private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Conte
         }
     }
     val duration = when (message.duration) {
-        SnackbarMessage.Duration.Short -> SnackbarDuration.Short
-        SnackbarMessage.Duration.Long -> SnackbarDuration.Long
-        SnackbarMessage.Duration.Indefinite -> SnackbarDuration.Indefinite
+        SnackbarMessage.SnackbarDuration.Short -> SnackbarDuration.Short
+        SnackbarMessage.SnackbarDuration.Long -> SnackbarDuration.Long
+        SnackbarMessage.SnackbarDuration.Indefinite -> SnackbarDuration.Indefinite
     }
     state.snackbarHostState.showSnackbar(text, type, action, duration)
 }

@@ -3,8 +3,8 @@ package pdp.compose
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import com.evsazo.shop.pdp.PageState.ErrorState.ErrorType
-import statelayout.StateLayoutDefaults
-import windowsize.currentWindowSizeClass
+import app.feed.StateLayoutDefaults
+import ui.currentWindowSizeClass
 
 object ProductDetailsDefaults {
     val isCompact: Boolean

@@ -25,7 +25,7 @@ import com.evsazo.shop.pdp.PageState.LoadingState
 import com.evsazo.shop.pdp.PageState.ShownState
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import solvovel.rememberSavedLazyListState
-import shop.compose.material.BolScaffold
+import shop.compose.material.ShopScaffold as BolScaffold
 
 @Suppress("ComposableFunctionName")
 @Composable
@@ -39,7 +39,7 @@ public fun ProductDetailsScreen(viewModel: ProductDetailViewModel) {
     // reacts to the same scroll position the list restores.
     val listState = rememberSavedLazyListState(
         key = "PDPComponentsList",
-        viewModel = viewModel,
+        saver = viewModel,
     )
 
     ThemedContainer {
@@ -66,7 +66,7 @@ public fun ProductDetailsScreen(viewModel: ProductDetailViewModel) {
                     }
 
                     // To bring the top bar on the top of shown state
-                    TopBar(topBar = uiState.topBar)
+                    TopBar(state = uiState.topBar)
                 }
             }
         }
@@ -97,7 +97,7 @@ private fun BottomBar(
     ) { isVisible ->
         if (isVisible) {
             StickyRegularMelbeRa(
-                regularMelbeRaState = elmeRoBlockState.regularMelbeRaState,
+                state = elmeRoBlockState.regularMelbeRaState,
             )
         }
     }

@@ -110,11 +110,11 @@ private fun SkeletonImageCarousel() {
                 .fillMaxWidth()
                 .padding(
                     PaddingValues(
-                        horizontal = ImageCarouselDimens.horizontalPadding,
-                        vertical = ImageCarouselDimens.verticalPadding
+                        horizontal = CarouselDimensions.contentPadding,
+                        vertical = CarouselDimensions.lineSpacing
                     )
                 ),
-            horizontalArrangement = Arrangement.spacedBy(ImageCarouselDimens.thumbnailSpacing)
+            horizontalArrangement = Arrangement.spacedBy(CarouselDimensions.itemSpacing)
         ) {
             // Clipping before the background makes the shimmer follow the 4dp rounded corners.
             // These thumbnails use a different shimmer level from the carousel behind them.
