@@ -38,7 +38,7 @@ import app.subscription.subscriptionInfo
 import app.tooling.viewMeasurement
 import app.usps.UspsContent
 import zendavan.ZendaVanSection
-import zendavan.VideoStateController
+import app.video.VideoPlayer as VideoStateController
 import categories.CategoriesContent
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import delivery.Delivery

@@ -60,12 +60,12 @@ fun PDPScreen(
                 val id = rememberSaveable(it.index, it.videoUrl) {
                     UUID.randomUUID()
                 }
-                rememberVideoController(it.videoUrl, identifier = id)
+                rememberVideoController(it.videoUrl, id = id)
             }
             PDPComponentList(
                 viewModel = viewModel,
-                components = content.components,
-                videoStates = videoStates,
+                states = content.components,
+                videoControllers = videoStates,
                 lazyListState = lazyListState,
                 modifier = Modifier.weight(1f),
             )
@@ -80,7 +80,7 @@ fun PDPScreen(
             )
         }
 
-        ObserveSnackbarMessages(messages = viewModel.snackbarMessages)
+        ObserveSnackbarMessages(messages = viewModel.eventSource)
     }
 }
 
@@ -118,12 +118,12 @@ private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Conte
     val action = message.action?.let { action ->
         val actionLabel = action.title?.format(context)?.toString() ?: return@let null
         object : SnackbarAction {
-            override val label: String = actionLabel
+            override fun getLabel(): String = actionLabel
             /**
              * Read from the action on every access, while the label is captured once.
              */
-            override val onClick: () -> Unit
-                get() = action.onClick
+            override fun getOnClick(): () -> Unit =
+                action.onClick
         }
     }
     val duration = when (message.duration) {

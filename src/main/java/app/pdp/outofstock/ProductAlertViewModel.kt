@@ -7,7 +7,7 @@ import text.FormattedText
 import app.ui.R
 import app.analytics.adobe.AdobeAnalyticsAction
 import com.evsazo.shop.pdp.PdpAction
-import com.evsazo.shop.pdp.SnackbarPresenter2
+import productpage.SnackbarMessages as SnackbarPresenter2
 import com.evsazo.shop.product.detail.stock.AlertInteractor
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
