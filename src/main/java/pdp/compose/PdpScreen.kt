@@ -23,13 +23,13 @@ import com.evsazo.shop.pdp.SnackbarMessage.SnackbarType
 import selectblock.ProductDetailsLoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import modifiers.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import nl.dionsegijn.konfetti.compose.KonfettiView
-import scaffold.ScaffoldState
-import scaffold.stateSaver
+import shop.compose.material.ShopScaffoldState as ScaffoldState
+import shop.compose.material.LocalScaffoldState as stateSaver
 import app.ui.components.FeedbackType
-import snackbar.SnackbarAction
-import video.rememberVideoController
+import app.ui.components.SnackbarAction
+import app.video.rememberVideoController
 import java.util.UUID
 
 @Composable
@@ -60,12 +60,12 @@ fun PDPScreen(
                 val id = rememberSaveable(it.index, it.videoUrl) {
                     UUID.randomUUID()
                 }
-                rememberVideoController(it.videoUrl, identifier = id)
+                rememberVideoController(it.videoUrl, id = id)
             }
             PDPComponentList(
                 viewModel = viewModel,
-                components = content.components,
-                videoStates = videoStates,
+                states = content.components,
+                videoControllers = videoStates,
                 lazyListState = lazyListState,
                 modifier = Modifier.weight(1f),
             )
@@ -80,7 +80,7 @@ fun PDPScreen(
             )
         }
 
-        ObserveSnackbarMessages(messages = viewModel.snackbarMessages)
+        ObserveSnackbarMessages(messages = viewModel.eventSource)
     }
 }
 
@@ -108,7 +108,7 @@ private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
 
 private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Context, state: ScaffoldState) {
     // A message whose title resolves to null is dropped without showing anything.
-    val text = message.title.resolve(context)?.toString() ?: return
+    val text = message.title.format(context)?.toString() ?: return
     val type = when (message.type) {
         SnackbarType.Failure -> FeedbackType.Error
         SnackbarType.Info -> FeedbackType.Info
@@ -116,20 +116,20 @@ private suspend fun emitSnackbarMessage(message: SnackbarMessage, context: Conte
     }
     // An action without a resolvable title is omitted, and the snackbar is shown without a button.
     val action = message.action?.let { action ->
-        val actionLabel = action.title?.resolve(context)?.toString() ?: return@let null
+        val actionLabel = action.title?.format(context)?.toString() ?: return@let null
         object : SnackbarAction {
-            override val label: String = actionLabel
+            override fun getLabel(): String = actionLabel
             /**
              * Read from the action on every access, while the label is captured once.
              */
-            override val onClick: () -> Unit
-                get() = action.onClick
+            override fun getOnClick(): () -> Unit =
+                action.onClick
         }
     }
     val duration = when (message.duration) {
-        SnackbarMessage.Duration.Short -> SnackbarDuration.Short
-        SnackbarMessage.Duration.Long -> SnackbarDuration.Long
-        SnackbarMessage.Duration.Indefinite -> SnackbarDuration.Indefinite
+        SnackbarMessage.SnackbarDuration.Short -> SnackbarDuration.Short
+        SnackbarMessage.SnackbarDuration.Long -> SnackbarDuration.Long
+        SnackbarMessage.SnackbarDuration.Indefinite -> SnackbarDuration.Indefinite
     }
     state.snackbarHostState.showSnackbar(text, type, action, duration)
 }
