@@ -237,7 +237,7 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
         this.host = host
         this.manager = manager
         child = FragmentManager(host, this)
-        onAttach(host)
+        onAttach(host as Context)
         state = ATTACHED
     }
 

@@ -457,6 +457,9 @@ public abstract class DaggerAppComponent {
       storefrontdetailsdi.StorefrontDetailsFragment_GeneratedInjector,
       // ---- part camlook ----
       app.jalroren.LookSummaryFragmentInjector,
+      // ---- part shell ----
+      app.settings3.SettingsOverviewHostInjector, termsoverviewdi.TermsAndConditionsFragment_GeneratedInjector,
+      termsdetailsdi.TermsAndConditionDetailsFragment_GeneratedInjector,
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector {
     private final AppComponentImpl appComponent;
@@ -515,6 +518,10 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.settings.conditions.ui.ConditionsFragment fragment) {
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.featureFlags = appComponent.featureFlags();
+      // ---- part shell ----
+      fragment.conditionsRouter = new app.settings.navigation.TermsNavigator(hostSettingsNavigator(),
+          appComponent.firebaseAnalytics(), appComponent.remoteSettings(), appComponent.webshopUrlCreator(), appComponent.featureFlags());
+      // ---- end part shell ----
     }
 
     // The account tab's menu with the app's update observer. Its router
@@ -737,6 +744,39 @@ public abstract class DaggerAppComponent {
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
     }
     // ---- end part wish ----
+    // ---- part shell ----
+    // The account tab's host: its SettingsNavigator (the menu and the detail pane), which the
+    // account screens' routers are built on.
+    @Override
+    public void inject(com.evsazo.shop.settings.overview.SettingsOverviewHostFragment fragment) {
+      fragment.router = app.injection.SettingsNavigatorFactory.Companion.create(
+          new app.injection.TabletLayoutChecker(activityComponent.activity));
+    }
+
+    // The SettingsNavigator of the account tab host this fragment sits in.
+    private app.injection.SettingsNavigator hostSettingsNavigator() {
+      for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+        if (parent instanceof com.evsazo.shop.settings.overview.SettingsOverviewHostFragment) {
+          return (app.injection.SettingsNavigator)
+              ((com.evsazo.shop.settings.overview.SettingsOverviewHostFragment) parent).router;
+        }
+      }
+      throw new IllegalStateException(fragment + " is not in the account tab");
+    }
+
+    // The legal documents overview: a document opens its details page or its web page in the
+    // account tab's detail pane; the view model comes from the map.
+    @Override
+    public void inject(com.evsazo.shop.termsandconditions.overview.ui.TermsAndConditionsFragment fragment) {
+      fragment.termsAndConditionsRouter = new app.settings.navigation.LegalDocumentNavigator(hostSettingsNavigator());
+    }
+
+    // A legal document's details with its print button.
+    @Override
+    public void inject(com.evsazo.shop.termsandconditions.details.ui.TermsAndConditionDetailsFragment fragment) {
+      fragment.webViewPrinter2 = new app.webview.PagePrinter();
+    }
+    // ---- end part shell ----
     // ---- part home2 ----
     // A personal deal feed. Its router (the shell's Navigator, opens a product) is not set yet.
     @Override
@@ -1006,6 +1046,21 @@ public abstract class DaggerAppComponent {
               appComponentImpl.selectInteractor(),
               new com.evsazo.shop.select.calculator.CalculatorAnalyticsTracker(appComponentImpl.analyticsTracker(), false),
               appComponentImpl.userSettings()));
+      // ---- part shell ----
+      // The legal documents overview (GET app/v2/cms/legal-overview) and a document's details
+      // (GET app/v2/cms/legal-page-detail).
+      map.put(com.evsazo.shop.termsandconditions.overview.ui.TermsConditionsViewModel.class, () ->
+          new com.evsazo.shop.termsandconditions.overview.ui.TermsConditionsViewModel(
+              new app.terms.TermsRepositoryImpl(new app.prisabex.PrisaBexRepositoryImpl(
+                  app.prisabex.PrisaBexModule.Factory.createService(appComponentImpl.retrofit()),
+                  new app.terms.mapper.PrisaBexMapper(new app.terms.mapper.TermsSectionMapper(
+                      new app.terms.mapper.TermsSectionDetailsMapper())))),
+              appComponentImpl.featureFlags()));
+      map.put(com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel.class, () ->
+          new com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel(
+              new di.TermsDetailsRepository(di.TermsDetailsServiceFactory.Companion.createService(appComponentImpl.retrofit()),
+                  new mapping.TermsDetailsMapper()), savedStateHandle));
+      // ---- end part shell ----
       // The account tab's menu: the app update, the feedback popup, the My Select entries and header
       // (GET app/v2/dashboard/select-header), a chat with pending actions.
       map.put(com.evsazo.shop.settings.overview.SettingsOverviewViewModel.class, () ->
@@ -1757,6 +1812,10 @@ public abstract class DaggerAppComponent {
       // ---- part calc ----
       keys.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, true);
       keys.put(com.evsazo.shop.settings.overview.SettingsOverviewViewModel.class, true);
+      // ---- part shell ----
+      keys.put(com.evsazo.shop.termsandconditions.overview.ui.TermsConditionsViewModel.class, true);
+      keys.put(com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel.class, true);
+      // ---- end part shell ----
       // ---- end part calc ----
       // ---- part home2 ----
       keys.put(com.evsazo.shop.valdenor.ui.ValdeNorViewModel.class, true);

@@ -28,8 +28,8 @@ class TermsNavigator(
     private fun trackAction(action: String) {
         firebaseAnalytics.track(
             DefaultFirebaseEvent(
-                eventName = EventName.AccountName("account_terms_conditions"),
-                parameters = mapOf("action" to action)
+                name = EventName.AccountName("account_terms_conditions"),
+                values = mapOf("action" to action)
             )
         )
     }
@@ -57,7 +57,7 @@ class TermsNavigator(
                 "/tc/privacybeleid"
             )
             // Closing this page runs REFRESH_CONSENT.
-            val fragment = WebViewFragment.newInstanceWithCloseAction(
+            val fragment = WebViewFragment.newInstance(
                 remoteUrl,
                 WebViewFragment.CloseAction.REFRESH_CONSENT
             )

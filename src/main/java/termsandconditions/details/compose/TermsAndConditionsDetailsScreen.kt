@@ -19,12 +19,13 @@ import app.feed.ErrorView
 import app.feed.LoadingIndicator
 import app.icons.R as IconsR
 import app.strings.R
-import app.styledtext.DeliveryContent
+import app.compose.tooling.Text
+import app.compose.tooling.TextState
 import app.theme.AppTheme
 import topbar.TopBarLayout
-import app.ui.components.AppButtonColors
-import app.ui.components.AppTextButton
-import app.ui.components.ButtonIcon
+import app.ui.components.AppButtonDefaults
+import app.ui.components.StyledTextButton
+import app.ui.components.PainterIcon2 as ButtonIcon
 import com.evsazo.shop.termsandconditions.details.ui.TermsDetailsEvent
 import com.evsazo.shop.termsandconditions.details.ui.TermsDetailsState
 import com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel
@@ -44,12 +45,12 @@ internal fun SuccessState(
         // set print button
         Row(modifier = Modifier.padding(vertical = 24.dp)) {
             // The print button stays enabled because it is only shown with loaded details.
-            AppTextButton(
+            StyledTextButton(
                 text = stringResource(R.string.terms_and_conditions_print),
                 onClick = onPrintClick,
                 modifier = Modifier.fillMaxWidth(),
-                colors = AppButtonColors.create(),
-                icon = ButtonIcon(painterResource(IconsR.drawable.ic_print)),
+                colors = AppButtonDefaults.primaryButtonColors(),
+                startIcon = ButtonIcon(painterResource(IconsR.drawable.ic_print)),
                 enabled = true,
             )
         }
@@ -63,7 +64,7 @@ internal fun SuccessState(
                 )
             }
             // Section bodies are rendered as HTML, not plain text.
-            DeliveryContent(section.body, TextFormat.HTML, style = AppTheme.typography.body)
+            Text(TextState(section.body, contentType = TextFormat.HTML), style = AppTheme.typography.body)
         }
     }
 }
@@ -103,7 +104,7 @@ public fun TermsAndConditionsDetails(
 }
 
 @Composable
-public fun TermsAndConditionsDetailsScreen(
+internal fun TermsAndConditionsDetailsScreen(
     viewModel: TermsDetailsViewModel,
     title: String?,
 ) {

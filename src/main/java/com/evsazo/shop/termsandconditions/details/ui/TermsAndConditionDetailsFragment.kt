@@ -16,7 +16,7 @@ import app.webview.PagePrinter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import termsandconditions.details.compose.TermsAndConditionDetailsScreen
+import termsandconditions.details.compose.TermsAndConditionsDetailsScreen
 
 @AndroidEntryPoint
 class TermsAndConditionDetailsFragment : Hilt_TermsAndConditionDetailsFragment() {
@@ -39,7 +39,7 @@ class TermsAndConditionDetailsFragment : Hilt_TermsAndConditionDetailsFragment()
         return ComposeView(requireContext()).apply {
             setContent {
                 ThemedContainer {
-                    TermsAndConditionDetailsScreen(viewModel = viewModel, title = title)
+                    TermsAndConditionsDetailsScreen(viewModel = viewModel, title = title)
                 }
             }
         }

@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dispatchFragmentBackPress
+import app.startup.dispatchFragmentBackPress
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import router.LegalNavigation
+import legal.LegalNavigation
 import screen.TermsScreen
 import app.theme.ThemedContainer
 
@@ -61,9 +61,9 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
     private fun onAction(action: TermsConditionsEffect) {
         when (action) {
             is TermsConditionsEffect.OpenDetails ->
-                termsAndConditionsRouter.openDetails(action.sectionTitle, action.contentUrl)
+                termsAndConditionsRouter.openTermsDetails(action.contentUrl, action.sectionTitle)
             is TermsConditionsEffect.OpenLink ->
-                termsAndConditionsRouter.openLink(action.url)
+                termsAndConditionsRouter.openWebPage(action.url)
             is TermsConditionsEffect.Close -> dispatchFragmentBackPress()
         }
     }
