@@ -120,6 +120,8 @@ class MainNavigator(
       Game -> openGame(context)
       // The product page asks for this, but no screen of the app opens a product's recommendations by its id.
       is Recommendations -> Unit
+      // The product page's notification button: the account tab's notification settings.
+      is Notifications -> openNotificationSettings()
     }
   }
 
@@ -230,6 +232,15 @@ class MainNavigator(
     }
   }
 
+  private fun openNotificationSettings() {
+    val fragment = SettingsOverviewHostFragment.newInstance(openSubSetting = "NOTIFICATION_SETTINGS")
+    mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
+      popBackStackIfPossible()
+
+      replaceFragment(fragment, ACTION_GO_TO_SETTINGS_OVERVIEW)
+    }
+  }
+
   private fun openReturnableOrders() {
     val fragment = SettingsOverviewHostFragment.newInstance(openSubSetting = "RETURNABLE_ORDERS")
     mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
@@ -249,7 +260,7 @@ class MainNavigator(
   }
 
   private fun openReviews(reviews: Destination.Reviews, navigationContext: NavigationContext?) {
-    val fragment = ReviewsFragment.newInstance(reviews.productId, reviews.reviewId).addToFragment(navigationContext)
+    val fragment = ReviewsFragment.create(reviews.productId, reviews.reviewId).addToFragment(navigationContext)
     mainFragmentSwitcher.navigateTo(fragment)
   }
 
@@ -325,7 +336,7 @@ class MainNavigator(
   private fun openCalculatorForProduct(activity: Context, selectInfo: Destination.SelectInfo) {
     // isFromBasket true gives BASKET; every other case gives PDP.
     val calculatorDestination = if (selectInfo.isFromBasket) SelectCalculatorDestination.BASKET else SelectCalculatorDestination.PDP
-    val intent = SelectCalculatorActivity.createIntent(activity, calculatorDestination)
+    val intent = SelectCalculatorActivity.createIntentWithSource(activity, calculatorDestination)
     activity.startActivity(intent)
   }
 

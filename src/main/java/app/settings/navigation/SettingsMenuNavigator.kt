@@ -16,7 +16,7 @@ import app.deals3.DealType
 import app.navigation4.Destination
 import app.navigation4.Navigator
 import app.settings.RemoteSettings
-import select.SelectWebPage
+import selectweb.SelectWebPage
 import app.settings3.SettingsNavigation
 import app.injection.SettingsNavigator
 import app.url.UrlParser
@@ -73,7 +73,7 @@ class SettingsMenuNavigator(
             // Native actions are identified by their key
             AppAction.ActionType.NATIVE -> when (action.key) {
                 "WHAT_IS_SELECT" -> {
-                    marcoPolo.navigate(Destination.SelectInfo(triggeredByAd = false), null)
+                    marcoPolo.navigate(Destination.SelectInfo(), null)
                 }
                 "SELECT_DEALS_FOR_YOU" -> {
                     marcoPolo.navigate(Destination.ValdeNor(DealType.SelectDealsForYou), null)
@@ -87,7 +87,7 @@ class SettingsMenuNavigator(
     }
 
     override fun openOrders() {
-        settingsContentSwitcher.showDetail(OrderOverviewFragment.Factory.create())
+        settingsContentSwitcher.showDetail(OrderOverviewFragment.Factory.newInstance())
     }
 
     override fun openProductHistory() {
@@ -103,11 +103,10 @@ class SettingsMenuNavigator(
     }
 
     override fun openSelectPage() {
-        // Among these web views, only the Select page sets storeSession to true.
+        // The web view shares the app's session cookies: WebViewFragment has no storeSession mode.
         settingsContentSwitcher.showDetail(
             WebViewFragment.newInstance(
                 mySelectWebPage.url,
-                storeSession = true
             )
         )
     }
