@@ -1056,6 +1056,29 @@ public abstract class DaggerAppComponent {
                   new app.terms.mapper.PrisaBexMapper(new app.terms.mapper.TermsSectionMapper(
                       new app.terms.mapper.TermsSectionDetailsMapper())))),
               appComponentImpl.featureFlags()));
+      // The basket tab (the main shell creates every tab's root): the backend's basket, the
+      // return-policy consents, the personal deals carousel, recently viewed products (logged in only).
+      map.put(com.evsazo.shop.basket2.ui.BasketViewModel.class, () -> {
+        app.basket2.BasketTracker basketTracker = new app.basket2.BasketTracker(appComponentImpl.analyticsTracker());
+        app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(appComponentImpl.installationIdLoader(), null);
+        return new com.evsazo.shop.basket2.ui.BasketViewModel(
+            new com.evsazo.shop.basket2.ui.BasketTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags()),
+            new app.basket2.BasketAnalyticsRepository(basketTracker, appComponentImpl.installationIdLoader(), appComponentImpl.basketRepository()),
+            appComponentImpl.consentSyncRepository(), appComponentImpl.featureFlags(),
+            new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()),
+            new app.basket2.PageRequestSender(appComponentImpl.basketRepository()),
+            new app.basket2.BasketAnalyticsReporter(basketTracker, appComponentImpl.basketRepository(), appComponentImpl.userSettings()),
+            new app.basket2.BasketEventForwarder(basketTracker, appComponentImpl.basketRepository()),
+            savedStateHandle,
+            new com.evsazo.shop.basket2.ui.BasketStateLoader(appComponentImpl.context(),
+                new app.data.AdRepositoryImpl(appComponentImpl.valdeNorRepository())),
+            appComponentImpl.selectInteractor(),
+            continuation -> pageRequests.createPageRequest("Basket", continuation),
+            new app.campaign2.RecentlyViewedRepository(new app.campaign.mapper.CampaignMapper(new app.campaign.mapper.CampaignProductMapper(
+                new app.pricing2.PriceInfoMapper(), new app.pricing2.SelectProductMapper())),
+                appComponentImpl.retrofit().create(app.campaign2.RecentlyViewedApi.class), appComponentImpl.selectInteractor(),
+                appComponentImpl.sessionManager(), new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository())));
+      });
       map.put(com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel.class, () ->
           new com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel(
               new di.TermsDetailsRepository(di.TermsDetailsServiceFactory.Companion.createService(appComponentImpl.retrofit()),
@@ -1815,6 +1838,7 @@ public abstract class DaggerAppComponent {
       // ---- part shell ----
       keys.put(com.evsazo.shop.termsandconditions.overview.ui.TermsConditionsViewModel.class, true);
       keys.put(com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel.class, true);
+      keys.put(com.evsazo.shop.basket2.ui.BasketViewModel.class, true);
       // ---- end part shell ----
       // ---- end part calc ----
       // ---- part home2 ----
