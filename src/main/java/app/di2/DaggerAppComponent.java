@@ -598,9 +598,9 @@ public abstract class DaggerAppComponent {
     // Product history (recently viewed). Its router (marcoPolo, the shell's Navigator) is not set yet.
     @Override
     public void inject(com.evsazo.shop.producthistory.ui.ProductHistoryFragment fragment) {
-      fragment.multiPaneNavigation = new app.injection.TabletLayoutChecker(activityComponent.activity);
-      fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
-      fragment.pageViewTracker = appComponent.pageTracker();
+      app.product.action2.ProductHistoryBindings.injectMultiPaneNavigation(fragment, new app.injection.TabletLayoutChecker(activityComponent.activity));
+      app.product.action2.ProductHistoryBindings.injectMessageDispatcher(fragment, new app.messages.MessageDispatcher(appComponent.context()));
+      app.product.action2.ProductHistoryBindings.injectPageTracker(fragment, appComponent.pageTracker());
     }
     // ---- end part campaign ----
 

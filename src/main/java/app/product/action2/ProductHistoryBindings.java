@@ -16,14 +16,14 @@ public abstract class ProductHistoryBindings {
             ProductHistoryFragment $this,
             Navigator dependency
     ) {
-        $this.navigator = dependency;
+        $this.marcoPolo = dependency;
     }
 
     public static void injectMessageDispatcher(
             ProductHistoryFragment $this,
             MessageDispatcher dependency
     ) {
-        $this.messageDispatcher = dependency;
+        $this.messageDisplayer = dependency;
     }
 
     public static void injectMultiPaneNavigation(
@@ -37,6 +37,6 @@ public abstract class ProductHistoryBindings {
             ProductHistoryFragment $this,
             PageTracker dependency
     ) {
-        $this.pageTracker = dependency;
+        $this.pageViewTracker = dependency;
     }
 }
