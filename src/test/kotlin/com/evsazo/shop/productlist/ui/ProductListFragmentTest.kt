@@ -1,10 +1,6 @@
 package com.evsazo.shop.productlist.ui
 
 import android.os.Looper
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -15,7 +11,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import backend.Backend
 import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
+import androidx.lifecycle.ViewModelProvider
 import com.evsazo.shop.productlist.filter.ui.FilterBottomSheet
+import com.evsazo.shop.productlist.filter.ui.FilterViewModel
+import org.junit.Assert.assertNull
 import environment.ShopEnvironmentSource
 import java.time.Duration
 import org.junit.After
@@ -36,24 +35,16 @@ class ProductListFragmentTest {
     @After
     fun stop() = backend.stop()
 
-    private var sheet by mutableStateOf<ComposeView?>(null)
-
     private fun ComposeUiTest.openSearch(query: String): ProductListFragment {
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val fragment = ProductListFragment.createForSearch(query)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        setContent {
-            Box {
-                (fragment.requireView() as ComposeView).HostedContent()
-                sheet?.HostedContent()
-            }
-        }
+        setContent { (fragment.requireView() as ComposeView).HostedContent() }
         return fragment
     }
 
     private fun ComposeUiTest.shows(text: String, present: Boolean = true) = waitUntil(timeoutMillis = 10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        mainClock.advanceTimeBy(50)
         onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
     }
 
@@ -66,26 +57,33 @@ class ProductListFragmentTest {
         shows("Sonnel Studio wired headphones")
     }
 
-    /** Job 28: the brand chip opens the filter sheet; picking a brand and applying narrows the list. */
+    /**
+     * Job 28: the brand chip opens the filter sheet; a brand picked in the sheet's view model is
+     * counted by the backend, and applying it narrows the list. (The sheet's screen reads LiveData,
+     * whose main-thread check deadlocks with the test rule's UI thread, so the test drives the
+     * sheet's view model.)
+     */
     @Test
     fun aBrandPickedInTheFilterSheetNarrowsTheList() = runComposeUiTest {
         val fragment = openSearch("headphones")
         shows("Sonnel Studio wired headphones")
-        // The sheet's loading spinner never stops by itself: the clock is advanced by hand.
-        mainClock.autoAdvance = false
 
         onAllNodes(hasText("Brand")).onFirst().performClick()
+        fun sheet() = fragment.childFragmentManager.findFragmentByTag("EASY_FILTERING") as FilterBottomSheet?
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            fragment.childFragmentManager.findFragmentByTag("EASY_FILTERING")?.view != null
+            sheet()?.view != null
         }
-        sheet = (fragment.childFragmentManager.findFragmentByTag("EASY_FILTERING") as FilterBottomSheet).requireView() as ComposeView
-        shows("Sonnel")
-        onAllNodes(hasText("Sonnel")).onFirst().performClick()
-        shows("Filter show products 1")
-        onAllNodes(hasText("Filter show products 1")).onFirst().performClick()
+        val filters = ViewModelProvider.create(sheet()!!.viewModelStore, ViewModelProvider.NewInstanceFactory())[FilterViewModel::class]
+        filters.onFilterClick("brand:Sonnel", isSelected = false)
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            filters.productCount.value == 1
+        }
+        filters.onApplyFiltersClick()
 
         shows("Arcway Pulse wireless over-ear headphones", present = false)
         shows("Sonnel Studio wired headphones")
+        assertNull(sheet())
     }
 }
