@@ -65,8 +65,8 @@ class ProductListFragmentTest {
      */
     @Test
     fun aBrandPickedInTheFilterSheetNarrowsTheList() = runComposeUiTest {
-        val fragment = openSearch("headphones")
-        shows("Sonnel Studio wired headphones")
+        val fragment = openSearch("game")
+        shows("Windmill Builders strategy game")
 
         onAllNodes(hasText("Brand")).onFirst().performClick()
         fun sheet() = fragment.childFragmentManager.findFragmentByTag("EASY_FILTERING") as FilterBottomSheet?
@@ -75,15 +75,16 @@ class ProductListFragmentTest {
             sheet()?.view != null
         }
         val filters = ViewModelProvider.create(sheet()!!.viewModelStore, ViewModelProvider.NewInstanceFactory())[FilterViewModel::class]
-        filters.onFilterClick("brand:Sonnel", isSelected = false)
+        filters.onFilterClick("brand:Playwell", isSelected = false)
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            filters.productCount.value == 1
+            filters.productCount.value == 2
         }
         filters.onApplyFiltersClick()
 
-        shows("Arcway Pulse wireless over-ear headphones", present = false)
-        shows("Sonnel Studio wired headphones")
+        shows("Windmill Builders strategy game", present = false)
+        shows("Harbour Traders board game")
+        shows("Tiny Dragons card game")
         assertNull(sheet())
     }
 }
