@@ -505,6 +505,9 @@ public abstract class DaggerAppComponent {
     public void injectAccountSettingsFragment(com.evsazo.shop.account.settings.ui.AccountSettingsFragment fragment) {
       fragment.logoutDialogFactory = new logout.LogoutDialogFactory();
       fragment.pageViewTracker = appComponent.pageTracker();
+      // ---- part shell ----
+      fragment.router = new app.settings.navigation.WebLinkNavigator(hostSettingsNavigator());
+      // ---- end part shell ----
     }
 
     // The consent popup has no injected fields; its view model (ConsentPopupViewModel) is in the map.

@@ -23,7 +23,7 @@ class AppNavigator(
 ) : BasketRouter {
 	override fun openProduct(productId: String, origin: String?) {
 		// A null origin is passed on unchanged inside the navigation context.
-		val navigationContext = NavigationContext(origin = origin)
+		val navigationContext = NavigationContext(promoCode = origin)
 		marcoPolo.navigate(Destination.ProductPage(productId), navigationContext)
 	}
 
@@ -34,7 +34,7 @@ class AppNavigator(
 	override fun openUrl(context: Context, url: String) {
 		// When parsing returns null, nothing opens and the url is only logged as an error.
 		urlParser.createIntentForUrl(context, url)?.let { urlRedirect.handleIntent(it) } ?: Logger.e(
-			"Unable to parse url: $url"
+			IllegalArgumentException("Unable to parse url: $url")
 		)
 	}
 

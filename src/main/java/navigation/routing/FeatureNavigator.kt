@@ -12,11 +12,12 @@ import app.main.MainTabNavigator
 import app.navigation4.Destination
 import app.navigation4.Navigator
 import app.navigation6.NavigationContext
-import navigationcontext.addToFragment
-import navigationcontext.addToIntent
-import navigationcontext.fromIntent
+import app.navigation6.addToFragment
+import app.navigation6.addToIntent
+import app.navigation6.fromIntent
 import app.url.UrlParser
 import app.url.UrlRedirect
+import referrer2.Referrer
 
 /**
  * Each HomeTracker callback navigates to a destination and passes referrer and promo code along in
@@ -31,7 +32,7 @@ class FeatureNavigator(
 ) : HomeTracker {
 
     override fun trackEvent(productId: String, referrer: String?, promoCode: String?) {
-        marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(referrer = referrer, promoCode = promoCode))
+        marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode))
     }
 
     override fun trackScreen(promoCode: String?) {
@@ -50,7 +51,7 @@ class FeatureNavigator(
     }
 
     override fun trackClick(referrer: String?) {
-        marcoPolo.navigate(Destination.Search, NavigationContext(referrer = referrer))
+        marcoPolo.navigate(Destination.Search, NavigationContext(referrer = referrerOf(referrer)))
     }
 
     override fun flush() {
@@ -58,11 +59,11 @@ class FeatureNavigator(
     }
 
     override fun trackImpression(referrer: String?) {
-        marcoPolo.navigate(Destination.Orders, NavigationContext(referrer = referrer))
+        marcoPolo.navigate(Destination.Orders, NavigationContext(referrer = referrerOf(referrer)))
     }
 
     override fun trackAttribute(referrer: String?, promoCode: String) {
-        mainFragmentSwitcher.navigateTo(PromotionsFragment().addToFragment(NavigationContext(referrer = referrer, promoCode = promoCode)))
+        mainFragmentSwitcher.navigateTo(PromotionsFragment().addToFragment(NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode)))
     }
 
     override fun openLink(context: Context, url: String, referrer: String?, promoCode: String?) {
@@ -85,14 +86,14 @@ class FeatureNavigator(
                 it.addTracking(price, title)
                 it.putExtra("ACTION_GO_TO_BRAND_PAGE", true)
                 urlRedirect.handleIntent(it)
-            } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
+            } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(title), promoCode = price))
         } else {
-            marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = title, promoCode = price))
+            marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(title), promoCode = price))
         }
     }
 
     override fun trackError(referrer: String?) {
-        marcoPolo.navigate(Destination.Login, NavigationContext(referrer = referrer))
+        marcoPolo.navigate(Destination.Login, NavigationContext(referrer = referrerOf(referrer)))
     }
 
     override fun openWebsite(context: Context, url: String, referrer: String?, promoCode: String) {
@@ -106,6 +107,9 @@ class FeatureNavigator(
 
     companion object {
 
+        // The home feed gives its referrer as text: a referrer without link or code.
+        private fun referrerOf(referrer: String?) = referrer?.let { Referrer(null, it, null, null, false) }
+
         // Values already present on the intent win; only missing ones are filled in.
         private fun Intent.addTracking(promoCode: String?, referrer: String?) {
             // An intent with no NavigationContext starts from an empty one. The merged result is
@@ -118,7 +122,7 @@ class FeatureNavigator(
          * promoCode "A" and referrer "home".
          */
         fun NavigationContext.mergeTracking(promoCode: String?, referrer: String?): NavigationContext {
-            return copy(promoCode = this.promoCode ?: promoCode, referrer = this.referrer ?: referrer)
+            return copy(promoCode = this.promoCode ?: promoCode, referrer = this.referrer ?: referrerOf(referrer))
         }
     }
 }

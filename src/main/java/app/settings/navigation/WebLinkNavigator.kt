@@ -19,7 +19,7 @@ class WebLinkNavigator(private val settingsContentSwitcher: SettingsNavigator) :
      */
     override fun openConsentWebPage(url: String) {
         settingsContentSwitcher.replaceDetail(
-            WebViewFragment.newInstanceWithCloseAction(
+            WebViewFragment.newInstance(
                 url,
                 WebViewFragment.CloseAction.REFRESH_CONSENT
             )
