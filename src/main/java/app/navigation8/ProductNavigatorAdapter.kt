@@ -11,7 +11,7 @@ import app.wishlist.ProductNavigator
 class ProductNavigatorAdapter(private val marcoPolo: Navigator) : ProductNavigator {
 
     override fun navigateToProduct(productId: String, origin: ProductOrigin) {
-        marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(productOrigin = origin))
+        marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(origin = origin))
     }
 
     override fun openGiftFinder(giftFinderUrl: String) {
