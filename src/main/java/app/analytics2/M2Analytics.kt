@@ -9,19 +9,19 @@ data class M2Analytics(
      * single element in a one-item list.
      */
     constructor(
-        element: M2Element,
-        onRenderCallback: (M2Element) -> Unit,
-        onInViewCallback: (M2Element) -> Unit,
+        m2Data: M2Element,
+        onRender: (M2Element) -> Unit,
+        onInView: (M2Element) -> Unit,
     ) : this(
-        ProductPageController(listOf(element), onRenderCallback),
-        ProductPageController(listOf(element), onInViewCallback)
+        ProductPageController(listOf(m2Data), onRender),
+        ProductPageController(listOf(m2Data), onInView)
     )
     constructor(
-        elements: List<M2Element>,
-        onRenderCallback: (M2Element) -> Unit,
-        onInViewCallback: (M2Element) -> Unit,
+        m2Data: List<M2Element>,
+        onRender: (M2Element) -> Unit,
+        onInView: (M2Element) -> Unit,
     ) : this(
-        ProductPageController(elements, onRenderCallback),
-        ProductPageController(elements, onInViewCallback)
+        ProductPageController(m2Data, onRender),
+        ProductPageController(m2Data, onInView)
     )
 }

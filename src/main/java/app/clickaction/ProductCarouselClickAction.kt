@@ -2,12 +2,10 @@ package app.clickaction
 
 import app.product2.ProductTileData
 
+/** Opens the product at the tapped position of the carousel. */
 data class ProductCarouselClickAction(
     private val products: List<ProductTileData>,
-    private val onClick: (String) -> Unit,
+    private val onProductClick: (String) -> Unit,
 ) : (Int) -> Unit {
-    /**
-     * index must lie within products, or the lookup throws IndexOutOfBoundsException.
-     */
-    override fun invoke(index: Int) = onClick(products[index].id)
+    override operator fun invoke(index: Int) = onProductClick(products[index].id)
 }

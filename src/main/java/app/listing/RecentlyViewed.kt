@@ -5,7 +5,9 @@ import app.product2.ProductCarouselData
 /**
  * onClick receives a Product; equality also compares the lambda instance.
  */
+typealias RecentlyViewedItem = RecentlyViewed
+
 data class RecentlyViewed(
     val data: ProductCarouselData,
-    val onClick: (Product) -> Unit
+    val action: (Int) -> Unit
 ) : ListItem2()

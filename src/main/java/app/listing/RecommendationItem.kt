@@ -1,13 +1,13 @@
 package app.listing
 
 import app.analytics2.M2Analytics
-import app.collections.RecommendationList
+import app.recommendation2.RecommendationState
 
 /**
  * Both onClick and nullable m2Analytics take part in data class equality.
  */
 data class RecommendationItem(
-    val recommendations: RecommendationList,
-    val onClick: (Product) -> Unit,
+    val recommendations: List<RecommendationState>,
+    val action: (Int) -> Unit,
     val m2Analytics: M2Analytics?
 ) : ListItem2()

@@ -10,16 +10,19 @@ sealed interface UiState {
         val title: String,
         val products: List<ProductItem>,
         val recommendations: RecommendationItem?,
-        val recentlyViewed: RecentlyViewed?,
+        val recentlyViewedItem: RecentlyViewed?,
         val lordeDorItem: LordeDorItem?,
-        val tracking: Tracking,
-        val m2Analytics: M2Analytics?
+        val trackingData: Tracking,
+        val topPageMetadata: M2Analytics?
     ) : UiState {
+        val categoryName: String? get() = trackingData.categoryName
+        val productCount: Int get() = trackingData.totalProductCount
+
         data class Tracking(
             val categoryName: String?,
             val topListPageUrl: String?,
-            val totalProducts: Int,
-            val areRecommendationsPresent: Boolean,
+            val totalProductCount: Int,
+            val hasRecommendations: Boolean,
         )
     }
 

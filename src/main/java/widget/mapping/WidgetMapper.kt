@@ -3,13 +3,13 @@ package widget.mapping
 import android.content.Context
 import androidx.compose.ui.unit.sp
 import app.analytics2.M2Analytics
+import app.analytics2.M2Element
 import app.clickaction.LordeDorClickAction
 import app.clickaction.ListInfoClickAction
 import app.clickaction.ProductCarouselClickAction
 import app.clickaction.ProductClickAction
 import app.clickaction.RecommendationClickAction
 import app.clickaction.WishlistIconClickAction
-import app.collections.toNewPersistentList
 import app.compose.tooling.ColorState
 import app.compose.tooling.TextState
 import app.compose.tooling.TextStyleState
@@ -60,10 +60,10 @@ class WidgetMapper(
         onExplicitContentClick: (String) -> Unit,
         onListPriceInfoClick: (ListTrackingAction) -> Unit,
         onWishListIconClick: (WishTrackingAction) -> Unit,
-        onRecommendationsClick: (String, Recommendation.ItemType) -> Unit,
+        onRecommendationsClick: (Int, RecommendationState) -> Unit,
         onLordeDorClick: (LordeDorTrackingAction) -> Unit,
-        onRender: (TopPageTrackingAction.Render) -> Unit,
-        onInView: (TopPageTrackingAction.InView) -> Unit,
+        onRender: (M2Element) -> Unit,
+        onInView: (M2Element) -> Unit,
     ): UiState = result.fold(
         onSuccess = { topPage ->
             val recommendations = topPage.recommendations
@@ -157,12 +157,12 @@ class WidgetMapper(
         availability: DeliveryInformation.ScarcityInfo
     ): DeliveryInfo =
         when (availability.level) {
-            DeliveryInformation.StockLevel.IN_STOCK -> DeliveryInfo(
+            DeliveryInformation.ScarcityLevel.IN_STOCK -> DeliveryInfo(
                 context.getString(StringRes.availability_in_stock),
                 ScarcityLevel.IN_STOCK,
             )
 
-            DeliveryInformation.StockLevel.SCARCE -> DeliveryInfo(
+            DeliveryInformation.ScarcityLevel.SCARCE -> DeliveryInfo(
                 context.getString(StringRes.availability_scarce),
                 ScarcityLevel.SCARCE,
             )
@@ -176,20 +176,20 @@ class WidgetMapper(
         product: Product2,
     ): ProductLabels {
         val awardLabel = product.bestOffer?.awardLabel?.let {
-            ProductLabels.AwardLabel(it.imageUrl)
+            ProductLabels.AwardLabel(it.url)
         }
         val awarenessLabel = product.bestOffer?.awarenessLabel?.let {
             ProductLabels.AwarenessLabel(it.label)
         }
 
         val discountLabel = product.bestOffer?.discountLabel?.let {
-            ProductLabels.DiscountLabel2(it.label, discountType = DiscountType.DISCOUNT)
+            ProductLabels.DiscountLabel(it.label, type = DiscountType.DISCOUNT)
         }
 
         return ProductLabels(
-            awardLabel = awardLabel,
-            awarenessLabel = awarenessLabel,
-            discountLabel = discountLabel,
+            award = awardLabel,
+            awareness = awarenessLabel,
+            discount = discountLabel,
         )
     }
 
@@ -205,8 +205,8 @@ class WidgetMapper(
         onExplicitContentClick: (String) -> Unit,
         onListPriceInfoClick: (ListTrackingAction) -> Unit,
         onWishListIconClick: (WishTrackingAction) -> Unit,
-        onRender: (TopPageTrackingAction.Render) -> Unit,
-        onInView: (TopPageTrackingAction.InView) -> Unit,
+        onRender: (M2Element) -> Unit,
+        onInView: (M2Element) -> Unit,
     ): ProductItem =
         ProductItem(
             data = mapProductData(
@@ -281,37 +281,28 @@ class WidgetMapper(
         // gives false.
         val inWishList = wishLists.any { it.containsProduct(productId) }
         val wishListData = DismissItem.WishListSection.WishListToggle(
-            isInWishList = inWishList,
-            wishlistIconAction = WishlistIconClickAction(productId, onWishListIconClick),
+            isOn = inWishList,
+            onToggle = ProductClickAction(productId, onWishListIconClick),
         )
         val dismissItem = DismissItem(
             id = productId,
             title = title,
             subtitle = subtitle,
             imageUrl = productImageUrl,
-            pushEvent = null,
-            contributors = contributorsState,
-            hasRollups = hasRollups,
-            singleContributor = singleContributor,
-            productType = productType,
-            wishListData = wishListData,
-            productTileConfigState = null,
-            productPricing = pricing,
-            productLabels = labels,
+            delivery = contributorsState,
+            rollupLabel = hasRollups,
+            tagLabel = productType,
+            wishListSection = wishListData,
+            pricing = pricing,
+            labels = labels,
             rating = rating,
-            productAvailability = productAvailability,
+            scarcityData = productAvailability,
             selectProduct = selectProduct,
-            isExplicitContent = isExplicitContent,
-            showWishListIcon = false,
-            inspectionBadgeBottomSheetState = null,
-            productCarouselAction = pushEvent,
-            pushListPriceInfoAction = pushListPriceInfoAction,
-            pushExplicitContent = onExplicitContentClick,
-            pushLinkAction = null,
-            rank = rank,
-            salesRank = salesRank,
-            m2Analytics = null,
-            inspectionBadgeBottomSheetState2 = inspectionBadgeBottomSheetState,
+            isExplicit = isExplicitContent,
+            onClick = pushEvent,
+            onActionClick = pushListPriceInfoAction,
+            onExplicitContentClick = onExplicitContentClick,
+            position = rank,
         )
         return dismissItem
     }
@@ -339,18 +330,18 @@ class WidgetMapper(
             lordeDor.categoryName,
         )
         val data = LordeDorState(
-            lordeDorTitle = title,
-            lordeDorSubtitle = subtitle,
-            lordeDorImageUrl = "",
-            lordeDorActionLabel = action,
+            title = title,
+            subtitle = subtitle,
+            url = lordeDor.listPageUrl,
+            label = action,
             null,
             null,
         )
         return LordeDorItem(
             data = data,
-            action = LordeDorClickAction(
-                listPageUrl = lordeDor.listPageUrl,
-                onLordeDorClick = onLordeDorClick
+            onClick = LordeDorClickAction(
+                url = lordeDor.listPageUrl,
+                onClick = onLordeDorClick
             ),
         )
     }
@@ -411,9 +402,9 @@ class WidgetMapper(
     private fun mapRecommendation(
         list: Recommendations,
         showExplicitImage: Boolean,
-        onRecommendationsClick: (String, Recommendation.ItemType) -> Unit,
-        onRender: (TopPageTrackingAction.Render) -> Unit,
-        onInView: (TopPageTrackingAction.InView) -> Unit,
+        onRecommendationsClick: (Int, RecommendationState) -> Unit,
+        onRender: (M2Element) -> Unit,
+        onInView: (M2Element) -> Unit,
     ): RecommendationItem {
         val data = list.items.map { r ->
             val type = when (r.type) {
@@ -428,19 +419,19 @@ class WidgetMapper(
             // shows its name unchanged.
             val title = when (r.type) {
                 PageSection.Recommendations.ItemType.SEARCH -> "\"${r.name}\""
-                else -> r.name
+                else -> r.name.orEmpty()
             }
             // animationShown is the inverse of showExplicitImage.
             RecommendationState(
-                animationShown = !showExplicitImage,
+                hideExplicitImage = !showExplicitImage,
                 isExplicitContent = r.isExplicitContent,
                 type = r.type.name,
-                headline = type,
+                subtitle = type,
                 title = title,
-                imageUrl = r.url ?: "",
-                seriesLabel = r.imageUrl,
-                "",
-                recommendationCallback = M2Analytics(
+                url = r.url ?: "",
+                imageUrl = r.imageUrl,
+                imageContentDescription = title,
+                m2Analytics = M2Analytics(
                     m2Data = r.m2Data,
                     onRender = onRender,
                     onInView = onInView,
@@ -449,15 +440,15 @@ class WidgetMapper(
         }
         // One persistent list instance backs both the displayed recommendations and the click
         // action's lookup.
-        val recommendationList = data.toNewPersistentList()
+        val recommendationList = data
         val recommendations = RecommendationItem(
             recommendations = recommendationList,
             action = RecommendationClickAction(
-                currentRecommendations = recommendationList,
-                onRecommendationClick = onRecommendationsClick,
+                items = recommendationList,
+                onClick = onRecommendationsClick,
             ),
             m2Analytics = M2Analytics(
-                m2Data = list.m2,
+                m2Data = list.m2Data,
                 onRender = onRender,
                 onInView = onInView,
             ),
