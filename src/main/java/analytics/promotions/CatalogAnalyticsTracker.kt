@@ -102,3 +102,11 @@ class CatalogAnalyticsTracker(
         private const val MAIN_CATEGORY_NAME = "main"
     }
 }
+
+/**
+ * The navigation context's analytics parameters, for a map whose values may be null.
+ */
+@JvmName("putAnalyticsParamsNullable")
+private fun MutableMap<String, String?>.putAnalyticsParams(navigationContext: NavigationContext?) {
+    putAll(mutableMapOf<String, String>().apply { putAnalyticsParams(navigationContext) })
+}

@@ -15,14 +15,11 @@ sealed interface UiState {
         val trackingData: Tracking,
         val topPageMetadata: M2Analytics?
     ) : UiState {
-        val categoryName: String? get() = trackingData.categoryName
-        val productCount: Int get() = trackingData.totalProductCount
-
         data class Tracking(
             val categoryName: String?,
             val topListPageUrl: String?,
-            val totalProductCount: Int,
-            val hasRecommendations: Boolean,
+            val totalProducts: Int,
+            val areRecommendationsPresent: Boolean,
         )
     }
 

@@ -55,3 +55,9 @@ fun Fragment.addToFragment(navigationContext: NavigationContext?) =
  * empty NavigationContext.
  */
 private const val FEATURE_KEY = "navigationContext"
+
+/**
+ * The same, called with the handle as argument.
+ */
+@JvmName("fromSavedStateHandleArgument")
+fun fromSavedStateHandle(savedStateHandle: SavedStateHandle) = savedStateHandle.fromSavedStateHandle()

@@ -92,8 +92,8 @@ class WidgetMapper(
             val topListTrackingData = UiState.Success.Tracking(
                 categoryName = topPage.lordeDorItem?.categoryName,
                 topListPageUrl = topPage.lordeDorItem?.topListPageUrl,
-                totalProductCount = topPage.totalProducts,
-                hasRecommendations = recommendations?.recommendations?.isNotEmpty() ?: false,
+                totalProducts = topPage.totalProducts,
+                areRecommendationsPresent = recommendations?.recommendations?.isNotEmpty() ?: false,
             )
             UiState.Success(
                 title = title,

@@ -7,7 +7,7 @@ import analytics.promotions.CatalogAnalyticsTracker
 import app.recommendation2.RecommendationState
 import app.product.pricing.ProductPricing
 import app.analytics2.M2Tracker
-import com.evsazo.shop.wishlist.ui.button.WishListButtonViewModel
+import wishlist.ui.add.WishListAddView
 import dispatchers.AppDispatchers
 import events.ProductListEvent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import widget.mapping.WidgetMapper
-import app.markdown.MarkdownUiModel
+import app.markdown.MarkdownUIModel
 import app.navigation6.NavigationContext
 import productimage.ProductImageViewModel
-import search.SearchRepository
+import contract.SearchRepositoryContract as SearchRepository
 import select.SelectInteractor
 import app.settings2.UserSettings
-import uistate.ProductListUiState
+import app.listing.UiState as ProductListUiState
 import app.url.UrlEvent
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -41,13 +41,13 @@ class ProductListViewModel internal constructor(
     private val navigationContext: NavigationContext?,
     private val componentMapper: WidgetMapper,
     private val m2Handler: M2Tracker,
-    private val wishListButtonViewModel: WishListButtonViewModel,
+    private val wishListButtonViewModel: WishListAddView,
     private val productImageViewModel: ProductImageViewModel,
     private val savedStateHandle: SavedStateHandle,
     private val userSettings: UserSettings,
     private val productListTracker: CatalogAnalyticsTracker,
 ) : ViewModel(),
-    WishListButtonViewModel by wishListButtonViewModel,
+    WishListAddView by wishListButtonViewModel,
     ProductImageViewModel by productImageViewModel {
 
     private val impressionTracked = AtomicBoolean(false)
@@ -64,7 +64,7 @@ class ProductListViewModel internal constructor(
     // Emits once on start so the first search runs without waiting for a retry.
     private val searchResults = retryRequests
         .onStart { emit(Unit) }
-        .flatMapLatest { searchRepository.search(categoryId, restrictionIds) }
+        .flatMapLatest { searchRepository.observeSearch(categoryId, restrictionIds) }
 
     /**
      * Page views are tracked before distinctUntilChanged, so every upstream emission that yields
@@ -73,29 +73,29 @@ class ProductListViewModel internal constructor(
      */
     val uiState: StateFlow<ProductListUiState> = combine(
         searchResults,
-        selectInteractor.selectState,
-        wishListedProductIds,
+        selectInteractor.observeSelectData(),
+        flow(),
     ) { searchResult, selectState, wishListedIds ->
-        componentMapper.map(
-            selectState.isSelectMember,
-            userSettings.displayPreferences,
+        componentMapper.toWidgetResult(
+            selectState.showSelectDealLabel,
+            userSettings.isExplicitContentEnabled,
             searchResult,
             wishListedIds,
             ::onProductClicked,
-            ::onShowExplicitContentSheet,
+            ::onContentKeyVisited,
             ::onListPriceIconClicked,
             ::onWishListButtonClicked,
             ::onRecommendationsClick,
             ::onExitCategoriesClicked,
-            m2Handler::onRender,
-            m2Handler::onView,
+            m2Handler::track,
+            m2Handler::trackView,
         )
     }.onEach { state ->
         if (state is ProductListUiState.Success) {
-            productListTracker.trackPageView(
+            productListTracker.trackTop10Page(
                 categoryId,
-                state.categoryName,
-                state.productCount,
+                state.title,
+                state.trackingData,
                 navigationContext,
             )
         }
@@ -132,7 +132,7 @@ class ProductListViewModel internal constructor(
     private fun onListPriceIconClicked(listPrice: ProductPricing.ListPrice.Dialog?) {
         // A null dialog opens nothing.
         listPrice?.let {
-            val markdown = MarkdownUiModel(it.descriptionMarkdown, it.title)
+            val markdown = MarkdownUIModel(it.markdownDescription, it.title)
             _navigationEvents.tryEmit(ProductListNavigation.OpenBottomSheet(markdown))
         }
     }
@@ -145,12 +145,12 @@ class ProductListViewModel internal constructor(
         // Tracks the first impression at most once per view model, even with concurrent Impression
         // events.
         if (!impressionTracked.getAndSet(true)) {
-            productListTracker.trackFirstImpression()
+            productListTracker.trackEventObjectToObject()
         }
     }
 
     private fun onRecommendationsClick(position: Int, recommendation: RecommendationState) {
-        productListTracker.trackRecommendationClick(position, recommendation.m2Id)
+        productListTracker.trackObjectRecommendationClick(position, recommendation.type)
         _navigationEvents.tryEmit(
             ProductListNavigation.OpenUrl(UrlEvent(recommendation.url, recommendation.m2HookId)),
         )
@@ -162,7 +162,7 @@ class ProductListViewModel internal constructor(
         // refresh.
         if (searchStarted.getAndSet(true)) {
             viewModelScope.launch(AppDispatchers.background()) {
-                searchRepository.refresh()
+                searchRepository.clearRecentlyViewed()
             }
         }
     }
