@@ -458,7 +458,9 @@ public abstract class DaggerAppComponent {
       // ---- part camlook ----
       app.jalroren.LookSummaryFragmentInjector,
       // ---- part basket ----
-      basket.BasketVisitor, app.basket.select.SelectPromoInjector {
+      basket.BasketVisitor, app.basket.select.SelectPromoInjector,
+      // ---- part toplist ----
+      app.clickaction.TopListComponent {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -681,6 +683,13 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.promotions.ui.PromotionsFragment fragment) {
     }
     // ---- end part deals ----
+    // ---- part toplist ----
+    // The top-10 list. Its router (app.clickaction.TopListHandler: products, urls) is the shell's,
+    // still out: not set yet.
+    @Override
+    public void inject(com.evsazo.shop.productlist.simpleshop.ui.TopListFragment fragment) {
+    }
+    // ---- end part toplist ----
     // ---- part review ----
     // A seller's page. Its link opener (app.url.UrlRouter over the shell's IntentRouter, the
     // UrlRedirect) waits for the shell: not set yet.
@@ -928,6 +937,11 @@ public abstract class DaggerAppComponent {
             appComponentImpl.featureFlags(), arguments, redirectSingleProduct == null || redirectSingleProduct);
       });
       // ---- end part plist2 ----
+      // ---- part toplist ----
+      // The top-10 list of the category its saved state names ("ARG_CATEGORY_ID").
+      map.put(com.evsazo.shop.productlist.simpleshop.ui.ProductListViewModel.class,
+          () -> appComponentImpl.topListViewModel(savedStateHandle));
+      // ---- end part toplist ----
       // ---- part mainshell ----
       map.put(main.MainViewModel.class, () -> new main.MainViewModel(
           new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository()), appComponentImpl.appUpdate(),
@@ -1733,6 +1747,9 @@ public abstract class DaggerAppComponent {
       // ---- part plist2 ----
       keys.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, true);
       // ---- end part plist2 ----
+      // ---- part toplist ----
+      keys.put(com.evsazo.shop.productlist.simpleshop.ui.ProductListViewModel.class, true);
+      // ---- end part toplist ----
       // ---- part mainshell ----
       keys.put(main.MainViewModel.class, true);
       keys.put(app.update.ui.CompatibilityViewModel.class, true);
@@ -2479,6 +2496,61 @@ public abstract class DaggerAppComponent {
           featureFlags(), languageRepository(), remoteSettings(), webshopUrlCreator());
     }
     // ---- end part wish ----
+
+    // ---- part toplist ----
+    // The GraphQL client of the simple shop (the top list): the shop API's host with the app's
+    // headers; the API key is fetched with the app secret.
+    private com.apollographql.apollo3.ApolloClient apolloClient;
+
+    synchronized com.apollographql.apollo3.ApolloClient apolloClient() {
+      if (apolloClient == null) {
+        apikey.ApiKeyStore apiKeys = new apikey.CachedApiKeyProvider(new apikey.AppSecret(),
+            retrofit().create(apikey.ApiKeyService.class), java.time.Clock.systemUTC());
+        String versionName = packageInfo().versionName;
+        int versionCode = (int) packageInfo().getLongVersionCode();
+        apolloClient = app.network.ApolloClientProvider.INSTANCE.createClient(
+            new apikey.ApiKeyInterceptor(apiKeys),
+            new app.network.ClientHeaderInterceptor(installationIdLoader(), deviceInfo(), android.os.Build.VERSION.SDK_INT, versionName, versionCode),
+            new app.network.SessionHeaderInterceptor(sessionManager(), installationIdLoader()),
+            new app.network.ClientInfoHeaderInterceptor(versionName, versionCode),
+            new app.network.LanguageCountryHeaderInterceptor(languageRepository(), userSettings()),
+            new app.network.CustomerContextHeadersInterceptor(userSettings()),
+            new com.chuckerteam.chucker.api.ChuckerInterceptor.Builder(context()).build(),
+            shopEnvironment(), featureFlags());
+      }
+      return apolloClient;
+    }
+
+    // The simple shop's M2 measurements (renders and views of the top list's parts).
+    private app.analytics2.M2Listener simpleShopM2;
+
+    synchronized app.analytics2.M2Listener simpleShopM2() {
+      if (simpleShopM2 == null) {
+        simpleShopM2 = new app.analytics2.M2Dispatcher(retrofit().create(app.m2.M2Service.class), applicationScope(), java.time.Clock.systemUTC());
+      }
+      return simpleShopM2;
+    }
+
+    com.evsazo.shop.productlist.simpleshop.ui.ProductListViewModel topListViewModel(SavedStateHandle savedStateHandle) {
+      app.search.repository.Top10Repository service = new app.search.repository.Top10Repository(apolloClient(),
+          new app.performance.DefaultPerformanceTracerFactory());
+      offer.BestOfferMapper bestOffers = new offer.BestOfferMapper();
+      app.search.repository.SearchRepository search = new app.search.repository.SearchRepository(service,
+          new app.search.repository.RecentlyViewedRepository(service, sessionManager(), new offer.ProductAttributesMapper(bestOffers)),
+          new offer.TopListMapper(bestOffers, new offer.ProductTypeMapper(), new offer.ObjectRecommendationMapper(),
+              new app.analytics2.UuidIdGenerator()));
+      shop.pricing.PriceFormatter prices = new shop.pricing.PriceFormatter();
+      return new com.evsazo.shop.productlist.simpleshop.ui.ProductListViewModel(selectInteractor(), search,
+          app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle),
+          new widget.mapping.WidgetMapper(context(), new widget.mapping.PriceMapper(context(), prices),
+              new widget.mapping.SelectDealMapper(context(), prices)),
+          new app.analytics2.M2Tracker(simpleShopM2(), savedStateHandle, featureFlags()),
+          new wishlist.ui.add.WishListAddPresenter(featureFlags(), new app.wishlist2.WishlistFlowSource(wishListRepository()), wishlistSyncer()),
+          new app.productimage.ExplicitContentViewModel(oneTimeFlags(), userSettings(),
+              new app.productimage.ExplicitContentAnalytics(analyticsTracker())),
+          savedStateHandle, userSettings(), new analytics.promotions.CatalogAnalyticsTracker(analyticsTracker()));
+    }
+    // ---- end part toplist ----
 
     // ---- part home ----
     // The emergency message the home shows (none until one is set) and its dismissal.
