@@ -5,6 +5,8 @@ import app.performance.DefaultPerformanceTracerFactory
 import app.session.Session
 import app.session.testSessions
 import backend.Backend
+import backend.Category
+import com.evsazo.shop.productlist.simpleshop.data.ProductListInvalidDataException
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import offer.TopListMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +32,7 @@ class Top10RepositoryTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun topListHoldsTheCategorysBestRatedProducts() = runBlocking {
+    private fun repository(): SearchRepository {
         val client = ApolloClient.Builder().serverUrl("${backend.baseUrl}graphql").build()
         val service = Top10Repository(client, DefaultPerformanceTracerFactory())
         val sessions = testSessions(anonymous = true)
@@ -44,7 +46,12 @@ class Top10RepositoryTest {
             RecentlyViewedRepository(service, sessions, ProductAttributesMapper(BestOfferMapper())),
             TopListMapper(BestOfferMapper(), ProductTypeMapper(), ObjectRecommendationMapper(), ids),
         )
+        return repository
+    }
 
+    @Test
+    fun topListHoldsTheCategorysBestRatedProducts() = runBlocking {
+        val repository = repository()
         val page = repository.observeSearch("11", null).first().getOrThrow()
 
         assertEquals(listOf("p003", "p002", "p001"), page.products.map { it.id })
@@ -52,5 +59,13 @@ class Top10RepositoryTest {
         assertEquals(BigDecimal("45.5"), page.products.first().bestOffer!!.price.value)
         assertEquals("Headphones", page.lordeDorItem!!.categoryName)
         assertNull(page.recentlyViewed)
+    }
+
+    @Test
+    fun aCategoryWithoutProductsIsAFailureNotAnEmptyPage() = runBlocking {
+        backend.shop.categories[999] = Category(999, "Empty", null)
+        val result = repository().observeSearch("999", null).first()
+
+        assertTrue(result.toString(), result.exceptionOrNull() is ProductListInvalidDataException)
     }
 }
