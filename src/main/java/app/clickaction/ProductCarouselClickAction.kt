@@ -2,10 +2,12 @@ package app.clickaction
 
 import app.product2.ProductTileData
 
-/** Opens the product at the tapped position of the carousel. */
 data class ProductCarouselClickAction(
     private val products: List<ProductTileData>,
-    private val onProductClick: (String) -> Unit,
+    private val onClick: (String) -> Unit,
 ) : (Int) -> Unit {
-    override operator fun invoke(index: Int) = onProductClick(products[index].id)
+    /**
+     * index must lie within products, or the lookup throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int) = onClick(products[index].id)
 }

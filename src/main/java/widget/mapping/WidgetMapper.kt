@@ -390,7 +390,7 @@ class WidgetMapper(
             data = carousel,
             action = ProductCarouselClickAction(
                 products = products,
-                onProductClick = onProductClick
+                onClick = onProductClick
             ),
         )
     }
