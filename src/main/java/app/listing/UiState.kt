@@ -10,10 +10,10 @@ sealed interface UiState {
         val title: String,
         val products: List<ProductItem>,
         val recommendations: RecommendationItem?,
-        val recentlyViewed: RecentlyViewed?,
+        val recentlyViewedItem: RecentlyViewed?,
         val lordeDorItem: LordeDorItem?,
-        val tracking: Tracking,
-        val m2Analytics: M2Analytics?
+        val trackingData: Tracking,
+        val topPageMetadata: M2Analytics?
     ) : UiState {
         data class Tracking(
             val categoryName: String?,
