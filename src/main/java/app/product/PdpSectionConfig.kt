@@ -3,7 +3,7 @@ package app.product
 import app.settings.RemoteSettings
 import app.product.ProductSection.*
 
-internal class PdpSectionConfig(
+class PdpSectionConfig(
     private val remoteSettings: RemoteSettings
 ) {
 

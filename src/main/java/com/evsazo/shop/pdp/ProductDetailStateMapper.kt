@@ -21,7 +21,7 @@ class ProductDetailStateMapper(
      * Re-reads the sections on every access, so one map call may query the config more than once.
      */
     private val enabledFeatures: List<ProductSection>
-        get() = remoteConfigParser.getSections()
+        get() = remoteConfigParser.sections
 
     override fun map(
         viewModel: ProductDetailViewModel,
