@@ -12,3 +12,12 @@ fun WebView.enableAlgorithmicDarkening() {
         settings.isAlgorithmicDarkeningAllowed = true
     }
 }
+
+/** Darkening for web views drawn over the app's own background. */
+object WebViewDarkening {
+    /** Clears the web view's background, so the sheet behind shows, and lets it darken the page. */
+    fun enableDarkeningClearBackground(webView: WebView) {
+        webView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        webView.enableAlgorithmicDarkening()
+    }
+}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.link.LinkTextForState
+import app.link.LinkText as LinkTextForState
 import app.theme.AppTheme
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.link.LinkTextForState
+import app.link.LinkText as LinkTextForState
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.tooling.BorderBrush

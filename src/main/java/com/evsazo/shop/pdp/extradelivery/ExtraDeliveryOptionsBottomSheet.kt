@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.evsazo.shop.pdp.databinding.ExtraDeliveryOptionsBottomSheetBinding
-import com.evsazo.shop.product.detail.data.extradelivery.ExtraDeliveryOptions
+import delivery.extras.ExtraDeliveryOptions
 import dagger.hilt.android.AndroidEntryPoint
 import design.ColorRes
 import javax.inject.Inject
 import lifecycle.events.ViewBindingLazy
 import webview.WebViewDarkening
-import webview.loadHtmlWithMinHeight
+import app.webview.loadHtmlWithMinHeight
 import veltato.UrlOverrideWebViewClient
 
 @AndroidEntryPoint
