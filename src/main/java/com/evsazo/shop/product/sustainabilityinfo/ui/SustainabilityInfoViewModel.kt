@@ -43,9 +43,9 @@ class SustainabilityInfoViewModel(
 
     private fun buildUiState(currentState: SustainabilityInfo): SustainabilityInfoPageState =
         SustainabilityInfoPageState(
-            state = currentState,
-            openAssortmentUrlAction = OpenAssortmentUrlAction(currentState.assortmentUrl, ::onAssortmentUrlClicked),
-            closeAction = ::onClose,
+            sustainabilityInfoState = currentState,
+            onAssortmentUrlClick = OpenAssortmentUrlAction(currentState.assortmentUrl, ::onAssortmentUrlClicked),
+            onClose = ::onClose,
         )
 
     internal fun onAssortmentUrlClicked(assortmentUrl: SustainabilityInfo.AssortmentUrl) {
