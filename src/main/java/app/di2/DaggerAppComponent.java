@@ -219,6 +219,7 @@ public abstract class DaggerAppComponent {
       game.GameActivityInjector,
       // ---- part pdp ----
       com.evsazo.shop.product.specifications.ui.SpecificationsActivity_GeneratedInjector,
+      app.product.sustainability.SustainabilityInfoInjector,
       // ---- part account ----
       auth.AuthenticationComponent, app.download.DownloaderActivityInjector,
       // ---- part basket ----
@@ -386,6 +387,10 @@ public abstract class DaggerAppComponent {
     // The specifications page has no injected fields; its view models come from the view model map.
     @Override
     public void injectSpecificationsActivity(com.evsazo.shop.product.specifications.ui.SpecificationsActivity activity) {
+    }
+    // The sustainability page (a dialog over the product page) has no injected fields either.
+    @Override
+    public void inject(com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoActivity activity) {
     }
     // ---- end part pdp ----
 
@@ -964,6 +969,9 @@ public abstract class DaggerAppComponent {
                   specifications.SpecificationsServices.ServiceFactory.createService(appComponentImpl.retrofit())),
               new app.search2.SearchFilter(), savedStateHandle,
               new app.search.analytics.SearchProductSpecTracker(appComponentImpl.analyticsTracker())));
+      // The sustainability page: the SustainabilityInfo from its intent, kept in the saved state.
+      map.put(com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoViewModel.class,
+          () -> new com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoViewModel(savedStateHandle));
       map.put(app.spec.SpecificationViewModel.class,
           () -> new app.spec.SpecificationViewModel(appComponentImpl.analyticsTracker(), savedStateHandle));
       // ---- end part pdp ----
@@ -1743,6 +1751,7 @@ public abstract class DaggerAppComponent {
       // ---- part pdp ----
       keys.put(com.evsazo.shop.product.specifications.ui.SpecificationsViewModel.class, true);
       keys.put(app.spec.SpecificationViewModel.class, true);
+      keys.put(com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoViewModel.class, true);
       // ---- end part pdp ----
       // ---- part home ----
       keys.put(com.evsazo.shop.home.ui.HomeViewModel.class, true);

@@ -26,11 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.product.sustainability2.SustainabilityInfo
 import app.product.sustainability2.SustainabilityInfoPageState
-import app.icons2.ChevronRightIcon
-import app.icons2.InfoIcon
+import app.icons2.chevronRightIcon as ChevronRightIcon
+import app.icons2.infoCircleIcon as InfoIcon
 import app.theme.AppTheme
-import app.topbar.TopBar
-import app.shop.compose.material.AppScaffold
+import topbar.TopBar
+import shop.compose.material.ShopScaffold as AppScaffold
 import app.tooling.clickable
 import tooltip2.TooltipState
 import tooltip2.Tooltip
@@ -79,7 +79,7 @@ private fun drawContent(info: SustainabilityInfo, onAssortmentUrlClick: () -> Un
                 )
 
                 Text(
-                    text = info.assortmentLink.text,
+                    text = info.assortmentUrl.title,
                     style = AppTheme.typography.link.copy(fontWeight = FontWeight.Bold),
                 )
             }
@@ -143,9 +143,9 @@ fun showSustainabilityInfoPage(state: SustainabilityInfoPageState) {
     AppScaffold(
         topBar = {
             TopBar(
-                title = state.sustainabilityInfoState.topBarTitle,
-                showBackButton = false,
-                actions = { CloseButton(onClick = state.onCloseClick) },
+                title = state.sustainabilityInfoState.title,
+                showNavigationIcon = false,
+                actions = { CloseButton(onClick = state.onClose) },
                 backgroundColor = AppTheme.colors.background,
             )
         },

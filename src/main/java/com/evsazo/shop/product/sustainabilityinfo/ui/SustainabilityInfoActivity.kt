@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogContainer
 import kotlinx.coroutines.launch
 import app.product.sustainability2.SustainabilityInfo
-import sustainabilityui.showSustainabilityInfoPage
+import app.product.sustainability.showSustainabilityInfoPage
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class SustainabilityInfoActivity : Hilt_SustainabilityInfoActivity() {
             ThemedContainer {
                 DialogContainer(viewModel::onClose, 700.dp) {
                     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                    showSustainabilityInfoPage(uiState = uiState)
+                    showSustainabilityInfoPage(state = uiState)
                 }
             }
         }
