@@ -9,3 +9,7 @@ val chevronRightIcon: ImageVector
 /** The info circle, as a property (Kotlin callers import it by this name). */
 val infoCircleIcon: ImageVector
     get() = InfoCircleIcon.getInfoCircleIcon()
+
+/** The small chevron pointing right, as a property. */
+val chevronRightSmallIcon: ImageVector
+    get() = ChevronRightSmallIcons.getIcon()

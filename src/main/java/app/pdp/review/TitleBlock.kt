@@ -27,14 +27,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.ChevronRightSmall
-import interaction.clickable
-import interaction.optionalClickable
+import app.icons2.chevronRightSmallIcon as ChevronRightSmall
+import app.tooling.clickable
+import app.tooling.clickable as optionalClickable
 import ui.state.TitleBlockState
-import rating.Rating
-import rating.RatingBarSize
+import ratingbar.RatingBarWithLabel as Rating
+import ratingbar.StarSize as RatingBarSize
 import app.theme.AppTheme
-import tracking.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 
 @Composable
 internal fun TitleBlock(state: TitleBlockState) {
@@ -92,14 +92,14 @@ private fun TitleBlockPartyLabel(
 internal fun TitleBlockReview(state: TitleBlockState.ReviewState) {
     state.run {
         Rating(
-            value = rating,
-            sum = reviewCount,
-            text = label,
+            rating = rating,
+            count = reviewCount,
+            label = ratingLabel,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .optionalClickable(onClick = onClick)
                 .testTag("TitleBlock-ratingBanner"),
-            size = RatingBarSize.Medium
+            style = RatingBarSize.Medium
         )
     }
 }
@@ -118,7 +118,7 @@ private fun TitleBlockTitle(state: TitleBlockState.TitleState) {
             Text(
                 text = title,
                 style = AppTheme.typography.titleH2.copy(fontSize = fontSize.sp),
-                maxLines = titleMaxLines,
+                maxLines = maxLines,
                 onTextLayout = { overflow = it.hasVisualOverflow },
                 modifier = Modifier.fillMaxWidth()
             )
@@ -130,7 +130,7 @@ private fun TitleBlockTitle(state: TitleBlockState.TitleState) {
                         .fillMaxSize()
                         .background(
                             Brush.verticalGradient(
-                                listOf(Color.Transparent, AppTheme.colorPalette.secondaryBackgroundColor)
+                                listOf(Color.Transparent, AppTheme.colors.background)
                             )
                         )
                         .align(Alignment.BottomCenter)
