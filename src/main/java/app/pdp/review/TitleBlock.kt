@@ -139,3 +139,7 @@ private fun TitleBlockTitle(state: TitleBlockState.TitleState) {
         }
     }
 }
+
+/** The title block as the page's component list draws it. */
+@Composable
+internal fun TitleBlockState.titleBlock() = TitleBlock(this)
