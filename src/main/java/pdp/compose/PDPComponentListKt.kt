@@ -19,7 +19,7 @@ import app.feed.mapper.PriceProposition
 import app.mediacomponent.MediaCarousel
 import app.notification.Notifications
 import app.offers3.QuickEntries
-import app.pdp.ad.IxdaRia
+import app.pdp.ad.PDPIxdaRia as IxdaRia
 import app.pdp.advertisement.showPdpAdvertisement
 import app.pdp.advertisement.showPdpAdvertisementEffect
 import app.pdp.brandusps.BrandUsps
@@ -135,8 +135,8 @@ fun PDPComponentList(
                         onView = state.onView,
                     )
                     ZendaVanSection(
-                        videoState = state,
-                        videoControllerList = videoControllers,
+                        state = state,
+                        videoControllers = videoControllers,
                         modifier = viewMeasurementModifier,
                     )
                 }
@@ -150,7 +150,7 @@ fun PDPComponentList(
                     // matching product carousels.
                     val padding = Modifier.padding(vertical = 16.dp)
                     CarouselSection(
-                        sectionId = state.carousel,
+                        state = state.carousel,
                         modifier = padding
                     )
                 }

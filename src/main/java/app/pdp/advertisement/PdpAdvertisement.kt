@@ -10,7 +10,7 @@ import advertisement2.AdvertisementCard
 import app.tooling.parseColorOrNull
 import app.tooling.withDelay
 import app.tooling.withDelayedAction
-import app.tracking.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import ui.state.AdvertisementState
 
 @Composable
@@ -19,24 +19,24 @@ internal fun PdpAdvertisement(state: AdvertisementState.Content) {
     // colour falls back to Color.Unspecified.
     AdvertisementCard(
         title = state.advertisement.title.orEmpty(),
-        text = state.advertisement.description.orEmpty(),
+        text = state.advertisement.subtitle.orEmpty(),
         modifier = Modifier
             .padding(
                 horizontal = 12.dp,
                 vertical = 16.dp
             )
-            .fadeIfTracked(state.advertisement.trackingKey)
+            .fadeIfTracked(state.advertisement.m2Id)
             .withDelayedAction(
-                delaySeconds = 0.1f,
-                action = state.onInView
+                delayMillis = 100L,
+                onVisible = state.onInView
             )
-            .withDelay(action = state.onImpression),
-        categoryLabel = state.advertisement.label,
-        data = state.advertisement.icon,
-        color = state.advertisement.accentColor
+            .withDelay(onVisible = state.onImpression),
+        categoryLabel = state.advertisement.disclaimer,
+        data = state.advertisement.image,
+        color = state.advertisement.backgroundColor
             ?.parseColorOrNull()
             ?: Color.Unspecified,
-        withSponsorLabel = state.advertisement.isSponsored,
+        withSponsorLabel = state.advertisement.isDsaLabelEnabled,
         onClick = state.onClick,
         onDsaLinkClicked = state.onDsaLinkClicked
     )
@@ -48,3 +48,11 @@ internal fun PdpAdvertisement(state: AdvertisementState.LazyLoading) {
     // state arrives.
     LaunchedEffect(state) { state.onLoad() }
 }
+
+/** The loaded advertisement card of the product page. */
+@Composable
+fun AdvertisementState.Content.showPdpAdvertisement() = PdpAdvertisement(this)
+
+/** Asks for the advertisement once this placeholder is composed. */
+@Composable
+fun AdvertisementState.LazyLoading.showPdpAdvertisementEffect() = PdpAdvertisement(this)

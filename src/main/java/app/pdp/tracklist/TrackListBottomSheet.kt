@@ -19,7 +19,7 @@ import ui.state.TrackListState
 
 @Composable
 fun TrackListBottomSheet(
-    state: TrackListState.TrackListBottomSheetState,
+    state: TrackListState.BottomSheetState,
     onDismissRequest: () -> Unit,
 ) {
     // Opens fully expanded, and is at least 450dp tall even with few or no discs. The scroll lets
@@ -38,7 +38,7 @@ fun TrackListBottomSheet(
 
 @Composable
 private fun TrackListBottomSheetContent(
-    discs: List<TrackListState.TrackListBottomSheetState.TrackListDisc2>,
+    discs: List<TrackListState.BottomSheetState.Disc>,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier) {

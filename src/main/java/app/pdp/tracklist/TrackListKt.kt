@@ -28,7 +28,7 @@ fun TrackList(
         // the sheet is already expanded.
         Section(
             state = state.sectionState,
-            contentPadding = PaddingValues(12.dp),
+            padding = PaddingValues(12.dp),
             onClick = {
                 state.onClick()
                 isExpanded = true
@@ -40,7 +40,7 @@ fun TrackList(
         if (isExpanded) {
             TrackListBottomSheet(
                 state = state.bottomSheetState,
-                close = {
+                onDismissRequest = {
                     isExpanded = false
                 }
             )
