@@ -20,8 +20,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import app.compose.productcard.Item
 import app.compose.productcard.ItemState
-import app.compose.productcard.ProductCardSizes
-import app.compose.util.currentWindowSizeClass
+import app.compose.productcard.ProductCardWidth
+import ui.currentWindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
@@ -34,13 +34,13 @@ fun Carousel(
     ),
     scrollState: ScrollState = rememberScrollState(),
 ) {
-    val windowSizeClass = currentWindowSizeClass()?.b()
+    val windowSizeClass = currentWindowSizeClass()?.widthSizeClass
     // A null window size class falls back to the compact card width, the same as any class other
     // than WindowWidthSizeClass.e.f().
-    val width = if (windowSizeClass == WindowWidthSizeClass.e.f()) {
-        ProductCardSizes.wideWidth()
+    val width = if (windowSizeClass == WindowWidthSizeClass.Expanded) {
+        ProductCardWidth.wide
     } else {
-        ProductCardSizes.compactWidth()
+        ProductCardWidth.regular
     }
 
     val widthPx = with(LocalDensity.current) { width.roundToPx() }

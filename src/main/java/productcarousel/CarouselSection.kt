@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.compose.util.withDelayWhenVisible
+import app.tooling.withDelayedAction
 import app.theme.AppTheme
 
 @Composable
@@ -24,7 +24,7 @@ fun CarouselSection(
     // Visibility is tracked for the whole column, including the title. A null onInView is passed
     // through as is.
     Column(
-        modifier = modifier.withDelayWhenVisible(0.5f, onInView = state.onInView),
+        modifier = modifier.withDelayedAction(0.5f, onVisible = state.onInView),
     ) {
         // Only horizontal padding is applied, so the title lines up with the carousel's start
         // inset.

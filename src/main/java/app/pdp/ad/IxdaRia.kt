@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.tooling.clickable
-import app.tooling.onVisibilityDelay
-import app.tooling.onVisibleFraction
+import app.tooling.withDelay
+import app.tooling.withDelayedAction
 import app.ui.animation.fadeIfTracked
-import pdp.dsaLabel
-import productcard.ProductDisplayAdCard
+import pdp.PDPDsaLabel
+import ixdaria.IxdaRia as ProductDisplayAdCard
 import app.theme.AppTheme
 import ui.state.IxdaRiaState
 
@@ -23,8 +23,8 @@ fun PDPIxdaRia(state: IxdaRiaState) {
     // it.
     Column(modifier = Modifier
         .fadeIfTracked(state.m2Id)
-        .onVisibleFraction(0.5f, onInView = state.onInView)
-        .onVisibilityDelay(onVisibilityDelay = state.onImpression)
+        .withDelayedAction(0.5f, onVisible = state.onInView)
+        .withDelay(onVisible = state.onImpression)
         .clickable(onClick = state.onClick)
         .padding(horizontal = 12.dp, vertical = 16.dp), horizontalAlignment = Alignment.Start) {
         // With a null header no header row is drawn. Long headers are cut to one line with an
@@ -43,6 +43,6 @@ fun PDPIxdaRia(state: IxdaRiaState) {
             modifier = Modifier.padding(top = 16.dp)
         )
         // A null dsaLabel draws nothing below the card.
-        state.dsaLabel?.dsaLabel()
+        state.dsaLabel?.let { PDPDsaLabel(it) }
     }
 }
