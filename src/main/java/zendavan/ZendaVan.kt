@@ -16,15 +16,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.tooling.click
+import app.tooling.clickable as click
 import app.tooling.onInvisible
-import app.tooling.onVisibleAfterDelay
+import app.tooling.withDelay as onVisibleAfterDelay
 import app.ui.animation.fadeIfTracked
 import app.video.PlayerLayout
 import app.video.PlayerStyles
 import app.video.TopSummary
 import app.video.VideoPlayer
-import app.video.VideoPlayerContent
+import app.video.VideoPlayer as VideoPlayerContent
 import app.video.formatDuration
 
 /**
@@ -39,12 +39,12 @@ fun ZendaVan(
     // Track if a video is playing
     var playing by rememberSaveable { mutableStateOf(true) }
 
-    if (videoController.isPlaying()) {
+    if (videoController.isPlaying) {
         playing = true
     }
 
     // This runs after the isPlaying check, so if both hold, looping wins and playing ends false.
-    if (videoController.isLooping()) {
+    if (videoController.isLooping) {
         playing = false
     }
 
@@ -57,10 +57,10 @@ fun ZendaVan(
             .heightIn(max = 400.dp)
             .clip(RoundedCornerShape(16.dp))
             .onVisibleAfterDelay(
-                visiblePercentage = 0.5f,
+                minFraction = 0.5f,
                 onVisible = state.onInView
             )
-            .onInvisible(0.3f, videoController::pause)
+            .onInvisible(0.3f, videoController::stop)
             .background(AppTheme.colors.background)
     ) {
         // Gives a 16:9 frame. A width of 360 dp yields a height of 202.5 dp.
@@ -68,7 +68,7 @@ fun ZendaVan(
 
         // Video content
         VideoPlayerContent(
-            videoController = videoController,
+            controller = videoController,
             modifier = Modifier.size(
                 width = width,
                 height = width / (16f / 9f),
@@ -85,14 +85,14 @@ fun ZendaVan(
             modifier = Modifier.click {
                 // The optional callback runs before the controller is touched.
                 state.onPlayClick?.invoke()
-                if (videoController.isPlaying())
+                if (videoController.isPlaying)
                     videoController.release()
                 else {
                     videoController.mute()
                 }
             },
             title = title,
-            style = PlayerStyles.primaryStyle
+            style = PlayerStyles.instance.primaryStyle
         )
     }
 }

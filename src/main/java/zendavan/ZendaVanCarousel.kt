@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.tooling.themedColor
-import ui.state.CarouselVideoState
+import ui.state.VideoState.CarouselVideoState
 import app.video.VideoPlayer
 
 /**
@@ -56,7 +56,7 @@ fun ZendaVanCarousel(
             modifier = Modifier.padding(horizontal = 12.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.body()
+            style = AppTheme.typography.body
         )
 
         // Both layouts get the same pairs and padding, so order and outer spacing match either

@@ -51,7 +51,7 @@ private fun SingleVideo(
         )
         ZendaVan(
             state = state.video,
-            videoPlayer = videoPlayer,
+            videoController = videoPlayer,
             modifier = Modifier.padding(ZendaVanDefaults.contentPadding)
         )
         Divider(modifier = Modifier.padding(top = 16.dp))

@@ -10,7 +10,7 @@ public final class PlayerStyles {
     private static final PlayerControlStyle secondaryStyle;
 
     static {
-        ControlStyleDefaults controlStyleDefaults = ControlStyleDefaults.instance;
+        ControlStyleDefaults controlStyleDefaults = ControlStyleDefaults.INSTANCE;
         primaryStyle = new PlayerControlStyle(controlStyleDefaults.getPrimaryStyle());
         secondaryStyle = new PlayerControlStyle(controlStyleDefaults.getDisabledStyle());
     }

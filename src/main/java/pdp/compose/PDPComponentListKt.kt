@@ -202,7 +202,7 @@ fun PDPComponentList(
                 }
 
                 is MediaState -> {
-                    MediaCarousel(state = state)
+                    MediaCarousel(media = state)
                 }
 
                 is NotificationsState -> {
