@@ -28,15 +28,15 @@ import androidx.constraintlayout.compose.Dimension
 import app.price.PriceSize
 import app.price.ProductListPrice
 import app.price.ProductPrice
-import app.product.pricing.PriceType
+import app.product.pricing.PromoPlacement as PriceType
 import app.product.pricing.IxdaRia
-import app.theme.AppColors
+import app.theme.Palette as AppColors
 import app.theme.AppTheme
 import app.tooling.adaptiveColor
 import app.tooling.skeleton
 import coil.compose.AsyncImage
 import designsystem.R
-import ratingbar.RatingBar
+import ratingbar.RatingBarWithLabel
 import wishlist.icon.WishListIconConnected
 
 /**
@@ -54,7 +54,7 @@ val defaultPadding = 16.dp
 @Composable
 fun IxdaRia(
     data: IxdaRia,
-    onWishListToggle: (String) -> Unit,
+    onWishListToggle: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Merging descendants makes the card one accessibility node, and the cleared children add
@@ -144,11 +144,11 @@ fun IxdaRia(
                     )
                 }
 
-                data.aggregateRating.let { rating ->
-                    RatingBar(
+                data.rating.let { rating ->
+                    RatingBarWithLabel(
                         rating.value,
-                        null,
-                        rating.count,
+                        rating.reviewCount,
+                        rating.reviewsCountLabel,
                         Modifier.padding(top = 2.dp),
                     )
                 }
@@ -167,7 +167,7 @@ fun IxdaRia(
                             .padding(top = 4.dp)
                             .weight(1f)
                             .fillMaxWidth()
-                            .skeleton(listPrice.amount == null)
+                            .skeleton(listPrice.value == null)
                             .clearAndSetSemantics {
                             },
                         maxLines = 2,
@@ -176,11 +176,11 @@ fun IxdaRia(
                     val price = data.pricing.price
                     ProductPrice(
                         price = price,
-                        priceSize = PriceSize.default(),
+                        size = PriceSize.medium,
                         horizontalAlignment = Alignment.End,
                         modifier = Modifier
                             .padding(top = if (price.type == PriceType.PROMO) 8.dp else 4.dp)
-                            .skeleton(price.amount == null),
+                            .skeleton(price.value == null),
                     )
                 }
             }
@@ -190,7 +190,7 @@ fun IxdaRia(
         // it floats 10dp in from the top and end corner.
         WishListIconConnected(
             productId = data.id,
-            toggleWishlist = onWishListToggle,
+            onCheckedChange = onWishListToggle,
             modifier = Modifier
                 .constrainAs(wishlist) {
                     top.linkTo(parent.top, margin = 10.dp)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dsa.ui.DsaBottomSheet
-import dsa.ui.DsaLabelWithClick
+import dsa.ui.DsaLabel as DsaLabelWithClick
 import pdp.compose.DsaLabel
 import resources.R
 
@@ -25,7 +25,7 @@ fun PDPDsaLabel(state: DsaLabel) {
         derivedStateOf { { isDsaSectionExpanded = true } }
     }
     DsaLabelWithClick(
-        text = stringResource(R.string.dsa_label),
+        title = stringResource(R.string.dsa_label),
         modifier = Modifier.padding(top = 8.dp),
         onClick = onDsaLabelClick,
     )
@@ -33,10 +33,10 @@ fun PDPDsaLabel(state: DsaLabel) {
     // The sheet is composed only while expanded, so closing it removes it from composition.
     if (isDsaSectionExpanded) {
         DsaBottomSheet(
-            dsaProvider = state.provider,
+            provider = state.provider,
             advertiserId = state.advertiserId,
-            onLinkClick = state.onLinkClick,
-            onClose = { isDsaSectionExpanded = false },
+            onLinkClicked = state.onLinkClick,
+            onDismissRequest = { isDsaSectionExpanded = false },
         )
     }
 }

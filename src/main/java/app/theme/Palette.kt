@@ -61,6 +61,7 @@ object Palette {
     val bannerBackground = white
     val buttonBackground = brand
     val cardBackground = white
+    val cardBackgroundDark = darkSurface
     val cardBorder = divider
     val contentDefault = textPrimary
     val contentOnDark = white

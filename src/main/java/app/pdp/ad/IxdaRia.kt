@@ -38,8 +38,8 @@ fun PDPIxdaRia(state: IxdaRiaState) {
             )
         }
         ProductDisplayAdCard(
-            ixdaRia = state.ixdaRia,
-            wishlistButtonClicked = state.onWishListToggle,
+            data = state.ixdaRia,
+            onWishListToggle = state.onWishListToggle,
             modifier = Modifier.padding(top = 16.dp)
         )
         // A null dsaLabel draws nothing below the card.
