@@ -240,7 +240,7 @@ fun PDPComponentList(
                     ProductCarousel(
                         data = data,
                         modifier = viewMeasurementModifier,
-                        listState = listState,
+                        carouselState = listState,
                     )
                 }
 
