@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.animation.animateWhenTrackable
+import app.ui.animation.fadeIfTracked as animateWhenTrackable
 import ui.label.LabelText
 import ui.state.SustainabilityLabelState
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.animation.animateWhenTrackable
+import app.ui.animation.fadeIfTracked as animateWhenTrackable
 import section.Section
-import ui.divider.SectionDivider
+import shop.compose.material.Divider as SectionDivider
 import ui.state.SustainabilitySectionState
 
 /**
@@ -30,7 +30,7 @@ fun SustainabilitySection(
         SectionDivider()
         Section(
             state = state.sectionState,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 16.dp),
+            padding = PaddingValues(horizontal = 12.dp, vertical = 16.dp),
             onClick = state.clickAction,
         )
     }

@@ -11,4 +11,9 @@ object BorderBrush {
     @JvmStatic
     @Composable
     fun createBrush(light: Long, dark: Long): Long = if (AppTheme.isDark) dark else light
+
+    /** The colour for the current theme: [light] in the light theme, [dark] in the dark one. */
+    @Composable
+    fun themedColor(light: androidx.compose.ui.graphics.Color, dark: androidx.compose.ui.graphics.Color) =
+        app.tooling.themedColor(light, dark)
 }

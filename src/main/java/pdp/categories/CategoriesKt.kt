@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import divider.Separator
+import shop.compose.material.Divider as Separator
 import section.Section
 import section.SectionState
 import shop.compose.material.ShopFilterChip

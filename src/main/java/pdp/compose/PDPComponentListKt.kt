@@ -51,8 +51,8 @@ import reviewsection.ReviewSection
 import selectblock.SelectBlock
 import seller.ui.SellerDisclaimer
 import seller.ui.SellerSection
-import sustainability.sustainabilityLabel
-import sustainability.sustainabilitySection
+import sustainability.PDPSustainabilityLabel
+import sustainability.SustainabilitySection
 import ui.state.AdvertisementState
 import ui.state.AlertState
 import ui.state.BundleState
@@ -300,11 +300,11 @@ fun PDPComponentList(
                 }
 
                 is SustainabilityLabelState -> {
-                    state.sustainabilityLabel()
+                    PDPSustainabilityLabel(state)
                 }
 
                 is SustainabilitySectionState -> {
-                    state.sustainabilitySection()
+                    SustainabilitySection(state)
                 }
 
                 is TitleBlockState -> {

@@ -18,7 +18,7 @@ import app.link.LinkText as LinkTextForState
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.tooling.BorderBrush
-import divider.Separator
+import shop.compose.material.Divider as Separator
 import resources.R
 import ui.state.ReturnConditionsState
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.pdp.state.TranslationDisclaimerState
+import ui.state.TranslationDisclaimerState
 import app.theme.AppTheme
 import resources.IconResources
 import app.theme.cache.StringResources
