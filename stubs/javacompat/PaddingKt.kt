@@ -20,3 +20,7 @@ fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): 
 // a(all) = PaddingValues(all: Dp) (JVM name PaddingValues-0680j_4), padding on every side.
 fun a(all: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(Dp(all))
+
+// d(start, top, end, bottom) = PaddingValues(start, top, end, bottom) (JVM name PaddingValues-a9UjIt4).
+fun d(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))

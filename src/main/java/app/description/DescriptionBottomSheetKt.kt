@@ -10,7 +10,7 @@ import app.pdp.translation.TranslationDisclaimer
 import app.styledtext.DeliveryContent
 import bottomsheet.BolBottomSheet
 import pdp.compose.rememberStyledTextWithDismissOnLinkClicked
-import ui.state.DescriptionState.DescriptionBottomSheetState
+import ui.state.DescriptionState.BottomSheetState as DescriptionBottomSheetState
 
 @Composable
 fun DescriptionBottomSheet(
@@ -31,7 +31,7 @@ fun DescriptionBottomSheet(
         state.translationDisclaimer?.let { TranslationDisclaimer(it) }
         // Clicking a link in the text also dismisses the sheet.
         DeliveryContent(
-            styledText = rememberStyledTextWithDismissOnLinkClicked(state.text, onDismissRequest).value,
+            text = rememberStyledTextWithDismissOnLinkClicked(state.text, onDismissRequest).value,
         )
     }
 }

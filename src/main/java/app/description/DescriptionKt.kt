@@ -15,7 +15,7 @@ import app.ui.animation.fadeIfTracked
 import pdp.compose.PaddingDefaults
 import section.ParagraphWithFade
 import section.Section
-import shop.compose.material.HorizontalDivider
+import shop.compose.material.Divider as HorizontalDivider
 import ui.state.DescriptionState
 
 /**
@@ -30,7 +30,7 @@ fun Description(state: DescriptionState) {
     Column(
         modifier =
             Modifier.fadeIfTracked(
-                id = state.m2Id,
+                trackingId = state.m2Id,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -38,8 +38,8 @@ fun Description(state: DescriptionState) {
         // The state's own click handler runs before the sheet is marked visible. With no
         // paragraph, content is null and the section shows only its title.
         Section(
-            sectionState = state.sectionState,
-            contentPadding = PaddingDefaults.contentPadding,
+            state = state.sectionState,
+            padding = PaddingDefaults.contentPadding,
             onClick = {
                 // Open the bottom sheet
                 state.onClick()

@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.PaddingKt;
  */
 public final class PaddingDefaults {
     public static final PaddingDefaults INSTANCE = new PaddingDefaults();
-    private static final androidx.compose.foundation.layout.PaddingValues contentPadding;
+    public static final androidx.compose.foundation.layout.PaddingValues contentPadding;
 
     static {
         float horizontalPadding = 12;
         // Both horizontal sides use 12. The two vertical values are 22 and 16.
-        contentPadding = PaddingKt.d(androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(22), androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(16));
+        contentPadding = javacompat.PaddingKt.d(androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(22), androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(16));
     }
 
     private PaddingDefaults() {}
