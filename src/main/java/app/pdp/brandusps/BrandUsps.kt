@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.tooling.onVisibleDelayed
+import app.tooling.withDelay as onVisibleDelayed
 import app.ui.animation.fadeIfTracked
 import shop.compose.material.Divider
 import ui.state.UspState
@@ -46,7 +46,7 @@ fun BrandUsps(
                 )
 
                 is UspState.Single -> SingleUsp(
-                    usp = state.usp,
+                    state = state.usp,
                     modifier = Modifier.fillMaxWidth()
                         .padding(start = HORIZONTAL_PADDING.dp, top = PAGE_PADDING.dp, end = HORIZONTAL_PADDING.dp),
                 )

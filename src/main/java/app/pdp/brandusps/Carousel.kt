@@ -27,8 +27,8 @@ internal fun Carousel(
         states.forEach {
             // Every item gets the same fixed height, whatever its text.
             Usp(
-                usp = it,
-                modifier = Modifier.height(UspDefaults.defaultHeight),
+                state = it,
+                modifier = Modifier.height(LayoutDefaults.INSTANCE.defaultHeight.dp),
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import app.tooling.select
+import ui.currentWindowSizeClass as select
 import resources.IconResources
 import ui.state.UspState
 
@@ -114,7 +114,7 @@ private fun UspExpanded(
         UspImage(
             url = state.imageUrl,
             modifier = Modifier
-                .height(LayoutDefaults.defaultHeight),
+                .height(LayoutDefaults.INSTANCE.defaultHeight.dp),
         )
 
         // This uses the same height as the image so the text column lines up with it.
@@ -122,7 +122,7 @@ private fun UspExpanded(
             title = state.title,
             description = state.description,
             modifier = Modifier
-                .height(LayoutDefaults.defaultHeight)
+                .height(LayoutDefaults.INSTANCE.defaultHeight.dp)
                 .padding(start = 12.dp),
         )
     }
@@ -130,7 +130,7 @@ private fun UspExpanded(
 
 @Composable
 private fun UspImage(
-    url: String,
+    url: String?,
     modifier: Modifier = Modifier,
 ) {
     val inEditMode = LocalInspectionMode.current

@@ -18,6 +18,10 @@ internal object SingleUspDefaults {
             .clickable(onClick = state.onClick)
     }
 
+    /** [modifier] with the usp's style: see the extension of the same name. */
+    @JvmName("applyStateStyleTo")
+    internal fun applyStateStyle(modifier: Modifier, state: UspState.Usp): Modifier = modifier.applyStateStyle(state)
+
     /**
      * The getter is composable, so it reads the current theme each time it is accessed.
      */
