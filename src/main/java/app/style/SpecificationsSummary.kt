@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import app.ui.animation.fadeIfTracked
-import pdp.compose.BasketSummary
+import pdp.compose.PaddingDefaults
 import section.Section
-import ui.divider.SectionDivider
+import shop.compose.material.Divider as SectionDivider
 import ui.state.SpecificationsSummaryState
 
 @Composable
@@ -36,9 +36,9 @@ internal fun SpecificationsSummary(state: SpecificationsSummaryState) {
             }
     ) {
         Section(
-            title = state.sectionState,
-            expanded = BasketSummary.content(),
-            onToggleExpanded = state.onClick
+            state = state.sectionState,
+            padding = PaddingDefaults.contentPadding,
+            onClick = state.onClick
         )
 
         SectionDivider()
