@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.AppDivider
-import productdetail.UspsState
+import shop.compose.material.Divider as AppDivider
+import ui.state.UspsContentState as UspsState
 import usp.UspItem
 
 @Composable
