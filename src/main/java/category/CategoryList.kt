@@ -5,5 +5,5 @@ package category
  */
 data class CategoryList(
     val title: String?,
-    val categories: List<Any>,
+    val categories: List<Category>,
 )

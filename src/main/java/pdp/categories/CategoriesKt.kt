@@ -15,6 +15,9 @@ import section.Section
 import section.SectionState
 import shop.compose.material.ShopFilterChip
 import ui.state.CategoriesState
+import androidx.compose.foundation.BorderStroke
+import app.theme.AppTheme
+import shop.compose.material.BolFilterChipBorderStrokes
 
 /**
  * Stacks the header, the chip row and a separator from top to bottom. A null list title becomes an
@@ -28,7 +31,7 @@ internal fun CategoriesContent(state: CategoriesState) {
                 SectionState(
                     title = state.categoryList.title.orEmpty(),
                 ),
-            padding = CategoriesDefaults.headerPadding,
+            padding = PaddingValues(start = 12.dp, top = 22.dp, end = 12.dp),
         )
         HorizontalCategories(state)
         Separator(modifier = Modifier.padding(top = 20.dp))
@@ -39,7 +42,7 @@ internal fun CategoriesContent(state: CategoriesState) {
 private fun HorizontalCategories(state: CategoriesState) {
     LazyRow(
         modifier = Modifier.padding(top = 20.dp),
-        contentPadding = CategoriesDefaults.chipPadding,
+        contentPadding = PaddingValues(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         val categories = state.categoryList.categories
@@ -47,11 +50,11 @@ private fun HorizontalCategories(state: CategoriesState) {
         // a click passes that chip's category to state.onClick.
         items(categories) { category ->
             ShopFilterChip(
-                label = category.title,
+                label = category.label,
                 selected = false,
                 onClick = { state.onClick(category) },
-                textStyle = CategoriesDefaults.textStyle(),
-                borderStroke = CategoriesDefaults.borderStrokes(),
+                textStyle = app.theme.AppTheme.typography.body,
+                borderStroke = BolFilterChipBorderStrokes(BorderStroke(1.dp, AppTheme.colors.border), BorderStroke(1.dp, AppTheme.colors.border)),
                 contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 15.dp),
             )
         }

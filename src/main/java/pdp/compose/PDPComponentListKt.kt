@@ -156,7 +156,7 @@ fun PDPComponentList(
                 }
 
                 is CategoriesState -> {
-                    CategoriesContent(data = state)
+                    CategoriesContent(state = state)
                 }
 
                 is CompareState -> {

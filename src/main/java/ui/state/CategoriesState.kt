@@ -7,5 +7,5 @@ import category.CategoryList
  */
 data class CategoriesState(
     val categoryList: CategoryList,
-    val onClick: (category: ImmutableCategory) -> Unit
+    val onClick: (category: category.Category) -> Unit
 ) : ViewState()
