@@ -39,7 +39,7 @@ import app.tooling.viewMeasurement
 import app.usps.UspsContent
 import zendavan.ZendaVanSection
 import app.video.VideoPlayer as VideoStateController
-import categories.CategoriesContent
+import pdp.categories.CategoriesContent
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import delivery.Delivery
 import solvovel.rememberSavedLazyListState
