@@ -39,7 +39,7 @@ import app.tooling.viewMeasurement
 import app.usps.UspsContent
 import zendavan.ZendaVanSection
 import app.video.VideoPlayer as VideoStateController
-import categories.CategoriesContent
+import pdp.categories.CategoriesContent
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import delivery.Delivery
 import solvovel.rememberSavedLazyListState
@@ -51,8 +51,8 @@ import reviewsection.ReviewSection
 import selectblock.SelectBlock
 import seller.ui.SellerDisclaimer
 import seller.ui.SellerSection
-import sustainability.sustainabilityLabel
-import sustainability.sustainabilitySection
+import sustainability.PDPSustainabilityLabel
+import sustainability.SustainabilitySection
 import ui.state.AdvertisementState
 import ui.state.AlertState
 import ui.state.BundleState
@@ -156,7 +156,7 @@ fun PDPComponentList(
                 }
 
                 is CategoriesState -> {
-                    CategoriesContent(data = state)
+                    CategoriesContent(state = state)
                 }
 
                 is CompareState -> {
@@ -300,11 +300,11 @@ fun PDPComponentList(
                 }
 
                 is SustainabilityLabelState -> {
-                    state.sustainabilityLabel()
+                    PDPSustainabilityLabel(state)
                 }
 
                 is SustainabilitySectionState -> {
-                    state.sustainabilitySection()
+                    SustainabilitySection(state)
                 }
 
                 is TitleBlockState -> {
