@@ -50,7 +50,7 @@ import reviewsection.NoReviewsSection
 import reviewsection.ReviewSection
 import selectblock.SelectBlock
 import seller.ui.SellerDisclaimer
-import seller.ui.SellerSection
+import seller.ui.Seller
 import sustainability.sustainabilityLabel
 import sustainability.sustainabilitySection
 import ui.state.AdvertisementState
@@ -196,7 +196,7 @@ fun PDPComponentList(
                     // Alerts get 8dp of vertical spacing, half of what carousels get.
                     val padding = Modifier.padding(vertical = 8.dp)
                     AlertBanner(
-                        state = alertState,
+                        alertBanner = alertState,
                         modifier = padding
                     )
                 }
@@ -206,7 +206,7 @@ fun PDPComponentList(
                 }
 
                 is NotificationsState -> {
-                    state.Notifications()
+                    Notifications(state)
                 }
 
                 is OffersState -> {
@@ -288,7 +288,7 @@ fun PDPComponentList(
                 }
 
                 is SellerState -> {
-                    SellerSection(state = state)
+                    Seller(state = state)
                 }
 
                 is SpecificationsSummaryState -> {

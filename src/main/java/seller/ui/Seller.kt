@@ -24,7 +24,7 @@ fun Seller(state: SellerState) {
         val ratingSection = state.ratingSection
         Section(
             state = SectionState(
-                text = state.title
+                title = state.title
             ),
             padding = PaddingValues(12.dp),
             onClick = state.onClick,
@@ -62,5 +62,5 @@ private fun SellerRating(state: SellerRatingState) {
         is SellerRatingState.TopRated -> state.rating to SellerBadge.TOP_RATED
         SellerRatingState.Unrated -> null to SellerBadge.UNRATED
     }
-    DalvoDex(rating = rating, badge = badge)
+    DalvoDex(score = rating, scoreType = badge)
 }

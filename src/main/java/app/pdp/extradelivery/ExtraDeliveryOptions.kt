@@ -17,7 +17,7 @@ fun ExtraDeliveryOptions(
         // section is not.
         Section(
             state = state.sectionState,
-            contentPadding = PaddingValues(
+            padding = PaddingValues(
                 start = 12.dp,
                 top = 16.dp,
                 end = 12.dp,
