@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import components.ListDivider
 import icons.R.drawable
-import modifiers.clickable
+import app.tooling.clickable
 import ui.state.NotificationsState
 import ui.state.NotificationsState.NotificationState
 import app.theme.Palette as Colors
@@ -43,7 +43,7 @@ fun Notification(state: NotificationState) {
                 Icon(
                     painter = painterResource(id = state.notification.type.getColorRes()),
                     contentDescription = state.notification.type.contentDescription(),
-                    tint = Colors.notificationTint(),
+                    tint = Colors.notificationTint,
                 )
             }
             // weight(1f) gives the text all remaining width, which keeps the chevron pinned to the
@@ -53,7 +53,7 @@ fun Notification(state: NotificationState) {
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .weight(1f),
-                style = AppTheme.typography().body(),
+                style = AppTheme.typography.body,
             )
             // The chevron appears only on clickable rows; it is decorative, so it has no content
             // description.
@@ -63,7 +63,7 @@ fun Notification(state: NotificationState) {
                     painter = painterResource(id = drawable.ic_chevron),
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
-                    tint = AppTheme.colors().icon(),
+                    tint = AppTheme.colors.icon,
                 )
             }
         }

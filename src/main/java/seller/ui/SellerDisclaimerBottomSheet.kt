@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.BolBottomSheet
 import app.styledtext.DeliveryContent
 import pdp.compose.rememberStyledTextWithDismissOnLinkClicked
-import ui.state.SellerDisclaimerState.SellerDisclaimerBottomSheetState
+import ui.state.SellerDisclaimerState.BottomSheetState as SellerDisclaimerBottomSheetState
 
 @Composable
 fun SellerDisclaimerBottomSheet(
@@ -30,7 +30,7 @@ fun SellerDisclaimerBottomSheet(
     ) {
         // Any link tapped inside the text also calls onDismissRequest, so the sheet closes when a
         // link is followed.
-        val content by (state.text).rememberStyledTextWithDismissOnLinkClicked(onDismissRequest)
-        DeliveryContent(content = content)
+        val content by rememberStyledTextWithDismissOnLinkClicked(state.text, onDismissRequest)
+        DeliveryContent(text = content)
     }
 }
