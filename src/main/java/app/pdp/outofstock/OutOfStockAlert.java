@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OutOfStockAlert implements StockAlertSource {
 
-    private final MutableSharedFlow defaultChannel = SharedFlowKt.MutableSharedFlow(0, 0, null, 7, null);
+    private final MutableSharedFlow defaultChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * Created once per instance; getStockAlert always returns this same holder.
@@ -17,8 +17,6 @@ public final class OutOfStockAlert implements StockAlertSource {
             "Out of stock",
             null,
             null,
-            null,
-            28,
             null));
 
     @Override

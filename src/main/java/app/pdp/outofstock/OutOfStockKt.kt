@@ -18,7 +18,8 @@ import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.ui.animation.fadeIfTracked
 import app.ui.components.IconData
-import app.ui.components.IconTextButton
+import app.ui.components.VectorIcon
+import app.ui.components.AppTextButton as IconTextButton
 import app.pdp.outofstock.ImageButtonState.Icon.ALERT_DISABLED
 import app.pdp.outofstock.ImageButtonState.Icon.ALERT_ENABLED
 import app.pdp.outofstock.ImageButtonState.Icon.LOADING
@@ -43,16 +44,16 @@ fun outOfStock(state: OutOfStockState) {
             val icon: IconData = when (btn.icon) {
                 // This when must stay exhaustive, so a new Icon value fails to compile here until
                 // it is mapped.
-                ALERT_DISABLED -> IconData(MailIcon)
-                ALERT_ENABLED -> IconData(CheckIcon)
-                LOADING -> IconData(LoaderIcon)
+                ALERT_DISABLED -> VectorIcon(MailIcon.getMailIcon())
+                ALERT_ENABLED -> VectorIcon(CheckIcon.getIcon())
+                LOADING -> VectorIcon(LoaderIcon.getLoaderIcon())
             }
 
             IconTextButton(
                 text = btn.text,
                 onClick = btn.onClick,
                 modifier = Modifier.padding(top = 16.dp).fillMaxWidth(),
-                icon = icon,
+                startIcon = icon,
             )
         }
 
