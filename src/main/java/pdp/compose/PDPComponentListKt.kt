@@ -53,6 +53,9 @@ import seller.ui.SellerDisclaimer
 import seller.ui.SellerSection
 import sustainability.PDPSustainabilityLabel
 import sustainability.SustainabilitySection
+import seller.ui.Seller
+import sustainability.sustainabilityLabel
+import sustainability.sustainabilitySection
 import ui.state.AdvertisementState
 import ui.state.AlertState
 import ui.state.BundleState
@@ -196,7 +199,7 @@ fun PDPComponentList(
                     // Alerts get 8dp of vertical spacing, half of what carousels get.
                     val padding = Modifier.padding(vertical = 8.dp)
                     AlertBanner(
-                        state = alertState,
+                        alertBanner = alertState,
                         modifier = padding
                     )
                 }
@@ -206,7 +209,7 @@ fun PDPComponentList(
                 }
 
                 is NotificationsState -> {
-                    state.Notifications()
+                    Notifications(state)
                 }
 
                 is OffersState -> {
@@ -288,7 +291,7 @@ fun PDPComponentList(
                 }
 
                 is SellerState -> {
-                    SellerSection(state = state)
+                    Seller(state = state)
                 }
 
                 is SpecificationsSummaryState -> {
