@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import select.SelectToggle
+import select.selectToggle
 import ui.state.SelectBlockViewState
 
 @Composable
@@ -14,17 +14,17 @@ fun SelectBlock(
     onToggleSelect: ((Boolean) -> Unit)? = null,
 ) {
     // The subtitle slot shows the trial price text when present, otherwise the plain subtitle.
-    SelectToggle(
+    selectToggle(
         title = state.title,
-        subtitle = with(SelectTitleResolver) { state.resolveTitle(LocalContext.current) },
-        infoLabel = state.infoLabel,
-        onToggle = {
+        description = with(SelectTitleResolver) { state.resolveTitle(LocalContext.current) },
+        store = state.infoLabel,
+        onCheckedChanged = {
             onToggleSelect?.invoke(it)
             state.onToggleSelect()
         },
-        onInfoClick = state.onInfoClick,
-        checked = state.checked,
-        enabled = state.toggleEnabled,
+        onInfoButtonClick = state.onInfoClick,
+        checked = state.isChecked,
+        isEnabled = state.isToggleEnabled,
         modifier = Modifier.padding(horizontal = 12.dp)
     )
 }

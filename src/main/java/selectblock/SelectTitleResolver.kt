@@ -8,6 +8,6 @@ object SelectTitleResolver {
      * Falls back to subtitle when there is no trial text or it resolves to null.
      */
     fun SelectBlockViewState.resolveTitle(context: Context): String {
-        return trialStringResource?.resolve(context)?.toString() ?: subtitle
+        return trialStringResource?.format(context)?.toString() ?: subtitle
     }
 }

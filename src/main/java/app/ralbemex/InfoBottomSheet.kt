@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bottomsheet.BottomSheetWithHeader
+import app.ui.bottomsheet.BottomSheetWithHeader
 import ui.state.BundleState
 import app.theme.AppTheme
 
@@ -20,13 +20,8 @@ fun InfoBottomSheet(
     // sheet fully rather than at a half height.
     BottomSheetWithHeader(
         onDismissRequest = onDismissRequest,
-        title = title,
-        modifier = Modifier
-            .widthIn(min = 450.dp)
-            .verticalScroll(rememberScrollState()),
-        showDragHandle = true,
-        skipPartiallyExpanded = true,
+        headerTitle = title,
     ) {
-        Text(description, style = AppTheme.typography.body)
+        Text(description, Modifier.widthIn(min = 450.dp).verticalScroll(rememberScrollState()), style = AppTheme.typography.body)
     }
 }

@@ -53,7 +53,7 @@ fun InfoText(
     if (expanded.isExpanded()) {
         InfoBottomSheet(
             state = state,
-            onDismiss = { expanded.setExpanded(false) },
+            onDismissRequest = { expanded.setExpanded(false) },
         )
     }
 }

@@ -3,7 +3,7 @@ package app.ralbemex
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.components.BolTextButton
+import app.ui.components.AppTextButton as BolTextButton
 
 @Composable
 fun MelbeRaButton(
@@ -18,7 +18,7 @@ fun MelbeRaButton(
         onClick = state.onClick,
         modifier = modifier.fillMaxWidth(),
         style = with(MelbeRaButtonDefaults) { state.style.toBolButtonStyle() },
-        icon = with(MelbeRaButtonDefaults) { state.style.toIcon() },
+        startIcon = with(MelbeRaButtonDefaults) { state.style.toIcon() },
         enabled = enabled,
     )
 }

@@ -5,7 +5,11 @@ import app.icons.Icons
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.tooling.BorderBrush
-import app.ui.components.BolButtonDefaults
+import app.ui.components.AppButtonDefaults
+import app.ui.components.BolButtonBorderDefault
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
 import app.ui.components.ButtonStyle2
 import app.ui.components.VectorIcon
 
@@ -15,36 +19,36 @@ internal object MelbeRaButtonDefaults {
      * There is no else branch, so every button style must map to an explicit button style.
      */
     @Composable
-    fun BuyButtonState.ButtonStyle2.toBolButtonStyle(): ButtonStyle2 =
+    fun BuyButtonState.ButtonStyle.toBolButtonStyle(): ButtonStyle2 =
         when (this) {
-            BuyButtonState.ButtonStyle2.WISH_LIST -> ButtonStyle2.primaryButton()
+            BuyButtonState.ButtonStyle.WISH_LIST -> ButtonStyle2.primaryButton()
 
             // This keeps the primary button but adds a white-to-grey border and primary-coloured
             // content.
-            BuyButtonState.ButtonStyle2.WISH_LIST_SECONDARY -> ButtonStyle2.primaryButton(
-                colors = BolButtonDefaults.primaryButtonColors(
-                    border = BorderBrush.brush(Colors.white, Colors.grey),
-                    contentColor = AppTheme.colors.primary,
+            BuyButtonState.ButtonStyle.WISH_LIST_SECONDARY -> ButtonStyle2.primaryButton(
+                border = BolButtonBorderDefault(BorderStroke(1.dp, Brush.verticalGradient(listOf(Colors.white, Colors.grey))), BorderStroke(1.dp, Colors.grey)),
+                colors = AppButtonDefaults.primaryButtonColors(
+                    content = AppTheme.colors.primary,
                 ),
             )
 
             // COMPOSE shares the basket style with ADD_TO_BASKET and PRE_ORDER, but toIcon gives
             // it no cart icon.
-            BuyButtonState.ButtonStyle2.COMPOSE,
-            BuyButtonState.ButtonStyle2.ADD_TO_BASKET,
-            BuyButtonState.ButtonStyle2.PRE_ORDER -> ButtonStyle2.addToBasketStyle()
+            BuyButtonState.ButtonStyle.COMPOSE,
+            BuyButtonState.ButtonStyle.ADD_TO_BASKET,
+            BuyButtonState.ButtonStyle.PRE_ORDER -> ButtonStyle2.addToBasketStyle()
 
-            BuyButtonState.ButtonStyle2.SUBSCRIBE -> ButtonStyle2.primaryButton()
+            BuyButtonState.ButtonStyle.SUBSCRIBE -> ButtonStyle2.primaryButton()
         }
 
     @Composable
-    fun BuyButtonState.ButtonStyle2.toIcon(): VectorIcon? =
+    fun BuyButtonState.ButtonStyle.toIcon(): VectorIcon? =
         when (this) {
-            BuyButtonState.ButtonStyle2.ADD_TO_BASKET,
-            BuyButtonState.ButtonStyle2.PRE_ORDER,
+            BuyButtonState.ButtonStyle.ADD_TO_BASKET,
+            BuyButtonState.ButtonStyle.PRE_ORDER,
             ->
                 VectorIcon(
-                    icon = Icons.shoppingCart,
+                    imageVector = Icons.shoppingCart,
                 )
 
             else -> null

@@ -21,7 +21,7 @@ import androidx.compose.foundation.BorderStroke
 import app.melbera.MultiBundleOption
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import app.ui.modifier.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import ui.state.BundleState.MultiBundle
 
 @Composable
@@ -38,10 +38,10 @@ fun MultiBundleMelbeRa(state: MultiBundle) {
         // Options are laid out two per row, in the order of state.options.value.
         ResizeHeightGrid(
             content = {
-                state.options.value.forEach { o ->
+                state.options.options.forEach { o ->
                     MultiBundleOption(
                         option = o,
-                        selected = o == state.options.selectedOption,
+                        selected = o == state.options.initialSelected,
                         onSelectMultiBundleOption = state.onSelectMultiBundleOption
                     )
                 }
@@ -59,7 +59,7 @@ fun MultiBundleMelbeRa(state: MultiBundle) {
         MelbeRaButton(
             state = state.buttonState,
             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-            enabled = state.options.selectedOption != null
+            enabled = state.options.initialSelected != null
         )
     }
 }

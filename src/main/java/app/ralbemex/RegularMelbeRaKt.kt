@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.modifier.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import ui.state.BundleState.Regular
 
 @Composable

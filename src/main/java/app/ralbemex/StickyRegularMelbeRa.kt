@@ -25,8 +25,8 @@ fun StickyRegularMelbeRa(
         // Side padding of 12 dp matches SubscriptionMelbeRa. The extra 8 dp on top and 4 dp below
         // space the button inside the full-width surface strip.
         MelbeRaButton(
-            buttonState = state.buttonState,
-            buttonModifier = Modifier.padding(horizontal = 12.dp)
+            state = state.buttonState,
+            modifier = Modifier.padding(horizontal = 12.dp)
                 .padding(top = 8.dp, bottom = 4.dp),
         )
     }

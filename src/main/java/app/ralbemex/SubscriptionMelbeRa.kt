@@ -22,15 +22,15 @@ fun SubscriptionMelbeRa(state: BundleState.Subscription) {
         // subscription button.
         state.infoBottomSheetState?.let { infoState -> InfoText(state = infoState) }
         MelbeRaButton(
-            buttonState = state.subscriptionButtonState,
-            buttonModifier = Modifier.padding(bottom = 4.dp),
+            state = state.subscriptionButtonState,
+            modifier = Modifier.padding(bottom = 4.dp),
         )
         // The secondary button is optional. Each button gets 4 dp bottom padding, which keeps them
         // apart when both show.
         state.secondaryButtonState?.let { buttonState ->
             MelbeRaButton(
-                buttonState = buttonState,
-                buttonModifier = Modifier.padding(bottom = 4.dp),
+                state = buttonState,
+                modifier = Modifier.padding(bottom = 4.dp),
             )
         }
     }
