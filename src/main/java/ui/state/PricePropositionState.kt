@@ -7,7 +7,7 @@ import app.product.pricing.ProductPricing
 
 data class PricePropositionState(
     val priceProposition: PriceProposition,
-    val onFromPriceInfoClick: ((ProductPricing.ListPrice.Dialog2) -> Unit)?,
+    val onFromPriceInfoClick: ((ProductPricing.ListPrice.Dialog) -> Unit)?,
     val onPromotionClicked: (() -> Unit)?,
 ) : ViewState() {
 
@@ -16,12 +16,12 @@ data class PricePropositionState(
      */
     data class OnFromPriceInfoClick(
         private val adobeAnalyticsAction: AdobeAnalyticsAction?,
-        private val onClick: (ProductPricing.ListPrice.Dialog2, AdobeAnalyticsAction?) -> Unit
-    ) : (ProductPricing.ListPrice.Dialog2) -> Unit {
+        private val onClick: (ProductPricing.ListPrice.Dialog, AdobeAnalyticsAction?) -> Unit
+    ) : (ProductPricing.ListPrice.Dialog) -> Unit {
 
-        fun handleClick(dialog: ProductPricing.ListPrice.Dialog2) = onClick(dialog, adobeAnalyticsAction)
+        fun handleClick(dialog: ProductPricing.ListPrice.Dialog) = onClick(dialog, adobeAnalyticsAction)
 
-        override fun invoke(dialog: ProductPricing.ListPrice.Dialog2) = handleClick(dialog)
+        override fun invoke(dialog: ProductPricing.ListPrice.Dialog) = handleClick(dialog)
     }
 
     /**
