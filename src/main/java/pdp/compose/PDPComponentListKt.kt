@@ -170,7 +170,7 @@ fun PDPComponentList(
                         end = 12.dp,
                     )
                     CompareSection(
-                        data = compareState,
+                        state = compareState,
                         contentPadding = padding
                     )
                 }
