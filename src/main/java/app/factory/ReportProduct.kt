@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.icons2.FlagIcons
 import app.theme.AppTheme
 import resources.IconResources
-import shop.compose.material.ShopDivider
+import shop.compose.material.Divider as ShopDivider
 import ui.state.ReportProductState
 
 @Composable
@@ -51,9 +51,9 @@ fun ReportProduct(state: ReportProductState) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = FlagIcons.icon,
+                imageVector = FlagIcons.getIcon(),
                 contentDescription = null,
-                tint = AppTheme.typography.iconColors.onSurface,
+                tint = AppTheme.colors.onSurface,
             )
 
             // weight(1f) with one ellipsized line keeps the chevron in view when the label is

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.styledtext.DeliveryContent
-import app.ui.components.ShopTextButton
-import bottomsheet.ShopBottomSheet
+import app.ui.components.AppTextButton as ShopTextButton
+import bottomsheet.BolBottomSheet as ShopBottomSheet
 import pdp.compose.rememberStyledTextWithDismissOnLinkClicked
 import ui.state.ReportProductState
 
@@ -22,10 +22,9 @@ fun ReportProductBottomSheet(
     // The close request, the close button, the text button and the description's links all route
     // to the same onDismiss. Any dismiss analytics therefore fire on every closing path.
     ShopBottomSheet(
-        onCloseRequest = onDismiss,
+        onDismissRequest = onDismiss,
         title = state.title,
         skipPartiallyExpanded = true,
-        showCloseButton = true,
     ) {
         Column(
             modifier = Modifier
@@ -36,15 +35,15 @@ fun ReportProductBottomSheet(
         ) {
             // onDismiss goes to the styled-text helper so a tapped link can also close the sheet.
             DeliveryContent(
-                content = rememberStyledTextWithDismissOnLinkClicked(
-                    state = state.description,
-                    onDismiss = onDismiss,
+                text = rememberStyledTextWithDismissOnLinkClicked(
+                    text = state.description,
+                    onDismissRequest = onDismiss,
                 ).value,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             ShopTextButton(
-                label = state.buttonLabel,
+                text = state.buttonLabel,
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth(),
             )

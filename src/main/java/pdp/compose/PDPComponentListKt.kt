@@ -263,10 +263,10 @@ fun PDPComponentList(
                 is ReviewsState -> {
                     when (state) {
                         is ReviewsState.NoReviewsState -> {
-                            NoReviewsSection(data = state.state)
+                            NoReviewsSection(state = state.state)
                         }
                         is ReviewsState.ReviewsSectionState -> {
-                            ReviewSection(data = state.state)
+                            ReviewSection(state = state.state)
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public fun rememberStyledTextWithDismissOnLinkClicked(
     return remember(text, onDismissRequest) {
         mutableStateOf(
             when (text) {
-                is StyledText.Html2 -> {
+                is StyledText.Html -> {
                     // The dismiss callback runs before the original link handler on every click.
                     text.copy(
                         onLinkClicked = {
