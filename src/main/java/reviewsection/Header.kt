@@ -15,9 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.ui.components.BolButtonStyle
-import app.ui.components.BolTextButton
+import app.ui.components.ButtonStyle2 as BolButtonStyle
+import app.ui.components.AppTextButton as BolTextButton
+import androidx.compose.runtime.currentComposer
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun Header(
     state: HeaderState,
@@ -36,7 +38,7 @@ fun Header(
             Text(text = state.title, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.typography.headline)
             // The spacer sits inside run, so no gap is left when there is no call to action.
             state.callToAction?.run {
-                Spacer(modifier = Modifier.width(Dimens.spacing))
+                Spacer(modifier = Modifier.width(AppTheme.spacing.spacing))
                 BolTextButton(
                     modifier = Modifier.defaultMinSize(minWidth = 0.dp, minHeight = 1.dp),
                     text = text,
@@ -46,7 +48,7 @@ fun Header(
                             horizontal = AppTheme.spacing.small,
                             vertical = 3.dp
                         ),
-                        textStyle = HeaderDefaults.callToActionTextStyle
+                        textStyle = HeaderDefaults.INSTANCE.getCallToActionTextStyle(currentComposer, 0)
                     )
                 )
             }

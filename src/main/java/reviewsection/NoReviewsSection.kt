@@ -8,9 +8,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.AppButtonDefaults
-import app.ui.components.Button
-import components.ButtonStyle
+import androidx.compose.ui.unit.Dp
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppTextButton as Button
+import app.ui.components.ButtonStyle2 as ButtonStyle
 import app.theme.AppTheme
 
 /**
@@ -19,11 +20,11 @@ import app.theme.AppTheme
 @Composable
 internal fun NoReviewsSection(state: NoReviewsSectionState) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ExplainerSpacing.smallSpacing),
-        modifier = Modifier.padding(horizontal = ExplainerSpacing.largeSpacing, vertical = ExplainerSpacing.smallSpacing)
+        verticalArrangement = Arrangement.spacedBy(Dp(ExplainerSpacing.INSTANCE.smallSpacing)),
+        modifier = Modifier.padding(horizontal = Dp(ExplainerSpacing.INSTANCE.largeSpacing), vertical = Dp(ExplainerSpacing.INSTANCE.smallSpacing))
     ) {
         Header(
-            headerState = state.header,
+            state = state.header,
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 4.dp)
                 .fillMaxWidth()
@@ -42,9 +43,9 @@ internal fun NoReviewsSection(state: NoReviewsSectionState) {
         state.writeReviewButton?.let { authorReviewButtonState ->
             Button(
                 text = authorReviewButtonState.text,
-                clickListener = authorReviewButtonState.onClick,
-                buttonStyle = ButtonStyle.primary(
-                    colors = AppButtonDefaults.buttonColors(buttonBackgroundTint = AppTheme.colors.buttonTextInverse)
+                onClick = authorReviewButtonState.onClick,
+                style = ButtonStyle.primaryButton(
+                    colors = AppButtonDefaults.primaryButtonColors(background = AppTheme.colors.buttonTextInverse)
                 )
             )
         }

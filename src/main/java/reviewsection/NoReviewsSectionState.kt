@@ -3,7 +3,7 @@ package reviewsection
 /**
  * Only the header is required; null fields are left out of the layout.
  */
-internal data class NoReviewsSectionState(
+data class NoReviewsSectionState(
     val description: String?,
     val header: HeaderState,
     val writeReviewButton: ButtonState?

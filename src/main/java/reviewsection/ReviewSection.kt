@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.reviews4.ReviewCarousel
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewAverageRatingHeader
-import components.AppButtonDefaults
-import app.ui.components.Button
-import components.ButtonStyle
+import app.ui.components.AppButtonDefaults
+import app.ui.components.AppTextButton as Button
+import app.ui.components.ButtonStyle2 as ButtonStyle
 import reviews.AverageRatingHeader
 import app.theme.AppTheme
 
@@ -44,9 +44,9 @@ internal fun ReviewSection(state: ReviewSectionState) {
             Spacer(Modifier.height(4.dp))
             Button(
                 text = it.text,
-                clickListener = it.onClick,
-                buttonStyle = ButtonStyle.primary(
-                    colors = AppButtonDefaults.buttonColors(buttonBackgroundTint = AppTheme.colors.buttonTextInverse)
+                onClick = it.onClick,
+                style = ButtonStyle.primaryButton(
+                    colors = AppButtonDefaults.primaryButtonColors(background = AppTheme.colors.buttonTextInverse)
                 ),
                 modifier = Modifier.padding(horizontal = ReviewDimens.paddingLarge, vertical = ReviewDimens.paddingSmall)
             )
@@ -58,7 +58,7 @@ internal fun ReviewSection(state: ReviewSectionState) {
 private fun HeaderAndRating(headerState: HeaderState, averageRatingHeader: AverageRatingHeader?) {
     Column {
         Header(
-            headerState = headerState,
+            state = headerState,
             modifier = Modifier
                 .padding(horizontal = ReviewDimens.paddingLarge)
                 .padding(

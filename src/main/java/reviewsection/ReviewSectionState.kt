@@ -6,7 +6,7 @@ import reviews.AverageRatingHeader
 /**
  * Header and carousel are always drawn; nullable parts are skipped.
  */
-internal data class ReviewSectionState(
+data class ReviewSectionState(
     val averageRatingHeader: AverageRatingHeader?,
     val explainer: ExplainerState?,
     val header: HeaderState,
