@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,7 +41,7 @@ internal fun Explainer(
         // The icon is decorative, so contentDescription is null and the text carries the meaning
         // for accessibility.
         Icon(
-            painter = ChevronDownIcon.icon,
+            imageVector = ChevronDownIcon.getIcon(),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = AppTheme.colors.iconPrimary,
@@ -50,14 +51,14 @@ internal fun Explainer(
             text = state.text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ExplainerDefaults.explainerTextStyle
+            style = ExplainerDefaults.INSTANCE.getExplainerTextStyle(currentComposer, 0)
         )
 
         if (visible) {
             // onDismiss clears the flag so that a later tap can open the sheet again.
             ReviewsExplainerBottomSheet(
                 state = state.bottomSheetState,
-                onDismiss = { visible = false }
+                onDismissRequest = { visible = false }
             )
         }
     }

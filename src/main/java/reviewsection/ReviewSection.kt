@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import app.reviews4.ReviewCarousel
 import com.evsazo.shop.reviews.ui.reviewspage.ReviewAverageRatingHeader
 import app.ui.components.AppButtonDefaults
@@ -27,7 +28,7 @@ internal fun ReviewSection(state: ReviewSectionState) {
             Explainer(
                 state = it,
                 modifier = Modifier
-                    .padding(horizontal = ReviewDimens.paddingLarge, vertical = ReviewDimens.paddingSmall)
+                    .padding(horizontal = Dp(ReviewDimens.INSTANCE.paddingLarge), vertical = Dp(ReviewDimens.INSTANCE.paddingSmall))
                     .fillMaxWidth(),
             )
         }
@@ -35,7 +36,7 @@ internal fun ReviewSection(state: ReviewSectionState) {
         // The carousel is always shown, even when other sections are absent.
         ReviewCarousel(
             state.reviewCarouselState,
-            modifier = Modifier.padding(vertical = ReviewDimens.paddingSmall)
+            modifier = Modifier.padding(vertical = Dp(ReviewDimens.INSTANCE.paddingSmall))
         )
 
         // The 4dp spacer appears only with the button and adds to the button's own vertical
@@ -48,7 +49,7 @@ internal fun ReviewSection(state: ReviewSectionState) {
                 style = ButtonStyle.primaryButton(
                     colors = AppButtonDefaults.primaryButtonColors(background = AppTheme.colors.buttonTextInverse)
                 ),
-                modifier = Modifier.padding(horizontal = ReviewDimens.paddingLarge, vertical = ReviewDimens.paddingSmall)
+                modifier = Modifier.padding(horizontal = Dp(ReviewDimens.INSTANCE.paddingLarge), vertical = Dp(ReviewDimens.INSTANCE.paddingSmall))
             )
         }
     }
@@ -60,10 +61,10 @@ private fun HeaderAndRating(headerState: HeaderState, averageRatingHeader: Avera
         Header(
             state = headerState,
             modifier = Modifier
-                .padding(horizontal = ReviewDimens.paddingLarge)
+                .padding(horizontal = Dp(ReviewDimens.INSTANCE.paddingLarge))
                 .padding(
                     top = 22.dp,
-                    bottom = ReviewDimens.paddingSmall + 4.dp
+                    bottom = Dp(ReviewDimens.INSTANCE.paddingSmall) + 4.dp
                 )
                 .fillMaxWidth()
         )
@@ -74,8 +75,8 @@ private fun HeaderAndRating(headerState: HeaderState, averageRatingHeader: Avera
             ReviewAverageRatingHeader(
                 it,
                 modifier = Modifier
-                    .padding(vertical = ReviewDimens.paddingSmall)
-                    .widthIn(max = ReviewDimens.maxWidth)
+                    .padding(vertical = Dp(ReviewDimens.INSTANCE.paddingSmall))
+                    .widthIn(max = Dp(ReviewDimens.INSTANCE.maxWidth))
             )
         }
     }
