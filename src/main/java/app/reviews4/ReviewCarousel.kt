@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.carousel2.BolCarousel
 import app.theme.AppTheme
@@ -22,7 +23,7 @@ fun ReviewCarousel(
     state: ReviewCarouselState,
     modifier: Modifier = Modifier,
     // Previews get a store without a ViewModel behind it
-    viewModel: ScrollingStateViewModel = if (LocalInspectionMode.current) NoOpScrollingStateStore() else viewModel<ReviewCarouselViewModel>()
+    viewModel: ReviewCarouselItemModel = if (LocalInspectionMode.current) NoOpScrollingStateStore() else viewModel<ScrollingStateViewModel>()
 ) {
     Column(
         horizontalAlignment = Alignment.Start,
@@ -37,8 +38,8 @@ fun ReviewCarousel(
                 AppTheme.typography.captionLarge.merge(AppTheme.typography.titleLarge),
             modifier =
                 Modifier.padding(
-                    horizontal = ReviewCarouselItemDimens.cardPadding,
-                    vertical = ReviewCarouselItemDimens.itemSpacing
+                    horizontal = Dp(ReviewCarouselItemDimens.INSTANCE.cardPadding),
+                    vertical = Dp(ReviewCarouselItemDimens.INSTANCE.itemSpacing)
                 )
         )
 
@@ -52,8 +53,8 @@ fun ReviewCarousel(
             ),
             contentPadding =
                 PaddingValues(
-                    horizontal = ReviewCarouselItemDimens.cardPadding,
-                    vertical = ReviewCarouselItemDimens.itemSpacing
+                    horizontal = Dp(ReviewCarouselItemDimens.INSTANCE.cardPadding),
+                    vertical = Dp(ReviewCarouselItemDimens.INSTANCE.itemSpacing)
                 ),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {

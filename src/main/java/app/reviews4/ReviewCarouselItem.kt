@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.tooling.minLines
+import androidx.compose.runtime.currentComposer
 import app.tooling.scaledDp
 import ratingbar.RatingBar
 import shop.compose.material.ClickableCard
@@ -36,8 +37,8 @@ public fun ReviewCarouselItem(
     ) {
       // The description uses minLines and maxLines of 5 with this style's lineHeight, so it keeps
       // a five-line height. Short reviews get padding and long ones get an ellipsis.
-      val (captionTextStyle, descriptionTextStyle) = ReviewCarouselItemDefaults.run {
-        captionTextStyle to descriptionTextStyle
+      val (captionTextStyle, descriptionTextStyle) = ReviewCarouselItemDefaults.INSTANCE.run {
+        getCaptionTextStyle(currentComposer, 0) to getDescriptionTextStyle(currentComposer, 0)
       }
 
       /**
@@ -65,7 +66,7 @@ public fun ReviewCarouselItem(
        * Rating
        */
       RatingBar(
-        rating = state.review.rating,
+        rating = state.review.rating.toFloat(),
         modifier = Modifier.size(scaledDp(17))
       )
 

@@ -22,9 +22,9 @@ public final class ReviewCarouselItemDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(207552904, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-CaptionTextStyle> (ReviewCarouselItem.kt:68)");
         }
-        Typography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.STABLE);
+        app.theme.AppTypography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable);
         // Label medium emphasized combined with title medium.
-        TextStyle style = typography.getLabelMediumEmphasized().S(typography.getTitleMedium());
+        TextStyle style = typography.getLabelMediumEmphasized().merge(typography.getTitleMedium());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -40,8 +40,8 @@ public final class ReviewCarouselItemDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1624393528, i, -1, "com.evsazo.shop.reviews.ui.carousel.ReviewCarouselItemDefaults.<get-DescriptionTextStyle> (ReviewCarouselItem.kt:71)");
         }
-        Typography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.STABLE);
-        TextStyle style = typography.getButtonMedium().S(typography.getTitleLarge());
+        app.theme.AppTypography typography = AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable);
+        TextStyle style = typography.getButtonMedium().merge(typography.getTitleLarge());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,6 +18,6 @@ class ScrollingStateViewModel(
     defaultValue = UUID.randomUUID().toString()
   )
 
-  override val titleText: String
-    get() = scrollingContentKey
+  override fun getTitleText(): String
+    = scrollingContentKey
 }

@@ -45,3 +45,24 @@ fun <T> savedStateProperty(
 
     }
 }
+
+// Like savedStateProperty, but the default is written into the handle on first read, so it is
+// kept through process death.
+@Suppress("UNCHECKED_CAST")
+fun <T> SavedStateHandle.savedStatePropertyWithDefaults(
+    key: String? = null,
+    defaultValue: T,
+): ReadWriteProperty<ViewModel, T> {
+    val handle = this
+    return object : ReadWriteProperty<ViewModel, T> {
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): T {
+            val propertyKey = key ?: property.name
+            if (!handle.contains(propertyKey)) handle[propertyKey] = defaultValue
+            return handle.get<Any?>(propertyKey) as T
+        }
+
+        override fun setValue(thisRef: ViewModel, property: KProperty<*>, value: T) {
+            handle[key ?: property.name] = value
+        }
+    }
+}
