@@ -1,6 +1,7 @@
 package app.pdp.compare
 
 import app.product.pricing.ProductPricing
+import specification.model.Specification
 
 /**
  * A null tag still reserves the tag row, shown as a blank placeholder.
