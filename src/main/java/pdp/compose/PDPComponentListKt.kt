@@ -173,7 +173,7 @@ fun PDPComponentList(
                         end = 12.dp,
                     )
                     CompareSection(
-                        data = compareState,
+                        state = compareState,
                         contentPadding = padding
                     )
                 }
@@ -266,10 +266,10 @@ fun PDPComponentList(
                 is ReviewsState -> {
                     when (state) {
                         is ReviewsState.NoReviewsState -> {
-                            NoReviewsSection(data = state.state)
+                            NoReviewsSection(state = state.state)
                         }
                         is ReviewsState.ReviewsSectionState -> {
-                            ReviewSection(data = state.state)
+                            ReviewSection(state = state.state)
                         }
                     }
                 }
