@@ -43,6 +43,6 @@ class ProductListNavigator(
     }
 
     override fun openMainPage() {
-        marcoPolo.navigate(Destination.MainPage, null)
+        marcoPolo.navigate(Destination.Search, null)
     }
 }
