@@ -7,8 +7,6 @@ import app.campaign.party.PartyCardsType
 import app.content.Image2
 import app.content.Link2
 import app.content.TriggerLayout
-import app.product.pricing.ProductPricing
-import app.product.pricing.PromoPlacement
 import app.storefront2.StorefrontComponent
 import app.storefront3.ArticleSectionData
 import app.storefront3.BannerSectionData
@@ -26,7 +24,6 @@ import com.evsazo.shop.cms.bralarel.data.BralaRelResponse
 import com.evsazo.shop.cms.mellatro.data.MellaTroResponse
 import com.evsazo.shop.cms.mivano.data.MivaNoResponse
 import com.evsazo.shop.cms.productcarousel.data.ProductCarouselResponse
-import com.evsazo.shop.cms.productcarousel.data.ProductTileResponse
 import com.evsazo.shop.cms.selvonia.data.PartyResponse
 import com.evsazo.shop.storefront.data.response.CategoryNavigationResponse
 import com.evsazo.shop.storefront.data.response.EditorialResponse
@@ -47,7 +44,7 @@ import mellatro.MellaTro
 import mellatro.MellaTroButton
 import mellatro.model.ButtonAppearance
 import product2.ProductCarousel
-import product2.ProductTile
+import app.product.mapProduct
 import stackheadermappers.toHeaderModel
 import storefrontcomponents.toLink
 import theme.MivaNo
@@ -130,23 +127,7 @@ class StorefrontMapper {
     private fun ProductCarouselResponse.toProductCarousel() = ProductCarousel(
         title = title,
         subtitle = subtitle,
-        products = products.map { it.toProductTile() },
-    )
-
-    private fun ProductTileResponse.toProductTile() = ProductTile(
-        id = id,
-        title = title,
-        promoCode = promoCode,
-        imageLink = Image2(title = imageLink.title, url = imageLink.url),
-        pricing = ProductPricing(
-            price = ProductPricing.Price(value = bestOffer.price.amount, type = PromoPlacement.DEFAULT),
-            listPrice = bestOffer.strikethroughPrices.firstOrNull()?.price.let {
-                ProductPricing.ListPrice(value = it?.amount, label = it?.label)
-            },
-        ),
-        m2Id = m2?.id,
-        m2ProductTileHookId = m2?.productTileHookId,
-        m2AddToWishListHookId = m2?.addToWishlistHookId,
+        products = products.map { it.mapProduct() },
     )
 
     private fun PartyResponse.toParty() = Party(
