@@ -26,7 +26,6 @@ import app.pdp.brandusps.BrandUsps
 import app.pdp.compare.CompareSection
 import app.pdp.condition.ConditionContent
 import app.pdp.extradelivery.ExtraDeliveryOptions
-import app.pdp.offers.Offers
 import app.pdp.outofstock.outOfStockScreen
 import app.pdp.review.titleBlock
 import app.pdp.select.SelectIncentive
@@ -50,12 +49,9 @@ import reviewsection.NoReviewsSection
 import reviewsection.ReviewSection
 import selectblock.SelectBlock
 import seller.ui.SellerDisclaimer
-import seller.ui.SellerSection
 import sustainability.PDPSustainabilityLabel
 import sustainability.SustainabilitySection
 import seller.ui.Seller
-import sustainability.sustainabilityLabel
-import sustainability.sustainabilitySection
 import ui.state.AdvertisementState
 import ui.state.AlertState
 import ui.state.BundleState
@@ -68,7 +64,6 @@ import ui.state.DescriptionState
 import ui.state.ExtraDeliveryOptionsState
 import ui.state.MediaState
 import ui.state.NotificationsState
-import ui.state.OffersState
 import ui.state.OutOfStockState
 import ui.state.PricePropositionState
 import ui.state.ProductCarouselState
@@ -212,10 +207,6 @@ fun PDPComponentList(
                     Notifications(state)
                 }
 
-                is OffersState -> {
-                    Offers(state = state)
-                }
-
                 is OutOfStockState -> {
                     // Out-of-stock content takes nothing from the state.
                     outOfStockScreen()
@@ -231,7 +222,7 @@ fun PDPComponentList(
                     // the same origin get the same key and share one saved position.
                     val listState = rememberSavedLazyListState(
                         key = state.origin.name,
-                        viewModel = viewModel,
+                        saver = viewModel,
                     )
                     val padding = Modifier.padding(vertical = 16.dp)
                     // Padding is applied before viewMeasurement. The measured area is therefore
