@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 
@@ -44,6 +45,15 @@ object ProductImageDefaults {
     fun imageStyle(backgroundColor: Color, contentPadding: PaddingValues = PaddingValues(0.dp)): ProductImageStyle = DefaultProductImageStyle(
         backgroundColor = backgroundColor,
         backgroundShape = RoundedCornerShape(4.dp),
+        colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
+        padding = contentPadding,
+    )
+
+    /** The default look on the given background, in [shape], with [contentPadding] around the image. */
+    @Composable
+    fun style(backgroundColor: Color, shape: Shape, contentPadding: PaddingValues): ProductImageStyle = DefaultProductImageStyle(
+        backgroundColor = backgroundColor,
+        backgroundShape = shape,
         colorFilter = ColorFilter.tint(backgroundColor, BlendMode.Multiply),
         padding = contentPadding,
     )

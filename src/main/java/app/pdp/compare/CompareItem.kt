@@ -32,13 +32,13 @@ fun CompareItem(
         // The list-price action exists only when the dialog has both a title and a description.
         // The same check guards the card's click handler and the sheet below.
         listPriceDialogTitle != null && listPriceDialogMarkdownDescription != null -> rememberShowListPriceDialogAction(
-            onListPriceDialogActionClick = { isListPriceBottomSheetOpen = true },
+            onClick = { isListPriceBottomSheetOpen = true },
         )
         else -> null
     }
     val toggleWishList: CustomAccessibilityAction? = rememberToggleWishListAction(
         productId = compareItemState.productCard.productId,
-        m2AddToWishListHookId = compareItemState.productCard.m2AddToWishListHookId,
+        productName = compareItemState.productCard.title,
     )
 
     Column(
@@ -57,12 +57,12 @@ fun CompareItem(
             text = compareItemState.tag ?: " ",
             modifier = Modifier
                 .padding(bottom = 8.dp)
-                .alphaIf(predicate = compareItemState.tag == null),
+                .alphaIf(condition = compareItemState.tag == null),
         )
         ProductCard(
-            productCardState = compareItemState.productCard,
+            state = compareItemState.productCard,
             modifier = Modifier.weight(weight = 1F),
-            onListPriceDialogActionClick = when {
+            onListPriceClick = when {
                 // Stays null when the dialog lacks a title or description, so the card offers no
                 // list-price click.
                 listPriceDialogTitle != null && listPriceDialogMarkdownDescription != null -> ({ _ ->
@@ -82,7 +82,7 @@ fun CompareItem(
             ) {
                 MarkdownBottomSheet(
                     title = listPriceDialogTitle,
-                    markdownDescription = listPriceDialogMarkdownDescription,
+                    text = listPriceDialogMarkdownDescription,
                     onLinkClick = { url ->
                         compareItemState.productCard.onLinkClick(url)
                         isListPriceBottomSheetOpen = false

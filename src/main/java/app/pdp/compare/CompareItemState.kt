@@ -1,7 +1,6 @@
 package app.pdp.compare
 
 import app.product.pricing.ProductPricing
-import specification.model.Specification
 
 /**
  * A null tag still reserves the tag row, shown as a blank placeholder.
@@ -18,7 +17,7 @@ data class CompareItemState(
         val onLinkClick: (url: String) -> Unit,
         val price: ProductPricing,
         val productId: String,
-        val specifications: List<Specification?>,
+        val specifications: List<String>,
         val title: String,
     )
 }

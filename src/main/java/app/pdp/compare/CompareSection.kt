@@ -23,8 +23,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import logging.Logger
 import app.theme.AppTheme
-import tooling.dpOf
-import tooling.onVisibleFraction
+import app.tooling.scaledDp as dpOf
+import app.tooling.viewMeasurement as onVisibleFraction
 
 /**
  * Caller modifier comes after the scroll, so its padding sits inside the scrolled content and

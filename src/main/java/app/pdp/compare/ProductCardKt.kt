@@ -16,21 +16,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.product.pricing.ListPrice
+import app.product.pricing.ProductPricing.ListPrice
+import app.pdp.compare.CompareItemState.ProductCardState
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.productimage.ProductImageDefaults
 import app.productimage.productImage
-import app.compose.state.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import app.theme.AppTheme
 import app.theme.Palette
-import shop.compose.material.ShopCardMaybeClickable
-import shop.compose.material.ShopDivider
-import wishlist.icon.WishListIconConnected
+import shop.compose.material.CardMaybeClickable as ShopCardMaybeClickable
+import shop.compose.material.Divider as ShopDivider
+import wishlist.icon.WishListIcon
 
 @Composable
-fun ProductCard(state: ProductCardState, modifier: Modifier = Modifier, onListPriceClick: ((ListPrice) -> Unit)? = null) {
-	ShopCardMaybeClickable(modifier.fadeIfTracked(state.tag), elevation = 8.dp, onClick = state.onClick) {
+fun ProductCard(state: ProductCardState, modifier: Modifier = Modifier, onListPriceClick: ((ListPrice.Dialog) -> Unit)? = null) {
+	ShopCardMaybeClickable(modifier.fadeIfTracked(state.m2Id), elevation = 8.dp, onClick = state.onClick) {
 		Column(verticalArrangement = Arrangement.SpaceBetween, horizontalAlignment = Alignment.Start) {
 			Box {
 				// An aspect ratio of 1 makes the image square, with its height equal to the card's
@@ -46,10 +47,9 @@ fun ProductCard(state: ProductCardState, modifier: Modifier = Modifier, onListPr
 				)
 				// This is declared after the image so it draws on top of it, in the image's
 				// top-end corner.
-				WishListIconConnected(
+				WishListIcon(
 					productId = state.productId,
 					modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
-					m2Id = state.m2Id
 				)
 			}
 			Spacer(Modifier.height(16.dp))
