@@ -2,9 +2,9 @@ package app.pdp.compare
 
 import app.analytics.adobe.AdobeAnalyticsAction
 import logging.Logger
-import model.CompareItemModel
-import model.CompareSectionModel
-import viewstate.CompareSectionViewState
+import app.compare.CompareItem as CompareItemModel
+import app.compare.CompareSection as CompareSectionModel
+import ui.state.CompareState as CompareSectionViewState
 import ui.state.ViewMeasurementComponent
 import ui.state.ViewState
 
@@ -12,7 +12,7 @@ internal class CompareSectionMapper {
     private fun toProductCard(
         productCard: CompareItemModel.ProductCard,
         onClick: ((CompareItemModel.ProductCard) -> Unit)?,
-        onLinkClick: ((String) -> Unit)?,
+        onLinkClick: (String) -> Unit,
     ) = productCard.run {
         CompareItemState.ProductCardState(
             imageUrl = imageUrl,
@@ -22,7 +22,7 @@ internal class CompareSectionMapper {
             onLinkClick = onLinkClick,
             price = price,
             productId = productId,
-            specifications = specifications,
+            specifications = specifications.filterIsInstance<String>(),
             title = title,
         )
     }
@@ -30,10 +30,10 @@ internal class CompareSectionMapper {
     private fun toCompareItem(
         item: CompareItemModel,
         onClick: ((CompareItemModel.ProductCard) -> Unit)?,
-        onLinkClick: ((String) -> Unit)?,
+        onLinkClick: (String) -> Unit,
     ) = CompareItemState(
-        product = toProductCard(item.productCard, onClick, onLinkClick),
-        content = item.tag,
+        productCard = toProductCard(item.productCard, onClick, onLinkClick),
+        tag = item.tag,
     )
 
     /**
