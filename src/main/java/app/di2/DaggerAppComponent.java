@@ -68,6 +68,16 @@ public abstract class DaggerAppComponent {
       initialize(savedStateHandleHolderParam);
     }
 
+    // The product page's snackbars: its view models show through one presenter, which the page collects.
+    private com.evsazo.shop.pdp.SnackbarPresenter pdpSnackbars;
+
+    synchronized com.evsazo.shop.pdp.SnackbarPresenter pdpSnackbars() {
+      if (pdpSnackbars == null) {
+        pdpSnackbars = new com.evsazo.shop.pdp.SnackbarPresenter();
+      }
+      return pdpSnackbars;
+    }
+
     private void initialize(SavedStateHandleHolder savedStateHandleHolderParam) {
       // DoubleCheck makes the lifecycle a single instance per retained component. The first get()
       // creates it, and every later get() returns that same object, also across threads.
@@ -1354,7 +1364,27 @@ public abstract class DaggerAppComponent {
       // The add-on page's product cards: a card opens its product, its list price its price sheet.
       map.put(app.productcard.ProductCardViewModel.class, () -> new app.productcard.ProductCardViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part reco ----
+      // ---- part pdp ----
+      // The product page's back-in-stock alert (POST/DELETE /app/v2/alert/product/{id}) over the page's controller.
+      map.put(app.pdp.outofstock.ProductAlertViewModel.class, () -> {
+        app.actions.ProductPageController controller = pdpController();
+        return new app.pdp.outofstock.ProductAlertViewModel(new app.pdp.outofstock.AlertInteractorImpl(
+            new app.alert2.AlertRepository(app.alert2.AlertServices.Factory.createService(appComponentImpl.retrofit())),
+            controller, appComponentImpl.sessionManager()), appComponentImpl.pdpAnalyticsTracker(),
+            new app.pdp.outofstock.OutOfStockStateMapper(), appComponentImpl.applicationScope(),
+            activityRetainedComponentImpl.pdpSnackbars(), controller);
+      });
+      // ---- end part pdp ----
       return map;
+    }
+
+    // The product page's details (GET /app/v3/product-details-page), one controller per page id.
+    private app.actions.ProductPageController pdpController() {
+      return app.actions.PdpControllerFactory.Factory.getController(appComponentImpl.pdpControllers(),
+          () -> new app.actions.PdpViewModel(new app.analytics.page.PageRequestFactory(appComponentImpl.installationIdLoader(),
+              app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle)),
+              appComponentImpl.productDetailRepository(), savedStateHandle, appComponentImpl.applicationScope()),
+          savedStateHandle);
     }
   }
 
@@ -2011,6 +2041,7 @@ public abstract class DaggerAppComponent {
       keys.put(app.gallery.FullScreenVideoViewModel.class, true);
       keys.put(pdp.compose.CarouselSelectionViewModel.class, true);
       // ---- end part media ----
+      keys.put(app.pdp.outofstock.ProductAlertViewModel.class, true);
       // ---- part wishorders ----
       keys.put(orders.OrderOverviewViewModel.class, true);
       keys.put(app.orders.inject.WebViewViewModel.class, true);
@@ -2886,6 +2917,54 @@ public abstract class DaggerAppComponent {
             selectInteractor(), featureFlags(), new app.analytics.page.PageRequestFactory(installationIdLoader(), null));
       }
       return productListRepository;
+    }
+
+    // The product pages' controllers by page id, kept while a page holds its id.
+    private app.actions.WeakUuidMap pdpControllers;
+
+    synchronized app.actions.WeakUuidMap pdpControllers() {
+      if (pdpControllers == null) {
+        pdpControllers = new app.actions.WeakUuidMap();
+      }
+      return pdpControllers;
+    }
+
+    app.pdp.analytics.PdpAnalyticsTracker pdpAnalyticsTracker() {
+      return new app.pdp.analytics.PdpAnalyticsTracker(applicationScope(), analyticsTracker(), sponsoredEventListener(), featureFlags());
+    }
+
+    // A product page's details with the emergency message, the Select data, the session and the wish lists.
+    productdetail.ProductDetailRepository productDetailRepository() {
+      com.evsazo.shop.features.FeatureFlags flags = featureFlags();
+      app.pricing2.PriceInfoMapper priceInfo = new app.pricing2.PriceInfoMapper();
+      app.pricing2.RatingFactory ratings = new app.pricing2.RatingFactory();
+      com.evsazo.shop.product.detail.data.media.VideoPreviewMapper videoPreviews = new com.evsazo.shop.product.detail.data.media.VideoPreviewMapper();
+      promotion.PromotionMapper promotions = new promotion.PromotionMapper();
+      app.product.feature.DistinctiveFeatureMapper features = new app.product.feature.DistinctiveFeatureMapper(new app.product.feature.SizeGuideMapperImpl());
+      com.evsazo.shop.product.detail.data.recommendation.RecommendationMapper recommendations =
+          new com.evsazo.shop.product.detail.data.recommendation.RecommendationMapper(new app.recommendation.RecommendationMapper(),
+              priceInfo, ratings, new app.pricing2.SelectProductMapper());
+      productdetail.ProductDetailsMapper mapper = new productdetail.ProductDetailsMapper(
+          new com.evsazo.shop.product.detail.data.brand.BrandUspsMapper(flags),
+          new com.evsazo.shop.product.detail.data.fendetia.FendeTiaMapper(flags, videoPreviews),
+          new app.melbera.MelbeRaMapper(new app.melbera.MultiBundleMapper()),
+          new com.evsazo.shop.product.detail.data.compare.CompareResponseMapper(priceInfo), experiments(),
+          new delivery.extras.ExtraDeliveryOptionsMapper(), features,
+          new product.energy.MediaBlockMapper(promotions, features,
+              new com.evsazo.shop.product.detail.data.media.MediaPreviewMapper(flags, videoPreviews)),
+          new product.notifications.ProductNotificationMapper(),
+          new app.pricing.PriceMapper(new app.pricing.PriceParser(), new app.promotion.mapper.PromotionLabelMapper(promotions)),
+          new app.productads.IxdaRiaMapper(priceInfo, ratings), recommendations,
+          new recommendations.mapping.RecommendationPageMapper(new recommendations.mapping.RecommendationMapper(priceInfo)), new product.returns.ReturnConditionsMapper(),
+          new jalmenex.ReviewSectionMapper(),
+          new com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityLabelMapper(),
+          new com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilityDetailsMapper(),
+          new com.evsazo.shop.product.detail.data.sustainabilityinfo.SustainabilitySectionMapper(),
+          new app.carousel.TitleBlockMapper(new app.condition.ConditionMapper()), flags,
+          new com.evsazo.shop.product.detail.data.report.ReportProductMapper(flags));
+      return new productdetail.ProductDetailRepository(mapper, new productdetail.ProductDetailRemoteSource(
+          productdetail.ProductDetailsServiceFactory.Companion.create(retrofit())), emergencyStore(), selectInteractor(),
+          sessionManager(), new app.wishlist2.WishlistFlowSource(wishListRepository()));
     }
 
     // Sponsored products' impressions and clicks, queued for the sponsored measurement worker.
