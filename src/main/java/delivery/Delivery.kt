@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons2.InfoCircleIcon
-import app.image.ProductImage
 import app.theme.AppTheme
+import app.tooling.clickable as appClickable
+import app.ui.components.ToComposable
 import app.ui.components.VectorIcon
-import app.ui.modifiers.appClickable
 import ui.state.DeliveryState
 
 /**
@@ -47,12 +47,12 @@ fun Delivery(state: DeliveryState) {
             // weight(1f, false) lets the image shrink to leave room for the select label without
             // stretching to fill the row.
             state.scarcity?.let { scarcity ->
-                ProductImage(
-                    imageUrl = scarcity.imageUrl,
-                    contentDescription = scarcity.altText,
+                Text(
+                    text = scarcity.label,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .weight(1f, false),
+                    style = AppTheme.typography.bodyMedium,
                 )
             }
             if (state.isSelect) {
@@ -97,13 +97,12 @@ fun Delivery(state: DeliveryState) {
                 )
                 // The icon is decorative. Clearing its semantics leaves only the text to be
                 // announced.
-                VectorIcon(
-                    vectorIcon = VectorIcon(InfoCircleIcon.infoCircleIcon),
+                VectorIcon(InfoCircleIcon.getInfoCircleIcon()).ToComposable(
                     modifier = Modifier
                         .size(16.dp)
                         .align(Alignment.CenterVertically)
                         .clearAndSetSemantics {},
-                    tint = AppTheme.colors.textSecondary
+                    color = AppTheme.colors.textSecondary
                 )
             }
 

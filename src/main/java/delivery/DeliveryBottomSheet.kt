@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.styledtext.DeliveryContent
-import bottomsheet.BolBottomSheetWithHeader
+import bottomsheet.BottomSheetWithHeader as BolBottomSheetWithHeader
 import pdp.compose.rememberStyledTextWithDismissOnLinkClicked
 import ui.state.DeliveryState
 
 @Composable
 fun DeliveryBottomSheet(
-    state: DeliveryState.DeliveryDescriptionState.DeliveryBottomSheetState,
+    state: DeliveryState.DescriptionState.DeliverBottomSheetState,
     onDismissRequest: () -> Unit
 ) {
     // The minimum height keeps short content from giving a tiny sheet, and the scroll lets long
@@ -24,10 +24,9 @@ fun DeliveryBottomSheet(
         modifier = Modifier
             .heightIn(min = 450.dp)
             .verticalScroll(rememberScrollState()),
-        showTitle = true,
     ) {
         // onDismissRequest is handed to the styled text, so a clicked link can close the sheet.
-        val htmlAnnotatedString = rememberStyledTextWithDismissOnLinkClicked(state.html, onDismissRequest).value
+        val htmlAnnotatedString = rememberStyledTextWithDismissOnLinkClicked(state.text, onDismissRequest).value
 
         DeliveryContent(htmlAnnotatedString)
     }

@@ -25,7 +25,7 @@ internal fun TopBar(
         },
         actions = {
             state.onShareClick?.let { ShareIcon(it) }
-            state.productId?.let { ProductActionIcon(it, state.actionState) }
+            state.productId?.let { ProductActionIcon(it, state.addToWishListHookId) }
         }
     )
 }
