@@ -28,7 +28,7 @@ import app.ui.components.VectorIcon
 import ui.state.DeliveryState
 
 /**
- * Shows the optional scarcity image and select label in one row. Below it comes an optional
+ * Shows the optional scarcity label and select label in one row. Below it comes an optional
  * description row; tapping it opens the delivery bottom sheet.
  */
 @Composable
@@ -44,7 +44,7 @@ fun Delivery(state: DeliveryState) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            // weight(1f, false) lets the image shrink to leave room for the select label without
+            // weight(1f, false) lets the scarcity label shrink to leave room for the select label without
             // stretching to fill the row.
             state.scarcity?.let { scarcity ->
                 Text(
