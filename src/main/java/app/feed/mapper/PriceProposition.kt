@@ -15,11 +15,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.feed.pricing.PriceModel
+import app.product.pricing.ProductPricing
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import ui.state.PricePropositionState
-import app.ui.modifier.tappable
+import app.tooling.clickable
 import product.label.ProductInfoLabel
 import app.theme.AppTheme
 
@@ -48,10 +48,10 @@ fun PriceProposition(
         with(state.priceProposition) {
             // Without a from price, nothing is drawn above the main price.
             val fromPriceInfoLabel = fromPrice?.let { priceValue ->
-                PriceModel.ListPrice(
+                ProductPricing.ListPrice(
                     priceValue.text,
                     priceValue.additionalText,
-                    priceValue.info?.let { info -> PriceModel.ListPrice.Info(info.title, info.description) },
+                    priceValue.infoDialog?.let { info -> ProductPricing.ListPrice.Dialog(info.title, info.description) },
                 )
             }
 
@@ -59,7 +59,7 @@ fun PriceProposition(
             if (fromPriceInfoLabel != null) {
                 ProductListPrice(
                     listPrice = fromPriceInfoLabel,
-                    onFromPriceInfoClick = state.onFromPriceInfoClick,
+                    onDialogClick = state.onFromPriceInfoClick,
                     modifier = Modifier
                         .constrainAs(listPriceRef) {
                             start.linkTo(parent.start)
@@ -83,14 +83,14 @@ fun PriceProposition(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ProductPrice(
-                    price = PriceModel.CurrentPrice(price.amount, price.fraction),
+                    price = ProductPricing.Price(price.text, price.type),
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .semantics(mergeDescendants = true) { },
                 )
 
                 // A local copy allows the smart cast to non-null.
-                val suffix = price.suffix
+                val suffix = price.additionalText
                 if (suffix != null) {
                     Text(
                         text = suffix,
@@ -118,7 +118,7 @@ fun PriceProposition(
                         .padding(start = 12.dp),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = AppTheme.typography.body.copy(color = AppTheme.palette.textSecondary),
+                    style = AppTheme.typography.body.copy(color = AppTheme.colors.textSecondary),
                 )
             }
 
@@ -154,7 +154,7 @@ fun PriceProposition(
                 if (promotion != null) {
                     val productLabels = promotion.getProductInfoLabelData()
                     ProductInfoLabel(
-                        productInfoLabels = productLabels,
+                        label = productLabels,
                         modifier = Modifier
                             .constrainAs(labelRef) {
                                 // The label is centred vertically on the main price row.
@@ -169,8 +169,8 @@ fun PriceProposition(
                                 height = Dimension.wrapContent
                             }
                             .padding(end = 12.dp)
-                            .tappable(onClick = state.onPromotionLabelClick),
-                        horizontalAlignment = Alignment.End,
+                            .clickable(onClick = state.onPromotionClicked),
+                        alignment = Alignment.End,
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.SpanStyle
 import app.pricing.Price
 import app.pricing.PricePromotion
 import app.theme.AppTheme
-import app.tooling.PainterIcon
+import app.ui.components.PainterIcon2 as PainterIcon
 import product.label.ProductLabels
 import resources.IconResources
 import resources.StringRes
@@ -25,9 +25,9 @@ internal object PricePropositionDefaults {
 
     @Composable
     fun PricePromotion.getProductInfoLabelData(): ProductLabels = if (isDarkLabel) {
-        ProductLabels.Dark(text = labelText, icon = infoLabelIcon)
+        ProductLabels.PromoContent(text = labelText, icon = infoLabelIcon)
     } else {
-        ProductLabels.Light(text = labelText, icon = infoLabelIcon)
+        ProductLabels.AwarenessContent(text = labelText, icon = infoLabelIcon)
     }
 
     // Returns the unit price text with its formatted prefix highlighted, or null if the prefix is not found
