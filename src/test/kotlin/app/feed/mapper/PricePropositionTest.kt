@@ -1,0 +1,63 @@
+package app.feed.mapper
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import app.pricing.Price
+import app.pricing.PricePromotion
+import app.pricing.PriceProposition as PricePropositionModel
+import app.product.pricing.ProductPricing
+import app.product.pricing.PromoPlacement
+import app.theme.ThemedContainer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ui.state.PricePropositionState
+
+/** The product page's price block shows the from price, discount, unit price and promotion; its from price and label report taps. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PricePropositionTest {
+    @Test
+    fun showsThePriceLinesAndReportsTheirTaps() {
+        val taps = mutableListOf<Any>()
+        val proposition = PricePropositionModel(
+            price = Price("14,99", type = PromoPlacement.PROMO),
+            fromPrice = Price("19,99", "From", infoDialog = Price.Dialog("From price", "The price of the last 30 days")),
+            unitPrice = Price("2,50", "per kg"),
+            discountText = "You save 5,00",
+            selectDealPrices = null,
+            hasSelectOffer = false,
+            promotion = PricePromotion("2nd half price", isDarkLabel = true, dialog = null, type = null),
+        )
+        val state = PricePropositionState(proposition, { taps += it }, { taps += "promotion" })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { PriceProposition(state = state) } } }
+        val scene = ImageComposeScene(360 * 3, 400 * 3, Density(3f)) { view.HostedContent() }
+        scene.render()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        fun node(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun tap(text: String) {
+            val at = node(text).boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.render()
+        }
+
+        listOf("You save 5,00", "Unit price label 2,50 per kg").forEach(::node)
+        tap("From 19,99")
+        tap("2nd half price")
+        scene.close()
+
+        assertEquals(listOf(ProductPricing.ListPrice.Dialog("From price", "The price of the last 30 days"), "promotion"), taps)
+    }
+}
