@@ -2,7 +2,7 @@ package featureselection
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -18,7 +18,6 @@ import app.icons2.ChevronRightIcons
 import inputselect.InputSelectItem
 import inputselect.InputSelectItemStyle
 import modifiers.clickable
-import androidx.compose.ui.unit.Dp
 
 @Composable
 internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState, onDismissRequest: () -> Unit) {
@@ -27,7 +26,7 @@ internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState
     BolBottomSheet(
         onDismissRequest = onDismissRequest,
         title = state.title,
-        modifier = e0_2.k(Modifier, Dp.p(450), 0.0f, 2, null).verticalScroll(rememberScrollState()),
+        modifier = Modifier.heightIn(min = 450.dp).verticalScroll(rememberScrollState()),
         showHandle = true,
         style = style,
     ) {

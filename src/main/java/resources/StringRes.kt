@@ -191,6 +191,7 @@ object StringRes {
     @JvmField val ratingCount = R.plurals.ratingCount
     @JvmField val PRODUCT_COUNT = R.plurals.PRODUCT_COUNT
     @JvmField val quantityText = R.plurals.quantityText
+    @JvmField val imageCount = R.plurals.imageCount
     @JvmField val recently_viewed_subtitle = R.string.recently_viewed_subtitle
     @JvmField val recently_viewed_title = R.string.recently_viewed_title
     @JvmField val recommendation_type_brand = R.string.recommendation_type_brand

@@ -36,7 +36,7 @@ fun EnergyLabel(energyLabel: EnergyLabel) {
         text = text,
         modifier = Modifier
             .background(
-                color = Color(energyLabel.backgroundColor),
+                color = Color(energyLabel.color),
                 shape = RoundedCornerShape(
                     topEndPercent = 50,
                     bottomEndPercent = 50

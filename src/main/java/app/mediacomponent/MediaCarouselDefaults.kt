@@ -12,6 +12,8 @@ object MediaCarouselDefaults {
 
     val defaultHeight = 200.dp
 
+    val placeholderIconSize = 64.dp
+
     @Composable
     private fun getDefaultTopBarHeightPixels() = with(LocalDensity.current) {
         defaultTopBarHeight.toPx()

@@ -44,7 +44,7 @@ import featureselection.FeatureSelectionBottomSheet
 import resources.IconResources
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import labels.EnergyLabelInfo
+import product.energy.EnergyLabel as EnergyLabelInfo
 import product.energy.MediaLabel
 import ui.state.MediaState
 import ui.state.MediaState.AwardLabelState
@@ -52,13 +52,13 @@ import ui.state.MediaState.AwarenessLabelState
 import ui.state.MediaState.BookPreviewState
 import ui.state.MediaState.ColorPickerState
 import ui.state.MediaState.PackageInsertState
-import paging.PagerFlingDefaults
-import palette.SurfaceColors
-import promotion.PromotionLabel
-import resources.PluralRes
+import com.google.accompanist.pager.PagerDefaults as PagerFlingDefaults
+import app.theme.Palette as SurfaceColors
+import product.label.ProductInfoLabel as PromotionLabel
+import resources.StringRes as PluralRes
 import resources.StringRes
 import app.theme.Palette as Colors
-import tracking.fadeIfTracked
+import app.ui.animation.fadeIfTracked
 import vectors.PackageInsertVector
 
 @OptIn(ExperimentalPagerApi::class)
@@ -89,11 +89,11 @@ fun MediaCarousel(
     Column(
         modifier = Modifier
             .background(backgroundColor)
-            .padding(top = MediaCarouselDefaults.topBarHeight)
+            .padding(top = MediaCarouselDefaults.getTopBarHeight())
     ) {
         Box(
             modifier = Modifier
-                .height(MediaPagerDefaults.height)
+                .height(MediaCarouselDefaults.defaultHeight)
                 .fillMaxWidth()
         ) {
             // With no previews, a placeholder icon is shown instead of a pager with zero pages.
@@ -116,14 +116,14 @@ fun MediaCarousel(
                     state = carouselPagerState,
                     flingBehavior = PagerFlingDefaults.flingBehavior(carouselPagerState),
                 ) { page ->
-                    ProductPreview(backgroundColor, media.previews[page])
+                    ProductPreview(backgroundColor, media.previews[page] as PreviewState)
                 }
             }
             // Box draws its children in order, so the labels, promotions and shortcuts sit on top
             // of the pager.
             Labels(
                 media.energyLabel,
-                media.labels,
+                media.labels.filterIsInstance<MediaLabel>(),
                 Modifier
                     .align(Alignment.BottomStart)
                     .padding(vertical = 8.dp)
@@ -146,13 +146,13 @@ fun MediaCarousel(
         // The thumbnail strip only appears when there is more than one preview to choose from.
         if (media.previews.size > 1) {
             ImageCarousel(
-                previews = media.previews.map { it.preview },
-                onPageClick = {
+                previews = media.previews.map { (it as PreviewState).preview },
+                onClick = {
                     coroutineScope.launch {
                         // This suspends until the scroll animation ends. onPreviewSelected runs
                         // afterwards and is skipped if the coroutine is cancelled first.
                         carouselPagerState.animateScrollToPage(it)
-                        media.onPreviewSelected()
+                        media.onIndicatorClicked()
                     }
                 },
                 modifier = Modifier.clearAndSetSemantics {
@@ -165,7 +165,7 @@ fun MediaCarousel(
                         imageCount,
                         imageCount,
                     )
-                    val firstPreview = media.previews.firstOrNull()
+                    val firstPreview = media.previews.firstOrNull() as PreviewState?
                     if (firstPreview != null) {
                         // The custom action always opens the first preview.
                         customActions = listOf(
@@ -177,7 +177,7 @@ fun MediaCarousel(
                         )
                     }
                 },
-                backgroundColor = backgroundColor,
+                color = backgroundColor,
                 counterState = state,
             )
         }

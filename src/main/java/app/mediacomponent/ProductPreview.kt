@@ -3,6 +3,7 @@ package app.mediacomponent
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.product.media.ImageMedia
 import app.product.media.VideoMedia
 import app.productimage.ProductImageDefaults
@@ -10,19 +11,19 @@ import app.productimage.productImage
 
 /**
  * Draws an image or a video thumbnail for the item. Both branches attach the same click callback,
- * and the image branch is styled by id.
+ * and the image branch is drawn on the background colour.
  */
 @Composable
-fun renderPreview(id: Long, state: PreviewState) {
+fun ProductPreview(backgroundColor: Color, state: PreviewState) {
     when (val preview = state.preview) {
         is ImageMedia -> {
             productImage(
-                imageUrl = preview.contentDescription,
+                url = preview.imageUrl,
                 modifier = Modifier.clickable(
                     onClick = state.onClick,
                 ),
-                style = ProductImageDefaults.style(
-                    id = id
+                style = ProductImageDefaults.imageStyle(
+                    backgroundColor = backgroundColor
                 )
             )
         }
@@ -31,8 +32,8 @@ fun renderPreview(id: Long, state: PreviewState) {
             // Videos draw an image with a play icon over it. renderVideo applies its own
             // zero-padding image style.
             renderVideo(
-                id = id,
-                imageUrl = preview.contentDescription,
+                id = 0L,
+                imageUrl = preview.imageUrl,
                 modifier = Modifier.clickable(
                     onClick = state.onClick,
                 )
