@@ -11,13 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bottomsheet.BolBottomSheet
-import bottomsheet.BolBottomSheetStyle
+import bottomsheet.BottomSheetStyle as BolBottomSheetStyle
 import shop.compose.material.Divider
 import app.icons2.CheckIcon
 import app.icons2.ChevronRightIcons
 import inputselect.InputSelectItem
 import inputselect.InputSelectItemStyle
-import modifiers.clickable
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
 @Composable
 internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState, onDismissRequest: () -> Unit) {
@@ -27,7 +28,7 @@ internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState
         onDismissRequest = onDismissRequest,
         title = state.title,
         modifier = Modifier.heightIn(min = 450.dp).verticalScroll(rememberScrollState()),
-        showHandle = true,
+        showDragHandle = true,
         style = style,
     ) {
         Column(
@@ -44,18 +45,18 @@ internal fun FeatureSelectionBottomSheet(state: FeatureSelectionBottomSheetState
                 }
 
                 InputSelectItem(
-                    item = option.item,
-                    style = InputSelectItemStyle.default(),
+                    inputSelectItemData = option.item,
+                    style = InputSelectItemStyle.DefaultStyle,
                     modifier = Modifier.clickable {
                         // Every click dismisses the sheet first and then runs the option callback,
                         // including a click on the already selected option.
                         onDismissRequest()
                         option.onClick()
                     },
-                    icon = when {
-                        option.item.isSelected -> CheckIcon
-                        else -> ChevronRightIcons
-                    },
+                    icon = rememberVectorPainter(when {
+                        option.item.selected -> CheckIcon.getIcon()
+                        else -> ChevronRightIcons.getIcon()
+                    }),
                 )
             }
         }

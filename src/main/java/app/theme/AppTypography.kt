@@ -37,6 +37,8 @@ class AppTypography(colors: AppColors) {
     val linkText: TextStyle get() = link
     val smallText: TextStyle get() = bodySmall
     val labelMediumEmphasized: TextStyle = TextStyle(color = colors.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.body, lineHeight = 19.sp)
+    val bodyMediumEmphasized: TextStyle = TextStyle(color = colors.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 22.sp)
+    val captionMedium: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.body, lineHeight = 24.sp)
     val labelSmall: TextStyle = TextStyle(color = colors.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.body, lineHeight = 15.sp)
     val headlineLarge: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 39.sp)
     val buttonMedium: TextStyle = TextStyle(color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading, lineHeight = 19.sp)

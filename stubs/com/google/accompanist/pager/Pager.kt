@@ -60,6 +60,10 @@ fun HorizontalPager(
 }
 
 object PagerDefaults {
+    /** The pager's page-snapping fling, one page at a time. */
+    @Composable
+    fun flingBehavior(state: PagerState): FlingBehavior = FoundationPagerDefaults.flingBehavior(state.state)
+
     /**
      * The pager's page-snapping fling. Foundation's pager settles on a page by its own positional
      * threshold, so [snapIndex] is not consulted.
