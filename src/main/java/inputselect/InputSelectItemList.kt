@@ -19,8 +19,8 @@ import app.theme.Palette
 import app.theme.AppTheme
 import app.productimage.ProductImage
 import app.productimage.ProductImageDefaults
-import app.ui.themedColor
-import app.ui.thenIf
+import app.tooling.themedColor
+import app.tooling.thenIf
 
 /**
  * One selectable row: an optional image, a title filling the remaining width, and an optional
@@ -51,7 +51,7 @@ fun InputSelectItem(
                 modifier = Modifier
                     .padding(style.imageMargin)
                     .width(style.imageWidth),
-                style = ProductImageDefaults.style(
+                spec = ProductImageDefaults.style(
                     themedColor(Palette.imageBackground, Palette.imageBackgroundAlt),
                     style.imageBackgroundShape,
                     PaddingValues(8.dp)
