@@ -14,7 +14,8 @@ import app.theme.AppTheme
 
 /**
  * The app's modal bottom sheet: an optional drag handle and heading above [content], laid out with
- * [style]'s paddings ([content] only while [hasContent]; dragged only while [isDraggable]).
+ * [style]'s paddings ([content] only while [hasContent]; dragged only while [isDraggable]); a
+ * [header] is drawn in place of the heading.
  * Dismissing it (a swipe down or a tap outside) calls [onDismissRequest].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -30,6 +31,7 @@ fun BolBottomSheet(
     isDraggable: Boolean = true,
     hasContent: Boolean = true,
     style: BottomSheetStyle = BottomSheetStyle.default(),
+    header: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     ModalBottomSheet(
@@ -40,7 +42,9 @@ fun BolBottomSheet(
         contentColor = AppTheme.colors.text,
         dragHandle = if (showDragHandle) ({ BottomSheetDefaults.DragHandle() }) else null,
     ) {
-        if (headerText != null) {
+        if (header != null) {
+            Column(Modifier.padding(style.headingPadding)) { header() }
+        } else if (headerText != null) {
             Text(headerText, Modifier.padding(style.headingPadding), style = AppTheme.typography.title)
         }
         if (hasContent) Column(modifier.padding(style.contentPadding), content = content)

@@ -113,6 +113,8 @@ object IconResources {
     @JvmField val historyIcon = R.drawable.history_icon
     @JvmField val termsIcon = R.drawable.terms_icon
     @JvmField val updateIcon = R.drawable.update_icon
+    @JvmField val Points = R.drawable.points
+    @JvmField val ReceiptLike = R.drawable.receipt_like
     @JvmField val errorPadding = 48
     @JvmField val infoPadding = 48
 }

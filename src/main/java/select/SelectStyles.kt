@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
  * Provides styling that's common across all of Select.
  */
 object SelectStyles {
-    val defaultFontSize: Long = 12.sp
+    val defaultFontSize: TextUnit = 12.sp
 
     val selectLogoReplacement =
         StylingReplacement("[select-logo]", "Select")
@@ -20,7 +20,7 @@ object SelectStyles {
         StylingReplacement(
             "[green-heart]",
             "\uD83D\uDC9A",
-            color = Color.i(Color.b.g())
+            color = Color.Unspecified
         )
 
     fun TextStyle.colorOverride(
@@ -31,10 +31,7 @@ object SelectStyles {
         return if (color == null) {
             this
         } else {
-            TextStyle.g(
-                this, color.A(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
-                0, 0L, null, null, null, 0, 0, null, 16777214, null
-            )
+            this.copy(color = color)
         }
     }
 
@@ -45,10 +42,7 @@ object SelectStyles {
         return if (fontSize == null) {
             this
         } else {
-            TextStyle.g(
-                this, 0L, fontSize.l(), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
-                0, 0L, null, null, null, 0, 0, null, 16777213, null
-            )
+            this.copy(fontSize = fontSize)
         }
     }
 }

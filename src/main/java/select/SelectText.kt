@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import app.theme.AppTheme
 
 @Composable
 private fun ApplyStyle(
-    annotatedTextBuilder: AnnotatedString.a_2,
+    annotatedTextBuilder: AnnotatedString.Builder,
     text: String,
     placeholder: String,
     textStyle: TextStyle,
@@ -18,10 +19,10 @@ private fun ApplyStyle(
     val startIndex = text.indexOf(placeholder)
     if (startIndex >= 0) {
         // Span carries the style's color, font size, font weight and font family
-        annotatedTextBuilder.b(
+        annotatedTextBuilder.addStyle(
             SpanStyle(
-                textStyle.n(), textStyle.r(), textStyle.u(), null, null, textStyle.p(), null, 0L, null, null, null,
-                0L, null, null, null, null, 65496, null
+                color = textStyle.color, fontSize = textStyle.fontSize, fontWeight = textStyle.fontWeight,
+                fontFamily = textStyle.fontFamily
             ),
             startIndex,
             startIndex + placeholder.length
@@ -31,14 +32,11 @@ private fun ApplyStyle(
 
 @Composable
 fun String.applySelectStyling(
-    fontSize: Long = SelectStyles.defaultFontSize
+    fontSize: TextUnit = SelectStyles.defaultFontSize
 ): AnnotatedString {
     val currentTextStyle = AppTheme.textStyles.body
     return this.applyStyling(
-        TextStyle.g(
-            currentTextStyle, 0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-            0, 0, 0L, null, null, null, 0, 0, null, 16777213, null
-        ),
+        currentTextStyle.copy(fontSize = fontSize),
         arrayOf(
             SelectStyles.selectLogoReplacement, SelectStyles.greenHeartReplacement
         )
@@ -53,12 +51,17 @@ fun String.applyStyleIfInBrackets(
     return this.applyStyling(textStyle, replacements)
 }
 
+/** [applyStyling] for a [text] given as an argument, with its replacements listed. */
+@Composable
+fun applyStyling(text: String, style: TextStyle, vararg stylingReplacements: StylingReplacement): AnnotatedString =
+    text.applyStyling(style, arrayOf(*stylingReplacements))
+
 @Composable
 fun String.applyStyling(
     textStyle: TextStyle,
     stylingReplacements: Array<StylingReplacement>
 ): AnnotatedString {
-    val annotatedTextBuilder = AnnotatedString.a_2(0, 1, null)
+    val annotatedTextBuilder = AnnotatedString.Builder()
     var replacedText = this
     val actualReplacements = mutableListOf<StylingReplacement>()
     // Replacements run in array order, so a later placeholder can match text produced by an
@@ -75,7 +78,7 @@ fun String.applyStyling(
         }
     }
 
-    annotatedTextBuilder.f(replacedText)
+    annotatedTextBuilder.append(replacedText)
     // The size override is applied before the color, and each is skipped when the replacement
     // leaves it null.
     actualReplacements.forEach { actualReplacement ->
@@ -90,7 +93,7 @@ fun String.applyStyling(
         )
     }
 
-    return annotatedTextBuilder.n()
+    return annotatedTextBuilder.toAnnotatedString()
 }
 
 private fun String.findBracketedPlaceholders(): List<String> {

@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.selectblock.SelectPriceState
 import app.theme.AppTheme
 import resources.StringRes
@@ -29,22 +32,22 @@ fun SelectIncentive(state: SelectIncentiveState) {
             // theme price style.
             applyStyling(
                 text = stringResource(StringRes.selectIncentiveWithoutSelect),
-                style = SelectIncentiveDefaults.getPriceTextStyle(),
+                style = SelectIncentiveDefaults.INSTANCE.getPriceTextStyle(currentComposer, 0),
                 StylingReplacement(
                     "[priceWithoutSelect]",
                     priceState.price,
-                    SelectIncentiveDefaults.textSize
+                    incentiveTextSize()
                 )
             )
         }
         is SelectPriceState.SelectPrice -> {
             applyStyling(
                 text = stringResource(StringRes.selectIncentiveWithSelect),
-                style = AppTheme.current.priceStyle.copy(fontSize = SelectIncentiveDefaults.textSize),
+                style = AppTheme.typography.price.copy(fontSize = incentiveTextSize()),
                 StylingReplacement(
                     "[priceWithSelect]",
                     priceState.price,
-                    SelectIncentiveDefaults.textSize
+                    incentiveTextSize()
                 )
             )
         }
@@ -54,7 +57,7 @@ fun SelectIncentive(state: SelectIncentiveState) {
             priceState.discount?.let { discount ->
                 applyStyling(
                     text = priceState.text,
-                    style = AppTheme.current.priceStyle.copy(fontSize = SelectStyles.defaultFontSize),
+                    style = AppTheme.typography.price.copy(fontSize = SelectStyles.defaultFontSize),
                     StylingReplacement("[discountPrice]", discount),
                     SelectStyles.selectLogoReplacement
                 )
@@ -70,9 +73,12 @@ fun SelectIncentive(state: SelectIncentiveState) {
             modifier = Modifier
                 .padding(vertical = 4.dp)
                 .wrapContentWidth()
-                .background(SelectIncentiveDefaults.getBackgroundColor())
+                .background(Color(SelectIncentiveDefaults.INSTANCE.getBackgroundColor(currentComposer, 0).toULong()))
                 .padding(12.dp),
-            style = AppTheme.current.bodyStyle
+            style = AppTheme.typography.body
         )
     }
 }
+
+/** The defaults' text size, which the Java defaults hold as a packed sp value. */
+private fun incentiveTextSize() = Float.fromBits(SelectIncentiveDefaults.INSTANCE.getTextSize().toInt()).sp

@@ -14,10 +14,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import bottomsheet.BolBottomSheet as AppBottomSheet
 import app.compose.tooling.TextFormat
-import pdp.Icons
+import resources.IconResources as Icons
 import ui.state.SelectPointsLabelState
-import richtext.styledText
-import app.styledtext.DeliveryContent
+import app.ui.text.styledText
+import app.compose.tooling.Text
+import app.compose.tooling.TextState
 import app.theme.AppTheme
 
 @Composable
@@ -25,18 +26,18 @@ internal fun SelectPointsBottomSheet(
     state: SelectPointsLabelState.BottomSheetState,
     onDismiss: () -> Unit,
 ) {
-    val isDarkTheme = AppTheme.appearance.isDark
+    val isDarkTheme = AppTheme.isDark
 
     // The title uses headingSmall in the primary text colour as the base for its styled spans, and
     // headingSmall again as the Text style.
     AppBottomSheet(
-        onDismiss = onDismiss,
-        expandOffScreen = true,
+        onDismissRequest = onDismiss,
+        skipPartiallyExpanded = true,
         header = {
             Text(
                 text = styledText(
                     state.title,
-                    AppTheme.typography.headingSmall.copy(color = AppTheme.colors.textPrimary),
+                    AppTheme.typography.headingSmall.copy(color = AppTheme.colors.textPrimary).fontSize,
                 ),
                 style = AppTheme.typography.headingSmall
             )
@@ -60,9 +61,8 @@ internal fun SelectPointsBottomSheet(
             }
             // The description is rendered as HTML, so any markup in it shows as formatting, not as
             // literal text.
-            DeliveryContent.Render(
-                text = state.description,
-                format = TextFormat.HTML,
+            Text(
+                state = TextState(state.description, contentType = TextFormat.HTML),
                 modifier = Modifier.padding(bottom = 8.dp),
                 style = AppTheme.typography.bodyMedium,
             )

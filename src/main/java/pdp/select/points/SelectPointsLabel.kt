@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.DesignIcons
+import resources.IconResources as DesignIcons
 import ui.state.SelectPointsLabelState
 import app.theme.AppTheme
-import tooling.clickable
+import app.tooling.clickable
 
 @Composable
 internal fun SelectPointsLabel(state: SelectPointsLabelState) {
@@ -49,7 +49,7 @@ internal fun SelectPointsLabel(state: SelectPointsLabelState) {
                 .size(24.dp),
         )
         Text(
-            text = state.text,
+            text = state.points,
             style = AppTheme.typography.bodySmall.copy(fontSize = 12.sp),
         )
     }
