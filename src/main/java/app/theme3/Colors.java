@@ -368,6 +368,13 @@ public final class Colors {
     }
 
     /**
+     * The light background of the Select incentive banner (colorFFFFFAE5, Palette.incentiveBackground).
+     */
+    public final long getIncentiveBackground() {
+        return colorFFFFFAE5;
+    }
+
+    /**
      * Returns colorFF6F90BF; this getter name does not follow the hex pattern.
      */
     public final long getPrimaryLight() {

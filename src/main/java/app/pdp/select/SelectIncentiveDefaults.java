@@ -35,7 +35,7 @@ final class SelectIncentiveDefaults {
             ComposerKt.traceEventStart(-465725691, changed, -1,
                     "com.example.shop.pdp.select.incentive.SelectIncentiveDefaults.<get-backgroundColor> (SelectIncentive.kt:94)");
         }
-        long backgroundColor = BorderBrush.borderBrush(Colors.INSTANCE.getIncentiveBackground(), ColorKt.Color(4280032305L),
+        long backgroundColor = BorderBrush.createBrush(Colors.INSTANCE.getIncentiveBackground(), ColorKt.Color(4280032305L),
                 composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -56,10 +56,10 @@ final class SelectIncentiveDefaults {
         }
         AppTheme theme = AppTheme.INSTANCE;
         int stable = AppTheme.$stable;
-        // Copies body XL typography with the palette's ice colour. The mask 16777214 is 0xFFFFFE,
+        // Copies the large body typography with the muted colour. The mask 16777214 is 0xFFFFFE,
         // so only the first field is overridden and the rest come from the source style.
-        TextStyle priceTextStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getBodyXl(),
-                theme.getPalette(composer, stable).getIce(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+        TextStyle priceTextStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getBodyLarge(),
+                theme.getColors(composer, stable).getMuted(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
