@@ -53,6 +53,7 @@ fun String.applyStyleIfInBrackets(
 
 /** [applyStyling] for a [text] given as an argument, with its replacements listed. */
 @Composable
+@JvmName("applyStylingOf")
 fun applyStyling(text: String, style: TextStyle, vararg stylingReplacements: StylingReplacement): AnnotatedString =
     text.applyStyling(style, arrayOf(*stylingReplacements))
 
