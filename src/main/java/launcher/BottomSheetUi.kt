@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Context
 import android.content.Intent
+import com.evsazo.shop.main.ui.MainActivity
 import com.evsazo.shop.onboarding.ui.OnboardingActivity
 import javax.inject.Inject
 
@@ -11,12 +12,8 @@ import javax.inject.Inject
  */
 class BottomSheetUi @Inject constructor() {
 
-    // MainActivity is named by class name while it is out of the build (README, "The start").
-    fun toMain(context: Context): Intent = Intent().setClassName(context, MAIN_ACTIVITY)
+    // The main shell, and the first-run onboarding.
+    fun toMain(context: Context): Intent = Intent(context, MainActivity::class.java)
 
     fun toOnboarding(context: Context): Intent = Intent(context, OnboardingActivity::class.java)
-
-    private companion object {
-        const val MAIN_ACTIVITY = "com.evsazo.shop.main.ui.MainActivity"
-    }
 }

@@ -242,6 +242,8 @@ public abstract class DaggerAppComponent {
       app.reviews.write.WriteReviewInjector,
       // ---- part reco ----
       app.recommendations.RecommendationsActivityInjector,
+      // ---- part shell ----
+      maininjection.MainActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -338,6 +340,73 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
+    // ---- part shell ----
+    // The main shell: its tab switcher (MainTabNavigator), the bottom bar's TabNavigator, the app's
+    // Navigator (MainNavigator) and the intents' IntentRouter, one each per main activity, kept here
+    // so the tab screens' routers are built on the same ones; the deep-link handlers.
+    private app.main.MainTabNavigator mainTabNavigator;
+    private app.navigation9.MainNavigator mainNavigator;
+    private app.navigation9.IntentRouter intentRouter;
+    private app.fragment.TabNavigator tabNavigator;
+
+    app.main.MainTabNavigator mainTabNavigator() {
+      if (mainTabNavigator == null) {
+        mainTabNavigator = new app.main.MainTabNavigator((com.evsazo.shop.main.ui.MainActivity) activity);
+      }
+      return mainTabNavigator;
+    }
+
+    app.navigation9.MainNavigator mainNavigator() {
+      if (mainNavigator == null) {
+        mainNavigator = new app.navigation9.MainNavigator((com.evsazo.shop.main.ui.MainActivity) activity, mainTabNavigator(),
+            new app.injection.TabletLayoutChecker(activity), appComponentImpl.featureFlags());
+      }
+      return mainNavigator;
+    }
+
+    app.navigation9.IntentRouter intentRouter() {
+      if (intentRouter == null) {
+        intentRouter = new app.navigation9.IntentRouter((com.evsazo.shop.main.ui.MainActivity) activity,
+            appComponentImpl.analyticsTracker(), appComponentImpl.experiments(), new app.browser.ExternalUrlOpener(),
+            appComponentImpl.featureFlags(), mainTabNavigator(), mainNavigator(), appComponentImpl.webshopUrlCreator());
+      }
+      return intentRouter;
+    }
+
+    app.fragment.TabNavigator tabNavigator() {
+      if (tabNavigator == null) {
+        tabNavigator = new app.fragment.TabNavigator(activity, new app.main.BottomBarTracker(appComponentImpl.analyticsTracker()),
+            appComponentImpl.featureFlags(), appComponentImpl.experiments());
+      }
+      return tabNavigator;
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.main.ui.MainActivity activity) {
+      app.url.UrlParser urlParser = appComponentImpl.urlParser();
+      app.settings.RemoteSettings remoteSettings = appComponentImpl.remoteSettings();
+      activity.featureFlags = appComponentImpl.featureFlags();
+      activity.experiments = appComponentImpl.experiments();
+      activity.intentRouter = intentRouter();
+      activity.redirectsResolver = new redirect.RedirectCoordinator(new redirect.RedirectResolver(appComponentImpl.webshopHost()));
+      activity.urlParser = urlParser;
+      activity.themeHelper = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+      activity.deviceConfigTracker = new orientation.OrientationTracker(activity, appComponentImpl.analyticsTracker());
+      activity.tabNavigation = tabNavigator();
+      activity.deepLinkParser = new deeplink.EmailDeepLinkHandler(
+          new app.email.routing.UrlIntentResolver(urlParser, remoteSettings, new app.email.routing.ExternalBrowserIntentCreator()),
+          new app.email.routing.SelligentLogger(), new deeplink2.DeepLinkHandler(urlParser), urlParser,
+          new deeplink.UrlBlockList(remoteSettings));
+      activity.appLaunchTracker = new app.analytics.DeepLinkTracker(appComponentImpl.analyticsTracker(),
+          new referrer2.ReferrerResolver(new referrer2.ReferrerCodeParser(), new referrer2.ReferringDomainParser(remoteSettings)));
+      activity.rateThisApp = appComponentImpl.ratingTracker();
+      activity.deepLinkTracker = new deeplink.WriteReviewIntentHandler(appComponentImpl.analyticsTracker());
+      activity.appUpdate = appComponentImpl.appUpdate();
+      activity.marcoPolo = mainNavigator();
+      activity.windowInsetsUtils = appComponentImpl.visibilityHolder();
+    }
+    // ---- end part shell ----
+
     // ---- part onboarding ----
     @Override
     public void injectMaintenanceActivity(com.evsazo.shop.maintenance.ui.MaintenanceActivity arg0) {
@@ -425,17 +494,9 @@ public abstract class DaggerAppComponent {
       return notificationPermission;
     }
 
-    // Onboarding ends in the main shell. launcher.MainActivityStartupHandler does this but names
-    // MainActivity, which is still out of the build: the same start, by the launcher's class name.
+    // Onboarding ends in the main shell (launcher.MainActivityStartupHandler).
     private app.onboarding3.OnboardingEventHandler mainShellStarter() {
-      return startupContext -> {
-        android.content.Intent intent = new BottomSheetUi().toMain(activity);
-        if (startupContext.getExtras() != null) intent.putExtras(startupContext.getExtras());
-        if (startupContext.getAction() != null) intent.setAction(startupContext.getAction());
-        if (startupContext.getUri() != null) intent.setData(startupContext.getUri());
-        activity.startActivity(intent);
-        activity.finish();
-      };
+      return new launcher.MainActivityStartupHandler(activity);
     }
   }
 
@@ -485,7 +546,9 @@ public abstract class DaggerAppComponent {
       // ---- part basket ----
       basket.BasketVisitor, app.basket.select.SelectPromoInjector,
       // ---- part toplist ----
-      app.clickaction.TopListComponent {
+      app.clickaction.TopListComponent,
+      // ---- part pdp ----
+      productdetails.ProductDetailsComponent {
     private final AppComponentImpl appComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -556,6 +619,13 @@ public abstract class DaggerAppComponent {
     // shell's Navigator) waits for the shell: not set yet.
     @Override
     public void inject(com.evsazo.shop.settings.overview.SettingsOverviewMenuFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new app.settings.navigation.SettingsMenuNavigator(hostSettingsNavigator(), activityComponent.mainNavigator(),
+            new selectweb.SelectWebPage(appComponent.remoteSettings(), appComponent.webshopUrlCreator()), appComponent.remoteSettings(),
+            appComponent.webshopUrlCreator(), appComponent.featureFlags(), appComponent.urlParser(), activityComponent.intentRouter());
+      }
+      // ---- end part shell ----
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.appUpdate = appComponent.appUpdate();
     }
@@ -565,6 +635,11 @@ public abstract class DaggerAppComponent {
     // over the host's SettingsNavigator) wait for the shell: not set yet.
     @Override
     public void attach(com.evsazo.shop.cui.CuiFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.intentRouter = activityComponent.intentRouter();
+      }
+      // ---- end part shell ----
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
           lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
@@ -585,6 +660,13 @@ public abstract class DaggerAppComponent {
     // navigator and url parser.
     @Override
     public void attachTo(com.evsazo.shop.search.ui.SearchFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        app.search3.SearchFragmentInjector.injectSearchListener(fragment, new app.events2.EventTracker(activityComponent.mainNavigator()));
+        app.search3.SearchFragmentInjector.injectSearchSuggestions(fragment,
+            new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+      // ---- end part shell ----
       app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, appComponent.pageTracker());
     }
     // ---- end part search ----
@@ -625,11 +707,21 @@ public abstract class DaggerAppComponent {
     // (app.deeplink2.DeepLinkRouter) needs the shell's Navigator and url redirect: not set yet.
     @Override
     public void bindFragment(com.evsazo.shop.campaign.details.ui.CampaignDetailsFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new app.deeplink2.DeepLinkRouter(activityComponent.intentRouter(), appComponent.urlParser(), activityComponent.mainNavigator());
+      }
+      // ---- end part shell ----
     }
 
     // Product history (recently viewed). Its router (marcoPolo, the shell's Navigator) is not set yet.
     @Override
     public void inject(com.evsazo.shop.producthistory.ui.ProductHistoryFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        app.product.action2.ProductHistoryBindings.injectNavigator(fragment, activityComponent.mainNavigator());
+      }
+      // ---- end part shell ----
       app.product.action2.ProductHistoryBindings.injectMultiPaneNavigation(fragment, new app.injection.TabletLayoutChecker(activityComponent.activity));
       app.product.action2.ProductHistoryBindings.injectMessageDispatcher(fragment, new app.messages.MessageDispatcher(appComponent.context()));
       app.product.action2.ProductHistoryBindings.injectPageTracker(fragment, appComponent.pageTracker());
@@ -641,6 +733,11 @@ public abstract class DaggerAppComponent {
     // (routing.StorefrontRouter) needs the shell's Navigator and url redirect: not set yet.
     @Override
     public void inject(com.evsazo.shop.storefront.ui.StorefrontDetailsFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new routing.StorefrontRouter(activityComponent.mainNavigator(), appComponent.urlParser(), activityComponent.intentRouter());
+      }
+      // ---- end part shell ----
     }
     // ---- end part storefront ----
 
@@ -650,24 +747,44 @@ public abstract class DaggerAppComponent {
     // (routing.ShopRouter) is the shell's Navigator: not set yet.
     @Override
     public void inject(com.evsazo.shop.simple.home.SimpleHomeFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new routing.NavigatorShopRouter(activityComponent.activity, activityComponent.mainNavigator(), new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+      // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
 
     @Override
     public void inject(com.evsazo.shop.simple.storefront.StorefrontFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new routing.NavigatorShopRouter(activityComponent.activity, activityComponent.mainNavigator(), new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+      // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
 
     @Override
     public void inject(com.evsazo.shop.simple.brand.BrandPageFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new routing.NavigatorShopRouter(activityComponent.activity, activityComponent.mainNavigator(), new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+      // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
 
     @Override
     public void inject(com.evsazo.shop.simple.brand.BrandCampaignPageFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new routing.NavigatorShopRouter(activityComponent.activity, activityComponent.mainNavigator(), new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+      // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
@@ -685,6 +802,12 @@ public abstract class DaggerAppComponent {
     // ValdeNor and promotions screens, all still out: it is not set yet.
     @Override
     public void bindFragment(com.evsazo.shop.home.ui.HomeFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        app.home2.HomeFragmentInjectors.attachHomeTracker(fragment, new navigation.routing.FeatureNavigator(activityComponent.mainTabNavigator(),
+            activityComponent.mainNavigator(), activityComponent.intentRouter(), appComponent.urlParser(), appComponent.featureFlags()));
+      }
+      // ---- end part shell ----
       app.home2.HomeFragmentInjectors.attachPageViewTracker(fragment, appComponent.pageTracker());
       app.home2.HomeFragmentInjectors.attachRateThisApp(fragment, appComponent.ratingTracker());
       app.home2.HomeFragmentInjectors.attachWindowInsetsUtils(fragment, appComponent.visibilityHolder());
@@ -694,6 +817,11 @@ public abstract class DaggerAppComponent {
     // waits for the shell's url redirect: not set yet.
     @Override
     public void bindFragment(com.evsazo.shop.compose.markdown.MarkdownBottomSheetFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.urlRouter = new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter());
+      }
+      // ---- end part shell ----
     }
     // ---- end part home ----
 
@@ -702,6 +830,11 @@ public abstract class DaggerAppComponent {
     // needs the shell's Navigator and the push settings screen, both still out: it is not set yet.
     @Override
     public void injectWishListOverviewFragment(com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.setRouter(new app.navigation8.SettingsNavigatorAdapter(activityComponent.mainTabNavigator(), activityComponent.mainNavigator()));
+      }
+      // ---- end part shell ----
       fragment.setPageViewTracker(appComponent.pageTracker());
     }
 
@@ -721,6 +854,11 @@ public abstract class DaggerAppComponent {
     // app.navigation9.IntentRouter, still out: not set yet.
     @Override
     public void injectWebViewFragment(com.evsazo.shop.web.ui.WebViewFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.intentRouter = activityComponent.intentRouter();
+      }
+      // ---- end part shell ----
       fragment.webViewHelperFactory = (hostActivity, webView, lifecycleOwner) -> new app.webview.WebViewHost(hostActivity, webView,
           lifecycleOwner, false, activityComponent.shopWebViewClientFactory());
       fragment.refreshConsentInteractor = new app.consent.ConsentReset(appComponent.privacyRepository());
@@ -740,6 +878,11 @@ public abstract class DaggerAppComponent {
     // shell's Navigator, still out: it is not set yet.
     @Override
     public void injectReviewsFragment(com.evsazo.shop.reviews.ui.reviewspage.ReviewsFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.marcoPolo = activityComponent.mainNavigator();
+      }
+      // ---- end part shell ----
       fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
@@ -750,6 +893,11 @@ public abstract class DaggerAppComponent {
     // shell's Navigator, still out: not set yet.
     @Override
     public void injectOffersFragment(com.evsazo.shop.offers.ui.OffersFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.marcoPolo = activityComponent.mainNavigator();
+      }
+      // ---- end part shell ----
       app.offers2.OffersFragmentSetters.setFeatureFlags(fragment, appComponent.featureFlags());
       app.offers2.OffersFragmentSetters.setImageLoader(fragment, appComponent.pageTracker());
     }
@@ -765,6 +913,12 @@ public abstract class DaggerAppComponent {
     // still out: not set yet.
     @Override
     public void inject(com.evsazo.shop.productlist.simpleshop.ui.TopListFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        app.clickaction.TopListBindings.applyRouter(fragment, new app.navigation5.ShopNavigator(activityComponent.mainNavigator(), new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()),
+            activityComponent.mainTabNavigator()));
+      }
+      // ---- end part shell ----
     }
     // ---- end part toplist ----
     // ---- part review ----
@@ -772,6 +926,11 @@ public abstract class DaggerAppComponent {
     // UrlRedirect) waits for the shell: not set yet.
     @Override
     public void inject(com.evsazo.shop.seller.SellerDetailsFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter());
+      }
+      // ---- end part shell ----
       app.seller.SellerDetailsFragmentInjector.setTracker(fragment, appComponent.pageTracker());
     }
     // ---- end part review ----
@@ -780,6 +939,12 @@ public abstract class DaggerAppComponent {
     // Navigator, UrlRouter2 and MainTabNavigator: not set yet.
     @Override
     public void inject(com.evsazo.shop.productlist.ui.ProductListFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.productListRouter = new app.navigation5.ProductListNavigator(activityComponent.activity, activityComponent.mainNavigator(),
+            new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()), activityComponent.mainTabNavigator());
+      }
+      // ---- end part shell ----
       app.productlist2.ProductListSetters.setTracker(fragment, appComponent.pageTracker());
       app.productlist2.ProductListSetters.setFeatures(fragment, appComponent.featureFlags());
     }
@@ -800,6 +965,12 @@ public abstract class DaggerAppComponent {
     // (app.navigation10.AppNavigator) needs the shell's MainTabNavigator and Navigator: not set yet.
     @Override
     public void bindFragment(com.evsazo.shop.basket2.ui.BasketFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new app.navigation10.AppNavigator(activityComponent.mainTabNavigator(), activityComponent.mainNavigator(),
+            activityComponent.intentRouter(), appComponent.urlParser());
+      }
+      // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
       fragment.checkoutActivityResults = new app.contracts.CheckoutContract(appComponent.remoteSettings(),
           appComponent.webshopUrlCreator(), appComponent.checkoutStateMachine());
@@ -817,12 +988,22 @@ public abstract class DaggerAppComponent {
     // shell's app.navigation9.IntentRouter, still out: not set yet; nor is the tabs' unused pageUrlResolver.
     @Override
     public void inject(com.evsazo.shop.orders.ui.OrderOverviewFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.accountSession = activityComponent.intentRouter();
+      }
+      // ---- end part shell ----
       fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
 
     @Override
     public void inject(com.evsazo.shop.orders.ui.tabs.OrderTabFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.intentRouter = activityComponent.intentRouter();
+      }
+      // ---- end part shell ----
       app.orders.inject.OrderTabFragmentBinder.setReturnListener(fragment, (hostActivity, webView, lifecycleOwner) ->
           new app.webview.WebViewHost(hostActivity, webView, lifecycleOwner, false, activityComponent.shopWebViewClientFactory()));
       app.orders.inject.OrderTabFragmentBinder.setOrderPresenter(fragment, appComponent.webshopUrlCreator());
@@ -839,6 +1020,11 @@ public abstract class DaggerAppComponent {
     // shell: not set yet. The screen's visibility goes to the app's one visibility holder.
     @Override
     public void injectWishListDetailsFragment(com.evsazo.shop.wishlist.details.ui.WishListDetailsFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = new app.navigation8.ProductNavigatorAdapter(activityComponent.mainNavigator());
+      }
+      // ---- end part shell ----
       fragment.eventTracker = isVisible -> appComponent.visibilityHolder().emitVisibility(isVisible);
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
     }
@@ -850,6 +1036,27 @@ public abstract class DaggerAppComponent {
     public void inject(com.evsazo.shop.settings.overview.SettingsOverviewHostFragment fragment) {
       fragment.router = app.injection.SettingsNavigatorFactory.Companion.create(
           new app.injection.TabletLayoutChecker(activityComponent.activity));
+    }
+
+    // In the main shell, the screens' routers are built on the main activity's MainTabNavigator,
+    // Navigator (MainNavigator) and IntentRouter (the UrlRedirect); in other activities they stay unset.
+    // ---- part pdp ----
+    // The product page: links through the shell's intent router, screens through its Navigator.
+    @Override
+    public void inject(com.evsazo.shop.pdp.ProductDetailsFragment fragment) {
+      fragment.featureFlags = appComponent.featureFlags();
+      if (inMainShell()) {
+        fragment.router = new app.navigation5.UrlNavigator(activityComponent.activity, activityComponent.intentRouter(),
+            appComponent.urlParser());
+        fragment.marcoPolo = activityComponent.mainNavigator();
+      }
+      fragment.authenticationActivityResults = new app.contracts.ActivityContracts();
+      fragment.pageViewTracker = appComponent.pageTracker();
+    }
+    // ---- end part pdp ----
+
+    private boolean inMainShell() {
+      return activityComponent.activity instanceof com.evsazo.shop.main.ui.MainActivity;
     }
 
     // The SettingsNavigator of the account tab host this fragment sits in.
@@ -880,6 +1087,11 @@ public abstract class DaggerAppComponent {
     // A personal deal feed. Its router (the shell's Navigator, opens a product) is not set yet.
     @Override
     public void inject(com.evsazo.shop.valdenor.ui.ValdeNorFragment fragment) {
+      // ---- part shell ----
+      if (inMainShell()) {
+        fragment.router = activityComponent.mainNavigator();
+      }
+      // ---- end part shell ----
       fragment.messageDisplay = new app.messages.MessageDispatcher(appComponent.context());
       fragment.notificationSettingsNavigator = new app.notifications2.NotificationSettingsNavigator(activityComponent.activity);
       fragment.notificationPermissionRequester = activityComponent.notificationPermission();
@@ -1427,6 +1639,8 @@ public abstract class DaggerAppComponent {
   private static final class AppComponentImpl extends AppComponent
       // ---- part onboarding ----
       implements com.evsazo.shop.onboarding.ui.OnboardingActivity.OnboardingEntryPoint,
+      // ---- part shell ----
+      com.evsazo.shop.main.ui.MainActivity.ContextEntryPoint,
       // ---- part settings ----
       bottomnavigation.BottomNavigationEntryPoint {
     private Provider binding1Provider;
@@ -2211,6 +2425,14 @@ public abstract class DaggerAppComponent {
     public appinit.ContextInitializer getComponent() {
       return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
     }
+
+    // ---- part shell ----
+    // The main activity's context initializer: the same as the onboarding's.
+    @Override
+    public appinit.ContextInitializer contextInitializer() {
+      return getComponent();
+    }
+    // ---- end part shell ----
 
     countryswitch.CountrySwitchInteractor countrySwitchInteractor() {
       return new countryswitch.CountrySwitchInteractor(new app.basket2.CountryUpdateFacade(

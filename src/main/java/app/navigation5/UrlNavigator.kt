@@ -9,6 +9,7 @@ import app.navigation.IntentRouter
 import app.navigation6.NavigationContext
 import app.navigation6.addToIntent
 import app.url.UrlParser
+import referrer2.Referrer
 import com.evsazo.shop.main.ui.MainActivity
 import com.evsazo.shop.web.ui.WebViewActivity
 import resources.StringRes
@@ -49,7 +50,7 @@ class UrlNavigator(private val context: Context, private val intentRouter: Inten
             shouldIgnoreAllowList = false,
         )?.also {
             // The referrer and promo code travel on the intent handed to the in-app browser.
-            it.addToIntent(NavigationContext(referrer = referrer, promoCode = promoCode))
+            it.addToIntent(NavigationContext(referrer = referrer?.let { code -> Referrer(url, code, null, null, false) }, promoCode = promoCode))
             intentRouter.openInAppBrowser(it)
         }
     }

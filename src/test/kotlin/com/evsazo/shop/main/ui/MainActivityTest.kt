@@ -1,0 +1,44 @@
+package com.evsazo.shop.main.ui
+
+import android.os.Looper
+import app.fragment.MainTab
+import app.main.MainResourceIds
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import environment.ShopEnvironmentSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainActivityTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun choosingATabAttachesItsParent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<BottomNavigationView>(MainResourceIds.mainToolbarId)!!
+        val fragments = activity.supportFragmentManager
+        assertEquals(5, bar.menu.size())
+        assertEquals(MainTab.HOME.menuItemId, bar.selectedItemId)
+
+        bar.selectedItemId = MainTab.SETTINGS.menuItemId
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainTab.SETTINGS.menuItemId, bar.selectedItemId)
+        assertFalse(fragments.findFragmentByTag(MainTab.SETTINGS.parentTag)!!.isDetached)
+        assertTrue(fragments.findFragmentByTag(MainTab.HOME.parentTag)!!.isDetached)
+    }
+}
