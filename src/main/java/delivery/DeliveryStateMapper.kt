@@ -9,7 +9,7 @@ class DeliveryStateMapper {
 
     private fun buildSheetState(
         delivery: DeliveryData,
-        onUrlClick: UrlClick
+        onUrlClick: (String) -> Unit
     ): DeliveryState {
         return DeliveryState(
             descriptionState = buildSheetContent(delivery.description, onUrlClick),
@@ -20,16 +20,16 @@ class DeliveryStateMapper {
 
     private fun buildSheetContent(
         description: DeliveryContentData?,
-        onUrlClick: UrlClick
-    ): DeliveryState.DeliveryDescriptionState? {
+        onUrlClick: (String) -> Unit
+    ): DeliveryState.DescriptionState? {
         // A null description gives a null descriptionState, which hides the description row and
         // its sheet.
         return description?.let {
-            DeliveryState.DeliveryDescriptionState(
+            DeliveryState.DescriptionState(
                 text = description.text,
-                bottomSheetState = DeliveryState.DeliveryDescriptionState.DeliveryBottomSheetState(
+                bottomSheetState = DeliveryState.DescriptionState.DeliverBottomSheetState(
                     title = description.title,
-                    html = StyledText.Html2(description.html, onUrlClick)
+                    text = StyledText.Html(description.html, onUrlClick)
                 )
             )
         }
@@ -41,7 +41,7 @@ class DeliveryStateMapper {
      */
     fun toSheetState(
         delivery: DeliveryData?,
-        onLinkClicked: UrlClick
+        onLinkClicked: (String) -> Unit
     ): DeliveryState? {
         return delivery
             ?.takeIf { it.description != null || it.scarcity != null || it.isSelect }

@@ -2,10 +2,10 @@ package reviewsection
 
 import app.link.LinkTextState
 import app.reviews3.Review
-import app.reviews3.ReviewSummary
+import app.reviews3.Summary as ReviewSummary
 import app.reviews3.ReviewsExplainer
 import app.reviews3.ReviewsState
-import app.reviews3.WriteReviewLink
+import app.review.model.WriteReviewLink
 import app.reviews4.ReviewCarouselItemState
 import app.reviews4.ReviewCarouselState
 import text.FormattedText
@@ -18,10 +18,10 @@ import resources.StringRes
  * With no summary the header gets an empty distribution and no rating bars.
  */
 private fun ReviewsState.Reviews.toSummary(): AverageRatingHeader = AverageRatingHeader(
-    rating = averageRating.rating,
+    rating = averageRating.rating.toDouble(),
     label = averageRating.label,
-    ratingDescription = averageRating.ratingFormatted,
-    ratingDistribution = summary?.toRatingDistribution(averageRating.reviewCount) ?: emptyList(),
+    ratingFormatted = averageRating.formattedRating,
+    bars = summary?.toRatingDistribution(averageRating.count) ?: emptyList(),
 )
 
 /**
@@ -34,9 +34,9 @@ private fun ReviewsState.Reviews.toExplainerButton(
 ): ReviewSectionState.ExplainerState? =
     summary?.reviewsExplainer?.let { explainer ->
         ReviewSectionState.ExplainerState(
-            explainerText = explainer.header,
-            onExplainerClick = onReviewExplainerClick,
-            bottomSheet = explainer.toExplainerState(onOpenUrlClick)
+            text = explainer.header,
+            onClick = onReviewExplainerClick,
+            bottomSheetState = explainer.toExplainerState(onOpenUrlClick)
         )
     }
 
@@ -84,9 +84,9 @@ fun ReviewSummary.toRatingDistribution(reviewCount: Int): List<RatingBar> = list
 ).map { (rating, label) ->
     val percentage = if (reviewCount > 0) rating / reviewCount.toFloat() else 0F
     RatingBar(
-        rating = rating,
-        percent = percentage,
-        labelStringRes = label
+        count = rating,
+        ratio = percentage,
+        labelRes = label
     )
 }
 
@@ -101,11 +101,11 @@ fun ReviewsState.Reviews.toReviewsState(
     onWriteReviewClick: () -> Unit,
     onOpenUrlClick: (String) -> Unit,
 ): ReviewSectionState = ReviewSectionState(
-    summary = toSummary(),
-    explainerButton = toExplainerButton(onReviewExplainerClick, onOpenUrlClick),
-    moreReview = toMoreReviews(onMoreReviewsClick),
-    reviewList = toReviewList(onReviewClick),
-    link = toReviewSectionLink(onWriteReviewClick)
+    averageRatingHeader = toSummary(),
+    explainer = toExplainerButton(onReviewExplainerClick, onOpenUrlClick),
+    header = toMoreReviews(onMoreReviewsClick),
+    reviewCarouselState = toReviewList(onReviewClick),
+    writeReviewButton = toReviewSectionLink(onWriteReviewClick)
 )
 
 /**
@@ -116,19 +116,19 @@ fun ReviewsState.NoReviews.toWriteReviewSection(
 ): NoReviewsSectionState = NoReviewsSectionState(
     description = description,
     header = HeaderState(callToAction = null, title = title),
-    link = writeReviewLink?.toLinkAction(onWriteReviewClick),
+    writeReviewButton = writeReviewLink?.toLinkAction(onWriteReviewClick),
 )
 
 private fun ReviewsState.Reviews.toReviewList(
     onReviewClick: (Review) -> Unit,
 ): ReviewCarouselState = ReviewCarouselState(
-    reviewList = reviews.map { it.toReviewListItem(onReviewClick) },
-    context = FormattedText.Resource(StringRes.reviews_carousel_context),
+    reviews = reviews.map { it.toReviewListItem(onReviewClick) },
+    title = FormattedText.Res(StringRes.reviews_carousel_context),
 )
 
 private fun Review.toReviewListItem(onClick: (Review) -> Unit): ReviewCarouselItemState = ReviewCarouselItemState(
     review = toReviewItem(),
-    onClick = ReviewClickAction(onClick = onClick, item = this)
+    onClick = ReviewClickAction(onClick = onClick, review = this)
 )
 
 /**
@@ -137,22 +137,22 @@ private fun Review.toReviewListItem(onClick: (Review) -> Unit): ReviewCarouselIt
  */
 private fun Review.toReviewItem(): app.review.model.Review = app.review.model.Review(
     id = id,
-    name = nickname,
+    nickname = nickname,
     rating = rating.toInt(),
     title = title,
-    description = description,
-    timeStamp = date,
-    age = ageRange,
-    country = location,
-    backgroundColour = null,
-    neighbourCodeOrNull = null,
-    featureFlags = null,
-    helpfulCount = 0,
-    notHelpfulCount = 0,
+    text = description,
+    submissionDate = date,
+    ageRange = ageRange,
+    location = location,
+    translationDisclaimer = null,
+    verifiedBuyLabel = null,
+    inheritedProduct = null,
+    positiveFeedbackCount = 0,
+    negativeFeedbackCount = 0,
     feedbackState = FeedbackState.NO_FEEDBACK_GIVEN,
-    like = emptyList(),
-    careGiver = emptyList(),
+    pros = emptyList(),
+    cons = emptyList(),
 )
 
 private fun WriteReviewLink.toLinkAction(onClick: () -> Unit): ButtonState =
-    ButtonState(text = text, onClick = onClick)
+    ButtonState(text = url, onClick = onClick)

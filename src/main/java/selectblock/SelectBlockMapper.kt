@@ -1,8 +1,8 @@
 package selectblock
 
-import selectdata.SelectBlock
+import app.selectblock.SelectBlock
 import resources.StringRes
-import subscription.SelectState
+import select.SelectState
 import text.FormattedText
 import ui.state.SelectBlockViewState
 
@@ -11,7 +11,7 @@ class SelectBlockMapper {
     fun toSelectBlockState(
         productSelectBlock: SelectBlock?,
         selectState: SelectState,
-        onToggleSelectBlock: (Boolean, String) -> Unit,
+        onToggleSelectBlock: (Boolean, String?) -> Unit,
         onSelectInfoClick: () -> Unit,
     ): SelectBlockViewState? {
         return when {
@@ -26,7 +26,7 @@ class SelectBlockMapper {
 
     private fun buildSelectBlock(
         productSelectBlock: SelectBlock,
-        onToggleSelectBlock: (Boolean, String) -> Unit,
+        onToggleSelectBlock: (Boolean, String?) -> Unit,
         onInfoClick: () -> Unit,
         selectState: SelectState,
     ): SelectBlockViewState {
@@ -37,7 +37,7 @@ class SelectBlockMapper {
             if (selectCheckoutState) productSelectBlock.enabledState else productSelectBlock.disabledState
 
         val trialString =
-            if (productSelectBlock.trialAvailable) {
+            if (productSelectBlock.isTrialAvailable) {
                 // Only set when a trial exists; null makes the title resolver use the subtitle.
                 FormattedText.Formatted(StringRes.select_trial_price, productSelectBlock.price)
             } else {
@@ -46,9 +46,9 @@ class SelectBlockMapper {
 
         // currentValue is the in-basket state at mapping time.
         val onToggleSelect = SelectBlockViewState.OnToggleSelect(
-            currentValue = selectCheckoutState,
+            isChecked = selectCheckoutState,
             selectChoice = selectChoice,
-            callback = onToggleSelectBlock
+            onToggleSelect = onToggleSelectBlock
         )
 
         return SelectBlockViewState(title, subtitle, trialString, productSelectBlock.infoLabel, selectCheckoutState, onToggleSelect, onInfoClick)

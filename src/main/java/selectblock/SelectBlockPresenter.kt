@@ -114,7 +114,7 @@ class SelectBlockPresenter(
 
     override fun onSelectToggled(
         checked: Boolean,
-        selectChoice: String
+        selectChoice: String?
     ) {
         if (checked == this.selectViewData.value?.isChecked) {
             // Already in the requested state

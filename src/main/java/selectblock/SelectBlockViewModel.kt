@@ -13,7 +13,7 @@ interface SelectBlockViewModel {
 
     fun dispose()
 
-    fun onSelectToggled(checked: Boolean, selectChoice: String)
+    fun onSelectToggled(checked: Boolean, selectChoice: String?)
 
     fun onStart()
 }

@@ -9,7 +9,7 @@ import ui.state.SustainabilityLabelState
 /**
  * Builds the tappable label state, whose click opens the sustainability info page.
  */
-internal class SustainabilityLabelFactory(private val sustainabilityInfoMapper: SustainabilityInfoMapper) {
+class SustainabilityLabelFactory(private val sustainabilityInfoMapper: SustainabilityInfoMapper) {
 
     /**
      * Returns null when sustainabilityLabelData is null. sustainabilityInfo is mapped once here,

@@ -8,7 +8,7 @@ import section.Paragraph
 import section.SectionState
 import ui.state.SustainabilitySectionState
 
-internal class SustainabilitySectionFactory(private val sustainabilityInfoMapper: SustainabilityInfoMapper) {
+class SustainabilitySectionFactory(private val sustainabilityInfoMapper: SustainabilityInfoMapper) {
 
     /**
      * Returns null when sustainabilityData is null. The summary is cut to one line as a teaser,
@@ -23,7 +23,7 @@ internal class SustainabilitySectionFactory(private val sustainabilityInfoMapper
         sustainabilityData?.let { data ->
             SustainabilitySectionState(
                 sectionState = SectionState(
-                    text = data.title,
+                    title = data.title,
                     paragraph = Paragraph(text = data.summary, maxLines = 1)
                 ),
                 clickAction = OpenSustainabilityInfoPageAction(

@@ -20,7 +20,7 @@ class ZendaVanStateFactory(
         get() = featureFlags.isEnabled(Feature.PDP_BRAND_VIDEO)
 
     val isExperimentEnabled: Boolean
-        get() = experiments.isExperimentEnabled(ExperimentKey.BV_3_VIDEOS_CAROUSEL)
+        get() = experiments.isEnabled(ExperimentKey.BV_3_VIDEOS_CAROUSEL)
 
     fun create(
         fendeTia: FendeTia?,
@@ -51,7 +51,7 @@ class ZendaVanStateFactory(
     ): CarouselVideoState {
         // Each video keeps its list position as index, and view tracking is attached only to
         // videos that carry a view measurement.
-        val videos = fendeTia.videos.mapIndexed { index, video ->
+        val videos = fendeTia.videos.filterIsInstance<VideoMedia>().mapIndexed { index, video ->
             createState(
                 video, index, onPlayClick,
                 video.viewMeasurement?.let { OnVideoView(it, onVideoView) }
@@ -60,7 +60,7 @@ class ZendaVanStateFactory(
         return CarouselVideoState(
             title = fendeTia.title,
             videos = videos,
-            onInView = onView
+            onView = onView
         )
     }
 
@@ -71,7 +71,7 @@ class ZendaVanStateFactory(
         onVideoView: (AdobeAnalyticsAction) -> Unit
     ): SingleVideoState {
         // create calls this only with a non-empty list, so first() cannot throw here.
-        val video = fendeTia.videos.first()
+        val video = fendeTia.videos.first() as VideoMedia
         val state = createState(
             video, 0, onPlayClick,
             video.viewMeasurement?.let { OnVideoView(it, onVideoView) }
@@ -79,7 +79,7 @@ class ZendaVanStateFactory(
         return SingleVideoState(
             title = fendeTia.title,
             video = state,
-            onInView = onView
+            onView = onView
         )
     }
 
@@ -91,7 +91,7 @@ class ZendaVanStateFactory(
     ) = ZendaVanState(
         index = index,
         videoUrl = video.videoUrl,
-        thumbnailUrl = video.contentDescription,
+        thumbnailUrl = video.imageUrl,
         m2Id = video.m2Id,
         onPlayClick = OnPlayClick(video, onPlayClick),
         onInView = onInView

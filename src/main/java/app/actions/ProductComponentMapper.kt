@@ -1,8 +1,9 @@
 package app.actions
 
-import advertisement.AdvertisementStateMapper
+import pdp.advertisement.PdpAdvertisementFactory as AdvertisementStateMapper
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.analytics.sponsored.SponsoredProductTracking
+import app.collections.ImmutableMap
 import app.compose.productcard.ProductCardState
 import app.navigation6.ProductOrigin
 import app.pdp.carousel.CarouselSectionMapper
@@ -11,43 +12,44 @@ import app.pdp.extradelivery.ExtraDeliveryOptionsMapper
 import app.pdp.tracklist.TrackListMapper
 import app.product.ProductSection
 import app.product.pricing.ProductPricing
-import brandusps.BrandUspsMapper
-import carousel.ProductCarouselStateMapper
-import categories.CategoriesStateMapper
-import com.evsazo.shop.analytics.context.Origin
+import app.pdp.brandusps.UspsStateMapper as BrandUspsMapper
+import app.pdp.carousel.ProductCarouselMapper as ProductCarouselStateMapper
+import pdp.categories.CategoriesStateFactory as CategoriesStateMapper
+import app.navigation6.ProductOrigin as Origin
 import com.evsazo.shop.pdp.ProductDetailViewModel
-import component.OutOfStockState
-import component.ProductComponentState
+import ui.state.OutOfStockState
+import ui.state.ViewState as ProductComponentState
 import condition.ConditionMapper
-import delivery.DeliveryMapper
+import delivery.DeliveryStateMapper as DeliveryMapper
 import delivery.extras.ExtraDeliveryOptions
-import description.DescriptionMapper
-import displayad.ProductDisplayAdMapper
-import emergency.Emergency
-import emergency.EmergencyNotificationMapper
-import features.DistinctiveFeaturesMapper
-import media.MediaBlockMapper
-import melbera.MelbeRaMapper
-import notifications.NotificationsMapper
-import offers.AlternativeOffersMapper
-import price.PricePropositionMapper
+import app.description.DescriptionStateMapper as DescriptionMapper
+import app.pdp.ad.IxdaRiaFactory as ProductDisplayAdMapper
+import emergency.EmergencyInfo as Emergency
+import app.sheet.SheetMapper as EmergencyNotificationMapper
+import app.mediacomponent.MediaCarouselMapper as MediaBlockMapper
+import app.ralbemex.BuyButtonStateMapper as MelbeRaMapper
+import app.notification.NotificationStateMapper as NotificationsMapper
+import app.notification2.Notification
+import app.offers3.AlternativeOffersMapper
+import app.feed.mapper.ProductCardFactory as PricePropositionMapper
+import party.PartyClickListener
 import productdetail.ProductDetails
-import report.ReportProductMapper
-import returns.ReturnConditionsMapper
-import reviews.ReviewsStateMapper
+import app.factory.ReportProductStateMapper as ReportProductMapper
+import pdp.returns.ReturnConditionsFactory as ReturnConditionsMapper
+import app.reviews.ReviewsMapper as ReviewsStateMapper
 import selectblock.SelectBlockMapper
-import selectincentive.SelectIncentiveMapper
-import selectpoints.SelectPointsMapper
-import seller.SellerMapper
+import app.pdp.select.IncentiveMapper as SelectIncentiveMapper
+import pdp.select.points.SelectPointsStateFactory as SelectPointsMapper
+import seller.ui.SellerStateMapper as SellerMapper
 import seller.ui.SellerDisclaimerMapper
-import specifications.SpecificationsSummaryMapper
-import subscription.SubscriptionInfoMapper
-import sustainability.SustainabilityLabelMapper
-import sustainability.SustainabilitySectionMapper
-import title.TitleBlockMapper
+import app.modules.DefaultButtonMapper as SpecificationsSummaryMapper
+import app.subscription.SubscriptionInfoStateMapper as SubscriptionInfoMapper
+import sustainability.SustainabilityLabelFactory as SustainabilityLabelMapper
+import sustainability.SustainabilitySectionFactory as SustainabilitySectionMapper
+import app.pdp.review.ReviewHeaderMapper as TitleBlockMapper
 import translation.TranslationDisclaimerMapper
 import usps.UspsMapper
-import zendavan.ZendaVanSectionMapper
+import zendavan.ZendaVanStateFactory as ZendaVanSectionMapper
 
 // Internal wrapper classes for function references
 internal class ImpressionRef(
@@ -58,7 +60,7 @@ internal class ImpressionRef(
      * wrappers over the same receiver compare unequal.
      */
     override fun invoke() {
-        receiver.onIxdaRiaImpression()
+        receiver.onImpression()
     }
 }
 
@@ -77,7 +79,7 @@ internal class DismissEmergencyRef(
     private val receiver: ProductDetailViewModel
 ) : (Emergency) -> Unit {
     override fun invoke(p0: Emergency) {
-        receiver.onDismissEmergency(p0)
+        receiver.onEmergencyDismiss(p0)
     }
 }
 
@@ -96,7 +98,7 @@ internal class FeatureOptionRef(
     private val receiver: ProductDetailViewModel
 ) : (String, AdobeAnalyticsAction?) -> Unit {
     override fun invoke(p0: String, p1: AdobeAnalyticsAction?) {
-        receiver.onFeatureOptionClicked(p0, p1)
+        receiver.onWishListIdClick(p0, p1)
     }
 }
 
@@ -104,7 +106,7 @@ internal class SpecsClickRef(
     private val receiver: ProductDetailViewModel
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onSpecsClicked()
+        receiver.onSpecificationsClick()
     }
 }
 
@@ -139,7 +141,7 @@ internal class AdClickRef(
     private val receiver: ProductDetailViewModel
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onAdvertisementClicked()
+        receiver.onAdvertisementShown()
     }
 }
 
@@ -147,7 +149,7 @@ internal class ExtraDeliveryRef(
     private val receiver: ProductDetailViewModel
 ) : (ExtraDeliveryOptions) -> Unit {
     override fun invoke(p0: ExtraDeliveryOptions) {
-        receiver.onExtraDeliveryOptionsClicked(p0)
+        receiver.onDeliveryOptionsClick(p0)
     }
 }
 
@@ -160,6 +162,15 @@ internal class SellerClickRef(
 ) : (String, String?, String?) -> Unit {
     override fun invoke(p0: String, p1: String?, p2: String?) {
         receiver.onSellerClick(p0, p1, p2)
+    }
+}
+
+internal data class PartyClickRef(
+    private val receiver: ProductDetailViewModel
+) : PartyClickListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun openParty(partyId: String, hookId: String?, landingPageUrl: String?, analyticsContext: ImmutableMap) {
+        receiver.onPartyClick(partyId, hookId, landingPageUrl, analyticsContext as Map<String, String>)
     }
 }
 
@@ -179,7 +190,6 @@ class ProductComponentMapper(
     private val conditionMapper: ConditionMapper,
     private val deliveryMapper: DeliveryMapper,
     private val descriptionMapper: DescriptionMapper,
-    private val distinctiveFeaturesMapper: DistinctiveFeaturesMapper,
     private val emergencyNotificationMapper: EmergencyNotificationMapper,
     private val extraDeliveryOptionsMapper: ExtraDeliveryOptionsMapper,
     private val mediaBlockMapper: MediaBlockMapper,
@@ -217,19 +227,19 @@ class ProductComponentMapper(
         // compile until it gets a branch here. A null result is passed straight back. OUT_OF_STOCK
         // and SHOP_THE_LOOK produce null directly in this method.
         return when (componentType) {
-            ProductSection.ADVERTISEMENT -> advertisementStateMapper.map(
+            ProductSection.ADVERTISEMENT -> advertisementStateMapper.createAdvertisement(
                 productDetails,
-                viewModel::onAdvertisementClicked,
-                viewModel::onAdvertisementInView,
-                viewModel::onAdvertisementLoaded,
-                viewModel::onAdvertisementFailedToLoad,
-                viewModel::onAdvertisementDsaClicked,
+                viewModel::onProductDetailsChanged,
+                viewModel::onAdvertisementShown,
+                viewModel::trackView,
+                viewModel::trackImpression,
+                viewModel::onLinkClick,
             )
             // BOUGHT_TOGETHER, RECENTLY_VIEWED, RECOMMENDATIONS and SPONSORED share one mapper and
             // the same callbacks. The Origin argument is the only thing that tells the carousels
             // apart, so each must keep its own.
             ProductSection.BOUGHT_TOGETHER -> productCarouselStateMapper.map(
-                productDetails.boughtTogether,
+                productDetails.oftenBoughtTogether,
                 Origin.BOUGHT_TOGETHER,
                 viewModel::onLinkClick,
                 viewModel::onProductCardClick,
@@ -239,106 +249,100 @@ class ProductComponentMapper(
             )
             ProductSection.BRAND_USPS -> brandUspsMapper.map(
                 productDetails.brandUsps,
-                viewModel::onBrandUspClicked,
-                viewModel::onBrandUspsInView,
+                viewModel::onMeasurementOnce,
+                viewModel::onActionClick,
             )
-            ProductSection.BRAND_VIDEO -> zendaVanSectionMapper.map(
-                productDetails.zendaVan,
-                viewModel::onZendaVanClicked,
-                productDetails.zendaVan?.measurement?.let { measurement ->
-                    FendeTiaViewAction(measurement, viewModel::onZendaVanInView)
+            ProductSection.BRAND_VIDEO -> zendaVanSectionMapper.create(
+                productDetails.fendeTia,
+                viewModel::onVideoClick,
+                productDetails.fendeTia?.viewMeasurement?.let { measurement ->
+                    FendeTiaViewAction(measurement, viewModel::onMeasurementOnceSecondary)
                 },
-                viewModel::onZendaVanPlayed,
+                viewModel::onShowVideoInView,
             )
             // The buy block takes its current state from the view model, not from productDetails.
             // It is combined here with the product data.
-            ProductSection.BUY_BLOCK -> melbeRaMapper.map(
+            ProductSection.BUY_BLOCK -> melbeRaMapper.create(
                 productDetails.melbeRa,
-                viewModel.melbeRaState,
-                viewModel::onAddToCartClicked,
-                viewModel::onAddToWishListClicked,
-                viewModel::onQuantityChanged,
-                viewModel::onDeliveryPromiseClicked,
-                viewModel::onMelbeRaInView,
-                viewModel::onSelectInfoClicked,
+                viewModel.selectedBundleOption,
+                viewModel::onAddToBasketClick,
+                viewModel::onBundleOptionSelected,
+                viewModel::onLinkClick,
+                viewModel::onWishListButtonClicked,
+                viewModel::onSeeAllPreviewsClick,
+                viewModel::onDeliveryOptionSelected,
             )
-            ProductSection.CATEGORIES -> categoriesStateMapper.map(
+            ProductSection.CATEGORIES -> categoriesStateMapper.create(
                 productDetails.categories,
-                viewModel::onCategoryClicked,
+                viewModel::onCategoryTapped,
             )
             ProductSection.COMPARE -> compareSectionMapper.map(
-                productDetails.compare,
-                viewModel::onCompareProductClicked,
-                viewModel::onCompareAddToCartClicked,
-                viewModel::onCompareInView,
+                productDetails.compareSection,
+                viewModel::onIxdaRiaClick,
+                viewModel::onLinkClick,
+                viewModel::onMeasurementOnce,
             )
             // The condition has no field of its own; it is read from the title block. A change to
             // the title data also reaches this component.
-            ProductSection.CONDITION -> conditionMapper.map(productDetails.title.condition)
-            ProductSection.DELIVERY_INFO -> deliveryMapper.map(
+            ProductSection.CONDITION -> conditionMapper.map(productDetails.titleBlock.condition)
+            ProductSection.DELIVERY_INFO -> deliveryMapper.toSheetState(
                 productDetails.delivery,
-                viewModel::onDeliveryInfoClicked,
+                viewModel::onLinkClick,
             )
             ProductSection.DESCRIPTION -> descriptionMapper.map(
                 productDetails.description,
-                viewModel::onDescriptionReadMoreClicked,
-                viewModel::onDescriptionLinkClicked,
+                viewModel::onDescriptionClick,
+                viewModel::onLinkClick,
             )
-            ProductSection.EMERGENCY_NOTIFICATION -> emergencyNotificationMapper.map(
-                productDetails.emergencyNotification,
-                viewModel::onEmergencyNotificationClicked,
+            ProductSection.EMERGENCY_NOTIFICATION -> emergencyNotificationMapper.mapToSheet(
+                productDetails.emergencyMessage,
+                viewModel::onEmergencyDismiss,
             )
             // selectMembership is shared with SELECT_BLOCK. A change to it affects both the extra
             // delivery options and the select block.
-            ProductSection.EXTRA_DELIVERY_OPTIONS -> extraDeliveryOptionsMapper.map(
+            ProductSection.EXTRA_DELIVERY_OPTIONS -> extraDeliveryOptionsMapper.create(
                 productDetails.extraDeliveryOptions,
-                productDetails.selectMembership,
-                viewModel::onExtraDeliveryOptionClicked,
+                productDetails.selectState,
+                viewModel::onDeliveryOptionsClick,
             )
-            // Variants also come from the title block. Distinctive features and the title must
-            // stay built from the same title data.
-            ProductSection.DISTINCTIVE_FEATURES -> distinctiveFeaturesMapper.map(
-                productDetails.distinctiveFeatures,
-                productDetails.title.variants,
-                viewModel::onFeatureOptionClicked,
-                viewModel::onFeatureOptionSelectFamilyClicked,
-                viewModel::onSizeGuideClicked,
-            )
+            // The page list has no distinctive features section; the colour options show in the
+            // media block.
+            ProductSection.DISTINCTIVE_FEATURES -> null
             ProductSection.MEDIA -> mediaBlockMapper.map(
                 productDetails.media,
-                viewModel::onMediaPromotionClicked,
-                viewModel::onMediaItemClicked,
-                viewModel::onMediaPageChanged,
-                viewModel::onVideoPlayed,
-                viewModel::onArViewClicked,
-                viewModel::onSocialShareClick,
-                viewModel::onMediaInView,
-                viewModel::onMediaZoomed,
+                viewModel::onPromotionClick,
+                viewModel::onBookPreviewClick,
+                viewModel::onVariantsClick,
+                viewModel::onWishListIdClick,
+                viewModel::onPackageInsertClick,
+                viewModel::onImageThumbnailClicked,
+                viewModel::onProductGalleryClick,
+                viewModel::onVideoClick,
             )
             ProductSection.NOTIFICATIONS -> notificationsMapper.map(
-                productDetails.notifications,
-                viewModel::onNotificationLinkClicked,
+                productDetails.notifications?.filterIsInstance<Notification>(),
+                viewModel::onWarningClick,
             )
-            ProductSection.OFFERS -> alternativeOffersMapper.map(
+            ProductSection.OFFERS -> alternativeOffersMapper.createOffersModel(
                 productDetails.alternativeOffers,
                 viewModel::onOffersClick,
-                viewModel::onAllOffersClicked,
+                viewModel::onQuickEntryClick,
             )
             // OUT_OF_STOCK has no mapper. The shared OutOfStockState is returned only while the
             // product is out of stock; otherwise the result is null.
-            ProductSection.OUT_OF_STOCK -> if (productDetails.isOutOfStock) OutOfStockState else null
-            ProductSection.PRICE_PROPOSITION -> pricePropositionMapper.map(
+            ProductSection.OUT_OF_STOCK -> if (productDetails.hasOutOfStock) OutOfStockState else null
+            ProductSection.PRICE_PROPOSITION -> pricePropositionMapper.createCard(
                 productDetails.priceProposition,
-                viewModel::onPriceInfoClicked,
-                viewModel::onPricePropositionInView,
+                viewModel::onMarkdownPromotionClick,
+                viewModel::onPricePromotionClick,
             )
-            ProductSection.PRODUCT_DISPLAY_AD -> ixdaRiaMapper.map(
+            ProductSection.PRODUCT_DISPLAY_AD -> ixdaRiaMapper.create(
                 productDetails.ixdaRia,
-                viewModel::onDisplayAdClicked,
-                viewModel::onDisplayAdInView,
-                viewModel::onDisplayAdLoaded,
-                viewModel::onDisplayAdFailedToLoad,
-                viewModel::onDisplayAdDsaClicked,
+                viewModel::onLinkClick,
+                viewModel::onDisplayAdClick,
+                viewModel::onWishListButtonClicked,
+                viewModel::onShow,
+                viewModel::onImpression,
             )
             ProductSection.RECENTLY_VIEWED -> productCarouselStateMapper.map(
                 productDetails.recentlyViewed,
@@ -358,51 +362,52 @@ class ProductComponentMapper(
                 viewModel::onSponsoredProductViewed,
                 viewModel::onProductCardWishListClick,
             )
-            ProductSection.REPORT_PRODUCT -> reportProductMapper.map(
+            ProductSection.REPORT_PRODUCT -> reportProductMapper.build(
                 productDetails.reportProduct,
-                viewModel::onReportProductClicked,
-                viewModel::onReportProductInView,
-                viewModel::onReportIllegalContentClicked,
+                viewModel::onActionClick,
+                viewModel::onLinkActionClick,
+                viewModel::onCategoryClick,
             )
-            ProductSection.RETURN_CONDITIONS -> returnConditionsMapper.map(
+            ProductSection.RETURN_CONDITIONS -> returnConditionsMapper.create(
                 productDetails.returnConditions,
-                viewModel::onReturnConditionsClicked,
+                viewModel::onLinkClick,
             )
             ProductSection.REVIEWS -> reviewsStateMapper.map(
                 productDetails.reviews,
                 viewModel::onReviewsClick,
+                viewModel::onReviewClick,
+                viewModel::onReviewsExplainerClicked,
                 viewModel::onWriteReviewClicked,
-                viewModel::onReviewHelpfulClicked,
-                viewModel::onReviewReportClicked,
-                viewModel::onReviewsInView,
+                viewModel::onLinkClick,
             )
-            ProductSection.SELECT_BLOCK -> selectBlockMapper.map(
+            ProductSection.SELECT_BLOCK -> selectBlockMapper.toSelectBlockState(
                 productDetails.selectBlock,
-                productDetails.selectMembership,
-                viewModel::onSelectBlockClicked,
-                viewModel::onSelectBlockInView,
+                productDetails.selectState,
+                viewModel::onSelectToggled,
+                viewModel::onStart,
             )
-            ProductSection.SELECT_DISCOUNT -> selectIncentiveMapper.map(productDetails.selectIncentive)
-            ProductSection.SELECT_POINTS -> selectPointsMapper.map(
+            ProductSection.SELECT_DISCOUNT -> selectIncentiveMapper.toIncentive(productDetails.selectIncentive)
+            ProductSection.SELECT_POINTS -> selectPointsMapper.buildState(
                 productDetails.selectPoints,
-                viewModel::onSelectPointsInfoClicked,
+                // The label opens its own sheet; the page has nothing to report for the tap.
+                {},
             )
             ProductSection.SELLER_DISCLAIMER -> sellerDisclaimerMapper.map(
                 productDetails.sellerDisclaimer,
-                viewModel::onSellerDisclaimerClicked,
+                viewModel::onLinkClick,
             )
-            ProductSection.SELLER_INFO -> sellerMapper.map(
-                productDetails.seller,
+            ProductSection.SELLER_INFO -> sellerMapper.toState(
+                productDetails.sellerSection,
                 viewModel::onSellerClick,
             )
             // A missing shop-the-look section yields null without calling the carousel mapper.
             // This carousel gets the whole view model rather than single callbacks.
-            ProductSection.SHOP_THE_LOOK -> productDetails.shopTheLook?.let { shopTheLook ->
+            ProductSection.SHOP_THE_LOOK -> productDetails.lookCarousel?.let { shopTheLook ->
                 carouselSectionMapper.map(shopTheLook, null, Origin.SHOP_THE_LOOK, viewModel)
             }
-            ProductSection.SPECS -> specificationsSummaryMapper.map(
-                productDetails.specificationsSummary,
-                viewModel::onAllSpecificationsClicked,
+            ProductSection.SPECS -> specificationsSummaryMapper.createModule(
+                productDetails.specification,
+                viewModel::onSpecificationsClick,
             )
             // SPONSORED is the only carousel that also passes an info-click callback. Keep it out
             // of the other carousel branches.
@@ -414,32 +419,31 @@ class ProductComponentMapper(
                 viewModel::onListPriceDialogClick,
                 viewModel::onSponsoredProductViewed,
                 viewModel::onProductCardWishListClick,
-                viewModel::onSponsoredInfoClicked,
             )
-            ProductSection.SUBSCRIPTION_INFO -> subscriptionInfoMapper.map(
+            ProductSection.SUBSCRIPTION_INFO -> subscriptionInfoMapper.toState(
                 productDetails.subscriptionInfo,
                 viewModel::onSubscriptionInfoClicked,
             )
             // sustainabilityDetails is shared with SUSTAINABILITY_SECTION. The label and the
             // section are built from the same details.
-            ProductSection.SUSTAINABILITY_LABEL -> sustainabilityLabelMapper.map(
+            ProductSection.SUSTAINABILITY_LABEL -> sustainabilityLabelMapper.create(
                 productDetails.sustainabilityLabel,
-                productDetails.sustainabilityDetails,
-                viewModel::onSustainabilityLabelClicked,
+                productDetails.sustainabilityInfo,
+                viewModel::onSustainabilityInfoClick,
             )
-            ProductSection.SUSTAINABILITY_SECTION -> sustainabilitySectionMapper.map(
+            ProductSection.SUSTAINABILITY_SECTION -> sustainabilitySectionMapper.create(
                 productDetails.sustainabilitySection,
-                productDetails.sustainabilityDetails,
-                viewModel::onSustainabilitySectionClicked,
+                productDetails.sustainabilityInfo,
+                viewModel::onSustainabilityInfoClick,
             )
-            ProductSection.TITLE -> titleBlockMapper.map(
-                productDetails.title,
-                viewModel::onBrandClick,
-                viewModel::onRatingClicked,
+            ProductSection.TITLE -> titleBlockMapper.create(
+                productDetails.titleBlock,
+                viewModel::onReviewsClick,
+                PartyClickRef(viewModel),
             )
             ProductSection.TRACKLIST -> trackListMapper.map(
-                productDetails.trackList,
-                viewModel::onTrackClicked,
+                productDetails.tracklist,
+                viewModel::onTrackListClicked,
             )
             ProductSection.TRANSLATION_DISCLAIMER -> translationDisclaimerMapper.map(
                 productDetails.translationDisclaimer,

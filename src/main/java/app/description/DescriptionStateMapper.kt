@@ -5,8 +5,8 @@ import section.Paragraph
 import section.SectionState
 import shop.pdp.description.Description
 import ui.state.DescriptionState
-import ui.state.DescriptionState.DescriptionBottomSheetState
-import ui.state.TranslationDisclaimerText
+import ui.state.DescriptionState.BottomSheetState as DescriptionBottomSheetState
+import translation.TranslationDisclaimer as TranslationDisclaimerText
 
 class DescriptionStateMapper {
     /**
@@ -42,7 +42,7 @@ class DescriptionStateMapper {
             description.description?.let {
                 Paragraph(
                     text = it,
-                    lineLimit = 5,
+                    maxLines = 5,
                 )
             }
 
@@ -67,7 +67,7 @@ class DescriptionStateMapper {
         val htmlDescription = description.htmlDescription
         val text =
             if (htmlDescription != null) {
-                StyledText.Html2(htmlDescription, onLinkClick)
+                StyledText.Html(htmlDescription, onLinkClick)
             } else {
                 StyledText.Plain(description.description.orEmpty())
             }

@@ -5,11 +5,11 @@ import app.report.ReportProduct
 import app.styledtext.StyledText
 import ui.state.ReportProductState
 
-class ReportProductStateMapper : ScreenFactory {
+class ReportProductStateMapper {
     /**
      * Returns null when there is no report, so no state is built for it.
      */
-    override fun build(
+    fun build(
         report: ReportProduct?,
         onLabelClick: (analytics: AdobeAnalyticsAction) -> Unit,
         onDismissClick: (analytics: AdobeAnalyticsAction) -> Unit,
@@ -28,12 +28,12 @@ class ReportProductStateMapper : ScreenFactory {
     ): ReportProductState {
         // Null when the section has no analytics; the row click then only opens the dialog, with
         // no label callback.
-        val labelClickAction = section.analytics?.let { actions ->
+        val labelClickAction = section.onClickAction?.let { actions ->
             LabelClickAction(analytics = actions, onClick = onProductReportLabelClick)
         }
 
         return ReportProductState(
-            label = section.label,
+            label = section.title,
             onLabelClick = labelClickAction,
             dialog = dialog.buildDialog(onProductReportDismissClick, onLinkClick),
         )
@@ -49,8 +49,8 @@ class ReportProductStateMapper : ScreenFactory {
     ) = ReportProductState.DialogState(
         title = title,
         description = StyledText.Markdown(
-            linkClick = DialogLinkClickAction(descriptionLinkClickAction, onClick = onLinkClick),
-            markdown = description,
+            onLinkClicked = DialogLinkClickAction(descriptionLinkClickAction, onClick = onLinkClick),
+            value = description,
         ),
         buttonLabel = buttonLabel,
         onDismiss = dismissAction?.let { DismissClickAction(it, onClick = onProductReportDismissClick) },

@@ -5,12 +5,12 @@ import section.SectionState
 import specification.model.Specification
 import ui.state.SpecificationsSummaryState
 
-class DefaultButtonMapper : ModuleFactory {
+class DefaultButtonMapper {
     /**
      * Yields null when the item or its title is null; a missing summary still gives a state, only
      * without a paragraph.
      */
-    override fun createModule(item: Specification?, onItemClicked: () -> Unit): SpecificationsSummaryState? {
+    fun createModule(item: Specification?, onItemClicked: () -> Unit): SpecificationsSummaryState? {
         return if (item != null) {
             item.title?.let { title ->
                 val paragraph = item.summary?.let { Paragraph(it, 1) }

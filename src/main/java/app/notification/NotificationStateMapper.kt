@@ -17,7 +17,7 @@ class NotificationStateMapper {
             // Only notifications that carry a url get a click action.
             NotificationState(
                 notification = it,
-                clickAction = it.url?.let { url ->
+                onClick = it.url?.let { url ->
                     NotificationState.ClickAction(
                         url = url,
                         type = it.type,

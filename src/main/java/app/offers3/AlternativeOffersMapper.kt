@@ -6,7 +6,7 @@ import com.evsazo.shop.product.detail.offer.AlternativeOffersOption
 import resources.IconResources
 import ui.state.QuickEntriesState
 
-class AlternativeOffersMapper : AlternativeOffersFactory {
+class AlternativeOffersMapper {
 
     /**
      * Options whose type is not in OPTION_TYPES are dropped and source order is kept. A null
@@ -43,7 +43,7 @@ class AlternativeOffersMapper : AlternativeOffersFactory {
      * Returns null only when both title and options are null. A title with no options still yields
      * a state with no entries. Options with no title get an empty title.
      */
-    override fun createOffersModel(
+    fun createOffersModel(
         offers: AlternativeOffers?,
         onAlternativeOfferClicked: (AdobeAnalyticsPayload?) -> Unit,
         onOffersQuickEntryClicked: (QuickEntry) -> Unit
@@ -56,7 +56,7 @@ class AlternativeOffersMapper : AlternativeOffersFactory {
                 onEntryClick = QuickEntriesState.OnEntryClick(onOffersQuickEntryClicked),
                 onAlternativeOfferClick = QuickEntriesState.OnAlternativeOfferClick(
                     adobeAnalyticsPayload = it.omnitureTracking,
-                    onAlternativeOfferClicked = onAlternativeOfferClicked
+                    onAlternativeOfferClick = onAlternativeOfferClicked
                 )
             )
         }

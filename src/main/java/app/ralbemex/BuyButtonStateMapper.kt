@@ -1,6 +1,6 @@
 package app.ralbemex
 
-import melbera.MelbeRa
+import app.melbera.MelbeRa
 import app.melbera.MultiBundleOption
 import app.melbera.MultiBundleOptions
 import app.melbera.MultibundleMelbeRa
@@ -8,22 +8,20 @@ import app.melbera.RegularMelbeRa
 import app.melbera.SubscriptionMelbeRa
 import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.wishlist.ui.add.WishListAction
-import app.screen.factory.ComponentFactory
 import mapper.RegularBuyButtonStateMapper
 import ui.state.BundleState
 import wishlist.ui.add.WishListAddView.WishlistButtonAnalytics
 
 class BuyButtonStateMapper(
     private val regularBuyButtonStateMapper: RegularBuyButtonStateMapper,
-) :
-    ComponentFactory {
+) {
 
     /**
      * Returns null when there is no buy block. Returns null for a regular block whose button
      * cannot be built, and for a multi-bundle without options. A subscription block always yields
      * a state.
      */
-    override fun create(
+    fun create(
         melbeRa: MelbeRa?,
         currentlySelectedMultiBundle: MultiBundleOption?,
         onAddMultibundleToBasketClick: (String, MultiBundleOptions, String?) -> Unit,
@@ -79,7 +77,7 @@ class BuyButtonStateMapper(
     ): BundleState.Regular? {
         return if (buyButtonState != null) BundleState.Regular(
             m2Id = melbeRa.m2Id,
-            buyButtonState = buyButtonState,
+            buttonState = buyButtonState,
             infoBottomSheetState = mapInfo(melbeRa)
         ) else null
     }
@@ -89,9 +87,9 @@ class BuyButtonStateMapper(
      */
     private fun mapInfo(melbeRa: RegularMelbeRa) = melbeRa.info?.run {
         BundleState.InfoBottomSheetState(
-            title = title,
-            description = description,
-            addToBasketButtonText = addToBasketButtonText,
+            label = title,
+            title = subtitle,
+            description = text,
         )
     }
 
@@ -107,7 +105,7 @@ class BuyButtonStateMapper(
         // are multi-bundle specific.
         return BundleState.MultiBundle(
             melbeRa.m2Id,
-            buyButtonState = BuyButtonState(
+            buttonState = BuyButtonState(
                 text = melbeRa.regularMelbeRa.basketButtonText,
                 style = BuyButtonState.map(melbeRa.regularMelbeRa.basketButtonType),
                 onClick = BuyButtonState.Action.AddMultiBundleToBasket(
@@ -118,14 +116,14 @@ class BuyButtonStateMapper(
                 )
             ),
             // Preselect the option the user already picked, if any
-            multiBundleOptions = options.let { bundleOptions ->
+            options = options.let { bundleOptions ->
                 selectedOption?.let { selected ->
                     bundleOptions.copy(
                         initialSelected = selected,
                     )
                 } ?: bundleOptions
             },
-            onOptionSelect = onOptionSelect,
+            onSelectMultiBundleOption = onOptionSelect,
             infoBottomSheetState = mapInfo(melbeRa.regularMelbeRa)
         )
     }
@@ -138,7 +136,7 @@ class BuyButtonStateMapper(
         // Unlike mapCompose, this never returns null, even when the regular button state is null.
         return BundleState.Subscription(
             m2Id = melbeRa.m2Id,
-            buyButtonState = BuyButtonState(
+            subscriptionButtonState = BuyButtonState(
                 text = melbeRa.subscriptionButtonText,
                 style = BuyButtonState.StyleMapper.map(melbeRa.buttonType),
                 onClick = BuyButtonState.Action.SubscriptionButtonClick(
@@ -147,7 +145,7 @@ class BuyButtonStateMapper(
                     onClick = onClick
                 ),
             ),
-            price = buyButtonState,
+            secondaryButtonState = buyButtonState,
             infoBottomSheetState = melbeRa.regularMelbeRa?.let { regularMelbeRa ->
                 mapInfo(regularMelbeRa)
             }

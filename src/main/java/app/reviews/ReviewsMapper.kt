@@ -1,5 +1,6 @@
 package app.reviews
 
+import app.reviews3.Review
 import app.reviews3.ReviewsState
 import reviewsection.toReviewsState
 import reviewsection.toWriteReviewSection
@@ -16,7 +17,7 @@ class ReviewsMapper {
         onReviewClick: (Review) -> Unit,
         onReviewExplainerClick: () -> Unit,
         onWriteReviewClick: () -> Unit,
-        onOpenUrlClick: (Url) -> Unit
+        onOpenUrlClick: (String) -> Unit
     ): ui.state.ReviewsState? = when (reviews) {
         is ReviewsState.Reviews -> {
             val reviewsState = reviews.toReviewsState(

@@ -1,9 +1,9 @@
 package app.sheet
 
 import alertbanner.toAlertBannerState
-import info.EmergencyInfo
-import info.Info
-import presentation.SheetState
+import emergency.EmergencyInfo
+import emergency.EmergencyState as Info
+import ui.state.AlertState as SheetState
 
 class SheetMapper {
 

@@ -13,7 +13,7 @@ class SubscriptionInfoStateMapper {
     fun toState(subscriptionInfo: SubscriptionInfo?, onSubscriptionInfoClick: () -> Unit): SubscriptionInfoState? {
         return subscriptionInfo?.let {
             SubscriptionInfoState(
-                title = SectionState(title = subscriptionInfo.title),
+                sectionState = SectionState(title = subscriptionInfo.title),
                 onSubscriptionInfoClick = onSubscriptionInfoClick,
             )
         }

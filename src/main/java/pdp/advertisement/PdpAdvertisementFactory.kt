@@ -6,7 +6,7 @@ import app.ads.viewdata.toViewData
 import productdetail.ProductDetails
 import ui.state.AdvertisementState
 
-internal class PdpAdvertisementFactory(
+class PdpAdvertisementFactory(
     private val featureFlags: FeatureFlags,
 ) {
 

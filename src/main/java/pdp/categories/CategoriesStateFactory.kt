@@ -4,7 +4,7 @@ import category.Category
 import category.CategoryList
 import ui.state.CategoriesState
 
-internal class CategoriesStateFactory {
+class CategoriesStateFactory {
     fun create(
         categoryList: CategoryList?,
         onClick: (Category) -> Unit,

@@ -4,7 +4,7 @@ import app.link.LinkTextState
 import product.returns.ReturnConditions
 import ui.state.ReturnConditionsState
 
-internal class ReturnConditionsFactory {
+class ReturnConditionsFactory {
     fun create(
         returnConditions: ReturnConditions?,
         onReturnConditionLinkClick: (url: String) -> Unit,

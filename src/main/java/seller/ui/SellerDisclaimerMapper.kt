@@ -2,7 +2,7 @@ package seller.ui
 
 import app.styledtext.StyledText
 import ui.state.SellerDisclaimerState
-import ui.state.SellerDisclaimerState.SellerDisclaimerBottomSheetState
+import ui.state.SellerDisclaimerState.BottomSheetState as SellerDisclaimerBottomSheetState
 import app.seller.section.SellerLinks
 
 class SellerDisclaimerMapper {
@@ -25,7 +25,7 @@ class SellerDisclaimerMapper {
         title = sellerLinks.title,
         bottomSheetState = SellerDisclaimerBottomSheetState(
             title = sellerLinks.title,
-            text = StyledText.Html2(sellerLinks.text, onLinkClick)
+            text = StyledText.Html(sellerLinks.text, onLinkClick)
         )
     )
 }

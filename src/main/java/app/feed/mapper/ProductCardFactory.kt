@@ -1,6 +1,7 @@
 package app.feed.mapper
 
-import app.pricing.Price
+import app.analytics.adobe.AdobeAnalyticsAction
+import app.product.pricing.ProductPricing
 import app.pricing.PricePromotion
 import app.pricing.PriceProposition
 import ui.state.PricePropositionState
@@ -11,7 +12,7 @@ class ProductCardFactory {
    */
   fun createCard(
     priceProposition: PriceProposition?,
-    onFromPriceInfoClick: (Price, Pair<SpecialPriceType, String?>) -> Unit,
+    onFromPriceInfoClick: (ProductPricing.ListPrice.Dialog, AdobeAnalyticsAction?) -> Unit,
     onPromotionClick: (PricePromotion) -> Unit
   ): PricePropositionState? =
     priceProposition
@@ -21,7 +22,7 @@ class ProductCardFactory {
 
   private fun buildCard(
     priceProposition: PriceProposition,
-    onFromPriceInfoClick: (Price, Pair<SpecialPriceType, String?>) -> Unit,
+    onFromPriceInfoClick: (ProductPricing.ListPrice.Dialog, AdobeAnalyticsAction?) -> Unit,
     onPromotionClick: (PricePromotion) -> Unit
   ) = PricePropositionState(
     priceProposition = priceProposition,
@@ -35,7 +36,7 @@ class ProductCardFactory {
           onFromPriceInfoClick
         )
       },
-    onPromotionClick = priceProposition
+    onPromotionClicked = priceProposition
       .promotion
       ?.let { PricePropositionState.OnPromotionClicked(it, onPromotionClick) }
   )

@@ -14,8 +14,8 @@ class IxdaRiaFactory {
     fun create(
         ixdaRia: IxdaRia?,
         onDsaLinkClicked: (url: String) -> Unit,
-        onIxdaRiaClick: (hookId: String?, id: String?) -> Unit,
-        onWishListButtonClicked: (hookId: String?, id: String?) -> Unit,
+        onIxdaRiaClick: (productId: String, m2ClickHookId: String?) -> Unit,
+        onWishListButtonClicked: (productId: String, wishListButtonAnalytics: WishListAddView.WishlistButtonAnalytics) -> Unit,
         onIxdaRiaInView: () -> Unit,
         onIxdaRiaImpression: () -> Unit
     ): IxdaRiaState? {
@@ -27,13 +27,13 @@ class IxdaRiaFactory {
                     onDsaLinkClicked
                 ),
                 onClick = IxdaRiaState.OnClick(
-                    id = ixdaRia.id,
-                    hookId = ixdaRia.m2ClickHookId,
+                    productId = ixdaRia.id,
+                    m2ClickHookId = ixdaRia.m2ClickHookId,
                     onClick = onIxdaRiaClick
                 ),
                 onWishListToggle = IxdaRiaState.OnWishListToggle(
                     productId = ixdaRia.id,
-                    analytics = WishListAddView.WishListAnalytics(hookId = ixdaRia.m2AddToWishlistHookId),
+                    wishListButtonAnalytics = WishListAddView.WishlistButtonAnalytics(addToWishlistHookId = ixdaRia.m2AddToWishlistHookId),
                     onClick = onWishListButtonClicked
                 ),
                 onInView = onIxdaRiaInView,

@@ -7,7 +7,7 @@ import ui.state.UspState
 import ui.state.ViewMeasurementComponent
 import ui.state.ViewState
 
-internal class UspsStateMapper(
+class UspsStateMapper(
 ) {
 
     fun map(
@@ -24,7 +24,7 @@ internal class UspsStateMapper(
         onUspClick: (AdobeAnalyticsAction) -> Unit,
     ) = when (brandUsp.usps.size) {
         0 -> brandUsp.onView?.let { action ->
-            ViewMeasurementComponent(onInView = action.createAction(onComponentInView))
+            ViewMeasurementComponent(onView = action.createAction(onComponentInView))
         }
 
         // Exactly one usp gets a dedicated single layout. Two or more go to the carousel.

@@ -1,6 +1,6 @@
 package app.pdp.carousel
 
-import com.evsazo.shop.analytics.context.Origin
+import app.navigation6.ProductOrigin as Origin
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import app.feed.section.CarouselSection
 import app.feed.section.CarouselSectionData

@@ -12,7 +12,7 @@ class LookCardMapper {
             imageUrl = lookCard.imageUrl,
             caption = lookCard.caption,
             onClick = LookCardClickAction(lookCard, onClick),
-            id = lookCard.m2Id
+            m2Id = lookCard.m2Id
         )
     }
 

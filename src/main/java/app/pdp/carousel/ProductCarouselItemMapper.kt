@@ -1,6 +1,6 @@
 package app.pdp.carousel
 
-import com.evsazo.shop.analytics.context.Origin
+import app.navigation6.ProductOrigin as Origin
 import app.compose.productcard.ItemState
 import com.evsazo.shop.pdp.ProductDetailViewModel
 import app.feed.section.LookCard
@@ -18,14 +18,14 @@ class ProductCarouselItemMapper(
         // This `when` is an expression with no else branch, so it compiles only while every
         // SectionItem subtype has a branch. A new subtype must be handled here.
         return when(item){
-            is LookCard -> lookCardMapper.map(item, viewModel::onLookCardClicked)
+            is LookCard -> lookCardMapper.map(item, viewModel::onLookClick)
             is Recommendation -> recommendationMapper.map(
                 item,
-                viewModel::onDsaLinkClicked,
-                viewModel::onProductCarouselItemClicked,
-                viewModel::onRecommendationListPriceInfoClicked,
-                viewModel::onSponsoredItemInView,
-                viewModel::onAddCarouselItemToWishListClicked,
+                viewModel::onLinkClick,
+                viewModel::onProductCardClick,
+                viewModel::onListPriceDialogClick,
+                viewModel::onSponsoredProductViewed,
+                viewModel::onProductCardWishListClick,
                 origin
             )
         }

@@ -1,8 +1,8 @@
 package app.pdp.carousel
 
-import com.evsazo.shop.analytics.context.Origin
+import app.navigation6.ProductOrigin as Origin
 import app.analytics.sponsored.SponsoredProductTracking
-import com.evsazo.shop.compose.product.carousel.items.ProductCardState
+import app.compose.productcard.ProductCardState
 import app.feed.section.Recommendations
 import app.product.pricing.ProductPricing
 import productcarousel.ProductCarouselData

@@ -1,10 +1,12 @@
 package app.pdp.carousel
 
-import com.evsazo.shop.analytics.context.Origin
+import app.navigation6.ProductOrigin as Origin
 import app.analytics.sponsored.SponsoredProductTracking
-import com.evsazo.shop.compose.product.carousel.items.ProductCardState
+import app.compose.productcard.ProductCardState
 import app.feed.section.Recommendation
 import app.product.pricing.ProductPricing
+import app.reviews3.Rating
+import java.net.URL
 import pdp.compose.toDsaLabel
 
 class RecommendationMapper {
@@ -23,26 +25,26 @@ class RecommendationMapper {
         origin: Origin,
         showSponsored: Boolean = false,
     ) = ProductCardState(
-        id = recommendation.id,
+        productId = recommendation.id,
         title = recommendation.title,
         subtitle = recommendation.subtitle,
-        clickMeasurement = recommendation.clickMeasurement,
+        recommendationMeasurement = recommendation.clickMeasurement,
         imageUrl = recommendation.imageUrl,
         isSponsored = recommendation.isSponsored,
         m2Id = recommendation.m2Id,
-        m2ClickHookId = recommendation.m2ClickHookId,
+        m2HookId = recommendation.m2ClickHookId,
         m2AddToWishlistHookId = recommendation.m2AddToWishlistHookId,
         pricing = recommendation.pricing,
         promoCode = recommendation.promoCode,
-        rating = recommendation.rating,
-        selectProductCardState = recommendation.selectProduct,
+        rating = recommendation.rating.let { Rating(it.reviewCount ?: 0, it.reviewsCountLabel, it.value, it.value.toString()) },
+        select = recommendation.selectProduct,
         dsaLabel = sponsoredState(
             recommendation.sponsoredProductTracking,
             showSponsored,
             onDsaLinkClicked
         ),
         sponsoredProductTracking = recommendation.sponsoredProductTracking,
-        onProductCardClicked = ProductCardClickAction(origin, onItemClicked),
+        onClick = ProductCardClickAction(origin, onItemClicked),
         onListPriceInfoClick = onListPriceInfoClick,
         onSponsoredItemInView = recommendation.sponsoredProductTracking?.takeIf { recommendation.isSponsored }?.let{ sponsoredProductTracking ->
             OnSponsoredItemInView(
@@ -83,19 +85,25 @@ class RecommendationMapper {
         onDsaLinkClicked: (String) -> Unit
     ) = when {
         showSponsored -> {
-            val dsa = sponsoredProductTracking?.let{ toDsaLabel(sponsoredProductTracking, onDsaLinkClicked) }
+            val dsa = sponsoredProductTracking?.toDsaLabel(onDsaLinkClicked)
             if (dsa == null) {
-                ProductCardState.DsaLabel.DsaLabelInvisible
+                ProductCardState.DsaLabel.Invisible
             } else {
-                ProductCardState.DsaLabel.DsaLabelVisible(
+                ProductCardState.DsaLabel.Visible(
                     advertiserId = dsa.advertiserId,
-                    dsaProvider = dsa.provider,
-                    onDsaLinkClick = onDsaLinkClicked
+                    provider = dsa.provider,
+                    onLinkClick = DsaLinkClickAction(onDsaLinkClicked)
                 )
             }
         }
 
-        else -> ProductCardState.DsaLabel.DsaLabelGone
+        else -> ProductCardState.DsaLabel.Gone
+    }
+
+    data class DsaLinkClickAction(private val onDsaLinkClicked: (String) -> Unit) : (URL) -> Unit {
+        override fun invoke(url: URL) {
+            onDsaLinkClicked(url.toString())
+        }
     }
 
     /**

@@ -8,7 +8,7 @@ import ui.state.CompareState as CompareSectionViewState
 import ui.state.ViewMeasurementComponent
 import ui.state.ViewState
 
-internal class CompareSectionMapper {
+class CompareSectionMapper {
     private fun toProductCard(
         productCard: CompareItemModel.ProductCard,
         onClick: ((CompareItemModel.ProductCard) -> Unit)?,

@@ -1,24 +1,26 @@
 package app.pdp.review
 
-import model.TitleBlock
+import app.carousel.TitleBlock
+import app.collections.immutableMapOf
+import party.PartyClickListener
 import ui.state.TitleBlockState
 
-internal class ReviewHeaderMapper : ComponentFactory<TitleBlock> {
+class ReviewHeaderMapper {
 
     private fun createPartyState(
         titleBlock: TitleBlock,
-        onPartyClick: kotlin.jvm.functions.Function4,
+        onPartyClick: PartyClickListener,
     ): TitleBlockState.PartyState? {
-        val distribution = titleBlock.condition
+        val distribution = titleBlock.partyId
         val shopName = titleBlock.partyLabel
 
         // A party label needs both condition and partyLabel. If either is missing, no party state
         // is built and TitleBlock shows no label.
         return if (distribution != null && shopName != null) {
-            // Falls back to hl0.a_2.c() when the block has no click analytics context.
+            // Falls back to an empty map when the block has no click analytics context.
             val analyticsContext = titleBlock.partyClickAnalyticsContext
-                ?.let { hl0.a_2.f(it) }
-                ?: hl0.a_2.c()
+                ?.let { immutableMapOf(it) }
+                ?: immutableMapOf()
 
             TitleBlockState.PartyState(
                 shopName,
@@ -44,7 +46,7 @@ internal class ReviewHeaderMapper : ComponentFactory<TitleBlock> {
             titleBlock.rating,
             titleBlock.ratingLabel,
             titleBlock.reviewCount,
-            if (titleBlock.hasRating())
+            if (titleBlock.hasRating)
                 onReviewClick
             else null,
         )
@@ -53,15 +55,15 @@ internal class ReviewHeaderMapper : ComponentFactory<TitleBlock> {
     private fun createTitleState(titleBlock: TitleBlock): TitleBlockState.TitleState {
         return TitleBlockState.TitleState(
             titleBlock.title.orEmpty(),
-            titleBlock.titleSize.maxLines,
-            titleBlock.titleSize.fontSize
+            titleBlock.titleSize.columns,
+            titleBlock.titleSize.sizeDp
         )
     }
 
-    override fun create(
+    fun create(
         item: TitleBlock?,
         onReviewClick: () -> Unit,
-        onPartyClick: kotlin.jvm.functions.Function4,
+        onPartyClick: PartyClickListener,
     ): TitleBlockState? {
         // A null item yields null, so no title block state is built.
         return item?.let {

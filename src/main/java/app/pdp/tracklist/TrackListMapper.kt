@@ -4,8 +4,8 @@ import com.evsazo.shop.product.detail.data.tracklist.TrackList
 import section.Paragraph
 import section.SectionState
 import ui.state.TrackListState
-import ui.state.TrackListState.TrackListBottomSheetState
-import ui.state.TrackListState.TrackListBottomSheetState.TrackListDisc.TrackListTrack
+import ui.state.TrackListState.BottomSheetState as TrackListBottomSheetState
+import ui.state.TrackListState.BottomSheetState.Disc.Track as TrackListTrack
 
 class TrackListMapper {
     /**
@@ -14,12 +14,12 @@ class TrackListMapper {
      */
     private fun mapDiscs(trackList: TrackList) = TrackListBottomSheetState(
         title = trackList.title ?: "",
-        trackListDiscs = trackList.discs.map { disc ->
-            TrackListBottomSheetState.TrackListDisc(
+        discs = trackList.discs.map { disc ->
+            TrackListBottomSheetState.Disc(
                 title = disc.title,
-                trackListTracks = disc.track.map { track ->
+                tracks = disc.track.map { track ->
                     TrackListTrack(
-                        trackNumber = track.trackNumber.toString(),
+                        number = track.trackNumber.toString(),
                         title = track.title ?: ""
                     )
                 }
@@ -35,7 +35,7 @@ class TrackListMapper {
     ) = TrackListState(
         sectionState = SectionState(
             title = title ?: "",
-            content = Paragraph(summary, 5)
+            paragraph = Paragraph(summary, 5)
         ),
         bottomSheetState = mapDiscs(this),
         onClick = onTrackListClick

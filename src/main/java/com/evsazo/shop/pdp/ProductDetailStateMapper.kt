@@ -53,11 +53,11 @@ class ProductDetailStateMapper(
         // The page lists views in the configured section order; sections for which the mapper
         // returns null are left out.
         val components = enabledFeatures.mapNotNull { feature ->
-            pdpComponentMapper.toViewState(
-                feature = feature,
+            pdpComponentMapper.map(
+                componentType = feature,
                 productDetails = productDetails,
                 viewModel = viewModel,
-                points = productDetails.selectState.points,
+                reload = false,
             )
         }
         // Null when the action bar or its m2 block is missing.
@@ -67,7 +67,7 @@ class ProductDetailStateMapper(
             topBar = PageState.TopBarState(
                 onBackClick = viewModel::onNavigateBack,
                 m2Id = hookId,
-                productId = productDetails.identifier.value,
+                productId = productDetails.titleBlock.id,
                 addToWishListHookId = wishListHookId,
                 onShareClick = productDetails.actionBar?.socialUrl?.let {
                     // Only built when a social URL exists; otherwise the top bar has no share
@@ -79,7 +79,7 @@ class ProductDetailStateMapper(
                 },
             ),
             m2Id = productDetails.m2Id,
-            productId = productDetails.identifier.value,
+            productId = productDetails.titleBlock.id,
             wouldRecentlyViewedHaveBeenVisible = productDetails.isRecentlyViewedVisible(),
             components = components,
             elmeRoBlockState = findFirstBanner(components),

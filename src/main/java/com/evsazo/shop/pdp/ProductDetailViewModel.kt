@@ -821,6 +821,26 @@ class ProductDetailViewModel(
         navigateTo(Destination.ProductPage(id).withNavigationContext(navigationContext))
     }
 
+    fun onTrackListClicked() {
+        pdpTracker.trackTracklistClick()
+    }
+
+    fun onSubscriptionInfoClicked() {
+        pdpTracker.trackSubscriptionInfoClick()
+    }
+
+    fun onReviewsExplainerClicked() {
+        pdpTracker.trackReviewExplainerClick()
+    }
+
+    fun onWriteReviewClicked() {
+        withProductDetails { navigateTo(Destination.WriteReview(it)) }
+    }
+
+    fun onImageThumbnailClicked() {
+        pdpTracker.trackCarouselImageClick()
+    }
+
     companion object {
         /**
          * Maps a failed fetch to a page error. HTTP 406 becomes NotAcceptableError. Every other
