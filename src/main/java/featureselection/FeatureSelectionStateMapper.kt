@@ -2,8 +2,8 @@ package featureselection
 
 import analytics.mapper.toEvent
 import app.analytics.adobe.AdobeAnalyticsAction
-import features.Feature
-import features.Product
+import app.product.feature.Feature
+import app.product.feature.Product
 import inputselect.InputSelectState
 
 class FeatureSelectionStateMapper : FeatureMapper {
@@ -20,9 +20,9 @@ class FeatureSelectionStateMapper : FeatureMapper {
             item = InputSelectState(
                 title = label.orEmpty(),
                 imageUrl = imageUrl,
-                isSelected = isSelected
+                selected = selected
             ),
-            onClick = OptionClick(onOptionClick, id, onClickAnalytics?.toEvent())
+            onClick = OptionClick(onOptionClick, id, this.onClick?.toEvent())
         )
     }
 

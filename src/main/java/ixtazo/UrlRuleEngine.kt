@@ -13,7 +13,7 @@ class UrlRuleEngine(
     /**
      * Only lowercase hosts match. An uppercase host leaves the input unchanged.
      */
-    private val urlPattern = Regex("https?://[a-z0-9.-]*[a-z0-9-]+/")
+    private val urlPattern = Regex("https?://[a-z0-9.-]*[a-z0-9-]+(:[0-9]+)?/")
 
     fun parse(url: String): ParseResult {
         val originalUrl = stripTrailingSlash(url)
@@ -71,7 +71,7 @@ class UrlRuleEngine(
     }
 
     /**
-     * Replaces the first scheme-and-host prefix with "/", leaving just the path. A slash at the
+     * Replaces the first scheme-and-host prefix (with its port, if any) with "/", leaving just the path. A slash at the
      * end of the URL is kept.
      */
     fun stripTrailingSlash(url: String): String =

@@ -18,7 +18,7 @@ class SubscriptionAdder(
     private val subscriptionErrorParser: SubscriptionErrorParser,
 ) : AdobeAnalyticsTracker {
     override suspend fun track(
-        payload: AdobeAnalyticsPayload,
+        payload: AdobeAnalyticsPayload?,
         subscriptionId: String,
         onLoading: (Boolean) -> Unit,
         onSuccess: (Int) -> Unit,

@@ -1586,6 +1586,59 @@ public abstract class DaggerAppComponent {
             new app.pdp.outofstock.OutOfStockStateMapper(), appComponentImpl.applicationScope(),
             activityRetainedComponentImpl.pdpSnackbars(), controller);
       });
+      // The product page: its sections from the page's details in the remote settings' order, add to
+      // basket, Select, wish list, ads, videos, subscriptions and downloads.
+      map.put(com.evsazo.shop.pdp.ProductDetailViewModel.class, () -> {
+        com.evsazo.shop.features.FeatureFlags flags = appComponentImpl.featureFlags();
+        app.settings5.Experiments experiments = appComponentImpl.experiments();
+        app.pdp.analytics.PdpAnalyticsTracker pdpTracker = appComponentImpl.pdpAnalyticsTracker();
+        app.actions.ProductPageController controller = pdpController();
+        app.navigation6.NavigationContext navigationContext = app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle);
+        app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(
+            appComponentImpl.installationIdLoader(), navigationContext);
+        app.basket2.BasketTracker basketTracker = new app.basket2.BasketTracker(appComponentImpl.analyticsTracker());
+        app.basket2.AddToBasketUseCase addToBasket = new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
+            basketTracker, appComponentImpl.installationIdLoader(), appComponentImpl.basketRepository()), appComponentImpl.userSettings());
+        app.product.sustainability2.SustainabilityInfoMapper sustainability = new app.product.sustainability2.SustainabilityInfoMapper();
+        app.actions.ProductComponentMapper sections = new app.actions.ProductComponentMapper(
+            new pdp.advertisement.PdpAdvertisementFactory(flags), new app.offers3.AlternativeOffersMapper(),
+            new app.pdp.brandusps.UspsStateMapper(), new zendavan.ZendaVanStateFactory(flags, experiments),
+            new app.ralbemex.BuyButtonStateMapper(new mapper.RegularBuyButtonStateMapper()),
+            new app.pdp.carousel.CarouselSectionMapper(new app.pdp.carousel.ProductCarouselItemMapper(
+                new app.pdp.carousel.LookCardMapper(), new app.pdp.carousel.RecommendationMapper())),
+            new pdp.categories.CategoriesStateFactory(), new app.pdp.compare.CompareSectionMapper(), new condition.ConditionMapper(),
+            new delivery.DeliveryStateMapper(), new app.description.DescriptionStateMapper(), new app.sheet.SheetMapper(),
+            new app.pdp.extradelivery.ExtraDeliveryOptionsMapper(),
+            new app.mediacomponent.MediaCarouselMapper(new featureselection.FeatureSelectionStateMapper()),
+            new app.notification.NotificationStateMapper(), new app.feed.mapper.ProductCardFactory(),
+            new app.pdp.carousel.ProductCarouselMapper(new app.pdp.carousel.RecommendationCarouselMapper(
+                new app.pdp.carousel.RecommendationMapper())),
+            new app.pdp.ad.IxdaRiaFactory(), new app.factory.ReportProductStateMapper(), new pdp.returns.ReturnConditionsFactory(),
+            new app.reviews.ReviewsMapper(), new selectblock.SelectBlockMapper(), new app.pdp.select.IncentiveMapper(),
+            new pdp.select.points.SelectPointsStateFactory(experiments), new seller.ui.SellerDisclaimerMapper(),
+            new seller.ui.SellerStateMapper(), new app.modules.DefaultButtonMapper(), new app.subscription.SubscriptionInfoStateMapper(),
+            new sustainability.SustainabilityLabelFactory(sustainability), new sustainability.SustainabilitySectionFactory(sustainability),
+            new app.pdp.review.ReviewHeaderMapper(), new app.pdp.tracklist.TrackListMapper(),
+            new translation.TranslationDisclaimerMapper(), new usps.UspsMapper());
+        return new com.evsazo.shop.pdp.ProductDetailViewModel(navigationContext, addToBasket, pdpTracker,
+            new analytics.adobe.SubscriptionAdder(pdpTracker,
+                app.subscription.api.SubscriptionApiFactory.INSTANCE.createSubscriptionApi(appComponentImpl.retrofit()),
+                new analytics.adobe.SubscriptionErrorParser(appComponentImpl.moshi(), appComponentImpl.context())),
+            new pdp.advertisement.PdpAdvertisementPresenter(new advertisement.NoAdvertisementRepository(), pdpTracker, flags,
+                appComponentImpl.privacyRepository()),
+            new app.pdp.ad.ProductAdTracker(pdpTracker, appComponentImpl.sponsoredEventListener()),
+            new selectblock.SelectBlockPresenter(addToBasket, controller, new app.basket2.BasketRemovalFacade(
+                new app.basket2.BasketAnalyticsReporter(basketTracker, appComponentImpl.basketRepository(), appComponentImpl.userSettings())),
+                pdpTracker, appComponentImpl.selectInteractor()),
+            new wishlist.ui.add.WishListAddPresenter(flags, new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()),
+                appComponentImpl.wishlistSyncer()),
+            flags, new app.download.DownloadManager2(appComponentImpl.context()), appComponentImpl.emergencyStore(),
+            new zendavan.ZendaVanClickTracker(flags, pageRequests, pdpTracker),
+            new com.evsazo.shop.pdp.ProductDetailStateMapper(new app.product.PdpSectionConfig(appComponentImpl.remoteSettings()), sections),
+            controller, new accessibility.AccessibilityToolStatus(appComponentImpl.context()), pageRequests,
+            new app.performance.DefaultPerformanceTracerFactory(), activityRetainedComponentImpl.pdpSnackbars(),
+            new solvovel.SavedStateSolvoVel(savedStateHandle));
+      });
       // ---- end part pdp ----
       return map;
     }
@@ -2256,6 +2309,7 @@ public abstract class DaggerAppComponent {
       keys.put(pdp.compose.CarouselSelectionViewModel.class, true);
       // ---- end part media ----
       keys.put(app.pdp.outofstock.ProductAlertViewModel.class, true);
+      keys.put(com.evsazo.shop.pdp.ProductDetailViewModel.class, true);
       // ---- part wishorders ----
       keys.put(orders.OrderOverviewViewModel.class, true);
       keys.put(app.orders.inject.WebViewViewModel.class, true);

@@ -16,6 +16,7 @@ import product.energy.MediaPromotion
 import product.label.ProductLabels.AwardContent
 import product.label.ProductLabels.AwarenessContent
 import featureselection.FeatureMapper
+import featureselection.OnOptionClick
 import com.evsazo.shop.product.detail.data.media.PromotionLabelType
 
 /*
@@ -33,10 +34,10 @@ class MediaCarouselMapper(
         onMediaPromotionClick: (MediaPromotion) -> Unit,
         onBookPreviewClick: (String) -> Unit,
         onColorPickerClick: () -> Unit,
-        onOptionClick: (Feature?, Any?) -> Unit,
+        onOptionClick: OnOptionClick,
         onPackageInsertDownloadClick: (PdpDocument) -> Unit,
         onImageThumbnailClick: () -> Unit,
-        onPreviewClick: (Int, List<*>) -> Unit,
+        onPreviewClick: (Int, List<MediaItem>) -> Unit,
         onVideoClick: (VideoMedia) -> Unit,
         ): MediaState? {
             return block?.let {
@@ -59,10 +60,10 @@ class MediaCarouselMapper(
         onMediaPromotionClick: (MediaPromotion) -> Unit,
         onBookPreviewClick: (String) -> Unit,
         onColorPickerClick: () -> Unit,
-        onOptionClick: (Feature?, Any?) -> Unit,
+        onOptionClick: OnOptionClick,
         onPackageInsertDownloadClick: (PdpDocument) -> Unit,
         onImageThumbnailClick: () -> Unit,
-        onPreviewClick: (Int, List<*>) -> Unit,
+        onPreviewClick: (Int, List<MediaItem>) -> Unit,
         onVideoClick: (VideoMedia) -> Unit,
     ): MediaState {
         // find takes only the first promotion of each type. If that one maps to null, the label
@@ -84,7 +85,7 @@ class MediaCarouselMapper(
                 // A colour picker is only produced when colorFeature is non-null.
                 ColorPickerState(
                     onClick = onColorPickerClick,
-                    feature = featureMapper.map(
+                    bottomSheetState = featureMapper.map(
                         feature = it,
                         onOptionClick = onOptionClick
                     )
@@ -101,13 +102,13 @@ class MediaCarouselMapper(
                 )
             },
             energyLabel = block.energyLabel,
-            onImageThumbnailClick = onImageThumbnailClick,
+            onIndicatorClicked = onImageThumbnailClick,
             labels = block.mediaLabels,
-            media = block.mediaItems.mapIndexed { index, item ->
+            previews = block.previews.mapIndexed { index, item ->
                 mapMediaItem(
                     item = item,
                     index = index,
-                    list = block.mediaItems,
+                    list = block.previews,
                     onPreviewClick = onPreviewClick,
                     onVideoClick = onVideoClick
                 )
@@ -125,9 +126,9 @@ class MediaCarouselMapper(
     ): AwardLabelState? =
         promotion.text?.let { text ->
             AwardLabelState(
-                content = AwardContent(text, promotion.description),
-                link = promotion.link,
-                onClick = PromotionClick(onMediaPromotionClick, promotion),
+                award = AwardContent(text, promotion.iconUrl.orEmpty()),
+                m2Id = promotion.m2Id,
+                onClick = PromotionClickAction(onMediaPromotionClick, promotion),
             )
         }
 
@@ -138,24 +139,24 @@ class MediaCarouselMapper(
         promotion: MediaPromotion,
         onMediaPromotionClick: (MediaPromotion) -> Unit
     ): AwarenessLabelState? =
-        promotion.description?.let { description ->
+        promotion.text?.let { text ->
             AwarenessLabelState(
-                content = AwarenessContent(description),
-                onClick = PromotionClick(onMediaPromotionClick, promotion),
+                awareness = AwarenessContent(text),
+                onClick = PromotionClickAction(onMediaPromotionClick, promotion),
             )
         }
 
     /**
-     * index is the item's position in block.mediaItems, and list is that whole list with videos
+     * index is the item's position in block.previews, and list is that whole list with videos
      * included. An image's index therefore refers to the mixed list.
      */
     private fun mapMediaItem(
         item: MediaItem,
         index: Int,
         list: List<MediaItem>,
-        onPreviewClick: (Int, List<*>) -> Unit,
+        onPreviewClick: (Int, List<MediaItem>) -> Unit,
         onVideoClick: (VideoMedia) -> Unit,
-    ): ProductCardState {
+    ): PreviewState {
         // This when has no else branch, so it compiles only while ImageMedia and VideoMedia cover
         // every MediaItem. A new subtype needs its own branch here.
         val onClick = when (item) {
@@ -173,9 +174,9 @@ class MediaCarouselMapper(
                 )
             }
         }
-        return ProductCardState(
+        return PreviewState(
             onClick = onClick,
-            mediaItem = item
+            preview = item
         )
     }
 }

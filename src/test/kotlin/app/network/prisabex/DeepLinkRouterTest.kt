@@ -56,6 +56,8 @@ class DeepLinkRouterTest {
         val product = router.resolve(URI("https://www.shop.example/nl/nl/p/coffee-beans/p001/"))!!
         assertEquals("ACTION_GO_TO_PRODUCT", product.action)
         assertEquals("p001", product.getStringExtra("ARG_PRODUCT_ID"))
+        // A host with a port is stripped like one without.
+        assertEquals("p009", router.resolve(URI("http://www.shop.example:8080/p/p009"))!!.getStringExtra("ARG_PRODUCT_ID"))
 
         val search = router.resolve(URI("https://www.shop.example/nl/nl/s/?searchtext=red+shoes"))!!
         val arguments = search.getParcelableExtra<ProductListArguments>("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS")
