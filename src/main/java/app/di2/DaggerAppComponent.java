@@ -1593,7 +1593,9 @@ public abstract class DaggerAppComponent {
         app.settings5.Experiments experiments = appComponentImpl.experiments();
         app.pdp.analytics.PdpAnalyticsTracker pdpTracker = appComponentImpl.pdpAnalyticsTracker();
         app.actions.ProductPageController controller = pdpController();
+        // A page opened without a navigation context (not through the Navigator) gets an empty one.
         app.navigation6.NavigationContext navigationContext = app.navigation6.NavigationContextKtKt.fromSavedStateHandle(savedStateHandle);
+        if (navigationContext == null) navigationContext = new app.navigation6.NavigationContext();
         app.analytics.page.PageRequestFactory pageRequests = new app.analytics.page.PageRequestFactory(
             appComponentImpl.installationIdLoader(), navigationContext);
         app.basket2.BasketTracker basketTracker = new app.basket2.BasketTracker(appComponentImpl.analyticsTracker());
