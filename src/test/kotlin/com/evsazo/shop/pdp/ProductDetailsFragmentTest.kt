@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import app.session.Session
 import app.session.SessionManager
@@ -21,7 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint. */
+/**
+ * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
+ * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items).
+ */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +37,7 @@ class ProductDetailsFragmentTest {
     fun stop() = backend.stop()
 
     @Test
-    fun showsTheProduct() = runComposeUiTest {
+    fun showsTheProductAndAddsItToTheBasket() = runComposeUiTest {
         // The anonymous session the launch screen starts (the component has no accessor for its session manager).
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
@@ -49,5 +54,11 @@ class ProductDetailsFragmentTest {
         val product = backend.shop.products.getValue("p009")
         shows(product.title)
         shows("-15%")
+
+        onAllNodesWithText("Add to basket").onFirst().performClick()
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            backend.shop.sessions.values.any { session -> session.basket.any { it.offer.id == "p009-o1" && it.quantity == 1 } }
+        }
     }
 }
