@@ -130,6 +130,11 @@ class AppRunner(private val outDir: File) {
         val app = RuntimeEnvironment.getApplication()
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
+            // The system's share sheet, a browser or the dialer: another app's screen, not drawn here.
+            if (next.component == null && app.packageManager.resolveActivity(next, 0) == null) {
+                Log.i(TAG, "Handed to another app: $next")
+                continue
+            }
             open(next)
         }
         val finished = stack.filter { it.get().isFinishing }
