@@ -14,7 +14,7 @@ class ReviewHeaderMapper {
         val distribution = titleBlock.partyId
         val shopName = titleBlock.partyLabel
 
-        // A party label needs both condition and partyLabel. If either is missing, no party state
+        // A party label needs both partyId and partyLabel. If either is missing, no party state
         // is built and TitleBlock shows no label.
         return if (distribution != null && shopName != null) {
             // Falls back to an empty map when the block has no click analytics context.
