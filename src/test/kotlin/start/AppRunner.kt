@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowLog
  * setting at it, opens the manifest's launcher activity (or the activity that handles the given
  * intent or link), follows the activities the app starts, and performs steps on the screen in front.
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
- * or first text field), `back`, `wait:MILLIS`. After the start and after each step it writes a PNG
+ * or first text field), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`. After the start and after each step it writes a PNG
  * of the screen into [outDir] and prints the app's log.
  */
 class AppRunner(private val outDir: File) {
@@ -52,6 +53,7 @@ class AppRunner(private val outDir: File) {
     private val scenes = HashMap<AbstractComposeView, ImageComposeScene>()
     private var shot = 0
     private var sceneTime = 0L
+    private val mainLooper = android.os.Handler(Looper.getMainLooper()).asCoroutineDispatcher()
 
     init {
         System.setProperty(ShopEnvironmentSource.PROPERTY, backend.baseUrl)
@@ -68,7 +70,8 @@ class AppRunner(private val outDir: File) {
         val intent = when {
             target == null -> launcher
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName).let {
-                if (app.packageManager.resolveActivity(it, 0) != null) it else launcher.setData(it.data)
+                if (app.packageManager.resolveActivity(it, 0) != null) it
+                else launcher.setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name).setData(it.data)
             }
             else -> Intent().setClassName(app, target)
         }
@@ -84,9 +87,10 @@ class AppRunner(private val outDir: File) {
         when (name) {
             "tap" -> tap(arg)
             "type" -> type(arg)
+            "scroll" -> scroll(arg)
             "back" -> checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, back, wait:MILLIS)")
+            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, scroll:TEXT, back, wait:MILLIS)")
         }
         settle(if (name == "wait") 0 else 300)
         screenshot(step)
@@ -156,14 +160,34 @@ class AppRunner(private val outDir: File) {
             return
         }
         for ((composeView, scene) in composeScenes()) {
-            val node = nodes(scene).firstOrNull { it.label() == text } ?: continue
+            val node = nodes(scene).firstOrNull { it.label() == text && it.onScreen() } ?: continue
             val center = node.boundsInRoot.center
             scene.sendPointerEvent(PointerEventType.Press, center)
             scene.sendPointerEvent(PointerEventType.Release, center)
-            Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName}")
+            Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName} at $center of ${composeView.width}x${composeView.height}")
             return
         }
         error("Nothing on the screen reads '$text'")
+    }
+
+    /**
+     * Scrolls the first scrollable Compose node down until a node reading [text] lies in the upper
+     * two thirds of its view (clear of bars drawn over the view's foot), or until it moves no more.
+     */
+    private fun scroll(text: String) {
+        var last: Float? = null
+        repeat(40) {
+            for ((view, scene) in composeScenes()) {
+                val top = nodes(scene).firstOrNull { it.label() == text && it.onScreen() }?.boundsInRoot?.top ?: continue
+                if (top <= view.height * 2 / 3f || top == last) return
+                last = top
+            }
+            val node = composeScenes().firstNotNullOfOrNull { (_, scene) -> nodes(scene).firstOrNull { SemanticsActions.ScrollBy in it.config } }
+                ?: error("Nothing on the screen scrolls")
+            node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height / 3f)
+            settle(100)
+        }
+        error("Scrolling found nothing that reads '$text'")
     }
 
     private fun type(text: String) {
@@ -183,6 +207,9 @@ class AppRunner(private val outDir: File) {
 
     private fun View.label(): String? = (this as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: contentDescription?.toString()
 
+    /** A list's items laid out beyond its viewport are clipped away to nothing. */
+    private fun SemanticsNode.onScreen(): Boolean = !boundsInRoot.isEmpty
+
     private fun SemanticsNode.label(): String? =
         config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.takeIf { it.isNotEmpty() }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
@@ -200,7 +227,8 @@ class AppRunner(private val outDir: File) {
         views(root()).filterIsInstance<AbstractComposeView>().filter { it.isShown }.map { view ->
             view to scenes.getOrPut(view) {
                 val density = Density(view.resources.displayMetrics.density)
-                ImageComposeScene(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), density) { view.HostedContent() }
+                // Effects resume on the main looper, as on a device, not on Compose desktop's Swing thread.
+                ImageComposeScene(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), density, mainLooper) { view.HostedContent() }
             }
         }
 
@@ -211,6 +239,9 @@ class AppRunner(private val outDir: File) {
             return null
         }
         val decor = root()
+        // A window that was stopped behind another activity skips the layout that changes made meanwhile ask for.
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
         val image = BufferedImage(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
         val g = image.createGraphics()
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)

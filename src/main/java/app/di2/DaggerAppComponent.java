@@ -1577,6 +1577,9 @@ public abstract class DaggerAppComponent {
       map.put(app.productcard.ProductCardViewModel.class, () -> new app.productcard.ProductCardViewModel(appComponentImpl.analyticsTracker()));
       // ---- end part reco ----
       // ---- part pdp ----
+      // The review carousel's scroll position, kept in its saved state.
+      map.put(app.reviews4.ScrollingStateViewModel.class, () -> new app.reviews4.ScrollingStateViewModel(
+          new solvovel.SavedStateSolvoVel(savedStateHandle), savedStateHandle));
       // The product page's back-in-stock alert (POST/DELETE /app/v2/alert/product/{id}) over the page's controller.
       map.put(app.pdp.outofstock.ProductAlertViewModel.class, () -> {
         app.actions.ProductPageController controller = pdpController();
@@ -2310,6 +2313,7 @@ public abstract class DaggerAppComponent {
       keys.put(app.gallery.FullScreenVideoViewModel.class, true);
       keys.put(pdp.compose.CarouselSelectionViewModel.class, true);
       // ---- end part media ----
+      keys.put(app.reviews4.ScrollingStateViewModel.class, true);
       keys.put(app.pdp.outofstock.ProductAlertViewModel.class, true);
       keys.put(com.evsazo.shop.pdp.ProductDetailViewModel.class, true);
       // ---- part wishorders ----

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.badge.BadgeDrawable (Material Components AAR): a badge
-// that may carry a number; drawn as nothing.
+// that may carry a number; the bottom navigation stand-in shows it.
 package com.google.android.material.badge
 
 import android.graphics.Canvas
@@ -10,12 +10,16 @@ import android.graphics.drawable.Drawable
 class BadgeDrawable : Drawable() {
     private var number = BADGE_NUMBER_NONE
 
+    /** Told when the number changes, by the view that shows the badge. */
+    internal var onChange: (() -> Unit)? = null
+
     fun hasNumber(): Boolean = number != BADGE_NUMBER_NONE
 
     fun getNumber(): Int = if (hasNumber()) number else 0
 
     fun setNumber(number: Int) {
         this.number = number.coerceAtLeast(0)
+        onChange?.invoke()
         invalidateSelf()
     }
 

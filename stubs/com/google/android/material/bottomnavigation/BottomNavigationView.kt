@@ -1,9 +1,10 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView (Material
 // Components AAR): a row of menu items (from the layout's app:menu), one selected, with badges per
-// item; each item shows as a tappable text.
+// item; each item shows as a tappable text, its badge as a small red label on the item (its number, or a dot).
 package com.google.android.material.bottomnavigation
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.Menu
@@ -22,6 +23,7 @@ open class BottomNavigationView @JvmOverloads constructor(context: Context, attr
     }
 
     private val badges = HashMap<Int, BadgeDrawable>()
+    private val badgeViews = HashMap<Int, TextView>()
     private var listener: OnItemSelectedListener? = null
 
     /** The menu comes from a popup menu, which is the framework's own Menu implementation. */
@@ -42,11 +44,21 @@ open class BottomNavigationView @JvmOverloads constructor(context: Context, attr
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             item.isCheckable = true
-            items.addView(TextView(context).apply {
+            val cell = FrameLayout(context)
+            cell.addView(TextView(context).apply {
                 text = item.title
                 gravity = Gravity.CENTER
                 setOnClickListener { selectedItemId = item.itemId }
-            }, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            badgeViews[item.itemId] = TextView(context).apply {
+                setBackgroundColor(Color.RED)
+                setTextColor(Color.WHITE)
+                minWidth = (16 * resources.displayMetrics.density).toInt()
+                gravity = Gravity.CENTER
+                visibility = GONE
+                cell.addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+            }
+            items.addView(cell, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         if (menu.size() > 0) selectedItemId = menu.getItem(0).itemId
     }
@@ -69,9 +81,19 @@ open class BottomNavigationView @JvmOverloads constructor(context: Context, attr
 
     fun getBadge(menuItemId: Int): BadgeDrawable? = badges[menuItemId]
 
-    fun getOrCreateBadge(menuItemId: Int): BadgeDrawable = badges.getOrPut(menuItemId) { BadgeDrawable() }
+    fun getOrCreateBadge(menuItemId: Int): BadgeDrawable = badges.getOrPut(menuItemId) {
+        BadgeDrawable().also { badge -> badge.onChange = { showBadge(menuItemId, badge) }; showBadge(menuItemId, badge) }
+    }
 
     fun removeBadge(menuItemId: Int) {
-        badges.remove(menuItemId)
+        badges.remove(menuItemId)?.onChange = null
+        badgeViews[menuItemId]?.visibility = GONE
+    }
+
+    private fun showBadge(menuItemId: Int, badge: BadgeDrawable) {
+        badgeViews[menuItemId]?.apply {
+            text = if (badge.hasNumber()) " ${badge.getNumber()} " else " "
+            visibility = VISIBLE
+        }
     }
 }

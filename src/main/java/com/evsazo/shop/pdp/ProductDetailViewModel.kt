@@ -532,6 +532,7 @@ class ProductDetailViewModel(
 
     fun onSpecificationsClick() {
         pdpTracker.trackSpecificationsClick()
+        withProductDetails { navigateTo(Destination.SpecificationsPage(it)) }
     }
 
     fun onSustainabilityUrlClick(url: String) {

@@ -3,6 +3,14 @@ package com.evsazo.shop.pdp
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import app.fragment.MainTab
+import app.main.MainResourceIds
+import com.evsazo.shop.product.specifications.ui.SpecificationsActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -15,6 +23,7 @@ import com.evsazo.shop.main.ui.MainActivity
 import environment.ShopEnvironmentSource
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
- * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items).
+ * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
+ * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -36,21 +46,27 @@ class ProductDetailsFragmentTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun showsTheProductAndAddsItToTheBasket() = runComposeUiTest {
-        // The anonymous session the launch screen starts (the component has no accessor for its session manager).
+    /** Opens [productId]'s page in the main shell, as the anonymous session the launch screen starts. */
+    private fun androidx.compose.ui.test.ComposeUiTest.openPage(productId: String): MainActivity {
+        // The component has no accessor for its session manager.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
         sessions.session = Session(null, "pdp", null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = ProductDetailsFragment.newInstance("p009")
+        val fragment = ProductDetailsFragment.newInstance(productId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         setContent { (fragment.requireView() as ComposeView).HostedContent() }
-        fun shows(text: String) = waitUntil(timeoutMillis = 10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
+        return activity
+    }
 
+    private fun androidx.compose.ui.test.ComposeUiTest.shows(text: String) = waitUntil(timeoutMillis = 10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun showsTheProductAndAddsItToTheBasket() = runComposeUiTest {
+        val activity = openPage("p009")
         val product = backend.shop.products.getValue("p009")
         shows(product.title)
         shows("-15%")
@@ -60,5 +76,26 @@ class ProductDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             backend.shop.sessions.values.any { session -> session.basket.any { it.offer.id == "p009-o1" && it.quantity == 1 } }
         }
+        val bar = activity.findViewById<BottomNavigationView>(MainResourceIds.mainToolbarId)!!
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            bar.getBadge(MainTab.BASKET.menuItemId)?.getNumber() == 1
+        }
+    }
+
+    @Test
+    fun specificationsOpenTheSpecificationsScreen() = runComposeUiTest {
+        val activity = openPage("p001")
+        shows(backend.shop.products.getValue("p001").title)
+        // The reviews summary lies past the specifications: its carousel keeps its own view model.
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("All 3 reviews"))
+        shows("All 3 reviews")
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Specifications"))
+        onNodeWithText("Specifications").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SpecificationsActivity::class.java.name, started.component?.className)
+        assertEquals("p001", started.getStringExtra("productId"))
     }
 }
