@@ -9,8 +9,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import app.fragment.MainTab
 import app.main.MainResourceIds
+import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import com.evsazo.shop.product.specifications.ui.SpecificationsActivity
+import com.evsazo.shop.productlist.ui.ProductListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -24,6 +28,7 @@ import environment.ShopEnvironmentSource
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +41,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
  * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
  * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
+ * Job 46: its share icon hands the product's link to the system's share sheet.
+ * Job 49: its brand link opens the brand's product list in the shell.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +104,30 @@ class ProductDetailsFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SpecificationsActivity::class.java.name, started.component?.className)
         assertEquals("p001", started.getStringExtra("productId"))
+    }
+
+    @Test
+    fun shareIconHandsTheLinkToTheShareSheet() = runComposeUiTest {
+        val activity = openPage("p001")
+        shows(backend.shop.products.getValue("p001").title)
+        onAllNodesWithContentDescription("Share Icon").onFirst().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/p/p001"))
+    }
+
+    @Test
+    fun brandLinkOpensTheBrandsProducts() = runComposeUiTest {
+        val activity = openPage("p001")
+        shows(backend.shop.products.getValue("p001").title)
+        onAllNodesWithText("Arcway").onFirst().performClick()
+        fun FragmentManager.all(): List<androidx.fragment.app.Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.supportFragmentManager.all().any { it is ProductListFragment }
+        }
     }
 }
