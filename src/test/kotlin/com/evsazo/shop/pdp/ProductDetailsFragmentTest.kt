@@ -41,6 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
  * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
  * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
+ * Job 42: its description section opens the description sheet.
  * Job 46: its share icon hands the product's link to the system's share sheet.
  * Job 49: its brand link opens the brand's product list in the shell.
  */
@@ -128,6 +129,19 @@ class ProductDetailsFragmentTest {
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.supportFragmentManager.all().any { it is ProductListFragment }
+        }
+    }
+
+    @Test
+    fun descriptionOpensTheDescriptionSheet() = runComposeUiTest {
+        openPage("p001")
+        val description = backend.shop.products.getValue("p001").description
+        shows(description)
+        assertEquals(1, onAllNodesWithText(description).fetchSemanticsNodes().size)
+        onAllNodesWithText("Description").onFirst().performClick()
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            onAllNodesWithText(description).fetchSemanticsNodes().size == 2
         }
     }
 }
