@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowLog
  * setting at it, opens the manifest's launcher activity (or the activity that handles the given
  * intent or link), follows the activities the app starts, and performs steps on the screen in front.
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
- * or first text field), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`. After the start and after each step it writes a PNG
+ * or first text field), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
+ * to the backend stand-in, such as `stand-in/maintenance?active=true`), `restart` (closes all and opens the launcher). After the start and after each step it writes a PNG
  * of the screen into [outDir] and prints the app's log.
  */
 class AppRunner(private val outDir: File) {
@@ -88,12 +89,27 @@ class AppRunner(private val outDir: File) {
             "tap" -> tap(arg)
             "type" -> type(arg)
             "scroll" -> scroll(arg)
+            "put" -> java.net.URL(backend.baseUrl + arg).openConnection().let { it as java.net.HttpURLConnection }.run {
+                requestMethod = "PUT"
+                Log.i(TAG, "PUT $arg: $responseCode")
+                disconnect()
+            }
+            "restart" -> restart()
             "back" -> checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, scroll:TEXT, back, wait:MILLIS)")
+            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, scroll:TEXT, back, wait:MILLIS, put:PATH, restart)")
         }
         settle(if (name == "wait") 0 else 300)
         screenshot(step)
+    }
+
+    /** Closes every screen and opens the launcher activity again, as a second tap on the app's icon does. */
+    private fun restart() {
+        stack.asReversed().forEach { controller -> runCatching { controller.pause().stop().destroy() } }
+        stack.clear()
+        scenes.values.forEach { it.close() }
+        scenes.clear()
+        start(null)
     }
 
     fun stop() {
