@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowLog
  * intent or link), follows the activities the app starts, and performs steps on the screen in front.
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
  * or first text field), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
- * to the backend stand-in, such as `stand-in/maintenance?active=true`), `restart` (closes all and opens the launcher). After the start and after each step it writes a PNG
- * of the screen into [outDir] and prints the app's log.
+ * to the backend stand-in, such as `stand-in/maintenance?active=true`), `restart` (closes all and opens
+ * the launcher). After the start and after each step it writes a PNG of the screen into [outDir] and
+ * prints the app's log.
  */
 class AppRunner(private val outDir: File) {
 
@@ -255,9 +256,6 @@ class AppRunner(private val outDir: File) {
             return null
         }
         val decor = root()
-        // A window that was stopped behind another activity skips the layout that changes made meanwhile ask for.
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
         val image = BufferedImage(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
         val g = image.createGraphics()
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
