@@ -236,7 +236,7 @@ open class Fragment() : ComponentCallbacks, LifecycleOwner, ViewModelStoreOwner,
     internal fun performAttach(host: FragmentActivity, manager: FragmentManager) {
         this.host = host
         this.manager = manager
-        child = FragmentManager(host, this)
+        child = FragmentManager(host, this).also { host.onBackPressedDispatcher.addCallback(this, it.backCallback) }
         onAttach(host as Context)
         state = ATTACHED
     }

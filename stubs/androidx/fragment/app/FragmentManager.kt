@@ -44,7 +44,10 @@ open class FragmentManager internal constructor(
     private var nextId = 0
     internal var curState = Fragment.INITIALIZING
     internal var primaryNavigationFragment: Fragment? = null
-        private set
+        private set(value) {
+            field = value
+            updateBackCallback()
+        }
 
     var isStateSaved: Boolean = false
         internal set
@@ -241,8 +244,23 @@ open class FragmentManager internal constructor(
         }
     }
 
+    /**
+     * As in the library, back pops this manager's stack while it has entries and its parent fragment is
+     * the primary navigation fragment of every manager above it; a child manager's callback comes after
+     * its activity's, so it is asked first.
+     */
+    internal fun updateBackCallback() {
+        backCallback.isEnabled = backStack.isNotEmpty() && isPrimaryNavigation(parent)
+        active.forEach { it.child?.updateBackCallback() }
+    }
+
+    private fun isPrimaryNavigation(fragment: Fragment?): Boolean {
+        val manager = fragment?.manager ?: return true
+        return manager.primaryNavigationFragment === fragment && isPrimaryNavigation(manager.parent)
+    }
+
     private fun backStackChanged() {
-        backCallback.isEnabled = backStack.isNotEmpty()
+        updateBackCallback()
         backStackListeners.toList().forEach { it.onBackStackChanged() }
     }
 

@@ -3,6 +3,8 @@ package com.evsazo.shop.main.ui
 import android.os.Looper
 import app.fragment.MainTab
 import app.main.MainResourceIds
+import app.navigation4.Destination
+import com.evsazo.shop.pdp.ProductDetailsFragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import environment.ShopEnvironmentSource
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home. */
+/**
+ * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home.
+ * Job 32: back on a product page opened in the shell returns to the tab's root instead of closing the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest {
@@ -40,5 +45,20 @@ class MainActivityTest {
         assertEquals(MainTab.SETTINGS.menuItemId, bar.selectedItemId)
         assertFalse(fragments.findFragmentByTag(MainTab.SETTINGS.parentTag)!!.isDetached)
         assertTrue(fragments.findFragmentByTag(MainTab.HOME.parentTag)!!.isDetached)
+    }
+
+    @Test
+    fun backLeavesAProductPageForTheTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentByTag(MainTab.HOME.parentTag)!!.childFragmentManager
+        activity.marcoPolo.navigate(Destination.ProductPage("p009"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.fragments.any { it is ProductDetailsFragment })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        assertFalse(home.fragments.any { it is ProductDetailsFragment })
     }
 }
