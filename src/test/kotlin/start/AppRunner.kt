@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import scene.allNodes
+import scene.tapAt
 
 /**
  * Runs the app as a user would: starts the backend stand-in and points the app's base-address
@@ -177,11 +177,9 @@ class AppRunner(private val outDir: File) {
             return
         }
         for ((composeView, scene) in composeScenes()) {
-            val node = nodes(scene).firstOrNull { it.label() == text && it.onScreen() } ?: continue
-            val center = node.boundsInRoot.center
-            scene.sendPointerEvent(PointerEventType.Press, center)
-            scene.sendPointerEvent(PointerEventType.Release, center)
-            Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName} at $center of ${composeView.width}x${composeView.height}")
+            val node = scene.allNodes().firstOrNull { it.label() == text && it.onScreen() } ?: continue
+            scene.tapAt(node)
+            Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName} at ${node.boundsInRoot.center} of ${composeView.width}x${composeView.height}")
             return
         }
         error("Nothing on the screen reads '$text'")
@@ -195,11 +193,11 @@ class AppRunner(private val outDir: File) {
         var last: Float? = null
         repeat(40) {
             for ((view, scene) in composeScenes()) {
-                val top = nodes(scene).firstOrNull { it.label() == text && it.onScreen() }?.boundsInRoot?.top ?: continue
+                val top = scene.allNodes().firstOrNull { it.label() == text && it.onScreen() }?.boundsInRoot?.top ?: continue
                 if (top <= view.height * 2 / 3f || top == last) return
                 last = top
             }
-            val node = composeScenes().firstNotNullOfOrNull { (_, scene) -> nodes(scene).firstOrNull { SemanticsActions.ScrollBy in it.config } }
+            val node = composeScenes().firstNotNullOfOrNull { (_, scene) -> scene.allNodes().firstOrNull { SemanticsActions.ScrollBy in it.config } }
                 ?: error("Nothing on the screen scrolls")
             node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height / 3f)
             settle(100)
@@ -214,7 +212,7 @@ class AppRunner(private val outDir: File) {
             return
         }
         for ((_, scene) in composeScenes()) {
-            val editable = nodes(scene).filter { SemanticsActions.SetText in it.config }
+            val editable = scene.allNodes().filter { SemanticsActions.SetText in it.config }
             val node = editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull() ?: continue
             node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
             return
@@ -233,11 +231,6 @@ class AppRunner(private val outDir: File) {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup && view !is AbstractComposeView) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(scene: ImageComposeScene): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-    }
 
     /** One scene per shown ComposeView of the screen in front, sized like the view. */
     private fun composeScenes(): List<Pair<AbstractComposeView, ImageComposeScene>> =

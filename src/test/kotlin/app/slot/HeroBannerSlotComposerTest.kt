@@ -1,11 +1,7 @@
 package app.slot
 
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import com.evsazo.sdui.client.model.Button
 import com.evsazo.sdui.client.model.Event
@@ -21,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import scene.allNodes
+import scene.reads
+import scene.tapAt
 
 /** Job 23: a circular hero banner slot on a phone shows its title and buttons; a button sends its own event. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,10 @@ class HeroBannerSlotComposerTest {
         val view = ComposeView(activity).apply { setContent { HeroBannerSlotComposer(slot).Compose { events += it } } }
         val scene = ImageComposeScene(360 * 3, 1200 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun node(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun node(text: String) = scene.allNodes().first { it.reads(text) }
 
         node("Winter sale")
-        val at = node("Boots").boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, at)
-        scene.sendPointerEvent(PointerEventType.Release, at)
+        scene.tapAt(node("Boots"))
         scene.render()
         scene.close()
 

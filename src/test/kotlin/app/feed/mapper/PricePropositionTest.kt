@@ -2,11 +2,7 @@ package app.feed.mapper
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import app.pricing.Price
 import app.pricing.PricePromotion
@@ -21,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ui.state.PricePropositionState
+import scene.allNodes
+import scene.reads
+import scene.tapAt
 
 /** The product page's price block shows the from price, discount, unit price and promotion; its from price and label report taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +42,9 @@ class PricePropositionTest {
         val view = ComposeView(activity).apply { setContent { ThemedContainer { PriceProposition(state = state) } } }
         val scene = ImageComposeScene(360 * 3, 400 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun node(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun node(text: String) = scene.allNodes().first { it.reads(text) }
         fun tap(text: String) {
-            val at = node(text).boundsInRoot.center
-            scene.sendPointerEvent(PointerEventType.Press, at)
-            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.tapAt(node(text))
             scene.render()
         }
 

@@ -10,11 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di2.componentViewModelFactory
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.analytics.adobe.AdobeAnalyticsAction
@@ -37,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import shop.compose.material.ShopScaffold
 import ui.state.CompareState
+import scene.allNodes
+import scene.reads
+import scene.tapAt
 
 /**
  * Job 48: the product page's compare section, from the state its mapper builds, shows the tagged products side by
@@ -87,13 +86,9 @@ class CompareSectionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             scene.render()
         }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun node(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun node(text: String) = scene.allNodes().first { it.reads(text) }
         fun tap(text: String) {
-            val at = node(text).boundsInRoot.center
-            scene.sendPointerEvent(PointerEventType.Press, at)
-            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.tapAt(node(text))
             render()
         }
 

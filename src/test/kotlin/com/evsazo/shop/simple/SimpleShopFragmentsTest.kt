@@ -3,9 +3,6 @@ package com.evsazo.shop.simple
 import android.os.Looper
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
 import backend.Backend
@@ -23,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import scene.allNodes
+import scene.reads
 
 /**
  * Jobs 12, 17-19: the server-driven pages, as the app injects them, show their page from the backend.
@@ -42,9 +41,7 @@ class SimpleShopFragmentsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView() as ComposeView
         val scene = ImageComposeScene(360 * 3, 1600 * 3, Density(3f)) { view.HostedContent() }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun shown(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun shown(text: String) = scene.allNodes().any { it.reads(text) }
         for (text in texts) {
             val found = (1..200).any {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import pdp.compose.CarouselSelectionViewModel
+import scene.allNodes
 
 /** Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +50,7 @@ class GalleryActivityTest {
         scene.render()
         val selection = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[CarouselSelectionViewModel::class]
         assertEquals(1, selection.countState.value)
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        val nodes = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+        val nodes = scene.allNodes()
         fun described(text: String) = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
         assertTrue(described("ImageCarousel") != null)
 

@@ -3,9 +3,6 @@ package com.evsazo.shop.producthistory.ui
 import android.os.Looper
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import backend.Backend
 import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
@@ -20,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import scene.allNodes
+import scene.reads
 
 /**
  * Job 31: the product history as the app injects it lists the products the user opened, with their
@@ -44,9 +43,7 @@ class ProductHistoryFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView() as ComposeView
         val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun shown(text: String) = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun shown(text: String) = scene.allNodes().any { it.reads(text) }
         fun await(text: String) {
             repeat(200) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

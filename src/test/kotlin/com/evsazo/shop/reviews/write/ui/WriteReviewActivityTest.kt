@@ -3,7 +3,6 @@ package com.evsazo.shop.reviews.write.ui
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import scene.allNodes
+import scene.reads
+import scene.tapAt
 
 /** Job 68: the write-a-review screen as the app injects it, against the backend stand-in's steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +50,8 @@ class WriteReviewActivityTest {
         val activity = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        fun nodes() = scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
-        fun node(text: String) = nodes().firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        fun node(text: String) = scene.allNodes().firstOrNull { n ->
+            n.reads(text) || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
         fun await(text: String): SemanticsNode {
             repeat(200) {
@@ -64,9 +63,7 @@ class WriteReviewActivityTest {
             throw AssertionError("\"$text\" not shown")
         }
         fun tap(text: String) {
-            val at = await(text).boundsInRoot.center
-            scene.sendPointerEvent(PointerEventType.Press, at)
-            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.tapAt(await(text))
         }
         fun enabled(text: String) = generateSequence(await(text)) { it.parent }
             .firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null }
