@@ -114,7 +114,7 @@ class AppRunner(private val outDir: File) {
     }
 
     fun stop() {
-        scenes.values.forEach { it.close() }
+        scenes.values.forEach { runCatching { it.close() } }
         stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
     }

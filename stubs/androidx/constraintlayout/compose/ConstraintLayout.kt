@@ -164,7 +164,9 @@ private class Solver(private val density: Density, private val children: List<Ch
             origin + if (anchor.end) (if (anchor.horizontal) placeable.width else placeable.height) else 0
         }
         is Anchor.Barrier -> {
-            val edges = anchor.refs.map { position(Anchor.Edge(it, anchor.end, anchor.horizontal)) ?: return null }
+            // A reference whose composable emitted no layout (e.g. an absent label) takes no part.
+            val present = anchor.refs.filter { it.id in byId }
+            val edges = present.map { position(Anchor.Edge(it, anchor.end, anchor.horizontal)) ?: return null }
             val edge = if (anchor.end) edges.maxOrNull() else edges.minOrNull()
             edge?.let { if (anchor.end) it + anchor.margin.px() else it - anchor.margin.px() }
         }

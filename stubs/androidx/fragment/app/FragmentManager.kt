@@ -41,6 +41,7 @@ open class FragmentManager internal constructor(
     private val handler = Handler(Looper.getMainLooper())
     private var executing = false
     private var scheduled = false
+    private var stackChanged = false
     private var nextId = 0
     internal var curState = Fragment.INITIALIZING
     internal var primaryNavigationFragment: Fragment? = null
@@ -93,6 +94,7 @@ open class FragmentManager internal constructor(
         } finally {
             executing = false
         }
+        if (stackChanged) backStackChanged()
         return true
     }
 
@@ -259,7 +261,10 @@ open class FragmentManager internal constructor(
         return manager.primaryNavigationFragment === fragment && isPrimaryNavigation(manager.parent)
     }
 
+    /** As in the library, listeners hear of a batch of pending transactions once, after all of them ran. */
     private fun backStackChanged() {
+        stackChanged = executing
+        if (executing) return
         updateBackCallback()
         backStackListeners.toList().forEach { it.onBackStackChanged() }
     }

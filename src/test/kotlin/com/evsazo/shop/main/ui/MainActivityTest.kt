@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home.
+ * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home,
+ * and choosing Basket then shows the basket (not home).
  * Job 32: back on a product page opened in the shell returns to the tab's root instead of closing the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,15 @@ class MainActivityTest {
 
         assertEquals(MainTab.SETTINGS.menuItemId, bar.selectedItemId)
         assertFalse(fragments.findFragmentByTag(MainTab.SETTINGS.parentTag)!!.isDetached)
+        assertTrue(fragments.findFragmentByTag(MainTab.HOME.parentTag)!!.isDetached)
+
+        // From one side tab to another: the previous switch is popped and the new one committed in one batch.
+        bar.selectedItemId = MainTab.BASKET.menuItemId
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainTab.BASKET.menuItemId, bar.selectedItemId)
+        assertFalse(fragments.findFragmentByTag(MainTab.BASKET.parentTag)!!.isDetached)
+        assertTrue(fragments.findFragmentByTag(MainTab.SETTINGS.parentTag)!!.isDetached)
         assertTrue(fragments.findFragmentByTag(MainTab.HOME.parentTag)!!.isDetached)
     }
 
