@@ -211,8 +211,10 @@ internal object Content {
             call.requireLogin(); call.session.borrowed += call.shop.product(call.body.str("productId").orEmpty()).id; null
         }
         route("GET", "/app/v2/theme") { call -> mapOf("currentTheme" to call.shop.theme) }
-        // No service in the app's code names these two paths yet (remote settings and the FAQ repository are missing).
-        route("GET", "/app/v2/settings") { call -> call.shop.settings["flags"] ?: JsonObject(emptyMap()) }
+        // The Firebase Remote Config stand-in's server (system property firebase.remoteconfig.url); a PUT changes one value.
+        route("GET", "/stand-in/remote-config") { call -> mapOf("entries" to call.shop.remoteConfig) }
+        route("PUT", "/stand-in/remote-config") { call -> call.shop.remoteConfig[call.query["key"].orEmpty()] = call.query["value"].orEmpty(); null }
+        // No service in the app's code names this path yet (the FAQ repository is missing).
         route("GET", "/app/v2/customer-service/faq") { call ->
             mapOf("title" to "Frequently asked questions", "topics" to call.shop.faq.mapIndexed { i, q -> mapOf("title" to q.str("question"), "url" to "${call.base}faq/${i + 1}") })
         }

@@ -1,6 +1,8 @@
 package remoteconfig
 
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
+import com.google.firebase.remoteconfig.remoteConfig
 
 abstract class RemoteConfigHolder {
     companion object {
@@ -8,7 +10,7 @@ abstract class RemoteConfigHolder {
          * Each call runs the whole configure chain again and adds another realtime listener.
          */
         fun getRemoteConfig(): a_2 {
-            val existingRemoteConfig = dc0.a_2.a(kb0.a_2.a)
+            val existingRemoteConfig = Firebase.remoteConfig
             return existingRemoteConfig.configureRemoteConfig()
         }
     }

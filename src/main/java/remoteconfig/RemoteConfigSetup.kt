@@ -1,13 +1,14 @@
 package remoteconfig
 
+import com.google.android.gms.tasks.Task as h_2
+import com.google.firebase.remoteconfig.ConfigUpdate as b_2
+import com.google.firebase.remoteconfig.ConfigUpdateListener as c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.a_2
-import k80.h_2
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import logging.Logger
-import zb0.b_2
-import zb0.c_2
 
-private val remoteConfigSettings = dc0.a_2.b { e(3600L) }
+private val remoteConfigSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 3600L }
 
 /**
  * True means new data arrived, and false means stored values were already current. Errors are only
@@ -15,15 +16,15 @@ private val remoteConfigSettings = dc0.a_2.b { e(3600L) }
  */
 private fun fetchRemoteConfig(firebaseRemoteConfig: a_2): h_2<Boolean> =
     firebaseRemoteConfig
-        .k()
-        .g { success ->
+        .fetchAndActivate()
+        .addOnSuccessListener { success ->
             if (success) {
                 Logger.instance.info("Firebase Remote Config data updated \u26a1\ufe0f")
             } else {
                 Logger.instance.info("Firebase Remote Config data is still up to date \u2705")
             }
         }
-        .e { error ->
+        .addOnFailureListener { error ->
             Logger.instance.error("Failed to fetch Firebase Remote Config data: ${error.message}")
         }
 
@@ -36,39 +37,39 @@ fun a_2.configureRemoteConfig(): a_2 {
 
     // Apply remote config settings
     applyConfigSettings(this)
-        .k { setDefaultValues(this) }
-        .k { fetchRemoteConfig(this) }
-        .i { addRealtimeUpdateListener(this) }
+        .onSuccessTask { setDefaultValues(this) }
+        .onSuccessTask { fetchRemoteConfig(this) }
+        .continueWith { addRealtimeUpdateListener(this) }
 
     return this
 }
 
 private fun addRealtimeUpdateListener(firebaseRemoteConfig: a_2) {
-    firebaseRemoteConfig.i(
+    firebaseRemoteConfig.addOnConfigUpdateListener(
         object : c_2 {
             // Listener errors are only logged; nothing here registers the listener again.
-            override fun a(error: FirebaseRemoteConfigException) {
+            override fun onError(error: FirebaseRemoteConfigException) {
                 Logger.instance.error(
-                    "Failed to fetch Firebase Remote Config data in realtime (${error.a()})",
+                    "Failed to fetch Firebase Remote Config data in realtime (${error.getCode()})",
                 )
             }
 
             // Each realtime update starts a new fetch, and configUpdate is used only in the log
             // message.
-            override fun b(configUpdate: b_2) {
+            override fun onUpdate(configUpdate: b_2) {
                 firebaseRemoteConfig
-                    .h()
-                    .g { success ->
+                    .activate()
+                    .addOnSuccessListener { success ->
                         if (success) {
                             Logger.instance.info(
-                                "Firebase Remote Config data updated: ${configUpdate.b()}",
+                                "Firebase Remote Config data updated: ${configUpdate.updatedKeys}",
                             )
                         } else {
                             Logger.instance.info(
                                 "Firebase Remote Config data is still up to date \u2705",
                             )
                         }
-                    }.e { error ->
+                    }.addOnFailureListener { error ->
                         Logger.instance.error(
                             "Failed to fetch Firebase Remote Config data in realtime: ${error.message}",
                         )
@@ -83,18 +84,18 @@ private fun addRealtimeUpdateListener(firebaseRemoteConfig: a_2) {
  */
 private fun applyConfigSettings(firebaseRemoteConfig: a_2): h_2<Void> =
     firebaseRemoteConfig
-        .B(remoteConfigSettings)
-        .g {
+        .setConfigSettingsAsync(remoteConfigSettings)
+        .addOnSuccessListener {
             Logger.instance.info("Successfully configured Firebase Remote Config settings")
-        }.e { error ->
+        }.addOnFailureListener { error ->
             Logger.instance.error(error, "Failed to configure Firebase Remote Config settings")
         }
 
 private fun setDefaultValues(firebaseRemoteConfig: a_2): h_2<Void> =
     firebaseRemoteConfig
-        .D(BasketSummary.defaultConfig)
-        .g {
+        .setDefaultsAsync(BasketSummary.defaultConfig)
+        .addOnSuccessListener {
             Logger.instance.info("Successfully set default values for Firebase Remote Config")
-        }.e { error ->
+        }.addOnFailureListener { error ->
             Logger.instance.error(error, "Failed to set default values for Firebase Remote Config")
         }

@@ -1,5 +1,6 @@
 package start
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -59,6 +60,7 @@ class AppRunner(private val outDir: File) {
 
     init {
         System.setProperty(ShopEnvironmentSource.PROPERTY, backend.baseUrl)
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
         ShadowLog.stream = System.out
         outDir.mkdirs()
     }
@@ -159,13 +161,23 @@ class AppRunner(private val outDir: File) {
             open(next)
         }
         val finished = stack.filter { it.get().isFinishing }
+        val results = mutableListOf<Activity>()
         finished.forEach { controller ->
             stack.remove(controller)
             scenes.keys.filter { it.context === controller.get() }.forEach { scenes.remove(it)?.close() }
             runCatching { controller.pause().stop().destroy() }
             Log.i(TAG, "Finished ${controller.get().javaClass.name}")
+            results += controller.get()
         }
-        stack.lastOrNull()?.let { if (finished.isNotEmpty() && !it.get().isFinishing) it.restart().resume() }
+        stack.lastOrNull()?.let { caller ->
+            if (finished.isEmpty() || caller.get().isFinishing) return@let
+            caller.restart()
+            // As the system does between onStart and onResume: the result of a screen started for one (none otherwise).
+            results.forEach { done ->
+                runCatching { shadowOf(caller.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            }
+            caller.resume()
+        }
     }
 
     private fun root(): View = checkNotNull(current) { "No activity is open" }.window.decorView

@@ -2691,8 +2691,12 @@ public abstract class DaggerAppComponent {
       return featureFlags;
     }
 
+    private com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig;
+
     private app.settings.RemoteSettings remoteSettings() {
-      return new remoteconfig.RemoteConfigRepository(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
+      // Configured and fetched once: each getRemoteConfig() runs the whole chain again.
+      if (firebaseRemoteConfig == null) firebaseRemoteConfig = remoteconfig.RemoteConfigHolder.Companion.getRemoteConfig();
+      return new remoteconfig.RemoteConfigRepository(firebaseRemoteConfig);
     }
 
     private app.settings5.ExperimentRepository experiments;

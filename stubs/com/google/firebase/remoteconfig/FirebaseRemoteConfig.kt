@@ -1,26 +1,118 @@
-// Stand-in for com.google.firebase.remoteconfig FirebaseRemoteConfig and FirebaseRemoteConfigException
-// (firebase-config AAR): there is no config server, so no value is ever fetched: strings read empty
-// and booleans false, as for a key the server never set.
+// Stand-in for com.google.firebase.remoteconfig FirebaseRemoteConfig and what configures it (firebase-config
+// AAR). Firebase's config server can't be had: fetch() reads the entries of a local one, whose address the
+// system property `firebase.remoteconfig.url` gives (the backend stand-in's `GET /stand-in/remote-config`
+// answers {"entries": {key: value}}); without it a fetch fails and the defaults stay. activate() makes the
+// fetched values current. No server pushes realtime updates, so update listeners are kept and never called.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.CompletedTask
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.Firebase
+import org.json.JSONObject
+import java.net.URL
+import kotlin.concurrent.thread
 
-open class FirebaseRemoteConfigException(message: String) : Exception(message)
+open class FirebaseRemoteConfigException(message: String, private val code: Code = Code.UNKNOWN) : Exception(message) {
+    enum class Code { UNKNOWN, CONFIG_UPDATE_STREAM_ERROR }
+
+    fun getCode(): Code = code
+}
+
+class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+    class Builder {
+        var minimumFetchIntervalInSeconds: Long = 43200L
+
+        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
+
+val Firebase.remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()
+
+interface ConfigUpdate {
+    val updatedKeys: Set<String>
+}
+
+interface ConfigUpdateListener {
+    fun onUpdate(configUpdate: ConfigUpdate)
+    fun onError(error: FirebaseRemoteConfigException)
+}
+
+fun interface ConfigUpdateListenerRegistration {
+    fun remove()
+}
 
 class FirebaseRemoteConfig private constructor() {
-    private val values = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private val defaults = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private val active = java.util.concurrent.ConcurrentHashMap<String, String>()
+    @Volatile private var fetched: Map<String, String>? = null
+    private val updateListeners = java.util.concurrent.CopyOnWriteArrayList<ConfigUpdateListener>()
+    private var settings = FirebaseRemoteConfigSettings.Builder().build()
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
+        this.settings = settings
+        return done()
+    }
+
+    fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
+        defaults.clear()
+        values.forEach { (key, value) -> defaults[key] = value.toString() }
+        return done()
+    }
+
+    /** A finished Task<Void>, as the library's Java API gives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun done() = CompletedTask.of<Void?>(null) as Task<Void>
+
+    /** Reads the server's entries on a worker thread; they take effect on [activate]. */
+    fun fetch(): Task<Void?> {
+        val source = TaskCompletionSource<Void?>()
+        val url = System.getProperty(SERVER_PROPERTY)
+            ?: return CompletedTask.failed(FirebaseRemoteConfigException("No config server: $SERVER_PROPERTY is not set"))
+        thread(name = "remote-config-fetch", isDaemon = true) {
+            try {
+                val entries = JSONObject(URL(url).readText()).optJSONObject("entries") ?: JSONObject()
+                fetched = entries.keys().asSequence().associateWith { entries.get(it).toString() }
+                source.setResult(null)
+            } catch (e: Exception) {
+                source.setException(FirebaseRemoteConfigException("Fetch failed: ${e.message}"))
+            }
+        }
+        return source.task
+    }
+
+    /** True when fetched values were waiting and are now current. */
+    fun activate(): Task<Boolean> {
+        val values = fetched ?: return CompletedTask.of(false)
+        fetched = null
+        active.clear()
+        active.putAll(values)
+        return CompletedTask.of(true)
+    }
+
+    fun fetchAndActivate(): Task<Boolean> = fetch().onSuccessTask { activate() }
+
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
+        updateListeners += listener
+        return ConfigUpdateListenerRegistration { updateListeners -= listener }
+    }
 
     fun reset(): Task<Void?> {
-        values.clear()
+        active.clear()
+        defaults.clear()
+        fetched = null
         return CompletedTask.of(null)
     }
 
-    fun getString(key: String): String = values[key] ?: ""
+    fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
 
-    fun getBoolean(key: String): Boolean = values[key]?.lowercase() in TRUE_VALUES
+    fun getBoolean(key: String): Boolean = getString(key).lowercase() in TRUE_VALUES
 
     companion object {
+        const val SERVER_PROPERTY = "firebase.remoteconfig.url"
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
         private val instance = FirebaseRemoteConfig()
 

@@ -1,19 +1,28 @@
 package com.evsazo.shop.features
 
+import android.os.Looper
 import app.deeplink.StorefrontHandler
+import backend.Backend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixtazo.ParseResult
 import logging.CrashlyticsKeyLogger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preferences.SharedPreferencesStore
+import remoteconfig.RemoteConfigHolder
 import remoteconfig.RemoteConfigRepository
 
-/** Job 119: a feature flag decides whether its feature shows; a stored override wins over remote settings. */
+/**
+ * Job 119: a feature flag decides whether its feature shows; a stored override wins over remote settings, which the
+ * app's remote-config set-up fetches from the backend's remote config.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagRepositoryTest {
     @Test
@@ -39,5 +48,37 @@ class FeatureFlagRepositoryTest {
         assertNull(off.getStringExtra("ARG_STOREFRONT_ID"))
         assertEquals(link.originalUrl, off.getStringExtra("ACTION_GO_TO_INAPP_BROWSER_URL"))
         assertEquals(false, keys["FEATURE_FLAG:android_config_feature_flag_storefront_page"])
+    }
+
+    @Test
+    fun aFlagFollowsTheBackendsRemoteConfigOnEachFetch() {
+        val backend = Backend().start()
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
+        try {
+            val flags = FeatureFlagRepository(
+                SharedPreferencesStore("FEATURE_FLAGS", RuntimeEnvironment.getApplication()),
+                RemoteConfigRepository(RemoteConfigHolder.getRemoteConfig()),
+                object : CrashlyticsKeyLogger {
+                    override fun log(key: String, value: Boolean) = Unit
+                    override fun setKey(key: String, value: String) = Unit
+                },
+            )
+            fun settlesAt(on: Boolean) = repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (flags.isEnabled(Feature.ACTIVE_CONSENT) == on) return
+                Thread.sleep(50)
+            }
+            settlesAt(true)
+            assertTrue(flags.isEnabled(Feature.ACTIVE_CONSENT))
+
+            backend.shop.remoteConfig[Feature.ACTIVE_CONSENT.remoteKey!!] = "false"
+            RemoteConfigHolder.getRemoteConfig()
+            settlesAt(false)
+            assertFalse(flags.isEnabled(Feature.ACTIVE_CONSENT))
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SERVER_PROPERTY)
+            FirebaseRemoteConfig.getInstance().reset()
+            backend.stop()
+        }
     }
 }

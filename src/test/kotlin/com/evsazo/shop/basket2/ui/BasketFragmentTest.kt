@@ -1,0 +1,62 @@
+package com.evsazo.shop.basket2.ui
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
+import app.session.Session
+import app.session.SessionManager
+import backend.Backend
+import backend.BasketItem
+import com.evsazo.shop.main.ui.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import environment.ShopEnvironmentSource
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 52: the basket tab's screen, as the main shell injects it, lists the session's lines beside their images and
+ * disables a line's plus button at the offer's maximum (its stock).
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BasketFragmentTest {
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun listsTheLinesAndStopsThePlusAtTheMaximum() = runComposeUiTest {
+        val product = backend.shop.products.getValue("p001")
+        backend.shop.session("basket").basket += BasketItem("b1", product.bestOffer, product.bestOffer.stock)
+        // The component has no accessor for its session manager.
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
+        sessions.session = Session(null, "basket", null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = BasketFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        setContent { (fragment.requireView() as ComposeView).HostedContent() }
+
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            onAllNodesWithText(product.title, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        // A line without a discount label still starts its texts after the image.
+        assertTrue(onNodeWithText(product.title, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.left > 0f)
+        onNodeWithText("Quantity increase", useUnmergedTree = true).assertIsNotEnabled()
+    }
+}
