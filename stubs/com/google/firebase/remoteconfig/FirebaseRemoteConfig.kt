@@ -2,7 +2,8 @@
 // AAR). Firebase's config server can't be had: fetch() reads the entries of a local one, whose address the
 // system property `firebase.remoteconfig.url` gives (the backend stand-in's `GET /stand-in/remote-config`
 // answers {"entries": {key: value}}); without it a fetch fails and the defaults stay. activate() makes the
-// fetched values current. No server pushes realtime updates, so update listeners are kept and never called.
+// fetched values current. In place of the realtime stream, while update listeners are registered the server is read
+// every second, and a change is fetched and announced to them with the keys that changed.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.CompletedTask
@@ -50,6 +51,7 @@ class FirebaseRemoteConfig private constructor() {
     private val active = java.util.concurrent.ConcurrentHashMap<String, String>()
     @Volatile private var fetched: Map<String, String>? = null
     private val updateListeners = java.util.concurrent.CopyOnWriteArrayList<ConfigUpdateListener>()
+    private var watcher: Thread? = null
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
@@ -74,8 +76,7 @@ class FirebaseRemoteConfig private constructor() {
             ?: return CompletedTask.failed(FirebaseRemoteConfigException("No config server: $SERVER_PROPERTY is not set"))
         thread(name = "remote-config-fetch", isDaemon = true) {
             try {
-                val entries = JSONObject(URL(url).readText()).optJSONObject("entries") ?: JSONObject()
-                fetched = entries.keys().asSequence().associateWith { entries.get(it).toString() }
+                fetched = read(url)
                 source.setResult(null)
             } catch (e: Exception) {
                 source.setException(FirebaseRemoteConfigException("Fetch failed: ${e.message}"))
@@ -95,12 +96,36 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetchAndActivate(): Task<Boolean> = fetch().onSuccessTask { activate() }
 
+    private fun read(url: String): Map<String, String> {
+        val entries = JSONObject(URL(url).readText()).optJSONObject("entries") ?: JSONObject()
+        return entries.keys().asSequence().associateWith { entries.get(it).toString() }
+    }
+
     fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
         updateListeners += listener
+        watchForUpdates()
         return ConfigUpdateListenerRegistration { updateListeners -= listener }
     }
 
+    @Synchronized
+    private fun watchForUpdates() {
+        if (watcher?.isAlive == true || System.getProperty(SERVER_PROPERTY) == null) return
+        watcher = thread(name = "remote-config-updates", isDaemon = true) {
+            while (updateListeners.isNotEmpty()) {
+                Thread.sleep(1000)
+                val url = System.getProperty(SERVER_PROPERTY) ?: break
+                val entries = runCatching { read(url) }.getOrNull() ?: continue
+                val changed = (entries.keys + active.keys).filter { entries[it] != active[it] }.toSet()
+                if (changed.isEmpty() || entries == fetched) continue
+                fetched = entries
+                val update = object : ConfigUpdate { override val updatedKeys = changed }
+                updateListeners.forEach { it.onUpdate(update) }
+            }
+        }
+    }
+
     fun reset(): Task<Void?> {
+        updateListeners.clear()
         active.clear()
         defaults.clear()
         fetched = null

@@ -51,7 +51,7 @@ class FeatureFlagRepositoryTest {
     }
 
     @Test
-    fun aFlagFollowsTheBackendsRemoteConfigOnEachFetch() {
+    fun aFlagFollowsTheBackendsRemoteConfig() {
         val backend = Backend().start()
         System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
         try {
@@ -71,8 +71,8 @@ class FeatureFlagRepositoryTest {
             settlesAt(true)
             assertTrue(flags.isEnabled(Feature.ACTIVE_CONSENT))
 
+            // The set-up's update listener activates what changed on the server.
             backend.shop.remoteConfig[Feature.ACTIVE_CONSENT.remoteKey!!] = "false"
-            RemoteConfigHolder.getRemoteConfig()
             settlesAt(false)
             assertFalse(flags.isEnabled(Feature.ACTIVE_CONSENT))
         } finally {
