@@ -503,7 +503,7 @@ public abstract class DaggerAppComponent {
   private static final class FragmentComponentImpl extends FragmentComponent
       implements DefaultViewModelFactories.FragmentEntryPoint,
       // ---- part search ----
-      app.search3.SearchFragmentListener,
+      app.search3.SearchFragmentListener, app.category.nav.CategoryNavigationVisitor,
       // ---- part onboarding ----
       auth.WebLoginComponent, pushsettingsinjection.PushSettingsFragment_GeneratedInjector,
       // ---- part mainshell ----
@@ -668,6 +668,14 @@ public abstract class DaggerAppComponent {
       }
       // ---- end part shell ----
       app.search3.SearchFragmentInjector.injectTrackerDependency(fragment, appComponent.pageTracker());
+    }
+
+    // The category tree; a category's link opens through the shell's url router.
+    @Override
+    public void bindFragment(com.evsazo.shop.category.ui.CategoryNavigationFragment fragment) {
+      if (inMainShell()) {
+        app.category.nav.FragmentBinder.bindNavigation(fragment, new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
     }
     // ---- end part search ----
     // ---- part onboarding ----
