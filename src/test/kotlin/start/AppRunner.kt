@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import scene.allNodes
 import scene.tapAt
@@ -43,7 +44,7 @@ import scene.tapAt
  * setting at it, opens the manifest's launcher activity (or the activity that handles the given
  * intent or link), follows the activities the app starts, and performs steps on the screen in front.
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
- * or first text field), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
+ * or first text field), `submit` (its keyboard action key), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
  * to the backend stand-in, such as `stand-in/maintenance?active=true`), `restart` (closes all and opens
  * the launcher). After the start and after each step it writes a PNG of the screen into [outDir] and
  * prints the app's log.
@@ -89,6 +90,7 @@ class AppRunner(private val outDir: File) {
         when (name) {
             "tap" -> tap(arg)
             "type" -> type(arg)
+            "submit" -> submit()
             "scroll" -> scroll(arg)
             "put" -> java.net.URL(backend.baseUrl + arg).openConnection().let { it as java.net.HttpURLConnection }.run {
                 requestMethod = "PUT"
@@ -96,9 +98,10 @@ class AppRunner(private val outDir: File) {
                 disconnect()
             }
             "restart" -> restart()
-            "back" -> checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
+            "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
+                ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, scroll:TEXT, back, wait:MILLIS, put:PATH, restart)")
+            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, restart)")
         }
         settle(if (name == "wait") 0 else 300)
         screenshot(step)
@@ -168,7 +171,9 @@ class AppRunner(private val outDir: File) {
         stack.lastOrNull()?.let { if (finished.isNotEmpty() && !it.get().isFinishing) it.restart().resume() }
     }
 
-    private fun root(): View = checkNotNull(current) { "No activity is open" }.window.decorView
+    /** The window in front: the last shown dialog still showing (a bottom sheet, an alert), else the activity's. */
+    private fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
+        ?: checkNotNull(current) { "No activity is open" }.window.decorView
 
     private fun tap(text: String) {
         val view = views(root()).firstOrNull { it.isShown && it.label() == text }
@@ -215,6 +220,22 @@ class AppRunner(private val outDir: File) {
             val editable = scene.allNodes().filter { SemanticsActions.SetText in it.config }
             val node = editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull() ?: continue
             node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return
+        }
+        error("No text field on the screen")
+    }
+
+    /** Presses the keyboard's action key (Search, Done) for the focused or first text field. */
+    private fun submit() {
+        val field = views(root()).filterIsInstance<EditText>().let { fields -> fields.firstOrNull { it.isFocused } ?: fields.firstOrNull { it.isShown } }
+        if (field != null) {
+            field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+            return
+        }
+        for ((_, scene) in composeScenes()) {
+            val editable = scene.allNodes().filter { SemanticsActions.OnImeAction in it.config }
+            val node = editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull() ?: continue
+            node.config[SemanticsActions.OnImeAction].action?.invoke()
             return
         }
         error("No text field on the screen")

@@ -53,7 +53,7 @@ fun ProductListItem(
                 imageUrl = item.imageUrl,
                 modifier = Modifier.size(96.dp),
                 onClick = item.onClick,
-                loadable = !item.isExplicit,
+                loadable = item.isExplicit,
             )
             Column(
                 modifier = Modifier
