@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
@@ -92,6 +93,32 @@ class SearchScreenTest {
         onNodeWithTag("search_bar:input").performTextClearance()
         onNodeWithTag("search_bar:input").performTextInput("tripod")
         shows("Fjord camera tripod")
+    }
+
+    @Test
+    fun aTypedQueryIsSearchedOnTheKeyboardsSearchKeyAndWhitespaceOnlyIsIgnored() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = viewModel()
+        val events = mutableListOf<SearchAction>()
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { SearchScreen(viewModel) } } }
+        setContent {
+            LaunchedEffect(Unit) { viewModel.getEvents().collect { events += it } }
+            view.HostedContent()
+        }
+
+        onNodeWithTag("search_bar:input").performTextInput("   ")
+        onNodeWithTag("search_bar:input").performImeAction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(emptyList<SearchAction>(), events)
+
+        onNodeWithTag("search_bar:input").performTextClearance()
+        onNodeWithTag("search_bar:input").performTextInput("coffee")
+        onNodeWithTag("search_bar:input").performImeAction()
+        waitUntil(timeoutMillis = 5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            events.isNotEmpty()
+        }
+        assertEquals(listOf(SearchAction.OpenProductList("coffee", searchType = SearchOrigin.TYPED)), events)
     }
 
     @Test

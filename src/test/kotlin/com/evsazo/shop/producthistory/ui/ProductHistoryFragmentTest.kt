@@ -10,7 +10,10 @@ import environment.ShopEnvironmentSource
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import androidx.lifecycle.ViewModelProvider
+import app.product.action2.ProductHistoryViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +60,33 @@ class ProductHistoryFragmentTest {
         await(backend.shop.product("p002").title)
         await(backend.shop.product("p001").title)
         await("2 products")
+        scene.close()
+    }
+
+    /** Job 31: the top bar's delete clears the history at the backend, and the list empties. */
+    @Test
+    fun clearingEmptiesTheHistory() {
+        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/p001").build()).execute().close()
+        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
+        val fragment = ProductHistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { (fragment.requireView() as ComposeView).HostedContent() }
+        fun await(shown: Boolean, text: String) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                scene.render()
+                if (scene.allNodes().any { it.reads(text) } == shown) return
+                Thread.sleep(25)
+            }
+            throw AssertionError("\"$text\" ${if (shown) "not shown" else "still shown"}")
+        }
+        val title = backend.shop.product("p001").title
+        await(true, title)
+
+        ViewModelProvider.create(fragment.viewModelStore, ViewModelProvider.NewInstanceFactory())[ProductHistoryViewModel::class].clearHistory()
+
+        await(false, title)
+        assertEquals(0, backend.shop.sessions.values.sumOf { it.viewed.size })
         scene.close()
     }
 }
