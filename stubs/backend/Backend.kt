@@ -181,6 +181,8 @@ internal object Accounts {
 
 /** Search, suggestions, navigation, product details, specifications, offers, sellers. */
 internal object Catalog {
+    /** The price range filter's id: the one the app's filter summary takes for price. */
+    private const val PRICE_FILTER = "12194"
     private val sorts = listOf("RELEVANCE" to "Relevance", "PRICE_ASC" to "Price low-high", "PRICE_DESC" to "Price high-low", "RATING" to "Rating")
 
     fun matches(product: Product, query: String?): Boolean {
@@ -200,8 +202,8 @@ internal object Catalog {
         }
         val exclude = request.list("exclude").map { it.jsonPrimitive.content }.toSet()
         found = found.filter { it.id !in exclude }
-        // Filter ids are "kind:value" as the filter block gives them; a bare number is a category.
-        fun id(condition: JsonElement) = condition.str("id")!!.let { if (it.all(Char::isDigit)) "category:$it" else it }
+        // Filter ids are "kind:value" as the filter block gives them; a bare number is a category, but for the price range's.
+        fun id(condition: JsonElement) = condition.str("id")!!.let { if (it.all(Char::isDigit) && it != PRICE_FILTER) "category:$it" else it }
         conditions.groupBy { id(it).substringBefore(':') }.forEach { (kind, items) ->
             val values = items.map { id(it).substringAfter(':') }
             found = when (kind) {
@@ -209,7 +211,7 @@ internal object Catalog {
                 "brand" -> found.filter { it.brand in values }
                 "seller" -> found.filter { p -> p.offers.any { it.sellerId in values } }
                 "rating" -> found.filter { p -> values.any { p.rating >= it.toDouble() } }
-                "price" -> items.first().let { f ->
+                PRICE_FILTER -> items.first().let { f ->
                     found.filter { p -> p.bestOffer.price.toDouble().let { it >= (f.num("from") ?: 0.0) && it <= (f.num("to") ?: Double.MAX_VALUE) } }
                 }
                 else -> found
@@ -233,7 +235,7 @@ internal object Catalog {
             "lowerBound" to 0.0, "upperBound" to 0.0, "minValue" to 0.0, "maxValue" to 0.0,
         )
         val prices = found.map { it.bestOffer.price.toDouble() }
-        val range = (request.list("filters") + request.list("restrictions")).find { it.str("id") == "price" }
+        val range = (request.list("filters") + request.list("restrictions")).find { it.str("id") == PRICE_FILTER }
         return mapOf(
             "filters" to listOf(
                 identity("brand", "Brand", found.groupingBy { it.brand }.eachCount()),
@@ -243,7 +245,7 @@ internal object Catalog {
                     val count = found.count { p -> p.offers.any { it.sellerId == s.str("id") } }
                     if (count == 0) null else mapOf("id" to id, "name" to s.str("name"), "productCount" to count, "status" to if (id in applied) "APPLIED" else "AVAILABLE")
                 }),
-                mapOf("id" to "price", "name" to "Price", "type" to "RANGE", "multiSelect" to false, "unit" to shop.currency,
+                mapOf("id" to PRICE_FILTER, "name" to "Price", "type" to "RANGE", "multiSelect" to false, "unit" to shop.currency,
                     "lowerBound" to (prices.minOrNull() ?: 0.0), "upperBound" to (prices.maxOrNull() ?: 0.0),
                     "minValue" to (range.num("from") ?: prices.minOrNull() ?: 0.0), "maxValue" to (range.num("to") ?: prices.maxOrNull() ?: 0.0),
                     "status" to if (range != null) "APPLIED" else "AVAILABLE"),
