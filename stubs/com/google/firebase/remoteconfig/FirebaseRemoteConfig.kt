@@ -14,10 +14,10 @@ import org.json.JSONObject
 import java.net.URL
 import kotlin.concurrent.thread
 
-open class FirebaseRemoteConfigException(message: String, private val code: Code = Code.UNKNOWN) : Exception(message) {
-    enum class Code { UNKNOWN, CONFIG_UPDATE_STREAM_ERROR }
+open class FirebaseRemoteConfigException(message: String) : Exception(message) {
+    enum class Code { UNKNOWN }
 
-    fun getCode(): Code = code
+    fun getCode(): Code = Code.UNKNOWN
 }
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
@@ -42,22 +42,14 @@ interface ConfigUpdateListener {
     fun onError(error: FirebaseRemoteConfigException)
 }
 
-fun interface ConfigUpdateListenerRegistration {
-    fun remove()
-}
-
 class FirebaseRemoteConfig private constructor() {
     private val defaults = java.util.concurrent.ConcurrentHashMap<String, String>()
     private val active = java.util.concurrent.ConcurrentHashMap<String, String>()
     @Volatile private var fetched: Map<String, String>? = null
     private val updateListeners = java.util.concurrent.CopyOnWriteArrayList<ConfigUpdateListener>()
     private var watcher: Thread? = null
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        this.settings = settings
-        return done()
-    }
+    /** The fetch interval is not kept: every fetch reads the server. */
+    fun setConfigSettingsAsync(@Suppress("UNUSED_PARAMETER") settings: FirebaseRemoteConfigSettings): Task<Void> = done()
 
     fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
         defaults.clear()
@@ -101,10 +93,9 @@ class FirebaseRemoteConfig private constructor() {
         return entries.keys().asSequence().associateWith { entries.get(it).toString() }
     }
 
-    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {
         updateListeners += listener
         watchForUpdates()
-        return ConfigUpdateListenerRegistration { updateListeners -= listener }
     }
 
     @Synchronized

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -95,16 +96,22 @@ class SearchScreenTest {
         shows("Fjord camera tripod")
     }
 
-    @Test
-    fun aTypedQueryIsSearchedOnTheKeyboardsSearchKeyAndWhitespaceOnlyIsIgnored() = runComposeUiTest {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewModel = viewModel()
+    /** Shows the search screen on [activity]; the returned list collects the screen's events. */
+    private fun ComposeUiTest.showScreen(activity: ComponentActivity, viewModel: SearchViewModel): List<SearchAction> {
         val events = mutableListOf<SearchAction>()
         val view = ComposeView(activity).apply { setContent { ThemedContainer { SearchScreen(viewModel) } } }
         setContent {
             LaunchedEffect(Unit) { viewModel.getEvents().collect { events += it } }
             view.HostedContent()
         }
+        return events
+    }
+
+    @Test
+    fun aTypedQueryIsSearchedOnTheKeyboardsSearchKeyAndWhitespaceOnlyIsIgnored() = runComposeUiTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = viewModel()
+        val events = showScreen(activity, viewModel)
 
         onNodeWithTag("search_bar:input").performTextInput("   ")
         onNodeWithTag("search_bar:input").performImeAction()
@@ -126,12 +133,7 @@ class SearchScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val viewModel = viewModel()
-        val events = mutableListOf<SearchAction>()
-        val view = ComposeView(activity).apply { setContent { ThemedContainer { SearchScreen(viewModel) } } }
-        setContent {
-            LaunchedEffect(Unit) { viewModel.getEvents().collect { events += it } }
-            view.HostedContent()
-        }
+        val events = showScreen(activity, viewModel)
 
         viewModel.emitDismiss()
         waitUntil(timeoutMillis = 5_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
