@@ -167,12 +167,12 @@ internal object Accounts {
         }
         route("POST", "/app/accounts/v1/login") { call ->
             if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
-            call.session.loggedIn = true
+            WishLists.logIn(call.shop, call.session)
             call.shop.loginJson(call.session)
         }
         route("POST", "/app/accounts/v1/loginwithpassword") { call ->
             call.shop.checkPassword(call.form["password"])
-            call.session.loggedIn = true
+            WishLists.logIn(call.shop, call.session)
             call.shop.loginJson(call.session)
         }
         route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); null }
@@ -539,6 +539,14 @@ internal object Basket {
 internal object WishLists {
     fun lists(shop: Shop, session: Session): MutableList<WishList> = synchronized(shop.wishLists) {
         shop.wishLists.getOrPut(shop.owner(session)) { mutableListOf(WishList(shop.nextId("w"), "My wish list", false, true)) }
+    }
+
+    /** Logs [session] in; like the shop, it moves what the visitor saved while anonymous into the account's default list. */
+    fun logIn(shop: Shop, session: Session) {
+        val saved = lists(shop, session).first { it.defaultList }.items.let { items -> items.toList().also { items.clear() } }
+        session.loggedIn = true
+        val target = lists(shop, session).first { it.defaultList }
+        target.items.addAll(saved.filterNot { it in target.items })
     }
 
     private fun find(call: Call, id: String) = lists(call.shop, call.session).find { it.id == id }

@@ -34,6 +34,7 @@ import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -91,6 +92,7 @@ class AppRunner(private val outDir: File) {
         val arg = step.substringAfter(':', "")
         when (name) {
             "tap" -> tap(arg)
+            "tapAt" -> tapAt(arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             "type" -> type(arg)
             "submit" -> submit()
             "scroll" -> scroll(arg)
@@ -99,15 +101,20 @@ class AppRunner(private val outDir: File) {
                 Log.i(TAG, "PUT $arg: $responseCode")
                 disconnect()
             }
+            "login" -> login(arg)
             "restart" -> restart()
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, restart)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart)")
         }
         settle(if (name == "wait") 0 else 300)
+        if (ShadowToast.shownToastCount() > toasts) Log.i(TAG, "Toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
         screenshot(step)
     }
+
+    private var toasts = 0
 
     /** Closes every screen and opens the launcher activity again, as a second tap on the app's icon does. */
     private fun restart() {
@@ -200,6 +207,35 @@ class AppRunner(private val outDir: File) {
             return
         }
         error("Nothing on the screen reads '$text'")
+    }
+
+    /** Does what the shop's web login page on the screen does with [password] typed into it: posts it and sends the in-app browser to the redirect. */
+    private fun login(password: String) {
+        val webView = views(root()).filterIsInstance<android.webkit.WebView>().firstOrNull { "/web/login?token=" in shadowOf(it).lastLoadedUrl.orEmpty() }
+            ?: error("No web login page on the screen")
+        val token = shadowOf(webView).lastLoadedUrl.substringAfter("token=").substringBefore('&')
+        val redirect = (java.net.URL(backend.baseUrl + "web/login").openConnection() as java.net.HttpURLConnection).run {
+            instanceFollowRedirects = false
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("token=$token&password=${java.net.URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
+            getHeaderField("Location").also { disconnect() }
+        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+    }
+
+    /** Taps at pixel ([x], [y]) of the screen shot, for controls that carry no text or description. */
+    private fun tapAt(x: Float, y: Float) {
+        val at = IntArray(2)
+        for ((view, scene) in composeScenes().asReversed()) {
+            view.getLocationInWindow(at)
+            val point = androidx.compose.ui.geometry.Offset(x - at[0], y - at[1])
+            if (point.x < 0 || point.y < 0 || point.x >= view.width || point.y >= view.height) continue
+            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, point)
+            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, point)
+            return
+        }
+        error("No Compose content at ($x, $y)")
     }
 
     /**
