@@ -197,6 +197,10 @@ class WishListDetailsViewModel(
         }
 
         viewModelScope.launch {
+            SelectedItemFlow(wishListInteractor.flow, this@WishListDetailsViewModel).collect(ItemsChangeCollector(this@WishListDetailsViewModel))
+        }
+
+        viewModelScope.launch {
             bulkEditInteractor.state.collect { bulkEditState ->
                 applyBulkEditState(bulkEditState)
             }
@@ -436,6 +440,7 @@ class WishListDetailsViewModel(
 
     fun reloadWishList() {
         wishListRefreshInteractor.refresh()
+        viewModelScope.launch { paginationInteractor.resetAndLoad() }
     }
 
     private suspend fun addWishListItems(ids: List<String>) {

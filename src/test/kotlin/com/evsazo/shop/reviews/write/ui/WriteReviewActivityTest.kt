@@ -74,7 +74,7 @@ class WriteReviewActivityTest {
         tap("Start")
         await("Your rating")
         assertFalse(enabled("Next"))
-        tap("Rating star description 4")
+        tap("4 stars")
         await("Your rating")
         assertTrue(enabled("Next"))
         tap("Next")

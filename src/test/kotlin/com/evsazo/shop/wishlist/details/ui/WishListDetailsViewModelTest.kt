@@ -8,16 +8,13 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di2.componentViewModelFactory
+import app.product.list.DismissItem
 import backend.Backend
+import backend.WishList
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 62: opening a wish list shows its products from the backend under the list's name, as the app's component builds the screen's view model. */
+/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal leaves the rest on screen, as the app's component builds the screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class WishListDetailsViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -37,31 +34,54 @@ class WishListDetailsViewModelTest {
         System.clearProperty("shop.backend.url")
     }
 
-    @Test
-    fun openingAListShowsItsProductsAndName() {
-        // A list of the device's (anonymous) session, made as the web shop would.
-        val body = """{"name":"Birthday","wishlistItems":[{"id":"p001"},{"id":"p002"},{"id":"p003"}]}"""
-        val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl.trimEnd('/') + "/app/v2/accounts/wishlists")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getString("id") }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = componentViewModelFactory(activity)
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
-            set(DEFAULT_ARGS_KEY, bundleOf("WishListId" to id, "WishListName" to "Birthday", "WishListIsShared" to false).toSavedState())
-        }
-        val viewModel = ViewModelProvider.create(activity, factory, extras)[WishListDetailsViewModel::class]
-
+    private fun shownUntil(viewModel: WishListDetailsViewModel, done: (WishListDetailsState) -> Boolean): WishListDetailsState {
         val shown = mutableListOf<WishListDetailsState>()
         val screen = MainScope().apply { launch { viewModel.getUiState().collect { shown += it } } }
         repeat(200) {
-            if (shown.lastOrNull() is WishListDetailsState.ContentState) return@repeat
+            if (shown.lastOrNull()?.let(done) == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         screen.cancel()
+        return shown.last()
+    }
 
-        val content = shown.last() as WishListDetailsState.ContentState
+    private fun openList(vararg productIds: String, password: String? = null): WishListDetailsViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = componentViewModelFactory(activity, password)
+        // A list of the device's session (anonymous) or of the logged-in customer, as the web shop keeps it.
+        val owner = if (password == null) "anonymous" else backend.shop.account["loginName"].toString().trim('"')
+        val id = backend.shop.nextId("w")
+        synchronized(backend.shop.wishLists) { backend.shop.wishLists.getOrPut(owner) { mutableListOf() } += WishList(id, "Birthday", false, false, productIds.toMutableList()) }
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("WishListId" to id, "WishListName" to "Birthday", "WishListIsShared" to false).toSavedState())
+        }
+        return ViewModelProvider.create(activity, factory, extras)[WishListDetailsViewModel::class]
+    }
+
+    @Test
+    fun openingAListShowsItsProductsAndName() {
+        val viewModel = openList("p001", "p002", "p003")
+
+        val content = shownUntil(viewModel) { it is WishListDetailsState.ContentState } as WishListDetailsState.ContentState
         assertEquals(3, content.items.size)
         assertEquals("Birthday", (content.topBarState as WishListDetailsState.TopBarState.TopBarContentState).wishListName)
         assertEquals(3, content.topBarState.let { it as WishListDetailsState.TopBarState.TopBarContentState }.itemCount)
+    }
+
+    @Test
+    fun bulkEditRemovesTheSelectedProductsFromTheShownList() {
+        // Bulk edit is offered to a logged-in customer.
+        val viewModel = openList("p001", "p002", "p003", password = backend.shop.account["password"].toString().trim('"'))
+        val content = shownUntil(viewModel) { it is WishListDetailsState.ContentState } as WishListDetailsState.ContentState
+        content.actionBarItems!!.single { it.title == resources.StringRes.bulkEditActionTitle }.onClick!!()
+        val editing = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.items?.all { item -> item.wishListSection != null } == true }
+        val items = (editing as WishListDetailsState.ContentState).items
+        items.take(2).forEach { (it.wishListSection as DismissItem.WishListSection.Selectable).onSelect() }
+        val selected = shownUntil(viewModel) { it is WishListDetailsState.ContentState && it.bulkEditActionsState is WishListDetailsState.BulkEditActionsState.Actions }
+        ((selected as WishListDetailsState.ContentState).bulkEditActionsState as WishListDetailsState.BulkEditActionsState.Actions).onRemove!!()
+
+        val after = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.let { state -> state.items.size == 1 && state.bulkEditActionsState == null } == true }
+        assertEquals(items.drop(2).map { it.id }, (after as WishListDetailsState.ContentState).items.map { it.id })
     }
 }
