@@ -45,6 +45,6 @@ class WishListOverviewScreenTest {
         }
 
         shows("My wish list")
-        shows("Wishlist login title")
+        shows("Your wish lists")
     }
 }

@@ -56,7 +56,7 @@ class ReviewsFragmentTest {
         shows("Broke after a month")
 
         // Logged out, a thumbs up opens the login.
-        onAllNodesWithContentDescription("Review positive feedback", substring = true).onFirst().performClick()
+        onAllNodesWithContentDescription("found this helpful", substring = true).onFirst().performClick()
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadowOf(activity).peekNextStartedActivityForResult() != null
