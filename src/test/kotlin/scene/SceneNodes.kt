@@ -1,6 +1,7 @@
 package scene
 
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,8 +17,10 @@ fun ImageComposeScene.allNodes(): List<SemanticsNode> {
 fun SemanticsNode.reads(text: String): Boolean = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
 /** Presses and releases at the centre of [node], as a finger's tap. */
-fun ImageComposeScene.tapAt(node: SemanticsNode) {
-    val at = node.boundsInRoot.center
+fun ImageComposeScene.tapAt(node: SemanticsNode) = tapAt(node.boundsInRoot.center)
+
+/** Presses and releases at [at], as a finger's tap. */
+fun ImageComposeScene.tapAt(at: Offset) {
     sendPointerEvent(PointerEventType.Press, at)
     sendPointerEvent(PointerEventType.Release, at)
 }

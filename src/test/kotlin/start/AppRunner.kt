@@ -213,14 +213,7 @@ class AppRunner(private val outDir: File) {
     private fun login(password: String) {
         val webView = views(root()).filterIsInstance<android.webkit.WebView>().firstOrNull { "/web/login?token=" in shadowOf(it).lastLoadedUrl.orEmpty() }
             ?: error("No web login page on the screen")
-        val token = shadowOf(webView).lastLoadedUrl.substringAfter("token=").substringBefore('&')
-        val redirect = (java.net.URL(backend.baseUrl + "web/login").openConnection() as java.net.HttpURLConnection).run {
-            instanceFollowRedirects = false
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("token=$token&password=${java.net.URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
-            getHeaderField("Location").also { disconnect() }
-        }
+        val redirect = app.session.submitWebLogin(backend, shadowOf(webView).lastLoadedUrl, password)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
     }
 
@@ -231,8 +224,7 @@ class AppRunner(private val outDir: File) {
             view.getLocationInWindow(at)
             val point = androidx.compose.ui.geometry.Offset(x - at[0], y - at[1])
             if (point.x < 0 || point.y < 0 || point.x >= view.width || point.y >= view.height) continue
-            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, point)
-            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, point)
+            scene.tapAt(point)
             return
         }
         error("No Compose content at ($x, $y)")

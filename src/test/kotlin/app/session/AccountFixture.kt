@@ -73,11 +73,12 @@ class AccountFixture(val backend: Backend, biometricHardware: Boolean = false) {
     /** An anonymous session from the backend, as the app starts with. */
     fun startSession() = apply { sessions.session = sessionLoader.loadSession().blockingGet() }
 
-    /** What the shop's login page does when the user enters [password] there: its redirect back into the app. */
-    fun submitWebLogin(pageUrl: String, password: String): String {
-        val token = pageUrl.substringAfter("token=")
-        val form = FormBody.Builder().add("token", token).add("password", password).build()
-        val request = Request.Builder().url(backend.baseUrl + "web/login").post(form).build()
-        return OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute().use { it.header("Location")!! }
-    }
+}
+
+/** What the shop's login page at [pageUrl] does when the user enters [password] there: its redirect back into the app. */
+fun submitWebLogin(backend: Backend, pageUrl: String, password: String): String {
+    val token = pageUrl.substringAfter("token=").substringBefore('&')
+    val form = FormBody.Builder().add("token", token).add("password", password).build()
+    val request = Request.Builder().url(backend.baseUrl + "web/login").post(form).build()
+    return OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute().use { it.header("Location")!! }
 }

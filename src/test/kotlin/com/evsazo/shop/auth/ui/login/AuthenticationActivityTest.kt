@@ -3,7 +3,7 @@ package com.evsazo.shop.auth.ui.login
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import app.session.AccountFixture
+import app.session.submitWebLogin
 import backend.Backend
 import com.evsazo.shop.launch.ui.LaunchActivity
 import environment.ShopEnvironmentSource
@@ -53,7 +53,7 @@ class AuthenticationActivityTest {
 
         // What the shop's page does with the password typed into it: it sends the browser to the app's redirect.
         val password = backend.shop.account["password"].toString().trim('"')
-        val redirect = AccountFixture(backend).submitWebLogin(page.substringBefore('&'), password)
+        val redirect = submitWebLogin(backend, page, password)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
         idleUntil { activity.supportFragmentManager.findFragmentByTag("AUTH_FRAG_TAG") is NativeLoginFragment }
 

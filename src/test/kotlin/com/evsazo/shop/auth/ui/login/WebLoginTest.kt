@@ -7,6 +7,7 @@ import app.analytics.noTracking
 import app.login.LoginAnalytics
 import app.messages.MessageEvent
 import app.session.AccountFixture
+import app.session.submitWebLogin
 import backend.Backend
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loading.LoadingDelegate
@@ -28,7 +29,7 @@ fun webLogin(accounts: AccountFixture, password: String): LoginViewModel2 {
     viewModel.onCreate(owner)
     val end = System.currentTimeMillis() + 10_000
     while (viewModel.goToOAuthEvents.value == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
-    assertTrue(viewModel.handleRedirectUrl(accounts.submitWebLogin(viewModel.goToOAuthEvents.value!!.url, password)))
+    assertTrue(viewModel.handleRedirectUrl(submitWebLogin(accounts.backend, viewModel.goToOAuthEvents.value!!.url, password)))
     shadowOf(Looper.getMainLooper()).idle()
     return viewModel
 }
