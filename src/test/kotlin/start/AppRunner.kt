@@ -197,7 +197,10 @@ class AppRunner(private val outDir: File) {
     private fun tap(text: String) {
         val view = views(root()).firstOrNull { it.isShown && it.label() == text }
         if (view != null) {
-            view.performClick()
+            // A list's row (an alert dialog's choices) is clicked through its list, as a touch does.
+            val list = view.parent as? android.widget.AdapterView<*>
+            val position = list?.run { firstVisiblePosition + indexOfChild(view) }
+            if (list != null && position != null) list.performItemClick(view, position, list.getItemIdAtPosition(position)) else view.performClick()
             return
         }
         for ((composeView, scene) in composeScenes()) {

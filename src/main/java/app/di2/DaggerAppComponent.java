@@ -1221,6 +1221,14 @@ public abstract class DaggerAppComponent {
           appComponentImpl.sessionManager(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), savedStateHandle));
       // ---- end part account ----
       // ---- part settings ----
+      map.put(com.evsazo.shop.settings.ui.SettingsViewModel.class, () -> new com.evsazo.shop.settings.ui.SettingsViewModel(
+          (int) appComponentImpl.packageInfo().getLongVersionCode(), appComponentImpl.packageInfo().versionName,
+          new app.settings6.SettingsAnalytics(appComponentImpl.firebaseAnalytics()), appComponentImpl.appReset(),
+          appComponentImpl.authenticationManager(), new app.cache.CacheClearer(appComponentImpl.context(), io.reactivex.rxjava3.schedulers.Schedulers.io()),
+          appComponentImpl.languageRepository(), new app.messages.MessageDispatcher(appComponentImpl.context()),
+          appComponentImpl.productHistoryRepository(), appComponentImpl.searchHistory(), appComponentImpl.sessionManager(),
+          new com.evsazo.shop.settings.ui.ThemeSettingsViewModel(new app.theme2.ThemeRepository(appComponentImpl.userSettingsPreferences()),
+              android.os.Build.VERSION.SDK_INT), appComponentImpl.userSettings()));
       map.put(languageselection2.LanguageViewModel.class, () -> new languageselection2.LanguageViewModel(
           appComponentImpl.languageRepository(), new app.language.LanguageSelectionInteractor(appComponentImpl.languageRepository()),
           appComponentImpl.searchHistory()));
@@ -2233,6 +2241,7 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.auth.ui.login.LoginViewModel.class, true);
       // ---- end part account ----
       // ---- part settings ----
+      keys.put(com.evsazo.shop.settings.ui.SettingsViewModel.class, true);
       keys.put(languageselection2.LanguageViewModel.class, true);
       keys.put(app.productimage.ExplicitContentSettingsViewModel.class, true);
       keys.put(com.evsazo.shop.customerservice.ui.CustomerServiceViewModel.class, true);
@@ -3027,6 +3036,29 @@ public abstract class DaggerAppComponent {
     }
     // ---- end part wish ----
 
+    // The API key, fetched with the app secret; the app reset clears it.
+    private apikey.ApiKeyStore apiKeys;
+
+    synchronized apikey.ApiKeyStore apiKeys() {
+      if (apiKeys == null) {
+        apiKeys = new apikey.CachedApiKeyProvider(new apikey.AppSecret(),
+            retrofit().create(apikey.ApiKeyService.class), java.time.Clock.systemUTC());
+      }
+      return apiKeys;
+    }
+
+    // The settings' app reset: clears the app's stores, logs out and opens the launcher again.
+    id.AppResetter appReset() {
+      return new id.AppResetter(new preferences.SharedPreferencesStore("DEFAULT_OPT_IN", context()), analyticsTracker(), apiKeys(),
+          new wishlist.sync.LocalWishListStorage(context()), searchHistory(), sessionManager(), productHistoryRepository(),
+          tokenRepository(), ratingTracker(), new app.settings.SharedPreferencesStore(context()),
+          new environment.EnvironmentStorage(new preferences.SharedPreferencesStore("ENVIRONMENT", context())),
+          new app.theme2.ThemeRepository(userSettingsPreferences()), remoteSettings(), themeRepository(),
+          new app.cache.CacheClearer(context(), io.reactivex.rxjava3.schedulers.Schedulers.io()), oneTimeFlags(), schedulerProvider(),
+          new app.norroria.LocalBasketStorage(applicationScope(), userSettingsPreferences(),
+              new com.evsazo.shop.basket2.data.local.LocalBasketMapper(), sessionManager()), gamePreferences());
+    }
+
     // ---- part toplist ----
     // The GraphQL client of the simple shop (the top list): the shop API's host with the app's
     // headers; the API key is fetched with the app secret.
@@ -3034,12 +3066,10 @@ public abstract class DaggerAppComponent {
 
     synchronized com.apollographql.apollo3.ApolloClient apolloClient() {
       if (apolloClient == null) {
-        apikey.ApiKeyStore apiKeys = new apikey.CachedApiKeyProvider(new apikey.AppSecret(),
-            retrofit().create(apikey.ApiKeyService.class), java.time.Clock.systemUTC());
         String versionName = packageInfo().versionName;
         int versionCode = (int) packageInfo().getLongVersionCode();
         apolloClient = app.network.ApolloClientProvider.INSTANCE.createClient(
-            new apikey.ApiKeyInterceptor(apiKeys),
+            new apikey.ApiKeyInterceptor(apiKeys()),
             new app.network.ClientHeaderInterceptor(installationIdLoader(), deviceInfo(), android.os.Build.VERSION.SDK_INT, versionName, versionCode),
             new app.network.SessionHeaderInterceptor(sessionManager(), installationIdLoader()),
             new app.network.ClientInfoHeaderInterceptor(versionName, versionCode),

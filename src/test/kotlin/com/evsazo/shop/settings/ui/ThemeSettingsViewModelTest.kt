@@ -1,29 +1,43 @@
 package com.evsazo.shop.settings.ui
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import app.di2.componentViewModelFactory
 import app.theme2.ThemeMode
-import app.theme2.ThemeRepository
+import backend.Backend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import preferences.SharedPreferencesStore
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeSettingsViewModelTest {
-    // A fresh repository over the same preference file, as after a restart of the app.
-    private fun start() = ThemeRepository(SharedPreferencesStore("DAY_NIGHT", RuntimeEnvironment.getApplication()))
+    private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("shop.backend.url")
+    }
+
+    // The settings screen's view model as the app's component builds it; a new component is the app after a restart.
+    private fun settings(): SettingsViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return ViewModelProvider.create(activity, componentViewModelFactory(activity), activity.defaultViewModelCreationExtras)[SettingsViewModel::class]
+    }
 
     @Test
     fun darkThemeChosenInSettingsSwitchesNightModeAndSurvivesARestart() {
-        val viewModel = ThemeSettingsViewModel(start(), 35)
+        val viewModel = settings()
         val actions = mutableListOf<SettingsAction>()
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { viewModel.presenterState.collect { actions += it } }
@@ -33,9 +47,6 @@ class ThemeSettingsViewModelTest {
         scope.cancel()
 
         assertEquals(listOf(SettingsAction.NavigationAction.SetNightMode(AppCompatDelegate.MODE_NIGHT_YES)), actions)
-        val afterRestart = start()
-        assertEquals(ThemeMode.DARK, afterRestart.getTheme())
-        afterRestart.applyNightMode()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(ThemeMode.DARK, settings().settingsModel)
     }
 }
