@@ -21,8 +21,8 @@ import languageselection2.LanguageItemState
 import languageselection2.LanguageViewModel
 import languagesettings.R
 import settings.SettingsCheckableItem
-import shop.compose.material.AppScaffold
-import shop.compose.material.ListDivider
+import shop.compose.material.ShopScaffold as AppScaffold
+import components.ListDivider
 import topbar.TopBarLayout
 
 /**
@@ -47,7 +47,7 @@ fun LanguageSelectionContent(
         // Dividers go only between items, so n items get n - 1 dividers and an empty list draws
         // nothing.
         languageItems.forEachIndexed { index, item ->
-            if (index > 0) ListDivider(verticalPadding = 24.dp)
+            if (index > 0) ListDivider(Modifier.padding(vertical = 24.dp))
             // Only this language is wrapped in a vertically centered Row. Its label, checked state
             // and click behave the same as for every other language.
             if (item.language == Language.FRENCH_BELGIUM) {
@@ -55,15 +55,15 @@ fun LanguageSelectionContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     SettingsCheckableItem(
-                        label = item.label,
-                        checked = item.isSelected,
+                        text = item.label,
+                        isChecked = item.isSelected,
                         onClick = { onItemClick(item.language) }
                     )
                 }
             } else {
                 SettingsCheckableItem(
-                    label = item.label,
-                    checked = item.isSelected,
+                    text = item.label,
+                    isChecked = item.isSelected,
                     onClick = { onItemClick(item.language) }
                 )
             }

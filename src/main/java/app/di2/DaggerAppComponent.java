@@ -511,6 +511,7 @@ public abstract class DaggerAppComponent {
       // ---- part settings ----
       app.settings6.SettingsComponent, customerservice.CustomerServiceFragmentInjector, account.AccountSettingsComponent,
       consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback, conditions.ConditionsInjector,
+      languageselection2.LanguageSelectionInjector, accessibility.AccessibilitySettingsComponent,
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
@@ -595,6 +596,16 @@ public abstract class DaggerAppComponent {
       // ---- part shell ----
       fragment.router = new app.settings.navigation.WebLinkNavigator(hostSettingsNavigator());
       // ---- end part shell ----
+    }
+
+    // The language choice and the accessibility settings have no injected fields; the language's
+    // view model (LanguageViewModel) is in the map.
+    @Override
+    public void inject(com.evsazo.shop.settings.language.ui.LanguageSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectAccessibilitySettingsFragment(com.evsazo.shop.accessibility.ui.AccessibilitySettingsFragment fragment) {
     }
 
     // The consent popup has no injected fields; its view model (ConsentPopupViewModel) is in the map.

@@ -94,7 +94,7 @@ class AppSettingsNavigator(
     }
 
     override fun openAccessibilitySettings() {
-        settingsContentSwitcher.replaceDetail(AccessibilitySettingsFragment.newInstance())
+        settingsContentSwitcher.replaceDetail(AccessibilitySettingsFragment.createInstance())
     }
 
     override fun openAuthenticationSettings() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.startup.navigateBack
+import navigation.navigateBack
 import app.theme.ThemedContainer
 import navigation.BackNavigationBar
 

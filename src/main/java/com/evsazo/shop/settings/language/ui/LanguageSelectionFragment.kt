@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.startup.navigateBack
+import navigation.navigateBack
 import app.theme.ThemedContainer
 import dagger.hilt.android.AndroidEntryPoint
 import languageselection.LanguageSelectionScreen
