@@ -20,8 +20,8 @@ import settings.SettingsCheckableItem
 import app.ui.components.PainterIcon2
 import buttons.BackButton
 import com.evsazo.shop.settings.authentication.ui.AuthenticationMethodViewModel
-import shop.compose.material.AppScaffold
-import shop.compose.material.ListDivider
+import shop.compose.material.ShopScaffold as AppScaffold
+import components.ListDivider
 import topbar.TopBarLayout
 
 @Composable
@@ -35,20 +35,20 @@ private fun AuthenticationSettingsContent(
     ) {
         val title = stringResource(StringRes.authenticationInfoTitle)
         InfoPanel(
-            text = stringResource(StringRes.authenticationInfoText),
+            body = stringResource(StringRes.authenticationInfoText),
             title = title
         )
         // An empty list renders just the info panel, with no items and no dividers.
         methods.forEachIndexed { index, state ->
             // Separator between consecutive methods
             if (index > 0) {
-                ListDivider(padding = 24.dp)
+                ListDivider(Modifier.padding(start = 24.dp))
             }
-            // The check mark follows state.selected from the collected list, not the tap itself.
+            // The check mark follows state.isSelected from the collected list, not the tap itself.
             // Tapping only reports the method to the caller.
             SettingsCheckableItem(
-                title = stringResource(AuthenticationMethodMapping.labelOf(state.method)),
-                checked = state.selected,
+                text = stringResource(AuthenticationMethodMapping.labelOf(state.method)),
+                isChecked = state.isSelected,
                 onClick = { onMethodSelected(state.method) },
                 icon = PainterIcon2(painterResource(AuthenticationMethodMapping.iconOf(state.method))),
             )
@@ -69,7 +69,7 @@ fun AuthenticationSettingsScreen(
             modifier = Modifier.padding(bottom = 16.dp),
             navigationIcon = { BackButton(onBackPressed) },
             content = {
-                val methods by viewModel.methods.collectAsState(initial = emptyList())
+                val methods by viewModel.availableMethods.collectAsState(initial = emptyList())
                 AuthenticationSettingsContent(methods, onMethodSelected = {
                     viewModel.selectMethod(it)
                 })

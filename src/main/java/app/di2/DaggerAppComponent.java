@@ -515,7 +515,7 @@ public abstract class DaggerAppComponent {
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
-      auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector,
+      auth.NativeLoginComponent, webinjection.WebViewFragment_GeneratedInjector, app.auth.state.AuthenticationSettingsComponent,
       // ---- part home ----
       app.home2.HomeFragmentBinder, markdown.MarkdownVisitor,
       // ---- part reviews ----
@@ -864,6 +864,14 @@ public abstract class DaggerAppComponent {
     public void injectNativeLoginFragment(com.evsazo.shop.auth.ui.login.NativeLoginFragment fragment) {
       fragment.messageDisplayer = new app.messages.MessageDispatcher(appComponent.context());
       fragment.authenticationRouter = new app.pincode.navigation.WebshopNavigator(activityComponent.activity, appComponent.webshopUrlCreator());
+      fragment.pageViewTracker = appComponent.pageTracker();
+      fragment.authActivityResults = new app.contracts.ActivityContracts();
+    }
+
+    // The preferred login method setting (password, PIN or biometrics): the page tracker and the
+    // account contracts (log in again before a change; the PIN setup is the fragment's own contract).
+    @Override
+    public void inject(com.evsazo.shop.settings.authentication.ui.AuthenticationSettingsFragment fragment) {
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.authActivityResults = new app.contracts.ActivityContracts();
     }

@@ -12,7 +12,7 @@ internal class PinCodeSetupContractProvider {
 
     private class PinCodeSetupContract : ActivityResultContract<Unit, Boolean>() {
         override fun createIntent(context: Context, input: Unit) =
-            PinCodeSetupActivity.factory.newIntent(context)
+            PinCodeSetupActivity.createIntent(context)
 
         // Only RESULT_OK counts as success; a cancelled result or a null intent yields false.
         override fun parseResult(resultCode: Int, intent: Intent?): Boolean =

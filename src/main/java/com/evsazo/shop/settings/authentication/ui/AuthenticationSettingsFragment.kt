@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.auth2.AuthenticationMethod
-import backpress.FragmentBackPressObserver
-import backpress.backPressOwner
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.result.ActionResults
 import app.result.LoginResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,17 +24,17 @@ import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import app.res.themes.PinCodeSetupContractProvider
-import screens.authenticationSettingsScreen
+import mz.AuthenticationSettingsScreen
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
 class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), PageInfoProvider {
     private val viewModel by viewModels<AuthenticationMethodViewModel>()
 
-    override val screenName: String
+    val screenName: String
         get() = "AuthenticationSettings"
 
-    override val trackingName: String
+    val trackingName: String
         get() = "AuthenticationSettings"
 
     @Inject
@@ -43,8 +43,8 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
     @Inject
     lateinit var authActivityResults: ActionResults
 
-    private lateinit var pinCodeSetupLauncher: ActivityResultLauncher<Void?>
-    private lateinit var loginLauncher: ActivityResultLauncher<Bundle>
+    private lateinit var pinCodeSetupLauncher: ActivityResultLauncher<Unit>
+    private lateinit var loginLauncher: ActivityResultLauncher<Bundle?>
     private val activityResultOwner = PinCodeSetupContractProvider()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
     ): View = ComposeView(requireContext()).apply {
         setContent {
             ThemedContainer {
-                authenticationSettingsScreen(viewModel) {
+                AuthenticationSettingsScreen(viewModel) {
                     navigateBack()
                 }
             }
@@ -78,7 +78,7 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
 
         pinCodeSetupLauncher = activityResultOwner.createContract().let {
             registerForActivityResult(it) { result ->
-                viewModel.onPinCodeSetup(result)
+                viewModel.enablePincode(result)
             }
         }
 
@@ -87,15 +87,15 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
         }
 
         with(viewLifecycleOwner) {
-            // The back press observer is bound to the view lifecycle, not the fragment's.
-            lifecycle.addObserver(FragmentBackPressObserver(backPressOwner(this@AuthenticationSettingsFragment)))
+            // The screen lifecycle observer is bound to the view lifecycle, not the fragment's.
+            lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this@AuthenticationSettingsFragment)))
 
             lifecycleScope.launch {
                 // Events are collected only while the view is at least STARTED, so no launch
                 // happens while the fragment is stopped.
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.events.collect { action ->
+                        viewModel.authenticationEvents.collect { action ->
                             onAction(action)
                         }
                     }
@@ -107,8 +107,8 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
     private fun onAction(action: Action) {
         when (action) {
             is Action.OpenPinCodeSetup -> {
-                // The contract takes no input, so null is passed.
-                pinCodeSetupLauncher.launch(null)
+                // The contract takes no input, so Unit is passed.
+                pinCodeSetupLauncher.launch(Unit)
             }
 
             is Action.SelectMethod -> {
