@@ -17,7 +17,7 @@ import app.country.CountrySelectionStrings
 import app.country.CountryState
 import app.country.switcher.labelResource
 import resources.IconResources
-import app.ui.components.PainterIcon
+import app.ui.components.PainterIcon2
 import buttons.BackButton
 import com.evsazo.shop.user.country.Country
 import app.infopanel.InfoPanel
@@ -34,7 +34,7 @@ fun CountrySelectionScreen(
         TopBarLayout(
             title = stringResource(CountrySelectionStrings.screenTitle),
             modifier = Modifier.padding(bottom = 16.dp),
-            goBackCallback = { BackButton(onBackPressed) },
+            navigationIcon = { BackButton(onBackPressed) },
         ) {
             // basketCount is read as a Boolean that shows the info panel; until the LiveData
             // emits, false keeps the panel hidden.
@@ -62,7 +62,7 @@ private fun CountrySelectionContent(
     ) {
         if (showInfo) {
             InfoPanel(
-                header = stringResource(CountrySelectionStrings.infoTitle),
+                title = stringResource(CountrySelectionStrings.infoTitle),
                 body = stringResource(CountrySelectionStrings.infoMessage),
             )
         }
@@ -73,13 +73,13 @@ private fun CountrySelectionContent(
             if (index > 0) Divider(startIndent = 24.dp)
 
             // The same country drives both this label and the flag icon below.
-            val itemText = stringResource(labelResource(item.country))
+            val itemText = stringResource(item.country.labelResource())
 
             SettingsCheckableItem(
                 text = itemText,
                 isChecked = item.isSelected,
                 onClick = { onCountrySelected(item.country) },
-                icon = PainterIcon(painterResource(countryNameResId(item.country))),
+                icon = PainterIcon2(painterResource(countryNameResId(item.country))),
                 iconTint = Color.Unspecified,
             )
         }

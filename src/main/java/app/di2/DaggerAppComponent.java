@@ -512,6 +512,7 @@ public abstract class DaggerAppComponent {
       app.settings6.SettingsComponent, customerservice.CustomerServiceFragmentInjector, account.AccountSettingsComponent,
       consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback, conditions.ConditionsInjector,
       languageselection2.LanguageSelectionInjector, accessibility.AccessibilitySettingsComponent,
+      app.country.CountrySelectionInjector,
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
@@ -662,6 +663,12 @@ public abstract class DaggerAppComponent {
       fragment.bolUrlBuilder = appComponent.trackedUrlBuilder();
       fragment.fileChooserResultContract = new filechooser.FileChooserContract();
       fragment.loadBolUrlInteractor = new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager());
+    }
+
+    // The country selection (the settings screen's Country row); its view model (CountrySelectViewModel) is in the map.
+    @Override
+    public void inject(com.evsazo.shop.settings.country.ui.CountrySelectionFragment fragment) {
+      fragment.pageViewTracker = appComponent.pageTracker();
     }
     // ---- end part settings ----
 
@@ -1264,6 +1271,11 @@ public abstract class DaggerAppComponent {
           appComponentImpl.pushOptIns(), appComponentImpl.oneTimeFlags()));
       map.put(privacy.consent.ConsentPopupViewModel.class, () -> new privacy.consent.ConsentPopupViewModel(appComponentImpl.privacyRepository(),
           new privacy.consent.ConsentAnalytics(appComponentImpl.analyticsTracker()), savedStateHandle));
+      map.put(app.country.CountrySelectViewModel.class, () -> new app.country.CountrySelectViewModel(appComponentImpl.countrySwitchInteractor(),
+          appComponentImpl.userSettings(), new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository())));
+      // The shop-country sheet, which a failed country selection opens.
+      map.put(app.country.switcher.CountrySwitchViewModel.class, () -> new app.country.switcher.CountrySwitchViewModel(
+          appComponentImpl.countrySwitchInteractor(), appComponentImpl.userSettings()));
       // ---- end part settings ----
       // ---- part search ----
       map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
@@ -2267,6 +2279,8 @@ public abstract class DaggerAppComponent {
       keys.put(com.evsazo.shop.account.settings.ui.AccountSettingsViewModel.class, true);
       keys.put(privacy.consent.ConsentPopupViewModel.class, true);
       keys.put(com.evsazo.shop.cui.NotificationViewModel.class, true);
+      keys.put(app.country.CountrySelectViewModel.class, true);
+      keys.put(app.country.switcher.CountrySwitchViewModel.class, true);
       // ---- end part settings ----
       // ---- part wish ----
       keys.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, true);

@@ -1,6 +1,6 @@
 package com.evsazo.shop.settings.country.ui
 
-import analytics.pageTypeParams
+import app.analytics.adobe.pageTypeParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +13,8 @@ import app.country.CountrySelectViewModel
 import app.countryselection.CountrySelectionScreen
 import javax.inject.Inject
 import navigation.navigateBack
-import observers.FragmentLifecycleObserver
-import observers.lifecycleHost
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
@@ -29,13 +29,13 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvid
 
     @Inject lateinit var pageViewTracker: PageTracker
 
-    override val trackingName: String = "CountrySelection"
+    override fun airshipName(): String = "CountrySelection"
 
     override val pageName: String = "CountrySelection"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackFragmentPageViews { pageViewTracker.trackPageView(this, "CountrySelection") }
+        trackFragmentPageViews { pageViewTracker.trackFragment(this, "CountrySelection") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,7 +44,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvid
                 ThemedContainer {
                     CountrySelectionScreen(
                         viewModel = viewModel,
-                        onBackClick = this@CountrySelectionFragment::navigateBack,
+                        onBackPressed = this@CountrySelectionFragment::navigateBack,
                     )
                 }
             }
@@ -53,7 +53,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.addObserver(FragmentLifecycleObserver(lifecycleHost(this)))
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
 
         // Observed with the view lifecycle owner, so these observers are dropped when the view is
         // destroyed and not added twice after recreation.
@@ -71,7 +71,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(), PageInfoProvid
     /**
      * Analytics tags this page with the "account" page type.
      */
-    override fun getAnalyticsParams(): Map<String, String> = pageTypeParams("account")
+    override fun adobeContextData(): Map<String, String?> = pageTypeParams("account")
 
     private fun openCountryPage() {
         showBottomSheet(
