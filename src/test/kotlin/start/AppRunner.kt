@@ -109,7 +109,9 @@ class AppRunner(private val outDir: File) {
             else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart)")
         }
         settle(if (name == "wait") 0 else 300)
-        if (ShadowToast.shownToastCount() > toasts) Log.i(TAG, "Toast: " + ShadowToast.getTextOfLatestToast())
+        // A toast with its own view (the app's message toasts) carries its text in that view's text views.
+        if (ShadowToast.shownToastCount() > toasts) Log.i(TAG, "Toast: " + (ShadowToast.getTextOfLatestToast()
+            ?: ShadowToast.getLatestToast().view?.let { views(it) }?.filterIsInstance<TextView>()?.joinToString(" ") { it.text }))
         toasts = ShadowToast.shownToastCount()
         screenshot(step)
     }

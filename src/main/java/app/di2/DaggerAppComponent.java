@@ -572,12 +572,14 @@ public abstract class DaggerAppComponent {
     }
 
     // ---- part settings ----
-    // The app settings screen. Its router (AppSettingsNavigator) waits for the settings navigators'
-    // fragments, so the rows that open other screens are not joined yet.
+    // The app settings screen. Its router (AppSettingsNavigator) opens the rows' screens in the account
+    // tab's detail pane; the extra settings are off, as in a release build.
     @Override
     public void inject(com.evsazo.shop.settings.ui.SettingsFragment fragment) {
       app.settings6.SettingsBindings.applyNavigator(fragment, appComponent.pageTracker());
       app.settings6.SettingsBindings.applyRepository(fragment, new app.contracts.ActivityContracts());
+      app.settings6.SettingsBindings.applyViewModel(fragment, new app.settings.navigation.AppSettingsNavigator(hostSettingsNavigator(),
+          activityComponent.mainNavigator(), appComponent.remoteSettings(), appComponent.webshopUrlCreator(), appComponent.featureFlags(), false));
     }
 
     // Customer service. Its router (app.settings.navigation.SupportNavigator over the account tab

@@ -11,16 +11,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import android.widget.TextView
+import app.messages.ViewIds
+import app.repository.SearchSuggestion
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import searchhistory.SearchHistoryRepository
 
 @RunWith(RobolectricTestRunner::class)
-class ThemeSettingsViewModelTest {
+/** The settings screen's view model as the app's component builds it (jobs 82, 86). */
+class SettingsComponentTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
 
     @After
@@ -48,5 +57,19 @@ class ThemeSettingsViewModelTest {
 
         assertEquals(listOf(SettingsAction.NavigationAction.SetNightMode(AppCompatDelegate.MODE_NIGHT_YES)), actions)
         assertEquals(ThemeMode.DARK, settings().settingsModel)
+    }
+
+    @Test
+    fun clearingTheHistoryEmptiesTheSearchHistory() = runBlocking {
+        val searchHistory = SearchHistoryRepository(RuntimeEnvironment.getApplication())
+        searchHistory.save(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("buds"))
+        val viewModel = settings()
+
+        viewModel.loadCartHistory()
+        // The product history is cleared at the backend first, off the main thread.
+        repeat(300) { if (ShadowToast.shownToastCount() == 0) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(emptyList<SearchSuggestion>(), searchHistory.get().first())
+        assertEquals("History cleared", ShadowToast.getLatestToast().view!!.findViewById<TextView>(ViewIds.actionLabel)!!.text.toString())
     }
 }
