@@ -197,7 +197,8 @@ class AppRunner(private val outDir: File) {
         ?: checkNotNull(current) { "No activity is open" }.window.decorView
 
     private fun tap(text: String) {
-        val view = views(root()).firstOrNull { it.isShown && it.label() == text }
+        // A button before a title of the same text (a dialog's "Log out" button under its "Log out" title).
+        val view = views(root()).filter { it.isShown && it.label() == text }.let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }
         if (view != null) {
             // A list's row (an alert dialog's choices) is clicked through its list, as a touch does.
             val list = view.parent as? android.widget.AdapterView<*>
