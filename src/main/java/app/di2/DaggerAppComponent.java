@@ -512,7 +512,7 @@ public abstract class DaggerAppComponent {
       app.settings6.SettingsComponent, customerservice.CustomerServiceFragmentInjector, account.AccountSettingsComponent,
       consent.PrivacyConsentComponent, app.settings3.SettingsOverviewMenuInjector, app.notifications.CuiFragmentCallback, conditions.ConditionsInjector,
       languageselection2.LanguageSelectionInjector, accessibility.AccessibilitySettingsComponent,
-      app.country.CountrySelectionInjector,
+      app.country.CountrySelectionInjector, faq.FaqFragmentInjector,
       // ---- part commerce ----
       com.evsazo.shop.wishlist.overview.ui.WishListOverviewFragment_GeneratedInjector,
       // ---- part account ----
@@ -582,12 +582,21 @@ public abstract class DaggerAppComponent {
           activityComponent.mainNavigator(), appComponent.remoteSettings(), appComponent.webshopUrlCreator(), appComponent.featureFlags(), false));
     }
 
-    // Customer service. Its router (app.settings.navigation.SupportNavigator over the account tab
-    // host's app.injection.SettingsNavigator) waits for the shell: not set yet.
+    // Customer service. Its router opens the FAQ, the chat and the chat history in the account tab's
+    // detail pane.
     @Override
     public void inject(com.evsazo.shop.customerservice.ui.CustomerServiceFragment fragment) {
       fragment.pageViewTracker = appComponent.pageTracker();
       fragment.featureFlags = appComponent.featureFlags();
+      fragment.serviceAndContactRouter = new app.settings.navigation.SupportNavigator(hostSettingsNavigator(),
+          appComponent.remoteSettings(), appComponent.webshopUrlCreator());
+    }
+
+    // The FAQ's topics; a topic's page opens in the account tab's detail pane.
+    @Override
+    public void injectFaqFragment(com.evsazo.shop.customerservice.faq.ui.FaqFragment fragment) {
+      fragment.router = new app.settings.navigation.WebPageNavigator(hostSettingsNavigator());
+      fragment.pageViewTracker = appComponent.pageTracker();
     }
 
     // Account settings. Its router (app.settings.navigation.WebLinkNavigator over the host's

@@ -10,25 +10,25 @@ import androidx.fragment.app.Fragment
 import cg.BackPressCallback
 import cg.BackPressOwner
 import dagger.hilt.android.AndroidEntryPoint
-import app.startup.navigateBack
+import navigation.navigateBack
 import faq.Faq
 import app.pageview.PageInfoProvider
 import app.pageview.PageTracker
 import app.pageview.trackFragmentPageViews
 import faq.FaqViewData
 import faq.toFaqViewData
-import gk.WebPageNavigation
+import webpage.WebPageNavigation
 import hk.FaqScreen
 import javax.inject.Inject
 import app.theme.ThemedContainer
 
 @AndroidEntryPoint
-class FaqFragment : Fragment(), PageInfoProvider {
+class FaqFragment : Hilt_FaqFragment(), PageInfoProvider {
 
     @Inject lateinit var router: WebPageNavigation
     @Inject lateinit var pageViewTracker: PageTracker
 
-    private val pageName = "Faq"
+    override val pageName = "Faq"
     private val pageSection = "Faq"
 
     /**
@@ -42,17 +42,17 @@ class FaqFragment : Fragment(), PageInfoProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Page views are reported under pageName, which screenName also returns.
+        // Page views are reported under pageName, which pageName() also returns.
         trackFragmentPageViews {
             pageViewTracker.trackFragment(this, pageName)
         }
     }
 
-    override fun screenName(): String {
+    override fun pageName(): String {
         return pageName
     }
 
-    override fun sectionName(): String {
+    override fun pageSection(): String {
         return pageSection
     }
 
@@ -67,7 +67,7 @@ class FaqFragment : Fragment(), PageInfoProvider {
                         FaqScreen(
                             items = viewData.topics,
                             title = viewData.title,
-                            onClick = { item -> router.navigate(item.url) },
+                            onClick = { item -> router.openWebPage(item.url) },
                             onBackClick = this@FaqFragment::navigateBack
                         )
                     }
