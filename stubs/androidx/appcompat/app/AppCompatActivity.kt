@@ -1,15 +1,18 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity and AppCompatDelegate (androidx.appcompat:appcompat,
-// an AAR): a FragmentActivity that applies the app-wide night mode to its configuration (activities
-// are recreated when it changes) and offers the platform action bar as its support action bar.
+// an AAR): a FragmentActivity that applies the app-wide night mode (activities are recreated when it
+// changes) and the app's own locales to its configuration, and offers the platform action bar as its
+// support action bar.
 package androidx.appcompat.app
 
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import android.os.LocaleList
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
@@ -29,7 +32,7 @@ open class AppCompatActivity : FragmentActivity {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        AppCompatDelegate.nightModeOverride(newBase)?.let { applyOverrideConfiguration(it) }
+        AppCompatDelegate.overrideConfiguration(newBase)?.let { applyOverrideConfiguration(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,14 +111,25 @@ abstract class AppCompatDelegate internal constructor() {
             activities.mapNotNull { it.get() }.forEach { it.recreate() }
         }
 
-        internal fun nightModeOverride(base: Context): Configuration? {
+        private var applicationLocales: LocaleListCompat? = null
+
+        /** The app's own locales; activities attached from now on take them. */
+        @JvmStatic
+        fun setApplicationLocales(locales: LocaleListCompat) {
+            applicationLocales = locales
+        }
+
+        internal fun overrideConfiguration(base: Context): Configuration? {
             val night = when (defaultNightMode) {
                 MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
                 MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
-                else -> return null
+                else -> null
             }
+            val locales = applicationLocales
+            if (night == null && locales == null) return null
             return Configuration().apply {
-                uiMode = (base.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or night
+                night?.let { uiMode = (base.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or it }
+                locales?.let { setLocales(it.unwrap() as LocaleList) }
             }
         }
 

@@ -56,7 +56,12 @@ class LocaleListCompat private constructor(private val list: LocaleList) {
 
     fun size(): Int = list.size()
 
+    fun unwrap(): Any = list
+
     companion object {
+        @JvmStatic
+        fun forLanguageTags(list: String?): LocaleListCompat = LocaleListCompat(LocaleList.forLanguageTags(list))
+
         @JvmStatic
         fun getAdjustedDefault(): LocaleListCompat = LocaleListCompat(LocaleList.getAdjustedDefault())
     }

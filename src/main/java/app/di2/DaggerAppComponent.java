@@ -2541,10 +2541,14 @@ public abstract class DaggerAppComponent {
 
     // ---- part onboarding ----
     // Done before an activity's base context is attached: the app's language becomes the default
-    // locale, so the activity's resources and formats follow it.
+    // locale and the app's locale, so the activity's resources and formats follow it.
     @Override
     public appinit.ContextInitializer getComponent() {
-      return () -> java.util.Locale.setDefault(java.util.Locale.forLanguageTag(languageRepository().getLanguage().getLocaleTag()));
+      return () -> {
+        String localeTag = languageRepository().getLanguage().getLocaleTag();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag(localeTag));
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.forLanguageTags(localeTag));
+      };
     }
 
     // ---- part shell ----
