@@ -66,7 +66,7 @@ internal object Content {
             ),
             "consentScreen" to mapOf("title" to if (kind == "dataSharing") "Sharing data with partners" else "We value your privacy",
                 "description" to if (kind == "dataSharing") "We share data with partners to show relevant ads." else "We use data to improve the app and show relevant offers.",
-                "acceptAllButtonLabel" to "Accept all", "selectButtonLabel" to "Set preferences", "rejectAllButtonLabel" to "Deny all"),
+                "acceptAllButtonLabel" to "Accept all", "selectButtonLabel" to if (kind == "dataSharing") null else "Set preferences", "rejectAllButtonLabel" to "Deny all"),
             "isConsentRequired" to entries.any { (key) -> "$kind.$key" !in session.consent },
             "showDataSharingMenuOption" to (kind == "dataSharing"),
         )

@@ -118,7 +118,8 @@ private fun ConsentPreferences(
                         .clickable { onClick(BasicFilter.ConsentEvent.PreferenceChange(consent, key, !given)) },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(text = key.name, modifier = Modifier.weight(1f), style = AppTheme.typography.bodySmall)
+                    val label = labels?.settings.orEmpty().flatMap { it.preferences }.firstOrNull { it.key == key }?.label
+                    Text(text = label ?: key.name, modifier = Modifier.weight(1f), style = AppTheme.typography.bodySmall)
                     Switch(
                         checked = given,
                         onCheckedChange = { onClick(BasicFilter.ConsentEvent.PreferenceChange(consent, key, it)) },
