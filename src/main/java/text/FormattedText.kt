@@ -52,17 +52,6 @@ sealed class FormattedText {
 
     class WithArgs(id: Int, quantity: Int, vararg args: Any?) : Quantity(id, quantity, *args)
 
-    /** One text for the light theme [themeId] and another for dark mode. */
-    class Themed(val themeId: Int, private val text: Any?, private val darkText: Any?) : FormattedText() {
-        override fun format(context: Context): CharSequence {
-            val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
-                Configuration.UI_MODE_NIGHT_YES
-            return when (val shown = if (night) darkText else text) {
-                null -> ""
-                is FormattedText -> shown.format(context)
-                is CharSequence -> shown
-                else -> shown.toString()
-            }
-        }
-    }
+    /** The plural resource [id] for [quantity], filled in with [args], as the PIN entry's attempts left. */
+    class Themed(id: Int, quantity: Int, vararg args: Any?) : Quantity(id, quantity, *args)
 }

@@ -224,7 +224,7 @@ public abstract class DaggerAppComponent {
       // ---- part onboarding ----
       onboardinginjection.OnboardingActivity_GeneratedInjector,
       // ---- part settings ----
-      app.pinentry.PinCodeSetupInjector,
+      app.pinentry.PinCodeSetupInjector, auth.PinCodeVerificationInjector,
       // ---- part wishgame ----
       game.GameActivityInjector,
       // ---- part pdp ----
@@ -280,6 +280,13 @@ public abstract class DaggerAppComponent {
       activity.viewModelFactory = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
       activity.pageViewTracker = appComponentImpl.pageTracker();
       activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
+    }
+
+    // Asks for the PIN where the PIN is the login method; its view model (PinCodeViewModel) is in the map.
+    @Override
+    public void inject(com.evsazo.shop.pincode.ui.verify.PinCodeVerificationActivity activity) {
+      activity.themeHelper = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+      activity.pageViewTracker = appComponentImpl.pageTracker();
     }
     // ---- end part settings ----
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
@@ -8,9 +9,11 @@ import app.auth.PinCodeViewModel
 import app.messages.MessageEvent
 import app.pinentry.PinEntryViewModel
 import backend.Backend
+import com.evsazo.shop.pincode.ui.verify.PinCodeVerificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,11 +43,15 @@ class AccountComponentTest {
         repeat(2) { "13579".forEach { setup.appendDigit(it.digitToInt()) } }
         assertEquals(MessageEvent.Confirm(StringRes.pinConfirmed), setup.getUiEvents().value)
 
-        val login = viewModel<PinCodeViewModel>()
+        // The PIN screen that asks for it: a wrong PIN asks again, the right one closes it as verified.
+        val verification = Robolectric.buildActivity(PinCodeVerificationActivity::class.java).setup().get()
+        val login = ViewModelProvider.create(verification, verification.defaultViewModelProviderFactory, verification.defaultViewModelCreationExtras)[PinCodeViewModel::class]
         "24680".forEach { login.appendDigit(it.digitToInt()) }
-        assertNull(login.pinVerified.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(verification.isFinishing)
         "13579".forEach { login.appendDigit(it.digitToInt()) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Unit, login.pinVerified.value)
+        assertEquals(Activity.RESULT_OK, shadowOf(verification).resultCode)
+        assertTrue(verification.isFinishing)
     }
 }
