@@ -103,10 +103,11 @@ class AppRunner(private val outDir: File) {
             }
             "login" -> login(arg)
             "restart" -> restart()
+            "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart, screen:QUALIFIERS)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.

@@ -1,9 +1,12 @@
 // Stand-in for com.airbnb.lottie.compose (lottie-compose AAR). Lottie's renderer is not rebuilt: a
-// composition never loads, so LottieAnimation draws nothing (as Lottie does before loading) and
-// progress stays at the start of the clip.
+// composition is read for its size only, LottieAnimation takes that size and shows one plain shape
+// for the frames, and progress stays at the start of the clip.
 package com.airbnb.lottie.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.State
@@ -13,10 +16,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import org.json.JSONObject
 
-/** A parsed animation; the stand-in never produces one. */
-class LottieComposition private constructor()
+/** A parsed animation: its width and height ("w", "h" of the file); the frames are not read. */
+class LottieComposition internal constructor(val width: Int, val height: Int)
 
 sealed interface LottieCompositionSpec {
     @JvmInline
@@ -38,9 +45,15 @@ object LottieConstants {
 interface LottieCompositionResult : State<LottieComposition?>
 
 @Composable
-fun rememberLottieComposition(spec: LottieCompositionSpec): LottieCompositionResult = remember(spec) {
-    object : LottieCompositionResult {
-        override val value: LottieComposition? get() = null
+fun rememberLottieComposition(spec: LottieCompositionSpec): LottieCompositionResult {
+    val resources = LocalContext.current.resources
+    return remember(spec) {
+        val file = when (spec) {
+            is LottieCompositionSpec.RawRes -> resources.openRawResource(spec.resId).bufferedReader().use { JSONObject(it.readText()) }
+        }
+        object : LottieCompositionResult {
+            override val value: LottieComposition? = LottieComposition(file.getInt("w"), file.getInt("h"))
+        }
     }
 }
 
@@ -78,5 +91,6 @@ fun LottieAnimation(
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    Box(modifier)
+    val size = composition?.let { Modifier.size(it.width.dp, it.height.dp).background(Color(0xFFFFE08A), CircleShape) } ?: Modifier
+    Box(modifier.then(size))
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.fragment.MainTab
 import app.main.MainResourceIds
 import app.navigation4.Destination
+import com.evsazo.shop.game.ui.GameActivity
 import com.evsazo.shop.pdp.ProductDetailsFragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home,
  * and choosing Basket then shows the basket (not home).
  * Job 32: back on a product page opened in the shell returns to the tab's root instead of closing the app.
+ * Job 101: the game's destination (the home footer's animation) opens the game.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,5 +72,12 @@ class MainActivityTest {
 
         assertFalse(activity.isFinishing)
         assertFalse(home.fragments.any { it is ProductDetailsFragment })
+    }
+
+    @Test
+    fun theGameDestinationOpensTheGame() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.marcoPolo.navigate(Destination.Game, null)
+        assertEquals(GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
