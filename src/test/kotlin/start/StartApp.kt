@@ -9,7 +9,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.args="[intent or link] [step]..."`.
  * The first argument is an intent target when it is a link (`scheme://...`) or an activity class
- * name; the others are steps (tap:TEXT, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, restart); arguments are separated by
+ * name; the others are steps (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart,
+ * screen:QUALIFIERS); arguments are separated by
  * `|` when a text holds spaces. Screens go to `-Dstart.out` (default target/start).
  * The app is created when AppRunner first asks for it, after the backend address is set.
  */
