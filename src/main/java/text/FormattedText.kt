@@ -1,7 +1,6 @@
 package text
 
 import android.content.Context
-import android.content.res.Configuration
 
 /**
  * A text that a screen shows once it has a Context: a literal, a string resource (with its
