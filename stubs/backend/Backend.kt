@@ -705,10 +705,12 @@ internal object Reviews {
             mapOf("type" to "REVIEW_TITLE", "title" to "Title", "subtitle" to "Sum it up", "inputHelper" to "At most 60 characters", "inputHint" to "Title",
                 "nextButtonLabel" to "Next", "validations" to validations, "maxCharacterCount" to 60),
             mapOf("type" to "REVIEW_DESCRIPTION", "title" to "Your review", "subtitle" to "What did you like?", "inputHelper" to "At most 2000 characters",
-                "inputHint" to "Review", "nextButtonLabel" to "Next", "validations" to validations, "maxCharacterCount" to 2000),
+                "inputHint" to "Review", "nextButtonLabel" to "Next", "validations" to validations, "maxCharacterCount" to 2000,
+                "tipsButtonLabel" to "Tips", "tips" to mapOf("title" to "Tips", "text" to "Say how you use it and what stood out.")),
             mapOf("type" to "PERSONAL_DETAILS", "title" to "About you", "subtitle" to "", "authorId" to author, "nextButtonLabel" to "Next",
-                "mandatoryLabel" to "required", "optionalLabel" to "optional",
-                "nickname" to mapOf("inputLabel" to "Nickname", "inputHelper" to "Shown with your review", "mandatory" to true,
+                // The app closes the requirement's bracket after it; an empty nickname is the reviewer's to fill in.
+                "mandatoryLabel" to " (required", "optionalLabel" to " (optional",
+                "nickname" to mapOf("inputLabel" to "Nickname", "inputHelper" to "Shown with your review", "mandatory" to true, "value" to "",
                     "validations" to listOf(mapOf("regex" to nicknameRule, "errorMessage" to "2 to 30 letters or digits")), "maxCharacterCount" to 30),
                 "age" to mapOf("inputLabel" to "Age", "hint" to "Age group", "mandatory" to false, "groups" to listOf("18-24", "25-34", "35-54", "55+"), "emptyAgeError" to "Choose an age group"),
                 "city" to mapOf("inputLabel" to "City", "hint" to "City", "mandatory" to false, "validations" to emptyList<Any>(), "maxCharacterCount" to 40)),
@@ -757,8 +759,9 @@ internal object Reviews {
             val nickname = call.body.str("nickname").orEmpty()
             val taken = call.shop.products.values.flatMap { it.reviews }.any { it.nickname.equals(nickname, true) } && nickname != call.shop.account.str("name")
             when {
-                !Regex(nicknameRule).matches(nickname) -> mapOf("isAvailable" to false, "reason" to "INVALID")
-                taken -> mapOf("isAvailable" to false, "reason" to "UNAVAILABLE")
+                // The reason is the message the app shows under the field.
+                !Regex(nicknameRule).matches(nickname) -> mapOf("isAvailable" to false, "reason" to "Use 2 to 30 letters or digits")
+                taken -> mapOf("isAvailable" to false, "reason" to "This nickname is already taken")
                 else -> mapOf("isAvailable" to true)
             }
         }

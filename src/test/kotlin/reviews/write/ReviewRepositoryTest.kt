@@ -64,7 +64,7 @@ class ReviewRepositoryTest {
         assertEquals(listOf(StartStep::class, RateStep::class), steps.take(2).map { it::class })
 
         val taken = repository.validateNickname("Joost").exceptionOrNull() as UnavailableNicknameException
-        assertEquals("UNAVAILABLE", taken.errorMessage)
+        assertEquals("This nickname is already taken", taken.errorMessage)
 
         val form = WriteReviewForm("p001", "Good", "Works well", 4f, true, emptyList(), emptyList(), SubmittingAuthor("42", "Ann", "", ""))
         val tooLong = repository.submitReview(form.copy(title = "x".repeat(61))).exceptionOrNull() as SubmitReviewException

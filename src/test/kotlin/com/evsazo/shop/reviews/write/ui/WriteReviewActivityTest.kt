@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import app.session.Login
 import app.session.Session
@@ -29,7 +31,7 @@ import scene.allNodes
 import scene.reads
 import scene.tapAt
 
-/** Job 68: the write-a-review screen as the app injects it, against the backend stand-in's steps. */
+/** Job 68: the write-a-review screen as the app injects it, against the backend stand-in's steps, through to a submitted review. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WriteReviewActivityTest {
@@ -79,6 +81,30 @@ class WriteReviewActivityTest {
         assertTrue(enabled("Next"))
         tap("Next")
         await("Would you recommend it?")
+        tap("Yes")
+
+        // The text steps, then the nickname, which the backend turns down when another reviewer has it.
+        fun type(text: String) {
+            val field = scene.allNodes().filter { SemanticsActions.SetText in it.config }
+                .let { fields -> fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.first() }
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        }
+        await("Sum it up")
+        type("Good coffee")
+        tap("Next")
+        await("What did you like?")
+        type("I use it every morning.")
+        tap("Next")
+        await("About you")
+        type("Joost")
+        tap("Next")
+        await("This nickname is already taken")
+        type("Coffee Fan")
+        tap("Next")
+        await("Check your review")
+        tap("Submit")
+        await("Your review is on its way.")
+        assertTrue(backend.shop.product("p001").reviews.any { it.nickname == "Coffee Fan" && it.title == "Good coffee" })
         scene.close()
     }
 }
