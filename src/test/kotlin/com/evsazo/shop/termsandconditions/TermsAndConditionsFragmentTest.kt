@@ -7,11 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
-import app.injection.SettingsNavigator
-import app.settings3.SettingsOverviewIds
 import backend.Backend
-import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
-import com.evsazo.shop.settings.overview.SettingsOverviewHostFragment
+import com.evsazo.shop.settings.overview.accountTabShowing
+import com.evsazo.shop.settings.overview.detail
 import com.evsazo.shop.termsandconditions.overview.ui.TermsAndConditionsFragment
 import com.evsazo.shop.web.ui.WebViewFragment
 import environment.ShopEnvironmentSource
@@ -20,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -37,12 +34,8 @@ class TermsAndConditionsFragmentTest {
 
     @Test
     fun aDocumentOpensItsWebPage() = runComposeUiTest {
-        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
-        val host = SettingsOverviewHostFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        (host.router as SettingsNavigator).showDetail(TermsAndConditionsFragment.newInstance())
-        host.childFragmentManager.executePendingTransactions()
-        val terms = host.childFragmentManager.findFragmentById(SettingsOverviewIds.footerId) as TermsAndConditionsFragment
+        val host = accountTabShowing(TermsAndConditionsFragment.newInstance())
+        val terms = host.detail as TermsAndConditionsFragment
         setContent { (terms.requireView() as ComposeView).HostedContent() }
         fun shows(text: String) = waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -54,7 +47,7 @@ class TermsAndConditionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         host.childFragmentManager.executePendingTransactions()
 
-        val page = host.childFragmentManager.findFragmentById(SettingsOverviewIds.footerId) as WebViewFragment
+        val page = host.detail as WebViewFragment
         assertEquals(backend.baseUrl.trimEnd('/') + "/tc/order-safely", page.requireArguments().getString("ARG_URL"))
     }
 }

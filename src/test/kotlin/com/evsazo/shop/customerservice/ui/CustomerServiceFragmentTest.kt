@@ -9,12 +9,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
-import app.injection.SettingsNavigator
-import app.settings3.SettingsOverviewIds
 import backend.Backend
 import com.evsazo.shop.customerservice.faq.ui.FaqFragment
-import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
-import com.evsazo.shop.settings.overview.SettingsOverviewHostFragment
+import com.evsazo.shop.settings.overview.accountTabShowing
+import com.evsazo.shop.settings.overview.detail
 import com.evsazo.shop.web.ui.WebViewFragment
 import environment.ShopEnvironmentSource
 import java.time.Duration
@@ -22,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -39,13 +36,8 @@ class CustomerServiceFragmentTest {
 
     @Test
     fun faqOpensItsTopicsAndATopicItsPage() = runComposeUiTest {
-        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
-        val host = SettingsOverviewHostFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        (host.router as SettingsNavigator).showDetail(CustomerServiceFragment.newInstance())
-        host.childFragmentManager.executePendingTransactions()
-        fun detail() = host.childFragmentManager.findFragmentById(SettingsOverviewIds.footerId)!!
-        val shown = mutableStateOf(detail())
+        val host = accountTabShowing(CustomerServiceFragment.newInstance())
+        val shown = mutableStateOf(host.detail)
         setContent { (shown.value.requireView() as ComposeView).HostedContent() }
         fun ComposeUiTest.tap(text: String) {
             waitUntil(timeoutMillis = 10_000) {
@@ -55,12 +47,12 @@ class CustomerServiceFragmentTest {
             onNodeWithText(text).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             host.childFragmentManager.executePendingTransactions()
-            shown.value = detail()
+            shown.value = host.detail
         }
 
         tap("Frequently asked questions")
-        assertEquals(FaqFragment::class.java, detail().javaClass)
+        assertEquals(FaqFragment::class.java, host.detail.javaClass)
         tap("Where is my order?")
-        assertEquals(backend.baseUrl + "faq/1", (detail() as WebViewFragment).requireArguments().getString("ARG_URL"))
+        assertEquals(backend.baseUrl + "faq/1", (host.detail as WebViewFragment).requireArguments().getString("ARG_URL"))
     }
 }
