@@ -69,6 +69,8 @@ class Backend(catalog: File = defaultCatalog()) {
 
     fun stop() { server?.stop(0) }
 
+    private val failing = mutableSetOf<String>()
+
     private fun route(method: String, pattern: String, handler: (Call) -> Any?) {
         routes += Triple(method, Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)")), handler)
     }
@@ -82,6 +84,7 @@ class Backend(catalog: File = defaultCatalog()) {
                 if (method == exchange.requestMethod) regex.matchEntire(path)?.let { handler to it.groupValues.drop(1) } else null
             } ?: throw HttpError(404, "No endpoint ${exchange.requestMethod} $path")
             if (shop.maintenance && path.startsWith("/app/")) throw HttpError(503, "The shop is in maintenance")
+            if (path in failing) throw HttpError(500, "$path is set to fail")
             when (val result = match.first(Call(exchange, shop, match.second))) {
                 null, Unit -> { status = 204; ByteArray(0) }
                 is Raw -> { status = result.status; type = result.type; result.location?.let { exchange.responseHeaders.add("Location", it) }; result.bytes }
@@ -116,6 +119,8 @@ class Backend(catalog: File = defaultCatalog()) {
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }
         // Lets a test or the start command put the shop into maintenance and take it out again.
         route("PUT", "/stand-in/maintenance") { shop.maintenance = it.query["active"] == "true"; null }
+        // Lets them make one endpoint fail (`?path=/app/v2/home&active=true`) and answer again.
+        route("PUT", "/stand-in/fail") { val path = it.query["path"].orEmpty(); if (it.query["active"] == "true") failing += path else failing -= path; null }
     }
 
     /** A placeholder picture, coloured by product and number. */

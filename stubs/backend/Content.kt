@@ -119,15 +119,25 @@ internal object Content {
                 compatibilityTexts[status]?.let { (title, text, action) -> mapOf("type" to "COMPATIBILITY", "data" to mapOf("title" to title, "description" to text, "action" to action)) },
                 mapOf("type" to "DAY_DEAL", "data" to dayDeal(call) + ("promoCode" to (shop.dayDeal.str("promoCode") ?: ""))),
                 promo?.let {
-                    mapOf("type" to "PROMOTIONALFEED_CAROUSEL", "data" to mapOf("title" to it.str("title"), "action" to "${call.base}promotions/${it.str("id")}",
+                    mapOf("type" to "PROMOTIONALFEED_CAROUSEL", "data" to mapOf("title" to it.str("title"), "action" to "See all",
                         "promoCode" to it.str("id"), "products" to promoProducts(shop, it).map { p -> campaignProduct(call, p, it.str("id")!!) }))
                 },
-                mapOf("type" to "TOP_PICKS_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Top rated", "action" to "${call.base}top", "promoCode" to "top-rated",
+                mapOf("type" to "TOP_PICKS_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Top rated", "action" to "See all", "promoCode" to "top-rated",
                     "products" to topRated.map { campaignProduct(call, it, "top-rated") })),
-                if (viewed.isEmpty()) null else mapOf("type" to "NEW_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Recently viewed", "action" to "${call.base}history",
+                if (viewed.isEmpty()) null else mapOf("type" to "NEW_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Recently viewed", "action" to "See all",
                     "promoCode" to "recently-viewed", "products" to viewed.map { campaignProduct(call, it, "recently-viewed") })),
                 mapOf("type" to "PROMOTIONS_BANNER", "data" to mapOf("promoCode" to "promotions")),
-                mapOf("type" to "FOOTER", "data" to mapOf("title" to "Need help?", "subtitle" to "Customer service is open every day", "action" to "${call.base}customer-service", "promoCode" to "footer")),
+                // A top-level category's storefront and its campaign (the campaign's id is the category's), then the looks.
+                shop.categories.values.firstOrNull { it.parent == null }?.let { c ->
+                    val slug = c.title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+                    val image = "${call.base}images/category-${c.id}/1.png"
+                    mapOf("type" to "BANNER_CAROUSEL", "data" to mapOf("title" to null, "formFactor" to "SMALL", "banners" to listOf(
+                        mapOf("text" to "${c.title} shop", "textColor" to "#FFFFFF", "imageUrl" to image, "absoluteUrl" to "${call.base}nl/nl/storefront/$slug/", "promoCode" to "storefront-$slug"),
+                        mapOf("text" to "${c.title} days", "textColor" to "#FFFFFF", "imageUrl" to image, "absoluteUrl" to "${call.base}nl/nl/campaign/${c.id}/", "promoCode" to "campaign-${c.id}"),
+                    )))
+                },
+                mapOf("type" to "SHOP_THE_LOOK_BANNER", "data" to mapOf("promoCode" to "shop-the-look")),
+                mapOf("type" to "FOOTER", "data" to mapOf("title" to "Need help?", "subtitle" to "Customer service is open every day", "action" to "All promotions", "promoCode" to "footer")),
             ))
         }
         route("GET", "/app/v2/promotions") { call ->
