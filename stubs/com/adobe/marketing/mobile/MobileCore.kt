@@ -1,6 +1,6 @@
 // Stand-in for Adobe Experience Platform Mobile (com.adobe.marketing.mobile, not served): MobileCore,
 // its extensions and settings. An event sink that keeps the actions and states it is sent once the
-// privacy status is opt-in; it sends nothing.
+// privacy status is opt-in (and, at log level DEBUG or above, logs them as the SDK does); it sends nothing.
 package com.adobe.marketing.mobile
 
 import android.app.Application
@@ -48,12 +48,16 @@ object MobileCore {
 
     @JvmStatic
     fun trackAction(action: String, contextData: Map<String, String?>?) {
-        if (privacyStatus == MobilePrivacyStatus.OPT_IN) actions.add(action to contextData)
+        if (privacyStatus == MobilePrivacyStatus.OPT_IN) actions.add(action to contextData).also { debug("trackAction", action, contextData) }
     }
 
     @JvmStatic
     fun trackState(state: String, contextData: Map<String, String?>?) {
-        if (privacyStatus == MobilePrivacyStatus.OPT_IN) states.add(state to contextData)
+        if (privacyStatus == MobilePrivacyStatus.OPT_IN) states.add(state to contextData).also { debug("trackState", state, contextData) }
+    }
+
+    private fun debug(call: String, name: String, contextData: Map<String, String?>?) {
+        if (logLevel >= LoggingMode.DEBUG) android.util.Log.d("AdobeMobileCore", "$call: $name $contextData")
     }
 
     @JvmStatic fun lifecycleStart(additionalContextData: Map<String, String>?) { lifecycleRunning = true }
