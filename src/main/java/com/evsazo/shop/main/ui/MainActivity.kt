@@ -27,7 +27,6 @@ import com.evsazo.shop.main.ui.payment.PaymentViewModel
 import app.navigation4.Destination
 import app.navigation4.Navigator
 import com.evsazo.shop.user.country.ui.ShopContextChangeFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
@@ -342,9 +341,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun selectTab(tab: MainTab) {
-        val bottomNav = findViewById<BottomNavigationView>(ids.mainToolbarId)
-        // Skipping the current tab avoids triggering a reselection; a missing view is ignored.
-        if (bottomNav != null && bottomNav.selectedItemId != tab.menuItemId) {
+        // The activity's own bar: a search by its id finds first the toolbar (same id) of a screen shown in the tab.
+        val bottomNav = binding.bottomNavigation
+        // Skipping the current tab avoids triggering a reselection.
+        if (bottomNav.selectedItemId != tab.menuItemId) {
             bottomNav.selectedItemId = tab.menuItemId
         }
     }
