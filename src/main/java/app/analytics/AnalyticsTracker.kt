@@ -12,4 +12,6 @@ interface AnalyticsTracker {
     fun trackAction(action: AnalyticsAction) = dispatch(action)
     fun track(screenView: ScreenView) = trackScreenView(screenView)
     fun trackScreen(screenView: ScreenView) = trackScreenView(screenView)
+    fun trackWidgetRefresh() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "day-deal-widget-refresh")))
+    fun trackWidgetDeleted() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "day-deal-widget-deleted")))
 }

@@ -1765,7 +1765,9 @@ public abstract class DaggerAppComponent {
       // ---- part shell ----
       com.evsazo.shop.main.ui.MainActivity.ContextEntryPoint,
       // ---- part settings ----
-      bottomnavigation.BottomNavigationEntryPoint {
+      bottomnavigation.BottomNavigationEntryPoint,
+      // ---- part widgets ----
+      com.evsazo.shop.widget.AppWidgetReceiver.WidgetDependencies {
     private Provider binding1Provider;
 
     private Provider binding2Provider;
@@ -2976,7 +2978,7 @@ public abstract class DaggerAppComponent {
       return firebase;
     }
 
-    synchronized app.analytics.AnalyticsTracker analyticsTracker() {
+    public synchronized app.analytics.AnalyticsTracker analyticsTracker() {
       if (analyticsTracker == null) {
         app.analytics.adobe.AdobeAnalytics adobeAnalytics = new app.analytics.adobe.AdobeAnalytics(tellerLogger());
         app.analytics.adobe.TrackingParams trackingParams = new app.analytics.adobe.TrackingParams(
@@ -3035,7 +3037,7 @@ public abstract class DaggerAppComponent {
       app.setPrivacyInteractor(privacyInteractor());
       app.setThemeRepository(themeRepository());
       app.setWorkManagerConfiguration(work.config.WorkManagerProvider.INSTANCE.createConfiguration(false,
-          new work.config.AppWorkerFactory(work.config.WorkManagerProvider.INSTANCE.emptySet())));
+          new work.config.AppWorkerFactory(java.util.Collections.singleton(sponsoredWorkerFactory()))));
       app.setAirshipController(airshipController());
       app.setWorkScheduler(new work.WorkScheduler());
       app.setReviewStore(searchHistory());
@@ -3353,10 +3355,33 @@ public abstract class DaggerAppComponent {
       if (sponsoredEventListener == null) {
         sponsoredEventListener = new app.analytics.sponsored.SponsoredAnalyticsReporter(
             new app.analytics.sponsored.SponsoredMeasurementEnqueuer(androidx.work.WorkManager.getInstance(context()),
-                new queue.MeasurementQueue()));
+                sponsoredQueue()));
       }
       return sponsoredEventListener;
     }
+
+    // ---- part widgets ----
+    private queue.MeasurementQueue sponsoredQueue;
+
+    /** The sponsored beacons waiting for the sponsored worker: the enqueuer adds, the worker's transmitter sends. */
+    synchronized queue.MeasurementQueue sponsoredQueue() {
+      if (sponsoredQueue == null) {
+        sponsoredQueue = com.evsazo.shop.analytics.sponsored.work.SponsoredWorkerModule.INSTANCE.provideQueue();
+      }
+      return sponsoredQueue;
+    }
+
+    androidx.work.WorkerFactory sponsoredWorkerFactory() {
+      return com.evsazo.shop.analytics.sponsored.work.SponsoredWorkerModule.INSTANCE.provideWorkerFactory(
+          new com.evsazo.shop.analytics.sponsored.work.SponsoredWorker.SponsoredWorkerFactory(new app.analytics.sponsored.BeaconTransmitter(
+              sponsoredQueue(), app.analytics.sponsored.SponsoredBeaconApi.Companion.createApi(retrofit()))));
+    }
+
+    @Override
+    public app.evleRix.PromotionsProvider evleRixService() {
+      return new app.evleRix.PromotionsProvider(new app.page.data.PageDataSourceImpl(promotionsRepository()));
+    }
+    // ---- end part widgets ----
 
     // The product lists' analytics: screen views and actions to the app's tracker, the list or
     // grid the user chose (kept in the user settings' preferences).

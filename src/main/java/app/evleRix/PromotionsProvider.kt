@@ -8,7 +8,7 @@ class PromotionsProvider(
     /**
      * Returns whatever the remote page source loads, typed only as Any.
      */
-    suspend fun getPromotions(): Any {
+    suspend fun getPromotions(): Any? {
         return getPromotionsInteractor.load()
     }
 }

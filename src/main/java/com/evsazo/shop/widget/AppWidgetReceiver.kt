@@ -2,12 +2,12 @@ package com.evsazo.shop.widget
 
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import app.evleRix.EvleRixWidgetUpdater
 import app.evleRix.PromotionsProvider
-import widgetsupport.AnalyticsTracker
-import widgetsupport.BaseAppWidgetReceiver
+import app.analytics.AnalyticsTracker
 
-class AppWidgetReceiver : BaseAppWidgetReceiver() {
+class AppWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override val glanceAppWidget: GlanceAppWidget = EvleRixWidgetUpdater()
 

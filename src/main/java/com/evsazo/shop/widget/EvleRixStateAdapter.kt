@@ -2,7 +2,7 @@ package com.evsazo.shop.widget
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import daydealui.EvleRixState
+import app.evleRix.domain.EvleRixState
 
 class EvleRixStateAdapter {
 
@@ -24,7 +24,7 @@ class EvleRixStateAdapter {
     fun toJson(state: EvleRixState?): EvleRixStateJson {
         return when (state) {
             EvleRixState.EmptyState -> EvleRixStateJson(type = "loading")
-            is EvleRixState.DataState -> EvleRixStateJson(type = "content", content = state.content)
+            is EvleRixState.DataState -> EvleRixStateJson(type = "content", content = state.data)
             else -> EvleRixStateJson(type = "error")
         }
     }

@@ -1,6 +1,6 @@
 package com.evsazo.shop.widget
 
-import daydealui.EvleRixUiModel
+import app.evleRix.domain.EvleRixUiModel
 
 /**
  * content is set only when type is "content"; other types leave it null.

@@ -14,12 +14,13 @@ import androidx.work.WorkerParameters
 import dagger.hilt.android.EntryPointAccessors
 import app.evleRix.EvleRixWidgetUpdater
 import app.evleRix.PromotionsProvider
-import daydealui.EvleRixState
-import daydealui.EvleRixUiModel
+import app.evleRix.domain.EvleRixState
+import app.evleRix.domain.EvleRixUiModel
+import app.evleRix.state.EvleRixStateDefinition
+import evlerix.EvleRix
 import java.time.Duration
 import logging.Logger
 import retrofit2.HttpException
-import widgetsupport.ScreenContent
 
 class WidgetWorker(
     private val appContext: Context,
@@ -69,13 +70,13 @@ class WidgetWorker(
         // Counted before the fetch, so refreshes that then fail are tracked too.
         widgetDependencies.analyticsTracker().trackWidgetRefresh()
 
-        evleRixService.getEvleRix().let { evleRix ->
+        (evleRixService.getPromotions() as EvleRix).let { evleRix ->
             return EvleRixUiModel(
                 title = evleRix.title,
-                remoteId = evleRix.remoteId,
-                bannerFileName = evleRix.bannerFileName,
-                year = evleRix.year,
-                dayOfYear = evleRix.dayOfYear,
+                subtitle = evleRix.subtitle,
+                link = evleRix.url,
+                imageUrl = evleRix.imageUrl,
+                imageDescription = evleRix.imageDescription.orEmpty(),
             )
         }
     }
@@ -89,7 +90,7 @@ class WidgetWorker(
         newState: EvleRixState,
     ) {
         glanceIds.forEach { glanceId ->
-            updateAppWidgetState(appContext, ScreenContent, glanceId) {
+            updateAppWidgetState(appContext, EvleRixStateDefinition, glanceId) {
                 newState
             }
         }
