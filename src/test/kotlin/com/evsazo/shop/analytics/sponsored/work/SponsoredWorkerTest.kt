@@ -1,45 +1,38 @@
 package com.evsazo.shop.analytics.sponsored.work
 
-import android.content.Context
-import org.robolectric.RuntimeEnvironment
-import app.analytics.sponsored.BeaconTransmitter
-import app.analytics.sponsored.SponsoredAnalyticsReporter
-import app.analytics.sponsored.SponsoredBeaconApi
-import app.analytics.sponsored.SponsoredMeasurementEnqueuer
+import app.analytics.sponsored.SponsoredEventListener
 import app.analytics.sponsored.SponsoredProductTracking
-import app.di.RetrofitFactory
+import androidx.work.WorkManager
 import backend.Backend
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.evsazo.shop.App
+import environment.ShopEnvironmentSource
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import work.config.AppWorkerFactory
-import work.config.WorkManagerProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** Jobs 106 and 108: an impression goes through the app's WorkManager configuration to the sponsored worker, which sends its beacon. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SponsoredWorkerTest {
-    private val backend = Backend().start()
+    private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
 
     @After
     fun tearDown() = backend.stop()
 
     @Test
     fun anImpressionIsSentAsABeaconByTheSponsoredWorker() {
-        val context = RuntimeEnvironment.getApplication()
-        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
-        val queue = SponsoredWorkerModule.provideQueue()
-        val factory = SponsoredWorkerModule.provideWorkerFactory(
-            SponsoredWorker.SponsoredWorkerFactory(BeaconTransmitter(queue, SponsoredBeaconApi.createApi(retrofit)))
-        )
-        androidx.work.WorkManager.initialize(context, WorkManagerProvider.createConfiguration(false, AppWorkerFactory(setOf(factory))))
-        val reporter = SponsoredAnalyticsReporter(SponsoredMeasurementEnqueuer(WorkManagerProvider.getWorkManager(context), queue))
+        val app = RuntimeEnvironment.getApplication() as App
+        WorkManager.initialize(app, app.workManagerConfiguration)
+        // The listener the app's product pages and lists are given (the component has no public accessor for it).
+        val component = app.generatedComponent()
+        val reporter = component.javaClass.getDeclaredMethod("sponsoredEventListener").apply { isAccessible = true }
+            .invoke(component) as SponsoredEventListener
 
         val tracking = SponsoredProductTracking(
             productId = "1001", sellerId = "0", advertisingToolType = "SPONSORED_PRODUCTS", advertiserId = null, provider = null,
