@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.notifications2.NotificationChannelRegistrar
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 105: a push message given to the messaging service is shown on the app's channel for its category. */
+/** Job 105: a push message given to the messaging service is shown on the channel for its category that the app made at start. */
 @RunWith(RobolectricTestRunner::class)
 class AirshipFirebaseMessagingServiceTest {
 
@@ -20,7 +19,6 @@ class AirshipFirebaseMessagingServiceTest {
     fun aPushMessageShowsANotificationOnItsChannel() {
         val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        NotificationChannelRegistrar(manager).createChannels(context)
 
         val service = Robolectric.buildService(AirshipFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Day deal", "alert" to "Only today", "channel" to "DAILY_DEAL")))
