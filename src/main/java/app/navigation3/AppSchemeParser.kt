@@ -1,6 +1,7 @@
 package app.navigation3
 
 import android.content.Context
+import android.content.Intent
 import java.net.URI
 
 /**
@@ -9,6 +10,8 @@ import java.net.URI
  */
 internal class AppSchemeParser {
     fun parse(context: Context, uri: URI): UrlResult {
+        // The search-bar widget's link, "shopapp://search", opens the search page.
+        if (uri.host == "search") return UrlResult.IntentResult(Intent("ACTION_GO_TO_SEARCH"))
         val rest = uri.rawSchemeSpecificPart.orEmpty().removePrefix("//")
         if (rest.isEmpty()) return UrlResult.Ignored
         val fragment = uri.rawFragment?.let { "#$it" }.orEmpty()

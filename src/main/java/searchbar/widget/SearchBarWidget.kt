@@ -123,7 +123,7 @@ private fun Context.buildSearchIntent(): Intent {
     // alone picks the target activity.
     val intent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent(Intent.ACTION_VIEW)
     return intent.apply {
-        data = Uri.parse("exampleshop://search")
+        data = Uri.parse("shopapp://search")
         // Assigning replaces any flags the launch intent already carried, leaving only NEW_TASK.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Marks this launch as coming from the search widget.
