@@ -1,9 +1,11 @@
 package com.evsazo.shop.widget
 
 import android.content.Context
+import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import app.evleRix.EvleRixWidgetUpdater
+import dagger.hilt.android.EntryPointAccessors
 import app.evleRix.PromotionsProvider
 import app.analytics.AnalyticsTracker
 
@@ -12,6 +14,12 @@ class AppWidgetReceiver : GlanceAppWidgetReceiver() {
     override val glanceAppWidget: GlanceAppWidget = EvleRixWidgetUpdater()
 
     lateinit var analytics: AnalyticsTracker
+
+    /** Injected from the application's entry point before each broadcast is handled (as Hilt does for receivers). */
+    override fun onReceive(context: Context, intent: Intent) {
+        analytics = EntryPointAccessors.fromApplication(context, WidgetDependencies::class.java).analyticsTracker()
+        super.onReceive(context, intent)
+    }
 
     /**
      * Android calls this when the first widget instance is placed, so one hourly refresh job
