@@ -14,4 +14,6 @@ interface AnalyticsTracker {
     fun trackScreen(screenView: ScreenView) = trackScreenView(screenView)
     fun trackWidgetRefresh() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "day-deal-widget-refresh")))
     fun trackWidgetDeleted() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "day-deal-widget-deleted")))
+    fun trackWidgetEnabled() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "search-widget-enabled")))
+    fun trackWidgetDisabled() = dispatch(AnalyticsAction(adobe = app.analytics.adobe.AdobeAnalyticsAction(name = "search-widget-disabled")))
 }
