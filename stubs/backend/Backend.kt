@@ -187,7 +187,9 @@ internal object Catalog {
 
     fun matches(product: Product, query: String?): Boolean {
         val words = query.orEmpty().lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
-        val text = "${product.title} ${product.subtitle} ${product.brand}".lowercase()
+        // A barcode search finds the product by its EAN.
+        val ean = product.specifications.firstOrNull { it.str("name") == "EAN" }?.str("value").orEmpty()
+        val text = "${product.title} ${product.subtitle} ${product.brand} $ean".lowercase()
         return words.all { it in text }
     }
 
@@ -223,6 +225,13 @@ internal object Catalog {
             "RATING" -> found.sortedByDescending { it.rating }
             else -> found
         }
+    }
+
+    /** The block's applied filters, as the applied context lists them: their applied values, a range between its chosen bounds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun applied(block: Map<String, Any?>) = (block["filters"] as List<Map<String, Any?>>).mapNotNull { f ->
+        if (f["type"] == "RANGE") f.takeIf { it["status"] == "APPLIED" }?.plus(mapOf("lowerBound" to f["minValue"], "upperBound" to f["maxValue"]))
+        else (f["items"] as List<Map<String, Any?>>).filter { it["status"] == "APPLIED" }.takeIf { it.isNotEmpty() }?.let { f + ("items" to it) }
     }
 
     private fun filterBlock(shop: Shop, request: JsonElement?, found: List<Product>): Map<String, Any?> {
@@ -357,9 +366,11 @@ internal object Catalog {
             val limit = (request.int("limit") ?: 24).coerceAtLeast(1)
             val page = (request.int("page") ?: 1).coerceAtLeast(1)
             val items = found.drop((page - 1) * limit).take(limit)
+            val block = filterBlock(call.shop, request, found)
             mapOf(
-                "appliedContext" to mapOf("query" to request.str("query"), "filters" to emptyList<Any>(), "restrictions" to emptyList<Any>()),
-                "filterBlock" to filterBlock(call.shop, request, found),
+                "appliedContext" to mapOf("query" to request.str("query"), "filters" to applied(block), "restrictions" to emptyList<Any>(),
+                    "sorting" to (block["sorting"] as List<*>).find { (it as Map<*, *>)["applied"] == true }),
+                "filterBlock" to block,
                 "items" to items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1)) },
                 "containsExplicitContent" to false,
                 "pageMetadata" to mapOf("page" to page, "limit" to limit, "totalElements" to found.size, "productCountDescription" to "${found.size} results"),

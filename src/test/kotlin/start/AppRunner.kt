@@ -47,7 +47,8 @@ import scene.tapAt
  * intent or link), follows the activities the app starts, and performs steps on the screen in front.
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
  * or first text field), `submit` (its keyboard action key), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
- * to the backend stand-in, such as `stand-in/maintenance?active=true`), `restart` (closes all and opens
+ * to the backend stand-in, such as `stand-in/maintenance?active=true`), `allow` (grants the asked permission),
+ * `scan:CODE[,FORMAT]` (the code the camera reads next), `restart` (closes all and opens
  * the launcher). After the start and after each step it writes a PNG of the screen into [outDir] and
  * prints the app's log.
  */
@@ -102,12 +103,14 @@ class AppRunner(private val outDir: File) {
                 disconnect()
             }
             "login" -> login(arg)
+            "allow" -> allow()
+            "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
             "restart" -> restart()
             "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, restart, screen:QUALIFIERS)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, allow, scan:CODE, restart, screen:QUALIFIERS)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.
@@ -118,6 +121,15 @@ class AppRunner(private val outDir: File) {
     }
 
     private var toasts = 0
+
+    /** Answers the front screen's last permission request with Allow, as the system dialog's button does. */
+    private fun allow() {
+        val activity = checkNotNull(current) { "No activity is open" }
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "No permission was asked" }
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+    }
 
     /** Closes every screen and opens the launcher activity again, as a second tap on the app's icon does. */
     private fun restart() {

@@ -43,6 +43,7 @@ abstract class ActivityResultRegistry {
     private val keyByCode = HashMap<Int, String>()
     private val entries = HashMap<String, Entry>()
     private val pendingResults = HashMap<String, Pair<Int, Intent?>>()
+    private val launchedKeys = HashSet<String>()
 
     abstract fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?)
 
@@ -80,11 +81,14 @@ abstract class ActivityResultRegistry {
         if (callback != null) pendingResults.remove(key)?.let { (code, data) -> dispatch(key, code, data) }
         return object : ActivityResultLauncher<I>() {
             override fun launch(input: I, options: ActivityOptionsCompat?) {
+                launchedKeys += key
                 onLaunch(requestCode, contract, input, options)
             }
 
             override fun unregister() {
                 entries.remove(key)
+                // As the library: a launch in flight keeps its request code for the result.
+                if (key in launchedKeys) return
                 codeByKey.remove(key)
                 keyByCode.remove(requestCode)
             }
@@ -95,12 +99,14 @@ abstract class ActivityResultRegistry {
 
     fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val key = keyByCode[requestCode] ?: return false
+        launchedKeys -= key
         dispatch(key, resultCode, data)
         return true
     }
 
     fun <O> dispatchResult(requestCode: Int, result: O): Boolean {
         val key = keyByCode[requestCode] ?: return false
+        launchedKeys -= key
         entries[key]?.callback?.onActivityResult(result) ?: return false
         return true
     }
