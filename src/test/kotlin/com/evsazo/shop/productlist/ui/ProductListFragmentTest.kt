@@ -61,7 +61,7 @@ class ProductListFragmentTest {
      * Job 28: the brand chip opens the filter sheet; a brand picked in the sheet's view model is
      * counted by the backend, and applying it narrows the list. (The sheet's screen reads LiveData,
      * whose main-thread check deadlocks with the test rule's UI thread, so the test drives the
-     * sheet's view model.)
+     * sheet's view model.) Reopened, the sheet keeps the applied brand.
      */
     @Test
     fun aBrandPickedInTheFilterSheetNarrowsTheList() = runComposeUiTest {
@@ -86,5 +86,17 @@ class ProductListFragmentTest {
         shows("Harbour Traders board game")
         shows("Tiny Dragons card game")
         assertNull(sheet())
+
+        // Reopened, the sheet starts from the list's applied brand: the backend counts its 2 products.
+        onAllNodes(hasText("Seller")).onFirst().performClick()
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            sheet()?.view != null
+        }
+        val reopened = ViewModelProvider.create(sheet()!!.viewModelStore, ViewModelProvider.NewInstanceFactory())[FilterViewModel::class]
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            reopened.productCount.value == 2
+        }
     }
 }
