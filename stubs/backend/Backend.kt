@@ -369,7 +369,9 @@ internal object Catalog {
             val block = filterBlock(call.shop, request, found)
             mapOf(
                 "appliedContext" to mapOf("query" to request.str("query"), "filters" to applied(block), "restrictions" to emptyList<Any>(),
-                    "sorting" to (block["sorting"] as List<*>).find { (it as Map<*, *>)["applied"] == true }),
+                    "sorting" to (block["sorting"] as List<*>).find { (it as Map<*, *>)["applied"] == true },
+                    "category" to (request.list("filters") + request.list("restrictions")).mapNotNull { it.str("id") }
+                        .firstOrNull { it.all(Char::isDigit) && it != PRICE_FILTER }?.let { id -> call.shop.categories[id.toInt()]?.let { mapOf("id" to id, "name" to it.title) } }),
                 "filterBlock" to block,
                 "items" to items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1)) },
                 "containsExplicitContent" to false,

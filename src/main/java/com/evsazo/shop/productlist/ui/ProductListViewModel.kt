@@ -341,9 +341,8 @@ internal class ProductListViewModel(
 
         updateSearchAndFilterState(result)
 
-        // Title, subtitle and toolbar button are only updated when the result holds exactly one
-        // item.
-        if (result.metadata.totalCount == 1) {
+        // Title, subtitle and toolbar button are updated from each first page.
+        if (result.metadata.currentPage == 1) {
             activeSearchTerm = result.appliedContext
 
             val buttonLabel = result.metadata.pageUrl

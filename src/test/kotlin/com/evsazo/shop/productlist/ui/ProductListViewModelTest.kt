@@ -51,7 +51,7 @@ class ProductListViewModelTest {
     }
 
     @Test
-    fun aSearchShowsItsFirstPageOfProductCardsAndTheEmptyStateBackReturnsToSearch() {
+    fun aSearchShowsItsFirstPageOfProductCardsWithTheCountAndTheEmptyStateBackReturnsToSearch() {
         // What the screen's lazy list does: present each PagingData the view model emits.
         val list = object : PagingDataPresenter<AdBannerDisplayable>(Dispatchers.Main.immediate) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<AdBannerDisplayable>) {}
@@ -62,6 +62,8 @@ class ProductListViewModelTest {
         awaitMain { list.size >= 24 && viewModel.filterRibbonState.value is ProductListState.Content }
 
         assertEquals(24, list.snapshot().items.filterIsInstance<ProductItem>().size)
+        // The first page gives the toolbar its count.
+        assertEquals("${backend.shop.products.size} results", viewModel.toolbarState.value.productCountDescription)
 
         viewModel.onClick(ProductListAction.Back)
         awaitMain { events.isNotEmpty() }
