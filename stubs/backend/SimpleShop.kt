@@ -1,3 +1,5 @@
+// Stand-in for the shop backend's server-driven (simple shop) pages: the home, storefront, brand and brand
+// campaign pages, computed from the catalog.
 package backend
 
 import kotlinx.serialization.json.jsonPrimitive
