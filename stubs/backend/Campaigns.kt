@@ -18,7 +18,7 @@ internal object Campaigns {
                     "title" to "${category.title} days", "subtitle" to "Up to 30% off",
                     "imageUrl" to call.shop.image(call.base, products.first()),
                     "imageUrlLandscape" to call.shop.image(call.base, products.first()),
-                    "backgroundColor" to "#0000a4", "m2" to null,
+                    "backgroundColor" to "#dde8ff", "m2" to null,
                 ),
                 "flashDealsHeroBanner" to null,
                 "flashDeals" to emptyList<Any>(),
