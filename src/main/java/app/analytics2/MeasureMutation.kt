@@ -31,6 +31,8 @@ internal data class MeasureMutation(
         return OperationDocument.document()
     }
 
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build()).build()
+
     override fun name(): String {
         // Must match the operation name declared in document().
         return "Measure"

@@ -2910,7 +2910,7 @@ public abstract class DaggerAppComponent {
           new app.checkout.CheckoutTracker(checkoutStateMachine()),
           new app.analytics.M2Dispatcher(applicationScope(), installationIdLoader(), remoteSettings(), featureFlags(),
               retrofit(), okHttpClient(), new app.analytics.M2EventLogger(tellerLogger())),
-          new app.analytics2.M2Dispatcher(retrofit().create(app.m2.M2Service.class), applicationScope(), java.time.Clock.systemUTC()),
+          simpleShopM2(),
           new app.database.DatabaseRemover(context(), java.util.Collections.<String>emptyList()),
           androidx.lifecycle.ProcessLifecycleOwner.get());
     }
@@ -3138,12 +3138,15 @@ public abstract class DaggerAppComponent {
       return apolloClient;
     }
 
-    // The simple shop's M2 measurements (renders and views of the top list's parts).
+    // The app's M2 measurements (renders and views of the top list's parts), started with the
+    // process by the AppInitializer; their batches go out as the GraphQL Measure mutation.
     private app.analytics2.M2Listener simpleShopM2;
 
     synchronized app.analytics2.M2Listener simpleShopM2() {
       if (simpleShopM2 == null) {
-        simpleShopM2 = new app.analytics2.M2Dispatcher(retrofit().create(app.m2.M2Service.class), applicationScope(), java.time.Clock.systemUTC());
+        simpleShopM2 = new app.analytics2.M2Dispatcher(new app.m2.MutationM2Service(retrofit().create(app.m2.M2Service.class),
+            new app.m2.M2MutationSender(new app.coroutine2.M2Client(apolloClient(), applicationScope()), new app.m2.MutationMapper())),
+            applicationScope(), java.time.Clock.systemUTC());
       }
       return simpleShopM2;
     }

@@ -1,42 +1,104 @@
 package app.variables
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 import app.analytics2.MeasureMutation
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import app.measurement.M2ContainerInput
+import app.measurement.M2GroupInput
+import app.measurement.M2ItemInput
+import app.measurement.M2ViewInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MeasureVariableAdapter : Adapter<MeasureMutation.MeasureData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeasureMutation.MeasureData {
-        var _measure: Boolean? = null
-        // Any index other than 0 ends the loop, so reading stops at the first result that is not
-        // the "measure" field.
-        loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _measure = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> break@loop
+/**
+ * Variables serializer for MeasureMutation: writes `input` as a MeasureInput object. Optional
+ * fields are written only when Present; the inputs the app never fills in (ads, clicks, causes,
+ * experiments, item details, viewports, the context's app) are not written.
+ */
+internal object MeasureVariableAdapter {
+    fun writeMeasure(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation) {
+        val input = value.input
+        writer.name("input").beginObject()
+        writer.list("containers", input.containers) { writeContainer(it) }
+        writer.list("groups", input.groups) { writeGroup(it) }
+        writer.list("items", input.items) { writeItem(it) }
+        writer.list("views", input.views) { writeView(it) }
+        writer.endObject()
+    }
+
+    private fun <T> JsonWriter.list(name: String, value: Optional<List<T?>?>, write: JsonWriter.(T) -> Unit) {
+        if (value !is Optional.Present) return
+        name(name)
+        val list = value.value ?: return run { nullValue() }
+        beginArray()
+        list.forEach { if (it == null) nullValue() else write(it) }
+        endArray()
+    }
+
+    private fun <T : Any> JsonWriter.field(name: String, value: Optional<T?>, write: JsonWriter.(T) -> Unit) {
+        if (value !is Optional.Present) return
+        name(name)
+        value.value?.let { write(it) } ?: nullValue()
+    }
+
+    private fun JsonWriter.writeContainer(container: M2ContainerInput) {
+        beginObject()
+        name("id").value(container.id)
+        field("context", container.context) { context ->
+            beginObject()
+            field("request", context.request) { request ->
+                beginObject()
+                field("url", request.url) { value(it) }
+                field("referrer", request.referrer) { value(it) }
+                endObject()
             }
+            endObject()
         }
-        // Throws NullPointerException if no "measure" field was read.
-        return MeasureMutation.MeasureData(
-          measure = _measure!!
-        )
+        field("details", container.details) { details ->
+            beginObject()
+            field("page", details.page) { page ->
+                beginObject()
+                list("ids", page.ids) { pair ->
+                    beginObject().name("type").value(pair.type.rawValue).name("value").value(pair.value).endObject()
+                }
+                field("name", page.name) { value(it.rawValue) }
+                endObject()
+            }
+            endObject()
+        }
+        endObject()
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation.MeasureData) {
-      this.writeMeasure(writer, customScalarAdapters, value)
+    private fun JsonWriter.writeGroup(group: M2GroupInput) {
+        beginObject()
+        name("id").value(group.id)
+        field("position", group.position) { value(it) }
+        field("details", group.details) { details ->
+            beginObject()
+            field("type", details.type) { value(it) }
+            field("title", details.title) { value(it) }
+            endObject()
+        }
+        endObject()
     }
-    /**
-     * Writes only the name and value, so the caller must already have an object open.
-     */
-    fun writeMeasure(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation.MeasureData) {
-        writer.name("measure")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.measure)
+
+    private fun JsonWriter.writeItem(item: M2ItemInput) {
+        beginObject()
+        name("id").value(item.id)
+        field("position", item.position) { value(it) }
+        endObject()
     }
-    
-    /**
-     * Index 0 here is the branch that reads "measure"; keep them in step.
-     */
-    private val RESPONSE_NAMES = listOf("measure")
+
+    private fun JsonWriter.writeView(view: M2ViewInput) {
+        beginObject()
+        field("timestamp", view.timestamp) { value(it) }
+        name("measurements").beginArray()
+        view.measurements.forEach { element ->
+            beginObject()
+            field("timestamp", element.timestamp) { value(it) }
+            name("id").value(element.id)
+            endObject()
+        }
+        endArray()
+        endObject()
+    }
 }
