@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process AAR): the lifecycle of
-// the whole app, created with the first Application that asks for it, started while any activity
+// the whole app, created with each Application that asks for it, started while any activity
 // is started and resumed while any is resumed.
 package androidx.lifecycle
 
@@ -41,9 +41,14 @@ class ProcessLifecycleOwner private constructor() : LifecycleOwner {
     }
 
     companion object {
-        private val owner by lazy { ProcessLifecycleOwner().apply { attach(ActivityThread.currentApplication()) } }
+        private var owner: Pair<Application, ProcessLifecycleOwner>? = null
 
+        // One per Application: a test's new Application gets a new process lifecycle.
         @JvmStatic
-        fun get(): LifecycleOwner = owner
+        @Synchronized
+        fun get(): LifecycleOwner = ActivityThread.currentApplication().let { application ->
+            owner?.takeIf { it.first === application }?.second
+                ?: ProcessLifecycleOwner().apply { attach(application) }.also { owner = application to it }
+        }
     }
 }
