@@ -129,10 +129,10 @@ internal object Content {
                 mapOf("type" to "PROMOTIONS_BANNER", "data" to mapOf("promoCode" to "promotions")),
                 // A top-level category's storefront and its campaign (the campaign's id is the category's), then the looks.
                 shop.categories.values.firstOrNull { it.parent == null }?.let { c ->
-                    val slug = c.title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+                    val name = slug(c.title)
                     val image = "${call.base}images/category-${c.id}/1.png"
                     mapOf("type" to "BANNER_CAROUSEL", "data" to mapOf("title" to null, "formFactor" to "SMALL", "banners" to listOf(
-                        mapOf("text" to "${c.title} shop", "textColor" to "#FFFFFF", "imageUrl" to image, "absoluteUrl" to "${call.base}nl/nl/storefront/$slug/", "promoCode" to "storefront-$slug"),
+                        mapOf("text" to "${c.title} shop", "textColor" to "#FFFFFF", "imageUrl" to image, "absoluteUrl" to "${call.base}nl/nl/storefront/$name/", "promoCode" to "storefront-$name"),
                         mapOf("text" to "${c.title} days", "textColor" to "#FFFFFF", "imageUrl" to image, "absoluteUrl" to "${call.base}nl/nl/campaign/${c.id}/", "promoCode" to "campaign-${c.id}"),
                     )))
                 },
