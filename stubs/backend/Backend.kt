@@ -537,6 +537,16 @@ internal object Basket {
         route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
         route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
+        // The checkout web page: like the shop's, it sends a visitor who is not logged in to the login page, which leads back here.
+        route("GET", "/nl/rnwy/checkout") { call ->
+            if (!call.session.loggedIn) {
+                Raw(302, "text/html; charset=utf-8", ByteArray(0), "${call.base}nl/nl/account/login.html?redirectUrl=/nl/rnwy/checkout")
+            } else {
+                val lines = call.session.basket.joinToString("") { "<li>${it.quantity} x ${call.shop.product(it.offer.productId).title}</li>" }
+                val total = answer(call).let { ((it["basket"] as Map<*, *>)["topSummary"] as Map<*, *>)["total"] }
+                Raw(200, "text/html; charset=utf-8", "<html><head><title>Checkout</title></head><body><ul>$lines</ul><p>Total $total</p></body></html>".encodeToByteArray())
+            }
+        }
         // Products the catalog lists under settings.returnPolicyProducts ask for the consent until it is given for their basket item.
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
             val asking = call.shop.settings.list("returnPolicyProducts").map { it.jsonPrimitive.content }

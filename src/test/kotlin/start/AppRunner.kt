@@ -48,7 +48,7 @@ import scene.tapAt
  * Steps: `tap:TEXT` (a view or Compose node by text or description), `type:TEXT` (into the focused
  * or first text field), `submit` (its keyboard action key), `scroll:TEXT` (down until TEXT shows), `back`, `wait:MILLIS`, `put:PATH` (a PUT
  * to the backend stand-in, such as `stand-in/maintenance?active=true`), `allow` (grants the asked permission),
- * `scan:CODE[,FORMAT]` (the code the camera reads next), `restart` (closes all and opens
+ * `scan:CODE[,FORMAT]` (the code the camera reads next), `page` (loads the in-app browser's page), `restart` (closes all and opens
  * the launcher). After the start and after each step it writes a PNG of the screen into [outDir] and
  * prints the app's log.
  */
@@ -103,6 +103,7 @@ class AppRunner(private val outDir: File) {
                 disconnect()
             }
             "login" -> login(arg)
+            "page" -> page()
             "allow" -> allow()
             "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
             "restart" -> restart()
@@ -110,7 +111,7 @@ class AppRunner(private val outDir: File) {
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, allow, scan:CODE, restart, screen:QUALIFIERS)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.
@@ -234,6 +235,12 @@ class AppRunner(private val outDir: File) {
             ?: error("No web login page on the screen")
         val redirect = app.session.submitWebLogin(backend, shadowOf(webView).lastLoadedUrl, password)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+    }
+
+    /** Loads the page the in-app browser on the screen asked for, as the browser would. */
+    private fun page() {
+        app.webview.loadPage(views(root()).filterIsInstance<android.webkit.WebView>().lastOrNull { shadowOf(it).lastLoadedUrl != null }
+            ?: error("No web page on the screen"))
     }
 
     /** Taps at pixel ([x], [y]) of the screen shot, for controls that carry no text or description. */

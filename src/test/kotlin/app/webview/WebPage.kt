@@ -1,0 +1,30 @@
+package app.webview
+
+import android.util.Log
+import android.webkit.WebView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Loads the page [webView] last asked for, with the headers the app gave, as the browser would (a Robolectric web view
+ * loads nothing): a redirect goes to the browser's client first, a page's title to its chrome client. Returns the
+ * page's title, or null after a redirect.
+ */
+fun loadPage(webView: WebView): String? {
+    val shadow = shadowOf(webView)
+    val request = Request.Builder().url(shadow.lastLoadedUrl)
+        .apply { shadow.lastAdditionalHttpHeaders.orEmpty().forEach { (name, value) -> header(name, value) } }.build()
+    OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute().use { response ->
+        val location = response.header("Location")
+        if (location != null) {
+            Log.i("WebPage", "Page ${request.url} redirects to $location")
+            shadow.webViewClient.shouldOverrideUrlLoading(webView, location)
+            return null
+        }
+        val title = Regex("<title>(.*?)</title>").find(response.body!!.string())?.groupValues?.get(1)
+        Log.i("WebPage", "Page ${request.url}: ${response.code} $title")
+        shadow.webChromeClient?.onReceivedTitle(webView, title)
+        return title
+    }
+}
