@@ -22,7 +22,7 @@ class ConsentChoicesInterceptor(
     private fun buildConsentHeader(): String {
         // Read on every request, not cached here, so the header follows the interactor's current
         // choices.
-        val map = privacyManager.consentChoices()
+        val map = privacyManager.consentStatuses
         val thirdPartyCookies = map.toDataSharingStatus()
         val browseData = map.toStatus()
         val crm = map.getTransactionalStatus()

@@ -7,6 +7,7 @@ package app.device
 interface DeviceInfo {
     val manufacturer: String
     val model: String
+    val deviceName: String get() = model
     val installationId: String
     fun isBiometricAvailable(): Boolean
 }

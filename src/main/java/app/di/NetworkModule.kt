@@ -2,7 +2,8 @@ package app.di
 
 import android.content.Context
 import app.cache.CacheInterceptor
-import app.environment.EnvironmentHeaderInterceptor
+import app.environment.PassthroughInterceptor as EnvironmentHeaderInterceptor
+import app.di.SessionInterceptor as SessionRefreshPreInterceptor
 import logging.Logger
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.Cache
@@ -10,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-object NetworkModule {
+internal object NetworkModule {
 
     /**
      * Sends OkHttp log lines to the app logger under the "OkHttp" tag.

@@ -2592,7 +2592,7 @@ public abstract class DaggerAppComponent {
     }
 
     private app.components.factory.MaintenanceCheck maintenanceCheck() {
-      return new app.components.factory.MaintenanceCheck(okHttpClient(), baseUrl());
+      return new app.components.factory.MaintenanceCheck(basicClient(), baseUrl());
     }
 
     private ShopEnvironment shopEnvironment() {
@@ -2684,13 +2684,88 @@ public abstract class DaggerAppComponent {
 
     private OkHttpClient okHttpClient;
 
+    // The app's API client (app.di.NetworkModule): the app's headers, the API key, the session (a
+    // missing one is fetched, an expired one refreshed and the call retried), the experiments and
+    // the consent choices, over an HTTP cache.
     synchronized OkHttpClient okHttpClient() {
       if (okHttpClient == null) {
-        okHttpClient = new OkHttpClient.Builder()
-            .addInterceptor(new app.di.SessionHeaderInterceptor(sessionManager()))
-            .build();
+        okHttpClient = app.di.NetworkModule.INSTANCE.withSessionCache(baseClient(), defaultUserInfoInterceptor(),
+            new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionInterceptor(sessionManager(), sessionRefresher()),
+            experimentInterceptor(), new app.coroutines.ConsentChoicesInterceptor(privacyInteractor()), userAgentInterceptor(),
+            new app.environment.PassthroughInterceptor(),
+            new app.di.SessionRefreshInterceptor(sessionManager(), sessionRefresher(), new SessionErrorCheckerImpl(moshi())),
+            loggingInterceptor(), chuckerInterceptor(), httpCache("http"));
       }
       return okHttpClient;
+    }
+
+    private OkHttpClient baseClient;
+
+    // Every client of NetworkModule is built on this one and shares its connections.
+    synchronized OkHttpClient baseClient() {
+      if (baseClient == null) {
+        baseClient = app.di.NetworkModule.INSTANCE.provideDefaultClient();
+      }
+      return baseClient;
+    }
+
+    private app.di.DefaultUserInfoInterceptor defaultUserInfoInterceptor() {
+      return new app.di.DefaultUserInfoInterceptor(userSettings(), languageRepository(), context().getPackageName(),
+          packageInfo().versionName, (int) packageInfo().getLongVersionCode());
+    }
+
+    private app.di.UserAgentInterceptor userAgentInterceptor() {
+      int versionCode = (int) packageInfo().getLongVersionCode();
+      return new app.di.UserAgentInterceptor(new app.di.AnalyticsUserContext(userSettings(),
+          new app.analytics.AnalyticsLocaleProvider(languageRepository(), userSettings()), sessionManager(),
+          versionCode, versionCode, deviceInfo()));
+    }
+
+    private app.di.ExperimentInterceptor experimentInterceptor() {
+      return new app.di.ExperimentInterceptor(new app.experiment2.ExperimentBucketStore(experiments(), applicationScope()));
+    }
+
+    private okhttp3.logging.HttpLoggingInterceptor loggingInterceptor() {
+      return app.di.NetworkModule.INSTANCE.provideLoggingInterceptor();
+    }
+
+    private com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor() {
+      return app.di.NetworkModule.INSTANCE.provideChuckerInterceptor(context());
+    }
+
+    private final java.util.Map<String, okhttp3.Cache> httpCaches = new java.util.HashMap<>();
+
+    private synchronized okhttp3.Cache httpCache(String name) {
+      return httpCaches.computeIfAbsent(name,
+          dir -> new okhttp3.Cache(new java.io.File(context().getCacheDir(), dir), 10L * 1024 * 1024));
+    }
+
+    // Without the API key or session: what asks for the API key, and the maintenance check, whose
+    // answer is the status code itself.
+    private OkHttpClient basicClient;
+
+    synchronized OkHttpClient basicClient() {
+      if (basicClient == null) {
+        basicClient = app.di.NetworkModule.INSTANCE.provideBasicClient(baseClient(), defaultUserInfoInterceptor(),
+            loggingInterceptor(), chuckerInterceptor());
+      }
+      return basicClient;
+    }
+
+    // The API key but no experiments: what fetches the experiments.
+    private OkHttpClient apiKeyClient() {
+      return app.di.NetworkModule.INSTANCE.provideApiKeyClient(baseClient(), defaultUserInfoInterceptor(),
+          new apikey.ApiKeyInterceptor(apiKeys()), new app.environment.PassthroughInterceptor(), loggingInterceptor(),
+          chuckerInterceptor());
+    }
+
+    // The consent service's client: the main chain without the consent choices, which it serves.
+    private OkHttpClient privacyClient() {
+      return app.di.NetworkModule.INSTANCE.withPrivacyCache(baseClient(), defaultUserInfoInterceptor(),
+          new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionInterceptor(sessionManager(), sessionRefresher()),
+          experimentInterceptor(), userAgentInterceptor(), new app.environment.PassthroughInterceptor(),
+          new app.di.SessionRefreshInterceptor(sessionManager(), sessionRefresher(), new SessionErrorCheckerImpl(moshi())),
+          loggingInterceptor(), chuckerInterceptor(), httpCache("consent"));
     }
 
     private Retrofit retrofit;
@@ -2784,7 +2859,8 @@ public abstract class DaggerAppComponent {
                 app.settings5.PreferencesFactory.Factory.abPreferences(context())),
             new app.experiment.VariantStore(none, app.settings5.PreferencesFactory.Factory.abPreferences(context())),
             new crashreporting.DefaultCrashlyticsKeyLogger(), new remote.ExperimentMapper(), applicationScope(),
-            app.settings5.PreferencesFactory.Factory.createApiService(retrofit()));
+            app.settings5.PreferencesFactory.Factory.createApiService(
+                app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), apiKeyClient(), baseUrl())));
       }
       return experiments;
     }
@@ -2794,7 +2870,8 @@ public abstract class DaggerAppComponent {
     synchronized app.component.PrivacyConsentRepository privacyRepository() {
       if (privacyRepository == null) {
         privacyRepository = new app.component.PrivacyConsentRepository(applicationScope(), sessionManager(),
-            analytics.factory.ConsentApiFactory.INSTANCE.createConsentApi(retrofit()));
+            analytics.factory.ConsentApiFactory.INSTANCE.createConsentApi(
+                app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), privacyClient(), baseUrl())));
       }
       return privacyRepository;
     }
@@ -3099,7 +3176,8 @@ public abstract class DaggerAppComponent {
     synchronized apikey.ApiKeyStore apiKeys() {
       if (apiKeys == null) {
         apiKeys = new apikey.CachedApiKeyProvider(new apikey.AppSecret(),
-            retrofit().create(apikey.ApiKeyService.class), java.time.Clock.systemUTC());
+            app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), basicClient(), baseUrl()).create(apikey.ApiKeyService.class),
+            java.time.Clock.systemUTC());
       }
       return apiKeys;
     }
@@ -3261,9 +3339,28 @@ public abstract class DaggerAppComponent {
       return authentication;
     }
 
+    private OkHttpClient loginClient;
+
+    // Logging in refreshes a session that fails itself (LoginWithTokenSessionRefresh), so its client
+    // sends the session without the refresh of the app's API client.
+    synchronized OkHttpClient loginClient() {
+      if (loginClient == null) {
+        loginClient = app.di.NetworkModule.INSTANCE.withoutSessionCache(baseClient(), defaultUserInfoInterceptor(),
+            new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionHeaderInterceptor(sessionManager()),
+            experimentInterceptor(), userAgentInterceptor(), new app.environment.PassthroughInterceptor(),
+            loggingInterceptor(), chuckerInterceptor());
+      }
+      return loginClient;
+    }
+
+    private login.LoginService loginService() {
+      return login.LoginServiceFactory.INSTANCE.createLoginService(
+          app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), loginClient(), baseUrl()));
+    }
+
     login.LoginWithTokenInteractor loginWithTokenInteractor() {
       app.session.SessionManagerImpl sessions = sessionManager();
-      return new login.LoginWithTokenInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+      return new login.LoginWithTokenInteractor(loginService(),
           tokenRepository, sessions, io.reactivex.rxjava3.schedulers.Schedulers.io(),
           new login.LoginWithTokenSessionRefresh(new SessionErrorCheckerImpl(moshi()),
               new app.session.SessionRefresher(sessions, sessionLoader)),
@@ -3271,7 +3368,7 @@ public abstract class DaggerAppComponent {
     }
 
     login.LoginWithPasswordInteractor loginWithPasswordInteractor() {
-      return new login.LoginWithPasswordInteractor(login.LoginServiceFactory.INSTANCE.createLoginService(retrofit()),
+      return new login.LoginWithPasswordInteractor(loginService(),
           sessionManager(), io.reactivex.rxjava3.schedulers.Schedulers.io(),
           new login.LoginWithPasswordSessionRefresh(new SessionErrorCheckerImpl(moshi()), loginWithTokenInteractor()));
     }

@@ -19,6 +19,8 @@ interface SessionManager : SessionStore {
     val isLoggedOut: Boolean get() = !hasLoginName()
     fun isRecognized(): Boolean = !isAnonymous()
     fun currentSession(): Session? = session
+    /** The anonymous session keeps no last-use time here, so touching it changes nothing. */
+    fun touchAnonymousSession() {}
     fun sessionId(): String? = getShoppingSessionId()
     val sessionId: String? get() = getShoppingSessionId()
     fun sessionFlow(): Flow<Session?> = sessionFlow
