@@ -8,6 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
 import app.session.Login
+import app.settings.compose.SelectMultipleItemHeader
 import app.settings.compose.SettingsOverviewItem as SettingsOverviewRow
 import appupdate3.AppUpdateState
 import com.evsazo.shop.settings.overview.SettingsOverviewItem
@@ -26,9 +27,9 @@ fun showScreen(viewModel: SettingsOverviewViewModel) {
 }
 
 /**
- * The menu: login or account, the account's pages, My Select when offered, settings, terms,
- * customer service (with a loader while a chat action is pending), feedback and, while there is
- * one, the app update (badged when it can be acted on).
+ * The menu: the Select header when there is one, login or account, the account's pages, My Select
+ * when offered, settings, terms, customer service (with a loader while a chat action is pending),
+ * feedback and, while there is one, the app update (badged when it can be acted on).
  */
 @Composable
 fun renderContentFor(
@@ -42,6 +43,7 @@ fun renderContentFor(
     val update by updateState.observeAsState()
     Scaffold {
         TopBarLayout(title = stringResource(StringRes.settingsOverviewTitle)) {
+            selectOverview.selectHeader?.let { SelectMultipleItemHeader(it, onClick) }
             if (login != null) {
                 Row(IconResources.accountIcon, StringRes.settingsOverviewAccount, SettingsOverviewItem.Account, onClick)
             } else {

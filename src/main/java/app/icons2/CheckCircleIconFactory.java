@@ -27,7 +27,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         // Path coordinates below are in this 24×24 viewport, one unit per dp at the default size.
         ImageVector.Builder builder = ImageVectorKt.Builder("CheckCircle", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F);
         String name = "";
-        int fillType = PathFillType.getNonZero();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin = VectorKt.getDefaultStrokeLineJoin();

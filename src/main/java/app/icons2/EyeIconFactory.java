@@ -32,13 +32,13 @@ final class EyeIconFactory extends Lambda implements Function0
 		ImageVector.Builder builder = ImageVectorKt.Builder("Eye", DpKt.getDp(24.0f), DpKt.getDp(24.0f), 24.0f, 24.0f);
 		// Each of the two parts has an outer and an inner closed contour, and how the inner one
 		// renders depends on this fill type.
-		int fillType = VectorKt.b();
-		Color.a_2 colors = Color.b;
+		int fillType = VectorKt.getDefaultFillType();
+		javacompat.Color.Companion colors = javacompat.Color.b;
 		SolidColor fill = ImageVectorKt.SolidColor(colors.a());
-		StrokeCap.a_2 caps = StrokeCap.a;
-		int strokeCap = caps.a();
-		StrokeJoin.a_2 joins = StrokeJoin.a;
-		int strokeJoin = joins.a();
+		int caps = VectorKt.getDefaultStrokeLineCap();
+		int strokeCap = caps;
+		int joins = VectorKt.getDefaultStrokeLineJoin();
+		int strokeJoin = joins;
 		PathBuilder path = new PathBuilder();
 		// The outer outline spans y 3 to 21. Some values reach −0.035 and 24.035, just beyond the
 		// 0 to 24 range.
@@ -59,10 +59,10 @@ final class EyeIconFactory extends Lambda implements Function0
 		path.close();
 		// The pupil below goes to the same builder, after this outline.
 		ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
-		fillType = VectorKt.b();
+		fillType = VectorKt.getDefaultFillType();
 		fill = ImageVectorKt.SolidColor(colors.a());
-		strokeCap = caps.a();
-		strokeJoin = joins.a();
+		strokeCap = caps;
+		strokeJoin = joins;
 		path = new PathBuilder();
 		// These circles are centred at (12, 12.005), not 12, with radius about 4 outside and 2
 		// inside. 2.2109 ≈ 0.5523 × 4 approximates a quarter circle.

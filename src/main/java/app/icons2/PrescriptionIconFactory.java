@@ -36,9 +36,9 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                                       DpKt.getDp(24f),
                                       24f,
                                       24f);
-        // The three text lines take their fill type from VectorKt.b(). Only the outline further down
-        // uses VectorKt.getDefaultFillType(), so keep each pairing when editing.
-        int fillType = VectorKt.b();
+        // The three text lines take the default fill type, as the outline further down does (their
+        // minified VectorKt.b() is VectorKt.getDefaultFillType()).
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
@@ -72,7 +72,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                   0.0F,
                   14336,
                   null);
-        int fillType0 = VectorKt.b();
+        int fillType0 = VectorKt.getDefaultFillType();
         SolidColor brush0 = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap0 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin0 = VectorKt.getDefaultStrokeLineJoin();
@@ -104,7 +104,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                   0.0F,
                   14336,
                   null);
-        int fillType1 = VectorKt.b();
+        int fillType1 = VectorKt.getDefaultFillType();
         SolidColor brush1 = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap1 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin1 = VectorKt.getDefaultStrokeLineJoin();
@@ -209,6 +209,6 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                          0.0F,
                          0.0F,
                          14336,
-                         null).f();
+                         null).build();
     }
 }

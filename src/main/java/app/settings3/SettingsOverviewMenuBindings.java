@@ -11,14 +11,14 @@ import com.evsazo.shop.settings.overview.SettingsOverviewMenuFragment;
 public abstract class SettingsOverviewMenuBindings {
 
     public static void setNavigator(SettingsOverviewMenuFragment menu, AppUpdateLifecycleObserver navigator) {
-        menu.navigator = navigator;
+        menu.appUpdate = navigator;
     }
 
     public static void setAnalytics(SettingsOverviewMenuFragment menu, PageTracker analytics) {
-        menu.analytics = analytics;
+        menu.pageViewTracker = analytics;
     }
 
     public static void setStateHolder(SettingsOverviewMenuFragment menu, SettingsNavigation stateHolder) {
-        menu.stateHolder = stateHolder;
+        menu.router = stateHolder;
     }
 }

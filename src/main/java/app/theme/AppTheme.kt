@@ -121,4 +121,5 @@ object AppElevations {
     val searchBar: Dp = 4.dp
     val bottomBar: Dp = 8.dp
     val dialog: Dp = 24.dp
+    @get:JvmName("getSnackbar") val snackbar: Dp = 6.dp
 }

@@ -19,10 +19,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.AppAction
-import app.model.SelectHeader
+import actions.AppAction
+import dashboardentry.SelectHeader
 import app.resources.Drawables
-import app.text.applySelectStyling
+import select.applySelectStyling
 import app.theme.AppTheme
 import com.evsazo.shop.settings.overview.SettingsOverviewItem
 
@@ -43,12 +43,12 @@ fun SelectMultipleItemHeader(
     ) {
         // With a null heading, neither the heading text nor its 14.dp bottom gap is drawn, so the
         // tiles sit directly under the top of the column.
-        selectHeader.heading?.let { heading ->
+        selectHeader.title?.let { heading ->
             Text(
                 text = heading.applySelectStyling(20.sp),
                 modifier = Modifier
                     .padding(bottom = 14.dp)
-                    .clickable { onClick(SettingsOverviewItem.SelectHeaderTitle) },
+                    .clickable { onClick(SettingsOverviewItem.SelectHeaderTitleItem) },
                 style = AppTheme.typography.heading.copy(color = AppTheme.colors.headingText)
             )
         }
@@ -59,13 +59,13 @@ fun SelectMultipleItemHeader(
         ) {
             // Each tile reports its own navigationAction. An empty tiles list leaves the row
             // empty.
-            selectHeader.tiles.forEach {
+            selectHeader.dashboardItems.forEach {
                 // weight(1f) splits the row width left after the 8.dp gaps evenly among tiles. For
                 // example, two tiles in a 328.dp row get (328 - 8) / 2 = 160.dp each.
-                SelectHeaderItem(text = it.title, icons = it.icons, modifier = Modifier.weight(1f),
+                SelectHeaderItem(text = it.title, icons = it.categories, modifier = Modifier.weight(1f),
                     onClick = {
                         onClick(
-                            SettingsOverviewItem.SelectHeaderItem(it.navigationAction)
+                            SettingsOverviewItem.SelectHeaderItem(it.action)
                         )
                     })
             }
@@ -74,10 +74,10 @@ fun SelectMultipleItemHeader(
 }
 
 @Composable
-private fun HeaderBanner(itemTypes: List<AppAction.ItemType>?){
+private fun HeaderBanner(itemTypes: List<AppAction.LoyaltyCategory>?){
     // Null item types leave icons null, so the banner still draws its background and padding but
     // its row stays empty.
-    val icons = itemTypes?.let { mapToIcons(it) }
+    val icons = itemTypes?.let { it.mapToIcons() }
 
     Column(
         verticalArrangement = Arrangement.Center,
@@ -101,7 +101,7 @@ private fun HeaderBanner(itemTypes: List<AppAction.ItemType>?){
 private fun HeaderIcon(icon: Int) {
     // The footer drawable under each icon follows the current dark or light appearance.
     val footerIcon =
-        if (AppTheme.appearance.isDark) {
+        if (AppTheme.isDark) {
             Drawables.iconFooterDark
         } else {
             Drawables.iconFooterLight
@@ -124,7 +124,7 @@ private fun HeaderIcon(icon: Int) {
 @Composable
 fun SelectHeaderItem(
     text: String?,
-    icons: List<AppAction.ItemType>?,
+    icons: List<AppAction.LoyaltyCategory>?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -154,23 +154,23 @@ fun SelectHeaderItem(
  */
 fun sampleHeader(): SelectHeader {
     return SelectHeader(
-        heading = "Mijn [select-logo]",
-        tiles = listOf(
+        title = "Mijn [select-logo]",
+        dashboardItems = listOf(
             AppAction(
                 title = "Cadeau Sparen",
-                icons = listOf(AppAction.ItemType.GIFT),
+                categories = listOf(AppAction.LoyaltyCategory.GIFT),
 
-                navigationAction = AppAction.NavigationAction(
-                    destination = AppAction.ActionType.URL,
-                    parameter = "SOME FANCY URL"
+                action = AppAction.NavigationAction(
+                    type = AppAction.ActionType.URL,
+                    key = "SOME FANCY URL", context = emptyMap()
                 ),
             ),
             AppAction(
                 title = "Select-Deals voor jou",
-                icons = listOf(AppAction.ItemType.SELECT_DEALS_BOX),
-                navigationAction = AppAction.NavigationAction(
-                    destination = AppAction.ActionType.URL,
-                    parameter = "SOME FANCY URL"
+                categories = listOf(AppAction.LoyaltyCategory.SELECT_DEALS_BOX),
+                action = AppAction.NavigationAction(
+                    type = AppAction.ActionType.URL,
+                    key = "SOME FANCY URL", context = emptyMap()
                 ),
             ),
         ),

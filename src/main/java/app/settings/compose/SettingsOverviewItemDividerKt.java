@@ -3,7 +3,7 @@ package app.settings.compose;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.DividerKt;
+import javacompat.DividerKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ public abstract class SettingsOverviewItemDividerKt {
             }
             // A thickness of 24 goes through androidx.compose.ui.unit.Dp.p before it reaches the divider call.
             float thickness = androidx.compose.ui.unit.DpKt.getDp(24);
-            DividerKt.a(null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getDividerColor(), 0.0f, thickness, restartComposer, 3072, 5);
+            DividerKt.a(null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getDivider(), 0.0f, thickness, restartComposer, 3072, 5);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

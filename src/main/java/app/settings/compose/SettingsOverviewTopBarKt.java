@@ -2,7 +2,7 @@ package app.settings.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.AppBarKt;
+import javacompat.AppBarKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,7 @@
 package app.settings.variance
 
-import kotlinx.collections.immutable.PersistentMap
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance as SnackbarMessages
+import kotlin.reflect.jvm.internal.impl.types.Variance as PersistentMap
 
 abstract class VarianceMapper {
     companion object {

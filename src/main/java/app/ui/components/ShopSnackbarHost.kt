@@ -11,8 +11,10 @@ import androidx.compose.ui.Modifier
 fun rememberSnackbarHostState(): SnackbarController =
     remember { SnackbarController(SnackbarHostState(), FeedbackType.Confirm) }
 
-/** Shows the snackbars the controller is asked to show. */
+/** Shows the snackbars the controller is asked to show, as the app's snackbar of the controller's type. */
 @Composable
 fun ShopSnackbarHost(controller: SnackbarController, modifier: Modifier = Modifier) {
-    SnackbarHost(hostState = controller.snackbarHostState, modifier = modifier)
+    SnackbarHost(hostState = controller.snackbarHostState, modifier = modifier) { data ->
+        ComposableSingletons.lambda1(SnackbarMessageImpl(data.message, controller.currentType, data.actionLabel?.let { SnackbarActionImpl(it, data::performAction) }))
+    }
 }

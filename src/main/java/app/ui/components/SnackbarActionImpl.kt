@@ -5,7 +5,8 @@ package app.ui.components
  */
 internal class SnackbarActionImpl(
     private val actionMessage: String,
-    override val onClick: () -> Unit) : SnackbarAction {
-    override val label: String
-       get() = actionMessage
+    private val onClick: () -> Unit) : SnackbarAction {
+    override fun getLabel(): String
+       = actionMessage
+    override fun getOnClick(): () -> Unit = onClick
 }

@@ -1,0 +1,18 @@
+// Stands in for the minified Java name `DividerKt.a(...)` of Material's
+// `Divider(modifier, color, thickness, startIndent)` (JVM name Divider-oMI9zvI, which javac cannot
+// call). Hands the arguments, composer and masks on unchanged.
+@file:JvmName("DividerKt")
+
+package javacompat
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+private val dividerMethod = Class.forName("androidx.compose.material.DividerKt").methods.single { it.name.startsWith("Divider-") }
+
+fun a(
+    modifier: Modifier?, color: Long, thickness: Float, startIndent: Float,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    dividerMethod.invoke(null, modifier, color, thickness, startIndent, composer, changed, defaults)
+}
