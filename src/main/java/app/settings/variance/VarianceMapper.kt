@@ -1,7 +1,6 @@
 package app.settings.variance
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance as SnackbarMessages
-import kotlin.reflect.jvm.internal.impl.types.Variance as PersistentMap
+import kotlinx.collections.immutable.PersistentMap
 
 abstract class VarianceMapper {
     companion object {
