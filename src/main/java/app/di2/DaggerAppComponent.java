@@ -2752,9 +2752,10 @@ public abstract class DaggerAppComponent {
       return basicClient;
     }
 
-    // The API key but no experiments: what fetches the experiments.
+    // The API key but no experiments: what fetches the experiments. Its own dispatcher: the calls of
+    // the other clients wait in ExperimentInterceptor for this fetch, and would fill a shared one.
     private OkHttpClient apiKeyClient() {
-      return app.di.NetworkModule.INSTANCE.provideApiKeyClient(baseClient(), defaultUserInfoInterceptor(),
+      return app.di.NetworkModule.INSTANCE.provideApiKeyClient(app.di.NetworkModule.INSTANCE.provideDefaultClient(), defaultUserInfoInterceptor(),
           new apikey.ApiKeyInterceptor(apiKeys()), new app.environment.PassthroughInterceptor(), loggingInterceptor(),
           chuckerInterceptor());
     }

@@ -1,6 +1,7 @@
 package app.producthistory
 
 import app.di2.DaggerAppComponent
+import app.di2.member
 import backend.Backend
 import com.evsazo.shop.App
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -28,9 +29,11 @@ class ProductHistoryRepositoryTest {
     @Test
     fun openedProductsAreListedAndCleared() {
         val app = App()
-        DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build().inject(app)
+        val component = DaggerAppComponent.builder().setAppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).build()
+        component.inject(app)
+        // Opened through the app's own client, under the session it fetches.
         listOf("p001", "p002").forEach {
-            OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
+            member<OkHttpClient>(component, "okHttpClient").newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
         }
         val repository = app.productHistoryRepository
 

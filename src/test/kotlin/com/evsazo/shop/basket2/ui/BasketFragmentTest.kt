@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
+import app.di2.awaitAppSession
 import app.session.Session
 import app.session.SessionManager
 import app.webview.loadPage
@@ -52,6 +53,7 @@ class BasketFragmentTest {
         // The component has no accessor for its session manager.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
+        awaitAppSession(backend.baseUrl)
         sessions.session = Session(null, "basket", null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = BasketFragment.newInstance()
@@ -60,7 +62,8 @@ class BasketFragmentTest {
 
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            onAllNodesWithText(product.title, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            // The lines and, below them, the checkout button.
+            listOf(product.title, "Continue to checkout").all { onAllNodesWithText(it, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         }
         return activity
     }

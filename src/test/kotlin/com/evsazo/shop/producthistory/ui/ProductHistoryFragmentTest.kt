@@ -8,7 +8,7 @@ import backend.Backend
 import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
 import environment.ShopEnvironmentSource
 import java.time.Duration
-import okhttp3.OkHttpClient
+import app.di2.appApiClient
 import okhttp3.Request
 import androidx.lifecycle.ViewModelProvider
 import app.product.action2.ProductHistoryViewModel
@@ -39,7 +39,7 @@ class ProductHistoryFragmentTest {
     @Test
     fun listsTheOpenedProducts() {
         listOf("p001", "p002").forEach {
-            OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
+            appApiClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
         }
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val fragment = ProductHistoryFragment()
@@ -66,7 +66,7 @@ class ProductHistoryFragmentTest {
     /** Job 31: the top bar's delete clears the history at the backend, and the list empties. */
     @Test
     fun clearingEmptiesTheHistory() {
-        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/p001").build()).execute().close()
+        appApiClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/p001").build()).execute().close()
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val fragment = ProductHistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
+import app.di2.awaitAppSession
 import app.session.Login
 import app.session.Session
 import app.session.SessionManager
@@ -45,6 +46,7 @@ class WriteReviewActivityTest {
         // The app's own session manager (the component has no accessor for it), logged in at the backend.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val sessions = component.javaClass.getDeclaredMethod("sessionManager").apply { isAccessible = true }.invoke(component) as SessionManager
+        awaitAppSession(backend.baseUrl)
         sessions.session = Session(Login("Ann", "profile", "42", "ann@example.com", "write-test"), "write-test", null)
         backend.shop.session("write-test").loggedIn = true
 

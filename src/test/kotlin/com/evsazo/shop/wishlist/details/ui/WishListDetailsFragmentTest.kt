@@ -10,7 +10,7 @@ import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
 import environment.ShopEnvironmentSource
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import app.di2.appApiClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -35,7 +35,7 @@ class WishListDetailsFragmentTest {
     @Test
     fun showsTheListsProducts() = runComposeUiTest {
         val body = """{"name":"Birthday","wishlistItems":[{"id":"p001"},{"id":"p002"}]}"""
-        val id = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl.trimEnd('/') + "/app/v2/accounts/wishlists")
+        val id = appApiClient().newCall(Request.Builder().url(backend.baseUrl.trimEnd('/') + "/app/v2/accounts/wishlists")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getString("id") }
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val fragment = WishListDetailsFragment.newInstance(id, "Birthday")

@@ -48,7 +48,7 @@ class WishListDetailsViewModelTest {
 
     private fun openList(vararg productIds: String, password: String? = null): WishListDetailsViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = componentViewModelFactory(activity, password)
+        val factory = componentViewModelFactory(activity, password, session = "anonymous".takeIf { password == null })
         // A list of the device's session (anonymous) or of the logged-in customer, as the web shop keeps it.
         val owner = if (password == null) "anonymous" else backend.shop.account["loginName"].toString().trim('"')
         val id = backend.shop.nextId("w")
