@@ -4,16 +4,16 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.measurement.PageIdType
+import app.measurement.M2PageIdType as PageIdType
 
 object ContentTypeAdapter : Adapter<PageIdType> {
     /**
-     * A JSON null throws NullPointerException at the !! before PageIdType.safeValueOf sees it.
+     * A JSON null throws NullPointerException at the !! before PageIdType.from sees it.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): PageIdType = PageIdType.safeValueOf(reader.nextString()!!)
+    ): PageIdType = PageIdType.from(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,

@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import scalar.TimestampAdapter
-import app.measurement.ViewInput
+import com.apollographql.apollo3.api.DoubleAdapter as TimestampAdapter
+import app.measurement.M2ViewInput as ViewInput
 
 /**
  * Write-only adapter for ViewInput, which PlacementAdapter embeds under views. fromJson always
  * throws.
  */
-object MeasurementsAdapter : Adapter<ViewInput> {
+internal object MeasurementsAdapter : Adapter<ViewInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import scalar.TimestampAdapter
-import app.measurement.ViewElementInput
+import com.apollographql.apollo3.api.DoubleAdapter as TimestampAdapter
+import app.measurement.M2ViewElementInput as ViewElementInput
 
 /**
  * Write-only adapter for ViewElementInput, and fromJson always throws.
  */
-object TimedIdAdapter : Adapter<ViewElementInput> {
+internal object TimedIdAdapter : Adapter<ViewElementInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

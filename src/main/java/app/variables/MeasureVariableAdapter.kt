@@ -5,6 +5,10 @@ import app.measurement.M2ContainerInput
 import app.measurement.M2GroupInput
 import app.measurement.M2ItemInput
 import app.measurement.M2ViewInput
+import adapter.MeasurementsAdapter
+import adapter.TypeNameAdapter
+import adapter.TypedValueAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +16,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Variables serializer for MeasureMutation: writes `input` as a MeasureInput object. Optional
  * fields are written only when Present; the inputs the app never fills in (ads, clicks, causes,
- * experiments, item details, viewports, the context's app) are not written.
+ * experiments, item details, viewports, the context's app) are not written. Views, page ids and
+ * page names go through the Measure input adapters of `adapter/`.
  */
 internal object MeasureVariableAdapter {
     fun writeMeasure(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasureMutation) {
@@ -58,9 +63,9 @@ internal object MeasureVariableAdapter {
             field("page", details.page) { page ->
                 beginObject()
                 list("ids", page.ids) { pair ->
-                    beginObject().name("type").value(pair.type.rawValue).name("value").value(pair.value).endObject()
+                    TypedValueAdapter.obj().toJson(this, CustomScalarAdapters.Empty, pair)
                 }
-                field("name", page.name) { value(it.rawValue) }
+                field("name", page.name) { TypeNameAdapter.toJson(this, CustomScalarAdapters.Empty, it) }
                 endObject()
             }
             endObject()
@@ -89,16 +94,6 @@ internal object MeasureVariableAdapter {
     }
 
     private fun JsonWriter.writeView(view: M2ViewInput) {
-        beginObject()
-        field("timestamp", view.timestamp) { value(it) }
-        name("measurements").beginArray()
-        view.measurements.forEach { element ->
-            beginObject()
-            field("timestamp", element.timestamp) { value(it) }
-            name("id").value(element.id)
-            endObject()
-        }
-        endArray()
-        endObject()
+        MeasurementsAdapter.obj().toJson(this, CustomScalarAdapters.Empty, view)
     }
 }

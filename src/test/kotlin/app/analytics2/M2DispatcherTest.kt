@@ -51,6 +51,7 @@ class M2DispatcherTest {
         val sent = input["containers"]!!.jsonArray.single().jsonObject
         assertEquals(container.id, sent["id"]!!.jsonPrimitive.content)
         assertEquals("TOPLIST", sent["details"]!!.jsonObject["page"]!!.jsonObject["name"]!!.jsonPrimitive.content)
+        assertEquals("PRODUCT_ID", sent["details"]!!.jsonObject["page"]!!.jsonObject["ids"]!!.jsonArray.single().jsonObject["type"]!!.jsonPrimitive.content)
         val view = input["views"]!!.jsonArray.single().jsonObject["measurements"]!!.jsonArray.single().jsonObject
         assertEquals(container.id, view["id"]!!.jsonPrimitive.content)
     }
