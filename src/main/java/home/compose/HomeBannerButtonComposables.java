@@ -18,9 +18,9 @@ public final class HomeBannerButtonComposables {
      * Each key must match the traceEventStart key in its lambda class. Only buttonLambda1 has a
      * getter; buttonLambda2 is read through the static field.
      */
-    public static Function2<Composer, Integer, Unit> buttonLambda1 = ComposableLambdaKt.composableLambdaInstance(-2142965736, false, HomeBannerButtonLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> buttonLambda1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2142965736, false, HomeBannerButtonLambda1.INSTANCE);
 
-    public static Function2<Composer, Integer, Unit> buttonLambda2 = ComposableLambdaKt.composableLambdaInstance(164478996, false, HomeBannerButtonLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> buttonLambda2 = (Function2) ComposableLambdaKt.composableLambdaInstance(164478996, false, HomeBannerButtonLambda2.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getButtonLambda1() {
         return buttonLambda1;

@@ -3,21 +3,21 @@ package home.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import javacompat.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.theme.AppTheme;
 
-import icons.FilledIcons;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material.IconKt;
+import javacompat.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import ui.icons.ArrowForwardIcon;
+import androidx.compose.material.icons.filled.ArrowForwardKt;
 
 import androidx.compose.ui.unit.DpKt;
 
@@ -45,7 +45,7 @@ final class HomeBannerButtonLambda1 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2142965736, i, -1, "com.example.shop.home.ui.compose.ComposableSingletons$HomeBannerButtonKt.lambda-1.<anonymous> (HomeBannerButton.kt:45)");
             }
-            ImageVector arrowForwardIcon = ArrowForwardIcon.getArrowForwardIcon(FilledIcons.INSTANCE);
+            ImageVector arrowForwardIcon = ArrowForwardKt.getArrowForward(Icons.Filled.INSTANCE);
             // The tint is read through the composer, so it follows theme changes on recomposition.
             long i2 = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
             // Draws the forward arrow at a fixed 24 dp square with a null content description.

@@ -40,15 +40,14 @@ internal object HomeSearchBarComposables {
         }
 
         /**
-         * Padding is fixed at 16dp on all sides, and both keyboard settings are passed as null.
+         * Padding is fixed at 16dp on all sides, and the bar's component (its tracking ids) is passed as null.
          */
         @Composable
         operator fun invoke(): Unit {
-            renderSearchBarContent(
-                imeAction = null,
-                keyboardOptions = null,
-                padding = PaddingValues(16.dp),
-                onAction = NoOpSearchBarActionLambda::onAction,
+            HomeSearchBar(
+                searchBar = null,
+                contentPadding = PaddingValues(16.dp),
+                onClick = NoOpSearchBarActionLambda::onAction,
             )
         }
     }

@@ -21,7 +21,7 @@ final class HomeTriggerDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1868697456, i, -1, "com.example.shop.home.ui.compose.HomeTriggerDefaults.triggerWidth (HomeTriggersCarousel.kt:126)");
         }
-        float f = DpKt.getDp(AppTheme.INSTANCE.getLayout(composer, AppTheme.$stable).isExpanded() ? 135 : 88);
+        float f = DpKt.getDp(AppTheme.INSTANCE.getWindowSize(composer, AppTheme.$stable).isTablet() ? 135 : 88);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -38,7 +38,7 @@ final class HomeTriggerDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1080792700, i, -1, "com.example.shop.home.ui.compose.HomeTriggerDefaults.triggerBorderRadius (HomeTriggersCarousel.kt:129)");
         }
-        float f = DpKt.getDp(AppTheme.INSTANCE.getLayout(composer, AppTheme.$stable).isExpanded() ? 24 : 16);
+        float f = DpKt.getDp(AppTheme.INSTANCE.getWindowSize(composer, AppTheme.$stable).isTablet() ? 24 : 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

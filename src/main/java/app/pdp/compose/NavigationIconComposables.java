@@ -12,7 +12,7 @@ public final class NavigationIconComposables {
          INSTANCE = instance;
          // This key must stay equal to the one traced inside NavigationIconLambda.content,
          // -1097079630.
-         lambda = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1097079630, false, NavigationIconLambda.INSTANCE);
+         lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1097079630, false, NavigationIconLambda.INSTANCE);
     }
 
     public final Function2 getLambda() {

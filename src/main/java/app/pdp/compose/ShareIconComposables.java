@@ -11,7 +11,7 @@ public final class ShareIconComposables {
          ShareIconComposables instance = new ShareIconComposables();
          INSTANCE = instance;
          // This key must stay equal to the one traced inside ShareIconLambda.content, 52484144.
-         lambda = androidx.compose.runtime.internal.ComposableLambdaKt.c(52484144, false, ShareIconLambda.INSTANCE);
+         lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(52484144, false, ShareIconLambda.INSTANCE);
     }
 
     public final Function2 getLambda() {

@@ -32,9 +32,9 @@ final class InfoPageContent extends Lambda implements Function2 {
          }
 
          // Fixed Dutch sample text with two evidence entries. None of it is loaded at runtime.
-         SustainabilityInfo info = new SustainabilityInfo("Duurzamer omdat", "Dit product is duurzamer door onderstaande informatie. Dit kan jou helpen om bewuster te winkelen.", "Kleur- of kenmerken", CollectionsKt.q(new SustainabilityInfo.Evidence[]{new SustainabilityInfo.Evidence("item1", "Dit product is duurzamer."), new SustainabilityInfo.Evidence("item2", "Dit product is duurzamer.")}), new SustainabilityInfo.AssortmentUrl("Meer info over duurzamer assortiment", "", null));
+         SustainabilityInfo info = new SustainabilityInfo("Duurzamer omdat", "Dit product is duurzamer door onderstaande informatie. Dit kan jou helpen om bewuster te winkelen.", "Kleur- of kenmerken", CollectionsKt.listOf(new SustainabilityInfo.Evidence[]{new SustainabilityInfo.Evidence("item1", "Dit product is duurzamer."), new SustainabilityInfo.Evidence("item2", "Dit product is duurzamer.")}), new SustainabilityInfo.AssortmentUrl("Meer info over duurzamer assortiment", "", null));
          // Both callbacks are no-ops, so any action on this page has no effect.
-         SustainabilityInfoPageKt.showSustainabilityInfoPage(new SustainabilityInfoPageState(info, NoOpAction.INSTANCE, NoOpCallback.INSTANCE), $composer, 8);
+         SustainabilityInfoPageKtKt.showSustainabilityInfoPage(new SustainabilityInfoPageState(info, NoOpAction.INSTANCE, NoOpCallback.INSTANCE), $composer, 8);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

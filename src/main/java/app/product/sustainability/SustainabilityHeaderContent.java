@@ -7,12 +7,12 @@ import app.icons2.InfoCircleIcon;
 import resources.StringRes;
 import app.theme.AppTheme;
 
-import app.theme.cache.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material.IconKt;
+import javacompat.IconKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -45,9 +45,9 @@ final class SustainabilityHeaderContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-717675767, $changed, -1, "com.evsazo.shop.product.sustainabilityinfo.ui.ComposableSingletons$SustainabilityInfoPageKt.lambda-1.<anonymous> (SustainabilityInfoPage.kt:130)");
          }
 
-         String contentDescription = StringResources_androidKt.c(StringRes.info_icon_description, $composer, 0);
+         String contentDescription = StringResources_androidKt.stringResource(StringRes.info_icon_description, $composer, 0);
          ImageVector icon = InfoCircleIcon.getInfoCircleIcon();
-         long tint = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getContent().getOnSurface();
+         long tint = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getOnSurface();
          // Draws a 16 dp icon tinted with the theme's on-surface content color.
          IconKt.Icon(icon, contentDescription, javacompat.SizeKt.u(Modifier.Companion, DpKt.getDp(16)), tint, $composer, 384, 0);
          if (ComposerKt.isTraceInProgress()) {

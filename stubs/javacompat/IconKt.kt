@@ -1,0 +1,26 @@
+// Stands in for the Java names of androidx.compose.material.IconKt's `Icon(ImageVector, ...)`
+// (JVM name Icon-ww6aTOc, which javac cannot call): the minified b(...) and Icon(...). Hands the
+// arguments on to that member unchanged (the tint as a packed colour, the composer, $changed and
+// the default mask).
+@file:JvmName("IconKt")
+
+package javacompat
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+private val iconOfVector = Class.forName("androidx.compose.material.IconKt").methods
+    .single { it.name == "Icon-ww6aTOc" && it.parameterTypes[0] == ImageVector::class.java }
+
+fun b(
+    imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, mask: Int,
+) {
+    iconOfVector.invoke(null, imageVector, contentDescription, modifier, tint, composer, changed, mask)
+}
+
+fun Icon(
+    imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, mask: Int,
+) = b(imageVector, contentDescription, modifier, tint, composer, changed, mask)
