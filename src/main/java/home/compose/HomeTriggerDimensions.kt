@@ -1,15 +1,13 @@
 package home.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 
-/** Sizes of a trigger tile: wider, rounder tiles on tablets (as HomeTriggerDefaults gives them). */
+/** Sizes of a trigger tile, as HomeTriggerDefaults gives them: wider, rounder tiles on tablets. */
 internal object HomeTriggerDimensions {
     val imageSize: Dp
-        @Composable @ReadOnlyComposable get() = if (AppTheme.windowSize.isTablet) 135.dp else 88.dp
+        @Composable get() = Dp(HomeTriggerDefaults.INSTANCE.getTriggerWidth(currentComposer, 0))
     val cornerRadius: Dp
-        @Composable @ReadOnlyComposable get() = if (AppTheme.windowSize.isTablet) 24.dp else 16.dp
+        @Composable get() = Dp(HomeTriggerDefaults.INSTANCE.getTriggerBorderRadius(currentComposer, 0))
 }
