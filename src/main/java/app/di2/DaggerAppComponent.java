@@ -2733,11 +2733,9 @@ public abstract class DaggerAppComponent {
       return app.di.NetworkModule.INSTANCE.provideChuckerInterceptor(context());
     }
 
-    private final java.util.Map<String, okhttp3.Cache> httpCaches = new java.util.HashMap<>();
-
-    private synchronized okhttp3.Cache httpCache(String name) {
-      return httpCaches.computeIfAbsent(name,
-          dir -> new okhttp3.Cache(new java.io.File(context().getCacheDir(), dir), 10L * 1024 * 1024));
+    // Each cached client is built once, so each cache folder has one Cache.
+    private okhttp3.Cache httpCache(String dir) {
+      return new okhttp3.Cache(new java.io.File(context().getCacheDir(), dir), 10L * 1024 * 1024);
     }
 
     // Without the API key or session: what asks for the API key, and the maintenance check, whose
