@@ -1,11 +1,23 @@
 package scene
 
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.android.asCoroutineDispatcher
+
+/**
+ * A scene whose effects resume on the main looper, as on a device. With the default (unconfined), an image
+ * that loads on another thread recomposes and lays out there, which Compose refuses.
+ */
+fun mainLooperScene(width: Int, height: Int, density: Density, content: @Composable () -> Unit) =
+    ImageComposeScene(width, height, density, Handler(Looper.getMainLooper()).asCoroutineDispatcher(), content)
 
 /** Every semantics node of the scene, unmerged, depth first. */
 fun ImageComposeScene.allNodes(): List<SemanticsNode> {

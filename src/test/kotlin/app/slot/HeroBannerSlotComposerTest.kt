@@ -1,6 +1,5 @@
 package app.slot
 
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import com.evsazo.sdui.client.model.Button
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
 
@@ -34,7 +34,7 @@ class HeroBannerSlotComposerTest {
         val events = mutableListOf<Event>()
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val view = ComposeView(activity).apply { setContent { HeroBannerSlotComposer(slot).Compose { events += it } } }
-        val scene = ImageComposeScene(360 * 3, 1200 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 1200 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
         fun node(text: String) = scene.allNodes().first { it.reads(text) }
 

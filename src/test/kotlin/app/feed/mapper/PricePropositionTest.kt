@@ -1,7 +1,6 @@
 package app.feed.mapper
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import app.pricing.Price
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ui.state.PricePropositionState
 import scene.allNodes
+import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
 
@@ -40,7 +40,7 @@ class PricePropositionTest {
         val state = PricePropositionState(proposition, { taps += it }, { taps += "promotion" })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity).apply { setContent { ThemedContainer { PriceProposition(state = state) } } }
-        val scene = ImageComposeScene(360 * 3, 400 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 400 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
         fun node(text: String) = scene.allNodes().first { it.reads(text) }
         fun tap(text: String) {

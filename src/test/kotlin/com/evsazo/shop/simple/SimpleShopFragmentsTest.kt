@@ -1,7 +1,6 @@
 package com.evsazo.shop.simple
 
 import android.os.Looper
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.mainLooperScene
 import scene.reads
 
 /**
@@ -40,7 +40,7 @@ class SimpleShopFragmentsTest {
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView() as ComposeView
-        val scene = ImageComposeScene(360 * 3, 1600 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 1600 * 3, Density(3f)) { view.HostedContent() }
         fun shown(text: String) = scene.allNodes().any { it.reads(text) }
         for (text in texts) {
             val found = (1..200).any {

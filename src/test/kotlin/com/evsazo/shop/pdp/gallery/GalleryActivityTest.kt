@@ -1,7 +1,6 @@
 package com.evsazo.shop.pdp.gallery
 
 import android.view.ViewGroup
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import pdp.compose.CarouselSelectionViewModel
 import scene.allNodes
+import scene.mainLooperScene
 
 /** Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class GalleryActivityTest {
         val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
-        val scene = ImageComposeScene(360 * 3, 640 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 640 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
         val selection = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[CarouselSelectionViewModel::class]
         assertEquals(1, selection.countState.value)

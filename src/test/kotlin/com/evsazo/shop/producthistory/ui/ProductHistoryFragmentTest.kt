@@ -1,7 +1,6 @@
 package com.evsazo.shop.producthistory.ui
 
 import android.os.Looper
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import backend.Backend
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.mainLooperScene
 import scene.reads
 
 /**
@@ -45,7 +45,7 @@ class ProductHistoryFragmentTest {
         val fragment = ProductHistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView() as ComposeView
-        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
         fun shown(text: String) = scene.allNodes().any { it.reads(text) }
         fun await(text: String) {
             repeat(200) {
@@ -70,7 +70,7 @@ class ProductHistoryFragmentTest {
         val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         val fragment = ProductHistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { (fragment.requireView() as ComposeView).HostedContent() }
+        val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { (fragment.requireView() as ComposeView).HostedContent() }
         fun await(shown: Boolean, text: String) {
             repeat(200) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -2,7 +2,6 @@ package com.evsazo.shop.reviews.write.ui
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
 
@@ -53,7 +53,7 @@ class WriteReviewActivityTest {
         val intent = WriteReviewActivity.createIntent(RuntimeEnvironment.getApplication(), "p001")
         val activity = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val scene = ImageComposeScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
+        val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
         fun node(text: String) = scene.allNodes().firstOrNull { n ->
             n.reads(text) || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
