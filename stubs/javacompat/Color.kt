@@ -21,4 +21,11 @@ object Color {
 
     // Color.i(value) = Color.box-impl: a packed colour as a Color object.
     @JvmStatic @JvmName("i") fun i(value: Long): ComposeColor? = ComposeColor(value.toULong())
+
+    // Color.q(value, alpha, red, green, blue, mask, marker) = Color.copy-wmQWz5c$default (copy with a
+    // default mask), whose JVM name javac cannot call: hands the arguments on to it unchanged.
+    private val copyWithDefaults = ComposeColor::class.java.methods.single { it.name == "copy-wmQWz5c\$default" }
+
+    @JvmStatic fun q(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+        copyWithDefaults.invoke(null, value, alpha, red, green, blue, mask, marker) as Long
 }

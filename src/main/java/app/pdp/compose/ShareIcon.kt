@@ -7,6 +7,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -21,7 +23,7 @@ internal fun ShareIcon(
         modifier = Modifier
             .padding(8.dp)
             .background(
-                color = TopBarDefaults.iconBackgroundColor,
+                color = Color(TopBarDefaults.INSTANCE.getIconBackgroundColor(currentComposer, 0).toULong()),
                 shape = CircleShape
             )
             .size(40.dp)

@@ -4,7 +4,7 @@ import app.theme3.Colors;
 
 import app.theme.AppTheme;
 
-import androidx.compose.ui.graphics.Color;
+import javacompat.Color;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +51,7 @@ public final class TopBarDefaults {
 
         // Unlike the background color, this reads the theme through the composer, so it follows
         // the current AppTheme.
-        long color = AppTheme.INSTANCE.getColors(composer, AppTheme.LocalAppTheme).getForeground();
+        long color = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getForeground();
 
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
