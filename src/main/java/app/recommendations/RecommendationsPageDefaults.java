@@ -2,35 +2,35 @@ package app.recommendations;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.x0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import y0.k_2;
-import y0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import z2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class RecommendationsPageDefaults {
     public static final RecommendationsPageDefaults INSTANCE;
     private static final float bottomPadding;
     private static final float dialogMaxWidth;
     private static final float largePadding;
-    private static final l1.b_2.b_3 primaryTextStyle;
-    private static final l1.b_2.b_3 secondaryTextStyle;
+    private static final androidx.compose.ui.Alignment.Horizontal primaryTextStyle;
+    private static final androidx.compose.ui.Alignment.Horizontal secondaryTextStyle;
     private static final float smallPadding;
     private static final float verticalPadding;
 
     static {
         INSTANCE = new RecommendationsPageDefaults();
-        dialogMaxWidth = h_2.p(642);
-        final l1.b_2.a_2 alignmentCompanion = l1.b_2.a;
-        primaryTextStyle = alignmentCompanion.k();
-        secondaryTextStyle = alignmentCompanion.j();
-        smallPadding = h_2.p(16);
-        largePadding = h_2.p(64);
+        dialogMaxWidth = DpKt.getDp(642);
+        final androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+        primaryTextStyle = alignmentCompanion.getStart();
+        secondaryTextStyle = alignmentCompanion.getEnd();
+        smallPadding = DpKt.getDp(16);
+        largePadding = DpKt.getDp(64);
         // Reads dialogMaxWidth and twice smallPadding, so both must be assigned above this line;
         // moved earlier, it would read their default 0.
-        bottomPadding = h_2.p(dialogMaxWidth + h_2.p(2 * smallPadding));
-        verticalPadding = h_2.p(16);
+        bottomPadding = DpKt.getDp(dialogMaxWidth + DpKt.getDp(2 * smallPadding));
+        verticalPadding = DpKt.getDp(16);
     }
 
     private RecommendationsPageDefaults() {
@@ -44,35 +44,35 @@ public final class RecommendationsPageDefaults {
         return largePadding;
     }
 
-    public final float getPageBottomPaddingDialog(final k_2 $composer, int n) {
-        // This composer.A call is closed by the composer.S before return; keep the two paired on
+    public final float getPageBottomPaddingDialog(final Composer $composer, int n) {
+        // This startReplaceableGroup call is closed by the endReplaceableGroup before return; keep the two paired on
         // every path.
-        $composer.A(1033511395);
-        if (n_2.G()) {
-            n_2.S(1033511395, n, -1, "com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsPageDefaults.<get-PageBottomPaddingDialog> (RecommendationsPage.kt:153)");
+        $composer.startReplaceableGroup(1033511395);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1033511395, n, -1, "com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsPageDefaults.<get-PageBottomPaddingDialog> (RecommendationsPage.kt:153)");
         }
         // Heights of 1280 and above count as tall and get 56; anything shorter gets 16.
-        if (((Configuration)$composer.i(x0_2.f())).screenHeightDp >= 1280) {
-            // n is reused as the tall-screen flag; its incoming value is read only by the n_2.S
+        if (((Configuration)$composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp >= 1280) {
+            // n is reused as the tall-screen flag; its incoming value is read only by the traceEventStart
             // call above.
             n = 1;
         }
         else {
             n = 0;
         }
-        final float p5 = h_2.p(n != 0 ? 56 : 16);
-        if (n_2.G()) {
-            n_2.R();
+        final float p5 = DpKt.getDp(n != 0 ? 56 : 16);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.S();
+        $composer.endReplaceableGroup();
         return p5;
     }
 
-    public final l1.b_2.b_3 getPrimaryTextStyle() {
+    public final androidx.compose.ui.Alignment.Horizontal getPrimaryTextStyle() {
         return primaryTextStyle;
     }
 
-    public final l1.b_2.b_3 getSecondaryTextStyle() {
+    public final androidx.compose.ui.Alignment.Horizontal getSecondaryTextStyle() {
         return secondaryTextStyle;
     }
 

@@ -37,9 +37,9 @@ import topbar.TopBar
 internal fun RecommendationsPage(
     state: RecommendationsState.Content,
     modifier: Modifier = Modifier,
-    bottomPadding: Dp = RecommendationsPageDefaults.smallPadding,
-    horizontalAlignment: Alignment.Horizontal = RecommendationsPageDefaults.primaryTextStyle,
-    horizontalPadding: Dp = RecommendationsPageDefaults.horizontalPadding,
+    bottomPadding: Dp = Dp(RecommendationsPageDefaults.INSTANCE.smallPadding),
+    horizontalAlignment: Alignment.Horizontal = RecommendationsPageDefaults.INSTANCE.primaryTextStyle,
+    horizontalPadding: Dp = Dp(RecommendationsPageDefaults.INSTANCE.verticalPadding),
 ) {
     Surface(
         modifier = modifier,
