@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,7 +54,7 @@ fun showContent(data: EvleRixUiModel) {
 
         Text(
             data.title,
-            style = EvleRixDefaults.subtitleTextStyle,
+            style = EvleRixDefaults.INSTANCE.getSubtitleTextStyle(currentComposer, 0),
             modifier = GlanceModifier.padding(start = 4.dp, top = 4.dp, end = 4.dp)
         )
 
@@ -65,7 +66,7 @@ fun showContent(data: EvleRixUiModel) {
             ) {
                 Text(
                     subtitle,
-                    style = EvleRixDefaults.disclaimerTextStyle,
+                    style = EvleRixDefaults.INSTANCE.getDisclaimerTextStyle(currentComposer, 0),
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.evleRix
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.glance.LocalContext
 import androidx.glance.text.Text
 import resources.StringRes
@@ -16,7 +17,7 @@ internal object EvleRixErrorComposables {
 
         Text(
             text,
-            style = EvleRixDefaults.subtitleTextStyle,
+            style = EvleRixDefaults.INSTANCE.getSubtitleTextStyle(currentComposer, 0),
         )
     }
 }

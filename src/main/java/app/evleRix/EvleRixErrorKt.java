@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import u4.s_2;
+import androidx.glance.layout.LayoutKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -32,11 +32,11 @@ public abstract class EvleRixErrorKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(727402806, i, -1, "com.evsazo.shop.widget.ui.EvleRixError (EvleRixError.kt:17)");
             }
-            u4.b_2.a(
-                    m4.c_2.a(u4.n_2.b(s_2.b(m4.n_2.a_5), DpKt.getDp(20)), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
-                    u4.a_2.c.a(),
+            LayoutKt.Box(
+                    androidx.glance.GlanceModifierKt.background(javacompat.glance.PaddingKt.b(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), DpKt.getDp(20)), javacompat.glance.ColorProviderKt.b(Colors.INSTANCE.getWhite())),
+                    androidx.glance.layout.Alignment.Companion.getCenter(),
                     EvleRixErrorComposables.INSTANCE.getErrorMessageContent(),
-                    restartComposer, u4.a_2.d << 3 | 0x180, 0
+                    restartComposer, androidx.glance.layout.Alignment.$stable << 3 | 0x180, 0
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -55,7 +55,7 @@ public abstract class EvleRixErrorKt {
                 }
 
                 @Override
-                public Object D(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

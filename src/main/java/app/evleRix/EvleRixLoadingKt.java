@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import u4.s_2;
+import androidx.glance.layout.LayoutKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -32,11 +32,11 @@ public abstract class EvleRixLoadingKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1641902454, i, -1, "com.evsazo.shop.widget.ui.EvleRixLoading (EvleRixLoading.kt:13)");
             }
-            u4.b_2.a(
-                    m4.c_2.a(s_2.b(m4.n_2.a_5), z4.c_2.b(Colors.INSTANCE.getBackgroundColor())),
-                    u4.a_2.c.a(),
+            LayoutKt.Box(
+                    androidx.glance.GlanceModifierKt.background(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), javacompat.glance.ColorProviderKt.b(Colors.INSTANCE.getWhite())),
+                    androidx.glance.layout.Alignment.Companion.getCenter(),
                     EvleRixLoadingComposables.INSTANCE.getLoadingContent(),
-                    restartComposer, u4.a_2.d << 3 | 0x180, 0
+                    restartComposer, androidx.glance.layout.Alignment.$stable << 3 | 0x180, 0
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -54,7 +54,7 @@ public abstract class EvleRixLoadingKt {
                 }
 
                 @Override
-                public Object D(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,7 @@
 package app.evleRix
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.glance.currentState
 import app.evleRix.domain.EvleRixState
 
@@ -11,9 +12,9 @@ internal object EvleRixWidgetComposables {
         val evleRixState = currentState<EvleRixState>()
         when (evleRixState) {
             // An empty state shows the loading view; only ErrorState shows the error message.
-            EvleRixState.EmptyState -> EvleRixLoading()
+            EvleRixState.EmptyState -> EvleRixLoadingKt.EvleRixLoading(currentComposer, 0)
             is EvleRixState.DataState -> showContent(evleRixState.data)
-            EvleRixState.ErrorState -> EvleRixError()
+            EvleRixState.ErrorState -> EvleRixErrorKt.EvleRixError(currentComposer, 0)
         }
     }
 

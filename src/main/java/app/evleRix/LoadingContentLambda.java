@@ -26,14 +26,14 @@ final class LoadingContentLambda extends Lambda implements Function2 {
             // This key must stay equal to the one in EvleRixLoadingComposables.
             ComposerKt.traceEventStart(-1648804904, i, -1, "com.evsazo.shop.widget.ui.ComposableSingletons$EvleRixLoadingKt.lambda-1.<anonymous> (EvleRixLoading.kt:20)");
         }
-        o4.i_2.a(null, null, composer, 0, 3);
+        androidx.glance.appwidget.CircularProgressIndicatorKt.CircularProgressIndicator(null, null, composer, 0, 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object D(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         // The second argument must be a Number, since its int value is read as i. Unit.INSTANCE is
         // returned because Function2 needs a result.
         content((Composer) o, (int) ((Number) o2).intValue());

@@ -18,11 +18,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import shop.compose.material.Divider
@@ -66,7 +68,7 @@ private fun Item(
     Column(
         modifier = modifier
             .width(180.dp)
-            .border(border = QuickEntryDefaults.getBorder())
+            .border(border = QuickEntryDefaults.INSTANCE.getBorder(currentComposer, 0))
             .clickable {
                 onEntryClick.performClick(entry)
             }
@@ -83,7 +85,7 @@ private fun Item(
                     painter = painterResource(id = entry.icon),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = QuickEntryDefaults.getTitleColor()
+                    tint = Color(QuickEntryDefaults.INSTANCE.getTitleColor(currentComposer, 0).toULong())
                 )
                 // The gap exists only next to an icon, so titles without one start at the left
                 // edge.
@@ -94,7 +96,7 @@ private fun Item(
                 text = entry.title,
                 modifier = Modifier,
                 style = AppTheme.typography.body1.copy(
-                    color = QuickEntryDefaults.getTitleColor(),
+                    color = Color(QuickEntryDefaults.INSTANCE.getTitleColor(currentComposer, 0).toULong()),
                 )
             )
         }
@@ -103,7 +105,7 @@ private fun Item(
             text = entry.subtitle,
             modifier = Modifier.padding(top = 4.dp),
             overflow = TextOverflow.Ellipsis,
-            style = QuickEntryDefaults.getSubTitleStyle(),
+            style = QuickEntryDefaults.INSTANCE.getSubTitleStyle(currentComposer, 0),
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.offers3;
 
-import app.text.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppTheme;
-import app.theme.Typography;
+import app.theme.AppTypography;
 
 import androidx.compose.foundation.BorderStroke;
-import foundation.BorderStrokes;
+import javacompat.BorderStrokeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ final class QuickEntryDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1682705277, $changed, -1, "com.evsazo.shop.pdp.quickentry.QuickEntryDefaults.<get-titleColor> (QuickEntries.kt:154)");
         }
-        long value = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getValue();
+        long value = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getTextPrimary();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -42,14 +42,14 @@ final class QuickEntryDefaults {
         return value;
     }
 
-    public final TextStyle2 getSubTitleStyle(Composer $composer, int $changed) {
+    public final TextStyle getSubTitleStyle(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(2082948996);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2082948996, $changed, -1, "com.evsazo.shop.pdp.quickentry.QuickEntryDefaults.<get-subTitleStyle> (QuickEntries.kt:157)");
         }
-        Typography typography = AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable);
-        // Merge order is fixed: bodySmallEmphasized is the receiver and titleMedium the argument.
-        TextStyle2 merge = typography.getBodySmallEmphasized().merge(typography.getTitleMedium());
+        AppTypography typography = AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable);
+        // Merge order is fixed: bodySmall is the receiver and titleMedium the argument.
+        TextStyle merge = typography.getBodySmall().merge(typography.getTitleMedium());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -63,7 +63,7 @@ final class QuickEntryDefaults {
         }
         // One dp wide, with a brush from two greys. Unlike the other getters, colours come from
         // Colors directly, not AppTheme.
-        BorderStroke border = BorderStrokes.create(DpKt.getDp(1), BorderBrush.createBrush(Colors.INSTANCE.getBorderGrey(), Colors.INSTANCE.getBorderGreyLight(), $composer, 0));
+        BorderStroke border = BorderStrokeKt.a(DpKt.getDp(1), BorderBrush.createBrush(Colors.INSTANCE.getColorFFE6E6E6(), Colors.INSTANCE.getColorFFF5F5F5(), $composer, 0));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -19,7 +19,7 @@ final class InfoTextDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1246651437, changed, -1, "com.evsazo.shop.pdp.melbera.compose.InfoTextDefaults.<get-infoTextColor> (InfoText.kt:75)");
         }
-        long color = AppTheme.INSTANCE.getColors(composer, AppTheme.stable).getTextMuted();
+        long color = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getMuted();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

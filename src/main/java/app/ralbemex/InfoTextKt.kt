@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import resources.IconResources
@@ -38,13 +40,13 @@ fun InfoText(
                 .weight(1f, fill = false)
                 .padding(end = 4.dp),
             style = AppTheme.typography.bodyMedium.copy(
-                color = InfoTextDefaults.infoTextColor(),
+                color = Color(InfoTextDefaults.INSTANCE.getInfoTextColor(currentComposer, 0).toULong()),
             ),
         )
         Icon(
             painter = painterResource(IconResources.infoIcon),
             contentDescription = null,
-            tint = InfoTextDefaults.infoTextColor(),
+            tint = Color(InfoTextDefaults.INSTANCE.getInfoTextColor(currentComposer, 0).toULong()),
         )
     }
 

@@ -29,9 +29,9 @@ final class MultiBundleMelbeRaDefaults {
         options[2] = new MultiBundleOption("3 x € 35,20", "3% korting", "€ 335,20", 3);
         options[3] = new MultiBundleOption("4 x € 35,20", "4% korting", "€ 35,20", 4);
         options[4] = new MultiBundleOption("5 x € 35,20", "5% korting", "€ 5,20", 5);
-        bundleOptions = CollectionsKt.q(options);
+        bundleOptions = CollectionsKt.listOf(options);
         // bundleCartSummary is built from the same list instance as bundleOptions.
-        bundleCartSummary = new MultiBundleOptions(bundleOptions, (MultiBundleOption) CollectionsKt.n0(bundleOptions));
+        bundleCartSummary = new MultiBundleOptions(bundleOptions, (MultiBundleOption) CollectionsKt.first(bundleOptions));
     }
 
     /**
@@ -48,11 +48,11 @@ final class MultiBundleMelbeRaDefaults {
             composer.startReplaceableGroup(1351635237);
             // The same pair of colors is used for the selected state in both borderColor and
             // contentColor.
-            color = BorderBrush.resolve(Colors.INSTANCE.getPrimary(), Colors.INSTANCE.getPrimaryDark(), composer, 0);
+            color = BorderBrush.createBrush(Colors.INSTANCE.getColorFF0000A4(), Colors.INSTANCE.getColorFF0000CA(), composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1351635328);
-            color = BorderBrush.resolve(Colors.INSTANCE.getBorder(), Colors.INSTANCE.getNeutralDark(), composer, 0);
+            color = BorderBrush.createBrush(Colors.INSTANCE.getColorFFE6E6E6(), Colors.INSTANCE.getColorFF353547(), composer, 0);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -74,11 +74,11 @@ final class MultiBundleMelbeRaDefaults {
         long color;
         if (selected) {
             composer.startReplaceableGroup(-694223098);
-            color = BorderBrush.resolve(Colors.INSTANCE.getPrimary(), Colors.INSTANCE.getPrimaryDark(), composer, 0);
+            color = BorderBrush.createBrush(Colors.INSTANCE.getColorFF0000A4(), Colors.INSTANCE.getColorFF0000CA(), composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-694223007);
-            color = BorderBrush.resolve(Colors.INSTANCE.getText(), Colors.INSTANCE.getNeutralDark(), composer, 0);
+            color = BorderBrush.createBrush(Colors.INSTANCE.getColorFF0A0A0A(), Colors.INSTANCE.getColorFF353547(), composer, 0);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

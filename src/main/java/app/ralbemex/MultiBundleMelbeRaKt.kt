@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
@@ -72,7 +74,7 @@ fun MultiBundleOption(
 ) {
     // Text and border colours follow the selection, so a tap recolours the tile once the caller
     // updates the selection.
-    val contentColor = MultiBundleOptionDefaults.contentColor(selected)
+    val contentColor = Color(MultiBundleMelbeRaDefaults.INSTANCE.contentColor(selected, currentComposer, 0).toULong())
 
     // mergeDescendants makes accessibility services read the title, price and discount as one
     // button. A null title, price or discount is shown as an empty string rather than dropping its
@@ -80,7 +82,7 @@ fun MultiBundleOption(
     Column(
         modifier = Modifier
             .border(
-                border = BorderStroke(1.dp, color = MultiBundleOptionDefaults.borderColor(selected)),
+                border = BorderStroke(1.dp, color = Color(MultiBundleMelbeRaDefaults.INSTANCE.borderColor(selected, currentComposer, 0).toULong())),
                 shape = RoundedCornerShape(3.dp)
             )
             .clickable { onSelectMultiBundleOption(option) }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -15,6 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import look.LookCreative
 import resources.IconResources
@@ -45,7 +47,7 @@ fun VeldeNorCreative(
                 contentDescription = null,
                 modifier = Modifier
                     .background(Colors.placeholderBackground, CircleShape)
-                    .size(VeldeNorStyle.creativeSize),
+                    .size(Dp(VeldeNorCreativeDefaults.INSTANCE.getHeight())),
                 contentScale = ContentScale.Fit
             )
         } else {
@@ -57,7 +59,7 @@ fun VeldeNorCreative(
                 contentDescription = null,
                 modifier = Modifier
                     .background(Colors.imageBackground, CircleShape)
-                    .size(VeldeNorStyle.creativeSize)
+                    .size(Dp(VeldeNorCreativeDefaults.INSTANCE.getHeight()))
                     .clip(CircleShape),
                 // Images are not loaded in IDE previews, so show a local drawable there
                 placeholder = if (LocalInspectionMode.current) painterResource(IconResources.creativePreview) else null,
@@ -66,7 +68,7 @@ fun VeldeNorCreative(
         }
         Text(
             text = creative?.name ?: stringResource(StringRes.lookTitleFallback),
-            style = VeldeNorStyle.titleTextStyle
+            style = VeldeNorCreativeDefaults.INSTANCE.getTextStyle(currentComposer, 0)
         )
     }
 }

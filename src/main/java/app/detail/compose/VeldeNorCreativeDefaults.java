@@ -1,9 +1,9 @@
 package app.detail.compose;
 
-import app.font.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.text.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTheme;
 import androidx.compose.ui.unit.DpKt;
 
@@ -26,13 +26,13 @@ public final class VeldeNorCreativeDefaults {
      * Must run inside composition, because it reads the theme typography and opens a replaceable
      * group that is closed before returning.
      */
-    public final TextStyle2 getTextStyle(Composer composer, int i) {
+    public final TextStyle getTextStyle(Composer composer, int i) {
         composer.startReplaceableGroup(-1840018863);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1840018863, i, -1, "com.example.shop.shopdelook.details.ui.compose.VeldeNorCreativeDefaults.<get-textStyle> (VeldeNorCreative.kt:84)");
         }
         // Starts from the theme's body style and passes the emphasized font weight to copy.
-        TextStyle2 textStyle = TextStyle2.copy(AppTheme.INSTANCE.getTypography(composer, AppTheme.STABILITY).getBodyStyle(), 0L, 0L, FontWeightValue.Companion.getEmphasized(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyStyle(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
