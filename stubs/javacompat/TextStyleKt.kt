@@ -22,3 +22,7 @@ fun g(
     textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent,
     platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker,
 ) as TextStyle
+
+// color(style) = TextStyle.color (JVM name getColor-0d7_KjU, which javac cannot call), as the packed
+// value Java code holds a Color as.
+fun color(style: TextStyle): Long = style.color.value.toLong()

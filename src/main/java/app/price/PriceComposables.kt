@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,8 +76,8 @@ private fun smallTextScale(text: String): Float {
 
 @Composable
 private fun isSmallTextStyle(pricingStyle: PricingStyle): Boolean {
-    val smallTextStyle = PriceDefaults.smallTextStyle()
-    val extraSmallTextStyle = PriceDefaults.extraSmallTextStyle()
+    val smallTextStyle = PriceDefaults.INSTANCE.getSMALL_TEXT_STYLE(currentComposer, 0)
+    val extraSmallTextStyle = PriceDefaults.INSTANCE.getEXTRA_SMALL_TEXT_STYLE(currentComposer, 0)
     val textStyle = pricingStyle.size.textStyle
     return textStyle == smallTextStyle ||
             textStyle == extraSmallTextStyle
@@ -89,8 +90,8 @@ private fun getDecimalYOffset(pricingStyle: PricingStyle, text: String): Int {
         text != "-" -> 0
         else -> {
             when (pricingStyle.size.textStyle) {
-                PriceDefaults.smallTextStyle() -> -5
-                PriceDefaults.extraSmallTextStyle() -> -3
+                PriceDefaults.INSTANCE.getSMALL_TEXT_STYLE(currentComposer, 0) -> -5
+                PriceDefaults.INSTANCE.getEXTRA_SMALL_TEXT_STYLE(currentComposer, 0) -> -3
                 else -> 5
             }
         }
@@ -168,7 +169,7 @@ fun Price(price : String, pricingStyle: PricingStyle, modifier: Modifier = Modif
     val priceColor = remember(key1 = pricingStyle) {
         pricingStyle.color.color
     }
-    val defaultFontSize = PriceDefaults.mediumTextStyle().fontSize
+    val defaultFontSize = PriceDefaults.INSTANCE.getMEDIUM_TEXT_STYLE(currentComposer, 0).fontSize
     // The key is only pricingStyle, so defaultFontSize is read once for each style.
     val priceStyle = remember(key1 = pricingStyle) {
         pricingStyle.size.textStyle.let { textStyle ->

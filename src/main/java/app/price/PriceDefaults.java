@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.theme.AppTheme;
 
-import z2.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class PriceDefaults {
 
@@ -25,10 +25,10 @@ public final class PriceDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1500962349, changed, -1, "com.example.shop.compose.product.price.PriceDefaults.<get-EXTRA_SMALL_TEXT_STYLE> (Price.kt:249)");
         }
-        TextStyle body = AppTheme.INSTANCE.textStyles(composer, AppTheme.$stable).body();
+        TextStyle body = AppTheme.INSTANCE.getTextStyles(composer, AppTheme.$stable).getBody();
         // Same line height input as getSMALL_TEXT_STYLE, so both styles share one line height.
-        long lineHeight = w_2.f(16);
-        TextStyle textStyle = TextStyle.g(body, 0L, w_2.f(12), FontWeight.Companion.f(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+        long lineHeight = TextUnitKt.getSp(16);
+        TextStyle textStyle = javacompat.TextStyleKt.g(body, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -44,7 +44,7 @@ public final class PriceDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-430858613, changed, -1, "com.example.shop.compose.product.price.PriceDefaults.<get-MEDIUM_TEXT_STYLE> (Price.kt:257)");
         }
-        TextStyle bodyMedium = AppTheme.INSTANCE.textStyles(composer, AppTheme.$stable).bodyMedium();
+        TextStyle bodyMedium = AppTheme.INSTANCE.getTextStyles(composer, AppTheme.$stable).getBodyMedium();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -61,9 +61,9 @@ public final class PriceDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(478966643, changed, -1, "com.example.shop.compose.product.price.PriceDefaults.<get-SMALL_TEXT_STYLE> (Price.kt:253)");
         }
-        TextStyle body = AppTheme.INSTANCE.textStyles(composer, AppTheme.$stable).body();
-        long lineHeight = w_2.f(16);
-        TextStyle textStyle = TextStyle.g(body, 0L, w_2.f(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+        TextStyle body = AppTheme.INSTANCE.getTextStyles(composer, AppTheme.$stable).getBody();
+        long lineHeight = TextUnitKt.getSp(16);
+        TextStyle textStyle = javacompat.TextStyleKt.g(body, 0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,7 @@
 package app.price
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 
 class PriceSize(
@@ -9,16 +10,16 @@ class PriceSize(
     companion object {
         val medium: PriceSize
             @Composable get() = PriceSize(
-                textStyle = PriceDefaults.mediumTextStyle(),
+                textStyle = PriceDefaults.INSTANCE.getMEDIUM_TEXT_STYLE(currentComposer, 0),
             )
 
         val small: PriceSize
             @Composable get() = PriceSize(
-                textStyle = PriceDefaults.smallTextStyle(),
+                textStyle = PriceDefaults.INSTANCE.getSMALL_TEXT_STYLE(currentComposer, 0),
             )
         val extraSmall: PriceSize
             @Composable get() = PriceSize(
-                textStyle = PriceDefaults.extraSmallTextStyle(),
+                textStyle = PriceDefaults.INSTANCE.getEXTRA_SMALL_TEXT_STYLE(currentComposer, 0),
             )
     }
 }

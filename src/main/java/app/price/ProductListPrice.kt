@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -32,9 +33,9 @@ fun ProductListPrice(
     listPrice: ProductPricing.ListPrice,
     onDialogClick: ((ProductPricing.ListPrice.Dialog) -> Unit)?,
     modifier: Modifier = Modifier,
-    iconSize: Dp = ProductListPriceDefaults.defaultSpacing,
+    iconSize: Dp = Dp(ProductListPriceDefaults.INSTANCE.defaultSpacing),
     maxLines: Int = 1,
-    textStyle: TextStyle = ProductListPriceDefaults.textStyle(),
+    textStyle: TextStyle = ProductListPriceDefaults.INSTANCE.getTextStyle(currentComposer, 0),
     describeSemantics: Boolean = false,
 ) {
     val annotatedListPrice = annotatedListPrice(listPrice.value, listPrice.label)

@@ -12,7 +12,7 @@ public final class ProductListPriceDefaults {
     /**
      * Computed once when the class loads, so every call returns the same value.
      */
-    private static final float defaultSpacing = z2.h_2.p(16);
+    private static final float defaultSpacing = androidx.compose.ui.unit.DpKt.getDp(16);
 
     private ProductListPriceDefaults() {
     }
@@ -33,7 +33,7 @@ public final class ProductListPriceDefaults {
         AppTheme theme = AppTheme.INSTANCE;
         int stable = AppTheme.$stable;
         // only the color of the select text style is replaced
-        TextStyle textStyle = TextStyle.g(theme.selectColors(composer, stable).secondary(), theme.priceColors(composer, stable).secondary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle textStyle = javacompat.TextStyleKt.g(theme.getTextStyles(composer, stable).getBodySmall(), theme.getColors(composer, stable).getTextSecondary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import pricing.PricingData
@@ -27,7 +28,7 @@ internal fun SelectLabel(
         selectLabel?.label?.let {
             Text(
                 text = selectLabel.label,
-                style = ProductListPriceDefaults.textStyle(),
+                style = ProductListPriceDefaults.INSTANCE.getTextStyle(currentComposer, 0),
             )
         }
     }

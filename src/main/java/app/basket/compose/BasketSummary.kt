@@ -12,6 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +50,7 @@ fun BasketSummary(
         SummarySection {
             SummaryItem(
                 item = data.totalArticles,
-                valueStyle = BasketSummaryDefaults.semiBoldTextStyle,
+                valueStyle = BasketSummaryDefaults.INSTANCE.getSemiBoldTextStyle(currentComposer, 0),
             )
             data.serviceCosts?.let { item ->
                 SummaryItem(item = item)
@@ -60,13 +61,13 @@ fun BasketSummary(
             data.subtotal?.let { item ->
                 SummaryItem(
                     item = item,
-                    valueStyle = BasketSummaryDefaults.semiBoldTextStyle,
+                    valueStyle = BasketSummaryDefaults.INSTANCE.getSemiBoldTextStyle(currentComposer, 0),
                 )
             }
             data.subscriptionCosts.forEach { item ->
                 SummaryItem(
                     item = item,
-                    valueStyle = BasketSummaryDefaults.semiBoldTextStyle,
+                    valueStyle = BasketSummaryDefaults.INSTANCE.getSemiBoldTextStyle(currentComposer, 0),
                     onClick = {
                         item.extraInfo?.let {
                             summary = SnackbarMessages(item.label, it)
@@ -94,7 +95,7 @@ fun BasketSummary(
         SummarySection {
             SummaryItem(
                 item = data.total,
-                valueStyle = BasketSummaryDefaults.semiBoldTextStyle,
+                valueStyle = BasketSummaryDefaults.INSTANCE.getSemiBoldTextStyle(currentComposer, 0),
             )
         }
         data.selectDiscount?.let { item ->
@@ -102,7 +103,7 @@ fun BasketSummary(
             SummarySection {
                 SummaryItem(
                     item = item,
-                    valueStyle = BasketSummaryDefaults.selectTextStyle,
+                    valueStyle = BasketSummaryDefaults.INSTANCE.getSelectTextStyle(currentComposer, 0),
                 )
             }
         }
@@ -115,7 +116,7 @@ fun BasketSummary(
                         Modifier.withDelayedClick(0.5f) {
                             onClick?.invoke()
                         },
-                    valueStyle = BasketSummaryDefaults.selectTextStyle,
+                    valueStyle = BasketSummaryDefaults.INSTANCE.getSelectTextStyle(currentComposer, 0),
                     onClick = {
                         item.extraInfo?.let {
                             summary = SnackbarMessages(item.label, it)
@@ -145,8 +146,8 @@ private fun SummaryDivider() = Divider(color = AppTheme.colors.divider)
 private fun SummaryItem(
     item: BasketSummaryData.Item,
     modifier: Modifier = Modifier,
-    labelStyle: TextStyle = BasketSummaryDefaults.textStyle,
-    valueStyle: TextStyle = BasketSummaryDefaults.textStyle,
+    labelStyle: TextStyle = BasketSummaryDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+    valueStyle: TextStyle = BasketSummaryDefaults.INSTANCE.getTextStyle(currentComposer, 0),
     onClick: () -> Unit = {},
     isSelected: Boolean = false,
 ) {
