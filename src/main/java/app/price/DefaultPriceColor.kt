@@ -1,9 +1,12 @@
 package app.price
 
 import androidx.compose.runtime.Immutable
-import androidx.compose.ui.graphics.Color
 
+// The colour as its packed value: PriceColor (Java) gives it so, and its factories build this from
+// AppTheme's colours.
 @Immutable
 internal data class DefaultPriceColor(
-    override val color: Color,
-) : PriceColor
+    private val value: Long,
+) : PriceColor {
+    override fun getColor(): Long = value
+}

@@ -28,7 +28,7 @@ public interface PriceColor {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-541959777, changed, -1, "com.example.shop.compose.product.price.PriceColor.Companion.priceColor (Price.kt:235)");
             }
-            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.priceColors(composer, AppTheme.$stable).primary(), null);
+            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrice());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -44,7 +44,7 @@ public interface PriceColor {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2013003278, changed, -1, "com.example.shop.compose.product.price.PriceColor.Companion.promoPriceColor (Price.kt:223)");
             }
-            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.promoColors(composer, AppTheme.$stable).accent(), null);
+            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPromoText());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -60,7 +60,7 @@ public interface PriceColor {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-481290693, changed, -1, "com.example.shop.compose.product.price.PriceColor.Companion.selectPriceColor (Price.kt:229)");
             }
-            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.selectColors(composer, AppTheme.$stable).lighter().color(), null);
+            DefaultPriceColor defaultPriceColor = new DefaultPriceColor(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSelectContent());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -167,7 +167,7 @@ fun Price(price : String, pricingStyle: PricingStyle, modifier: Modifier = Modif
     // A price splitPrice cannot handle renders as empty text.
     val priceData = price.splitPrice() ?: Pair("", "")
     val priceColor = remember(key1 = pricingStyle) {
-        pricingStyle.color.color
+        Color(pricingStyle.color.color.toULong())
     }
     val defaultFontSize = PriceDefaults.INSTANCE.getMEDIUM_TEXT_STYLE(currentComposer, 0).fontSize
     // The key is only pricingStyle, so defaultFontSize is read once for each style.

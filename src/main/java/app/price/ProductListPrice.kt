@@ -38,7 +38,7 @@ fun ProductListPrice(
     textStyle: TextStyle = ProductListPriceDefaults.INSTANCE.getTextStyle(currentComposer, 0),
     describeSemantics: Boolean = false,
 ) {
-    val annotatedListPrice = annotatedListPrice(listPrice.value, listPrice.label)
+    val annotatedListPrice = ProductPriceExtKt.annotatedListPrice(listPrice.value, listPrice.label, currentComposer, 0)
     // When describeSemantics is set, the children's semantics are replaced by one string, "label
     // €value", so the row is announced as a single item.
     val semanticsModifier = Modifier.thenIf(describeSemantics) {

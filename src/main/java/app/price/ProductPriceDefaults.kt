@@ -2,6 +2,7 @@ package app.price
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.product.pricing.PromoPlacement
@@ -23,7 +24,7 @@ object ProductPriceDefaults {
     fun priceColors(): PriceStyle = DefaultProductPriceColors(
         AppTheme.colors.background,
         AppTheme.colors.priceText,
-        PriceColor.priceColor(),
+        PriceColor.COMPANION.priceColor(currentComposer, 0),
     )
 
     /**
@@ -43,13 +44,13 @@ object ProductPriceDefaults {
     fun promoColors(): PriceStyle = DefaultProductPriceColors(
         AppTheme.colors.backgroundHighlight,
         AppTheme.colors.promoText,
-        PriceColor.promoPriceColor(),
+        PriceColor.COMPANION.promoPriceColor(currentComposer, 0),
     )
 
     @Composable
     fun selectColors(): PriceStyle = DefaultProductPriceColors(
         AppTheme.colors.selectBackground,
         AppTheme.colors.promoText,
-        PriceColor.selectPriceColor(),
+        PriceColor.COMPANION.selectPriceColor(currentComposer, 0),
     )
 }

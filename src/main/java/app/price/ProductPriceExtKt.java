@@ -27,7 +27,7 @@ public abstract class ProductPriceExtKt {
         if (str == null) {
             composer.startReplaceableGroup(390962610);
             composer.endReplaceableGroup();
-            annotatedString = new AnnotatedString("", null, null, 6, null);
+            annotatedString = javacompat.AnnotatedStringKt.AnnotatedString("", null, null, 6, null);
         } else if (str2 == null) {
             composer.startReplaceableGroup(390962655);
             annotatedString = recommendedRetailPrice(str, composer, changed & 14);
@@ -51,13 +51,13 @@ public abstract class ProductPriceExtKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1401715692, changed, -1, "com.example.shop.compose.product.price.recommendedRetailPrice (ProductPriceExt.kt:21)");
         }
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         // str is placed inside localized text, so where it lands depends on the translation.
         String text = StringResources_androidKt.stringResource(StringRes.recommendedRetailPrice, new Object[]{str}, composer, 64);
         // position of the price inside the formatted text
-        int start = kotlin.text.h_2.d0(text, str, 0, false, 6, null);
+        int start = kotlin.text.StringsKt.indexOf(text, str, 0, false);
         builder.append(text);
-        builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, kotlin.text.h_2.X(str) + start);
+        builder.addStyle(javacompat.SpanStyleKt.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, kotlin.text.StringsKt.getLastIndex(str) + start);
         builder.toAnnotatedString();
         AnnotatedString annotatedString = builder.toAnnotatedString();
         if (ComposerKt.isTraceInProgress()) {
@@ -75,9 +75,9 @@ public abstract class ProductPriceExtKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2022424244, changed, -1, "com.example.shop.compose.product.price.strikeThroughPrice (ProductPriceExt.kt:37)");
         }
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(str2);
-        int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null));
+        int styleIndex = builder.pushStyle(javacompat.SpanStyleKt.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null));
         // pop runs in finally so the line-through never carries over to text appended later.
         try {
             builder.append(str);

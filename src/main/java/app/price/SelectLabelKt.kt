@@ -22,7 +22,7 @@ internal fun SelectLabel(
         selectLabel?.value?.let {
             Price(
                 price = selectLabel.value,
-                pricingStyle = PricingStyle(color = PriceColor.selectPriceColor(), size = PriceSize.small)
+                pricingStyle = PricingStyle(color = PriceColor.COMPANION.selectPriceColor(currentComposer, 0), size = PriceSize.small)
             )
         }
         selectLabel?.label?.let {
