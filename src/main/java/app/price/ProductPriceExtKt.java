@@ -57,7 +57,7 @@ public abstract class ProductPriceExtKt {
         // position of the price inside the formatted text
         int start = kotlin.text.StringsKt.indexOf(text, str, 0, false);
         builder.append(text);
-        builder.addStyle(javacompat.SpanStyleKt.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, kotlin.text.StringsKt.getLastIndex(str) + start);
+        builder.addStyle(javacompat.SpanStyleKt.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), start, str.length() + start);
         builder.toAnnotatedString();
         AnnotatedString annotatedString = builder.toAnnotatedString();
         if (ComposerKt.isTraceInProgress()) {
