@@ -160,4 +160,8 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
         onPrimary = onPrimary, onSecondary = onSecondary, onBackground = onBackground, onSurface = onSurface,
         onError = onError, isLight = !isDark
     )
+
+    // The party label above a product title, as the link colour: in the light theme, and in the dark one.
+    @get:JvmName("getPartyLabelPrimary") val partyLabelPrimary: Color = Palette.brand
+    @get:JvmName("getPartyLabelSecondary") val partyLabelSecondary: Color = Palette.brandLight
 }

@@ -650,4 +650,19 @@ public final class Colors {
         color00000000 = ColorKt.Color(0);
         color6603031A = ColorKt.Color(1711473434);
     }
+
+    /**
+     * The colour of the confetti shown when an item was added (colorFFFFCD00, Palette.confettiColor).
+     */
+    public final long getConfettiColor() {
+        return colorFFFFCD00;
+    }
+
+    /**
+     * The variant background of the light theme (colorFFF5F5F5, Palette.lightGrey): the striped rows
+     * of the sustainability page.
+     */
+    public final long getSurfaceVariant() {
+        return colorFFF5F5F5;
+    }
 }

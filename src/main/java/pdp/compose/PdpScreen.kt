@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -76,7 +77,7 @@ fun PDPScreen(
         if (state == ProductDetailsLoadState.Animate) {
             KonfettiView(
                 modifier = Modifier.fillMaxSize(),
-                parties = PDPScreenDefaults.confettiParty(),
+                parties = PDPScreenDefaults.INSTANCE.confettiParty(currentComposer, 0) as List<nl.dionsegijn.konfetti.core.Party>,
             )
         }
 

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,12 +78,12 @@ private fun TitleBlockPartyLabel(
     ) {
         Text(
             text = state.title,
-            style = AppTheme.typography.caption1Bold.copy(color = TitleBlockColors.partyLabelColor),
+            style = AppTheme.typography.caption1Bold.copy(color = Color(TitleBlockDefaults.INSTANCE.partyLabelColor(currentComposer, 0).toULong())),
         )
         Icon(
             imageVector = ChevronRightSmall,
             contentDescription = null,
-            tint = TitleBlockColors.partyLabelColor,
+            tint = Color(TitleBlockDefaults.INSTANCE.partyLabelColor(currentComposer, 0).toULong()),
             modifier = Modifier.size(18.dp),
         )
     }

@@ -24,7 +24,7 @@ final class TitleBlockDefaults {
         }
         AppTheme appTheme = AppTheme.INSTANCE;
         int i2 = AppTheme.$stable;
-        long color = BorderBrush.resolveColor(appTheme.getColors(composer, i2).getPartyLabelPrimary(), appTheme.getColors(composer, i2).getPartyLabelSecondary(), composer, 0);
+        long color = BorderBrush.createBrush(appTheme.getColors(composer, i2).getPartyLabelPrimary(), appTheme.getColors(composer, i2).getPartyLabelSecondary(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

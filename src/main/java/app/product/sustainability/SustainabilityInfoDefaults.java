@@ -1,7 +1,7 @@
 package app.product.sustainability;
 
 import app.theme3.Colors;
-import app.theme3.ThemeKt;
+import javacompat.ThemeKt;
 import app.tooling.BorderBrush;
 
 import androidx.compose.ui.graphics.Color;
@@ -32,7 +32,7 @@ final class SustainabilityInfoDefaults {
       }
 
       Colors colors = Colors.INSTANCE;
-      long color = BorderBrush.resolve(colors.getSurfaceVariant(), ThemeKt.applyOverlay10(colors.getBackground()), $composer, 0);
+      long color = BorderBrush.createBrush(colors.getSurfaceVariant(), ThemeKt.withAlpha10(colors.getBackground()), $composer, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

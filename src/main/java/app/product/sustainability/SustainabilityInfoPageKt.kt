@@ -13,6 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -20,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -100,7 +102,7 @@ private fun drawEvidence(evidence: SustainabilityInfo.Evidence, index: Int) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(EvidenceColors.getZebraStripeColor(EvidenceColors.isEvenIndex(index)))
+                .background(Color(SustainabilityInfoDefaults.INSTANCE.getZebraStripeColor(SustainabilityInfoDefaults.INSTANCE.isEvenIndex(index), currentComposer, 0).toULong()))
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -129,7 +131,7 @@ private fun drawEvidence(evidence: SustainabilityInfo.Evidence, index: Int) {
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .background(EvidenceColors.tooltipBackgroundColor())
+                    .background(Color(SustainabilityInfoDefaults.INSTANCE.getBackgroundColorVariant(currentComposer, 0).toULong()))
                     .padding(16.dp)
             )
         }

@@ -1,0 +1,10 @@
+// Stands in for the minified Java name `ColorKt.k(color)` of Compose's `Color.toArgb()` (JVM name
+// toArgb-8_81llA, which javac cannot call): the colour, held by Java as its packed value, as an ARGB int.
+@file:JvmName("ColorKt")
+
+package javacompat
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+fun k(color: Long): Int = Color(color.toULong()).toArgb()
