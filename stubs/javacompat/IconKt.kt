@@ -24,3 +24,14 @@ fun Icon(
     imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
     composer: Composer, changed: Int, mask: Int,
 ) = b(imageVector, contentDescription, modifier, tint, composer, changed, mask)
+
+private val iconOfPainter = Class.forName("androidx.compose.material.IconKt").methods
+    .single { it.name == "Icon-ww6aTOc" && it.parameterTypes[0] == androidx.compose.ui.graphics.painter.Painter::class.java }
+
+// The minified a(...) is `Icon(Painter, ...)`, handed on in the same way.
+fun a(
+    painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, mask: Int,
+) {
+    iconOfPainter.invoke(null, painter, contentDescription, modifier, tint, composer, changed, mask)
+}

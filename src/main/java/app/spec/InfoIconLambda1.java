@@ -4,7 +4,7 @@ import resources.IconResources;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.IconKt;
+import javacompat.IconKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -33,7 +33,7 @@ final class InfoIconLambda1 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(2062732965, changed, -1,
                         "com.evsazo.shop.product.specifications.ui.specification.ComposableSingletons$InfoIconKt.lambda-1.<anonymous> (InfoIcon.kt:19)");
             // Draws IconResources.infoIcon tinted with the theme's icon color.
-            IconKt.a(j2.e_2.d(IconResources.infoIcon, composer, 0), null,
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconResources.infoIcon, composer, 0), null,
                     null,
                     AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconColor(),
                     composer, 56, 4);

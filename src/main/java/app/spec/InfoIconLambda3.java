@@ -2,7 +2,7 @@ package app.spec;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.SurfaceKt;
+import javacompat.SurfaceKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
