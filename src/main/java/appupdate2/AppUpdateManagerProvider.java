@@ -5,11 +5,11 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import i90.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public abstract class AppUpdateManagerProvider implements Provider {
-    public static b_2 get(Context context) {
+    public static AppUpdateManager get(Context context) {
         // Each call asks AppUpdateModule again. Nothing is cached in this class.
-        return (b_2) Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.provideAppUpdateManager(context));
+        return (AppUpdateManager) Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.createAppUpdateManager(context));
     }
 }

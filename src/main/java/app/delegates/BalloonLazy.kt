@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import java.io.Serializable
 import kotlin.jvm.java
 import kotlin.reflect.KClass
-import td0.m_2
+import com.skydoves.balloon.Balloon
 
 internal class BalloonLazy(
         private val fragment: Fragment,
-        private val factory: KClass<out m_2.e_2>
-) : Lazy<m_2>, Serializable {
+        private val factory: KClass<out Balloon.Factory>
+) : Lazy<Balloon>, Serializable {
 
-    private var balloon: m_2? = null
+    private var balloon: Balloon? = null
 
-    override val value: m_2
+    override val value: Balloon
         get() {
             // Built once and then cached for later reads.
             if (null != balloon) return balloon!!
@@ -26,7 +26,7 @@ internal class BalloonLazy(
             // Once the view exists, the balloon follows the view lifecycle instead of the whole
             // fragment.
             val lifecycleOwner = if (null != fragment.view) fragment.viewLifecycleOwner else fragment
-            return balloonFactory.a(fragment.requireActivity(), lifecycleOwner)
+            return balloonFactory.create(fragment.requireActivity(), lifecycleOwner)
                     .also { balloon = it }
         }
 

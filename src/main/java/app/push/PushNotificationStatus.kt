@@ -24,7 +24,7 @@ class PushNotificationStatus(
     }
 
     override fun hashCode(): Int {
-        return s3.d_2.b(
+        return java.util.Objects.hash(
             userNotificationsEnabled,
             pushPermissionGranted,
             pushPrivacyFeatureEnabled,

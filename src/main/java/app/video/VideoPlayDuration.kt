@@ -1,7 +1,7 @@
 package app.video
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,7 +9,7 @@ import app.theme.Palette as Colors
 
 import androidx.compose.ui.text.TextStyle
 
-import n0.p3_2
+import androidx.compose.material.Text
 
 import player.controls.VideoControlsDefaults
 
@@ -17,28 +17,30 @@ import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.text.style.TextOverflow
 
-import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun VideoPlayDuration(duration: String, modifier: Modifier = Modifier) {
     
     // Shows the duration over a tinted overlay background.
-    p3_2.b(
+    Text(
         text = duration,
-       modifier = x_2.i(
+       modifier = (
             modifier
                 .background(
-                    Color.q(Colors.overlayColor(), 0.4f, 0f, 0f, 0f, 14, null),
-                    i0.j_2.c(
-                        Dp.p(4))
-                ),
-            Dp.p(8),
+                    Colors.overlayColor.copy(alpha = 0.4f),
+                    RoundedCornerShape(
+                        4.dp)
+                )
+            ).padding(
+            8.dp,
         ),
-       textAlign = androidx.compose.ui.text.style.TextAlign.b.a(),
+       textAlign = androidx.compose.ui.text.style.TextAlign.Center,
        maxLines = 1,
-        overflow = TextOverflow.a.b(),
+        overflow = TextOverflow.Ellipsis,
         softWrap = false,
-        style = TextStyle.g(VideoControlsDefaults.getTextStyle(),VideoControlsDefaults.getContentColor(),0L,null,null,null,null,null,0L,null,null,null,0L,null,null,null,0,0,0L,null,null,null,0,0,null,0xfffffe,null),
+        style = VideoControlsDefaults.textStyle.copy(color = VideoControlsDefaults.contentColor),
     )
 
 }
