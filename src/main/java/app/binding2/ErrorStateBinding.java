@@ -16,7 +16,7 @@ import res.Layouts;
  * Binding for the error state layout: a FrameLayout root that must contain a scroll view, an
  * empty-state view, a content container and a web view.
  */
-public final class ErrorStateBinding implements i8.a_2 {
+public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout contentContainer;
     public final EmptyStateView emptyStateView;
     private final FrameLayout rootView;
@@ -37,16 +37,16 @@ public final class ErrorStateBinding implements i8.a_2 {
      */
     public static ErrorStateBinding bind(View view) {
         int id = Ids.scroll_view;
-        ScrollView findViewById = (ScrollView) i8.b_2.a(view, id);
+        ScrollView findViewById = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = Ids.empty_state_view;
-            EmptyStateView findViewById2 = (EmptyStateView) i8.b_2.a(view, id);
+            EmptyStateView findViewById2 = (EmptyStateView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = Ids.content_container;
-                FrameLayout findViewById3 = (FrameLayout) i8.b_2.a(view, id);
+                FrameLayout findViewById3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     id = Ids.web_view;
-                    WebView findViewById4 = (WebView) i8.b_2.a(view, id);
+                    WebView findViewById4 = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         // The root is cast to FrameLayout only here, after every child was found.
                         // A root of any other type throws ClassCastException.
@@ -72,7 +72,7 @@ public final class ErrorStateBinding implements i8.a_2 {
         return bind(inflate);
     }
 
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 }

@@ -17,7 +17,7 @@ import res.Layouts;
  * Binding for the tab layout: a LinearLayout root that must contain a tab layout, a toolbar and a
  * view pager.
  */
-public final class TabLayoutBinding implements i8.a_2 {
+public final class TabLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
@@ -36,13 +36,13 @@ public final class TabLayoutBinding implements i8.a_2 {
      */
     public static TabLayoutBinding bind(View view) {
         int id = Ids.tab_layout;
-        TabLayout findViewById = (TabLayout) i8.b_2.a(view, id);
+        TabLayout findViewById = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
             id = Ids.toolbar;
-            Toolbar findViewById2 = (Toolbar) i8.b_2.a(view, id);
+            Toolbar findViewById2 = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
                 id = Ids.view_pager;
-                ViewPager findViewById3 = (ViewPager) i8.b_2.a(view, id);
+                ViewPager findViewById3 = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
                     return new TabLayoutBinding((LinearLayout) view, findViewById, findViewById2, findViewById3);
                 }
@@ -67,7 +67,7 @@ public final class TabLayoutBinding implements i8.a_2 {
         return bind(inflate);
     }
 
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evsazo.shop.wishlist.ui.add.WishListSelectionState
 import wishlist.WishList
-import n0.p3_2
+import androidx.compose.material.Text
 import resources.StringRes
 
 /**
@@ -14,7 +14,7 @@ import resources.StringRes
 object WishListSelectionBottomSheetSingletons {
     // Content of the bottom sheet's button
     val buttonComposable: @Composable RowScope.() -> Unit = {
-        p3_2.b(stringResource(StringRes.bottomSheetButtonText))
+        Text(stringResource(StringRes.bottomSheetButtonText))
     }
 
     /**
