@@ -21,7 +21,7 @@ fun BackwardButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
     tint: Color = VideoControlsDefaults.contentColor,
-    size: Dp = IconSizeDefaults.iconSize,
+    size: Dp = IconSizeDefaults.INSTANCE.iconSize.dp,
 ) {
     // Clicks call backward directly through a method reference.
     IconButton(

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.theme.Palette as Colors
 import app.video.PlayerLayout
 import app.video.VideoPlayer
@@ -34,7 +35,7 @@ fun BottomVideoControls(
         )
 
         Row(
-            horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.smallSpacing),
+            horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.INSTANCE.smallSpacing.dp),
             verticalAlignment = Alignment.CenterVertically,
             modifier = modifier
                 .fillMaxWidth()
@@ -47,7 +48,7 @@ fun BottomVideoControls(
             PlayButton(
                 controller = controller,
                 contentColor = Colors.primaryLight,
-                iconSize = SpacingDefaults.mediumSpacing,
+                iconSize = SpacingDefaults.INSTANCE.mediumSpacing.dp,
             )
             // Weight 1 gives the track all the width left after the fixed-size controls.
             Box(
@@ -65,7 +66,7 @@ fun BottomVideoControls(
             VolumeButton(
                 controller = controller,
                 backgroundColor = Colors.primaryLight,
-                textSpacing = SpacingDefaults.mediumSpacing,
+                textSpacing = SpacingDefaults.INSTANCE.mediumSpacing.dp,
             )
             // The button targets the ProductFullScreen layout, whose controls are drawn with
             // showFullScreen false. That hides this button again once the layout is full screen.
@@ -75,7 +76,7 @@ fun BottomVideoControls(
                     videoStyle = PlayerLayout.ProductFullScreen,
                     style = FullScreenButtonStyle(
                         tintColor = Colors.primaryLight,
-                        size = SpacingDefaults.largeSpacing,
+                        size = SpacingDefaults.INSTANCE.largeSpacing.dp,
                         backgroundColor = Colors.buttonBackground,
                     ),
                 )

@@ -21,7 +21,7 @@ fun ForwardButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
     tint: Color = VideoControlsDefaults.contentColor,
-    size: Dp = ThumbSizeDefaults.thumbSize,
+    size: Dp = ThumbSizeDefaults.INSTANCE.thumbSize.dp,
 ) {
     // The bound reference targets the controller passed in this composition. The size goes on the
     // Icon's modifier, not on the IconButton's.

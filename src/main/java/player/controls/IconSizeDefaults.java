@@ -1,6 +1,6 @@
 package player.controls;
 
-import z2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class IconSizeDefaults {
     public static final IconSizeDefaults INSTANCE = new IconSizeDefaults();
@@ -8,7 +8,7 @@ public final class IconSizeDefaults {
     /**
      * Computed once when the class loads; every caller gets the same value.
      */
-    private static final float iconSize = h_2.p(34);
+    private static final float iconSize = DpKt.getDp(34);
 
     private IconSizeDefaults() {
     }

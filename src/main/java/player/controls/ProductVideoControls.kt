@@ -56,7 +56,7 @@ private fun CenterControls(
     // The back and forward buttons sit ProgressSizeDefaults.progressSize away from the play
     // button, which is a progress size rather than a button spacing.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(ProgressSizeDefaults.progressSize),
+        horizontalArrangement = Arrangement.spacedBy(ProgressSizeDefaults.INSTANCE.progressSize.dp),
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
     ) {

@@ -1,6 +1,6 @@
 package player.controls;
 
-import z2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ProgressSizeDefaults {
     public static final ProgressSizeDefaults INSTANCE = new ProgressSizeDefaults();
@@ -8,7 +8,7 @@ public final class ProgressSizeDefaults {
     /**
      * Evaluated once when the class loads and shared by every caller.
      */
-    private static final float progressSize = h_2.p(50);
+    private static final float progressSize = DpKt.getDp(50);
 
     private ProgressSizeDefaults() {
     }

@@ -1,6 +1,6 @@
 package player.controls;
 
-import z2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingDefaults {
     public static final SpacingDefaults INSTANCE = new SpacingDefaults();
@@ -9,9 +9,9 @@ public final class SpacingDefaults {
     private static final float smallSpacing;
 
     static {
-        largeSpacing = h_2.p(40);
-        mediumSpacing = h_2.p(24);
-        smallSpacing = h_2.p(16);
+        largeSpacing = DpKt.getDp(40);
+        mediumSpacing = DpKt.getDp(24);
+        smallSpacing = DpKt.getDp(16);
     }
 
     private SpacingDefaults() {

@@ -1,6 +1,6 @@
 package player.controls;
 
-import z2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ThumbSizeDefaults {
     public static final ThumbSizeDefaults INSTANCE = new ThumbSizeDefaults();
@@ -8,7 +8,7 @@ public final class ThumbSizeDefaults {
     /**
      * Built from the same input, 34, as the icon size in IconSizeDefaults.
      */
-    private static final float thumbSize = h_2.p(34);
+    private static final float thumbSize = DpKt.getDp(34);
 
     private ThumbSizeDefaults() {
     }

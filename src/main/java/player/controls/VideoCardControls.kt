@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.theme.Palette as Colors
 import app.video.PlayerLayout
 import app.video.VideoPlayer
@@ -36,13 +37,13 @@ fun VideoCardControls(
                     )
                 )
             ),
-        horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.smallSpacing),
+        horizontalArrangement = Arrangement.spacedBy(SpacingDefaults.INSTANCE.smallSpacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         PlayButton(
             controller = controller,
             contentColor = Colors.white,
-            iconSize = SpacingDefaults.mediumSpacing,
+            iconSize = SpacingDefaults.INSTANCE.mediumSpacing.dp,
         )
         TimeText(
             controller = controller,
@@ -53,7 +54,7 @@ fun VideoCardControls(
         VolumeButton(
             controller = controller,
             contentColor = Colors.white,
-            textSpacing = SpacingDefaults.mediumSpacing,
+            textSpacing = SpacingDefaults.INSTANCE.mediumSpacing.dp,
         )
         // The two flags are independent; both buttons show if both are true.
         if (showFullScreenButton) {
@@ -62,7 +63,7 @@ fun VideoCardControls(
                 videoStyle = PlayerLayout.CardFullScreen,
                 style = FullScreenButtonStyle(
                     tintColor = Colors.white,
-                    size = SpacingDefaults.largeSpacing,
+                    size = SpacingDefaults.INSTANCE.largeSpacing.dp,
                     backgroundColor = Colors.buttonBackground,
                 )
             )
@@ -71,7 +72,7 @@ fun VideoCardControls(
             ExitFullScreenButton(
                 style = FullScreenButtonStyle(
                     tintColor = Colors.white,
-                    size = SpacingDefaults.largeSpacing,
+                    size = SpacingDefaults.INSTANCE.largeSpacing.dp,
                     backgroundColor = Colors.buttonBackground,
                 )
             )
