@@ -2,12 +2,14 @@ package player.controls
 
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import app.video.VideoPlayer
 import app.video.formatDuration
 import androidx.compose.material.Text
@@ -24,11 +26,11 @@ fun TimeText(
     val builder = remember { StringBuilder() }
     // Width depends only on duration and style, not the current position, so the text keeps one
     // width as the position ticks.
-    val maximumTimeTextWidth = TimeTextDefaults.rememberMaximumTimeTextWidth(
-        durationMs = controller.duration,
-        builder = builder,
-        style = style
-    )
+    val maximumTimeTextWidth = Dp(TimeTextDefaults.INSTANCE.rememberMaximumTimeTextWidth(
+        controller.duration,
+        builder, null, null,
+        style, currentComposer, 0, 12
+    ))
 
     val timeText = controller.currentPosition.formatDuration(builder)
 
