@@ -1,6 +1,7 @@
 package buttons
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.components.AppButtonDefaults
@@ -23,8 +24,8 @@ fun TextButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
-        colors = AppButtonDefaults.tertiaryButtonColors(
-            content = color
+        colors = AppButtonDefaults.INSTANCE.tertiaryButtonColors(
+            0L, color.value.toLong(), 0L, 0L, currentComposer, 0, 13
         )
     )
 }

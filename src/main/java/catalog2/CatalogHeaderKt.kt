@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -161,7 +162,7 @@ fun CatalogHeaderLink(
                         lineHeight = 21.sp
                     )
                 ),
-                colors = AppButtonDefaults.tertiaryButtonColors(content = CatalogHeaderDefaults.linkColor()),
+                colors = AppButtonDefaults.INSTANCE.tertiaryButtonColors(0L, CatalogHeaderDefaults.linkColor().value.toLong(), 0L, 0L, currentComposer, 0, 13),
                 iconSize = 14.dp
             ),
             modifier = modifier

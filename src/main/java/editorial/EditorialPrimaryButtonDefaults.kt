@@ -1,6 +1,7 @@
 package editorial
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.components.AppButtonDefaults
@@ -28,15 +29,15 @@ internal object EditorialPrimaryButtonDefaults {
         backgroundColorLight: String?,
         backgroundColorDark: String?
     ): ButtonColors =
-        AppButtonDefaults.primaryButtonColors(
-            content = BorderBrush(
-                text.lightColor?.parseColorOrNull() ?: Colors.neutralLight,
-                text.darkColor?.parseColorOrNull() ?: Colors.neutralDark,
-            ),
-            background = BorderBrush(
+        AppButtonDefaults.INSTANCE.primaryButtonColors(
+            BorderBrush(
                 backgroundColorLight?.parseColorOrNull() ?: Colors.neutralDark,
                 backgroundColorDark?.parseColorOrNull() ?: Colors.neutralLight
-            )
+            ).value.toLong(),
+            BorderBrush(
+                text.lightColor?.parseColorOrNull() ?: Colors.neutralLight,
+                text.darkColor?.parseColorOrNull() ?: Colors.neutralDark,
+            ).value.toLong(), 0L, 0L, currentComposer, 0, 12
         )
 
     /**

@@ -2,6 +2,7 @@ package editorial
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -25,11 +26,11 @@ internal object EditorialSecondaryButtonDefaults {
      */
     @Composable
     fun getSecondaryButtonBorder() =
-        AppButtonDefaults.secondaryButtonOutlinedBorder(
-            border = BorderStroke(
+        AppButtonDefaults.INSTANCE.secondaryButtonOutlinedBorder(
+            BorderStroke(
                 width = 1.dp,
                 color = BorderBrush(Colors.neutralDark, Colors.neutralLight)
-            )
+            ), null, currentComposer, 0, 2
         )
 
     /**
@@ -42,15 +43,15 @@ internal object EditorialSecondaryButtonDefaults {
         backgroundColorLight: String?,
         backgroundColorDark: String?
     ): ButtonColors =
-        AppButtonDefaults.secondaryButtonColors(
-            content = BorderBrush(
-                text.lightColor?.parseColorOrNull() ?: Colors.neutralDark,
-                text.darkColor?.parseColorOrNull() ?: Colors.neutralLight,
-            ),
-            background = BorderBrush(
+        AppButtonDefaults.INSTANCE.secondaryButtonColors(
+            BorderBrush(
                 backgroundColorLight?.parseColorOrNull() ?: Colors.neutralLight,
                 backgroundColorDark?.parseColorOrNull() ?: Colors.neutralDark
-            )
+            ).value.toLong(),
+            BorderBrush(
+                text.lightColor?.parseColorOrNull() ?: Colors.neutralDark,
+                text.darkColor?.parseColorOrNull() ?: Colors.neutralLight,
+            ).value.toLong(), 0L, 0L, currentComposer, 0, 12
         )
 
     @Composable

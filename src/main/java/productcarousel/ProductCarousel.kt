@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -159,7 +160,7 @@ private fun ProductCarouselBolButton(it: ProductCarouselAction) {
         modifier = Modifier.semantics(mergeDescendants = false) { testTag = "ProductCarousel-actionLabel" },
         style = ButtonStyle2.textButtonStyle(
             contentPadding = PaddingValues(horizontal = 4.dp, vertical = 0.dp),
-            textStyle = AppButtonDefaults.textStyle.copy(fontWeight = FontWeight.Bold),
+            textStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0).copy(fontWeight = FontWeight.Bold),
         ),
     )
 }

@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -160,7 +161,7 @@ private fun Buttons(
                     onSelect(it.coerceAtMost(maxQuantity))
                 }
             },
-            colors = AppButtonDefaults.secondaryButtonColors(),
+            colors = AppButtonDefaults.INSTANCE.secondaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
@@ -45,7 +46,7 @@ internal fun NoReviewsSection(state: NoReviewsSectionState) {
                 text = authorReviewButtonState.text,
                 onClick = authorReviewButtonState.onClick,
                 style = ButtonStyle.primaryButton(
-                    colors = AppButtonDefaults.primaryButtonColors(background = AppTheme.colors.buttonTextInverse)
+                    colors = AppButtonDefaults.INSTANCE.primaryButtonColors(AppTheme.colors.buttonTextInverse.value.toLong(), 0L, 0L, 0L, currentComposer, 0, 14)
                 )
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
@@ -47,7 +48,7 @@ internal fun ReviewSection(state: ReviewSectionState) {
                 text = it.text,
                 onClick = it.onClick,
                 style = ButtonStyle.primaryButton(
-                    colors = AppButtonDefaults.primaryButtonColors(background = AppTheme.colors.buttonTextInverse)
+                    colors = AppButtonDefaults.INSTANCE.primaryButtonColors(AppTheme.colors.buttonTextInverse.value.toLong(), 0L, 0L, 0L, currentComposer, 0, 14)
                 ),
                 modifier = Modifier.padding(horizontal = Dp(ReviewDimens.INSTANCE.paddingLarge), vertical = Dp(ReviewDimens.INSTANCE.paddingSmall))
             )

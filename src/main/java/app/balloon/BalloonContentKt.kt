@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -47,7 +48,7 @@ fun BalloonContent(state: BalloonState) {
             text = state.button.title.format(context).toString(),
             onClick = state.button.onClick,
             style = ButtonStyle2.primaryButton(
-                textStyle = AppButtonDefaults.textStyle.copy(
+                textStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0).copy(
                     color = AppTheme.colors.text,
                 ),
             ),

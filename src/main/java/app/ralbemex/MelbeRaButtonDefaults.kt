@@ -1,6 +1,7 @@
 package app.ralbemex
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.icons.Icons
 import app.theme.AppTheme
 import app.theme.Palette as Colors
@@ -27,8 +28,8 @@ internal object MelbeRaButtonDefaults {
             // content.
             BuyButtonState.ButtonStyle.WISH_LIST_SECONDARY -> ButtonStyle2.primaryButton(
                 border = BolButtonBorderDefault(BorderStroke(1.dp, Brush.verticalGradient(listOf(Colors.white, Colors.grey))), BorderStroke(1.dp, Colors.grey)),
-                colors = AppButtonDefaults.primaryButtonColors(
-                    content = AppTheme.colors.primary,
+                colors = AppButtonDefaults.INSTANCE.primaryButtonColors(
+                    0L, AppTheme.colors.primary.value.toLong(), 0L, 0L, currentComposer, 0, 13,
                 ),
             )
 

@@ -137,7 +137,7 @@ class AppColors(val isDark: Boolean, headerColor: Color? = null) {
     @get:JvmName("getLabelText") val labelText: Color = if (isDark) Palette.mediumGrey else Palette.textSecondary
     @get:JvmName("getEmphasizedText") val emphasizedText: Color = if (isDark) Palette.brandLight else Palette.brand
 
-    // Button colours (BolButtonDefaults, Java, reads them as packed values): primary is the brand
+    // Button colours (AppButtonDefaults, Java, reads them as packed values): primary is the brand
     // fill with white text, secondary a white (dark: grey) fill with brand text, add-to-basket the
     // accent fill; disabled buttons are grey with muted text in both modes.
     @get:JvmName("getPrimaryBackground") val primaryBackground: Color = if (isDark) Palette.brandLight else Palette.brand

@@ -103,7 +103,7 @@ object AppSpacing {
     val listItemMinHeight: Dp = 56.dp
     val bodyL: Dp = 16.dp
     // A button's padding around its content and the gap between its icon and text
-    // (BolButtonDefaults, Java, reads them as floats).
+    // (AppButtonDefaults, Java, reads them as floats).
     @get:JvmName("getButtonPadding") val buttonPadding: Dp = 12.dp
     @get:JvmName("getButtonSpacing") val buttonSpacing: Dp = 8.dp
     /** The gap between a round icon button's edge and its icon. */

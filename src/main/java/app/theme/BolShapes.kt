@@ -22,6 +22,6 @@ data class BolShapes(
     val card: CornerBasedShape get() = mediumRoundedCorners
     val round: CornerBasedShape get() = CircleShape
     val cornerRadius: Dp get() = 4.dp
-    /** The corner of buttons (BolButtonDefaults rounds them with it). */
+    /** The corner of buttons (AppButtonDefaults rounds them with it). */
     val buttonCornerSize: CornerSize get() = CornerSize(cornerRadius)
 }

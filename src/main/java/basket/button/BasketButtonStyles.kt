@@ -2,6 +2,7 @@ package basket.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.ui.components.AppButtonDefaults
@@ -21,11 +22,11 @@ object BasketButtonStyles {
     @Composable
     fun getCheckedDisabledStyle(): ButtonStyle2 = ButtonStyle2.addToBasketStyle(
         true,
-        border = AppButtonDefaults.addToBasketBorder(true, disabledBorder = BorderStroke(1.dp, AppTheme.colors.border)),
-        colors = AppButtonDefaults.addToBasketColors(
-            false,
-            disabledBackground = AppTheme.colors.secondaryBackground,
-            disabledContent = AppTheme.colors.border,
+        border = AppButtonDefaults.INSTANCE.addToBasketBorder(true, null, BorderStroke(1.dp, AppTheme.colors.border), null, currentComposer, 0, 10),
+        colors = AppButtonDefaults.INSTANCE.addToBasketColors(
+            false, 0L, 0L,
+            AppTheme.colors.secondaryBackground.value.toLong(),
+            AppTheme.colors.border.value.toLong(), null, null, currentComposer, 0, 102,
         ),
     )
 
@@ -36,10 +37,10 @@ object BasketButtonStyles {
     @Composable
     fun getDefaultDisabledStyle(): ButtonStyle2 = ButtonStyle2.addToBasketStyle(
         false,
-        colors = AppButtonDefaults.addToBasketColors(
-            false,
-            disabledBackground = AppTheme.colors.disabledBackground,
-            disabledContent = AppTheme.colors.disabledContent,
+        colors = AppButtonDefaults.INSTANCE.addToBasketColors(
+            false, 0L, 0L,
+            AppTheme.colors.disabledBackground.value.toLong(),
+            AppTheme.colors.disabledContent.value.toLong(), null, null, currentComposer, 0, 102,
         ),
     )
 }

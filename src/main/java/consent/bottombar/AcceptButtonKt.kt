@@ -8,6 +8,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
@@ -37,7 +38,7 @@ fun AcceptButton(state: ButtonState, isLoading: Boolean) {
         }
         Text(
             text = state.text,
-            style = AppButtonDefaults.textStyle,
+            style = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
         )
         // Mirrors the leading 16.dp slot so the label sits between equal gaps.
         Spacer(modifier = Modifier.size(16.dp))

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -42,15 +43,15 @@ fun MellaTroButtons(
                 // border share one color chosen from backgroundColor.
                 ButtonAppearance.SECONDARY ->
                     ButtonStyle2.secondaryButton().copy(
-                        colors = AppButtonDefaults.secondaryButtonColors(
-                            background = Color.Transparent,
-                            content = MellaTroButtonsDefaults.getContentColor(backgroundColor),
+                        colors = AppButtonDefaults.INSTANCE.secondaryButtonColors(
+                            Color.Transparent.value.toLong(),
+                            MellaTroButtonsDefaults.getContentColor(backgroundColor).value.toLong(), 0L, 0L, currentComposer, 0, 12,
                         ),
-                        border = AppButtonDefaults.secondaryButtonOutlinedBorder(
-                            border = BorderStroke(
+                        border = AppButtonDefaults.INSTANCE.secondaryButtonOutlinedBorder(
+                            BorderStroke(
                                 width = 1.dp,
                                 color = MellaTroButtonsDefaults.getContentColor(backgroundColor),
-                            )
+                            ), null, currentComposer, 0, 2
                         )
                     )
             }

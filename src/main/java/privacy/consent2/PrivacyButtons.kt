@@ -1,5 +1,6 @@
 package privacy.consent2
 
+import androidx.compose.runtime.currentComposer
 import app.consent.ConsentScreenLabels
 import app.ui.components.AppButtonDefaults
 import app.ui.components.StyledTextButton
@@ -43,7 +44,7 @@ fun PrivacyButtons(
                 text = consentData.selectButtonLabel,
                 { onSelect?.invoke() },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-                colors = AppButtonDefaults.secondaryButtonColors()
+                colors = AppButtonDefaults.INSTANCE.secondaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15)
             )
             Spacer(Modifier.height(8.dp))
         }
@@ -52,7 +53,7 @@ fun PrivacyButtons(
             text = consentData.rejectAllButtonLabel,
             onDenyAll,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            colors = AppButtonDefaults.secondaryButtonColors()
+            colors = AppButtonDefaults.INSTANCE.secondaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15)
         )
         Spacer(Modifier.height(8.dp))
     }

@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -95,13 +96,13 @@ fun addSelectToBasketFooter(
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
                     style = ButtonStyle2.secondaryButton(
-                        AppButtonDefaults.secondaryButtonOutlinedBorder(
+                        AppButtonDefaults.INSTANCE.secondaryButtonOutlinedBorder(
                             BorderStroke(1.dp, themedColor(AppPalette.divider, AppPalette.darkDivider)),
-                            BorderStroke(1.dp, AppTheme.colors.borderDisabled)
+                            BorderStroke(1.dp, AppTheme.colors.borderDisabled), currentComposer, 0, 0
                         ),
-                        AppButtonDefaults.secondaryButtonColors(
-                            background = Color.Transparent,
-                            disabledBackground = Color.Transparent
+                        AppButtonDefaults.INSTANCE.secondaryButtonColors(
+                            Color.Transparent.value.toLong(), 0L,
+                            Color.Transparent.value.toLong(), 0L, currentComposer, 0, 10
                         )
                     ),
                     enabled = false

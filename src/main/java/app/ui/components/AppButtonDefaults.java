@@ -1,13 +1,13 @@
 package app.ui.components;
 
 import app.theme.AppTheme;
-import app.text.l0_2;
-import r1.r2_2;
-import r1.z3_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Button defaults. The methods that take a composer read AppTheme on every call, so theme changes
- * reach buttons. Each wraps its work in composer.A(key) and composer.S() with a key unique to that
+ * reach buttons. Each wraps its work in composer.startReplaceableGroup(key) and composer.endReplaceableGroup() with a key unique to that
  * method, and S/R are both guarded by G(). Keep both pairs balanced on every path.
  */
 public final class AppButtonDefaults {
@@ -23,34 +23,35 @@ public final class AppButtonDefaults {
         INSTANCE = new AppButtonDefaults();
         // Fixed once at class initialization from 24 and never read from the theme, unlike
         // spacing, shape and padding.
-        elevation = z2.h_2.p(24);
+        elevation = androidx.compose.ui.unit.DpKt.getDp(24);
     }
 
-    public final l0_2 getTextStyle(y0.k_2 composer, int changed) {
-        composer.A(-1656534690);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1656534690, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-TextStyle> (BolButton.kt:372)");
+    public final TextStyle getTextStyle(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(-1656534690);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1656534690, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-TextStyle> (BolButton.kt:372)");
         }
         // Copies the theme's button typography. Only two of the positional arguments carry values;
-        // the rest stay zero or null.
-        l0_2 textStyle = l0_2.i(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, x2.j_2.h(x2.j_2.b.a()), null, 0L, null, new m2.z_2(false), null, null, null, null, 16220159, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        // the rest stay zero or null. The platform style (no font padding) is Android's; Compose
+        // desktop has none, so it is null here.
+        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, javacompat.TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16220159, null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return textStyle;
     }
 
-    public final float getContentSpacing(y0.k_2 composer, int changed) {
-        composer.A(-575345732);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-575345732, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentSpacing> (BolButton.kt:362)");
+    public final float getContentSpacing(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(-575345732);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-575345732, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentSpacing> (BolButton.kt:362)");
         }
         float spacing = AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonSpacing();
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return spacing;
     }
 
@@ -58,29 +59,29 @@ public final class AppButtonDefaults {
         return elevation;
     }
 
-    public final z3_2 getShape(y0.k_2 composer, int changed) {
-        composer.A(1884289077);
-        if (y0.n_2.G()) {
-            y0.n_2.S(1884289077, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-Shape> (BolButton.kt:367)");
+    public final Shape getShape(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(1884289077);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1884289077, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-Shape> (BolButton.kt:367)");
         }
-        i0.i_2 shape = i0.j_2.c(AppTheme.INSTANCE.getShapes(composer, AppTheme.$stable).getButtonCornerSize());
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(AppTheme.INSTANCE.getShapes(composer, AppTheme.$stable).getButtonCornerSize());
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return shape;
     }
 
-    public final b0.x_2 getContentPadding(y0.k_2 composer, int changed) {
-        composer.A(144361201);
-        if (y0.n_2.G()) {
-            y0.n_2.S(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
+    public final androidx.compose.foundation.layout.PaddingValues getContentPadding(androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(144361201);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
         }
-        b0.x_2 padding = androidx.compose.foundation.layout.x_2.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        androidx.compose.foundation.layout.PaddingValues padding = javacompat.PaddingKt.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return padding;
     }
 
@@ -89,20 +90,20 @@ public final class AppButtonDefaults {
      * disabled content, ignoring the matching argument. For example, defaults = 5 takes background
      * and disabled background from the theme and uses content and disabledContent as passed.
      */
-    public final AppButtonColors primaryButtonColors(long background, long content, long disabledBackground, long disabledContent, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-1901391706);
+    public final AppButtonColors primaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1901391706);
         long resolvedBackground = (((defaults & 1) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimaryBackground() : background);
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getPrimaryContent() : content);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1901391706, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.primaryButtonColors (BolButton.kt:402)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1901391706, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.primaryButtonColors (BolButton.kt:402)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
@@ -110,21 +111,21 @@ public final class AppButtonDefaults {
      * All five elevations default to the same p(0) value, so defaults = 31 ignores every argument
      * and gives equal elevations.
      */
-    public final n0.k_2 elevation(float defaultElevation, float pressedElevation, float disabledElevation, float hoveredElevation, float focusedElevation, y0.k_2 composer, int changed, int defaults) {
-        composer.A(1632597951);
-        float resolvedDefault = (defaults & 1) != 0 ? z2.h_2.p(0) : defaultElevation;
-        float resolvedPressed = (defaults & 2) != 0 ? z2.h_2.p(0) : pressedElevation;
-        float resolvedDisabled = (defaults & 4) != 0 ? z2.h_2.p(0) : disabledElevation;
-        float resolvedHovered = (defaults & 8) != 0 ? z2.h_2.p(0) : hoveredElevation;
-        float resolvedFocused = (defaults & 16) != 0 ? z2.h_2.p(0) : focusedElevation;
-        if (y0.n_2.G()) {
-            y0.n_2.S(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
+    public final androidx.compose.material.ButtonElevation elevation(float defaultElevation, float pressedElevation, float disabledElevation, float hoveredElevation, float focusedElevation, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(1632597951);
+        float resolvedDefault = (defaults & 1) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : defaultElevation;
+        float resolvedPressed = (defaults & 2) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : pressedElevation;
+        float resolvedDisabled = (defaults & 4) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : disabledElevation;
+        float resolvedHovered = (defaults & 8) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : hoveredElevation;
+        float resolvedFocused = (defaults & 16) != 0 ? androidx.compose.ui.unit.DpKt.getDp(0) : focusedElevation;
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
         }
-        n0.k_2 buttonElevation = n0.j_2.a.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (n0.j_2.l << 15), 0);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        androidx.compose.material.ButtonElevation buttonElevation = javacompat.ButtonDefaultsKt.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.$stable << 15), 0);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonElevation;
     }
 
@@ -132,31 +133,31 @@ public final class AppButtonDefaults {
      * Same bit layout as primaryButtonColors, but uses the secondary theme colors for background
      * and content.
      */
-    public final AppButtonColors secondaryButtonColors(long background, long content, long disabledBackground, long disabledContent, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-1372143208);
+    public final AppButtonColors secondaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1372143208);
         long resolvedBackground = (((defaults & 1) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground() : background);
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent() : content);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1372143208, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonColors (BolButton.kt:429)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1372143208, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonColors (BolButton.kt:429)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
     /**
-     * Same bit layout, but background defaults to r2_2.b.f() and content to the secondary content
+     * Same bit layout, but background defaults to javacompat.Color.b.f() and content to the secondary content
      * color.
      */
-    public final AppButtonColors tertiaryButtonColors(long background, long content, long disabledBackground, long disabledContent, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-1991874094);
+    public final AppButtonColors tertiaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1991874094);
         if ((defaults & 1) != 0) {
-            background = r2_2.b.f();
+            background = javacompat.Color.b.f();
         }
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent() : content);
         if ((defaults & 4) != 0) {
@@ -165,66 +166,66 @@ public final class AppButtonDefaults {
             disabledBackground = background;
         }
         long resolvedDisabledContent = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1991874094, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.tertiaryButtonColors (BolButton.kt:446)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1991874094, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.tertiaryButtonColors (BolButton.kt:446)");
         }
-        DefaultAppButtonColors buttonColors = new DefaultAppButtonColors(background, resolvedContent, disabledBackground, resolvedDisabledContent, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        BolButtonColorsDefaults buttonColors = new BolButtonColorsDefaults(background, resolvedContent, disabledBackground, resolvedDisabledContent, null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 
     /**
-     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and r2_2.b.f(), and bit 8
+     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and javacompat.Color.b.f(), and bit 8
      * builds one from p(1) and the theme's add-to-basket accent.
      */
-    public final IconProvider addToBasketBorder(boolean checked, x.g_2 borderSpec, x.g_2 borderSpec2, x.g_2 borderSpec3, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-238164228);
+    public final IconProvider addToBasketBorder(boolean checked, androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.foundation.BorderStroke borderSpec3, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-238164228);
         if ((defaults & 1) != 0) {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = x.h_2.a(z2.h_2.p(0), r2_2.b.f());
+            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = x.h_2.a(z2.h_2.p(0), r2_2.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
         if ((defaults & 8) != 0) {
-            borderSpec3 = x.h_2.a(z2.h_2.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
+            borderSpec3 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
         }
-        if (y0.n_2.G()) {
-            y0.n_2.S(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
         }
-        DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, borderSpec3, Boolean.valueOf(checked));
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        BolButtonBorderDefault buttonBorder = new BolButtonBorderDefault(borderSpec, borderSpec2, borderSpec3, Boolean.valueOf(checked));
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonBorder;
     }
 
     /**
-     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and r2_2.b.f().
+     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and javacompat.Color.b.f().
      * The third spec and checked are passed as null.
      */
-    public final IconProvider secondaryButtonOutlinedBorder(x.g_2 borderSpec, x.g_2 borderSpec2, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-1739337290);
+    public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1739337290);
         if ((defaults & 1) != 0) {
-            borderSpec = x.h_2.a(z2.h_2.p(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
+            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = x.h_2.a(z2.h_2.p(0), r2_2.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
         }
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
         }
-        DefaultAppButtonBorder buttonBorder = new DefaultAppButtonBorder(borderSpec, borderSpec2, null, null, 12, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        BolButtonBorderDefault buttonBorder = new BolButtonBorderDefault(borderSpec, borderSpec2, null, null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return buttonBorder;
     }
 
@@ -232,24 +233,24 @@ public final class AppButtonDefaults {
      * checked has no default bit. Bits 2 to 64 cover background, content, disabled background,
      * disabled content and the two checked colors in that order, so bit 1 is never tested.
      */
-    public final AppButtonColors addToBasketColors(boolean checked, long background, long content, long disabledBackground, long disabledContent, r2_2 checkedColor, r2_2 checkedColor2, y0.k_2 composer, int changed, int defaults) {
-        composer.A(-1642282242);
+    public final AppButtonColors addToBasketColors(boolean checked, long background, long content, long disabledBackground, long disabledContent, Color checkedColor, Color checkedColor2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1642282242);
         long resolvedBackground = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketBackground() : background);
         long resolvedContent = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketContent() : content);
         long resolvedDisabledBackground = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 16) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        // Theme colors pass through r2_2.i so they match the r2_2 type of the checked color
+        // Theme colors pass through Color.i so they match the Color type of the checked color
         // arguments.
-        r2_2 resolvedCheckedColor = (((defaults & 32) != 0) ? r2_2.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
-        r2_2 resolvedCheckedColor2 = (((defaults & 64) != 0) ? r2_2.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
-        if (y0.n_2.G()) {
-            y0.n_2.S(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
+        Color resolvedCheckedColor = (((defaults & 32) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
+        Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
         }
-        CheckableDefaultButtonColors checkableDefaultButtonColors = new CheckableDefaultButtonColors(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, resolvedCheckedColor, resolvedCheckedColor2, checked, null);
-        if (y0.n_2.G()) {
-            y0.n_2.R();
+        CheckableDefaultButtonColors checkableDefaultButtonColors = CheckableDefaultButtonColors.of(resolvedBackground, resolvedContent, resolvedDisabledBackground, resolvedDisabledContent, resolvedCheckedColor, resolvedCheckedColor2, checked);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.S();
+        composer.endReplaceableGroup();
         return checkableDefaultButtonColors;
     }
 }

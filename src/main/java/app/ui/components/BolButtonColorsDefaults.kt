@@ -13,7 +13,7 @@ class BolButtonColorsDefaults constructor(private val backgroundColor:Color,
                                           private val disabledContentColor:Color) :
     AppButtonColors{
 
-    // The packed colours Java callers hold (BolButtonDefaults); the last argument is the null
+    // The packed colours Java callers hold (AppButtonDefaults); the last argument is the null
     // they pass after them.
     constructor(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long,
                 disabledContentColor: Long, marker: Nothing?) :

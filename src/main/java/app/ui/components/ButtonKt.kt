@@ -13,6 +13,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -77,13 +78,13 @@ fun StyledTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     border: IconProvider? = null,
-    colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
-    contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-    contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-    elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-    iconSize: Dp = AppButtonDefaults.iconSize,
-    textStyle: TextStyle = AppButtonDefaults.textStyle,
-    shape: Shape = AppButtonDefaults.shape,
+    colors: AppButtonColors = AppButtonDefaults.INSTANCE.primaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
+    contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+    contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+    elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+    iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+    textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+    shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
     startIcon: IconData? = null,
     endIcon: IconData? = null,
     enabled: Boolean = true
@@ -112,11 +113,11 @@ private fun AppButtonSurface(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     border: IconProvider? = null,
-    colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
-    contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-    contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-    elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-    shape: Shape = AppButtonDefaults.shape,
+    colors: AppButtonColors = AppButtonDefaults.INSTANCE.primaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
+    contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+    contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+    elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+    shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
     enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit
 ) = Button(
@@ -134,7 +135,7 @@ private fun AppButtonSurface(
     // StyledTextButton passes its own textStyle straight to Text.
     CompositionLocalProvider(
         LocalContentColor provides colors.contentColor(enabled).value,
-        LocalTextStyle provides AppButtonDefaults.textStyle,
+        LocalTextStyle provides AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
     ) {
         Row(
             Modifier,
@@ -170,7 +171,7 @@ fun AppIconButton(
 ) {
     CompositionLocalProvider(
         LocalContentColor provides style.colors.contentColor(enabled).value,
-        LocalTextStyle provides AppButtonDefaults.textStyle,
+        LocalTextStyle provides AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
     ) {
         Row(
             Modifier,

@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonElevation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
@@ -26,13 +27,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun primaryButton(
             border: IconProvider? = null,
-            colors: AppButtonColors = AppButtonDefaults.primaryButtonColors(),
-            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-            iconSize: Dp = AppButtonDefaults.iconSize,
-            textStyle: TextStyle = AppButtonDefaults.textStyle,
-            shape: Shape = AppButtonDefaults.shape,
+            colors: AppButtonColors = AppButtonDefaults.INSTANCE.primaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
+            contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+            contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+            elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+            iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+            textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+            shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -53,14 +54,14 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun addToBasketStyle(
             enabled: Boolean = false,
-            border: IconProvider? = AppButtonDefaults.addToBasketBorder(enabled),
-            colors: AppButtonColors = AppButtonDefaults.addToBasketColors(enabled),
-            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-            iconSize: Dp = AppButtonDefaults.iconSize,
-            textStyle: TextStyle = AppButtonDefaults.textStyle,
-            shape: Shape = AppButtonDefaults.shape,
+            border: IconProvider? = AppButtonDefaults.INSTANCE.addToBasketBorder(enabled, null, null, null, currentComposer, 0, 14),
+            colors: AppButtonColors = AppButtonDefaults.INSTANCE.addToBasketColors(enabled, 0L, 0L, 0L, 0L, null, null, currentComposer, 0, 126),
+            contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+            contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+            elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+            iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+            textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+            shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -78,14 +79,14 @@ data class ButtonStyle2 private constructor(
          */
         @Composable
         fun secondaryButton(
-            border: IconProvider? = AppButtonDefaults.secondaryButtonOutlinedBorder(),
-            colors: AppButtonColors = AppButtonDefaults.secondaryButtonColors(),
-            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-            iconSize: Dp = AppButtonDefaults.iconSize,
-            textStyle: TextStyle = AppButtonDefaults.textStyle,
-            shape: Shape = AppButtonDefaults.shape,
+            border: IconProvider? = AppButtonDefaults.INSTANCE.secondaryButtonOutlinedBorder(null, null, currentComposer, 0, 3),
+            colors: AppButtonColors = AppButtonDefaults.INSTANCE.secondaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
+            contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+            contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+            elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+            iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+            textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+            shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -104,13 +105,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun tertiaryButton(
             border: IconProvider? = null,
-            colors: AppButtonColors = AppButtonDefaults.tertiaryButtonColors(),
-            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-            iconSize: Dp = AppButtonDefaults.iconSize,
-            textStyle: TextStyle = AppButtonDefaults.textStyle,
-            shape: Shape = AppButtonDefaults.shape,
+            colors: AppButtonColors = AppButtonDefaults.INSTANCE.tertiaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
+            contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+            contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+            elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+            iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+            textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+            shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
         ) = ButtonStyle2(
             border = border,
             colors = colors,
@@ -129,13 +130,13 @@ data class ButtonStyle2 private constructor(
         @Composable
         fun textButtonStyle(
             border: IconProvider? = null,
-            colors: AppButtonColors = AppButtonDefaults.secondaryButtonColors(Color.White),
-            contentPadding: PaddingValues = AppButtonDefaults.contentPadding,
-            contentSpacing: Dp = AppButtonDefaults.contentSpacing,
-            elevation: ButtonElevation? = AppButtonDefaults.elevation(),
-            iconSize: Dp = AppButtonDefaults.iconSize,
-            textStyle: TextStyle = AppButtonDefaults.textStyle,
-            shape: Shape = AppButtonDefaults.shape,
+            colors: AppButtonColors = AppButtonDefaults.INSTANCE.secondaryButtonColors(Color.White.value.toLong(), 0L, 0L, 0L, currentComposer, 0, 14),
+            contentPadding: PaddingValues = AppButtonDefaults.INSTANCE.getContentPadding(currentComposer, 0),
+            contentSpacing: Dp = Dp(AppButtonDefaults.INSTANCE.getContentSpacing(currentComposer, 0)),
+            elevation: ButtonElevation? = AppButtonDefaults.INSTANCE.elevation(0f, 0f, 0f, 0f, 0f, currentComposer, 0, 31),
+            iconSize: Dp = Dp(AppButtonDefaults.INSTANCE.elevation),
+            textStyle: TextStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0),
+            shape: Shape = AppButtonDefaults.INSTANCE.getShape(currentComposer, 0),
         ) = ButtonStyle2(
             border = border,
             colors = colors,

@@ -23,7 +23,7 @@ internal data class CheckableDefaultButtonColors(
 ) : AppButtonColors {
 
     companion object {
-        // For Java callers (BolButtonDefaults), which hold the colours packed.
+        // For Java callers (AppButtonDefaults), which hold the colours packed.
         @JvmStatic
         @JvmName("of")
         fun of(

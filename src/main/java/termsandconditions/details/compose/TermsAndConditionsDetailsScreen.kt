@@ -8,6 +8,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -49,7 +50,7 @@ internal fun SuccessState(
                 text = stringResource(R.string.terms_and_conditions_print),
                 onClick = onPrintClick,
                 modifier = Modifier.fillMaxWidth(),
-                colors = AppButtonDefaults.primaryButtonColors(),
+                colors = AppButtonDefaults.INSTANCE.primaryButtonColors(0L, 0L, 0L, 0L, currentComposer, 0, 15),
                 startIcon = ButtonIcon(painterResource(IconsR.drawable.ic_print)),
                 enabled = true,
             )
