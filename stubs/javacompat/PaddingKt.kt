@@ -24,3 +24,7 @@ fun a(all: Float): androidx.compose.foundation.layout.PaddingValues =
 // d(start, top, end, bottom) = PaddingValues(start, top, end, bottom) (JVM name PaddingValues-a9UjIt4).
 fun d(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
+// b(horizontal, vertical) = PaddingValues(horizontal, vertical) (JVM name PaddingValues-YgX7TsA).
+fun b(horizontal: Float, vertical: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(horizontal = Dp(horizontal), vertical = Dp(vertical))

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -30,7 +31,7 @@ fun SettingsRow(
             .clickable(enabled = enabled, onClick = onClick)
             .fillMaxWidth()
             .defaultMinSize(minHeight = AppTheme.spacing.listItemMinHeight)
-            .padding(SettingsRowDefaults.paddingValues()),
+            .padding(SettingsRowDefaults.instance.paddingValues(currentComposer, 0)),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -92,8 +92,8 @@ object AppSpacing {
     val normal: Dp = 12.dp
     val medium: Dp = 16.dp
     val padding: Dp = 16.dp
-    val horizontalPadding: Dp = 16.dp
-    val verticalPadding: Dp = 12.dp
+    @get:JvmName("getPaddingHorizontal") val horizontalPadding: Dp = 16.dp
+    @get:JvmName("getPaddingVertical") val verticalPadding: Dp = 12.dp
     val titleTop: Dp = 24.dp
     val sheetTop: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp

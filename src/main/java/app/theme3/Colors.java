@@ -665,4 +665,18 @@ public final class Colors {
     public final long getSurfaceVariant() {
         return colorFFF5F5F5;
     }
+
+    /**
+     * The scrim laid over video behind its controls (colorFF000000, Palette.black).
+     */
+    public final long getScrim() {
+        return colorFF000000;
+    }
+
+    /**
+     * The primary (brand) colour of the light theme (colorFF0000A4, Palette.primary).
+     */
+    public final long getPrimary() {
+        return colorFF0000A4;
+    }
 }

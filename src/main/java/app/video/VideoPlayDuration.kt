@@ -3,6 +3,7 @@ package app.video
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 import app.theme.Palette as Colors
@@ -40,7 +41,7 @@ fun VideoPlayDuration(duration: String, modifier: Modifier = Modifier) {
        maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
-        style = VideoControlsDefaults.textStyle.copy(color = VideoControlsDefaults.contentColor),
+        style = VideoControlsDefaults.INSTANCE.getTextStyle(currentComposer, 0).copy(color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong())),
     )
 
 }

@@ -20,7 +20,7 @@ import app.video.VideoPlayer
 fun BackwardButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
-    tint: Color = VideoControlsDefaults.contentColor,
+    tint: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
     size: Dp = IconSizeDefaults.INSTANCE.iconSize.dp,
 ) {
     // Clicks call backward directly through a method reference.

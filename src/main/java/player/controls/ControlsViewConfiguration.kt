@@ -35,7 +35,7 @@ private class DelegatingViewConfiguration(
      */
     override val minimumTouchTargetSize: DpSize
         get() = DpSize(
-            width = VideoControlsDefaults.buttonSize,
-            height = VideoControlsDefaults.buttonSize,
+            width = androidx.compose.ui.unit.Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
+            height = androidx.compose.ui.unit.Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
         )
 }

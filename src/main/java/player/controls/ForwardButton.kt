@@ -20,7 +20,7 @@ import app.video.VideoPlayer
 fun ForwardButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
-    tint: Color = VideoControlsDefaults.contentColor,
+    tint: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
     size: Dp = ThumbSizeDefaults.INSTANCE.thumbSize.dp,
 ) {
     // The bound reference targets the controller passed in this composition. The size goes on the

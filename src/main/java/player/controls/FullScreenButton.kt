@@ -56,10 +56,10 @@ fun FullScreenButton(
 @Composable
 private fun FullScreenButtonLayout(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = VideoControlsDefaults.overlayColor,
-    textSpacing: Dp = VideoControlsDefaults.textSpacing,
-    buttonSize: Dp = VideoControlsDefaults.buttonSize,
-    tintColor: Color = VideoControlsDefaults.contentColor,
+    backgroundColor: Color = Color(VideoControlsDefaults.INSTANCE.getOverlayColor().toULong()),
+    textSpacing: Dp = Dp(VideoControlsDefaults.INSTANCE.getTextSpacing()),
+    buttonSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
+    tintColor: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
 ) {
     Box(
         modifier = modifier

@@ -22,11 +22,11 @@ import app.video.VideoPlayer
 fun PlayButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = VideoControlsDefaults.overlayColor,
-    contentColor: Color = VideoControlsDefaults.contentColor,
-    iconSize: Dp = VideoControlsDefaults.textSpacing,
+    backgroundColor: Color = Color(VideoControlsDefaults.INSTANCE.getOverlayColor().toULong()),
+    contentColor: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
+    iconSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getTextSpacing()),
     isIconRounded: Boolean = false,
-    buttonSize: Dp = VideoControlsDefaults.buttonSize,
+    buttonSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
 ) {
     // The lambda reads isPlaying when it is clicked, not when composed, so it always branches on
     // the controller's current state.

@@ -35,10 +35,10 @@ fun PlayIcon(
 private fun drawIconContent(
     imageResource: BasketButtonController,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = VideoControlsDefaults.overlayColor,
-    iconSize: Dp = VideoControlsDefaults.textSpacing,
-    size: Dp = VideoControlsDefaults.buttonSize,
-    tintColor: Color = VideoControlsDefaults.contentColor,
+    backgroundColor: Color = Color(VideoControlsDefaults.INSTANCE.getOverlayColor().toULong()),
+    iconSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getTextSpacing()),
+    size: Dp = Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
+    tintColor: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
 ) {
     Box(
         modifier = modifier.background(backgroundColor, CircleShape).size(size),

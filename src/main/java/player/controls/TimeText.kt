@@ -18,8 +18,8 @@ import androidx.compose.material.Text
 fun TimeText(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
-    color: Color = VideoControlsDefaults.contentColor,
-    style: TextStyle = VideoControlsDefaults.textStyle,
+    color: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
+    style: TextStyle = VideoControlsDefaults.INSTANCE.getTextStyle(currentComposer, 0),
 ) {
     // One builder, kept across recompositions, serves both the width measure and the position
     // text.

@@ -2,13 +2,13 @@ package player.controls;
 
 import app.theme.FontFamilies;
 import app.theme3.Colors;
-import app.text.l0_2;
-import r1.r2_2;
-import r2.a0_2;
-import y0.k_2;
-import y0.n_2;
-import z2.h_2;
-import z2.w_2;
+import androidx.compose.ui.text.TextStyle;
+import javacompat.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class VideoControlsDefaults {
     public static final VideoControlsDefaults INSTANCE = new VideoControlsDefaults();
@@ -24,12 +24,12 @@ public final class VideoControlsDefaults {
         Colors colorsValue = Colors.INSTANCE;
         // The mask 14 applies only 0.4 to the scrim color; ControlStyleDefaults uses the same
         // helper with 0.8.
-        overlayColor = r2_2.q(colorsValue.getScrim(), 0.4F, 0.0F, 0.0F, 0.0F, 14, null);
+        overlayColor = Color.q(colorsValue.getScrim(), 0.4F, 0.0F, 0.0F, 0.0F, 14, null);
         contentColor = colorsValue.getPrimary();
         // The inputs 40 and 16 match SpacingDefaults' large and small spacing, but they are
         // separate constants.
-        buttonSize = h_2.p(40);
-        textSpacing = h_2.p(16);
+        buttonSize = DpKt.getDp(40);
+        textSpacing = DpKt.getDp(16);
     }
 
     public final long getOverlayColor() {
@@ -52,18 +52,18 @@ public final class VideoControlsDefaults {
      * A new style is built on every call. TimeTextDefaults uses this as its default, so editing it
      * changes the measured time width.
      */
-    public final l0_2 getTextStyle(k_2 composer, int $changed) {
-        composer.A(1016492012);
-        if (n_2.G()) {
-            n_2.S(1016492012, $changed, -1, "com.example.shop.compose.player.controls.VideoControlsDefaults.<get-textStyle> (VideoControlsDefaults.kt:21)");
+    public final TextStyle getTextStyle(Composer composer, int $changed) {
+        composer.startReplaceableGroup(1016492012);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1016492012, $changed, -1, "com.example.shop.compose.player.controls.VideoControlsDefaults.<get-textStyle> (VideoControlsDefaults.kt:21)");
         }
 
-        // The mask 16777177 marks every parameter as defaulted except font size 10, the a0_2.e.f()
+        // The mask 16777177 marks every parameter as defaulted except font size 10, the medium
         // weight and the default font family.
-        l0_2 textStyle = new l0_2(
+        TextStyle textStyle = javacompat.TextStyleKt.TextStyle(
                 0L,
-                w_2.f(10),
-                a0_2.e.f(),
+                TextUnitKt.getSp(10),
+                FontWeight.Companion.getMedium(),
                 null,
                 null,
                 FontFamilies.INSTANCE.getDefault(),
@@ -88,11 +88,11 @@ public final class VideoControlsDefaults {
                 16777177,
                 null
         );
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.S();
+        composer.endReplaceableGroup();
         return textStyle;
     }
 }

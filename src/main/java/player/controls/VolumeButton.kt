@@ -22,10 +22,10 @@ import app.video.VideoPlayer
 fun VolumeButton(
     controller: VideoPlayer,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = VideoControlsDefaults.overlayColor,
-    contentColor: Color = VideoControlsDefaults.contentColor,
-    textSpacing: Dp = VideoControlsDefaults.textSpacing,
-    buttonSize: Dp = VideoControlsDefaults.buttonSize,
+    backgroundColor: Color = Color(VideoControlsDefaults.INSTANCE.getOverlayColor().toULong()),
+    contentColor: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
+    textSpacing: Dp = Dp(VideoControlsDefaults.INSTANCE.getTextSpacing()),
+    buttonSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
 ) {
     // Colors and size default to VideoControlsDefaults so this button matches the other overlay
     // buttons. The background is clipped to a circle behind the icon.
