@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import grid.VerticalGrid
-import kotlinx.collections.immutable.PersistentList as c_2
+import kotlinx.collections.immutable.PersistentList
 import app.theme.Palette
 import app.productimage.ProductImage
 import app.productimage.ProductImageDefaults
@@ -81,7 +81,7 @@ private fun Recommendation(
 
 @Composable
 fun Recommendations(
-    recommendations: c_2<RecommendationState>,
+    recommendations: PersistentList<RecommendationState>,
     onClick: (Int, RecommendationState) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -148,7 +148,7 @@ private fun SimpleRecommendation(
 
 @Composable
 fun SimpleRecommendations(
-    recommendations: c_2<RecommendationState>,
+    recommendations: PersistentList<RecommendationState>,
     onClick: (Int, RecommendationState) -> Unit,
     modifier: Modifier = Modifier,
 ) {
