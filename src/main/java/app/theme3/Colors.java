@@ -679,4 +679,26 @@ public final class Colors {
     public final long getPrimary() {
         return colorFF0000A4;
     }
+
+    /**
+     * The secondary colour of the light theme (colorFFDCEEFF, Palette.secondary): the video track's
+     * thumb and played part.
+     */
+    public final long getSecondary() {
+        return colorFFDCEEFF;
+    }
+
+    /**
+     * The content colour on the light surface (colorFF0A0A0A, Palette.onSurface).
+     */
+    public final long getOnSurface() {
+        return colorFF0A0A0A;
+    }
+
+    /**
+     * The content colour on the primary (brand) colour (colorFFFFFFFF, Palette.white).
+     */
+    public final long getOnPrimary() {
+        return colorFFFFFFFF;
+    }
 }

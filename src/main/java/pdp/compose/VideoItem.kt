@@ -37,7 +37,7 @@ public fun VideoItem(
             modifier = Modifier
                 .zIndex(1f)
                 .padding(4.dp),
-            style = ControlStyleDefaults.primaryStyle,
+            style = ControlStyleDefaults.INSTANCE.primaryStyle,
         )
     }
 }

@@ -11,9 +11,11 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.video.VideoPlayer
 
@@ -22,7 +24,7 @@ import app.video.VideoPlayer
 public fun Track(
     videoController: VideoPlayer,
     modifier: Modifier = Modifier,
-    colors: SliderColors = TrackDefaults.colors,
+    colors: SliderColors = TrackDefaults.INSTANCE.getColors(currentComposer, 0),
     trackController: TrackController = rememberTrackController(videoController),
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -47,7 +49,7 @@ public fun Track(
                 interactionSource = interactionSource,
                 modifier = Modifier.padding(4.dp),
                 colors = colors,
-                thumbSize = TrackDefaults.trackSize,
+                thumbSize = TrackDefaults.INSTANCE.trackSize.let { DpSize(Float.fromBits((it shr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) },
             )
         }
     }

@@ -1,10 +1,10 @@
 package player.controls;
 
 import app.theme3.Colors;
-import y0.k_2;
-import y0.n_2;
-import z2.h_2;
-import z2.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.material3.SliderDefaults;
 
 public final class TrackDefaults {
     public static final TrackDefaults INSTANCE = new TrackDefaults();
@@ -13,7 +13,7 @@ public final class TrackDefaults {
 
     static {
         // Width and height are both built from 12 and combined into one long.
-        trackSize = i_2.b(h_2.p(12), h_2.p(12));
+        trackSize = javacompat.DpKt.b(DpKt.getDp(12), DpKt.getDp(12));
     }
 
     private TrackDefaults() {
@@ -21,24 +21,24 @@ public final class TrackDefaults {
 
     /**
      * Both of the first two color slots get secondary, and the fourth gets getSurface(). The 0L
-     * slots and the mask 1012 leave the rest to sliderDefaults.f.
+     * slots and the mask 1012 leave the rest to SliderDefaults.colors.
      */
-    public final v0.t_2 getColors(k_2 composer, int index) {
-        composer.A(-1881675547);
-        if (n_2.G()) {
-            n_2.S(-1881675547, index, -1, "com.example.shop.compose.player.controls.TrackDefaults.<get-Colors> (Track.kt:70)");
+    public final androidx.compose.material3.SliderColors getColors(Composer composer, int index) {
+        composer.startReplaceableGroup(-1881675547);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1881675547, index, -1, "com.example.shop.compose.player.controls.TrackDefaults.<get-Colors> (Track.kt:70)");
         }
 
-        v0.v_2 sliderDefaults = v0.v_2.a;
+        SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
         Colors colorsValue = Colors.INSTANCE;
         long onSurface = colorsValue.getSurface();
-        v0.t_2 colors = sliderDefaults.f(colorsValue.getSecondary(), colorsValue.getSecondary(), 0L, onSurface, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 6, 1012);
-        if (n_2.G()) {
-            n_2.R();
+        androidx.compose.material3.SliderColors colors = javacompat.SliderKt.f(sliderDefaults, colorsValue.getSecondary(), colorsValue.getSecondary(), 0L, onSurface, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 6, 1012);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        // This closes the group opened by A(-1881675547); the two calls must stay paired.
-        composer.S();
+        // This closes the group opened by startReplaceableGroup(-1881675547); the two calls must stay paired.
+        composer.endReplaceableGroup();
         return colors;
     }
 
