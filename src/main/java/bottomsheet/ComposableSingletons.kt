@@ -28,8 +28,8 @@ object ComposableSingletons {
             onDismissRequest = {
 
             },
-            header = "HOI",
-            expandOnStart = false,
+            title = "HOI",
+            skipPartiallyExpanded = false,
             content = lambda3
         )
     }

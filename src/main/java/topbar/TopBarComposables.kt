@@ -29,13 +29,13 @@ object TopBarComposables {
     }
 
     val BackButton : @Composable () -> Unit = {
-        BackButton(onBackPressed = {
+        buttons.BackButton(onClick = {
 
         })
     }
 
     val MoreButton : @Composable RowScope.() -> Unit = {
-        MoreButton(onMorePressed = {})
+        buttons.MoreButton(onClick = {})
     }
 
     val Sheet: @Composable ColumnScope.() -> Unit = {
@@ -49,11 +49,11 @@ object TopBarComposables {
     }
 
     val TopBarLayout: @Composable (contentPadding: PaddingValues) -> Unit = {
-        TopBarLayout(
+        topbar.TopBarLayout(
             title = "Test",
-            onBackPressed = BackButton,
-            onMorePressed = MoreButton,
-            sheetContent = Sheet,
+            navigationIcon = BackButton,
+            actions = MoreButton,
+            content = Sheet,
         )
     }
 
