@@ -2,6 +2,7 @@ package basket.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.icons2.CheckIcon
@@ -59,11 +60,11 @@ private fun BasketButtonStateContent(
 
     val style = when (buttonState) {
         ButtonState.AddingToBasket,
-        ButtonState.Initial -> BasketButtonStyles.getDefaultDisabledStyle()
+        ButtonState.Initial -> BasketButtonStyles.INSTANCE.getDefaultDisabledStyle(currentComposer, 0)
 
-        is ButtonState.InBasket -> BasketButtonStyles.getCheckedStyle()
-        is ButtonState.NotInBasket -> BasketButtonStyles.getDefaultStyle()
-        ButtonState.RemovingFromBasket -> BasketButtonStyles.getCheckedDisabledStyle()
+        is ButtonState.InBasket -> BasketButtonStyles.INSTANCE.getCheckedStyle(currentComposer, 0)
+        is ButtonState.NotInBasket -> BasketButtonStyles.INSTANCE.getDefaultStyle(currentComposer, 0)
+        ButtonState.RemovingFromBasket -> BasketButtonStyles.INSTANCE.getCheckedDisabledStyle(currentComposer, 0)
     }
 
     AppIconButton(
