@@ -5,6 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import search.SearchTextFieldDefaults
 
 @Composable
 fun BasicSearchBar(
@@ -44,7 +46,7 @@ fun BasicSearchBar(
             modifier = modifier.dropShadow(5.dp),
             leadingIcon = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
             trailingIcon = { trailingIcon?.let {Icon(it, onEndIconClick)} },
-            content = { placeholder?.let {Text(it, style = SearchBarDefaults.placeholderTextStyle)} },
+            content = { placeholder?.let {Text(it, style = SearchTextFieldDefaults.INSTANCE.getPlaceholderTextStyle(currentComposer, 0))} },
         )
     }else{
         // Query and active state live only in this composable; remember without keys keeps them

@@ -25,6 +25,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import search.SearchTextFieldDefaults
 
 @Composable
 fun SearchBar(
@@ -173,9 +175,9 @@ private fun SearchBarTextField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    textStyle: TextStyle = SearchBarDefaults.textStyle,
+    textStyle: TextStyle = SearchTextFieldDefaults.INSTANCE.getQueryTextStyle(currentComposer, 0),
     placeholder: String? = null,
-    placeholderTextStyle: TextStyle = SearchBarDefaults.placeholderTextStyle,
+    placeholderTextStyle: TextStyle = SearchTextFieldDefaults.INSTANCE.getPlaceholderTextStyle(currentComposer, 0),
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -185,7 +187,7 @@ private fun SearchBarTextField(
     maxLines: Int = Int.MAX_VALUE,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     shape: Shape = CircleShape,
-    colors: TextFieldColors = SearchBarDefaults.textFieldColors(),
+    colors: TextFieldColors = SearchTextFieldDefaults.INSTANCE.textFieldColors(0L, 0L, 0L, 0L, 0L, 0L, currentComposer, 0, 63),
 ) {
     // The state value is read here. Merging it last makes the theme's text color override any
     // color in textStyle.
@@ -200,7 +202,7 @@ private fun SearchBarTextField(
             .background(colors.backgroundColor(enabled).value, shape)
             .defaultMinSize(
                 minWidth = TextFieldDefaults.MinWidth,
-                minHeight = SearchBarDefaults.MinHeight
+                minHeight = Dp(SearchTextFieldDefaults.INSTANCE.minHeight)
             ),
         enabled = enabled,
         readOnly = readOnly,
@@ -226,7 +228,7 @@ private fun SearchBarTextField(
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
                 colors = colors,
-                contentPadding = SearchBarDefaults.ContentPadding
+                contentPadding = SearchTextFieldDefaults.INSTANCE.contentPadding
             )
         }
     )
@@ -243,7 +245,7 @@ fun StaticSearchBar(
     modifier: Modifier = Modifier,
     containerColor: Color = AppTheme.colors.searchBarContainer,
     contentColor: Color = AppTheme.colors.searchBarContent,
-    textStyle: TextStyle = SearchBarDefaults.textStyle,
+    textStyle: TextStyle = SearchTextFieldDefaults.INSTANCE.getQueryTextStyle(currentComposer, 0),
     shadowElevation: Dp = 0.dp,
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
