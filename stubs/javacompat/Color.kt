@@ -28,4 +28,8 @@ object Color {
 
     @JvmStatic fun q(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
         copyWithDefaults.invoke(null, value, alpha, red, green, blue, mask, marker) as Long
+
+    // Color.A() = Color.unbox-impl (the packed value of a Color object), whose JVM name javac cannot
+    // call. Takes the Color object as Java holds it (boxed) and gives its packed value unchanged.
+    @JvmStatic fun A(color: Any): Long = (color as ComposeColor).value.toLong()
 }

@@ -51,3 +51,13 @@ fun TextStyle(
     shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent, platformStyle,
     lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker,
 ) as TextStyle
+
+// fontSize(style) = TextStyle.fontSize and lineHeight(style) = TextStyle.lineHeight (JVM names
+// getFontSize-XSAIIZE and getLineHeight-XSAIIZE, which javac cannot call), as the packed values
+// Java code holds a TextUnit as: hand the style on to those getters unchanged.
+private val fontSizeGetter = TextStyle::class.java.getMethod("getFontSize-XSAIIZE")
+private val lineHeightGetter = TextStyle::class.java.getMethod("getLineHeight-XSAIIZE")
+
+fun fontSize(style: TextStyle): Long = fontSizeGetter.invoke(style) as Long
+
+fun lineHeight(style: TextStyle): Long = lineHeightGetter.invoke(style) as Long

@@ -24,7 +24,7 @@ import catalog.CatalogHeaderData
 import designsystem.R
 import app.compose.tooling.Text as StyledText
 import app.compose.tooling.TextState
-import app.compose.tooling.toStyle
+import app.compose.tooling.TextStateKt
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
 
@@ -155,12 +155,12 @@ fun CatalogHeaderLink(
             endIcon = PainterIcon2(painterResource(R.drawable.ic_arrow_right)),
             onClick = onLinkClick,
             style = ButtonStyle2.textButtonStyle(
-                textStyle = link.style.toStyle(
+                textStyle = TextStateKt.toStyle(link.style,
                     AppTheme.typography.link.copy(
                         fontWeight = FontWeight.ExtraBold,
                         fontFamily = AppFonts.primary,
                         lineHeight = 21.sp
-                    )
+                    ), currentComposer, 0, 0
                 ),
                 colors = AppButtonDefaults.INSTANCE.tertiaryButtonColors(0L, CatalogHeaderDefaults.linkColor().value.toLong(), 0L, 0L, currentComposer, 0, 13),
                 iconSize = 14.dp

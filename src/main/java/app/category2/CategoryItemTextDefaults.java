@@ -23,8 +23,8 @@ final class CategoryItemTextDefaults {
         }
 
         AppTheme appTheme = AppTheme.INSTANCE;
-        // The same STABLE flag is passed to both the typography read and the colors read.
-        int s = AppTheme.STABLE;
+        // The same $stable flag is passed to both the typography read and the colors read.
+        int s = AppTheme.$stable;
 
         TextStyle bodyStyle = appTheme.getTypography(composer, s).getBody();
         FontWeight bold = FontWeight.Companion.getBold();
@@ -76,7 +76,7 @@ final class CategoryItemTextDefaults {
             ComposerKt.traceEventStart(1707839304, $changed, -1, "com.example.shop.filter.ui.category.CategoryItemTextDefaults.<get-textStyle> (CategoryItem.kt:185)");
         }
 
-        TextStyle bodyStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.STABLE).getBody();
+        TextStyle bodyStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBody();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,6 +3,7 @@ package app.compose.tooling
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -47,7 +48,7 @@ public fun Text(
                 maxLines = state.maxLines ?: maxLines,
                 minLines = minLines,
                 onTextLayout = onTextLayout,
-                style = state.style.toStyle(style),
+                style = TextStateKt.toStyle(state.style, style, currentComposer, 0, 0),
             )
         }
 
@@ -61,7 +62,7 @@ public fun Text(
                 textAlign = textAlign,
                 overflow = overflow,
                 maxLines = state.maxLines ?: maxLines,
-                style = state.style.toStyle(style),
+                style = TextStateKt.toStyle(state.style, style, currentComposer, 0, 0),
             )
         }
 
@@ -71,7 +72,7 @@ public fun Text(
             Markdown(
                 text = state.text,
                 modifier = modifier,
-                textStyle = state.style.toStyle(style),
+                textStyle = TextStateKt.toStyle(state.style, style, currentComposer, 0, 0),
             )
         }
     }

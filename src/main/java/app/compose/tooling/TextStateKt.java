@@ -23,7 +23,7 @@ public abstract class TextStateKt {
         TextStyle style;
         // without an explicit base the current local text style is used
         if ((defaultMask & 1) != 0) {
-            style = (TextStyle) composer.consume(TextKt.e());
+            style = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
         } else {
             style = base;
         }
@@ -36,21 +36,21 @@ public abstract class TextStateKt {
             if (colorState == null) {
                 themeColor = null;
             } else {
-                themeColor = ColorExtKt.getThemeColor(colorState, composer, 0);
+                themeColor = ColorExtKt.getColor(colorState, composer, 0);
             }
             // A theme color from the state wins. Without a color state, the style's color is kept.
-            long color = themeColor != null ? themeColor.A() : style.n();
+            long color = themeColor != null ? javacompat.Color.A(themeColor) : javacompat.TextStyleKt.color(style);
             FontFamily fontFamily = textStyleState.getFontFamily();
             FontFamily resolvedFontFamily = fontFamily == null ? style.getFontFamily() : fontFamily;
             FontWeight fontWeight = textStyleState.getFontWeight();
             FontWeight resolvedFontWeight = fontWeight == null ? style.getFontWeight() : fontWeight;
             TextUnit fontSize = textStyleState.getFontSize();
-            long resolvedFontSize = fontSize != null ? fontSize.l() : style.r();
-            long lineHeight = style.y();
+            long resolvedFontSize = fontSize != null ? javacompat.TextUnit.l(fontSize) : javacompat.TextStyleKt.fontSize(style);
+            long lineHeight = javacompat.TextStyleKt.lineHeight(style);
             PlatformTextStyle platformStyle = style.getPlatformStyle();
             // A new style is built rather than copied, so style properties not passed here reset
             // to TextStyle defaults.
-            style = new TextStyle(color, resolvedFontSize, resolvedFontWeight, null, null, resolvedFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, platformStyle, null, 0, 0, null, 16121816, null);
+            style = javacompat.TextStyleKt.TextStyle(color, resolvedFontSize, resolvedFontWeight, null, null, resolvedFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, platformStyle, null, 0, 0, null, 16121816, null);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

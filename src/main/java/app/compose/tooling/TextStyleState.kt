@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 public data class TextStyleState(
     public val fontFamily: FontFamily? = null,
     public val fontWeight: FontWeight? = null,
-    public val fontSize: TextUnit? = null,
+    @get:JvmName("getFontSize") public val fontSize: TextUnit? = null,
     public val color: ColorState? = null,
     public val lineHeight: TextUnit? = null,
 )
