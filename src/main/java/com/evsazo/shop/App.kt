@@ -22,6 +22,7 @@ import com.evsazo.shop.configuration.FestiveTheme
 import com.google.firebase.FirebaseApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import processguard.ProcessGuard
 import security.SecurityProviderUpdater
@@ -85,6 +86,13 @@ class App : BaseApplication(), Configuration.Provider, ThemeProvider {
         collectConsent()
         registerNotificationBlockListener()
         createNotificationChannels()
+    }
+
+    // Called only where the process is emulated (Robolectric, at a test's end): the work started in
+    // applicationScope ends with the process, as it does on a device.
+    override fun onTerminate() {
+        if (::applicationScope.isInitialized) applicationScope.cancel()
+        super.onTerminate()
     }
 
     private fun initApp() {
