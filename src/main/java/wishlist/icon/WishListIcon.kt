@@ -18,7 +18,7 @@ import app.wishlist.host.LocalWishListHostState
 import app.wishlist.host.showSnackbar
 import kotlinx.coroutines.launch
 import shop.compose.material.LocalScaffoldState
-import viewmodel.provideViewModelFactory
+import viewmodel.ViewModelFactories
 
 @Composable
 public fun WishListIcon(
@@ -83,7 +83,7 @@ internal fun WishListIconConnected(
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val factory = provideViewModelFactory(owner)
+        val factory = ViewModelFactories.provideViewModelFactory(owner, currentComposer, 0)
         // Icons sharing one store owner share one view model instance.
         val model: WishListViewModel = viewModel(viewModelStoreOwner = owner, factory = factory)
         // Collection pauses while the lifecycle is below STARTED.

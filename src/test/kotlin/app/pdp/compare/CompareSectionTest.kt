@@ -1,7 +1,7 @@
 package app.pdp.compare
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
@@ -67,7 +67,7 @@ class CompareSectionTest {
         val views = mutableListOf<AdobeAnalyticsAction>()
         val state = CompareSectionMapper().map(section, { opened += it.productId }, {}, { views += it }) as CompareState
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
         // The page's view models (wish list, explicit-content setting) come from the app's component, as on the page.
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
