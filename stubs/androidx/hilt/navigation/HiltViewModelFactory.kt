@@ -6,15 +6,14 @@
 package androidx.hilt.navigation
 
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 @JvmName("create")
 fun HiltViewModelFactory(context: Context, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
-    var activity = context
-    while (activity !is ComponentActivity && activity is ContextWrapper) activity = activity.baseContext
+    val activity = FragmentComponentManager.findActivity(context)
     check(activity is ComponentActivity) { "Expected an activity context for creating a HiltViewModelFactory but instead found: $context" }
     return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory)
 }
