@@ -179,7 +179,7 @@ internal object Content {
                 "pageMetaData" to mapOf("limit" to limit, "offset" to offset, "totalElements" to products.size))
         }
         route("GET", "/app/v2/personal-feed/carousel") { call ->
-            mapOf("title" to feedTitle(call), "action" to "${call.base}personal-feed?feed-type=${call.query["feed-type"].orEmpty()}",
+            mapOf("title" to feedTitle(call), "action" to "See all",
                 "products" to feed(call).take(call.query["items"]?.toIntOrNull() ?: 8).map { feedProduct(call, it) })
         }
         route("GET", "/app/v2/campaigns/recently-viewed") { call ->
