@@ -20,6 +20,7 @@ import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.productimage.ProductImage
 import app.theme.AppTheme
+import ratingbar.RatingBarWithLabel
 import wishlist.icon.WishListIconToggle
 
 /**
@@ -108,7 +109,7 @@ private fun ProductCardTexts(item: DismissItem) {
     item.subtitle?.let {
         Text(it, textModifier, maxLines = 2, overflow = TextOverflow.Ellipsis, style = AppTheme.typography.caption)
     }
-    item.rating?.reviewsCountLabel?.let { Text(it, textModifier, style = AppTheme.typography.caption) }
+    item.rating?.let { RatingBarWithLabel(rating = it.value, count = it.reviewCount, label = it.reviewsCountLabel) }
     if (item.pricing.listPrice.value != null) {
         ProductListPrice(
             listPrice = item.pricing.listPrice,
