@@ -1,9 +1,12 @@
 // Stand-in for com.skydoves.balloon.compose (balloon-compose AAR): a tooltip shown in a popup
-// above its anchor content while the BalloonWindow is shown; a tap on it runs the builder's click
-// listener, and dismissing it runs the dismiss listener.
+// above its anchor content, on the builder's background colour and corner radius, while the
+// BalloonWindow is shown; a tap on it runs the builder's click listener, and dismissing it runs
+// the dismiss listener.
 package com.skydoves.balloon.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
@@ -13,6 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import com.skydoves.balloon.Balloon
 
@@ -48,7 +53,8 @@ fun Balloon(
         content(window)
         if (window.isShowing) {
             Popup(alignment = Alignment.TopCenter, onDismissRequest = window::dismiss) {
-                Box(Modifier.clickable { builder.onClick?.invoke(null) }) { balloonContent() }
+                val shape = RoundedCornerShape(builder.cornerRadius.dp)
+                Box(Modifier.background(Color(builder.backgroundColor), shape).clickable { builder.onClick?.invoke(null) }) { balloonContent() }
             }
         }
     }
