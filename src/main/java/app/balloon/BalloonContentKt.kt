@@ -47,7 +47,7 @@ fun BalloonContent(state: BalloonState) {
         AppTextButton(
             text = state.button.title.format(context).toString(),
             onClick = state.button.onClick,
-            style = ButtonStyle2.primaryButton(
+            style = ButtonStyle2.textButtonStyle(
                 textStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0).copy(
                     color = AppTheme.colors.text,
                 ),

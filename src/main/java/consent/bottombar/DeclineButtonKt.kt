@@ -16,7 +16,7 @@ fun DeclineButton(
     state: ButtonState,
     enabled: Boolean,
 ) {
-    val style = ButtonStyle2.primaryButton()
+    val style = ButtonStyle2.textButtonStyle()
     AppTextButton(
         text = state.text,
         onClick = state.onClick,

@@ -57,7 +57,7 @@ fun GiftCardChecker(
                     .let { link ->
                         AppTextButton(
                             text = link.title,
-                            style = ButtonStyle2.primaryButton(),
+                            style = ButtonStyle2.textButtonStyle(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onClick(link.absoluteUrl) }
                         )
@@ -97,7 +97,7 @@ fun GiftCardCheckerTablet(
                     .let { link ->
                         AppTextButton(
                             text = link.title,
-                            style = ButtonStyle2.primaryButton(),
+                            style = ButtonStyle2.textButtonStyle(),
                             modifier = Modifier.weight(1f),
                             onClick = { onClick(link.absoluteUrl) }
                         )
