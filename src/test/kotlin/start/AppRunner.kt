@@ -138,6 +138,8 @@ class AppRunner(private val outDir: File) {
         stack.clear()
         scenes.values.forEach { it.close() }
         scenes.clear()
+        // As on a device, the process sees the app go to the background (after ProcessLifecycleOwner's delay) before the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         start(null)
     }
 
@@ -158,6 +160,16 @@ class AppRunner(private val outDir: File) {
         } ?: error("No activity in the manifest handles $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
+        // As the system does for a running activity started with FLAG_ACTIVITY_CLEAR_TOP or declared singleTask: the screens
+        // above it close and it takes the intent (onNewIntent), then resumes.
+        val running = stack.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+        if (running != null && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            Log.i(TAG, "New intent for ${component.className}")
+            stack.drop(stack.indexOf(running) + 1).forEach { it.get().finish() }
+            running.newIntent(intent.setComponent(component))
+            return
+        }
         Log.i(TAG, "Opening ${component.className}")
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         stack += Robolectric.buildActivity(type, intent.setComponent(component)).setup()

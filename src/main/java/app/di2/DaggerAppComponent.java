@@ -327,13 +327,14 @@ public abstract class DaggerAppComponent {
     // ---- end part calc ----
     // ---- part reco ----
     // The add-on page: its view model's factory (the basket buttons' and the cards' view models come
-    // from the map). Its router (app.recommendations.ProductNavigator: the basket, a product page)
-    // waits for the main shell's navigator.
+    // from the map) and its router (the basket, a product page: both in the main shell below it).
     @Override
     public void inject(com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivity activity) {
       com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivityBinder.setViewModelFactory(activity,
           (basketButton, productCard, savedState) -> new com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsViewModel(
               basketButton, productCard, savedState, appComponentImpl.analyticsTracker()));
+      com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivityBinder.setPresenter(activity,
+          new addons.RecommendationsPresenter(activity));
     }
     // ---- end part reco ----
 
@@ -466,6 +467,7 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(com.evsazo.shop.reviews.write.ui.WriteReviewActivity activity) {
       app.reviews.write.WriteReviewBinder.setPresenter(activity, new app.contracts.ActivityContracts());
+      app.reviews.write.WriteReviewBinder.setNavigator(activity, new navigation3.MainActivityIntentFactory());
     }
     // ---- end part reviews ----
 
@@ -556,6 +558,8 @@ public abstract class DaggerAppComponent {
       basket.BasketVisitor, app.basket.select.SelectPromoInjector,
       // ---- part toplist ----
       app.clickaction.TopListComponent,
+      // ---- part pdp sheets ----
+      promotion.PromotionBottomSheetInjector, app.pdp.extradelivery.ExtraDeliverySheetInjector,
       // ---- part pdp ----
       productdetails.ProductDetailsComponent {
     private final AppComponentImpl appComponent;
@@ -661,13 +665,17 @@ public abstract class DaggerAppComponent {
     }
 
     // The customer chat: the browser's web view client, loader, contracts and WebViewModel. Its
-    // intentRouter (the shell's app.navigation9.IntentRouter) and settingsRouter (AppSettingsNavigator
-    // over the host's SettingsNavigator) wait for the shell: not set yet.
+    // intentRouter is the shell's app.navigation9.IntentRouter; its settingsRouter (AppSettingsNavigator
+    // over the host's SettingsNavigator) opens the notification settings where the chat sits in the account tab.
     @Override
     public void attach(com.evsazo.shop.cui.CuiFragment fragment) {
       // ---- part shell ----
       if (inMainShell()) {
         fragment.intentRouter = activityComponent.intentRouter();
+      }
+      if (inMainShell() && inAccountTab()) {
+        fragment.settingsRouter = new app.settings.navigation.AppSettingsNavigator(hostSettingsNavigator(), activityComponent.mainNavigator(),
+            appComponent.remoteSettings(), appComponent.webshopUrlCreator(), appComponent.featureFlags(), false);
       }
       // ---- end part shell ----
       fragment.pageViewTracker = appComponent.pageTracker();
@@ -738,11 +746,14 @@ public abstract class DaggerAppComponent {
 
     // ---- part camlook ----
     // Shop the look: the bottom bar's visibility follows the screen; its view models come from the
-    // view model map. Its router (app.jalroren.BottomSheetUi) and its Navigator are the shell's
-    // Navigator: not set yet.
+    // view model map. Its router (app.jalroren.BottomSheetUi) and its Navigator are the shell's Navigator.
     @Override
     public void inject(com.evsazo.shop.shopdelook.summary.ui.LookSummaryFragment fragment) {
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
+      if (inMainShell()) {
+        fragment.router = new app.jalroren.BottomSheetUi(activityComponent.mainNavigator());
+        fragment.analytics = activityComponent.mainNavigator();
+      }
     }
     // ---- end part camlook ----
 
@@ -954,10 +965,14 @@ public abstract class DaggerAppComponent {
       app.offers2.OffersFragmentSetters.setImageLoader(fragment, appComponent.pageTracker());
     }
 
-    // The promotions overview. Its router (jalvonia.PromoNavigator, the PromotionsTracker) needs the
-    // shell's Navigator: not set yet.
+    // The promotions overview. Its router (jalvonia.PromoNavigator, the PromotionsTracker) is built on
+    // the shell's MainTabNavigator, Navigator and intent router.
     @Override
     public void inject(com.evsazo.shop.promotions.ui.PromotionsFragment fragment) {
+      if (inMainShell()) {
+        promotion.tracking.PromotionsFragmentBindings.bindTracker(fragment, new jalvonia.PromoNavigator(activityComponent.mainTabNavigator(),
+            activityComponent.mainNavigator(), activityComponent.intentRouter(), appComponent.urlParser()));
+      }
     }
     // ---- end part deals ----
     // ---- part toplist ----
@@ -1024,8 +1039,25 @@ public abstract class DaggerAppComponent {
       }
       // ---- end part shell ----
       fragment.windowInsetsUtils = appComponent.visibilityHolder();
-      fragment.checkoutActivityResults = new app.contracts.CheckoutContract(appComponent.remoteSettings(),
+      app.contracts.CheckoutContract checkout = new app.contracts.CheckoutContract(appComponent.remoteSettings(),
           appComponent.webshopUrlCreator(), appComponent.checkoutStateMachine());
+      // The checkout's result goes to the basket and to the main shell's payment notice.
+      fragment.checkoutActivityResults = () -> new androidx.activity.result.contract.ActivityResultContract<kotlin.Unit, app.checkout.CheckoutResult>() {
+        private final androidx.activity.result.contract.ActivityResultContract<kotlin.Unit, app.checkout.CheckoutResult> contract =
+            checkout.createCheckoutContract();
+
+        @Override
+        public android.content.Intent createIntent(android.content.Context context, kotlin.Unit input) {
+          return contract.createIntent(context, input);
+        }
+
+        @Override
+        public app.checkout.CheckoutResult parseResult(int resultCode, android.content.Intent intent) {
+          app.checkout.CheckoutResult result = contract.parseResult(resultCode, intent);
+          appComponent.checkoutResults.tryEmit(result);
+          return result;
+        }
+      };
       fragment.consentActivityResults = new com.evsazo.shop.basket2.consent.ui.ConsentContract();
       fragment.pageViewTracker = appComponent.pageTracker();
     }
@@ -1064,6 +1096,9 @@ public abstract class DaggerAppComponent {
           new app.webview.WebViewLoader(appComponent.deviceInfo(), appComponent.sessionManager()));
       app.orders.inject.OrderTabFragmentBinder.setPaymentListener(fragment, appComponent.remoteSettings());
       app.orders.inject.OrderTabFragmentBinder.setOrderSummary(fragment, new filechooser.FileChooserContract());
+      if (inMainShell()) {
+        app.orders.inject.OrderTabFragmentBinder.setOrderSorter(fragment, new app.url.UrlRouter(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
     }
     // ---- end part wishorders ----
     // ---- part wish ----
@@ -1107,6 +1142,26 @@ public abstract class DaggerAppComponent {
     }
     // ---- end part pdp ----
 
+    // ---- part pdp sheets ----
+    // The product page's promotion sheet (its discount label) and extra delivery options sheet: their
+    // links open through the shell's intent router, as the page's do.
+    @Override
+    public void inject(com.evsazo.shop.pdp.promotion.dialog.PromotionBottomSheetFragment fragment) {
+      if (inMainShell()) {
+        fragment.router = new app.navigation5.UrlNavigator(activityComponent.activity, activityComponent.intentRouter(),
+            appComponent.urlParser());
+      }
+    }
+
+    @Override
+    public void inject(com.evsazo.shop.pdp.extradelivery.ExtraDeliveryOptionsBottomSheet sheet) {
+      if (inMainShell()) {
+        app.pdp.extradelivery.ExtraDeliverySheetBinder.setPresenter(sheet,
+            new veltato.UrlOverrideWebViewClient(appComponent.urlParser(), activityComponent.intentRouter()));
+      }
+    }
+    // ---- end part pdp sheets ----
+
     private boolean inMainShell() {
       return activityComponent.activity instanceof com.evsazo.shop.main.ui.MainActivity;
     }
@@ -1120,6 +1175,15 @@ public abstract class DaggerAppComponent {
         }
       }
       throw new IllegalStateException(fragment + " is not in the account tab");
+    }
+
+    private boolean inAccountTab() {
+      for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+        if (parent instanceof com.evsazo.shop.settings.overview.SettingsOverviewHostFragment) {
+          return true;
+        }
+      }
+      return false;
     }
 
     // The legal documents overview: a document opens its details page or its web page in the
@@ -1357,7 +1421,7 @@ public abstract class DaggerAppComponent {
       map.put(app.update.ui.CompatibilityViewModel.class, () -> new app.update.ui.CompatibilityViewModel(appComponentImpl.compatibilityStatus()));
       // No part of the app hands checkout results on yet, so the payment notice waits for none.
       map.put(com.evsazo.shop.main.ui.payment.PaymentViewModel.class, () -> new com.evsazo.shop.main.ui.payment.PaymentViewModel(
-          kotlinx.coroutines.flow.FlowKt.emptyFlow()));
+          appComponentImpl.checkoutResults));
       map.put(privacy.consent.PrivacyViewModel.class, () -> new privacy.consent.PrivacyViewModel(appComponentImpl.privacyRepository(),
           appComponentImpl.oneTimeFlags()));
       // ---- part wish ----
@@ -1391,6 +1455,10 @@ public abstract class DaggerAppComponent {
       map.put(app.spec.SpecificationViewModel.class,
           () -> new app.spec.SpecificationViewModel(appComponentImpl.analyticsTracker(), savedStateHandle));
       // ---- end part pdp ----
+      // ---- part pdp sheets ----
+      map.put(com.evsazo.shop.pdp.promotion.dialog.PromotionViewModel.class,
+          () -> new com.evsazo.shop.pdp.promotion.dialog.PromotionViewModel(new app.promotion.PromotionInfoMapper(), savedStateHandle));
+      // ---- end part pdp sheets ----
       // ---- part home ----
       map.put(com.evsazo.shop.home.ui.HomeViewModel.class, () -> {
         app.home2.HomeAnalyticsTracker analytics = new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags());
@@ -2330,6 +2398,9 @@ public abstract class DaggerAppComponent {
       keys.put(app.spec.SpecificationViewModel.class, true);
       keys.put(com.evsazo.shop.product.sustainabilityinfo.ui.SustainabilityInfoViewModel.class, true);
       // ---- end part pdp ----
+      // ---- part pdp sheets ----
+      keys.put(com.evsazo.shop.pdp.promotion.dialog.PromotionViewModel.class, true);
+      // ---- end part pdp sheets ----
       // ---- part home ----
       keys.put(com.evsazo.shop.home.ui.HomeViewModel.class, true);
       keys.put(app.ads.AdvertisementViewModel.class, true);
@@ -2851,12 +2922,14 @@ public abstract class DaggerAppComponent {
 
     synchronized app.settings5.ExperimentRepository experiments() {
       if (experiments == null) {
-        // No file defines an experiment, so the set is empty.
-        java.util.Set<app.settings5.Experiment> none = java.util.Collections.emptySet();
-        experiments = new app.settings5.ExperimentRepository(none,
+        // The experiments the code names; the backend's (GET /app/v1/experiments) give their active variants.
+        java.util.Set<app.settings5.Experiment> known = kotlin.collections.SetsKt.setOf(app.main.HomeConfig.INSTANCE.getConfig(),
+            app.search3.SearchExperiment.INSTANCE.getExperiment(), app.home2.DealDayOverview.INSTANCE.getDealOverview(),
+            promotion.tracking.PromotionsCarouselConfig.INSTANCE.getCarouselConfig(), evlerix.ui.EvleRixResize.INSTANCE.getExperiment());
+        experiments = new app.settings5.ExperimentRepository(known,
             new app.experiment.ExperimentCache(app.settings5.PreferencesFactory.Factory.xpmtPreferences(context()),
                 app.settings5.PreferencesFactory.Factory.abPreferences(context())),
-            new app.experiment.VariantStore(none, app.settings5.PreferencesFactory.Factory.abPreferences(context())),
+            new app.experiment.VariantStore(known, app.settings5.PreferencesFactory.Factory.abPreferences(context())),
             new crashreporting.DefaultCrashlyticsKeyLogger(), new remote.ExperimentMapper(), applicationScope(),
             app.settings5.PreferencesFactory.Factory.createApiService(
                 app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), apiKeyClient(), baseUrl())));
@@ -2909,9 +2982,19 @@ public abstract class DaggerAppComponent {
       return checkoutStateMachine;
     }
 
-    private app.settings2.SettingsRepository userSettings() {
-      return new app.settings2.SettingsRepository(userSettingsPreferences(),
-          new app.settings.SharedPreferencesStore(context()), new country.CountryProvider());
+    // The results of the basket's checkouts, for the main shell's payment notice.
+    private final kotlinx.coroutines.flow.MutableSharedFlow<app.checkout.CheckoutResult> checkoutResults =
+        kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    // One repository: it keeps the chosen country, which every reader must see at once.
+    private app.settings2.SettingsRepository userSettings;
+
+    private synchronized app.settings2.SettingsRepository userSettings() {
+      if (userSettings == null) {
+        userSettings = new app.settings2.SettingsRepository(userSettingsPreferences(),
+            new app.settings.SharedPreferencesStore(context()), new country.CountryProvider());
+      }
+      return userSettings;
     }
 
     private app.basket.BasketRepositoryImpl basketRepository;
