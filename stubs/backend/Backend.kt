@@ -431,6 +431,8 @@ internal object Catalog {
             fun offer(o: Offer) = mapOf(
                 "id" to o.id, "condition" to o.condition, "price" to money(o.price), "listPrice" to o.listPrice?.let(::money),
                 "availabilityDescription" to o.delivery, "sellingOfferId" to o.id,
+                // The shop's own offers are the shop's (bolcom); a partner's offer opens its seller.
+                "bolcom" to (call.shop.sellers[o.sellerId].str("type") == "SHOP"),
                 "seller" to call.shop.sellers[o.sellerId]!!.let { s -> mapOf("id" to o.sellerId, "displayName" to s.str("name"), "sellerType" to s.str("type"),
                     "topSeller" to ((s.num("rating") ?: 0.0) >= 9), "sellerRating" to mapOf("sellerRating" to "%.1f".format(s.num("rating") ?: 0.0)),
                     "url" to "${call.base}seller/${o.sellerId}") },

@@ -389,8 +389,7 @@ class ProductComponentMapper(
             ProductSection.SELECT_DISCOUNT -> selectIncentiveMapper.toIncentive(productDetails.selectIncentive)
             ProductSection.SELECT_POINTS -> selectPointsMapper.buildState(
                 productDetails.selectPoints,
-                // The label opens its own sheet; the page has nothing to report for the tap.
-                {},
+                viewModel::onSelectPointsClicked,
             )
             ProductSection.SELLER_DISCLAIMER -> sellerDisclaimerMapper.map(
                 productDetails.sellerDisclaimer,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -45,7 +45,7 @@ fun DalvoDex(
                     backgroundColor(scoreType),
                     shape = RoundedCornerShape(3.dp)
                 )
-                .size(width = 26.dp, height = 26.dp)
+                .sizeIn(minWidth = 26.dp, minHeight = 26.dp)
         ) {
 
             // This score type shows an icon instead of the score text

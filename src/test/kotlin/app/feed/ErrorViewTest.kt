@@ -35,4 +35,20 @@ class ErrorViewTest {
         onNodeWithText(context.getString(R.string.retry)).performClick()
         assertEquals(1, retries)
     }
+
+    @Test
+    fun stateLayoutRetryRunsTheRetryAction() = runComposeUiTest {
+        // The product page hands its state layout and its retry together (job 32).
+        var retries = 0
+        setContent {
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalConfiguration provides context.resources.configuration,
+            ) {
+                ThemedContainer { ErrorView(stateLayoutData = StateLayoutData.error(), onRetryClick = { retries++ }) }
+            }
+        }
+        onNodeWithText(context.getString(R.string.retry)).performClick()
+        assertEquals(1, retries)
+    }
 }

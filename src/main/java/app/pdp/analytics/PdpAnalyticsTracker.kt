@@ -161,6 +161,8 @@ class PdpAnalyticsTracker(
 
     fun trackFamilyOptionsClick() = trackPdpComponentClick("family options")
 
+    fun trackSelectPointsClick() = trackPdpComponentClick("select points")
+
     fun trackTracklistClick() = trackPdpComponentClick("tracklist")
 
     // The page's other clicks, each named after the part of the page it reports.

@@ -842,6 +842,11 @@ class ProductDetailViewModel(
         pdpTracker.trackCarouselImageClick()
     }
 
+    // The Select points label opens its own sheet; the page reports the tap.
+    fun onSelectPointsClicked() {
+        pdpTracker.trackSelectPointsClick()
+    }
+
     companion object {
         /**
          * Maps a failed fetch to a page error. HTTP 406 becomes NotAcceptableError. Every other
