@@ -105,6 +105,7 @@ class Backend(catalog: File = defaultCatalog()) {
     init {
         Accounts.register(this::route)
         Catalog.register(this::route)
+        Select.register(this::route)
         Basket.register(this::route)
         WishLists.register(this::route)
         Reviews.register(this::route)
@@ -481,7 +482,7 @@ internal object Basket {
         val count = items.sumOf { it.quantity }
         fun line(label: String, value: BigDecimal) = mapOf("label" to label, "value" to "€ ${money(value)}")
         return mapOf("basket" to mapOf(
-            "shopContext" to call.session.country, "isEmpty" to items.isEmpty(), "selectInBasket" to select,
+            "shopContext" to call.session.country, "isEmpty" to items.isEmpty(), "selectInBasket" to select, "selectSheet" to Select.sheet(call),
             "largeButton" to mapOf("label" to "Continue to checkout", "isEnabled" to items.isNotEmpty()),
             "summary" to mapOf(
                 "totalQuantity" to count, "isCheckoutDisabled" to items.isEmpty(),
@@ -648,7 +649,7 @@ internal object WishLists {
             val list = find(call, call.groups[0])
             val ids = itemIds(call.body).onEach { call.shop.product(it) }
             ids.filter { it !in list.items }.forEach { list.items += it }
-            mapOf("status" to "OK", "message" to "Added to ${list.name}", "undoMessage" to "Undo")
+            mapOf("status" to "success", "message" to "Added to ${list.name}", "undoMessage" to "Undo")
         }
         // The device's list of a logged-out user, pushed onto the session's list when the session changes.
         route("PUT", "/app/v2/accounts/wishlists/{id}/items") { call ->
@@ -669,7 +670,7 @@ internal object WishLists {
             val list = find(call, call.groups[0])
             val ids = itemIds(call.body)
             list.items.removeAll(ids.toSet())
-            mapOf("status" to "OK", "message" to "${ids.size} removed from ${list.name}", "items" to ids)
+            mapOf("status" to "success", "message" to "${ids.size} removed from ${list.name}", "items" to ids)
         }
         route("PATCH", "/app/v2/accounts/wishlists/{id}/items/move-to-existing") { call ->
             val from = find(call, call.groups[0])
@@ -677,7 +678,7 @@ internal object WishLists {
             val ids = call.body.list("items").map { it.jsonPrimitive.content }.filter { it in from.items }
             from.items.removeAll(ids.toSet())
             ids.filter { it !in to.items }.forEach { to.items += it }
-            mapOf("status" to "OK", "message" to "Moved to ${to.name}", "items" to ids, "undoMessage" to "Undo")
+            mapOf("status" to "success", "message" to "Moved to ${to.name}", "items" to ids, "undoMessage" to "Undo")
         }
         route("POST", "/app/v2/accounts/wishlists/{id}/items/{item}/move-to-new") { call ->
             val from = find(call, call.groups[0])

@@ -258,9 +258,6 @@ internal object Content {
             mapOf("title" to "Why you see this ad", "subtitle" to "Shown by ${call.groups[0]}", "content" to "This ad was chosen from the page you are on.",
                 "advertiser" to mapOf("roleLabel" to "Advertiser", "name" to seller.str("name")), "payer" to mapOf("roleLabel" to "Paid by", "name" to seller.str("name")))
         }
-        route("GET", "/app/v2/dashboard/select-header") { call ->
-            mapOf("title" to if (call.session.loggedIn) "Hello ${call.shop.account.str("name")}" else null, "entries" to emptyList<Any>())
-        }
         route("GET", "/app/v2/calculator") { call ->
             val basket = call.session.basket
             val subtotal = basket.fold(BigDecimal.ZERO) { sum, item -> sum + item.offer.price * item.quantity.toBigDecimal() }

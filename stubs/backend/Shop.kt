@@ -96,6 +96,7 @@ class Shop(private val data: JsonObject) {
     val consentData: JsonObject = data["consent"]!!.jsonObject
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false
+    var selectMember: Boolean = account.bool("selectMember") ?: false
     /** The values the remote-config stand-in fetches, by remote key. */
     val remoteConfig: MutableMap<String, String> = settings["remoteConfig"]?.jsonObject.orEmpty().mapValuesTo(mutableMapOf()) { it.value.jsonPrimitive.content }
     val apiKey: String = UUID.randomUUID().toString()

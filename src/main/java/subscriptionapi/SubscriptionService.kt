@@ -1,11 +1,13 @@
 package subscriptionapi
 
 import com.evsazo.shop.subscription.remote.SubscriptionsResponse
+import retrofit2.http.GET
 
 /**
- * The customer's subscriptions. No file names this endpoint's path, so it carries no HTTP
- * annotation: each call fails and SubscriptionStore falls back to its empty default response.
+ * The customer's subscriptions (Select, the e-book subscription) and the offers open to the
+ * customer, beside the subscriptions' other calls under /app/v2/subscriptions.
  */
 interface SubscriptionService {
+    @GET("/app/v2/subscriptions")
     suspend fun getSubscriptions(): SubscriptionsResponse
 }
