@@ -1413,6 +1413,17 @@ public abstract class DaggerAppComponent {
           dsa.DsaServiceModule.Companion.createService(appComponentImpl.retrofit()), new dsa.DsaInfoMapper())));
       // ---- end part home ----
       // ---- part basket ----
+      // The pre-checkout Select offer: its switch puts the membership into the basket and takes it out.
+      map.put(app.basket.select.BasketSelectViewModel.class, () -> {
+        app.basket2.BasketTracker basketTracker = new app.basket2.BasketTracker(appComponentImpl.analyticsTracker());
+        return new app.basket.select.BasketSelectViewModel(new app.basket.select.SelectPromoAnalytics(appComponentImpl.analyticsTracker()),
+            new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(basketTracker, appComponentImpl.installationIdLoader(),
+                appComponentImpl.basketRepository()), appComponentImpl.userSettings()),
+            new app.basket2.BasketRemovalFacade(new app.basket2.BasketAnalyticsReporter(basketTracker, appComponentImpl.basketRepository(),
+                appComponentImpl.userSettings())),
+            new app.basket2.BasketFlowProvider(new app.basket2.BasketQuantityProvider(appComponentImpl.basketRepository())),
+            appComponentImpl.selectInteractor());
+      });
       map.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, () ->
           new com.evsazo.shop.basket2.consent.ui.ConsentViewModel(appComponentImpl.analyticsTracker(),
               new app.consent.state.ConsentScreenStateMapper(), appComponentImpl.consentSyncRepository()));
@@ -2339,6 +2350,7 @@ public abstract class DaggerAppComponent {
       // ---- end part home ----
       // ---- part basket ----
       keys.put(com.evsazo.shop.basket2.consent.ui.ConsentViewModel.class, true);
+      keys.put(app.basket.select.BasketSelectViewModel.class, true);
       // ---- end part basket ----
       // ---- part calc ----
       keys.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, true);

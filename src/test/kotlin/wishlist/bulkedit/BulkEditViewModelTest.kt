@@ -6,6 +6,7 @@ import app.di.RetrofitFactory
 import app.di.SessionHeaderInterceptor
 import app.session.testInstallationIds
 import app.settings.RemoteSettings
+import app.ui.components.FeedbackType
 import app.wishlist.SnackBarData
 import app.wishlist2.WishlistAnalyticsTracker
 import app.wishlist2.WishlistSyncer
@@ -80,6 +81,7 @@ class BulkEditViewModelTest {
         assertEquals(listOf("p002"), items(from))
         assertEquals(setOf("p001", "p003"), items(to).toSet())
         assertEquals("Moved to Later", messages.single().message.format(RuntimeEnvironment.getApplication()).toString())
+        assertEquals(FeedbackType.Confirm, messages.single().type)
 
         messages.single().undo!!.invoke()
         while (items(from).size < 3) shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,8 @@
 package app.wishlist.bulkedit
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,7 +48,7 @@ fun WishListDetailsFilterSheet(
         skipPartiallyExpanded = true,
         showDragHandle = true
     ) {
-        Column(modifier = Modifier) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // The sort section shows only when an active sort option existed at open. Otherwise it
             // stays hidden and ApplyFilters carries a null sort option.
             groups?.let {

@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import app.strings.R
 import app.theme.FontFamilies as AppFonts
 import app.theme.AppTheme
-import app.theme.Palette as Colors
 import buttons.MoreButton
 import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
@@ -99,7 +98,7 @@ fun annotatedSubtitle(
 
 @Composable
 private fun buildAnnotatedSubtitle(itemCount: Int, privacy: Privacy) = buildAnnotatedString {
-    withStyle(SpanStyle(color = Colors.secondary)) {
+    withStyle(SpanStyle(color = AppTheme.colors.secondaryText)) {
         // itemCount is passed twice: once to pick the plural form, once as the format argument,
         // e.g. 3 picks the plural form and fills in 3.
         append(pluralStringResource(R.plurals.item_count, itemCount, itemCount))
@@ -111,7 +110,7 @@ private fun buildAnnotatedSubtitle(itemCount: Int, privacy: Privacy) = buildAnno
         Privacy.Public -> stringResource(R.string.public_label)
         else -> null
     }?.also { privacyTranslation ->
-        withStyle(SpanStyle(color = Colors.secondary)) {
+        withStyle(SpanStyle(color = AppTheme.colors.secondaryText)) {
             append(stringResource(R.string.separator))
         }
         // The privacy label uses onSurface, unlike the secondary count and separator.

@@ -1,6 +1,7 @@
 package app.network.prisabex
 
 import app.analytics.TrackingRecorder
+import app.deeplink.CheckoutHandler
 import app.deeplink.HomeHandler
 import app.deeplink.ReviewEmailDeepLink
 import app.deeplink.SearchDeepLink
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.SharedPreferencesStore
 
-/** Job 109: a web-shop link is parsed with the backend's url rule set and opens its page type's screen. */
+/** Job 109: a web-shop link is parsed with the backend's url rule set and opens its page type's screen (job 54: the checkout's). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterTest {
     private val backend = Backend().start()
@@ -49,6 +50,7 @@ class DeepLinkRouterTest {
             mapOf(
                 "productDetailPage" to ReviewEmailDeepLink(), "searchPage" to SearchDeepLink(),
                 "wishListPage" to WishListHandler(), "homePage" to HomeHandler(), "unknown" to UnknownUrlHandler(tracker),
+                "checkoutPage" to CheckoutHandler(),
             ),
             tracker,
         )
@@ -65,6 +67,9 @@ class DeepLinkRouterTest {
 
         val wishList = router.resolve(URI("https://www.shop.example/nl/nl/wishlist/w1"))!!
         assertEquals("ACTION_GO_TO_WISHLIST" to "w1", wishList.action to wishList.getStringExtra("ARG_WISHLIST_ID"))
+
+        val paid = router.resolve(URI("https://www.shop.example/nl/rnwy/checkout/paid"))!!
+        assertEquals("ACTION_GO_TO_INAPP_BROWSER" to true, paid.action to paid.getBooleanExtra("ARG_ACTION_GO_TO_INAPP_BROWSER_PURCHASE_COMPLETED", false))
 
         assertNull(router.resolve(URI("https://www.shop.example/nl/nl/no-such-page.html")))
         assertTrue(tracked.any { it.adobe?.name == "unknown-url" })

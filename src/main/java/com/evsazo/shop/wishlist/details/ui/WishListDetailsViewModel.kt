@@ -203,6 +203,11 @@ class WishListDetailsViewModel(
         viewModelScope.launch {
             bulkEditInteractor.state.collect { bulkEditState ->
                 applyBulkEditState(bulkEditState)
+                // A finished move or removal: the products left the list, and edit mode ends.
+                if (bulkEditState is BulkEditUiState.Removed) {
+                    WishListEventHandler(this@WishListDetailsViewModel)
+                        .onEvent(BulkEditEvent.ItemsChanged(BulkEditEvent.ItemsChanged.ChangeType.REMOVED, bulkEditState.products))
+                }
             }
         }
     }
@@ -658,6 +663,8 @@ class WishListDetailsViewModel(
                 savedStateHandle["WishListName"] = event.wishListName
                 showSnackbar(StringRes.wishListRenamed)
                 paginationInteractor.resetAndLoad()
+                // The overview reloads when the wish lists change.
+                wishListRefreshInteractor.refresh()
                 analytics.trackEditTitleTapped()
             }.onFailure { error ->
                 showSnackbar(
@@ -684,6 +691,7 @@ class WishListDetailsViewModel(
             .onSuccess {
                 analytics.trackTogglePublic(isPublic)
                 paginationInteractor.resetAndLoad()
+                wishListRefreshInteractor.refresh()
                 onSuccess?.invoke()
             }
             .onFailure {

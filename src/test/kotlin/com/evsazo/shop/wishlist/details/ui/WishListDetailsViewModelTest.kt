@@ -17,13 +17,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal leaves the rest on screen, as the app's component builds the screen's view model. */
+/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class WishListDetailsViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -81,7 +82,9 @@ class WishListDetailsViewModelTest {
         val selected = shownUntil(viewModel) { it is WishListDetailsState.ContentState && it.bulkEditActionsState is WishListDetailsState.BulkEditActionsState.Actions }
         ((selected as WishListDetailsState.ContentState).bulkEditActionsState as WishListDetailsState.BulkEditActionsState.Actions).onRemove!!()
 
-        val after = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.let { state -> state.items.size == 1 && state.bulkEditActionsState == null } == true }
+        val after = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.let { state -> state.items.size == 1 && state.actionBarItems != null } == true }
         assertEquals(items.drop(2).map { it.id }, (after as WishListDetailsState.ContentState).items.map { it.id })
+        // The removal ends edit mode: the list's own actions, bulk edit among them, are back.
+        assertTrue(after.actionBarItems!!.any { it.title == resources.StringRes.bulkEditActionTitle })
     }
 }

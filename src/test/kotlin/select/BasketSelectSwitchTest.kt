@@ -1,0 +1,54 @@
+package select
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.di2.componentViewModelFactory
+import backend.Backend
+import backend.BasketItem
+import com.evsazo.shop.basket2.ui.BasketState
+import com.evsazo.shop.basket2.ui.BasketViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 56: the Select offer from the customer's subscriptions enables the basket's Select switch, which adds the membership to the total. */
+@RunWith(RobolectricTestRunner::class)
+class BasketSelectSwitchTest {
+    private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("shop.backend.url")
+    }
+
+    private fun BasketViewModel.awaitSuccess(check: (BasketState.Success) -> Boolean): BasketState.Success {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (getUiState().value as? BasketState.Success)?.takeIf(check)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no such basket state; last: ${getUiState().value}")
+    }
+
+    @Test
+    fun theSwitchAddsTheMembership() {
+        val product = backend.shop.product("p001")
+        backend.shop.session("anonymous").basket += BasketItem("b1", product.bestOffer, 1)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = componentViewModelFactory(activity, session = "anonymous")
+        val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[BasketViewModel::class]
+
+        val basket = viewModel.awaitSuccess { it.showSelectZeroPrice }
+        runBlocking { viewModel.addBasketItem(basket.selectSubscription!!) }.getOrThrow()
+
+        val added = viewModel.awaitSuccess { it.selectSubscription?.isAddedToBasket == true }
+        assertEquals("€ 98,48", added.summary!!.total.value)
+    }
+}
