@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.di2.componentViewModelFactory
 import backend.Backend
+import com.evsazo.shop.settings.overview.SettingsOverviewViewModel
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -33,11 +34,12 @@ class SelectOverviewViewModelTest {
         backend.shop.selectMember = true
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val factory = componentViewModelFactory(activity, backend.shop.account["password"].toString().trim('"'))
-        val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[SelectOverviewViewModel::class]
+        // The account tab's view model hands the Select header on from its SelectOverviewViewModel.
+        val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[SettingsOverviewViewModel::class]
         val shown = mutableListOf<SelectOverviewUI>()
         val screen = MainScope().apply { launch { viewModel.uiState.collect { shown += it } } }
         repeat(200) {
-            if (shown.last().isMySelectAvailable && shown.last().selectHeader != null) return@repeat
+            if (shown.lastOrNull()?.let { it.isMySelectAvailable && it.selectHeader != null } == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
