@@ -149,7 +149,7 @@ internal object Accounts {
             val session = if (call.sessionId != null && call.sessionId in call.shop.sessions) call.session else call.shop.newSession()
             mapOf("bolShoppingSessionId" to session.id, "anonymousWishlistId" to WishLists.lists(call.shop, session).first().id)
         }
-        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; null }
+        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; call.session.authenticated = false; null }
         route("POST", "/app/accounts/v1/oauth") { call ->
             val token = call.shop.issueToken()
             mapOf("privateToken" to token, "code" to "LOGIN_REQUIRED", "url" to "${call.base}web/login?token=$token")
@@ -173,14 +173,16 @@ internal object Accounts {
         route("POST", "/app/accounts/v1/login") { call ->
             if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
             WishLists.logIn(call.shop, call.session)
+            call.session.authenticated = false
             call.shop.loginJson(call.session)
         }
         route("POST", "/app/accounts/v1/loginwithpassword") { call ->
             call.shop.checkPassword(call.form["password"])
             WishLists.logIn(call.shop, call.session)
+            call.session.authenticated = true
             call.shop.loginJson(call.session)
         }
-        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); null }
+        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); call.session.authenticated = call.groups[0] == "AUTHENTICATED"; null }
     }
 }
 
@@ -537,9 +539,10 @@ internal object Basket {
         route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
         route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
-        // The checkout web page: like the shop's, it sends a visitor who is not logged in to the login page, which leads back here.
+        // The checkout web page: like the shop's, it sends a visitor who is not logged in to the login page, which leads back here;
+        // so it does a login only recognised by its token (the app's start), until a password or the raised security level confirms it.
         route("GET", "/nl/rnwy/checkout") { call ->
-            if (!call.session.loggedIn) {
+            if (!call.session.authenticated) {
                 Raw(302, "text/html; charset=utf-8", ByteArray(0), "${call.base}nl/nl/account/login.html?redirectUrl=/nl/rnwy/checkout")
             } else {
                 val lines = call.session.basket.joinToString("") { "<li>${it.quantity} x ${call.shop.product(it.offer.productId).title}</li>" }

@@ -75,6 +75,8 @@ class Session(val id: String) {
     val basket = mutableListOf<BasketItem>()
     var country = "NL"
     var loggedIn = false
+    /** The login's security level is AUTHENTICATED: a password login, or a token login the app raised (PUT loginsecuritylevel). */
+    var authenticated = false
     val consent = mutableMapOf<String, Boolean>()
     val viewed = ArrayDeque<String>()
     val alerts = mutableSetOf<String>()

@@ -1,9 +1,14 @@
 // Stand-in for androidx.biometric BiometricManager and BiometricPrompt (biometric AAR). Biometric
-// hardware is a device: it reports none unless a test sets [BiometricManager.availability], and a
-// prompt with no hardware reports an error to its callback.
+// hardware is a device: it reports none unless the system property `biometric.hardware` (or the
+// start command's `biometric:` step, or a test) sets it: `success` (hardware present, the prompt
+// recognises the finger), `failure` (present, the prompt does not), `none`. A prompt with no
+// hardware reports an error to its callback; an unrecognised finger is said in a toast, as the
+// system's prompt says it.
 package androidx.biometric
 
 import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 
 class BiometricManager private constructor() {
@@ -24,11 +29,19 @@ class BiometricManager private constructor() {
         /** What a shown prompt answers when the hardware is there: a recognised finger or not. */
         @JvmStatic var recognised = true
 
+        init { System.getProperty("biometric.hardware")?.let(::setHardware) }
+
+        /** `success`, `failure` or `none`, as the system property `biometric.hardware` takes it. */
+        @JvmStatic fun setHardware(setting: String) {
+            availability = if (setting == "none") BIOMETRIC_ERROR_NO_HARDWARE else BIOMETRIC_SUCCESS
+            recognised = setting != "failure"
+        }
+
         @JvmStatic fun from(context: Context) = BiometricManager()
     }
 }
 
-class BiometricPrompt(host: Any, private val executor: Executor, private val callback: AuthenticationCallback) {
+class BiometricPrompt(private val host: Any, private val executor: Executor, private val callback: AuthenticationCallback) {
 
     fun authenticate(info: PromptInfo) {
         executor.execute {
@@ -36,7 +49,11 @@ class BiometricPrompt(host: Any, private val executor: Executor, private val cal
                 BiometricManager.availability != BiometricManager.BIOMETRIC_SUCCESS ->
                     callback.onAuthenticationError(ERROR_HW_NOT_PRESENT, "No biometric hardware")
                 BiometricManager.recognised -> callback.onAuthenticationSucceeded(AuthenticationResult())
-                else -> callback.onAuthenticationFailed()
+                else -> {
+                    val context = if (host is Fragment) host.requireContext() else host as Context
+                    Toast.makeText(context, "Not recognised", Toast.LENGTH_SHORT).show()
+                    callback.onAuthenticationFailed()
+                }
             }
         }
     }

@@ -107,11 +107,12 @@ class AppRunner(private val outDir: File) {
             "allow" -> allow()
             "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
             "restart" -> restart()
+            "biometric" -> androidx.biometric.BiometricManager.setHardware(arg)
             "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.

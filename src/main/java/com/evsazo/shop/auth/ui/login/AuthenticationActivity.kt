@@ -88,7 +88,10 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private fun subscribeRecognition() {
         // Each session emission becomes its logged-in flag. Errors are only logged, so the current
         // screen stays.
+        // The screen is picked from the session it opens with, as the view models read it once:
+        // a login made on the screen closes it, and a logout recreates it.
         authDisposable = sessionManager.sessionStates
+            .take(1)
             .map { it.isLoggedIn }
             .startWithItem(false)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -75,7 +75,7 @@ abstract class AuthenticationFragment : Fragment {
         dialog = AlertDialog
             .Builder(requireContext())
             .setView(dialogView)
-            .setOnDismissListener { viewModel.onAlternativeDialogDismissed() }
+            .setOnCancelListener { viewModel.onAlternativeDialogDismissed() }
             .show()
     }
 

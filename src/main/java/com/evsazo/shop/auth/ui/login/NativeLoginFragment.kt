@@ -210,6 +210,9 @@ internal class NativeLoginFragment : Hilt_NativeLoginFragment(LayoutRes.fragment
 
         viewModel.getLoading().observe(viewLifecycleOwner) { binding.aLoginLoading.isVisible = it }
         viewModel.getBiometricPreference().observe(viewLifecycleOwner) { binding.aLoginBiometricSwitch.isChecked = it }
+        // The switch hands the user's choice back to the preference the password login stores.
+        binding.aLoginBiometricSwitch.setOnCheckedChangeListener { _, checked -> viewModel.getBiometricPreference().value = checked }
+        binding.aLoginBiometricSwitch.isVisible = viewModel.isAlternativeAuthAvailable()
         viewModel.loginName.observe(viewLifecycleOwner) { name ->
             binding.aLoginTitle.bindUserEmail(name)
             binding.aLoginSubTitle.bindUserName(name)
