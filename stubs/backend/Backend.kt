@@ -120,6 +120,8 @@ class Backend(catalog: File = defaultCatalog()) {
         // Lets a test or the start command put the shop into maintenance and take it out again.
         route("PUT", "/stand-in/maintenance") { shop.maintenance = it.query["active"] == "true"; null }
         // Lets them make one endpoint fail (`?path=/app/v2/home&active=true`) and answer again.
+        // Lets them lower every login to recognised, as the shop does once an authenticated login has aged.
+        route("PUT", "/stand-in/recognised") { synchronized(shop.sessions) { shop.sessions.values.forEach { it.authenticated = false } }; null }
         route("PUT", "/stand-in/fail") { val path = it.query["path"].orEmpty(); if (it.query["active"] == "true") failing += path else failing -= path; null }
     }
 
