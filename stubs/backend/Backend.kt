@@ -122,6 +122,8 @@ class Backend(catalog: File = defaultCatalog()) {
         // Lets a test or the start command put the shop into maintenance and take it out again.
         route("PUT", "/stand-in/maintenance") { shop.maintenance = it.query["active"] == "true"; null }
         // Lets them make one endpoint fail (`?path=/app/v2/home&active=true`) and answer again.
+        // Lets them lower every login to recognised, as the shop does once an authenticated login has aged.
+        route("PUT", "/stand-in/recognised") { synchronized(shop.sessions) { shop.sessions.values.forEach { it.authenticated = false } }; null }
         route("PUT", "/stand-in/fail") { val path = it.query["path"].orEmpty(); if (it.query["active"] == "true") failing += path else failing -= path; null }
     }
 
@@ -151,7 +153,7 @@ internal object Accounts {
             val session = if (call.sessionId != null && call.sessionId in call.shop.sessions) call.session else call.shop.newSession()
             mapOf("bolShoppingSessionId" to session.id, "anonymousWishlistId" to WishLists.lists(call.shop, session).first().id)
         }
-        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; null }
+        route("POST", "/app/accounts/v2/logout") { call -> call.session.loggedIn = false; call.session.authenticated = false; null }
         route("POST", "/app/accounts/v1/oauth") { call ->
             val token = call.shop.issueToken()
             mapOf("privateToken" to token, "code" to "LOGIN_REQUIRED", "url" to "${call.base}web/login?token=$token")
@@ -175,14 +177,16 @@ internal object Accounts {
         route("POST", "/app/accounts/v1/login") { call ->
             if (!call.shop.tokenConfirmed(call.form["privatetoken"])) throw HttpError(401, "Token not confirmed")
             WishLists.logIn(call.shop, call.session)
+            call.session.authenticated = false
             call.shop.loginJson(call.session)
         }
         route("POST", "/app/accounts/v1/loginwithpassword") { call ->
             call.shop.checkPassword(call.form["password"])
             WishLists.logIn(call.shop, call.session)
+            call.session.authenticated = true
             call.shop.loginJson(call.session)
         }
-        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); null }
+        route("PUT", "/app/accounts/v1/loginsecuritylevel/{level}") { call -> call.requireLogin(); call.session.authenticated = call.groups[0] == "AUTHENTICATED"; null }
     }
 }
 
@@ -541,9 +545,10 @@ internal object Basket {
         route("POST", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = true; answer(call) }
         route("DELETE", "/app/v2/basket/subscriptions") { call -> call.session.membershipInBasket = false; answer(call) }
         route("PUT", "/app/v2/basket/shop-context") { call -> call.session.country = call.body.str("shopContext") ?: "NL"; answer(call) }
-        // The checkout web page: like the shop's, it sends a visitor who is not logged in to the login page, which leads back here.
+        // The checkout web page: like the shop's, it sends a visitor who is not logged in to the login page, which leads back here;
+        // so it does a login only recognised by its token (the app's start), until a password or the raised security level confirms it.
         route("GET", "/nl/rnwy/checkout") { call ->
-            if (!call.session.loggedIn) {
+            if (!call.session.authenticated) {
                 Raw(302, "text/html; charset=utf-8", ByteArray(0), "${call.base}nl/nl/account/login.html?redirectUrl=/nl/rnwy/checkout")
             } else {
                 val lines = call.session.basket.joinToString("") { "<li>${it.quantity} x ${call.shop.product(it.offer.productId).title}</li>" }
