@@ -1,10 +1,12 @@
 package searchhistory
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.repository.SearchSuggestion
 import app.repository.SearchSuggestion.CategorizedSuggestion.HistoricCategorySuggestion
+import app.repository.SearchSuggestion.CategorizedSuggestion.RemoteCategorySuggestion
 import app.repository.SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion
 import app.review.data.ReviewStore
 import dispatchers.AppDispatchers
@@ -15,8 +17,9 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The local search history in "searchHistory.db" (the database SearchHistoryCleaner deletes),
- * newest first. Its callers remove one entry through save (SearchViewModel.deleteHistoryItem) and
- * clear it through load (AppResetter.clearSearchHistory, the language switch).
+ * newest first. SearchViewModel stores each search through add (a repeated text moves to the top),
+ * removes one entry through save (deleteHistoryItem); load clears it (AppResetter.clearSearchHistory,
+ * the language switch).
  */
 class SearchHistoryRepository(context: Context) : ReviewStore {
 
@@ -36,6 +39,24 @@ class SearchHistoryRepository(context: Context) : ReviewStore {
         return Unit
     }
 
+    override suspend fun add(searchSuggestion: SearchSuggestion): Any? {
+        val categoryId = when (searchSuggestion) {
+            is RemoteCategorySuggestion -> searchSuggestion.categoryId
+            is HistoricCategorySuggestion -> searchSuggestion.categoryId
+            else -> null
+        }
+        helper.writableDatabase.run {
+            delete("history", "suggestion = ?", arrayOf(searchSuggestion.suggestion))
+            insert("history", null, ContentValues().apply {
+                put("suggestion", searchSuggestion.suggestion)
+                put("category_id", categoryId)
+                put("created", System.currentTimeMillis())
+            })
+        }
+        changes.value++
+        return Unit
+    }
+
     override fun get(): Flow<List<SearchSuggestion>> = changes.map { read() }.flowOn(AppDispatchers.io())
 
     override suspend fun load(): Any? {
@@ -45,7 +66,7 @@ class SearchHistoryRepository(context: Context) : ReviewStore {
     }
 
     private fun read(): List<SearchSuggestion> =
-        helper.readableDatabase.rawQuery("SELECT suggestion, category_id FROM history ORDER BY created DESC", null).use { cursor ->
+        helper.readableDatabase.rawQuery("SELECT suggestion, category_id FROM history ORDER BY created DESC, rowid DESC", null).use { cursor ->
             buildList {
                 while (cursor.moveToNext()) {
                     val text = cursor.getString(0)

@@ -50,6 +50,7 @@ class LanguageViewModelTest {
         var historyCleared = false
         val history = object : ReviewStore {
             override suspend fun save(p0: SearchSuggestion): Any = Unit
+            override suspend fun add(p0: SearchSuggestion): Any = Unit
             override fun get() = flowOf(emptyList<SearchSuggestion>())
             override suspend fun load(): Any { historyCleared = true; return Unit }
         }

@@ -28,6 +28,7 @@ class SearchSuggestionsViewModelTest {
 
     private val history = object : ReviewStore {
         override suspend fun save(p0: SearchSuggestion): Any = Unit
+        override suspend fun add(p0: SearchSuggestion): Any = Unit
         override fun get(): Flow<List<SearchSuggestion>> =
             flowOf(listOf(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("coffee beans"), SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("camera bag")))
         override suspend fun load(): Any = Unit

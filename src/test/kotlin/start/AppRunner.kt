@@ -70,12 +70,20 @@ class AppRunner(private val outDir: File) {
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
-    /** Opens [target] (null: the launcher activity; a link: the activity that handles it; else an activity class name). */
+    /**
+     * Opens [target] (null: the launcher activity; a link: the activity that handles it; `intent:ACTION?KEY=VALUE&...`:
+     * an intent with that action and string extras, opened by the activity whose filter takes it; else an activity class name).
+     */
     fun start(target: String?): AppRunner {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val intent = when {
             target == null -> launcher
+            target.startsWith("intent:") -> Intent(target.removePrefix("intent:").substringBefore('?')).setPackage(app.packageName).apply {
+                target.substringAfter('?', "").split('&').filter { '=' in it }.forEach {
+                    putExtra(Uri.decode(it.substringBefore('=')), Uri.decode(it.substringAfter('=')))
+                }
+            }
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName).let {
                 if (app.packageManager.resolveActivity(it, 0) != null) it
                 else launcher.setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name).setData(it.data)
@@ -167,6 +175,8 @@ class AppRunner(private val outDir: File) {
     fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
+            // A ComposeView taken off its window gives up its composition, as on a device: a fragment's old view no longer reacts.
+            scenes.keys.filter { !it.isAttachedToWindow }.forEach { scenes.remove(it)?.close() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             scenes.values.forEach { it.render(sceneTime) }
             sceneTime += 50_000_000L

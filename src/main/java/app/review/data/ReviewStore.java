@@ -14,4 +14,9 @@ public interface ReviewStore {
     Flow<java.util.List<SearchSuggestion>> get();
 
     Object load(Continuation continuation);
+
+    /**
+     * Stores a search as the newest history entry.
+     */
+    Object add(SearchSuggestion searchSuggestion, Continuation continuation);
 }

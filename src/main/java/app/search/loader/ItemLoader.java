@@ -1,6 +1,6 @@
 package app.search.loader;
 
-import app.session.User;
+import app.session.Session;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface ItemLoader {
     /**
      * Suspending load that returns the result or a suspension marker through the continuation.
      */
-    Object load(User user, Continuation continuation);
+    Object load(Session session, Continuation<? super EncryptedUserId> continuation);
 }

@@ -187,6 +187,21 @@ internal class SearchViewModel constructor(
         }
     }
 
+    /**
+     * A failure is logged; the search goes ahead without its history entry.
+     */
+    private fun addToHistory(suggestion: SearchSuggestion) {
+        viewModelScope.launch {
+            runCatching {
+                searchHistoryRepository.add(suggestion)
+            }.onFailure { error ->
+                Logger.warn(error, "Failed to store search history item")
+            }.onSuccess {
+                refreshHistoryItems()
+            }
+        }
+    }
+
     internal fun refreshHistoryItems() {
         loadHistory()
     }
@@ -197,6 +212,7 @@ internal class SearchViewModel constructor(
     internal fun searchTyped(searchTerm: CharSequence) {
         val term = searchTerm.trim().toString()
         if (term.isEmpty()) return
+        addToHistory(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion(term))
         emitSearch(term, SearchOrigin.TYPED)
     }
 
@@ -212,6 +228,7 @@ internal class SearchViewModel constructor(
         if (suggestion !is SearchSuggestion.Product) {
             val textValue = suggestion.text
             updateQueryText(textValue)
+            addToHistory(suggestion)
         }
         events.tryEmit(suggestion.toSearchAction())
     }

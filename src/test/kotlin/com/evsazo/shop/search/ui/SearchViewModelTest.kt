@@ -49,6 +49,7 @@ class SearchViewModelTest {
 
     private val history = object : ReviewStore {
         override suspend fun save(p0: SearchSuggestion): Any = Unit
+        override suspend fun add(p0: SearchSuggestion): Any = Unit
         override fun get() = flowOf(emptyList<SearchSuggestion>())
         override suspend fun load(): Any = Unit
     }

@@ -47,6 +47,7 @@ fun settingsViewModel(context: Context, accounts: AccountFixture): SettingsViewM
         },
         object : ReviewStore {
             override suspend fun save(p0: SearchSuggestion): Any = Unit
+            override suspend fun add(p0: SearchSuggestion): Any = Unit
             override fun get() = flowOf(emptyList<SearchSuggestion>())
             override suspend fun load(): Any = Unit
         },
