@@ -34,7 +34,7 @@ private fun SettingsContent(
 ) {
     Scaffold {
         TopBarLayout(
-            title = stringResource(SettingsStringResources.title),
+            title = stringResource(SettingsStringResources.settingsOverviewSettings),
             navigationIcon = {
                 if (showBackButton) {
                     // Back navigation goes through the same onItemClick callback as every row, as

@@ -36,7 +36,7 @@ internal fun BasketScreenMobile(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(Modifier.padding(bottom = 8.dp), stringResource(BasketStrings.title))
+        TopBar(Modifier.padding(bottom = 8.dp), stringResource(BasketStrings.basketTitle))
 
         // Weight 1f gives the list only the height left over after the title and button, so the
         // button stays pinned below the scrolling content.

@@ -48,7 +48,7 @@ class PricePropositionTest {
             scene.render()
         }
 
-        listOf("You save 5,00", "Unit price label 2,50 per kg").forEach(::node)
+        listOf("You save 5,00", "Unit price 2,50 per kg").forEach(::node)
         tap("From 19,99")
         tap("2nd half price")
         scene.close()

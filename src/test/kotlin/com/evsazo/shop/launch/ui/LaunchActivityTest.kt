@@ -1,5 +1,6 @@
 package com.evsazo.shop.launch.ui
 
+import android.app.SearchManager
 import android.content.Intent
 import android.os.Looper
 import backend.Backend
@@ -39,11 +40,23 @@ class LaunchActivityTest {
         assertEquals("com.evsazo.shop.main.ui.MainActivity", launch()?.component?.className)
     }
 
-    /** Opens LaunchActivity from the launcher intent and waits for the activity it starts next. */
-    private fun launch(): Intent? {
+    @Test
+    fun anAssistantSearchOpensTheMainShellWithItsQuery() {
+        val flags = PreferenceFlagStore(SharedPreferencesStore("FLAGS", RuntimeEnvironment.getApplication()))
+        flags.setFlag(OnboardingPrefs.instance.onboardingShownPref, true)
+        val search = Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra(SearchManager.QUERY, "headphones")
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val next = launch(search)
+        assertEquals("com.evsazo.shop.main.ui.MainActivity", next?.component?.className)
+        assertEquals("headphones", next?.getStringExtra(SearchManager.QUERY))
+    }
+
+    /** Opens the activity the manifest gives [intent] (the launcher's by default) and waits for the activity it starts next. */
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity::class.java)
-        Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        val info = checkNotNull(app.packageManager.resolveActivity(intent.setPackage(app.packageName), 0)) { "No activity takes $intent" }
+        assertEquals(LaunchActivity::class.java.name, info.activityInfo.name)
+        Robolectric.buildActivity(LaunchActivity::class.java, intent.setClass(app, LaunchActivity::class.java)).setup()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

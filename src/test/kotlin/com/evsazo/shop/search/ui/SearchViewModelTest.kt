@@ -33,8 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import search.SearchSuggestionsViewModel
+import searchhistory.SearchHistoryRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -61,7 +63,7 @@ class SearchViewModelTest {
         override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
     }
 
-    private fun viewModel(): SearchViewModel {
+    private fun viewModel(history: ReviewStore = this.history): SearchViewModel {
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
         val suggestions = RemoteSearchSuggestionsDataSource(SearchSuggestionsServiceFactory.createService(retrofit))
@@ -115,5 +117,20 @@ class SearchViewModelTest {
         viewModel.searchTyped("   ")
         viewModel.searchTyped(" headphones ")
         assertEquals(listOf(SearchAction.OpenProductList("headphones", searchType = SearchOrigin.TYPED)), events)
+    }
+
+    @Test
+    fun searchesAreStoredNewestFirstAndOneCanBeRemoved() {
+        val viewModel = viewModel(SearchHistoryRepository(RuntimeEnvironment.getApplication()))
+        val texts = { viewModel.getSuggestions().value.map { it.text } }
+
+        viewModel.searchTyped("coffee")
+        viewModel.searchTyped("headphones")
+        awaitMain { texts() == listOf("headphones", "coffee") }
+        assertEquals(listOf("headphones", "coffee"), texts())
+
+        viewModel.deleteHistoryItem(viewModel.getSuggestions().value.first())
+        awaitMain { texts() == listOf("coffee") }
+        assertEquals(listOf("coffee"), texts())
     }
 }
