@@ -40,6 +40,8 @@ import app.theme.Palette as ProductColors
 import price.PriceLabel
 import price.PriceLabelColors
 import app.price.ProductListPrice
+import app.price.PriceSize
+import app.price.ProductPrice
 import app.price.SelectLabel
 import pricemodel.LabelType
 import app.product.pricing.ProductPricing
@@ -138,6 +140,11 @@ fun ProductTile(
 
             val listPrice = item.pricing?.listPrice
             val selectLabel = item.pricing?.selectLabel
+
+            // The price itself, above the list price and the Select label.
+            item.pricing?.price?.let { price ->
+                ProductPrice(price = price.value, priceType = price.size, size = PriceSize.small)
+            }
 
             when {
                 // Neither a price nor a select label: the price area is left empty.
