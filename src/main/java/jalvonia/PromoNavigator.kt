@@ -12,6 +12,7 @@ import app.deals3.DealType
 import app.main.MainTabNavigator
 import com.evsazo.shop.valdenor.ui.ValdeNorFragment
 import promotion.tracking.PromotionsTracker
+import referrer2.Referrer
 
 class PromoNavigator(
     private val mainFragmentSwitcher: MainTabNavigator,
@@ -26,8 +27,8 @@ class PromoNavigator(
      */
     override fun trackEvent(productId: String, promoCode: String, referrer: String?) {
         val navigationContext = NavigationContext(
-            promotionCode = promoCode,
-            referrer = referrer,
+            promoCode = promoCode,
+            referrer = referrer?.let { Referrer(null, it, null, null, false) },
         )
         marcoPolo.navigate(Destination.ProductPage(productId), navigationContext)
     }
@@ -38,24 +39,24 @@ class PromoNavigator(
         intent?.apply {
             // The promo code is attached before the redirect. Every URL opened here is also
             // flagged as a day deal.
-            addToIntent(this, NavigationContext(promotionCode = promoCode))
+            addToIntent(NavigationContext(promoCode = promoCode))
             putExtra("ARG_IS_DAY_DEAL", true)
             urlRedirect.handleIntent(intent)
         }
     }
 
     override fun trackScreen(promoCode: String) {
-        val navigationContext = NavigationContext(promotionCode = promoCode)
+        val navigationContext = NavigationContext(promoCode = promoCode)
         // Opens the personal deals feed in a main tab, with the promo code attached to the
         // fragment.
         val fragment = ValdeNorFragment.newInstance(DealType.PersonalDeals)
-        mainFragmentSwitcher.navigateTo(addToFragment(fragment, navigationContext))
+        mainFragmentSwitcher.navigateTo(fragment.addToFragment(navigationContext))
     }
 
-    override fun trackImpressions(categoryId: String, promoCode: String, filters: List<NumberFilter>) {
-        val navigationContext = NavigationContext(promotionCode = promoCode)
+    override fun trackImpressions(categoryId: String, promoCode: String, filters: List<*>) {
+        val navigationContext = NavigationContext(promoCode = promoCode)
         // The filters pass through unchanged to the category destination.
-        val destination = Destination.Category(categoryId, filters = filters)
+        val destination = Destination.Category(categoryId, numberFilters = filters.filterIsInstance<String>())
         marcoPolo.navigate(destination, navigationContext)
     }
 }

@@ -76,31 +76,31 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
 
             is PromotionNavigation.OpenCategory -> {
                 router.trackImpressions(
-                    promotionId = action.categoryId,
-                    promoCode = action.promoCode,
-                    filters = action.filters
+                    action.categoryId,
+                    action.promoCode,
+                    action.filters
                 )
             }
 
             is PromotionNavigation.OpenEvleRix -> {
                 router.openUrl(
-                    context = requireContext(),
-                    url = action.url,
-                    promoCode = action.promoCode
+                    requireContext(),
+                    action.url,
+                    action.promoCode
                 )
             }
 
             is PromotionNavigation.OpenPersonalDeals -> {
                 router.trackScreen(
-                    promoCode = action.promoCode
+                    action.promoCode
                 )
             }
 
             is PromotionNavigation.OpenProductDetails -> {
                 router.trackEvent(
-                    productId = action.productId,
-                    promoCode = action.promoCode,
-                    hookId = action.hookId
+                    action.productId,
+                    action.promoCode,
+                    action.hookId
                 )
             }
         }
