@@ -114,7 +114,7 @@ internal object Content {
             val promo = shop.promotions.firstOrNull()
             val topRated = shop.products.values.filter { it.reviews.isNotEmpty() }.sortedByDescending { it.rating }.take(8)
             val viewed = call.session.viewed.mapNotNull { shop.products[it] }
-            mapOf("components" to listOfNotNull(
+            mapOf("components" to HomeExtras.insert(call, listOfNotNull(
                 mapOf("type" to "SEARCH_BAR", "data" to emptyMap<String, Any>()),
                 compatibilityTexts[status]?.let { (title, text, action) -> mapOf("type" to "COMPATIBILITY", "data" to mapOf("title" to title, "description" to text, "action" to action)) },
                 mapOf("type" to "DAY_DEAL", "data" to dayDeal(call) + ("promoCode" to (shop.dayDeal.str("promoCode") ?: ""))),
@@ -138,7 +138,7 @@ internal object Content {
                 },
                 mapOf("type" to "SHOP_THE_LOOK_BANNER", "data" to mapOf("promoCode" to "shop-the-look")),
                 mapOf("type" to "FOOTER", "data" to mapOf("title" to "Need help?", "subtitle" to "Customer service is open every day", "action" to "All promotions", "promoCode" to "footer")),
-            ))
+            )))
         }
         route("GET", "/app/v2/promotions") { call ->
             val page = call.query["categoriesPage"]?.toIntOrNull() ?: 1 // the app counts pages from 1
@@ -231,27 +231,6 @@ internal object Content {
         route("GET", "/faq/{n}") { call ->
             val q = call.shop.faq.getOrNull((call.groups[0].toIntOrNull() ?: 0) - 1) ?: throw HttpError(404, "No question")
             Raw(200, "text/html; charset=utf-8", "<html><body><h1>${q.str("question")}</h1><p>${q.str("answer")}</p></body></html>".encodeToByteArray())
-        }
-        route("GET", "/app/v2/cms/storefront-details") { call ->
-            val name = call.query["name"].orEmpty()
-            val category = call.shop.categories.values.find { it.parent == null && slug(it.title) == name } ?: throw HttpError(404, "No storefront $name")
-            val ids = call.shop.categoryAndBelow(category.id)
-            val top = call.shop.products.values.filter { it.categoryId in ids }.sortedByDescending { it.rating }.take(8)
-            mapOf(
-                "title" to category.title, "friendlyPageName" to slug(category.title),
-                "mellaTro" to mapOf("title" to category.title, "subtitle" to "${top.size} favourites", "imageUrl" to "${call.base}images/category-${category.id}/1.png", "backgroundColor" to "#F5F5F5"),
-                "middleSlot" to listOf(
-                    mapOf("type" to "CATEGORY_NAVIGATION", "data" to mapOf("header" to mapOf("title" to "Shop by category"),
-                        "links" to category.children.map { mapOf("title" to it.title, "absoluteUrl" to "${call.base}l/${it.id}") })),
-                    mapOf("type" to "PRODUCT_CAROUSEL", "data" to mapOf("title" to "Best rated", "products" to top.map { p ->
-                        mapOf("id" to p.id, "title" to p.title, "imageLink" to mapOf("url" to call.shop.image(call.base, p)),
-                            "bestOffer" to mapOf("inStock" to (p.bestOffer.stock > 0), "price" to mapOf("amount" to money(p.bestOffer.price)),
-                                "strikethroughPrices" to listOfNotNull(p.bestOffer.listPrice?.let { mapOf("price" to mapOf("amount" to money(it), "label" to "List price")) })))
-                    })),
-                    mapOf("type" to "TEXT_SNIPPET", "data" to mapOf("header" to mapOf("title" to "About ${category.title}"),
-                        "text" to "${ids.sumOf { id -> call.shop.products.values.count { it.categoryId == id } }} products in ${category.children.size} categories.")),
-                ),
-            )
         }
         route("GET", "/app/v2/advertiser/dsa/{provider}/{advertiser}") { call ->
             val seller = call.shop.sellers[call.groups[1]] ?: throw HttpError(404, "No advertiser")

@@ -93,6 +93,7 @@ class AppRunner(private val outDir: File) {
         val arg = step.substringAfter(':', "")
         when (name) {
             "tap" -> tap(arg)
+            "press" -> press(arg)
             "tapAt" -> tapAt(arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             "type" -> type(arg)
             "submit" -> submit()
@@ -111,7 +112,7 @@ class AppRunner(private val outDir: File) {
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
+            else -> error("Unknown step '$step' (tap:TEXT, press:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.
@@ -224,6 +225,18 @@ class AppRunner(private val outDir: File) {
             val node = scene.allNodes().firstOrNull { it.label() == text && it.onScreen() } ?: continue
             scene.tapAt(node)
             Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName} at ${node.boundsInRoot.center} of ${composeView.width}x${composeView.height}")
+            return
+        }
+        error("Nothing on the screen reads '$text'")
+    }
+
+    /** Holds a finger on the Compose node reading [text] for a second, as a long press. */
+    private fun press(text: String) {
+        for ((_, scene) in composeScenes()) {
+            val node = scene.allNodes().firstOrNull { it.label() == text && it.onScreen() } ?: continue
+            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, node.boundsInRoot.center)
+            settle(1000)
+            scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, node.boundsInRoot.center)
             return
         }
         error("Nothing on the screen reads '$text'")

@@ -2,6 +2,7 @@ package evlerix.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -32,11 +33,13 @@ import evlerix.EvleRix as DayDeal
 /**
  * Day deal card: an image with the deal title and countdown on top of it, followed by the
  * subtitle and an optional disclaimer. Tapping the card or one of the texts calls [onClick].
+ * A long press on the card calls [onLongClick].
  */
 @Composable
 public fun EvleRixCampaign(
     data: DayDeal,
     onClick: () -> Unit,
+    onLongClick: (() -> Unit)? = null,
 ) {
     Column(
         modifier = Modifier
@@ -52,7 +55,7 @@ public fun EvleRixCampaign(
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
-                    .clickable(onClick = onClick)
+                    .combinedClickable(onClick = onClick, onLongClick = onLongClick)
                     .background(Colors.evleRix)
                     .aspectRatio(4f / 3f),
             contentAlignment = Alignment.TopStart,

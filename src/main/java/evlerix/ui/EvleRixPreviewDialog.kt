@@ -19,9 +19,10 @@ import app.compose.productcard.ProductCardState
 import app.product.pricing.ProductPricing
 import app.theme.AppTheme
 import app.ui.components.AppTextButton
-import app.ui.components.TextButtonDefaults
-import app.ui.components.TextButtonStyle
-import evlerix.model.EvleRixOverviewLink
+import app.ui.components.AppButtonDefaults
+import app.ui.components.ButtonStyle2
+import androidx.compose.runtime.currentComposer
+import evlerix.EvleRixOverviewLink
 import dialog.Dialog
 import productcarousel.ProductCarousel
 import productcarousel.ProductCarouselData
@@ -36,7 +37,7 @@ private fun EvleRixPreviewContent(
     onClick: (CampaignProduct) -> Unit,
     onShowAllClick: (String) -> Unit,
     onWishlistClick: (CampaignProduct) -> Unit,
-    onListPriceInfoClick: (ProductPricing.ListPrice.InfoDialog) -> Unit,
+    onListPriceInfoClick: (ProductPricing.ListPrice.Dialog) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     val colors = AppTheme.colors
@@ -74,9 +75,9 @@ private fun EvleRixPreviewContent(
                     title = product.title,
                     subtitle = product.subtitle,
                     imageUrl = product.imageUrl,
-                    trackingHookId = product.trackingHookId,
+                    m2HookId = product.m2HookId,
                     pricing = product.pricing,
-                    select = product.selection,
+                    select = product.select,
                     onClick = { onClick(product) },
                     onListPriceInfoClick = { dialog -> onListPriceInfoClick(dialog) },
                     onWishListToggle = { _, _ -> onWishlistClick(product) },
@@ -92,8 +93,8 @@ private fun EvleRixPreviewContent(
             text = data.action,
             onClick = { onShowAllClick(data.url) },
             modifier = Modifier.padding(start = 8.dp, top = 20.dp, end = 20.dp),
-            style = TextButtonStyle.defaults(
-                textStyle = TextButtonDefaults.textStyle.copy(fontWeight = FontWeight.Bold),
+            style = ButtonStyle2.textButtonStyle(
+                textStyle = AppButtonDefaults.INSTANCE.getTextStyle(currentComposer, 0).copy(fontWeight = FontWeight.Bold),
             ),
         )
     }
@@ -110,7 +111,7 @@ fun EvleRixPreviewDialog(
     onClick: (CampaignProduct) -> Unit,
     onShowAllClick: (String) -> Unit,
     onWishlistClick: (CampaignProduct) -> Unit,
-    onListPriceInfoClick: (ProductPricing.ListPrice.InfoDialog) -> Unit,
+    onListPriceInfoClick: (ProductPricing.ListPrice.Dialog) -> Unit,
 ) {
     Dialog(
         onDismissRequest = onDismissRequest,

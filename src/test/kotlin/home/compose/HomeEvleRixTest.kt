@@ -3,9 +3,12 @@ package home.compose
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.runComposeUiTest
 import app.deals.HomeEvleRixComponent
 import app.home.homePageRequest
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 13: the home's day deal tile shows the backend's deal and a tap opens it. */
+/** Job 13: the home's day deal tile shows the backend's deal, a tap opens it and a long press previews the day's deals. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeEvleRixTest {
@@ -50,5 +53,31 @@ class HomeEvleRixTest {
             onNodeWithText(dayDeal.evleRix.title).assertExists().performClick()
         }
         assertEquals(listOf(HomeAction2.EvleRix(dayDeal.evleRix.url, dayDeal.m2HookId, dayDeal.promoCode)), actions)
+    }
+
+    @Test
+    fun longPressPreviewsTheDayDeals() {
+        val dayDeal = runBlocking { homeRepository(backend).fetchPage("DEFAULT", homePageRequest).getOrThrow() }
+            .components.filterIsInstance<HomeEvleRixComponent>().single()
+        val preview = checkNotNull(dayDeal.evleRixPreview)
+        val actions = mutableListOf<HomeAction2>()
+        runComposeUiTest {
+            setContent {
+                CompositionLocalProvider(
+                    LocalContext provides context,
+                    LocalConfiguration provides context.resources.configuration,
+                    // The preview's product cards then take a wish-list source that needs no activity.
+                    LocalInspectionMode provides true,
+                ) {
+                    ThemedContainer {
+                        HomeEvleRix(dayDeal, { actions += it }, isVisible = true, initiallyExpanded = false)
+                    }
+                }
+            }
+            onNodeWithText(dayDeal.evleRix.title).performTouchInput { longClick() }
+            onNodeWithText(preview.subtitle).assertExists()
+            onNodeWithText(preview.items.first().title).performClick()
+        }
+        assertEquals(listOf(HomeAction2.EvleRixLong, preview.items.first().let { HomeAction2.Product(it.id, it.m2HookId, it.promoCode) }), actions)
     }
 }
