@@ -31,7 +31,7 @@ internal object Storefronts {
             mapOf(
                 "title" to category.title,
                 "friendlyPageName" to "storefront_${slug(category.title)}",
-                "mellaTro" to null,
+                "mellaTro" to mapOf("title" to category.title, "subtitle" to "${products.size} products", "imageUrl" to "${call.base}images/category-${category.id}/1.png", "backgroundColor" to "#F5F5F5"),
                 "middleSlot" to listOf(
                     mapOf("type" to "CATEGORY_NAVIGATION", "data" to mapOf(
                         "header" to header("Shop by", "category"),
