@@ -12,6 +12,7 @@ import app.deals3.DealType
 import app.main.MainTabNavigator
 import com.evsazo.shop.valdenor.ui.ValdeNorFragment
 import promotion.tracking.PromotionsTracker
+import referrer2.Referrer
 
 class PromoNavigator(
     private val mainFragmentSwitcher: MainTabNavigator,
@@ -27,7 +28,7 @@ class PromoNavigator(
     override fun trackEvent(productId: String, promoCode: String, referrer: String?) {
         val navigationContext = NavigationContext(
             promoCode = promoCode,
-            m2HookId = referrer,
+            referrer = referrer?.let { Referrer(null, it, null, null, false) },
         )
         marcoPolo.navigate(Destination.ProductPage(productId), navigationContext)
     }
@@ -52,10 +53,10 @@ class PromoNavigator(
         mainFragmentSwitcher.navigateTo(fragment.addToFragment(navigationContext))
     }
 
-    override fun trackImpressions(categoryId: String, promoCode: String, filters: List<String>) {
+    override fun trackImpressions(categoryId: String, promoCode: String, filters: List<*>) {
         val navigationContext = NavigationContext(promoCode = promoCode)
         // The filters pass through unchanged to the category destination.
-        val destination = Destination.Category(categoryId, numberFilters = filters)
+        val destination = Destination.Category(categoryId, numberFilters = filters.filterIsInstance<String>())
         marcoPolo.navigate(destination, navigationContext)
     }
 }
