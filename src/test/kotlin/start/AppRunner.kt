@@ -54,7 +54,7 @@ import scene.tapAt
  */
 class AppRunner(private val outDir: File) {
 
-    private val backend = Backend().start()
+    val backend = Backend().start()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val scenes = HashMap<AbstractComposeView, ImageComposeScene>()
     private var shot = 0
@@ -104,6 +104,8 @@ class AppRunner(private val outDir: File) {
             }
             "login" -> login(arg)
             "page" -> page()
+            "link" -> app.webview.followLink(views(root()).filterIsInstance<android.webkit.WebView>().lastOrNull { shadowOf(it).lastLoadedUrl != null }
+                ?: error("No web page on the screen"), arg)
             "allow" -> allow()
             "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
             "restart" -> restart()
@@ -127,9 +129,12 @@ class AppRunner(private val outDir: File) {
     private fun allow() {
         val activity = checkNotNull(current) { "No activity is open" }
         val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "No permission was asked" }
+        // The system's permission dialog covers the screen: it pauses while the dialog shows and resumes after the answer.
+        stack.last().pause()
         shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        stack.last().resume()
     }
 
     /** Closes every screen and opens the launcher activity again, as a second tap on the app's icon does. */
@@ -171,8 +176,36 @@ class AppRunner(private val outDir: File) {
             scenes.values.forEach { it.render(sceneTime) }
             sceneTime += 50_000_000L
             followActivities()
+            completeDownloads()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
+    }
+
+    private var downloads = 0
+
+    /**
+     * Plays the system's download service: fetches each file the app enqueued (with its request's headers) into its
+     * destination, marks it done and tells the app's receivers, as DownloadManager does when a download finishes.
+     */
+    private fun completeDownloads() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        while (downloads < manager.requestCount) {
+            val id = (++downloads).toLong()
+            val request = shadowOf(manager.getRequest(id))
+            val call = okhttp3.Request.Builder().url(request.uri.toString())
+                .apply { request.requestHeaders.filter { it.second != null }.forEach { header(it.first, it.second) } }.build()
+            okhttp3.OkHttpClient().newCall(call).execute().use { response ->
+                val bytes = response.body!!.bytes()
+                request.destination?.path?.let { java.io.File(it).apply { parentFile?.mkdirs() }.writeBytes(bytes) }
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = if (response.isSuccessful) android.app.DownloadManager.STATUS_SUCCESSFUL else android.app.DownloadManager.STATUS_FAILED
+                Log.i(TAG, "Downloaded ${request.uri}: ${response.code}, ${bytes.size} bytes")
+            }
+            app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName)
+                .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private fun followActivities() {

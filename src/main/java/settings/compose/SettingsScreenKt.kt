@@ -134,7 +134,7 @@ private fun SettingsContent(
             SettingsDestructiveItem(
                 title = stringResource(SettingsStringResources.resetDefaults),
                 onClick = { onItemClick(SettingsAction.PreferenceAction.ResetDefaults) },
-                enabled = state.isResetting
+                enabled = !state.isResetting
             )
         }
     }

@@ -28,3 +28,15 @@ fun loadPage(webView: WebView): String? {
         return title
     }
 }
+
+/** Taps the link reading [text] on the page [webView] last asked for, as the browser does: it asks the browser's client first. */
+fun followLink(webView: WebView, text: String) {
+    val shadow = shadowOf(webView)
+    val request = Request.Builder().url(shadow.lastLoadedUrl)
+        .apply { shadow.lastAdditionalHttpHeaders.orEmpty().forEach { (name, value) -> header(name, value) } }.build()
+    val html = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    val href = Regex("<a href='([^']*)'>\\s*${Regex.escape(text)}\\s*</a>").find(html)?.groupValues?.get(1)
+        ?: error("No link reads '$text' on ${request.url}")
+    Log.i("WebPage", "Link $text: $href")
+    if (!shadow.webViewClient.shouldOverrideUrlLoading(webView, href)) webView.loadUrl(href)
+}
