@@ -193,7 +193,8 @@ internal object Content {
                     "seller" to call.shop.sellers[p.bestOffer.sellerId].str("name"), "categories" to listOf(call.shop.categories[p.categoryId]?.title), "count" to n) })
         }
         route("GET", "/app/v2/push-notifications-tags") { call ->
-            mapOf("tagGroups" to mapOf("notifications" to call.session.consent.filterValues { it }.keys.toList()))
+            // The account's push tags (the tags of the categories it opted in to), as the app's inbox categories read them.
+            call.requireLogin(); mapOf("tagGroups" to mapOf("notifications" to call.shop.account.list("pushTags").map { it.jsonPrimitive.content }))
         }
         route("GET", "/app/v2/push-notifications-user-id") { call -> call.requireLogin(); mapOf("airshipUserId" to call.shop.account.str("profileId")) }
         route("GET", "/app/v2/api-keys") { call ->
