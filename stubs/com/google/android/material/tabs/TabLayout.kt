@@ -1,10 +1,15 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (Material Components AAR): a row of tabs,
-// one selected, that tells its listeners of selection changes and follows a ViewPager.
+// one selected, that tells its listeners of selection changes and follows a ViewPager. Each tab is a
+// tappable text; the selected one is bold and underlined.
 package com.google.android.material.tabs
 
 import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 open class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -30,6 +35,16 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         val adapter = viewPager?.adapter
         tabs = (0 until (adapter?.getCount() ?: 0)).map { Tab(it, adapter?.getPageTitle(it)) }
         selected = tabs.getOrNull(viewPager?.currentItem ?: 0)
+        removeAllViews()
+        tabs.forEach { tab ->
+            addView(TextView(context).apply {
+                text = tab.text
+                gravity = Gravity.CENTER
+                setPadding(0, 12, 0, 12)
+                setOnClickListener { select(tab) }
+            }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+        showSelection()
         viewPager ?: return
         viewPager.addOnPageChangeListener { position -> select(tabs.getOrNull(position)) }
         addOnTabSelectedListener(object : OnTabSelectedListener {
@@ -47,7 +62,17 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         selected = tab
+        showSelection()
         old?.let { t -> listeners.toList().forEach { it.onTabUnselected(t) } }
         listeners.toList().forEach { it.onTabSelected(tab) }
+    }
+
+    private fun showSelection() {
+        for (i in 0 until childCount) (getChildAt(i) as? TextView)?.apply {
+            val on = i == selected?.position
+            isSelected = on
+            typeface = if (on) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            paintFlags = if (on) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+        }
     }
 }
