@@ -166,6 +166,7 @@ object StringRes {
     @JvmField val storagePermissionTitle = R.string.storagePermissionTitle
     @JvmField val storagePermissionMessage = R.string.storagePermissionMessage
     @JvmField val storagePermissionConfirm = R.string.storagePermissionConfirm
+    @JvmField val openFileError = R.string.openFileError
     @JvmField val print_document_title = R.string.print_document_title
     @JvmField val product_type_audiobook = R.string.product_type_audiobook
     @JvmField val product_type_digital = R.string.product_type_digital

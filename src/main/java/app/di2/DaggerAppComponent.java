@@ -1766,6 +1766,8 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.main.ui.MainActivity.ContextEntryPoint,
       // ---- part settings ----
       bottomnavigation.BottomNavigationEntryPoint,
+      // ---- part downloads ----
+      app.download.FileDownloadReceiverInjector,
       // ---- part widgets ----
       com.evsazo.shop.widget.AppWidgetReceiver.WidgetDependencies {
     private Provider binding1Provider;
@@ -3102,6 +3104,13 @@ public abstract class DaggerAppComponent {
             app.producthistory.ProductHistoryService.Companion.createService(retrofit()), selectInteractor());
       }
       return productHistoryRepository;
+    }
+
+    private final app.download.LongFilter downloadFlagStore = new app.download.SeenLongFilter();
+
+    @Override
+    public void injectReceiver(com.evsazo.shop.download.FileDownloadBroadcastReceiver receiver) {
+      app.download.FileDownloadReceiverFields.setCallback(receiver, downloadFlagStore);
     }
 
     @Override

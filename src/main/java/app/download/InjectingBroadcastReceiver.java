@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.evsazo.shop.download.FileDownloadBroadcastReceiver;
 
-import yg0.e_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Subclasses that override onReceive must call super so the injected fields are set before use.
@@ -23,7 +23,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
             lock = this.injectionLock;
             synchronized (lock) {
                 if (!this.injected) {
-                    ((FileDownloadReceiverInjector) e_2.a(context)).injectReceiver((FileDownloadBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.a(this));
+                    ((FileDownloadReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver((FileDownloadBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
                     this.injected = true;
                 }
             }

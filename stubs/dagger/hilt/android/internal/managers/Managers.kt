@@ -173,3 +173,10 @@ class FragmentComponentManager(private val fragment: Fragment) : GeneratedCompon
         }
     }
 }
+
+/** A broadcast receiver's component is the application's (hilt-android's BroadcastReceiverComponentManager). */
+object BroadcastReceiverComponentManager {
+    @JvmStatic
+    fun generatedComponent(context: Context): Any =
+        (context.applicationContext as GeneratedComponentManager<*>).generatedComponent()!!
+}

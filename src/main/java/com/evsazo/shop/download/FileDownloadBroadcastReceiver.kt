@@ -10,7 +10,7 @@ import app.download.InjectingBroadcastReceiver
 import app.download.LongFilter
 import javax.inject.Inject
 import logging.Logger
-import resources.Strings
+import resources.StringRes as Strings
 
 /**
  * Opens a file when DownloadManager reports that its download is complete.
