@@ -1845,6 +1845,8 @@ public abstract class DaggerAppComponent {
       com.evsazo.shop.main.ui.MainActivity.ContextEntryPoint,
       // ---- part settings ----
       bottomnavigation.BottomNavigationEntryPoint,
+      // ---- part downloads ----
+      app.download.FileDownloadReceiverInjector,
       // ---- part widgets ----
       com.evsazo.shop.widget.AppWidgetReceiver.WidgetDependencies {
     private Provider binding1Provider;
@@ -3197,6 +3199,13 @@ public abstract class DaggerAppComponent {
             app.producthistory.ProductHistoryService.Companion.createService(retrofit()), selectInteractor());
       }
       return productHistoryRepository;
+    }
+
+    private final app.download.LongFilter downloadFlagStore = new app.download.SeenLongFilter();
+
+    @Override
+    public void injectReceiver(com.evsazo.shop.download.FileDownloadBroadcastReceiver receiver) {
+      app.download.FileDownloadReceiverFields.setCallback(receiver, downloadFlagStore);
     }
 
     @Override
