@@ -36,3 +36,10 @@ fun ImageComposeScene.tapAt(at: Offset) {
     sendPointerEvent(PointerEventType.Press, at)
     sendPointerEvent(PointerEventType.Release, at)
 }
+
+/** Presses at [from], moves in small steps to [to] and releases there, as a finger's drag. */
+fun ImageComposeScene.drag(from: Offset, to: Offset) {
+    sendPointerEvent(PointerEventType.Press, from)
+    for (i in 1..10) sendPointerEvent(PointerEventType.Move, from + (to - from) * (i / 10f))
+    sendPointerEvent(PointerEventType.Release, to)
+}

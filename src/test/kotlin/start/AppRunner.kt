@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import scene.allNodes
+import scene.drag
 import scene.tapAt
 
 /**
@@ -73,6 +74,11 @@ class AppRunner(private val outDir: File) {
     /** Opens [target] (null: the launcher activity; a link: the activity that handles it; else an activity class name). */
     fun start(target: String?): AppRunner {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's media player takes only media it was told of: the game's tune, as the app streams it.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(app, game.ui.compose.SoundAssets.getTuneUri()),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0),
+        )
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val intent = when {
             target == null -> launcher
@@ -95,6 +101,7 @@ class AppRunner(private val outDir: File) {
             "tap" -> tap(arg)
             "tapAt" -> tapAt(arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             "type" -> type(arg)
+            "drag" -> arg.split(',').map { it.toFloat() }.let { (x1, y1, x2, y2) -> dragAt(x1, y1, x2, y2) }
             "submit" -> submit()
             "scroll" -> scroll(arg)
             "put" -> java.net.URL(backend.baseUrl + arg).openConnection().let { it as java.net.HttpURLConnection }.run {
@@ -111,7 +118,7 @@ class AppRunner(private val outDir: File) {
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
+            else -> error("Unknown step '$step' (tap:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, page, allow, scan:CODE, restart, screen:QUALIFIERS)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.
@@ -254,6 +261,18 @@ class AppRunner(private val outDir: File) {
             return
         }
         error("No Compose content at ($x, $y)")
+    }
+
+    /** Presses at pixel ([x1], [y1]) of the screen shot, moves the finger to ([x2], [y2]) and lifts it there. */
+    private fun dragAt(x1: Float, y1: Float, x2: Float, y2: Float) {
+        val at = IntArray(2)
+        for ((view, scene) in composeScenes().asReversed()) {
+            view.getLocationInWindow(at)
+            if (x1 < at[0] || y1 < at[1] || x1 >= at[0] + view.width || y1 >= at[1] + view.height) continue
+            scene.drag(androidx.compose.ui.geometry.Offset(x1 - at[0], y1 - at[1]), androidx.compose.ui.geometry.Offset(x2 - at[0], y2 - at[1]))
+            return
+        }
+        error("No Compose content at ($x1, $y1)")
     }
 
     /**

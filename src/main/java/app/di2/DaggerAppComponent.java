@@ -1710,6 +1710,11 @@ public abstract class DaggerAppComponent {
             new solvovel.SavedStateSolvoVel(savedStateHandle));
       });
       // ---- end part pdp ----
+      // ---- part unicorn ----
+      // The error page's unicorn: feeding it is tracked, and offered while UNICORN_ERROR_INTERACTION is on.
+      map.put(app.feed.UnicornFeedViewModel.class, () -> new app.feed.UnicornFeedViewModel(appComponentImpl.featureFlags(),
+          appComponentImpl.analyticsTracker()));
+      // ---- end part unicorn ----
       return map;
     }
 
@@ -2394,6 +2399,9 @@ public abstract class DaggerAppComponent {
       keys.put(basket.button.BasketButtonViewModel2.class, true);
       keys.put(app.productcard.ProductCardViewModel.class, true);
       // ---- end part reco ----
+      // ---- part unicorn ----
+      keys.put(app.feed.UnicornFeedViewModel.class, true);
+      // ---- end part unicorn ----
       return keys;
     }
 

@@ -106,16 +106,16 @@ fun FeedUnicornAnimation(
                     .offset { IntOffset(paperOffset.x.toInt(), paperOffset.y.toInt()) }
                     .pointerInput(Unit) {
                         detectDragGestures(
-                            onDragStart = { listener.onFeedStarted() },
+                            onDragStart = { listener.onPickedUp() },
                             onDragEnd = {
                                 if (FeedUnicornSpec.isInFeedArea(paperOffset + touchPosition, feedAreaX, feedAreaY)) {
-                                    listener.onFeedSucceeded()
+                                    listener.onFed()
                                     // A scale of 0 hides the paper while the feeding clip plays;
                                     // it comes back at 1 after the clip ends.
                                     paperScale = 0f
                                     clipSpec = FeedUnicornSpec.feedClip
                                 } else {
-                                    listener.onFeedMissed()
+                                    listener.onDropped()
                                     paperScale = 1f
                                     paperOffset = Offset(0f, paperStartY)
                                 }
@@ -135,7 +135,7 @@ fun FeedUnicornAnimation(
                             },
                         )
                     }
-                    .scale(animatedPaperScale * if (AppTheme.screenInfo.isLargeScreen) 1.6f else 1f),
+                    .scale(animatedPaperScale * if (AppTheme.windowSize.isTablet) 1.6f else 1f),
             )
         }
     } else {

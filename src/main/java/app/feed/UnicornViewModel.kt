@@ -8,7 +8,7 @@ import analytics.events.EventName
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsTracker
 
-class UnicornViewModel(
+class UnicornFeedViewModel(
     private val featureFlags: FeatureFlags,
     private val tracker: AnalyticsTracker,
 ) : ViewModel(), UnicornFeedListener {
@@ -20,9 +20,9 @@ class UnicornViewModel(
     private fun sendEvent(event: String) {
         tracker.track(
             AnalyticsAction(
-                analyticsEvent = DefaultFirebaseEvent(
+                firebase = DefaultFirebaseEvent(
                     name = EventName.FeedUnicornEvent,
-                    parameters = mapOf("feed_unicorn" to event),
+                    values = mapOf("feed_unicorn" to event),
                 ),
             ),
         )

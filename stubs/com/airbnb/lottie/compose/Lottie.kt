@@ -1,6 +1,7 @@
 // Stand-in for com.airbnb.lottie.compose (lottie-compose AAR). Lottie's renderer is not rebuilt: a
-// composition is read for its size only, LottieAnimation takes that size and shows one plain shape
-// for the frames, and progress stays at the start of the clip.
+// composition is read for its size and frames, LottieAnimation takes that size and shows one plain
+// shape for the frames; a LottieAnimatable plays a clip's frames at the file's frame rate, the
+// animateLottieCompositionAsState progress stays at the start of the clip.
 package com.airbnb.lottie.compose
 
 import androidx.compose.foundation.background
@@ -22,8 +23,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
-/** A parsed animation: its width and height ("w", "h" of the file); the frames are not read. */
-class LottieComposition internal constructor(val width: Int, val height: Int)
+/** A parsed animation: its width and height ("w", "h" of the file), first and end frame ("ip", "op") and frame rate ("fr"). */
+class LottieComposition internal constructor(
+    val width: Int,
+    val height: Int,
+    val startFrame: Float = 0f,
+    val endFrame: Float = 0f,
+    val frameRate: Float = 30f,
+) {
+    /** The progress (0 to 1) of [frame], within the composition's frames. */
+    fun progressOf(frame: Int): Float =
+        if (endFrame <= startFrame) 0f else ((frame - startFrame) / (endFrame - startFrame)).coerceIn(0f, 1f)
+}
 
 sealed interface LottieCompositionSpec {
     @JvmInline
@@ -35,6 +46,10 @@ sealed class LottieClipSpec {
 
     data class Frame(val min: Int? = null, val max: Int? = null) : LottieClipSpec() {
         override val minProgress: Float get() = 0f
+
+        internal fun minProgress(composition: LottieComposition): Float = min?.let { composition.progressOf(it) } ?: 0f
+
+        internal fun maxProgress(composition: LottieComposition): Float = max?.let { composition.progressOf(it) } ?: 1f
     }
 }
 
@@ -52,7 +67,10 @@ fun rememberLottieComposition(spec: LottieCompositionSpec): LottieCompositionRes
             is LottieCompositionSpec.RawRes -> resources.openRawResource(spec.resId).bufferedReader().use { JSONObject(it.readText()) }
         }
         object : LottieCompositionResult {
-            override val value: LottieComposition? = LottieComposition(file.getInt("w"), file.getInt("h"))
+            override val value: LottieComposition? = LottieComposition(
+                file.getInt("w"), file.getInt("h"), file.optDouble("ip", 0.0).toFloat(),
+                file.optDouble("op", 0.0).toFloat(), file.optDouble("fr", 30.0).toFloat(),
+            )
         }
     }
 }
@@ -74,10 +92,22 @@ class LottieAnimatable internal constructor() : State<Float> {
 
     override val value: Float get() = progress
 
-    /** With no composition there is nothing to play: the clip is set and progress rests at its start. */
+    /**
+     * Plays the clip once: progress goes frame by frame from the clip's start to its end at the file's
+     * frame rate. With no composition there is nothing to play: progress rests at the clip's start.
+     */
     suspend fun animate(composition: LottieComposition?, clipSpec: LottieClipSpec? = null) {
         this.composition = composition
         progress = clipSpec?.minProgress ?: 0f
+        if (composition == null) return
+        val frame = clipSpec as? LottieClipSpec.Frame
+        val start = frame?.minProgress(composition) ?: 0f
+        val end = frame?.maxProgress(composition) ?: 1f
+        val frames = ((end - start) * (composition.endFrame - composition.startFrame)).toInt().coerceAtLeast(1)
+        for (i in 0..frames) {
+            progress = start + (end - start) * i / frames
+            if (i < frames) kotlinx.coroutines.delay((1000f / composition.frameRate).toLong())
+        }
     }
 }
 
