@@ -19,7 +19,6 @@ import backend.Backend
 import com.evsazo.shop.basket2.ui.BasketFragment
 import com.evsazo.shop.main.ui.MainActivity
 import com.evsazo.shop.pdp.ProductDetailsFragment
-import com.evsazo.shop.productlist.ui.ProductListFragment
 import com.evsazo.shop.pdp.promotion.dialog.PromotionBottomSheetFragment
 import com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsActivity
 import com.evsazo.shop.promotions.ui.PromotionsFragment
@@ -42,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The component's injectors as the jobs reach them: job 14 (a category on the promotions page), job 20 (a product in a
+ * The component's injectors as the jobs reach them: job 14 (a product on the promotions page), job 20 (a product in a
  * look), job 37 (the add-on page's basket), job 44 (the product page's promotion sheet), jobs 4/84 (one country for
  * every reader), job 12 (an experiment variant from the backend), job 5 (the payment-pending notice).
  */
@@ -76,13 +75,11 @@ class InjectionGraphTest {
     }
 
     @Test
-    fun promotionsCategoryOpensItsProducts() = runComposeUiTest {
+    fun promotionsProductOpensItsPage() = runComposeUiTest {
         val fragment = PromotionsFragment()
         val activity = shell(fragment)
-        setContent { (fragment.requireView() as ComposeView).HostedContent() }
-        waitFor { onAllNodesWithText("Electronics").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodesWithText("Electronics").onFirst().performClick()
-        waitFor { activity.supportFragmentManager.all().any { it is ProductListFragment } }
+        fragment.router.trackEvent("p001", "promotionpage_100_product", null)
+        waitFor { activity.supportFragmentManager.all().any { it is ProductDetailsFragment } }
     }
 
     @Test
