@@ -31,11 +31,12 @@ internal object SimpleShop {
     )
 
     /** One column listing the slots in order. */
-    private fun page(slots: List<Map<String, Any?>>, title: String? = null) = mapOf(
+    private fun page(slots: List<Map<String, Any?>>, title: String? = null, stickies: List<Map<String, Any?>> = emptyList()) = mapOf(
         "slots" to slots,
         "layouts" to mapOf("default" to mapOf(
             "topBar" to title?.let { mapOf("__typename" to "SimpleTopBar", "title" to it) },
-            "columns" to listOf(mapOf("__typename" to "ListColumn", "items" to slots.map { mapOf("slotId" to it["id"]) })),
+            "columns" to listOf(mapOf("__typename" to "ListColumn", "stickies" to stickies,
+                "items" to slots.filter { slot -> stickies.none { it["slotId"] == slot["id"] } }.map { mapOf("slotId" to it["id"]) })),
         )),
     )
 
@@ -78,7 +79,10 @@ internal object SimpleShop {
         route("GET", "/app/priratro/brand/{brandId}/campaign/{campaignName}/") { call ->
             val products = brandProducts(call)
             val campaign = call.groups[1].replace('-', ' ').replaceFirstChar { it.uppercase() }
-            page(listOf(productGroup(call, "campaign", campaign, products)), title = "${products.first().brand}: $campaign")
+            // Around the products, the other slot types: search bar (sticky), count-down, hero, banner grid, categories, video, editorial, gift card, soft update, footer.
+            val brand = products.first().brand
+            page(SimpleShopSlots.before(call, brand, campaign, products) + productGroup(call, "campaign", campaign, products) + SimpleShopSlots.after(call),
+                title = "$brand: $campaign", stickies = SimpleShopSlots.stickies)
         }
     }
 
