@@ -114,6 +114,7 @@ class Backend(catalog: File = defaultCatalog()) {
         Looks.register(this::route)
         Storefronts.register(this::route)
         Campaigns.register(this::route)
+        Ads.register(this::route)
         route("POST", "/graphql") { GraphQl.answer(it) }
         route("GET", "/graphql") { GraphQl.answer(it) }
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }

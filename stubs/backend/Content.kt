@@ -126,6 +126,7 @@ internal object Content {
                     "products" to topRated.map { campaignProduct(call, it, "top-rated") })),
                 if (viewed.isEmpty()) null else mapOf("type" to "NEW_FOR_YOU_FEED_CAROUSEL", "data" to mapOf("title" to "Recently viewed", "action" to "See all",
                     "promoCode" to "recently-viewed", "products" to viewed.map { campaignProduct(call, it, "recently-viewed") })),
+                *Ads.homeComponents(shop).toTypedArray(),
                 mapOf("type" to "PROMOTIONS_BANNER", "data" to mapOf("promoCode" to "promotions")),
                 // A top-level category's storefront and its campaign (the campaign's id is the category's), then the looks.
                 shop.categories.values.firstOrNull { it.parent == null }?.let { c ->

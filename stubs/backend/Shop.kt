@@ -93,6 +93,7 @@ class Shop(private val data: JsonObject) {
     val dayDeal: JsonObject = data["dayDeal"]!!.jsonObject
     val legal: List<JsonElement> = data.list("legal")
     val faq: List<JsonElement> = data.list("faq")
+    val displayAds: List<JsonElement> = data.list("displayAds")
     val consentData: JsonObject = data["consent"]!!.jsonObject
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false

@@ -1,12 +1,12 @@
 package ads2
 
-import a70.f_2
-import advertisement.Advertisement2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd as f_2
+import advertisement.Advertisement as Advertisement2
 import advertisement.AdvertisementRequest
 import android.content.Context
 import app.ads2.AdProvider
-import k60.d_2
-import k60.m_2
+import com.google.android.gms.ads.AdListener as d_2
+import com.google.android.gms.ads.LoadAdError as m_2
 import logging.Logger
 
 class GoogleAdProvider(
@@ -23,20 +23,20 @@ class GoogleAdProvider(
     ) {
         // The unit id is the prefix followed by the hierarchy; for example, "pre/" and "home" give
         // "pre/home".
-        val adLoader = k60.f_2.a_2(context, adUnitId(request)).apply {
+        val adLoader = com.google.android.gms.ads.AdLoader.Builder(context, adUnitId(request)).apply {
             // LibraryInfos.info both registers the format here and becomes the template of every
             // loaded ad.
-            b(
+            forCustomFormatAd(
                 LibraryInfos.info.id,
                 { ad -> notifyAdLoaded(onAdLoaded, adPositionId, request, ad) },
                 { ad, _ -> notifyAdClicked(onAdvertisementClicked, ad) },
             )
 
-            d(AdFailureListener(onAdFailedToLoad))
-        }.a()
+            withAdListener(AdFailureListener(onAdFailedToLoad))
+        }.build()
 
         // The request starts only after the loader is built with both listeners attached.
-        adLoader.b(
+        adLoader.loadAd(
             request.adTargetingValues.toMultimap(),
         )
     }
@@ -58,7 +58,7 @@ class GoogleAdProvider(
     ) {
         // If the ad has no URL, onAdvertisementClicked is never called and only a warning is
         // logged.
-        ad.b(LibraryInfos.info.urlKey)?.let {
+        ad.getText(LibraryInfos.info.urlKey)?.let {
             onAdvertisementClicked(it.toString())
         } ?: Logger.instance.warn("No URL set for $ad")
     }
@@ -67,6 +67,6 @@ class GoogleAdProvider(
         /**
          * The error detail is dropped because the callback takes no arguments.
          */
-        override fun e(error: m_2) = callback()
+        override fun onAdFailedToLoad(error: m_2) = callback()
     }
 }

@@ -1,7 +1,7 @@
 package ads2
 
-import a70.f_2
-import advertisement.Advertisement2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd as f_2
+import advertisement.Advertisement as Advertisement2
 import android.graphics.drawable.Drawable
 import logging.Logger
 
@@ -15,24 +15,24 @@ data class GoogleAdvertisement(
     /**
      * These values are read once at construction, so later changes in nativeCustomAd are not seen.
      */
-    override val icon: Drawable? = nativeCustomAd.c(template.imageKey)?.a()
+    override val image: Drawable? = nativeCustomAd.getImage(template.imageKey)?.getDrawable()
 
-    override val title: String? = nativeCustomAd.b(template.titleKey)?.toString()
+    override val title: String? = nativeCustomAd.getText(template.titleKey)?.toString()
 
-    override val subtitle: String? = nativeCustomAd.b(template.subtitleKey)?.toString()
+    override val subtitle: String? = nativeCustomAd.getText(template.subtitleKey)?.toString()
 
-    override val disclaimer: String? = nativeCustomAd.b(template.disclaimerKey)?.toString()
+    override val disclaimer: String? = nativeCustomAd.getText(template.disclaimerKey)?.toString()
 
     /**
      * The value under backgroundColorKey is exposed as text, unparsed.
      */
-    override val backgroundText: String? = nativeCustomAd.b(template.backgroundColorKey)?.toString()
+    override val backgroundColor: String? = nativeCustomAd.getText(template.backgroundColorKey)?.toString()
 
-    override val url: String? = nativeCustomAd.b(template.urlKey)?.toString()
+    override val url: String? = nativeCustomAd.getText(template.urlKey)?.toString()
 
     override fun recordImpression() {
         Logger.instance.debug("Recording impression for ad")
-        nativeCustomAd.a()
+        nativeCustomAd.recordImpression()
     }
 
     override fun destroy() {
@@ -40,9 +40,12 @@ data class GoogleAdvertisement(
         nativeCustomAd.destroy()
     }
 
+    /** Once its banner has left the screen the ad is not shown again: it is destroyed. */
+    override fun release() = destroy()
+
     override fun recordClick() {
         Logger.instance.debug("Recording click for ad")
         // A click is reported against the image key, not the URL key.
-        nativeCustomAd.d(template.imageKey)
+        nativeCustomAd.performClick(template.imageKey)
     }
 }

@@ -2,7 +2,7 @@ package ads2;
 
 public abstract class LibraryInfos {
 
-    private static final AdTemplate info = new AdTemplate("TEMPLATE_ID", "URL", "Title", "Subtitle", "Disclaimer", "BackgroundColor", "Image");
+    public static final AdTemplate info = new AdTemplate("TEMPLATE_ID", "URL", "Title", "Subtitle", "Disclaimer", "BackgroundColor", "Image");
 
     /**
      * Returns the single template built once when the class loads.

@@ -1,12 +1,12 @@
 package ads2
 
-import l60.a_2
+import com.google.android.gms.ads.admanager.AdManagerAdRequest as a_2
 
 /**
- * Each key is added with its whole list of values before h() builds the result.
+ * Each key is added with its value before build() builds the result.
  */
-fun Map<String, List<String>>.toMultimap(): a_2 = a_2.a_3().apply {
+fun Map<String, String>.toMultimap(): a_2 = a_2.Builder().apply {
     entries.forEach { (key, value) ->
-        g(key, value)
+        addCustomTargeting(key, value)
     }
-}.h()
+}.build()

@@ -15,6 +15,9 @@ interface Advertisement {
     val backgroundColor: String?
     val m2Id: String?
 
+    /** Where a click on the ad leads, when the ad names it. */
+    val url: String? get() = null
+
     /** The ad's parameters, sent with its M2 render measurement. */
     val analyticsParams: Map<String, String> get() = emptyMap()
 

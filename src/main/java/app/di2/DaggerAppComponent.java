@@ -1337,7 +1337,7 @@ public abstract class DaggerAppComponent {
                 new ads.ConsiderationAdMapper()),
             new wishlist.ui.add.WishListAddPresenter(appComponentImpl.featureFlags(),
                 new app.wishlist2.WishlistFlowSource(appComponentImpl.wishListRepository()), appComponentImpl.wishlistSyncer()),
-            new advertisement3.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(),
+            new advertisement3.AdvertisementViewModel(appComponentImpl.advertisementRepository(), appComponentImpl.privacyRepository(),
                 appComponentImpl.featureFlags()),
             new app.productimage.ExplicitContentViewModel(appComponentImpl.oneTimeFlags(), appComponentImpl.userSettings(),
                 new app.productimage.ExplicitContentAnalytics(appComponentImpl.analyticsTracker())),
@@ -1402,7 +1402,7 @@ public abstract class DaggerAppComponent {
             new app.analytics.page.PageRequestFactory(appComponentImpl.installationIdLoader(), null), appComponentImpl.featureFlags(),
             savedStateHandle.get("PAGE_VARIANT_VIEW_MODEL_ARG"));
       });
-      map.put(app.ads.AdvertisementViewModel.class, () -> new app.ads.AdvertisementViewModel(new advertisement.NoAdvertisementRepository(),
+      map.put(app.ads.AdvertisementViewModel.class, () -> new app.ads.AdvertisementViewModel(appComponentImpl.advertisementRepository(),
           new app.home2.HomeAnalyticsTracker(appComponentImpl.analyticsTracker(), appComponentImpl.featureFlags()),
           appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
       map.put(wishlist.icon.WishListViewModel.class, () -> new wishlist.icon.WishListViewModel(
@@ -1532,7 +1532,7 @@ public abstract class DaggerAppComponent {
       // The ads of the server-driven pages (simple home, storefront and brand pages): no ad server,
       // so the repository loads none.
       map.put(advertisement2.AdvertisementViewModel.class, () -> new advertisement2.AdvertisementViewModel(
-          new advertisement.NoAdvertisementRepository(), appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
+          appComponentImpl.advertisementRepository(), appComponentImpl.privacyRepository(), appComponentImpl.featureFlags()));
       // ---- end part shome ----
       // ---- part simple ----
       // The server-driven pages: each its page loader (/app/priratro/...), one page mapper, the
@@ -1694,7 +1694,7 @@ public abstract class DaggerAppComponent {
             new analytics.adobe.SubscriptionAdder(pdpTracker,
                 app.subscription.api.SubscriptionApiFactory.INSTANCE.createSubscriptionApi(appComponentImpl.retrofit()),
                 new analytics.adobe.SubscriptionErrorParser(appComponentImpl.moshi(), appComponentImpl.context())),
-            new pdp.advertisement.PdpAdvertisementPresenter(new advertisement.NoAdvertisementRepository(), pdpTracker, flags,
+            new pdp.advertisement.PdpAdvertisementPresenter(appComponentImpl.advertisementRepository(), pdpTracker, flags,
                 appComponentImpl.privacyRepository()),
             new app.pdp.ad.ProductAdTracker(pdpTracker, appComponentImpl.sponsoredEventListener()),
             new selectblock.SelectBlockPresenter(addToBasket, controller, new app.basket2.BasketRemovalFacade(
@@ -3006,6 +3006,12 @@ public abstract class DaggerAppComponent {
         airshipController = new airship.push.AirshipController();
       }
       return airshipController;
+    }
+
+    // The display ads of the home, product list, product page and simple shop slots: Google Ad Manager's
+    // custom-native ads in the production ad environment.
+    advertisement.AdvertisementRepository advertisementRepository() {
+      return new app.ads2.AdvertisementLoader(new ads2.GoogleAdProvider(context(), new ads2.DefaultConfigProvider().getEnvironment()));
     }
 
     private searchhistory.SearchHistoryRepository searchHistory;
