@@ -337,7 +337,7 @@ internal object Catalog {
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
             "addOnRecommendationsResponse" to addOnPage(call, product),
-        )
+        ) + ProductSections.of(call, product)
     }
 
     /** The add-on page shown once the product is in the basket: the other products of its category in stock. */

@@ -94,6 +94,8 @@ class Shop(private val data: JsonObject) {
     val legal: List<JsonElement> = data.list("legal")
     val faq: List<JsonElement> = data.list("faq")
     val consentData: JsonObject = data["consent"]!!.jsonObject
+    /** The product page's optional sections, by product id (see ProductSections). */
+    val productSections: JsonObject = data["productSections"]?.jsonObject ?: JsonObject(emptyMap())
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false
     /** The values the remote-config stand-in fetches, by remote key. */
