@@ -374,6 +374,9 @@ internal object Catalog {
             val block = filterBlock(call.shop, request, found)
             mapOf(
                 "appliedContext" to mapOf("query" to request.str("query"), "filters" to applied(block), "restrictions" to emptyList<Any>(),
+                    // A brand's list (partyId) is narrowed to that brand: its name titles the list.
+                    "brand" to request.str("partyId")?.let { party -> call.shop.products.values.find { it.brand.equals(party, true) }?.brand }
+                        ?.let { mapOf("name" to it, "filterValueId" to "brand:$it") },
                     "sorting" to (block["sorting"] as List<*>).find { (it as Map<*, *>)["applied"] == true },
                     "category" to (request.list("filters") + request.list("restrictions")).mapNotNull { it.str("id") }
                         .firstOrNull { it.all(Char::isDigit) && it != PRICE_FILTER }?.let { id -> call.shop.categories[id.toInt()]?.let { mapOf("id" to id, "name" to it.title) } }),

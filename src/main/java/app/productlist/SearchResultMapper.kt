@@ -119,6 +119,7 @@ class SearchResultMapper(
                 cyleLio = spellCorrected?.mapSpellCorrected(),
                 searchReport = searchReport?.matchText,
                 redirectUrl = redirectUrl,
+                brand = brand,
             )
         }
 

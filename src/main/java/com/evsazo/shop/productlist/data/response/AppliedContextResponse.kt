@@ -15,4 +15,5 @@ data class AppliedContextResponse(
     val spellCorrected: SpellCorrectedResponse?,
     val searchReport: SearchReportResponse?,
     val redirectUrl: String?,
+    val brand: app.search.AppliedBrand? = null,
 )
