@@ -97,6 +97,8 @@ class Shop(private val data: JsonObject) {
     val faq: List<JsonElement> = data.list("faq")
     val displayAds: List<JsonElement> = data.list("displayAds")
     val consentData: JsonObject = data["consent"]!!.jsonObject
+    /** The product page's optional sections, by product id (see ProductSections). */
+    val productSections: JsonObject = data["productSections"]?.jsonObject ?: JsonObject(emptyMap())
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false
     var selectMember: Boolean = account.bool("selectMember") ?: false
