@@ -268,7 +268,12 @@ class AppRunner(private val outDir: File) {
                 if (top <= view.height * 2 / 3f || top == last) return
                 last = top
             }
-            val node = composeScenes().firstNotNullOfOrNull { (_, scene) -> scene.allNodes().firstOrNull { SemanticsActions.ScrollBy in it.config } }
+            // The vertical scroller that holds the text, when it is composed (a sheet's content over a list), else the first.
+            val node = composeScenes().firstNotNullOfOrNull { (_, scene) ->
+                scene.allNodes().firstOrNull { it.label() == text }?.let { found ->
+                    generateSequence(found) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                }
+            } ?: composeScenes().firstNotNullOfOrNull { (_, scene) -> scene.allNodes().firstOrNull { SemanticsActions.ScrollBy in it.config } }
                 ?: error("Nothing on the screen scrolls")
             node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height / 3f)
             settle(100)
