@@ -4,8 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -156,7 +154,7 @@ fun WishListDetailsEditSheet(
             onClick(DismissEditMenu)
         },
         content = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
+            Column {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
                 ) {
