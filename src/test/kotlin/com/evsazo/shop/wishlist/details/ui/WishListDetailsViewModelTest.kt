@@ -70,6 +70,17 @@ class WishListDetailsViewModelTest {
         assertEquals(3, content.topBarState.let { it as WishListDetailsState.TopBarState.TopBarContentState }.itemCount)
     }
 
+    /** Job 63: the list's delete removes it from the customer's lists. */
+    @Test
+    fun deletingAListRemovesItOnTheBackend() {
+        val viewModel = openList("p001", password = backend.shop.account["password"].toString().trim('"'))
+        shownUntil(viewModel) { it is WishListDetailsState.ContentState }
+        fun names() = synchronized(backend.shop.wishLists) { backend.shop.wishLists.values.flatten().map { it.name } }
+        viewModel.onEvent(WishListAction2.DeleteWishList)
+        repeat(200) { if ("Birthday" in names()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(false, "Birthday" in names())
+    }
+
     @Test
     fun bulkEditRemovesTheSelectedProductsFromTheShownList() {
         // Bulk edit is offered to a logged-in customer.
