@@ -181,7 +181,7 @@ class AppRunner(private val outDir: File) {
         } while (System.currentTimeMillis() < end)
     }
 
-    private var downloads = 0
+    private val downloads = mutableSetOf<Long>()
 
     /**
      * Plays the system's download service: fetches each file the app enqueued (with its request's headers) into its
@@ -189,10 +189,13 @@ class AppRunner(private val outDir: File) {
      */
     private fun completeDownloads() {
         val app = RuntimeEnvironment.getApplication()
-        val manager = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
-        while (downloads < manager.requestCount) {
-            val id = (++downloads).toLong()
-            val request = shadowOf(manager.getRequest(id))
+        // The shadow keeps the enqueued requests by id in a static map, and numbers them on from earlier runs.
+        @Suppress("UNCHECKED_CAST")
+        val enqueued = org.robolectric.shadows.ShadowDownloadManager::class.java.getDeclaredField("requestMap")
+            .apply { isAccessible = true }.get(null) as Map<Long, android.app.DownloadManager.Request>
+        for ((id, enqueuedRequest) in enqueued.toList().filter { it.first !in downloads }) {
+            downloads += id
+            val request = shadowOf(enqueuedRequest)
             val call = okhttp3.Request.Builder().url(request.uri.toString())
                 .apply { request.requestHeaders.filter { it.second != null }.forEach { header(it.first, it.second) } }.build()
             okhttp3.OkHttpClient().newCall(call).execute().use { response ->
@@ -201,6 +204,7 @@ class AppRunner(private val outDir: File) {
                 request.totalSize = bytes.size.toLong()
                 request.bytesSoFar = bytes.size.toLong()
                 request.status = if (response.isSuccessful) android.app.DownloadManager.STATUS_SUCCESSFUL else android.app.DownloadManager.STATUS_FAILED
+                if (response.isSuccessful) DownloadService.mimeTypes[id] = response.header("Content-Type")?.substringBefore(';') ?: "application/octet-stream"
                 Log.i(TAG, "Downloaded ${request.uri}: ${response.code}, ${bytes.size} bytes")
             }
             app.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName)

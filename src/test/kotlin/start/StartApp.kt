@@ -16,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(shadows = [DownloadService::class])
 class StartApp {
     @Test
     fun start() {

@@ -34,4 +34,19 @@ class DownloaderActivityTest {
         assertEquals(url, downloads.getString(downloads.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [start.DownloadService::class])
+    fun aFinishedDownloadOpensInTheAppForItsType() {
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.getSystemService(DownloadManager::class.java)!!.enqueue(DownloadManager.Request(android.net.Uri.parse(backend.baseUrl + "f.pdf")))
+        start.DownloadService.mimeTypes[id] = "application/pdf"
+
+        app.sendBroadcast(android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val opened = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("application/pdf", opened.type)
+    }
 }
