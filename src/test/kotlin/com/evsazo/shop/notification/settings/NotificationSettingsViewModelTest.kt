@@ -71,6 +71,8 @@ class NotificationSettingsViewModelTest {
         idle()
         val before = (viewModel.uiState.value as PushSettingsState.Ready).notificationStatus.status
         assertEquals(NotificationStatusValue.OPTED_OUT, before[InboxCategory.DAY_DEAL])
+        // The account's push tags (catalog: service, lists) are its opt-ins.
+        assertEquals(NotificationStatusValue.OPTED_IN, before[InboxCategory.SERVICE_MESSAGES])
 
         viewModel.onOptInToggled(InboxCategory.DAY_DEAL)
         idle()

@@ -41,4 +41,21 @@ class OrderOverviewFragmentTest {
         assertEquals(1, loaded.size)
         assertTrue(loaded.single(), loaded.single().contains("/account/orders/returnable/?") && loaded.single().contains("header=androidapp"))
     }
+
+    @Test
+    fun tappingTheReturnedTabLoadsTheReturnedOrdersPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.createIntent(app, "https://www.shop.example/nl/nl/")).setup().get()
+        val fragment = OrderOverviewFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.tab_layout)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as android.widget.TextView }.single { it.text == "Returned" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val loaded = fragment.childFragmentManager.fragments.filterIsInstance<OrderTabFragment>()
+            .mapNotNull { shadowOf(it.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl }
+        assertTrue(loaded.toString(), loaded.any { it.contains("/account/orders/returned/?") })
+    }
 }
