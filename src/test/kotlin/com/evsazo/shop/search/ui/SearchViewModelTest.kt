@@ -125,6 +125,7 @@ class SearchViewModelTest {
         val texts = { viewModel.getSuggestions().value.map { it.text } }
 
         viewModel.searchTyped("coffee")
+        awaitMain { texts() == listOf("coffee") }
         viewModel.searchTyped("headphones")
         awaitMain { texts() == listOf("headphones", "coffee") }
         assertEquals(listOf("headphones", "coffee"), texts())
