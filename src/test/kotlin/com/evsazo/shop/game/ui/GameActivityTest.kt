@@ -19,7 +19,7 @@ class GameActivityTest {
         try {
             runner.start(GameActivity::class.java.name)
             runner.step("tap:Start playing")
-            runner.step("tap:Score: 0")
+            runner.step("tap:Score 0")
             runner.step("back")
             runner.step("tap:Exit")
             assertTrue(runner.current !is GameActivity || runner.current!!.isFinishing)
