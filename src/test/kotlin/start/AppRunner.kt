@@ -354,7 +354,7 @@ class AppRunner(private val outDir: File) {
      */
     private fun scroll(text: String) {
         var last: Float? = null
-        repeat(40) {
+        repeat(100) {
             for ((view, scene) in composeScenes()) {
                 val top = scene.allNodes().firstOrNull { it.label() == text && it.onScreen() }?.boundsInRoot?.top ?: continue
                 if (top <= view.height * 2 / 3f || top == last) return
