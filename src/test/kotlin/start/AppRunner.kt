@@ -278,7 +278,7 @@ class AppRunner(private val outDir: File) {
     private fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
         ?: checkNotNull(current) { "No activity is open" }.window.decorView
 
-    private fun tap(text: String) {
+    private fun tap(text: String, tries: Int = 20) {
         // A button before a title of the same text (a dialog's "Log out" button under its "Log out" title).
         val view = views(root()).filter { it.isShown && it.label() == text }.let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() }
         if (view != null) {
@@ -294,6 +294,8 @@ class AppRunner(private val outDir: File) {
             Log.i(TAG, "Tapped '$text' in ${composeView.javaClass.simpleName} at ${node.boundsInRoot.center} of ${composeView.width}x${composeView.height}")
             return
         }
+        // A screen still loading (a slow start) gets up to five seconds to show the text.
+        if (tries > 0) return settle(250).also { tap(text, tries - 1) }
         error("Nothing on the screen reads '$text'")
     }
 
