@@ -77,7 +77,7 @@ class WishListDetailsViewModelTest {
         shownUntil(viewModel) { it is WishListDetailsState.ContentState }
         fun names() = synchronized(backend.shop.wishLists) { backend.shop.wishLists.values.flatten().map { it.name } }
         viewModel.onEvent(WishListAction2.DeleteWishList)
-        repeat(200) { if ("Birthday" in names()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(200) { if ("Birthday" in names()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         assertEquals(false, "Birthday" in names())
     }
 
