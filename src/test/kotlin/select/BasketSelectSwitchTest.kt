@@ -1,12 +1,11 @@
 package select
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.basket.awaitSuccess
 import app.di2.componentViewModelFactory
 import backend.Backend
 import backend.BasketItem
-import com.evsazo.shop.basket2.ui.BasketState
 import com.evsazo.shop.basket2.ui.BasketViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 56: the Select offer from the customer's subscriptions enables the basket's Select switch, which adds the membership to the total. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +24,6 @@ class BasketSelectSwitchTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty("shop.backend.url")
-    }
-
-    private fun BasketViewModel.awaitSuccess(check: (BasketState.Success) -> Boolean): BasketState.Success {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (getUiState().value as? BasketState.Success)?.takeIf(check)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no such basket state; last: ${getUiState().value}")
     }
 
     @Test

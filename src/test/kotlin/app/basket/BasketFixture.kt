@@ -1,5 +1,6 @@
 package app.basket
 
+import android.os.Looper
 import app.consent.PrivacyInteractor
 import app.di.RetrofitFactory
 import app.session.Session
@@ -20,6 +21,8 @@ import basket.mapper.ErrorMessageMapper
 import basket.mapper.MessageMapper
 import basket.mapper.SubscriptionMapper
 import basket.mapper.SummaryMapper
+import com.evsazo.shop.basket2.ui.BasketState
+import com.evsazo.shop.basket2.ui.BasketViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.evsazo.shop.money.json.BigDecimalAdapter
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preferences.SharedPreferencesStore
 import java.util.Locale
 
@@ -74,3 +78,11 @@ fun basketRepository(backend: Backend, scope: CoroutineScope): BasketRepositoryI
 }
 
 /** The first basket state that meets [check]: the shared state may still hold the one before. */
+fun BasketViewModel.awaitSuccess(check: (BasketState.Success) -> Boolean): BasketState.Success {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (getUiState().value as? BasketState.Success)?.takeIf(check)?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("no such basket state; last: ${getUiState().value}")
+}

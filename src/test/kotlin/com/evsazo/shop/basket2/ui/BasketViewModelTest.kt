@@ -3,6 +3,7 @@ package com.evsazo.shop.basket2.ui
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.noTracking
+import app.basket.awaitSuccess
 import app.basket.basketRepository
 import app.basket2.BasketAnalyticsReporter
 import app.basket2.BasketAnalyticsRepository
@@ -100,15 +101,6 @@ class BasketViewModelTest {
                 override val campaignFlow = flowOf(null)
             },
         )
-    }
-
-    private fun BasketViewModel.awaitSuccess(check: (BasketState.Success) -> Boolean): BasketState.Success {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (getUiState().value as? BasketState.Success)?.takeIf(check)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no such basket state; last: ${getUiState().value}")
     }
 
     /** Adds a product to the basket of the stand-in's anonymous session, as another screen would. */
