@@ -115,6 +115,7 @@ class Backend(catalog: File = defaultCatalog()) {
         Looks.register(this::route)
         Storefronts.register(this::route)
         Campaigns.register(this::route)
+        ProductDocuments.register(this::route)
         Experiments.register(this::route)
         Pages.register(this::route)
         Ads.register(this::route)
@@ -345,7 +346,7 @@ internal object Catalog {
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
             "addOnRecommendationsResponse" to addOnPage(call, product),
-        ) + ProductSections.of(call, product)
+        ).let { page -> page + ProductSections.of(call, product, page) }
     }
 
     /** The add-on page shown once the product is in the basket: the other products of its category in stock. */

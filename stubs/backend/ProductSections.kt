@@ -2,7 +2,10 @@
 // product (its track list, translation disclaimer, report link, extra delivery options, ...) is
 // served in the product page's answer under the same keys, as the shop's backend adds them. Its
 // "recommendations" name, per list type, a title and the ids of the catalog's products the list
-// shows; each product is given as a tile with its best offer's pricing.
+// shows; each product is given as a tile with its best offer's pricing. Its "compareProduct" names the
+// catalog products the page compares this one with (each with its tag); each is given with its
+// specifications and its best offer's pricing. A section under a key the page already has (its "media",
+// its buy block "melbeRa") adds its keys to the page's own.
 package backend
 
 import kotlinx.serialization.json.JsonObject
@@ -10,9 +13,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 internal object ProductSections {
-    fun of(call: Call, product: Product): Map<String, Any?> {
-        val sections = (call.shop.productSections[product.id] as? JsonObject).orEmpty()
-        val lists = sections["recommendations"]?.jsonObject ?: return sections
+    fun of(call: Call, product: Product, page: Map<String, Any?> = emptyMap()): Map<String, Any?> {
+        val sections = (call.shop.productSections[product.id] as? JsonObject).orEmpty().mapValues { (key, value) ->
+            val section = if (key == "media") ProductDocuments.media(call, value.jsonObject) else value
+            @Suppress("UNCHECKED_CAST")
+            (page[key] as? Map<String, Any?>)?.let { it + section.jsonObject } ?: section
+        } + listOfNotNull(compare(call, product))
+        val lists = (sections["recommendations"] as? JsonObject) ?: return sections
         return sections + ("recommendations" to mapOf("lists" to lists.map { (type, list) ->
             mapOf("type" to type, "title" to list.str("title"), "products" to list.list("products").map { id ->
                 val item = call.shop.product(id.jsonPrimitive.content)
@@ -24,5 +31,18 @@ internal object ProductSections {
                 )
             })
         }))
+    }
+
+    private fun compare(call: Call, product: Product): Pair<String, Any?>? {
+        val compare = (call.shop.productSections[product.id] as? JsonObject)?.get("compareProduct") ?: return null
+        return "compareProduct" to mapOf("title" to compare.str("title"), "measurements" to emptyMap<String, Any?>(),
+            "products" to compare.list("products").map { entry ->
+                val item = call.shop.product(entry.str("id").orEmpty())
+                mapOf(
+                    "id" to item.id, "title" to item.title, "tag" to entry.str("tag").orEmpty(), "imageUrl" to call.shop.image(call.base, item),
+                    "specs" to item.specifications.map { "${it.str("name")}: ${it.str("value")}" },
+                    "pricing" to call.shop.pricing(item.bestOffer), "measurements" to emptyMap<String, Any?>(),
+                )
+            })
     }
 }
