@@ -5,13 +5,13 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import compatibility.ApiCompatibilityService
+import app.compatibility.CompatibilityService as ApiCompatibilityService
 import app.compatibility.CompatibilityDataSource
-import compatibility.CompatibilityServiceDataSource
+import app.compatibility.CompatibilityRepository as CompatibilityServiceDataSource
 import app.compatibility.RemoteCompatibilityDataSource
 import retrofit2.Retrofit
 
-abstract class AppUpdateModule {
+internal abstract class AppUpdateModule {
 
     companion object {
 

@@ -2,7 +2,7 @@ package remoteconfig
 
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
-import com.google.firebase.remoteconfig.remoteConfig
+import app.remoteconfig.remoteConfig
 
 abstract class RemoteConfigHolder {
     companion object {

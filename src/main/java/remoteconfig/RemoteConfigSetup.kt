@@ -5,10 +5,10 @@ import com.google.firebase.remoteconfig.ConfigUpdate as b_2
 import com.google.firebase.remoteconfig.ConfigUpdateListener as c_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.remoteConfigSettings
+import app.remoteconfig.buildRemoteConfig
 import logging.Logger
 
-private val remoteConfigSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 3600L }
+private val remoteConfigSettings = buildRemoteConfig { minimumFetchIntervalInSeconds = 3600L }
 
 /**
  * True means new data arrived, and false means stored values were already current. Errors are only

@@ -2964,7 +2964,7 @@ public abstract class DaggerAppComponent {
     synchronized app.component.PrivacyConsentRepository privacyRepository() {
       if (privacyRepository == null) {
         privacyRepository = new app.component.PrivacyConsentRepository(applicationScope(), sessionManager(),
-            analytics.factory.ConsentApiFactory.INSTANCE.createConsentApi(
+            analytics.factory.AdobeAnalyticsFactory.create(
                 app.di.RetrofitFactory.INSTANCE.provideMainRetrofit(moshi(), privacyClient(), baseUrl())));
       }
       return privacyRepository;
@@ -3615,8 +3615,7 @@ public abstract class DaggerAppComponent {
 
     synchronized appupdate2.AppUpdateLifecycleObserver appUpdate() {
       if (appUpdate == null) {
-        appUpdate = new appupdate2.AppUpdateLifecycleObserver(
-            com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context()));
+        appUpdate = new appupdate2.AppUpdateLifecycleObserver(appupdate2.AppUpdateManagerProvider.get(context()));
       }
       return appUpdate;
     }
@@ -3628,10 +3627,10 @@ public abstract class DaggerAppComponent {
     synchronized app.compatibility.CompatibilityStatusRepository compatibilityStatus() {
       if (compatibilityStatus == null) {
         int versionCode = (int) packageInfo().getLongVersionCode();
-        app.compatibility.CompatibilityDataSource source = featureFlags().isEnabled(com.evsazo.shop.features.Feature.COMPATIBILITY_ENDPOINT)
-            ? new app.compatibility.CompatibilityRepository(retrofit().create(app.compatibility.CompatibilityService.class),
-                android.os.Build.VERSION.SDK_INT, packageInfo().versionName, versionCode)
-            : new app.compatibility.RemoteCompatibilityDataSource(versionCode, remoteSettings());
+        app.compatibility.CompatibilityDataSource source = appupdate2.AppUpdateRequestProvider.get(featureFlags(),
+            new app.compatibility.CompatibilityRepository(appupdate2.AppUpdateServiceProvider.get(retrofit()),
+                android.os.Build.VERSION.SDK_INT, packageInfo().versionName, versionCode),
+            new app.compatibility.RemoteCompatibilityDataSource(versionCode, remoteSettings()));
         compatibilityStatus = new app.compatibility.CompatibilityStatusRepository(source, applicationScope(), languageRepository());
       }
       return compatibilityStatus;

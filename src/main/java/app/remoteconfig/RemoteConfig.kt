@@ -1,8 +1,8 @@
 package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import firebase.FirebaseEntryPoint
-import remoteconfig.ConfigSettings
+import com.google.firebase.Firebase as FirebaseEntryPoint
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as ConfigSettings
 
 /**
  * Ignores the receiver and always returns the default Firebase Remote Config instance.

@@ -9,7 +9,6 @@ package com.google.firebase.remoteconfig
 import com.google.android.gms.tasks.CompletedTask
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.Firebase
 import org.json.JSONObject
 import java.net.URL
 import kotlin.concurrent.thread
@@ -27,11 +26,6 @@ class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalI
         fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
     }
 }
-
-fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
-    FirebaseRemoteConfigSettings.Builder().apply(init).build()
-
-val Firebase.remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()
 
 interface ConfigUpdate {
     val updatedKeys: Set<String>
