@@ -5,7 +5,7 @@ import app.cache.CacheInterceptor
 import app.environment.PassthroughInterceptor as EnvironmentHeaderInterceptor
 import app.di.SessionInterceptor as SessionRefreshPreInterceptor
 import logging.Logger
-import com.chuckerteam.chucker.api.ChuckerInterceptor
+import app.network2.PassthroughInterceptor as ChuckerInterceptor
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -2782,7 +2782,7 @@ public abstract class DaggerAppComponent {
     // the consent choices, over an HTTP cache.
     synchronized OkHttpClient okHttpClient() {
       if (okHttpClient == null) {
-        okHttpClient = app.di.NetworkModule.INSTANCE.withSessionCache(baseClient(), defaultUserInfoInterceptor(),
+        okHttpClient = app.di.ProvideFacade.provide(baseClient(), defaultUserInfoInterceptor(),
             new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionInterceptor(sessionManager(), sessionRefresher()),
             experimentInterceptor(), new app.coroutines.ConsentChoicesInterceptor(privacyInteractor()), userAgentInterceptor(),
             new app.environment.PassthroughInterceptor(),
@@ -2797,7 +2797,7 @@ public abstract class DaggerAppComponent {
     // Every client of NetworkModule is built on this one and shares its connections.
     synchronized OkHttpClient baseClient() {
       if (baseClient == null) {
-        baseClient = app.di.NetworkModule.INSTANCE.provideDefaultClient();
+        baseClient = app.di.ProvideDefaults.provide();
       }
       return baseClient;
     }
@@ -2819,11 +2819,11 @@ public abstract class DaggerAppComponent {
     }
 
     private okhttp3.logging.HttpLoggingInterceptor loggingInterceptor() {
-      return app.di.NetworkModule.INSTANCE.provideLoggingInterceptor();
+      return app.di.ProvideDispatcher.provide();
     }
 
-    private com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor() {
-      return app.di.NetworkModule.INSTANCE.provideChuckerInterceptor(context());
+    private app.network2.PassthroughInterceptor chuckerInterceptor() {
+      return app.di.ProvideResources.provide(context());
     }
 
     // Each cached client is built once, so each cache folder has one Cache.
@@ -2837,7 +2837,7 @@ public abstract class DaggerAppComponent {
 
     synchronized OkHttpClient basicClient() {
       if (basicClient == null) {
-        basicClient = app.di.NetworkModule.INSTANCE.provideBasicClient(baseClient(), defaultUserInfoInterceptor(),
+        basicClient = app.di.ProvideLoader.provide(baseClient(), defaultUserInfoInterceptor(),
             loggingInterceptor(), chuckerInterceptor());
       }
       return basicClient;
@@ -2846,14 +2846,14 @@ public abstract class DaggerAppComponent {
     // The API key but no experiments: what fetches the experiments. Its own dispatcher: the calls of
     // the other clients wait in ExperimentInterceptor for this fetch, and would fill a shared one.
     private OkHttpClient apiKeyClient() {
-      return app.di.NetworkModule.INSTANCE.provideApiKeyClient(app.di.NetworkModule.INSTANCE.provideDefaultClient(), defaultUserInfoInterceptor(),
+      return app.di.ProvideRepository.provide(app.di.ProvideDefaults.provide(), defaultUserInfoInterceptor(),
           new apikey.ApiKeyInterceptor(apiKeys()), new app.environment.PassthroughInterceptor(), loggingInterceptor(),
           chuckerInterceptor());
     }
 
     // The consent service's client: the main chain without the consent choices, which it serves.
     private OkHttpClient privacyClient() {
-      return app.di.NetworkModule.INSTANCE.withPrivacyCache(baseClient(), defaultUserInfoInterceptor(),
+      return app.di.ProvideGateway.provide(baseClient(), defaultUserInfoInterceptor(),
           new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionInterceptor(sessionManager(), sessionRefresher()),
           experimentInterceptor(), userAgentInterceptor(), new app.environment.PassthroughInterceptor(),
           new app.di.SessionRefreshInterceptor(sessionManager(), sessionRefresher(), new SessionErrorCheckerImpl(moshi())),
@@ -3327,7 +3327,7 @@ public abstract class DaggerAppComponent {
             new app.network.ClientInfoHeaderInterceptor(versionName, versionCode),
             new app.network.LanguageCountryHeaderInterceptor(languageRepository(), userSettings()),
             new app.network.CustomerContextHeadersInterceptor(userSettings()),
-            new com.chuckerteam.chucker.api.ChuckerInterceptor.Builder(context()).build(),
+            chuckerInterceptor(),
             shopEnvironment(), featureFlags());
       }
       return apolloClient;
@@ -3462,7 +3462,7 @@ public abstract class DaggerAppComponent {
     // sends the session without the refresh of the app's API client.
     synchronized OkHttpClient loginClient() {
       if (loginClient == null) {
-        loginClient = app.di.NetworkModule.INSTANCE.withoutSessionCache(baseClient(), defaultUserInfoInterceptor(),
+        loginClient = app.di.ProvideStore.provide(baseClient(), defaultUserInfoInterceptor(),
             new apikey.ApiKeyInterceptor(apiKeys()), new app.di.SessionHeaderInterceptor(sessionManager()),
             experimentInterceptor(), userAgentInterceptor(), new app.environment.PassthroughInterceptor(),
             loggingInterceptor(), chuckerInterceptor());
@@ -3841,8 +3841,8 @@ public abstract class DaggerAppComponent {
     synchronized review.steps.ReviewRepository writeReviewRepository() {
       if (writeReviewRepository == null) {
         writeReviewRepository = new reviews.write.ReviewRepositoryImpl(
-            app.di.modules.ReviewApiModule.Companion.createReviewService(retrofit(), okHttpClient(),
-                app.di.modules.ReviewApiModule.Companion.buildMoshi(new com.squareup.moshi.Moshi.Builder())),
+            app.di.modules.ApiModule.provideApi(retrofit(), okHttpClient(),
+                app.di.modules.MoshiModule.provideMoshi(new com.squareup.moshi.Moshi.Builder())),
             new app.severity.ReviewStepMapper(new app.severity.ErrorStepMapper(), new app.severity.InputTextStepMapper(),
                 new app.severity.LastStepMapper(featureFlags()), new app.severity.PersonalDetailsStepMapper(featureFlags()),
                 new app.severity.PreviewStepMapper(), new app.severity.RateStepMapper(), new app.severity.RecommendationStepMapper(),

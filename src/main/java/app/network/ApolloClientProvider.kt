@@ -18,7 +18,7 @@ object ApolloClientProvider {
         clientInfoHeaderInterceptor: ClientInfoHeaderInterceptor,
         countryHeaderInterceptor: LanguageCountryHeaderInterceptor,
         customerContextHeadersInterceptor: CustomerContextHeadersInterceptor,
-        chuckerInterceptor: com.chuckerteam.chucker.api.ChuckerInterceptor,
+        chuckerInterceptor: app.network2.PassthroughInterceptor,
         environment: ShopEnvironment,
         featureFlags: FeatureFlags
     ): com.apollographql.apollo3.ApolloClient {

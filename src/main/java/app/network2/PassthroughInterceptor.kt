@@ -11,7 +11,7 @@ import okhttp3.Response
  *
  * Use [Builder] to create an instance.
  */
-internal class PassthroughInterceptor private constructor(builder: Builder) : Interceptor {
+class PassthroughInterceptor private constructor(builder: Builder) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The request goes on unchanged and the response comes back as is.
@@ -25,6 +25,9 @@ internal class PassthroughInterceptor private constructor(builder: Builder) : In
 
         @Suppress("FunctionOnlyReturningConstant")
         fun setLoggingEnabled(enabled: Boolean) = this
+
+        @Suppress("FunctionOnlyReturningConstant")
+        fun alwaysReadResponseBody(enabled: Boolean) = this
 
         fun build() = PassthroughInterceptor(this)
     }
