@@ -3088,7 +3088,7 @@ public abstract class DaggerAppComponent {
           new app.theme2.ThemeRepository(userSettingsPreferences()),
           new app.ads2.MobileAdsInitializer(experiments()),
           new subscription.checkout.SubscriptionCheckoutPresenter(subscriptionRepository(), checkoutStateMachine()),
-          new app.checkout.CheckoutTracker(checkoutStateMachine()),
+          new app.checkout.CheckoutTracker(checkoutStateMachine(), analyticsTracker()),
           new app.analytics.M2Dispatcher(applicationScope(), installationIdLoader(), remoteSettings(), featureFlags(),
               retrofit(), okHttpClient(), new app.analytics.M2EventLogger(tellerLogger())),
           simpleShopM2(),
