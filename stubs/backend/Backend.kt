@@ -118,6 +118,7 @@ class Backend(catalog: File = defaultCatalog()) {
         Experiments.register(this::route)
         Pages.register(this::route)
         Ads.register(this::route)
+        Emergency.register(this::route)
         route("POST", "/graphql") { GraphQl.answer(it) }
         route("GET", "/graphql") { GraphQl.answer(it) }
         route("GET", "/images/{product}/{n}") { image(it.groups[0], it.groups[1]) }

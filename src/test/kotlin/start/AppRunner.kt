@@ -126,11 +126,14 @@ class AppRunner(private val outDir: File) {
             "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
             "restart" -> restart()
             "biometric" -> androidx.biometric.BiometricManager.setHardware(arg)
+            // A flag's local override (FEATURE=true|false), which the app reads before its remote value; some flags have no remote key.
+            "flag" -> onboarding.FeatureFlagsProvider.createPreferences(RuntimeEnvironment.getApplication())
+                .set(com.evsazo.shop.features.Feature.valueOf(arg.substringBefore('=')).featureName, arg.substringAfter('=') == "true")
             "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, press:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, link:TEXT, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none)")
+            else -> error("Unknown step '$step' (tap:TEXT, press:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, link:TEXT, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none, flag:FEATURE=true|false)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.

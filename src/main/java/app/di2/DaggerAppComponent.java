@@ -3368,12 +3368,12 @@ public abstract class DaggerAppComponent {
     // ---- end part toplist ----
 
     // ---- part home ----
-    // The emergency message the home shows (none until one is set) and its dismissal.
+    // The emergency message the home shows (the backend's, when it shows one) and its dismissal.
     private emergency.EmergencyStore emergencyStore;
 
     synchronized emergency.EmergencyStore emergencyStore() {
       if (emergencyStore == null) {
-        emergencyStore = new emergency.EmergencyStore();
+        emergencyStore = new emergency.EmergencyStore(retrofit().create(emergency.EmergencyApi.class), featureFlags());
       }
       return emergencyStore;
     }

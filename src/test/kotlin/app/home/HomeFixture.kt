@@ -48,7 +48,7 @@ class TestFeatureFlags : FeatureFlags {
 val homePageRequest = M2PageRequest(ClientData("anonymous", "client"), null, null)
 
 /** The app's home repository over its own home service and mappers, against [backend], with an anonymous session. */
-fun homeRepository(backend: Backend, flags: FeatureFlags = TestFeatureFlags()): HomeRepositoryImpl {
+fun homeRepository(backend: Backend, flags: FeatureFlags = TestFeatureFlags(), emergency: EmergencyInteractor? = null): HomeRepositoryImpl {
     val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter()).add(LocalDateAdapter())
     val client = OkHttpClient()
     val retrofit = RetrofitFactory.provideMainRetrofit(moshi.build(), client, backend.baseUrl)
@@ -73,10 +73,10 @@ fun homeRepository(backend: Backend, flags: FeatureFlags = TestFeatureFlags()): 
     val select = object : SelectInteractor {
         override fun observeSelectData() = flowOf(SelectData(false, SelectMembership(false), false))
     }
-    val emergency = object : EmergencyInteractor {
+    val emergencyMessages = emergency ?: object : EmergencyInteractor {
         override fun observeEmergency() = flowOf<EmergencyState>(EmergencyState.None)
     }
     return HomeRepositoryImpl(
-        1, "1.0", mapper, HomeApiModule.createHomeApi(retrofit, client, moshi), emergency, privacy, select, sessions,
+        1, "1.0", mapper, HomeApiModule.createHomeApi(retrofit, client, moshi), emergencyMessages, privacy, select, sessions,
     )
 }

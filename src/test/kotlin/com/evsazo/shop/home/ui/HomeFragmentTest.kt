@@ -42,6 +42,21 @@ class HomeFragmentTest {
 
     @Test
     fun aHomeBannerOpensItsStorefront() {
+        assertTrue(tapStorefrontBanner { it.isEnabled(Feature.STOREFRONT_PAGE) }.fragments.any { it is StorefrontDetailsFragment })
+    }
+
+    @Test
+    fun withTheSimpleShopStorefrontTheBannerOpensTheServerDrivenStorefront() {
+        val tab = tapStorefrontBanner { flags ->
+            flags.setEnabled(Feature.STOREFRONT_PAGE, false)
+            flags.setEnabled(Feature.STOREFRONT_SIMPLE_SHOP, true)
+            true
+        }
+        assertTrue(tab.fragments.any { it is com.evsazo.shop.simple.storefront.StorefrontFragment })
+    }
+
+    /** Taps the home's storefront banner once [ready] holds for the app's flags; gives the home tab's fragments. */
+    private fun tapStorefrontBanner(ready: (FeatureFlags) -> Boolean): androidx.fragment.app.FragmentManager {
         // The component has no accessors for its session manager and flags; a started app has a session (the launch refreshes it).
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         fun <T> member(name: String) = component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
@@ -54,7 +69,7 @@ class HomeFragmentTest {
         val viewModel = (home.javaClass.getDeclaredField("pageViewModel\$delegate").apply { isAccessible = true }.get(home) as Lazy<*>).value as HomeViewModel
         // The storefront page's flag comes from the backend's remote config.
         val end = System.currentTimeMillis() + 10_000
-        while (!(flags.isEnabled(Feature.STOREFRONT_PAGE) && viewModel.uiState.value is HomeState.Success) && System.currentTimeMillis() < end) {
+        while (!(ready(flags) && viewModel.uiState.value is HomeState.Success) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
@@ -62,7 +77,6 @@ class HomeFragmentTest {
 
         viewModel.onEvent(HomeAction2.CarouselBanner(banner.url, banner.m2HookId, banner.promoCode))
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(tab.fragments.any { it is StorefrontDetailsFragment })
+        return tab
     }
 }

@@ -16,8 +16,15 @@ import app.settings5.Experiments
 import app.settings5.Variant
 import app.wishlist2.UpdateInteractor
 import app.wishlist2.WishListInteractor
+import alertbanner.AlertBannerStyle
 import backend.Backend
+import com.evsazo.shop.features.Feature
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.di.RetrofitFactory
 import emergency.DismissEmergencyInteractor
+import emergency.EmergencyApi
+import emergency.EmergencyStore
 import emergency.EmergencyInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,8 +51,10 @@ class HomeViewModelTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun setMaintenance(active: Boolean) {
-        val request = Request.Builder().url("${backend.baseUrl}stand-in/maintenance?active=$active").put(ByteArray(0).toRequestBody()).build()
+    private fun setMaintenance(active: Boolean) = put("maintenance?active=$active")
+
+    private fun put(path: String) {
+        val request = Request.Builder().url("${backend.baseUrl}stand-in/$path").put(ByteArray(0).toRequestBody()).build()
         OkHttpClient().newCall(request).execute().close()
     }
 
@@ -57,8 +66,7 @@ class HomeViewModelTest {
         }
     }
 
-    private fun homeViewModel(): HomeViewModel {
-        val flags = TestFeatureFlags()
+    private fun homeViewModel(flags: TestFeatureFlags = TestFeatureFlags(), emergency: EmergencyStore? = null): HomeViewModel {
         val tracker = noTracking
         val experiments = object : Experiments {
             override val experiments = MutableSharedFlow<Set<Experiment>>()
@@ -87,9 +95,9 @@ class HomeViewModelTest {
         val dismiss = object : DismissEmergencyInteractor {
             override fun dismiss(emergency: EmergencyInfo) = Unit
         }
-        val repository = homeRepository(backend, flags)
+        val repository = homeRepository(backend, flags, emergency)
         return HomeViewModel(
-            HomeAnalyticsTracker(tracker, flags), experiments, oneTimeFlags, repository, repository, dismiss,
+            HomeAnalyticsTracker(tracker, flags), experiments, oneTimeFlags, repository, repository, emergency ?: dismiss,
             WishListAddPresenter(flags, wishLists, updates), pageRequests, flags, "PHONE",
         )
     }
@@ -110,5 +118,23 @@ class HomeViewModelTest {
         val topPicks = home.components.filterIsInstance<HomeTopPicksForYouCarouselComponent>().single()
         val expected = backend.shop.products.values.filter { it.reviews.isNotEmpty() }.sortedByDescending { it.rating }.take(8)
         assertEquals(expected.map { it.title }, topPicks.products.map { (it as CampaignProduct).title })
+    }
+
+    @Test
+    fun theBackendsEmergencyMessageShowsAndItsCloseRemovesItOnTheNextLoad() {
+        put("emergency?active=true")
+        val flags = TestFeatureFlags().apply { setEnabled(Feature.EMERGENCY_MESSAGE_DISMISSAL, true) }
+        val api = RetrofitFactory.provideMainRetrofit(Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+            .create(EmergencyApi::class.java)
+        val viewModel = homeViewModel(flags, EmergencyStore(api, flags))
+        settle(viewModel) { it is HomeState.Success }
+
+        val banner = (viewModel.uiState.value as HomeState.Success).emergency!!
+        assertEquals("Deliveries delayed" to AlertBannerStyle.Warning, banner.title to banner.style)
+        banner.onCloseClicked!!.invoke()
+        viewModel.reloadIfRefreshed()
+        settle(viewModel) { it is HomeState.Success && it.emergency == null }
+
+        assertEquals(null, (viewModel.uiState.value as HomeState.Success).emergency)
     }
 }
