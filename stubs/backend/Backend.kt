@@ -308,7 +308,7 @@ internal object Catalog {
         call.session.viewed.remove(product.id)
         call.session.viewed.addFirst(product.id)
         return mapOf(
-            "explicitContent" to false,
+            "explicitContent" to shop.explicit(product),
             "actionBar" to mapOf("socialUrl" to "${call.base}p/${product.id}", "socialShareText" to product.title),
             "titleBlock" to mapOf(
                 "id" to product.id, "title" to product.title,
@@ -390,7 +390,7 @@ internal object Catalog {
                         .firstOrNull { it.all(Char::isDigit) && it != PRICE_FILTER }?.let { id -> call.shop.categories[id.toInt()]?.let { mapOf("id" to id, "name" to it.title) } }),
                 "filterBlock" to block,
                 "items" to items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1)) },
-                "containsExplicitContent" to false,
+                "containsExplicitContent" to items.any { call.shop.explicit(it) },
                 "pageMetadata" to mapOf("page" to page, "limit" to limit, "totalElements" to found.size, "productCountDescription" to "${found.size} results"),
             )
         }
@@ -402,7 +402,7 @@ internal object Catalog {
                 products.flatMap { p -> p.title.lowercase().split(' ').filter { it.startsWith(q.split(' ').last()) } }.distinct().take(4)
                     .map { mapOf("label" to it, "type" to "QUERY") } +
                 categories.map { mapOf("id" to "${it.id}", "label" to it.title, "type" to "CATEGORY") } +
-                products.take(4).map { mapOf("id" to it.id, "label" to it.title, "type" to "PRODUCT", "imageUrl" to call.shop.image(call.base, it), "explicitContent" to false) })
+                products.take(4).map { mapOf("id" to it.id, "label" to it.title, "type" to "PRODUCT", "imageUrl" to call.shop.image(call.base, it), "explicitContent" to call.shop.explicit(it)) })
         }
         route("GET", "/app/v1/navigation") { call ->
             val levels = call.query["levels"]?.toIntOrNull() ?: 2

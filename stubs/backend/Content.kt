@@ -148,7 +148,7 @@ internal object Content {
             val byCategory = promoted.groupBy { generateSequence(call.shop.categories[it.categoryId]) { c -> c.parent }.last() }.toList()
             mapOf("categoriesTotalCount" to byCategory.size, "categories" to byCategory.drop((page - 1).coerceAtLeast(0) * size).take(size).map { (category, products) ->
                 mapOf("categoryId" to "${category.id}", "categoryName" to category.title, "topProducts" to products.map { p ->
-                    mapOf("id" to p.id, "title" to p.title, "imageUrl" to call.shop.image(call.base, p), "explicitContent" to false,
+                    mapOf("id" to p.id, "title" to p.title, "imageUrl" to call.shop.image(call.base, p), "explicitContent" to call.shop.explicit(p),
                         "pricing" to call.shop.pricing(p.bestOffer), "promotionLabels" to call.shop.promotionLabels(p))
                 })
             })
@@ -262,7 +262,7 @@ internal object GraphQl {
         val offer = product.bestOffer
         return mapOf(
             "__typename" to "Product", "id" to product.id, "title" to product.title, "productType" to "PHYSICAL", "url" to "${call.base}p/${product.id}",
-            "explicit" to false, "promoParameter" to null, "hash" to product.id.hashCode().toString(),
+            "explicit" to call.shop.explicit(product), "promoParameter" to null, "hash" to product.id.hashCode().toString(),
             "specifications" to mapOf("summary" to listOf(product.subtitle)),
             "reviews" to mapOf("averageRating" to product.rating, "total" to product.reviews.size),
             "assets" to listOf(mapOf("renditions" to listOf(mapOf("url" to call.shop.image(call.base, product))))),

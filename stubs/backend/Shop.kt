@@ -99,6 +99,10 @@ class Shop(private val data: JsonObject) {
     val consentData: JsonObject = data["consent"]!!.jsonObject
     /** The product page's optional sections, by product id (see ProductSections). */
     val productSections: JsonObject = data["productSections"]?.jsonObject ?: JsonObject(emptyMap())
+    /** The ids of the adult products, whose images the app hides until the user asks for them. */
+    val adultProducts: Set<String> = data.list("adultProducts").map { it.jsonPrimitive.content }.toSet()
+    /** The text that explains a list price, shown in the sheet the list price's info opens. */
+    val listPriceDialog: JsonObject? = data["listPriceDialog"]?.jsonObject
     var theme: String = data.str("theme") ?: "DEFAULT"
     var maintenance: Boolean = settings.bool("maintenance") ?: false
     var selectMember: Boolean = account.bool("selectMember") ?: false
@@ -141,6 +145,8 @@ class Shop(private val data: JsonObject) {
             )
         }
     }
+
+    fun explicit(product: Product) = product.id in adultProducts
 
     fun nextId(prefix: String) = "$prefix${counter.getAndIncrement()}"
 
@@ -186,7 +192,8 @@ class Shop(private val data: JsonObject) {
     fun pricing(offer: Offer) = mapOf(
         "bestOffer" to mapOf(
             "price" to money(offer.price),
-            "list" to offer.listPrice?.let { mapOf("label" to "List price", "price" to money(it)) },
+            "list" to offer.listPrice?.let { mapOf("label" to "List price", "price" to money(it),
+                "dialog" to listPriceDialog?.let { d -> mapOf("dialogTitle" to d.str("title"), "markdownDescription" to d.str("markdown")) }) },
         ),
     )
 
@@ -213,7 +220,7 @@ class Shop(private val data: JsonObject) {
             "imageUrl" to image(base, product), "condition" to offer.condition, "deliveryInfo" to delivery(offer),
             "deliveryDescription" to offer.delivery, "reviewsCountLabel" to "(${product.reviews.size})",
             "preOrderable" to false, "audiobook" to false, "borrowable" to false, "deliverable" to true, "download" to false,
-            "ebook" to false, "explicitContent" to false, "orderable" to (offer.stock > 0), "secondHand" to (offer.condition == "SECOND_HAND"),
+            "ebook" to false, "explicitContent" to explicit(product), "orderable" to (offer.stock > 0), "secondHand" to (offer.condition == "SECOND_HAND"),
             "sponsored" to false, "replenishable" to false, "pricing" to pricing(offer), "promotionLabels" to promotionLabels(product),
             "seller" to mapOf("name" to sellers[offer.sellerId].str("name")), "tags" to emptyList<Any>(),
         )
