@@ -244,6 +244,8 @@ public abstract class DaggerAppComponent {
       app.recommendations.RecommendationsActivityInjector,
       // ---- part shell ----
       maininjection.MainActivity_GeneratedInjector,
+      // ---- part push settings ----
+      pushsettingsinjection.PushSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponentImpl appComponentImpl;
 
@@ -289,6 +291,14 @@ public abstract class DaggerAppComponent {
       activity.pageViewTracker = appComponentImpl.pageTracker();
     }
     // ---- end part settings ----
+
+    // ---- part push settings ----
+    // The notification settings as an activity of their own (the system's notification settings link to it).
+    @Override
+    public void injectPushSettingsActivity(com.evsazo.shop.notification.settings.PushSettingsActivity activity) {
+      activity.themeHelper = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
+    }
+    // ---- end part push settings ----
 
     // ---- part wishgame ----
     // The rocket game: nothing to inject, its view model (RocketGameViewModel) is in the map.

@@ -1,7 +1,7 @@
 package com.evsazo.shop.notification.settings
 
-import analytics.PushAnalyticsFactory
-import analytics.PushAnalyticsObserver
+import observer.ScreenLifecycleObserver
+import observer.screenOf
 import android.os.Bundle
 import javax.inject.Inject
 import push.PushSettingsConfig
@@ -18,7 +18,7 @@ class PushSettingsActivity : Hilt_PushSettingsActivity(PushSettingsConfig.config
         // Hilt sets injected fields inside super.onCreate, so themeHelper is usable only after
         // that call.
         themeHelper.applyTheme(this)
-        observerRegistry.register(PushAnalyticsObserver(PushAnalyticsFactory.create(this)))
-        observerRegistry.register(AdobeLifecycleObserver())
+        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
+        lifecycle.addObserver(AdobeLifecycleObserver())
     }
 }
