@@ -55,6 +55,7 @@ fun ProductItem.toListItem(
             selectLabel = null
         ),
         isExplicit = item.isExplicitContent,
+        isExplicitContentHidden = item.isExplicitContentHidden,
         isSponsored = item.isSponsored,
         sustainability = item.sustainability,
         onClick = { onClick(ProductListAction.Product(item)) },

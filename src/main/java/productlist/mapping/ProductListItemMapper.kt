@@ -66,6 +66,8 @@ class ProductListItemMapper(
                 product = item,
                 selectState = selectState,
                 wishLists = wishLists,
+                // The view model hands the search's explicit-content setting in this place.
+                hideExplicitContent = !showPricing,
                 showPosition = showProductBadges,
                 showSustainability = showDeliveryInfo
             )

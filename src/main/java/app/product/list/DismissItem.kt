@@ -21,6 +21,7 @@ data class DismissItem(
     val subtitle: String? = null,
     val imageUrl: String? = null,
     val isExplicit: Boolean = false,
+    val isExplicitContentHidden: Boolean = false,
     val labels: ProductLabels? = null,
     val rating: ProductRating? = null,
     val delivery: String? = null,

@@ -82,8 +82,9 @@ private fun Modifier.highlight(show: Boolean): Modifier =
 private fun ProductCardImage(item: DismissItem, modifier: Modifier) {
     ProductImage(
         imageUrl = item.imageUrl,
-        isExplicit = item.isExplicit,
+        isExplicit = !item.isExplicitContentHidden,
         modifier = modifier,
+        loadable = item.isExplicit,
         onLongClick = { url -> item.onExplicitContentClick?.invoke(url) },
     )
 }
