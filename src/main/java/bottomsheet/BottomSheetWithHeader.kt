@@ -13,11 +13,13 @@ fun BottomSheetWithHeader(
     title: String,
     modifier: Modifier = Modifier,
     skipPartiallyExpanded: Boolean = false,
+    sheetStyle: BottomSheetStyle = BottomSheetStyle.default(),
     content: @Composable ColumnScope.() -> Unit,
 ) = BolBottomSheet(
     onDismissRequest = onDismissRequest,
     modifier = modifier,
     headerTitle = title,
     skipPartiallyExpanded = skipPartiallyExpanded,
+    style = sheetStyle,
     content = content,
 )

@@ -20,17 +20,17 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import layout.insets.x_2
+import androidx.compose.foundation.layout.PaddingValues as x_2
 import androidx.compose.ui.semantics.Role
-import k2.u_2
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.Alignment
 import app.theme.Palette as Colors
-import productimage.ProductImageDefaults
-import productimage.productImage
-import r1.t3_2
+import app.productimage.ProductImageDefaults
+import app.productimage.productImage
+import androidx.compose.ui.graphics.RectangleShape
 import resources.StringRes
 import app.theme.AppTheme
-import tooling.thenIfNotNull
+import app.tooling.thenIfNotNull
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
@@ -39,7 +39,7 @@ fun InputSelectCustom(
     selected: Boolean,
     modifier: Modifier = Modifier,
     imageUrl: String? = null,
-    contentPadding: x_2 = BasicFilter.contentPadding,
+    contentPadding: x_2 = x_2(8.dp),
     onClick: (() -> Unit)? = null,
 ) {
     // A null image routes to the text-only overload, which takes no contentPadding, so the passed
@@ -70,8 +70,8 @@ fun InputSelectCustom(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
 ) {
-    val selectedStyle = InputSelectCustomStyle.selected
-    val defaultStyle = InputSelectCustomStyle.default
+    val selectedStyle = InputSelectCustomStyle.Selected
+    val defaultStyle = InputSelectCustomStyle.Default
     // Keyed on selected, so the style is picked again whenever selection changes instead of
     // keeping the first value.
     val state by remember(selected) {
@@ -96,12 +96,12 @@ fun InputSelectCustom(
                 .heightIn(min = 64.dp, max = getLineHeightInDp(state))
             Box(
                 modifier = textModifier,
-                contentAlignment = Alignment.a.h(),
+                contentAlignment = Alignment.CenterStart,
             ) {
                 Text(
                     text = text,
                     color = AppTheme.colors.text,
-                    overflow = TextOverflow.a.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     minLines = 1,
                     style = state.textStyle,
@@ -117,11 +117,11 @@ fun InputSelectCustom(
     selected: Boolean,
     imageUrl: String,
     modifier: Modifier = Modifier,
-    contentPadding: x_2 = BasicFilter.contentPadding,
+    contentPadding: x_2 = x_2(8.dp),
     onClick: (() -> Unit)? = null,
 ) {
-    val selectedStyle = InputSelectCustomStyle.selected
-    val defaultStyle = InputSelectCustomStyle.default
+    val selectedStyle = InputSelectCustomStyle.Selected
+    val defaultStyle = InputSelectCustomStyle.Default
     val state by remember(selected) {
         mutableStateOf(
             if (selected) {
@@ -141,21 +141,21 @@ fun InputSelectCustom(
         content = {
             Column {
                 val params =
-                    ProductImageDefaults.params(
+                    ProductImageDefaults.style(
                         Colors.imageBackground,
-                        t3_2.a(),
+                        RectangleShape,
                         contentPadding,
                     )
                 productImage(
                     modifier = Modifier.fillMaxWidth().height(96.dp),
-                    imageUrl = imageUrl,
-                    params = params,
+                    url = imageUrl,
+                    style = params,
                 )
                 Text(
                     text = text,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     color = AppTheme.colors.text,
-                    overflow = TextOverflow.a.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     minLines = 2,
                     style = state.textStyle,
@@ -185,17 +185,16 @@ private fun InputSelectCard(
     // not-selected string.
     Card(
         modifier = cardModifier.semantics(mergeDescendants = true) {
-            u_2.b0(
-                this,
+            stateDescription = (
                 context.getString(
                     if (selected) {
                         StringRes.selected
                     } else {
                         StringRes.notSelected
                     },
-                ),
+                )
             )
-            role = Role.b.e()
+            role = Role.Button
         },
         backgroundColor = AppTheme.colors.cardBackground,
         border = BorderStroke(1.dp, state.borderColor),

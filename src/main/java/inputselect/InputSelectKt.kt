@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.icons2.ChevronDownSmallIcons
 import app.theme.AppTheme
 
@@ -56,7 +57,7 @@ fun InputSelectItem(
             modifier = Modifier
                 .border(
                     BorderStroke(1.dp, backgroundBorderColor),
-                    RoundedCornerShape(AppTheme.shapes.small)
+                    AppTheme.shapes.small
                 )
                 .fillMaxWidth()
                 .then(if (onClick != null) Modifier.clickable { onClick() } else Modifier)
@@ -65,18 +66,8 @@ fun InputSelectItem(
             // applied to the image.
             InputSelectItem(
                 inputSelectItemData,
-                InputSelectItemStyle.defaultStyle(),
-                end = if (selected) {
-                    {
-                        Image(
-                            modifier = it,
-                            imageVector = ChevronDownSmallIcons,
-                            contentDescription = "Selected",
-                        )
-                    }
-                } else {
-                    null
-                })
+                InputSelectItemStyle.DefaultStyle,
+                icon = if (selected) rememberVectorPainter(ChevronDownSmallIcons.getIcon()) else null)
         }
         if (title.isNullOrEmpty().not()) {
             Text(text = title!!, style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)

@@ -22,6 +22,7 @@ import ui.state.ViewState as ProductComponentState
 import condition.ConditionMapper
 import delivery.DeliveryStateMapper as DeliveryMapper
 import delivery.extras.ExtraDeliveryOptions
+import app.pdp.features.FeatureStateMapper as DistinctiveFeaturesMapper
 import app.description.DescriptionStateMapper as DescriptionMapper
 import app.pdp.ad.IxdaRiaFactory as ProductDisplayAdMapper
 import emergency.EmergencyInfo as Emergency
@@ -190,6 +191,7 @@ class ProductComponentMapper(
     private val conditionMapper: ConditionMapper,
     private val deliveryMapper: DeliveryMapper,
     private val descriptionMapper: DescriptionMapper,
+    private val distinctiveFeaturesMapper: DistinctiveFeaturesMapper,
     private val emergencyNotificationMapper: EmergencyNotificationMapper,
     private val extraDeliveryOptionsMapper: ExtraDeliveryOptionsMapper,
     private val mediaBlockMapper: MediaBlockMapper,
@@ -305,9 +307,13 @@ class ProductComponentMapper(
                 productDetails.selectState,
                 viewModel::onDeliveryOptionsClick,
             )
-            // The page list has no distinctive features section; the colour options show in the
-            // media block.
-            ProductSection.DISTINCTIVE_FEATURES -> null
+            ProductSection.DISTINCTIVE_FEATURES -> distinctiveFeaturesMapper.map(
+                productDetails.features,
+                productDetails.titleBlock.id,
+                viewModel::onWishListIdClick,
+                viewModel::onVariantsClick,
+                viewModel::onWishListClick,
+            )
             ProductSection.MEDIA -> mediaBlockMapper.map(
                 productDetails.media,
                 viewModel::onPromotionClick,

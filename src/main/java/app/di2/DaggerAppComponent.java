@@ -1756,7 +1756,9 @@ public abstract class DaggerAppComponent {
             new app.pdp.carousel.CarouselSectionMapper(new app.pdp.carousel.ProductCarouselItemMapper(
                 new app.pdp.carousel.LookCardMapper(), new app.pdp.carousel.RecommendationMapper())),
             new pdp.categories.CategoriesStateFactory(), new app.pdp.compare.CompareSectionMapper(), new condition.ConditionMapper(),
-            new delivery.DeliveryStateMapper(), new app.description.DescriptionStateMapper(), new app.sheet.SheetMapper(),
+            new delivery.DeliveryStateMapper(), new app.description.DescriptionStateMapper(),
+            new app.pdp.features.FeatureStateMapper(new app.pdp.features.SizeGuideMapper(), new featureselection.FeatureSelectionStateMapper()),
+            new app.sheet.SheetMapper(),
             new app.pdp.extradelivery.ExtraDeliveryOptionsMapper(),
             new app.mediacomponent.MediaCarouselMapper(new featureselection.FeatureSelectionStateMapper()),
             new app.notification.NotificationStateMapper(), new app.feed.mapper.ProductCardFactory(),

@@ -28,8 +28,8 @@ fun SizeGuideBottomSheet(
   state: SizeGuideBottomSheetState,
   onDismissRequest: () -> Unit,
 ) {
-  val bottomSheetStyle = BottomSheetStyle.defaultStyle(
-    windowInsets = PaddingValues(top = AppTheme.dimens.sheetTop)
+  val bottomSheetStyle = BottomSheetStyle.default(
+    contentPadding = PaddingValues(top = AppTheme.dimens.sheetTop)
   )
   // The whole sheet scrolls vertically and is at least 450dp tall, so a short guide does not
   // collapse the sheet.
@@ -39,7 +39,6 @@ fun SizeGuideBottomSheet(
     modifier = Modifier
       .heightIn(min = 450.dp)
       .verticalScroll(rememberScrollState()),
-    largeTopCorner = true,
     sheetStyle = bottomSheetStyle
   ) {
     Column(
@@ -66,7 +65,7 @@ fun SizeGuideBottomSheet(
           modifier = Modifier
             .padding(horizontal = BottomSheetStyle.getHorizontalSpacing())
             .padding(top = 8.dp),
-          markdown = it,
+          text = it,
           textStyle = ScreenContent.textStyle()
         )
       }
@@ -120,9 +119,9 @@ private fun TableBody(table: SizeGuideBottomSheetState.TableState) {
     contentAlignment = Alignment.TopStart,
   ) {
     Markdown(
-      markdown = table.markdown,
+      text = table.markdown,
       textStyle = ScreenContent.textStyle(),
-      tableStyle = ScreenContent.tableStyle()
+      paragraphStyle = ScreenContent.tableStyle()
     )
   }
 }

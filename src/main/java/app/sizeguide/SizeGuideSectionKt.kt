@@ -22,11 +22,11 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.icons.sizeGuideIcon
-import app.pdp.features.SizeGuideSectionDefaults
+import app.pdp.features.FeatureDefaults
 import app.theme.AppTheme
 import app.ui.components.AppTextButton
-import app.ui.components.AppTextButtonStyle
-import app.ui.components.ButtonIcon
+import app.ui.components.ButtonStyle2
+import app.ui.components.VectorIcon as ButtonIcon
 
 /**
  * The advice text and the size-guide button sit in one rounded row. Either part is left out when
@@ -48,7 +48,7 @@ fun SizeGuideSection(
                 end = contentPadding.calculateEndPadding(LocalLayoutDirection.current)
             )
             .background(
-                color = SizeGuideSectionDefaults.backgroundColor(state),
+                color = with(FeatureDefaults) { state.backgroundColor },
                 shape = RoundedCornerShape(4.dp)
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -77,13 +77,13 @@ fun SizeGuideSection(
             AppTextButton(
                 guide.title,
                 { expanded = true },
-                style = AppTextButtonStyle.default(),
-                icon = ButtonIcon(sizeGuideIcon)
+                style = ButtonStyle2.tertiaryButton(),
+                startIcon = ButtonIcon(sizeGuideIcon)
             )
             if (expanded) {
                 SizeGuideBottomSheet(
                     state = guide.bottomSheetState,
-                    onDismiss = { expanded = false }
+                    onDismissRequest = { expanded = false }
                 )
             }
         }

@@ -26,6 +26,7 @@ import app.pdp.brandusps.BrandUsps
 import app.pdp.compare.CompareSection
 import app.pdp.condition.ConditionContent
 import app.pdp.extradelivery.ExtraDeliveryOptions
+import app.pdp.features.DistinctiveFeatures
 import app.pdp.outofstock.outOfStockScreen
 import app.pdp.review.titleBlock
 import app.pdp.select.SelectIncentive
@@ -54,6 +55,7 @@ import sustainability.SustainabilitySection
 import seller.ui.Seller
 import ui.state.AdvertisementState
 import ui.state.AlertState
+import ui.state.BasketButtonController
 import ui.state.BundleState
 import ui.state.CarouselSectionComponent
 import ui.state.CategoriesState
@@ -137,6 +139,10 @@ fun PDPComponentList(
                         videoControllers = videoControllers,
                         modifier = viewMeasurementModifier,
                     )
+                }
+
+                is BasketButtonController -> {
+                    DistinctiveFeatures(state)
                 }
 
                 is BundleState -> {

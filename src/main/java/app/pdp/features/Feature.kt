@@ -30,16 +30,17 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.icons2.ChevronDownSmallIcons
 import app.modifiers.optionalClickable
 import app.sizeguide.SizeGuideSection
 import resources.StringRes
 import app.theme.AppTheme
-import featureselection.show
+import featureselection.FeatureSelectionBottomSheet
 import inputselect.InputSelect
 import inputselect.InputSelectItem
 import inputselect.InputSelectItemStyle
-import inputselect.InputSelectItemWithImage
+import inputselect.InputSelectCustom
 import inputselect.InputSelectState
 
 @Composable
@@ -101,7 +102,7 @@ fun Feature(feature: FeatureState, horizontalPadding: Dp = 12.dp) {
 private fun SingleOption(option: FeatureOptionState, focusRequester: FocusRequester, modifier: Modifier = Modifier) {
     // A null onClick leaves the only option non-interactive.
     InputSelect(
-        state = InputSelectState(option.name, option.imageUrl),
+        inputSelectState = InputSelectState(option.name, option.imageUrl),
         onClick = null,
         modifier = modifier.focusRequester(focusRequester),
     )
@@ -114,12 +115,12 @@ private fun RadioButtons(options: List<FeatureOptionState>, selectedOptionIndex:
         Arrangement.spacedBy(12.dp),
     ) {
         for ((index, option) in options.withIndex()) {
-            InputSelectItemWithImage(
-                title = option.name,
+            InputSelectCustom(
+                text = option.name,
                 selected = index == selectedOptionIndex,
                 modifier = Modifier.optionalClickable(onClick = option.optionAction.onClick).weight(1f).semantics { role = Role.Button },
                 imageUrl = option.imageUrl,
-                padding = FeatureDefaults.shape,
+                contentPadding = FeatureDefaults.shape,
             )
         }
     }
@@ -152,16 +153,16 @@ private fun RadioButtonCarousel(
         horizontalArrangement = Arrangement.spacedBy(FeatureDefaults.spacing),
     ) {
         itemsIndexed(options) { index, option ->
-            InputSelectItemWithImage(
+            InputSelectCustom(
                 selected = index == selectedOptionIndex,
                 imageUrl = option.imageUrl,
-                title = option.name,
+                text = option.name,
                 onClick = option.optionAction.onClick,
                 modifier = Modifier.width(itemWidth).semantics(mergeDescendants = true) {
                     // Announces a 1-based position, such as item 2 of 4.
                     contentDescription = context.getString(StringRes.itemPosition, index + 1, options.size)
                 },
-                padding = FeatureDefaults.shape,
+                contentPadding = FeatureDefaults.shape,
             )
         }
     }
@@ -172,8 +173,8 @@ private fun Dropdown(option: FeatureOptionState, focusRequester: FocusRequester,
     // Saveable, so an open sheet stays requested across configuration changes.
     val showBottomSheet = rememberSaveable { mutableStateOf(false) }
     InputSelectItem(
-        state = InputSelectState(option.name, option.imageUrl),
-        style = InputSelectItemStyle.default(),
+        inputSelectItemData = InputSelectState(option.name, option.imageUrl),
+        style = InputSelectItemStyle.DefaultStyle,
         modifier = modifier.optionalClickable {
             // The option's own action runs before the sheet is requested. The flag is set for
             // every action type, but only a bottom sheet action shows anything.
@@ -183,15 +184,15 @@ private fun Dropdown(option: FeatureOptionState, focusRequester: FocusRequester,
         }.border(
             1.dp,
             AppTheme.colors.outline,
-            RoundedCornerShape(AppTheme.shapes.small)
+            AppTheme.shapes.small
         )
             .focusRequester(focusRequester)
             .focusable().semantics { role = Role.Image },
-        icon = ChevronDownSmallIcons.icon,
+        icon = rememberVectorPainter(ChevronDownSmallIcons.getIcon()),
     )
-    if (option.optionAction is FeatureOptionAction.BottomSheetAction && showBottomSheet.value) {
-        val bottomSheetState = (option.optionAction as FeatureOptionAction.BottomSheetAction).bottomSheetState
-        bottomSheetState.show {
+    if (option.optionAction is FeatureOptionAction.BottomSheet && showBottomSheet.value) {
+        val bottomSheetState = (option.optionAction as FeatureOptionAction.BottomSheet).bottomSheetState
+        FeatureSelectionBottomSheet(bottomSheetState) {
             // Resetting the flag on dismiss keeps the sheet from showing again on the next
             // recomposition.
             showBottomSheet.value = false

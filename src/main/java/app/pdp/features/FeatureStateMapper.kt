@@ -2,7 +2,7 @@ package app.pdp.features
 
 import analytics.mapper.toEvent
 import app.analytics.adobe.AdobeAnalyticsAction
-import app.product.feature.Feature2
+import app.product.feature.Feature as Feature2
 import app.product.feature.FeatureList
 import app.sizeguide.SizeGuideSectionState
 import featureselection.FeatureMapper
@@ -66,8 +66,8 @@ class FeatureStateMapper(
                 SizeGuide(title, click, bottomSheetState)
             }
             SizeGuideSectionState(
-                sizeAdvice = sizeAdvice,
-                sizeGuide = sizeGuideState
+                advice = sizeAdvice,
+                guide = sizeGuideState
             )
         } else {
             null

@@ -14,13 +14,13 @@ class SizeGuideMapper {
             title = sizeGuide.title,
             table = SizeGuideBottomSheetState.TableState(
                 title = sizeGuide.measuringTable.title,
-                markdown = sizeGuide.measuringTable.markdown
+                markdown = sizeGuide.measuringTable.table
             ),
             image = sizeGuide.measuringTable.let { table ->
                 table.imageUrl?.let { imageUrl ->
                     SizeGuideBottomSheetState.ImageState(
-                        imageTitle = table.imageTitle,
-                        imageUrl = imageUrl
+                        title = table.imageTitle,
+                        url = imageUrl
                     )
                 }
             },
