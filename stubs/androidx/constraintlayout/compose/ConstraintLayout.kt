@@ -239,6 +239,18 @@ private class Solver(private val density: Density, private val children: List<Ch
                 if (child.x == null) child.x = place(child, horizontal = true)?.also { progress = true }
                 if (child.y == null) child.y = place(child, horizontal = false)?.also { progress = true }
             }
+            // Two children linked to each other (a chain, e.g. a list price above the price it links
+            // down to) rest on one another: the first whose own first link is placed starts there.
+            if (!progress) for (child in children.filter { it.placeable != null }) {
+                for (horizontal in listOf(true, false)) {
+                    val target = child.spec.links[if (horizontal) 1 else 3]?.target
+                    if ((if (horizontal) child.x else child.y) != null || target !is Anchor.Edge || target.ref === Parent) continue
+                    val from = span(child, horizontal).first ?: continue
+                    if (horizontal) child.x = from else child.y = from
+                    progress = true
+                }
+                if (progress) break
+            }
             if (!progress && parentWidth == null) {
                 parentWidth = extent(horizontal = true).coerceIn(constraints.minWidth, constraints.maxWidth)
                 progress = true
