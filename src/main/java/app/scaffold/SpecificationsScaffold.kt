@@ -15,8 +15,8 @@ import app.theme.AppTheme
 import buttons.CloseButton
 
 /**
- * The frame of the specifications screen: a header with the title and a close button, the
- * content below it on the theme's background.
+ * The frame of the specifications screen: the content on the theme's background. The page draws
+ * its own top bar with the title and the close button, so the frame adds no header of its own.
  */
 @Composable
 fun SpecificationsScaffold(
@@ -25,13 +25,6 @@ fun SpecificationsScaffold(
     content: @Composable () -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(start = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(modifier = Modifier.weight(1f)) { title() }
-            CloseButton(onClick = onClose)
-        }
         Box(modifier = Modifier.weight(1f)) { content() }
     }
 }
