@@ -558,7 +558,10 @@ internal object Basket {
             } else {
                 val lines = call.session.basket.joinToString("") { "<li>${it.quantity} x ${call.shop.product(it.offer.productId).title}</li>" }
                 val total = answer(call).let { ((it["basket"] as Map<*, *>)["topSummary"] as Map<*, *>)["total"] }
-                Raw(200, "text/html; charset=utf-8", "<html><head><title>Checkout</title></head><body><ul>$lines</ul><p>Total $total</p></body></html>".encodeToByteArray())
+                // The payment is made in the bank's app, which the page opens by an intent link (the app leaves the checkout with
+                // the payment under way).
+                val pay = "<a href='intent://pay.bank.example/ideal?amount=" + java.net.URLEncoder.encode("$total", "UTF-8") + "#Intent;scheme=https;end'>Pay in your bank app</a>"
+                Raw(200, "text/html; charset=utf-8", "<html><head><title>Checkout</title></head><body><ul>$lines</ul><p>Total $total</p>$pay</body></html>".encodeToByteArray())
             }
         }
         // Products the catalog lists under settings.returnPolicyProducts ask for the consent until it is given for their basket item.
