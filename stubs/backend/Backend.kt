@@ -558,11 +558,21 @@ internal object Basket {
             } else {
                 val lines = call.session.basket.joinToString("") { "<li>${it.quantity} x ${call.shop.product(it.offer.productId).title}</li>" }
                 val total = answer(call).let { ((it["basket"] as Map<*, *>)["topSummary"] as Map<*, *>)["total"] }
-                // The payment is made in the bank's app, which the page opens by an intent link (the app leaves the checkout with
-                // the payment under way).
-                val pay = "<a href='intent://pay.bank.example/ideal?amount=" + java.net.URLEncoder.encode("$total", "UTF-8") + "#Intent;scheme=https;end'>Pay in your bank app</a>"
+                // Two ways to finish: the order placed at once (its page is the url rules' checkout of subtype paid), or paid in
+                // the bank's app, which the page opens by an intent link (the app leaves the checkout with the payment under way).
+                val pay = "<a href='${call.base}nl/rnwy/checkout/paid?session=${call.session.id}'>Place order</a> <a href='intent://pay.bank.example/ideal?amount=" +
+                    java.net.URLEncoder.encode("$total", "UTF-8") + "#Intent;scheme=https;end'>Pay in your bank app</a>"
                 Raw(200, "text/html; charset=utf-8", "<html><head><title>Checkout</title></head><body><ul>$lines</ul><p>Total $total</p>$pay</body></html>".encodeToByteArray())
             }
+        }
+        // Placing the order: the basket becomes the order and empties. The browser loads this page itself, without the app's
+        // session header, so the link names the session (as the shop's cookie would).
+        route("GET", "/nl/rnwy/checkout/paid") { call ->
+            val session = synchronized(call.shop.sessions) { call.shop.sessions[call.query["session"]] } ?: call.session
+            if (!session.authenticated) throw HttpError(401, "Not logged in")
+            val count = session.basket.sumOf { it.quantity }
+            session.basket.clear()
+            Raw(200, "text/html; charset=utf-8", "<html><head><title>Order placed</title></head><body><p>Thank you for your order of $count items.</p></body></html>".encodeToByteArray())
         }
         // Products the catalog lists under settings.returnPolicyProducts ask for the consent until it is given for their basket item.
         route("POST", "/app/v2/basket/return-policy/consent") { call ->
