@@ -345,7 +345,7 @@ internal object Catalog {
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
             "addOnRecommendationsResponse" to addOnPage(call, product),
-        ) + ProductSections.of(call, product)
+        ) + ProductSections.of(call, product) + Ads.productPage(shop)
     }
 
     /** The add-on page shown once the product is in the basket: the other products of its category in stock. */
@@ -389,7 +389,7 @@ internal object Catalog {
                     "category" to (request.list("filters") + request.list("restrictions")).mapNotNull { it.str("id") }
                         .firstOrNull { it.all(Char::isDigit) && it != PRICE_FILTER }?.let { id -> call.shop.categories[id.toInt()]?.let { mapOf("id" to id, "name" to it.title) } }),
                 "filterBlock" to block,
-                "items" to items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1)) },
+                "items" to Ads.listItems(call.shop, page, items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1) + Ads.sponsored(call, p)) }),
                 "containsExplicitContent" to false,
                 "pageMetadata" to mapOf("page" to page, "limit" to limit, "totalElements" to found.size, "productCountDescription" to "${found.size} results"),
             )

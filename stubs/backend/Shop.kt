@@ -96,6 +96,8 @@ class Shop(private val data: JsonObject) {
     val legal: List<JsonElement> = data.list("legal")
     val faq: List<JsonElement> = data.list("faq")
     val displayAds: List<JsonElement> = data.list("displayAds")
+    /** The products whose tiles are sponsored: advertiser, provider and tool type, by product id. */
+    val sponsoredProducts: JsonObject = data["sponsoredProducts"]?.jsonObject ?: JsonObject(emptyMap())
     val consentData: JsonObject = data["consent"]!!.jsonObject
     /** The product page's optional sections, by product id (see ProductSections). */
     val productSections: JsonObject = data["productSections"]?.jsonObject ?: JsonObject(emptyMap())

@@ -33,8 +33,6 @@ data class DismissItem(
     val primaryInfo: String? = null,
     val secondaryInfo: String? = null,
     val reason: String? = null,
-    val sponsoredAdvertiser: SponsoredAdvertiserData? = null,
-    val showDismissLabel: Boolean = false,
     val tagLabel: String? = null,
     val selectProduct: SelectProduct? = null,
     val wishListSection: WishListSection? = null,
@@ -56,6 +54,12 @@ data class DismissItem(
     val position: Int? = null,
     val onImageStateChanged: (() -> Unit)? = null,
 ) {
+    /** A sponsored product's advertiser, whose transparency sheet its caption opens. */
+    val sponsoredAdvertiser: SponsoredAdvertiserData? = sponsoredAdvertiserData
+
+    /** A sponsored product's card carries the sponsored caption. */
+    val showDismissLabel: Boolean = isSponsored
+
     /** A card that a swipe removes also offers the removal to accessibility services. */
     val isRemovable: Boolean
         get() = endToStartAction != null

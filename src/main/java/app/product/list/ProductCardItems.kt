@@ -12,15 +12,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.price.ProductListPrice
 import app.price.ProductPrice
 import app.productimage.ProductImage
 import app.theme.AppTheme
+import dsa.ui.DsaBottomSheet
+import dsa.ui.DsaLabel
 import ratingbar.RatingBarWithLabel
+import resources.R
 import wishlist.icon.WishListIconToggle
 
 /**
@@ -121,4 +129,26 @@ private fun ProductCardTexts(item: DismissItem) {
     }
     (item.scarcityData?.label ?: item.delivery)?.let { Text(it, textModifier, style = AppTheme.typography.caption) }
     item.sellerName?.let { Text(it, textModifier, style = AppTheme.typography.caption) }
+    if (item.showDismissLabel) ProductCardSponsorCaption(item)
+}
+
+/** A sponsored product's caption; with its advertiser known it opens the advertiser's transparency sheet. */
+@Composable
+private fun ProductCardSponsorCaption(item: DismissItem) {
+    var showDsaBottomSheet by remember { mutableStateOf(false) }
+    val advertiser = item.sponsoredAdvertiser
+    val caption = stringResource(R.string.pdp_sponsored_dsa_caption)
+    if (advertiser == null) {
+        DsaLabel(title = caption)
+        return
+    }
+    DsaLabel(title = caption, onClick = { showDsaBottomSheet = true })
+    if (showDsaBottomSheet) {
+        DsaBottomSheet(
+            provider = advertiser.provider,
+            advertiserId = advertiser.advertiserId,
+            onLinkClicked = advertiser.onLinkClicked,
+            onDismissRequest = { showDsaBottomSheet = false },
+        )
+    }
 }

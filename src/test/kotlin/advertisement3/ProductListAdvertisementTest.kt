@@ -1,0 +1,33 @@
+package advertisement3
+
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import start.AppRunner
+
+/** Job 115: with their flags on, a product list and the product page show a display ad, and each ad's tap opens its target. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductListAdvertisementTest {
+    @Test
+    fun theListAndProductPageAdsShowAndOpenTheirTargets() {
+        val runner = AppRunner(File("target/test-screens/list-ad"))
+        try {
+            runner.start(null)
+            listOf("put:stand-in/remote-config?key=android_config_feature_flag_product_list_display_ad&value=true",
+                "put:stand-in/remote-config?key=android_config_feature_flag_pdp_display_ad&value=true",
+                "tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+                "tap:Search", "wait:2000", "type:coffee", "wait:3000", "submit", "wait:3000",
+                "scroll:Grind it fresh", "tap:Grind it fresh", "wait:3000").forEach(runner::step)
+            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p011" })
+
+            listOf("scroll:Room for every photo", "tap:Room for every photo", "wait:3000").forEach(runner::step)
+            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p005" })
+        } finally {
+            runner.stop()
+        }
+    }
+}

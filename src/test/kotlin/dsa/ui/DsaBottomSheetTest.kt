@@ -1,0 +1,27 @@
+package dsa.ui
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import start.AppRunner
+
+/** Job 116: a sponsored tile's "why this ad" caption opens the transparency sheet with its advertiser, loaded from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DsaBottomSheetTest {
+    @Test
+    fun theSponsoredCaptionOpensTheAdvertisersSheet() {
+        val runner = AppRunner(File("target/test-screens/dsa"))
+        try {
+            runner.start(null)
+            // The last tap finds the sheet's title, shown only once the advertiser's transparency data has loaded.
+            listOf("tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+                "tap:Search", "wait:2000", "type:headphones", "wait:3000", "submit", "wait:3000",
+                "scroll:Why am I seeing this ad?", "tap:Why am I seeing this ad?", "wait:3000", "tap:Why you see this ad").forEach(runner::step)
+        } finally {
+            runner.stop()
+        }
+    }
+}
