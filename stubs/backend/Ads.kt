@@ -33,7 +33,7 @@ internal object Ads {
 
     /** A product list's items with its ads after the second product, on the list's first page. */
     fun listItems(shop: Shop, page: Int, items: List<Map<String, Any?>>): List<Map<String, Any?>> {
-        if (page != 1) return items
+        if (page != 1 || items.isEmpty()) return items
         val ads = shop.displayAds.filter { it.str("page") == "productList" }.map { mapOf("type" to "ADVERTISEMENT_BANNER", "data" to slot(it, "productList")) }
         return items.take(2) + ads + items.drop(2)
     }

@@ -172,6 +172,9 @@ class AppRunner(private val outDir: File) {
         scenes.values.forEach { runCatching { it.close() } }
         stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
+        // The Remote Config stand-in is one instance for the JVM: the next test starts without this run's flags.
+        System.clearProperty(FirebaseRemoteConfig.SERVER_PROPERTY)
+        FirebaseRemoteConfig.getInstance().reset()
     }
 
     private fun Activity.onBackPressedDispatcherOrSelf() {

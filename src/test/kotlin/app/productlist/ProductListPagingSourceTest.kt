@@ -48,8 +48,9 @@ class ProductListPagingSourceTest {
         val list = source(null)
         val first = runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) }.page()
         val second = runBlocking { list.load(PagingSource.LoadParams.Append(first.nextKey!!, 24, false)) }.page()
-        assertEquals(24 to 6, first.data.size to second.data.size)
-        assertEquals(30, (first.data + second.data).map { (it as Product).id }.distinct().size)
+        val products = (first.data + second.data).filterIsInstance<Product>()
+        assertEquals(24 to 6, first.data.filterIsInstance<Product>().size to second.data.size)
+        assertEquals(30, products.map { it.id }.distinct().size)
 
         val none = runBlocking { source("nothingmatchesthis").load(PagingSource.LoadParams.Refresh(null, 24, false)) }
         assertTrue((none as PagingSource.LoadResult.Error).throwable is ProductListNoResultsException)
