@@ -46,7 +46,7 @@ class ProductListItemMapper(
 
     /**
      * The first matching branch wins, so order matters for any item matching more than one type.
-     * showPricing reaches only recommendations, and the badge and delivery flags reach only
+     * showPricing (the search's explicit-content setting) also hides adult products' images; the badge and delivery flags reach only
      * products. A smart filter the mapper maps to null falls back to UnknownItem, like any
      * unlisted type. Advertisement banners get the ads map and onLoadAdvertisement to call with
      * the banner.
@@ -66,7 +66,6 @@ class ProductListItemMapper(
                 product = item,
                 selectState = selectState,
                 wishLists = wishLists,
-                // The view model hands the search's explicit-content setting in this place.
                 hideExplicitContent = !showPricing,
                 showPosition = showProductBadges,
                 showSustainability = showDeliveryInfo

@@ -9,6 +9,7 @@ import androidx.paging.PagingDataPresenter
 import app.di2.componentViewModelFactory
 import app.product.list.AdBannerDisplayable
 import app.productui.ProductItem
+import app.productui.toListItem
 import backend.Backend
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -62,6 +63,8 @@ class ProductListViewModelTest {
         awaitMain { list.size >= 24 && viewModel.filterRibbonState.value is ProductListState.Content }
 
         assertEquals(24, list.snapshot().items.filterIsInstance<ProductItem>().size)
+        // Job 87: with the explicit-content setting off, a search hides the adult product's image, and only its.
+        assertEquals(listOf("p017"), list.snapshot().items.filterIsInstance<ProductItem>().filter { it.toListItem {}.isExplicitContentHidden }.map { it.product.productId })
         // The first page gives the toolbar its count.
         assertEquals("${backend.shop.products.size} results", viewModel.toolbarState.value.productCountDescription)
 
