@@ -106,6 +106,8 @@ class AppRunner(private val outDir: File) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
+            // The first start's consent, onboarding and data-sharing consent, as most recipes begin.
+            "firstrun" -> "tap:Accept all|wait:1000|tap:Skip onboarding|wait:2000|tap:Accept all|wait:2000".split('|').forEach(::step)
             "tap" -> tap(arg)
             "press" -> press(arg)
             "tapAt" -> tapAt(arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
@@ -133,7 +135,7 @@ class AppRunner(private val outDir: File) {
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
-            else -> error("Unknown step '$step' (tap:TEXT, press:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, link:TEXT, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none, flag:FEATURE=true|false)")
+            else -> error("Unknown step '$step' (firstrun, tap:TEXT, press:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, link:TEXT, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none, flag:FEATURE=true|false)")
         }
         settle(if (name == "wait") 0 else 300)
         // A toast with its own view (the app's message toasts) carries its text in that view's text views.
