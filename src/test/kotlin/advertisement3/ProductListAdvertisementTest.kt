@@ -19,7 +19,7 @@ class ProductListAdvertisementTest {
             runner.start(null)
             listOf("put:stand-in/remote-config?key=android_config_feature_flag_product_list_display_ad&value=true",
                 "put:stand-in/remote-config?key=android_config_feature_flag_pdp_display_ad&value=true",
-                "tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+                "firstrun",
                 "tap:Search", "wait:2000", "type:coffee", "wait:3000", "submit", "wait:3000",
                 "scroll:Grind it fresh", "tap:Grind it fresh", "wait:3000").forEach(runner::step)
             assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p011" })

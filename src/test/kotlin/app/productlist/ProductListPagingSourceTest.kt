@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error. */
+/**
+ * Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error.
+ * Jobs 87 and 100: results carry the catalog's adult mark (their images start hidden) and a list price's info text (the markdown sheet).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductListPagingSourceTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -54,5 +57,21 @@ class ProductListPagingSourceTest {
 
         val none = runBlocking { source("nothingmatchesthis").load(PagingSource.LoadParams.Refresh(null, 24, false)) }
         assertTrue((none as PagingSource.LoadResult.Error).throwable is ProductListNoResultsException)
+    }
+
+    private fun search(query: String): List<Product> =
+        (runBlocking { source(query).load(PagingSource.LoadParams.Refresh(null, 24, false)) }.page()).data.filterIsInstance<Product>()
+
+    @Test
+    fun anAdultProductIsMarkedExplicitAndOthersAreNot() {
+        assertEquals(listOf("p017" to true), search("Cartographer").map { it.id to it.isExplicitContent })
+        assertTrue(search("Nordfon").none { it.isExplicitContent })
+    }
+
+    @Test
+    fun aListPriceCarriesTheTextItsInfoOpens() {
+        val dialog = search("Nordfon").first { it.id == "p004" }.pricing.listPrice.dialog!!
+        assertEquals("List price", dialog.title)
+        assertTrue(dialog.markdownDescription.startsWith("The **list price**"))
     }
 }

@@ -17,7 +17,7 @@ class DsaBottomSheetTest {
         try {
             runner.start(null)
             // The last tap finds the sheet's title, shown only once the advertiser's transparency data has loaded.
-            listOf("tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+            listOf("firstrun",
                 "tap:Search", "wait:2000", "type:headphones", "wait:3000", "submit", "wait:3000",
                 "scroll:Why am I seeing this ad?", "tap:Why am I seeing this ad?", "wait:3000", "tap:Why you see this ad").forEach(runner::step)
         } finally {

@@ -41,7 +41,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
  * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
  * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
- * Job 42: its description section opens the description sheet.
+ * Job 42: its description section opens the description sheet; a page with a translation disclaimer shows it.
+ * Job 48: its recommendations carousel shows the recommended products.
  * Job 46: its share icon hands the product's link to the system's share sheet.
  * Job 49: its brand link opens the brand's product list in the shell.
  */
@@ -143,5 +144,19 @@ class ProductDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             onAllNodesWithText(description).fetchSemanticsNodes().size == 2
         }
+    }
+
+    @Test
+    fun translationDisclaimerShows() = runComposeUiTest {
+        openPage("p015")
+        shows("This description was translated automatically.")
+    }
+
+    @Test
+    fun recommendationsShowTheirProducts() = runComposeUiTest {
+        openPage("p001")
+        shows(backend.shop.products.getValue("p001").title)
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Customers also viewed"))
+        shows(backend.shop.products.getValue("p002").title)
     }
 }

@@ -19,7 +19,7 @@ class ResetDefaultsTest {
         val runner = AppRunner(File("target/test-screens/reset"))
         try {
             runner.start(null)
-            listOf("tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+            listOf("firstrun",
                 "tap:Account", "wait:3000", "scroll:Settings", "tap:Settings", "wait:3000",
                 "scroll:Reset defaults", "tap:Reset defaults", "wait:1000", "tap:Reset", "wait:5000").forEach(runner::step)
             assertTrue(runner.current is OnboardingActivity)

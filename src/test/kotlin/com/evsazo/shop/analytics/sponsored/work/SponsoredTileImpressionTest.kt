@@ -26,7 +26,7 @@ class SponsoredTileImpressionTest {
             // The worker runs on this app's configuration (an earlier test's app may hold the WorkManager).
             val app = RuntimeEnvironment.getApplication() as App
             WorkManager.initialize(app, app.workManagerConfiguration)
-            listOf("wait:5000", "tap:Accept all", "wait:1000", "tap:Skip onboarding", "wait:2000", "tap:Accept all", "wait:2000",
+            listOf("wait:5000", "firstrun",
                 "tap:Search", "wait:2000", "type:headphones", "wait:3000", "submit", "wait:3000",
                 "scroll:Sonnel Studio wired headphones", "wait:3000").forEach(runner::step)
             val impressions = runner.backend.shop.tracked.filter { it.first == "impressions" }.map { it.second!!.jsonObject }
