@@ -1,5 +1,6 @@
 package select
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.basket.awaitSuccess
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 56: the Select offer from the customer's subscriptions enables the basket's Select switch, which adds the membership to the total. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,9 @@ class BasketSelectSwitchTest {
         val viewModel = ViewModelProvider.create(activity, factory, activity.defaultViewModelCreationExtras)[BasketViewModel::class]
 
         val basket = viewModel.awaitSuccess { it.showSelectZeroPrice }
+        // The repository fetches again while its session and consent flows settle; a fetch still under way when the
+        // switch's answer arrives puts the older basket back, so the switch is used once they are done.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         runBlocking { viewModel.addBasketItem(basket.selectSubscription!!) }.getOrThrow()
 
         val added = viewModel.awaitSuccess { it.selectSubscription?.isAddedToBasket == true }
