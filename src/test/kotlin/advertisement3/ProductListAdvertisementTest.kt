@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
-/** Job 115: with their flags on, a product list and the product page show a display ad, and each ad's tap opens its target. */
+/** Job 115: with their flags on, the home, a product list and the product page show a display ad, and each ad's tap opens its target. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListAdvertisementTest {
@@ -26,6 +26,19 @@ class ProductListAdvertisementTest {
 
             listOf("scroll:Room for every photo", "tap:Room for every photo", "wait:3000").forEach(runner::step)
             assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p005" })
+        } finally {
+            runner.stop()
+        }
+    }
+
+    @Test
+    fun theHomeAdShowsAndOpensItsTarget() {
+        val runner = AppRunner(File("target/test-screens/home-ad"))
+        try {
+            runner.start(null)
+            listOf("put:stand-in/remote-config?key=android_config_feature_flag_home_display_ad&value=true", "firstrun",
+                "scroll:Wireless sound, now 20% off", "wait:2000", "tap:Wireless sound, now 20% off", "wait:3000").forEach(runner::step)
+            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p001" })
         } finally {
             runner.stop()
         }

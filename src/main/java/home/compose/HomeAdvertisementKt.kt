@@ -1,5 +1,6 @@
 package home.compose
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -92,6 +93,7 @@ fun HomeAdvertisement(
         modifier = modifier
           .fadeIfTracked(data.m2Id)
           .withDelayedAction(0.1f) { viewModel.trackClick(loadedAd) }
+          .clickable { loadedAd.recordClick() }
           .withDelay { viewModel.trackImpression(loadedAd) },
         title = loadedAd.title ?: "",
         subtitle = loadedAd.subtitle ?: "",
