@@ -21,6 +21,11 @@ internal object Looks {
         }
     }
 
+    /** A look as a product page's look carousel shows it: its id, title and picture. */
+    fun details(call: Call, id: String): Map<String, Any?> = looks(call.shop).firstOrNull { it.id == id }?.let { look ->
+        mapOf("id" to look.id, "title" to look.category.title, "image" to call.shop.image(call.base, look.products.first()))
+    } ?: throw HttpError(404, "No look $id")
+
     fun register(route: Router) {
         route("GET", "/app/v2/shop-the-look/categories") { call ->
             mapOf("categories" to call.shop.categories.values.filter { it.parent == null }.map(::categoryJson))

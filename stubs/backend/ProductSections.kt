@@ -2,7 +2,8 @@
 // product (its track list, translation disclaimer, report link, extra delivery options, ...) is
 // served in the product page's answer under the same keys, as the shop's backend adds them. Its
 // "recommendations" name, per list type, a title and the ids of the catalog's products the list
-// shows; each product is given as a tile with its best offer's pricing. Its "compareProduct" names the
+// shows (a list's "look" names the look of Looks.kt that heads it as a card); each product is given as a
+// tile with its best offer's pricing. Its "compareProduct" names the
 // catalog products the page compares this one with (each with its tag); each is given with its
 // specifications and its best offer's pricing. A section under a key the page already has (its "media",
 // its buy block "melbeRa") adds its keys to the page's own.
@@ -21,7 +22,8 @@ internal object ProductSections {
         } + listOfNotNull(compare(call, product))
         val lists = (sections["recommendations"] as? JsonObject) ?: return sections
         return sections + ("recommendations" to mapOf("lists" to lists.map { (type, list) ->
-            mapOf("type" to type, "title" to list.str("title"), "products" to list.list("products").map { id ->
+            mapOf("type" to type, "title" to list.str("title"), "details" to list.str("look")?.let { Looks.details(call, it) },
+                "products" to list.list("products").map { id ->
                 val item = call.shop.product(id.jsonPrimitive.content)
                 mapOf(
                     "id" to item.id, "sellerId" to item.bestOffer.sellerId, "imageUrl" to call.shop.image(call.base, item),

@@ -1,11 +1,17 @@
 package productdetail
 
 import app.settings5.Experiment
+import app.settings5.Variant
 
 /**
- * The experiment that shows the look carousel on the product page. No file gives its key, so it
- * stands under an empty key that no experiment list holds and stays off.
+ * The experiment that shows the look carousel on the product page; its variant A turns it on.
  */
 object ScreenContent {
-    fun current() = Experiment(key = "", variants = emptySet())
+    private val experiment = Experiment(
+        key = "PdpLookCarousel",
+        variants = setOf(Variant.getControlVariant(), Variant.getVariantA()),
+        description = "Product page look carousel",
+    )
+
+    fun current() = experiment
 }

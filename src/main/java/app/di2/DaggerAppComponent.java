@@ -2959,7 +2959,8 @@ public abstract class DaggerAppComponent {
         // The experiments the code names; the backend's (GET /app/v1/experiments) give their active variants.
         java.util.Set<app.settings5.Experiment> known = kotlin.collections.SetsKt.setOf(app.main.HomeConfig.INSTANCE.getConfig(),
             app.search3.SearchExperiment.INSTANCE.getExperiment(), app.home2.DealDayOverview.INSTANCE.getDealOverview(),
-            promotion.tracking.PromotionsCarouselConfig.INSTANCE.getCarouselConfig(), evlerix.ui.EvleRixResize.INSTANCE.getExperiment());
+            promotion.tracking.PromotionsCarouselConfig.INSTANCE.getCarouselConfig(), evlerix.ui.EvleRixResize.INSTANCE.getExperiment(),
+            productdetail.ScreenContent.INSTANCE.current());
         experiments = new app.settings5.ExperimentRepository(known,
             new app.experiment.ExperimentCache(app.settings5.PreferencesFactory.Factory.xpmtPreferences(context()),
                 app.settings5.PreferencesFactory.Factory.abPreferences(context())),

@@ -13,14 +13,19 @@ import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import com.evsazo.shop.product.specifications.ui.SpecificationsActivity
 import com.evsazo.shop.productlist.ui.ProductListFragment
+import com.evsazo.shop.shopdelook.summary.ui.LookSummaryFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import app.session.Session
 import app.session.SessionManager
+import app.settings.RemoteSettings
+import app.settings5.Experiments
 import backend.Backend
 import dagger.hilt.internal.GeneratedComponentManager
 import com.evsazo.shop.main.ui.MainActivity
@@ -36,13 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import productdetail.ScreenContent
 
 /**
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
  * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
  * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
  * Job 42: its description section opens the description sheet; a page with a translation disclaimer shows it.
- * Job 48: its recommendations carousel shows the recommended products.
+ * Job 48: its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
  * Job 46: its share icon hands the product's link to the system's share sheet.
  * Job 49: its brand link opens the brand's product list in the shell.
  */
@@ -53,7 +59,11 @@ class ProductDetailsFragmentTest {
     private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        System.clearProperty(FirebaseRemoteConfig.SERVER_PROPERTY)
+        FirebaseRemoteConfig.getInstance().reset()
+        backend.stop()
+    }
 
     /** Opens [productId]'s page in the main shell, as the anonymous session the launch screen starts. */
     private fun androidx.compose.ui.test.ComposeUiTest.openPage(productId: String): MainActivity {
@@ -158,5 +168,32 @@ class ProductDetailsFragmentTest {
         shows(backend.shop.products.getValue("p001").title)
         onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Customers also viewed"))
         shows(backend.shop.products.getValue("p002").title)
+    }
+
+    @Test
+    fun lookCardOpensItsLook() = runComposeUiTest {
+        // The page's section order (with the look carousel) comes from the Remote Config stand-in.
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
+        val put = java.net.URL(backend.baseUrl + "stand-in/experiments?key=PdpLookCarousel&variant=a").openConnection() as java.net.HttpURLConnection
+        put.requestMethod = "PUT"
+        assertEquals(204, put.responseCode)
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        fun <T> member(name: String) = component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+        val experiments = member<Experiments>("experiments")
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            experiments.isEnabled(ScreenContent.current()) &&
+                member<RemoteSettings>("remoteSettings").getString("android_config_pdp_phone_configuration", "").contains("shopthelook")
+        }
+        val activity = openPage("p012")
+        shows(backend.shop.products.getValue("p012").title)
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Shop the look"))
+        // The look card's caption is its look's title; the categories' chip before it reads the same.
+        onAllNodesWithText("Cookware").onLast().performClick()
+        fun FragmentManager.all(): List<androidx.fragment.app.Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.supportFragmentManager.all().any { it is LookSummaryFragment }
+        }
     }
 }
