@@ -1,7 +1,9 @@
 // Stand-in for richtext-commonmark's Markdown composable (com.halilibo.compose-richtext:
-// richtext-commonmark, not served for Java 17): parses the text with commonmark (served) and draws
-// its blocks with richtext-ui: paragraphs, headings, bullet and numbered lists, quotes, code and
-// rules; bold, italic, code and links inside them. A link tap goes to onLinkClicked.
+// richtext-commonmark; its served JVM versions take no onLinkClicked, and only 1.0.0-alpha02 is Java 17):
+// parses the text with commonmark and its GFM tables extension (served) and draws its blocks with
+// richtext-ui: paragraphs, headings, bullet and numbered lists, quotes, code, rules and tables (a
+// header row, then the body rows); bold, italic, code and links inside them. A link tap goes to
+// onLinkClicked.
 package com.halilibo.richtext.commonmark
 
 import androidx.compose.runtime.Composable
@@ -15,8 +17,14 @@ import com.halilibo.richtext.ui.Heading
 import com.halilibo.richtext.ui.HorizontalRule
 import com.halilibo.richtext.ui.ListType
 import com.halilibo.richtext.ui.RichTextScope
+import com.halilibo.richtext.ui.RichTextTableCellScope
+import com.halilibo.richtext.ui.Table
 import com.halilibo.richtext.ui.string.RichTextString
 import com.halilibo.richtext.ui.string.Text
+import org.commonmark.ext.gfm.tables.TableBlock
+import org.commonmark.ext.gfm.tables.TableBody
+import org.commonmark.ext.gfm.tables.TableHead
+import org.commonmark.ext.gfm.tables.TablesExtension
 import org.commonmark.node.BlockQuote as BlockQuoteNode
 import org.commonmark.node.BulletList
 import org.commonmark.node.Code
@@ -37,7 +45,7 @@ import org.commonmark.parser.Parser
 
 @Composable
 fun RichTextScope.Markdown(content: String, onLinkClicked: ((String) -> Unit)? = null) {
-    val document = remember(content) { Parser.builder().build().parse(content) }
+    val document = remember(content) { Parser.builder().extensions(listOf(TablesExtension.create())).build().parse(content) }
     Blocks(document, onLinkClicked)
 }
 
@@ -56,9 +64,19 @@ private fun RichTextScope.Blocks(parent: Node, onLinkClicked: ((String) -> Unit)
             is FencedCodeBlock -> CodeBlock(node.literal.trimEnd())
             is IndentedCodeBlock -> CodeBlock(node.literal.trimEnd())
             is ThematicBreak -> HorizontalRule()
+            is TableBlock -> {
+                val header = node.children().filterIsInstance<TableHead>().flatMap { it.children() }.firstOrNull()
+                Table(headerRow = header?.let { row -> { cells(row, onLinkClicked) } }) {
+                    node.children().filterIsInstance<TableBody>().flatMap { it.children() }.forEach { row -> row { cells(row, onLinkClicked) } }
+                }
+            }
             else -> Text(inline(node, onLinkClicked))
         }
     }
+}
+
+private fun RichTextTableCellScope.cells(row: Node, onLinkClicked: ((String) -> Unit)?) {
+    row.children().forEach { cell -> cell { Text(inline(cell, onLinkClicked)) } }
 }
 
 private fun inline(parent: Node, onLinkClicked: ((String) -> Unit)?): RichTextString =
