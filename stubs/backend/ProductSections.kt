@@ -2,12 +2,14 @@
 // product (its track list, translation disclaimer, report link, extra delivery options, ...) is
 // served in the product page's answer under the same keys, as the shop's backend adds them. Its
 // "recommendations" name, per list type, a title and the ids of the catalog's products the list
-// shows; each product is given as a tile with its best offer's pricing. Its "compareProduct" names the
+// shows (a list's "details", such as the look of a SHOP_THE_LOOK list, is given with its product's
+// image); each product is given as a tile with its best offer's pricing. Its "compareProduct" names the
 // catalog products the page compares this one with (each with its tag); each is given with its
 // specifications and its best offer's pricing. A section under a key the page already has (its "media",
 // its buy block "melbeRa") adds its keys to the page's own.
 package backend
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -21,7 +23,7 @@ internal object ProductSections {
         } + listOfNotNull(compare(call, product))
         val lists = (sections["recommendations"] as? JsonObject) ?: return sections
         return sections + ("recommendations" to mapOf("lists" to lists.map { (type, list) ->
-            mapOf("type" to type, "title" to list.str("title"), "products" to list.list("products").map { id ->
+            mapOf("type" to type, "title" to list.str("title"), "details" to details(call, list), "products" to list.list("products").map { id ->
                 val item = call.shop.product(id.jsonPrimitive.content)
                 mapOf(
                     "id" to item.id, "sellerId" to item.bestOffer.sellerId, "imageUrl" to call.shop.image(call.base, item),
@@ -31,6 +33,13 @@ internal object ProductSections {
                 )
             })
         }))
+    }
+
+    /** A list's "details" (a look: its id, title and the product whose image pictures it), else null. */
+    private fun details(call: Call, list: JsonElement): Map<String, Any?>? {
+        val details = list.jsonObject["details"] ?: return null
+        val product = call.shop.product(details.str("product").orEmpty())
+        return mapOf("id" to details.str("id"), "title" to details.str("title"), "image" to call.shop.image(call.base, product))
     }
 
     private fun compare(call: Call, product: Product): Pair<String, Any?>? {

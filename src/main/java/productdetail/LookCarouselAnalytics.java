@@ -17,12 +17,12 @@ public final class LookCarouselAnalytics {
     public static final int maxItems;
 
     static {
-        Experiment.Factory factory = Experiment.factory;
+        Experiment.ExperimentFactory factory = Experiment.ExperimentFactory;
         Variant[] variants = new Variant[2];
-        Variant.Factory variantFactory = Variant.factory;
+        Variant.VariantFactory variantFactory = Variant.VariantFactory;
         variants[0] = variantFactory.getControlVariant();
         variants[1] = variantFactory.getVariantA();
-        Set variantSet = SetsKt.h(variants);
+        Set variantSet = SetsKt.setOf(variants);
         carouselConfig = factory.create("PDP - Look Carousel", TrackingSource.NOVA, "7341", variantSet);
         // Assigned here rather than at declaration, so it is not a compile-time constant and
         // callers read it at runtime.

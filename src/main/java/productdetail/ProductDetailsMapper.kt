@@ -1,7 +1,7 @@
 package productdetail
 
 import advertising.mapper.toAdvertisementModels
-import com.evsazo.shop.product.detail.data.brand.BrandUspsMapper
+import product.brand.usps.BrandUspsMapper
 import app.melbera.MelbeRaMapper
 import app.category.toCategory
 import com.evsazo.shop.features.Feature

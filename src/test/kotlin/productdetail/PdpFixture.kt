@@ -62,8 +62,10 @@ import wishlist.WishList
 /** The product page request the tests send. */
 val pdpPageRequest = M2PageRequest(ClientData("anonymous", "client"), null, null)
 
-/** The app's product page repository over its own service and mappers, against [backend]. */
-fun productDetailRepository(backend: Backend, sessions: SessionManager = anonymousSessions()): ProductDetailRepository {
+/** The app's product page repository over its own service and mappers, against [backend]; the experiments keyed in [variantA] run their variant A. */
+fun productDetailRepository(
+    backend: Backend, sessions: SessionManager = anonymousSessions(), variantA: Set<String> = emptySet(),
+): ProductDetailRepository {
     val moshi = Moshi.Builder().add(CurrencyAdapter()).add(BigDecimalAdapter()).add(MonetaryValueAdapter())
         .add(LocalDateAdapter()).addLast(KotlinJsonAdapterFactory()).build()
     val retrofit = RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl)
@@ -71,7 +73,8 @@ fun productDetailRepository(backend: Backend, sessions: SessionManager = anonymo
     val experiments = object : Experiments {
         override val experiments = kotlinx.coroutines.flow.MutableSharedFlow<Set<Experiment>>()
         override suspend fun refresh() = Unit
-        override fun isVariantActive(experiment: Experiment, variant: Variant) = false
+        override fun isVariantActive(experiment: Experiment, variant: Variant) =
+            experiment.key in variantA && variant == Variant.getVariantA()
         override fun toggleExperiment(experimentKey: String, variantName: String) = Unit
     }
     val features = DistinctiveFeatureMapper(SizeGuideMapperImpl())

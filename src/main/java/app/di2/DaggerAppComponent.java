@@ -1373,7 +1373,7 @@ public abstract class DaggerAppComponent {
       map.put(com.evsazo.shop.search.ui.SearchViewModel.class, () -> new com.evsazo.shop.search.ui.SearchViewModel(
           new search.SearchSuggestionsViewModel(appComponentImpl.searchHistory(),
               new app.repository.RemoteSearchSuggestionsDataSource(
-                  app.repository.SearchSuggestionsServiceFactory.Companion.createService(appComponentImpl.retrofit()))),
+                  app.repository.RepositoryFactory.create(appComponentImpl.retrofit()))),
           appComponentImpl.searchHistory(), appComponentImpl.navigationRepository(),
           new app.search3.SearchSuggestionsAnalytics(appComponentImpl.analyticsTracker()), appComponentImpl.experiments()));
       map.put(com.evsazo.shop.category.ui.CategoryNavigationViewModel.class, () -> new com.evsazo.shop.category.ui.CategoryNavigationViewModel(
@@ -1390,7 +1390,7 @@ public abstract class DaggerAppComponent {
       // The product list's arguments and navigation context come from the fragment's arguments
       // (ProductListFragment.create, the navigator's addToFragment).
       map.put(com.evsazo.shop.productlist.ui.ProductListViewModel.class, () -> {
-        com.evsazo.shop.productlist.ui.ProductListArguments arguments = savedStateHandle.get("INTENT_PARAM_PRODUCT_LIST_ARGUMENTS");
+        com.evsazo.shop.productlist.ui.ProductListArguments arguments = app.productlist2.ProductListModule.provideController(savedStateHandle);
         Boolean redirectSingleProduct = savedStateHandle.get("ARGS_REDIRECT_SINGLE_PRODUCT");
         listviewtype.settings.ListViewController viewType = listviewtype.settings.ViewTypeSettingSelector.INSTANCE.select(
             new listviewtype.settings.UserPrefsViewTypeSetting(appComponentImpl.userSettingsPreferences()),
@@ -1554,7 +1554,7 @@ public abstract class DaggerAppComponent {
       });
       map.put(com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel.class, () ->
           new com.evsazo.shop.termsandconditions.details.ui.TermsDetailsViewModel(
-              new di.TermsDetailsRepository(di.TermsDetailsServiceFactory.Companion.createService(appComponentImpl.retrofit()),
+              new di.TermsDetailsRepository(di.ServiceInjector.provideTermsDetailsService(appComponentImpl.retrofit()),
                   new mapping.TermsDetailsMapper()), savedStateHandle));
       // ---- end part shell ----
       // The account tab's menu: the app update, the feedback popup, the My Select entries and header
@@ -1783,7 +1783,7 @@ public abstract class DaggerAppComponent {
             new translation.TranslationDisclaimerMapper(), new usps.UspsMapper());
         return new com.evsazo.shop.pdp.ProductDetailViewModel(navigationContext, addToBasket, pdpTracker,
             new analytics.adobe.SubscriptionAdder(pdpTracker,
-                app.subscription.api.SubscriptionApiFactory.INSTANCE.createSubscriptionApi(appComponentImpl.retrofit()),
+                app.subscription.api.ComponentFactory.create(appComponentImpl.retrofit()),
                 new analytics.adobe.SubscriptionErrorParser(appComponentImpl.moshi(), appComponentImpl.context())),
             new pdp.advertisement.PdpAdvertisementPresenter(appComponentImpl.advertisementRepository(), pdpTracker, flags,
                 appComponentImpl.privacyRepository()),
@@ -2686,7 +2686,7 @@ public abstract class DaggerAppComponent {
       if (pushOptIns == null) {
         pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
             airshipController(), applicationScope(),
-            new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
+            new app.search.loader.AirshipUserIdRepository(app.search.loader.ItemLoaderFactory.create(retrofit())));
       }
       return pushOptIns;
     }
@@ -2938,7 +2938,7 @@ public abstract class DaggerAppComponent {
     synchronized com.evsazo.shop.features.FeatureFlags featureFlags() {
       if (featureFlags == null) {
         featureFlags = new com.evsazo.shop.features.FeatureFlagRepository(
-            onboarding.FeatureFlagsProvider.Companion.createPreferences(context()), remoteSettings(),
+            onboarding.TrackerProvider.provideTracker(context()), remoteSettings(),
             new crashreporting.DefaultCrashlyticsKeyLogger());
       }
       return featureFlags;
@@ -2959,7 +2959,8 @@ public abstract class DaggerAppComponent {
         // The experiments the code names; the backend's (GET /app/v1/experiments) give their active variants.
         java.util.Set<app.settings5.Experiment> known = kotlin.collections.SetsKt.setOf(app.main.HomeConfig.INSTANCE.getConfig(),
             app.search3.SearchExperiment.INSTANCE.getExperiment(), app.home2.DealDayOverview.INSTANCE.getDealOverview(),
-            promotion.tracking.PromotionsCarouselConfig.INSTANCE.getCarouselConfig(), evlerix.ui.EvleRixResize.INSTANCE.getExperiment());
+            promotion.tracking.PromotionsCarouselConfig.INSTANCE.getCarouselConfig(), evlerix.ui.EvleRixResize.INSTANCE.getExperiment(),
+            productdetail.LookCarouselAnalytics.INSTANCE.getCarouselConfig());
         experiments = new app.settings5.ExperimentRepository(known,
             new app.experiment.ExperimentCache(app.settings5.PreferencesFactory.Factory.xpmtPreferences(context()),
                 app.settings5.PreferencesFactory.Factory.abPreferences(context())),

@@ -5,9 +5,9 @@ import retrofit2.Retrofit;
 
 public abstract class RepositoryFactory implements Provider {
     /**
-     * Wraps the factory's result in dagger.internal.Preconditions.d and casts it to SearchSuggestionsService.
+     * Wraps the factory's result in dagger.internal.Preconditions.checkNotNullFromProvides and casts it to SearchSuggestionsService.
      */
     public static SearchSuggestionsService create(Retrofit retrofit) {
-        return (SearchSuggestionsService) dagger.internal.Preconditions.d(SearchSuggestionsServiceFactory.Companion.create(retrofit));
+        return (SearchSuggestionsService) dagger.internal.Preconditions.checkNotNullFromProvides(SearchSuggestionsServiceFactory.Companion.createService(retrofit));
     }
 }

@@ -18,7 +18,7 @@ fun SubscriptionInfo(
         Section(
             state = state.title,
             onClick = state.onSubscriptionInfoClick,
-            contentPadding = PaddingValues(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 16.dp),
+            padding = PaddingValues(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 16.dp),
         )
         Divider()
     }

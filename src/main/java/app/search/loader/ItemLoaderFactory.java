@@ -4,9 +4,9 @@ import retrofit2.Retrofit;
 
 public abstract class ItemLoaderFactory implements dagger.internal.Provider {
     /**
-     * Passes the provider's result through dagger.internal.Preconditions.d and casts it to UserIdService.
+     * Passes the provider's result through dagger.internal.Preconditions.checkNotNullFromProvides and casts it to UserIdService.
      */
     public static UserIdService create(Retrofit retrofit) {
-        return (UserIdService) dagger.internal.Preconditions.d(UserIdServiceProvider.INSTANCE.create(retrofit));
+        return (UserIdService) dagger.internal.Preconditions.checkNotNullFromProvides(UserIdServiceProvider.Companion.createService(retrofit));
     }
 }
