@@ -279,9 +279,9 @@ public abstract class DaggerAppComponent {
     // The PIN setup that the settings screen opens; its view model (PinEntryViewModel) is in the map.
     @Override
     public void inject(com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity activity) {
-      activity.viewModelFactory = new app.theme.ThemeApplier(appComponentImpl.themeRepository());
-      activity.pageViewTracker = appComponentImpl.pageTracker();
-      activity.messageDisplayer = new app.messages.MessageDispatcher(appComponentImpl.context());
+      app.pinentry.PinCodeSetupBindings.bindThemeApplier(activity, new app.theme.ThemeApplier(appComponentImpl.themeRepository()));
+      app.pinentry.PinCodeSetupBindings.bindPageTracker(activity, appComponentImpl.pageTracker());
+      app.pinentry.PinCodeSetupBindings.bindMessageDispatcher(activity, new app.messages.MessageDispatcher(appComponentImpl.context()));
     }
 
     // Asks for the PIN where the PIN is the login method; its view model (PinCodeViewModel) is in the map.
@@ -607,10 +607,10 @@ public abstract class DaggerAppComponent {
     // detail pane.
     @Override
     public void inject(com.evsazo.shop.customerservice.ui.CustomerServiceFragment fragment) {
-      fragment.pageViewTracker = appComponent.pageTracker();
-      fragment.featureFlags = appComponent.featureFlags();
-      fragment.serviceAndContactRouter = new app.settings.navigation.SupportNavigator(hostSettingsNavigator(),
-          appComponent.remoteSettings(), appComponent.webshopUrlCreator());
+      customerservice.CustomerServiceFragmentSetters.injectNavigator(fragment, appComponent.pageTracker());
+      customerservice.CustomerServiceFragmentSetters.injectFeatures(fragment, appComponent.featureFlags());
+      customerservice.CustomerServiceFragmentSetters.injectPresenter(fragment, new app.settings.navigation.SupportNavigator(
+          hostSettingsNavigator(), appComponent.remoteSettings(), appComponent.webshopUrlCreator()));
     }
 
     // The FAQ's topics; a topic's page opens in the account tab's detail pane.

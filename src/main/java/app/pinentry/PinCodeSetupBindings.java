@@ -13,14 +13,14 @@ import app.theme.ThemeApplier;
  */
 public abstract class PinCodeSetupBindings {
     public static void bindThemeApplier(PinCodeSetupActivity bindingObject, ThemeApplier value) {
-        bindingObject.themeApplier = value;
+        bindingObject.viewModelFactory = value;
     }
     
     public static void bindPageTracker(PinCodeSetupActivity bindingObject, PageTracker value) {
-        bindingObject.pageTracker = value;
+        bindingObject.pageViewTracker = value;
     }
     
     public static void bindMessageDispatcher(PinCodeSetupActivity bindingObject, MessageDispatcher value) {
-        bindingObject.messageDispatcher = value;
+        bindingObject.messageDisplayer = value;
     }
 }
