@@ -1,17 +1,11 @@
 package productdetail
 
 import app.settings5.Experiment
-import app.settings5.Variant
 
 /**
- * The experiment that shows the look carousel on the product page; its variant A turns it on.
+ * The experiment that shows the look carousel on the product page: [LookCarouselAnalytics]'s
+ * "PDP - Look Carousel".
  */
 object ScreenContent {
-    private val experiment = Experiment(
-        key = "PdpLookCarousel",
-        variants = setOf(Variant.getControlVariant(), Variant.getVariantA()),
-        description = "Product page look carousel",
-    )
-
-    fun current() = experiment
+    fun current(): Experiment = LookCarouselAnalytics.INSTANCE.carouselConfig
 }

@@ -174,7 +174,7 @@ class ProductDetailsFragmentTest {
     fun lookCardOpensItsLook() = runComposeUiTest {
         // The page's section order (with the look carousel) comes from the Remote Config stand-in.
         System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
-        val put = java.net.URL(backend.baseUrl + "stand-in/experiments?key=PdpLookCarousel&variant=a").openConnection() as java.net.HttpURLConnection
+        val put = java.net.URL(backend.baseUrl + "stand-in/experiments?key=app-ANDROID-7341&variant=a").openConnection() as java.net.HttpURLConnection
         put.requestMethod = "PUT"
         assertEquals(204, put.responseCode)
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
