@@ -15,7 +15,7 @@ import app.theme.AppTheme
 /**
  * The app's modal bottom sheet: an optional drag handle and heading above [content], laid out with
  * [style]'s paddings ([content] only while [hasContent]; dragged only while [isDraggable]); a
- * [header] is drawn in place of the heading.
+ * [header] is drawn in place of the heading; [dragHandle] in place of the default handle.
  * Dismissing it (a swipe down or a tap outside) calls [onDismissRequest].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -32,6 +32,7 @@ fun BolBottomSheet(
     hasContent: Boolean = true,
     style: BottomSheetStyle = BottomSheetStyle.default(),
     header: (@Composable () -> Unit)? = null,
+    dragHandle: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     ModalBottomSheet(
@@ -40,7 +41,7 @@ fun BolBottomSheet(
         sheetGesturesEnabled = isDraggable,
         containerColor = AppTheme.colors.surface,
         contentColor = AppTheme.colors.text,
-        dragHandle = if (showDragHandle) ({ BottomSheetDefaults.DragHandle() }) else null,
+        dragHandle = if (showDragHandle) (dragHandle ?: { BottomSheetDefaults.DragHandle() }) else null,
     ) {
         if (header != null) {
             Column(Modifier.padding(style.headingPadding)) { header() }

@@ -17,7 +17,7 @@ object ComposableSingletons {
 	@get:JvmName(name = "getLambda-2")
 	val lambda2: @Composable () -> Unit = {
 		renderProductActionBottomSheet(
-			items = listOf(
+			productActions = listOf(
 				ProductAction(
 					R.string.preview_action_first,
 					DrawableR.drawable.preview_action_first_icon,
@@ -29,7 +29,7 @@ object ComposableSingletons {
 					onClick = {},
 				)
 			),
-			onDismissRequest = {},
+			onExpandMenu = {},
 		)
 	}
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.product.pricing.ProductAction
 import app.theme.AppTheme
 import bottomsheet.BolBottomSheet
-import app.compose.material.BolBottomSheetPlaceholder
+import shop.compose.material.BolBottomSheetPlaceholder
 import shop.compose.material.Divider
 
 /**
@@ -38,7 +38,7 @@ internal fun renderProductActionBottomSheet(
     // Opens fully, with no half-open step. It is at least 100dp tall and scrolls when the list is
     // longer than the sheet.
     BolBottomSheet(
-        onDismiss = { onExpandMenu(false) },
+        onDismissRequest = { onExpandMenu(false) },
         modifier = Modifier
             .heightIn(min = 100.dp)
             .verticalScroll(scrollState),

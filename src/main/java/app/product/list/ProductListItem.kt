@@ -10,12 +10,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.product.action.MultiSelectToggle
 import app.product.action.TagLabel
+import app.product.action.renderProductActionMenu
 import app.productimage.ProductImage
 import app.theme.AppTheme
 import app.ui.components.AppIconButton
@@ -31,7 +36,8 @@ import wishlist.icon.WishListIconToggle
 /**
  * A product as a full-width row of a list: the image on the left, next to it the title, subtitle,
  * rating, prices and delivery; the heart (or the selection box while picking) in the top corner,
- * and the card's button under the prices. A tap on the row opens the product.
+ * the card's button under the prices and its menu of actions in the bottom corner. A tap on the row opens
+ * the product.
  */
 @Composable
 fun ProductListItem(
@@ -104,6 +110,15 @@ fun ProductListItem(
                 modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
             )
             null -> Unit
+        }
+        item.actionMenu?.let { menu ->
+            var expanded by remember { mutableStateOf(false) }
+            renderProductActionMenu(
+                menuState = menu,
+                expanded = expanded,
+                onExpandMenu = { expanded = it },
+                modifier = Modifier.align(Alignment.BottomEnd).padding(4.dp),
+            )
         }
     }
 }

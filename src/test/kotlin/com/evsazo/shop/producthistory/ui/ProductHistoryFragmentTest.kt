@@ -22,6 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
 import scene.mainLooperScene
 import scene.reads
+import scene.tapAt
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Job 31: the product history as the app injects it lists the products the user opened, with their
@@ -87,6 +91,42 @@ class ProductHistoryFragmentTest {
 
         await(false, title)
         assertEquals(0, backend.shop.sessions.values.sumOf { it.viewed.size })
+        scene.close()
+    }
+
+    /** Job 31: a row's menu (the history's sheet menu) deletes that product from the history. */
+    @Test
+    fun theRowMenuDeletesTheProduct() {
+        onboarding.FeatureFlagsProvider.createPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+            .set(com.evsazo.shop.features.Feature.PRODUCT_HISTORY_BOTTOM_SHEET_MENU.featureName, true)
+        listOf("p001", "p002").forEach {
+            appApiClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/$it").build()).execute().close()
+        }
+        val activity = Robolectric.buildActivity(PinCodeSetupActivity::class.java).setup().get()
+        val fragment = ProductHistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { (fragment.requireView() as ComposeView).HostedContent() }
+        fun node(text: String) = scene.allNodes().firstOrNull {
+            it.reads(text) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        }
+        fun await(text: String): androidx.compose.ui.semantics.SemanticsNode {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                scene.render()
+                node(text)?.let { return it }
+                Thread.sleep(25)
+            }
+            throw AssertionError("\"$text\" not shown")
+        }
+
+        await("2 products")
+        scene.tapAt(await("More options"))
+        // The sheet is a dialog layer of its own: its row is clicked through its semantics action.
+        generateSequence(await("Delete product")) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+        await("1 product")
+        assertEquals(listOf("p001"), backend.shop.sessions.values.flatMap { it.viewed })
         scene.close()
     }
 }
