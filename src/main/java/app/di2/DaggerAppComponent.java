@@ -318,7 +318,7 @@ public abstract class DaggerAppComponent {
     // File downloads (the browser's and the orders' links): a page view and, for e-books, an action.
     @Override
     public void injectMembers(com.evsazo.shop.download.DownloaderActivity instance) {
-      instance.analyticsTracker = appComponentImpl.analyticsTracker();
+      app.download.DownloaderActivityFields.setHandler(instance, appComponentImpl.analyticsTracker());
     }
     // ---- end part account ----
     // ---- part basket ----
@@ -918,8 +918,8 @@ public abstract class DaggerAppComponent {
     // account contracts (log in again before a change; the PIN setup is the fragment's own contract).
     @Override
     public void inject(com.evsazo.shop.settings.authentication.ui.AuthenticationSettingsFragment fragment) {
-      fragment.pageViewTracker = appComponent.pageTracker();
-      fragment.authActivityResults = new app.contracts.ActivityContracts();
+      app.auth.state.AuthenticationSettingsBinder.setTracker(fragment, appComponent.pageTracker());
+      app.auth.state.AuthenticationSettingsBinder.setNavigator(fragment, new app.contracts.ActivityContracts());
     }
 
     // The in-app browser as a fragment, with the browser activity's web view client, addresses,
@@ -2684,7 +2684,7 @@ public abstract class DaggerAppComponent {
     // The user's push categories (Airship tags of the logged-in user), one per app.
     synchronized app.cart.PushOptInRepository pushOptIns() {
       if (pushOptIns == null) {
-        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
+        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.CartModule.provideCartController(retrofit()),
             airshipController(), applicationScope(),
             new app.search.loader.AirshipUserIdRepository(app.search.loader.UserIdServiceProvider.Companion.createService(retrofit())));
       }
@@ -3000,8 +3000,8 @@ public abstract class DaggerAppComponent {
     synchronized analytics.AppsFlyerAnalytics appsFlyerTracker() {
       if (appsFlyerTracker == null) {
         appsFlyerTracker = new analytics.AppsFlyerAnalytics(application(), context(), false,
-            app.component.PrivacyServiceFactory.Companion.createGdprService(
-                app.component.PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit()), context()),
+            app.component.ContextualComponentFactory.create(
+                app.component.ComponentBinder.create(retrofit()), context()),
             tellerLogger());
       }
       return appsFlyerTracker;

@@ -9,6 +9,6 @@ public abstract class DownloaderActivityFields {
      * Writes the field directly from another package, so that field must stay public.
      */
     public static void setHandler(DownloaderActivity activity, AnalyticsTracker handler) {
-        activity.handler = handler;
+        activity.analyticsTracker = handler;
     }
 }

@@ -11,10 +11,10 @@ import com.evsazo.shop.settings.authentication.ui.AuthenticationSettingsFragment
  */
 public abstract class AuthenticationSettingsBinder {
     public static final void setNavigator(AuthenticationSettingsFragment authenticationSettingsFragment, ActionResults actionResults) {
-        authenticationSettingsFragment.navigator = actionResults;
+        authenticationSettingsFragment.authActivityResults = actionResults;
     }
 
     public static final void setTracker(AuthenticationSettingsFragment authenticationSettingsFragment, PageTracker pageTracker) {
-        authenticationSettingsFragment.tracker = pageTracker;
+        authenticationSettingsFragment.pageViewTracker = pageTracker;
     }
 }
