@@ -44,6 +44,13 @@ internal object Storefronts {
                         "header" to header(category.title),
                         "text" to "<p>Everything in ${category.title}: ${products.size} products.</p>",
                     )),
+                    // Theme cards: one per subcategory; a blank subtitle is sent as the CMS sends it.
+                    mapOf("type" to "THEME_CARDS", "data" to mapOf(
+                        "title" to "Themes", "subtitle" to " ", "contained" to false, "imageRatio" to "16:9",
+                        "backgroundColor" to "#FFFFFF", "displayMode" to "CAROUSEL",
+                        "cards" to category.children.map { mapOf("header" to header(it.title), "backgroundColor" to "#EEEEEE",
+                            "imageUrl" to "${call.base}images/category-${it.id}/1.png", "absoluteUrl" to "${call.base}nl/nl/l/${slug(it.title)}/${it.id}/") },
+                    )),
                 ),
                 "giftCardChecker" to mapOf(
                     "header" to header("Gift card", "check your balance"),

@@ -21,8 +21,8 @@ import app.video.VideoCardContent
 import articles.ArticleItem
 import articles.ArticleSection
 import com.evsazo.shop.cms.bralarel.data.BralaRelResponse
-import com.evsazo.shop.cms.mellatro.data.MellaTroResponse
-import com.evsazo.shop.cms.mivano.data.MivaNoResponse
+import app.mivano.mapping.toMivaNoData
+import app.mellatro.map.toDomainModel
 import com.evsazo.shop.cms.productcarousel.data.ProductCarouselResponse
 import com.evsazo.shop.cms.selvonia.data.PartyResponse
 import com.evsazo.shop.storefront.data.response.CategoryNavigationResponse
@@ -40,15 +40,10 @@ import com.evsazo.shop.storefront.data.response.VideoCardResponse
 import com.evsazo.shop.storefront.data.response.toCategoryNavigation
 import com.evsazo.shop.storefront.data.response.toEditorial
 import com.evsazo.shop.storefront.data.response.toTextSnippet
-import mellatro.MellaTro
-import mellatro.MellaTroButton
-import mellatro.model.ButtonAppearance
 import product2.ProductCarousel
 import app.product.mapProduct
 import stackheadermappers.toHeaderModel
 import storefrontcomponents.toLink
-import theme.MivaNo
-import theme.ThemeCard
 import app.storefront3.StorefrontComponent as StorefrontSection
 
 /**
@@ -60,7 +55,7 @@ class StorefrontMapper {
     fun map(response: StorefrontDetailsResponse): StorefrontDetails = StorefrontDetails(
         title = response.title,
         friendlyPageName = response.friendlyPageName,
-        mellaTro = response.mellaTro?.toMellaTro(),
+        mellaTro = response.mellaTro?.toDomainModel(),
         middleSlot = response.middleSlot.mapNotNull { it.toSection() },
         giftCardCheckerData = response.giftCardChecker?.toGiftCardChecker(),
         m2 = response.m2?.id,
@@ -70,7 +65,7 @@ class StorefrontMapper {
         is LorsarioResponse -> CategoryList(data.cards.map { it.toLorsarioItem() })
         is CategoryNavigationResponse -> toCategoryNavigation()
         is TextSnippetResponse -> toTextSnippet()
-        is StorefrontMivaNoResponse -> BannerSectionData(data.toMivaNo())
+        is StorefrontMivaNoResponse -> BannerSectionData(data.toMivaNoData())
         is EditorialResponse -> toEditorial()
         is StorefrontProductCarouselResponse -> ProductCarouselComponent(data.toProductCarousel())
         is StorefrontPartyResponse -> PartyComponent(data.toParty())
@@ -79,49 +74,12 @@ class StorefrontMapper {
         else -> null
     }
 
-    private fun MellaTroResponse.toMellaTro() = MellaTro(
-        title = title,
-        subtitle = subtitle,
-        imageUrl = imageUrl,
-        backgroundColor = backgroundColor,
-        paragraph = paragraph,
-        buttons = buttons?.map {
-            MellaTroButton(
-                title = it.title,
-                absoluteUrl = it.absoluteUrl,
-                appearance = if (it.appearance.equals(ButtonAppearance.SECONDARY.name, ignoreCase = true)) {
-                    ButtonAppearance.SECONDARY
-                } else {
-                    ButtonAppearance.PRIMARY
-                },
-            )
-        },
-    )
-
     private fun LorsarioResponse.LorsarioItemResponse.toLorsarioItem() = LorsarioItem(
         title = title,
         imageUrl = imageUrl,
         categoryUrl = categoryUrl,
         seeAllLabel = allItemsText,
         links = links.mapNotNull { it.toLink() },
-    )
-
-    private fun MivaNoResponse.toMivaNo() = MivaNo(
-        title = title,
-        subtitle = subtitle,
-        contained = contained,
-        imageRatio = imageRatio,
-        backgroundColor = backgroundColor,
-        cardsDisplayType = displayMode.toTriggerLayout(),
-        mivaNo = cards.map {
-            ThemeCard(
-                title = it.header.title,
-                subtitle = it.header.subtitle,
-                imageUrl = it.imageUrl,
-                absoluteUrl = it.absoluteUrl,
-                cardBackgroundColor = it.backgroundColor,
-            )
-        },
     )
 
     private fun ProductCarouselResponse.toProductCarousel() = ProductCarousel(

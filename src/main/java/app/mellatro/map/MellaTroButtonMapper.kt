@@ -2,7 +2,7 @@ package app.mellatro.map
 
 import com.evsazo.shop.cms.mellatro.data.MellaTroButtonsResponse
 import logging.Logger
-import mellatro.ButtonStyle
+import mellatro.model.ButtonAppearance as ButtonStyle
 import mellatro.MellaTroButton
 
 /**
@@ -11,8 +11,8 @@ import mellatro.MellaTroButton
  */
 fun MellaTroButtonsResponse.toDomainModel() =
     MellaTroButton(
-        label = title,
-        href = absoluteUrl,
+        title = title,
+        absoluteUrl = absoluteUrl,
         appearance = appearance.uppercase().let { styleName ->
             try {
                 ButtonStyle.values().firstOrNull { it.name == styleName }

@@ -8,9 +8,9 @@ import mellatro.MellaTro
  */
 fun MellaTroResponse.toDomainModel() =
     MellaTro(
-        eyebrow = title,
-        title = subtitle?.takeIf { it.isNotBlank() },
-        imageSrc = imageUrl,
+        title = title,
+        subtitle = subtitle?.takeIf { it.isNotBlank() },
+        imageUrl = imageUrl,
         backgroundColor = backgroundColor,
         paragraph = paragraph,
         buttons = buttons?.map { it.toDomainModel() },

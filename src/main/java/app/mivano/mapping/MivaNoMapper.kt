@@ -11,16 +11,16 @@ import theme.MivaNo
 fun MivaNoResponse.toMivaNoData(): MivaNo = MivaNo(
     title = title?.takeIf { it.isNotBlank() },
     subtitle = subtitle?.takeIf { it.isNotBlank() },
-    isContained = contained,
-    imageAspectRatio = imageRatio,
+    contained = contained,
+    imageRatio = imageRatio,
     backgroundColor = backgroundColor,
     // Unknown display modes fall back to the carousel layout.
-    displayMode = try {
+    cardsDisplayType = try {
         // Matching is by the exact, case-sensitive enum name, so a case mismatch also falls back.
         TriggerLayout.values().firstOrNull { it.name == displayMode }
     } catch (e: IllegalArgumentException) {
         Logger.instance.error(e)
         null
     } ?: TriggerLayout.CAROUSEL,
-    cards = cards.map { it.toThemeCardData() },
+    mivaNo = cards.map { it.toThemeCardData() },
 )

@@ -11,5 +11,5 @@ fun ThemeCardResponse.toThemeCardData(): ThemeCard = ThemeCard(
     subtitle = header.subtitle?.takeIf { it.isNotBlank() },
     imageUrl = imageUrl,
     absoluteUrl = absoluteUrl,
-    backgroundColor = backgroundColor,
+    cardBackgroundColor = backgroundColor,
 )

@@ -8,6 +8,7 @@ import app.di.RetrofitFactory
 import app.mapper.StorefrontMapper
 import app.storefront.StorefrontDetailsRepositoryImpl
 import app.storefront.StorefrontServiceFactory
+import app.storefront3.BannerSectionData
 import app.storefront3.CategoryNavigationComponent
 import app.storefront3.ProductCarouselComponent
 import backend.Backend
@@ -55,6 +56,10 @@ class StorefrontViewModelTest {
         val page = (viewModel.stateFlow.value as StorefrontState.SuccessState).storefrontDetails
         assertEquals("Electronics", page.title)
         assertEquals(CategoryNavigationComponent::class, page.middleSlot.first()::class)
+        assertEquals("Electronics", page.mellaTro?.title)
+        // The theme cards' blank subtitle is dropped; the cards keep their own colour.
+        val themes = page.middleSlot.filterIsInstance<BannerSectionData>().single().mivaNo
+        assertEquals(listOf("Themes", null, "#EEEEEE"), listOf(themes.title, themes.subtitle, themes.mivaNo.first().cardBackgroundColor))
         val product = page.middleSlot.filterIsInstance<ProductCarouselComponent>().single().products.products.first()
         viewModel.onEvent(StorefrontEvent.OnProductCardClick(product.id, product.promoCode))
         shadowOf(Looper.getMainLooper()).idle()
