@@ -1131,7 +1131,7 @@ public abstract class DaggerAppComponent {
     // account screens' routers are built on.
     @Override
     public void inject(com.evsazo.shop.settings.overview.SettingsOverviewHostFragment fragment) {
-      fragment.router = app.injection.SettingsNavigatorFactory.Companion.create(
+      fragment.router = app.injection.ComponentProvider.resolve(
           new app.injection.TabletLayoutChecker(activityComponent.activity));
     }
 
@@ -1511,7 +1511,7 @@ public abstract class DaggerAppComponent {
       map.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, () ->
           new com.evsazo.shop.select.calculator.SelectCalculatorViewModel(
               new app.di3.SelectCalculatorRepositoryImpl(
-                  app.di3.SelectCalculatorServiceFactory.Companion.createService(appComponentImpl.retrofit())),
+                  app.di3.ServiceModule.provideService(appComponentImpl.retrofit())),
               appComponentImpl.sessionManager(),
               new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
                   new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
