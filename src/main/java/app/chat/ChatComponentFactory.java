@@ -2,17 +2,17 @@ package app.chat;
 
 import com.squareup.moshi.Moshi;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import inject.InjectChecks;
-import inject.InjectFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ChatComponentFactory implements InjectFactory {
-    public static HomeApi create(Retrofit retrofit, HttpClient okHttpClient, Moshi.Builder moshi) {
-        // The module's result passes through InjectChecks.requireNonNull before the cast to
+public abstract class ChatComponentFactory implements Factory {
+    public static HomeApi create(Retrofit retrofit, OkHttpClient okHttpClient, Moshi.Builder moshi) {
+        // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to
         // HomeApi.
-        return (HomeApi) InjectChecks.requireNonNull(HomeApiModule.Companion.create(retrofit, okHttpClient, moshi));
+        return (HomeApi) Preconditions.checkNotNullFromProvides(HomeApiModule.Companion.createHomeApi(retrofit, okHttpClient, moshi));
     }
 }

@@ -3454,7 +3454,7 @@ public abstract class DaggerAppComponent {
             new app.home.ShopDeLookBannerMapper(), new app.home.TopPicksCarouselMapper(flags, products),
             new app.home.TriggersMapper(flags));
         homeRepository = new app.chat.HomeRepositoryImpl((int) packageInfo().getLongVersionCode(), packageInfo().versionName, mapper,
-            app.chat.HomeApiModule.Companion.createHomeApi(retrofit(), okHttpClient(),
+            app.chat.ChatComponentFactory.create(retrofit(), okHttpClient(),
                 moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter())),
             emergencyStore(), privacyRepository(), selectInteractor(), sessionManager());
       }
