@@ -318,7 +318,7 @@ public abstract class DaggerAppComponent {
     // File downloads (the browser's and the orders' links): a page view and, for e-books, an action.
     @Override
     public void injectMembers(com.evsazo.shop.download.DownloaderActivity instance) {
-      instance.analyticsTracker = appComponentImpl.analyticsTracker();
+      app.download.DownloaderActivityFields.setHandler(instance, appComponentImpl.analyticsTracker());
     }
     // ---- end part account ----
     // ---- part basket ----
@@ -918,8 +918,8 @@ public abstract class DaggerAppComponent {
     // account contracts (log in again before a change; the PIN setup is the fragment's own contract).
     @Override
     public void inject(com.evsazo.shop.settings.authentication.ui.AuthenticationSettingsFragment fragment) {
-      fragment.pageViewTracker = appComponent.pageTracker();
-      fragment.authActivityResults = new app.contracts.ActivityContracts();
+      app.auth.state.AuthenticationSettingsBinder.setTracker(fragment, appComponent.pageTracker());
+      app.auth.state.AuthenticationSettingsBinder.setNavigator(fragment, new app.contracts.ActivityContracts());
     }
 
     // The in-app browser as a fragment, with the browser activity's web view client, addresses,
@@ -1131,7 +1131,7 @@ public abstract class DaggerAppComponent {
     // account screens' routers are built on.
     @Override
     public void inject(com.evsazo.shop.settings.overview.SettingsOverviewHostFragment fragment) {
-      fragment.router = app.injection.SettingsNavigatorFactory.Companion.create(
+      fragment.router = app.injection.ComponentProvider.resolve(
           new app.injection.TabletLayoutChecker(activityComponent.activity));
     }
 
@@ -1511,7 +1511,7 @@ public abstract class DaggerAppComponent {
       map.put(com.evsazo.shop.select.calculator.SelectCalculatorViewModel.class, () ->
           new com.evsazo.shop.select.calculator.SelectCalculatorViewModel(
               new app.di3.SelectCalculatorRepositoryImpl(
-                  app.di3.SelectCalculatorServiceFactory.Companion.createService(appComponentImpl.retrofit())),
+                  app.di3.ServiceModule.provideService(appComponentImpl.retrofit())),
               appComponentImpl.sessionManager(),
               new app.basket2.AddToBasketUseCase(new app.basket2.BasketAnalyticsRepository(
                   new app.basket2.BasketTracker(appComponentImpl.analyticsTracker()), appComponentImpl.installationIdLoader(),
@@ -2684,7 +2684,7 @@ public abstract class DaggerAppComponent {
     // The user's push categories (Airship tags of the logged-in user), one per app.
     synchronized app.cart.PushOptInRepository pushOptIns() {
       if (pushOptIns == null) {
-        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.TagServiceFactory.INSTANCE.createTagService(retrofit()),
+        pushOptIns = new app.cart.PushOptInRepository(sessionManager(), app.cart.CartModule.provideCartController(retrofit()),
             airshipController(), applicationScope(),
             new app.search.loader.AirshipUserIdRepository(app.search.loader.ItemLoaderFactory.create(retrofit())));
       }
@@ -3001,8 +3001,8 @@ public abstract class DaggerAppComponent {
     synchronized analytics.AppsFlyerAnalytics appsFlyerTracker() {
       if (appsFlyerTracker == null) {
         appsFlyerTracker = new analytics.AppsFlyerAnalytics(application(), context(), false,
-            app.component.PrivacyServiceFactory.Companion.createGdprService(
-                app.component.PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit()), context()),
+            app.component.ContextualComponentFactory.create(
+                app.component.ComponentBinder.create(retrofit()), context()),
             tellerLogger());
       }
       return appsFlyerTracker;
@@ -3455,7 +3455,7 @@ public abstract class DaggerAppComponent {
             new app.home.ShopDeLookBannerMapper(), new app.home.TopPicksCarouselMapper(flags, products),
             new app.home.TriggersMapper(flags));
         homeRepository = new app.chat.HomeRepositoryImpl((int) packageInfo().getLongVersionCode(), packageInfo().versionName, mapper,
-            app.chat.HomeApiModule.Companion.createHomeApi(retrofit(), okHttpClient(),
+            app.chat.ChatComponentFactory.create(retrofit(), okHttpClient(),
                 moshi().newBuilder().add(new com.evsazo.shop.network.json.LocalDateAdapter())),
             emergencyStore(), privacyRepository(), selectInteractor(), sessionManager());
       }
