@@ -43,3 +43,18 @@ fun ImageComposeScene.drag(from: Offset, to: Offset) {
     for (i in 1..10) sendPointerEvent(PointerEventType.Move, from + (to - from) * (i / 10f))
     sendPointerEvent(PointerEventType.Release, to)
 }
+
+/**
+ * Runs the main looper in 50 ms steps, drawing the scene each time, until a node reads [text] or is described by it
+ * (about 15 s at most).
+ */
+fun ImageComposeScene.await(text: String): SemanticsNode {
+    repeat(200) {
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        render()
+        allNodes().firstOrNull { it.reads(text) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+            ?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("\"$text\" not shown")
+}

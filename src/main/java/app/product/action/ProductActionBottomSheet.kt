@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.product.pricing.ProductAction
 import app.theme.AppTheme
 import bottomsheet.BolBottomSheet
-import shop.compose.material.BolBottomSheetPlaceholder
+import app.compose.material.BolBottomSheetPlaceholder
 import shop.compose.material.Divider
 
 /**

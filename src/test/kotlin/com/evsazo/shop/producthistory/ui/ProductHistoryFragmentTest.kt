@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.await
 import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
@@ -50,20 +51,9 @@ class ProductHistoryFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView() as ComposeView
         val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
-        fun shown(text: String) = scene.allNodes().any { it.reads(text) }
-        fun await(text: String) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                scene.render()
-                if (shown(text)) return
-                Thread.sleep(25)
-            }
-            throw AssertionError("\"$text\" not shown")
-        }
-
-        await(backend.shop.product("p002").title)
-        await(backend.shop.product("p001").title)
-        await("2 products")
+        scene.await(backend.shop.product("p002").title)
+        scene.await(backend.shop.product("p001").title)
+        scene.await("2 products")
         scene.close()
     }
 
@@ -106,18 +96,7 @@ class ProductHistoryFragmentTest {
         val fragment = ProductHistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { (fragment.requireView() as ComposeView).HostedContent() }
-        fun node(text: String) = scene.allNodes().firstOrNull {
-            it.reads(text) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        }
-        fun await(text: String): androidx.compose.ui.semantics.SemanticsNode {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                scene.render()
-                node(text)?.let { return it }
-                Thread.sleep(25)
-            }
-            throw AssertionError("\"$text\" not shown")
-        }
+        fun await(text: String) = scene.await(text)
 
         await("2 products")
         scene.tapAt(await("More options"))

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.allNodes
+import scene.await
 import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
@@ -54,18 +55,7 @@ class WriteReviewActivityTest {
         val activity = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val scene = mainLooperScene(360 * 3, 720 * 3, Density(3f)) { view.HostedContent() }
-        fun node(text: String) = scene.allNodes().firstOrNull { n ->
-            n.reads(text) || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        }
-        fun await(text: String): SemanticsNode {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                scene.render()
-                node(text)?.let { return it }
-                Thread.sleep(25)
-            }
-            throw AssertionError("\"$text\" not shown")
-        }
+        fun await(text: String) = scene.await(text)
         fun tap(text: String) {
             scene.tapAt(await(text))
         }

@@ -1,4 +1,4 @@
-package shop.compose.material
+package app.compose.material
 
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
