@@ -37,13 +37,13 @@ internal class ProductListPagingSource(
      */
     private var cursor: String? = null
     /**
-     * One-based page counter. It is raised before each request, so the first call asks for page 1.
-     * The pager's offset is not used.
+     * One-based number of the last loaded page; each request asks for the next one, so the first call
+     * asks for page 1. It is raised only when a load succeeds. The pager's offset is not used.
      */
     private var page: Int = 0
 
     /**
-     * @param offset Ignored, the page is increased on every load
+     * @param offset Ignored, the page is increased on every successful load
      */
     override suspend fun fetchPage(offset: Int, limit: Int): FetchResult<PageWithTotalCount<BannerItem>> {
 
@@ -51,7 +51,7 @@ internal class ProductListPagingSource(
             "The limit has to be a positive integer, to determine the page"
         }
 
-        val refinedSpecs = specifications.copy(limit = limit, page = ++page)
+        val refinedSpecs = specifications.copy(limit = limit, page = page + 1)
 
         // ensureActive throws if the load was cancelled during the search, so no cursor update,
         // emission or tracking follows.
@@ -63,6 +63,7 @@ internal class ProductListPagingSource(
                 return FetchResult.Failure(ProductListErrorException(cause = it))
             }
             .onSuccess { currentPage ->
+                page++
                 // The cursor of this page is used to request the next one
                 cursor = currentPage.m2Id
 

@@ -102,7 +102,7 @@ object Palette {
     val surfaceDark = darkSurface
     val text = textPrimary
     val textColor = textPrimary
-    val textDark = white
+    val textDark = textPrimary
     val textDefault = textPrimary
     val textHint = textSecondary
     val textLight = white

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error.
+ * Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error;
+ * a load retried after a failure asks the same page.
  * Jobs 87 and 100: results carry the catalog's adult mark (their images start hidden) and a list price's info text (the markdown sheet).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,19 @@ class ProductListPagingSourceTest {
 
         val none = runBlocking { source("nothingmatchesthis").load(PagingSource.LoadParams.Refresh(null, 24, false)) }
         assertTrue((none as PagingSource.LoadResult.Error).throwable is ProductListNoResultsException)
+    }
+
+    private fun failSearch(active: Boolean) =
+        (java.net.URL(backend.baseUrl + "stand-in/fail?path=/app/v3/search&active=$active").openConnection() as java.net.HttpURLConnection)
+            .apply { requestMethod = "PUT" }.responseCode
+
+    @Test
+    fun aFailedLoadRetriedAsksTheSamePageAgain() {
+        val list = source(null)
+        failSearch(true)
+        assertTrue(runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) } is PagingSource.LoadResult.Error)
+        failSearch(false)
+        assertEquals(24, runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) }.page().data.filterIsInstance<Product>().size)
     }
 
     private fun search(query: String): List<Product> =
