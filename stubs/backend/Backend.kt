@@ -128,6 +128,8 @@ class Backend(catalog: File = defaultCatalog()) {
         // Lets them make one endpoint fail (`?path=/app/v2/home&active=true`) and answer again.
         // Lets them lower every login to recognised, as the shop does once an authenticated login has aged.
         route("PUT", "/stand-in/recognised") { synchronized(shop.sessions) { shop.sessions.values.forEach { it.authenticated = false } }; null }
+        // Lets them move every session's basket to another shop country (`?country=BE`), as the web shop does.
+        route("PUT", "/stand-in/shop-context") { synchronized(shop.sessions) { shop.sessions.values.forEach { s -> s.country = it.query["country"] ?: "NL" } }; null }
         route("PUT", "/stand-in/fail") { val path = it.query["path"].orEmpty(); if (it.query["active"] == "true") failing += path else failing -= path; null }
     }
 

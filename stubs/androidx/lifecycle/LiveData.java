@@ -1,7 +1,8 @@
 // Stand-in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR): a value holder whose
 // observers hear each new value while their LifecycleOwner is at least started (or always, for
-// observeForever), and the latest value when they become active. Values are set on the main thread;
-// postValue hands a value over to it.
+// observeForever), and the latest value when they become active. Observers hear values on the main
+// thread: postValue, and setValue called from another thread (the launch sets its state from a
+// background dispatcher), hand the value over to it.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -142,13 +143,21 @@ public abstract class LiveData<T> {
         if (!postTask) {
             return;
         }
+        mainHandler().post(postValueRunnable);
+    }
+
+    private synchronized Handler mainHandler() {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        mainHandler.post(postValueRunnable);
+        return mainHandler;
     }
 
     protected void setValue(T value) {
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            mainHandler().post(() -> setValue(value));
+            return;
+        }
         version++;
         data = value;
         dispatchingValue(null);

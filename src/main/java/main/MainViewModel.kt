@@ -37,9 +37,9 @@ class MainViewModel(
     private val voyages = SingleEventLiveData<Destination>()
 
     init {
-        // The basket's country differs from the stored one: the shell asks which shop to use.
+        // The basket's shop country (moved on the web shop, say) differs from the stored one: the shell asks which shop to use.
         viewModelScope.launch {
-            basketFlowSource.countryFlow.filterNotNull().distinctUntilChanged().collect { country ->
+            basketFlowSource.basketFlow.map { it.getOrNull()?.shopContext }.filterNotNull().distinctUntilChanged().collect { country ->
                 if (country != userSettings.country) dialogRequests.value = country
             }
         }

@@ -72,8 +72,9 @@ class AppRunner(private val outDir: File) {
     val current: Activity? get() = stack.lastOrNull()?.get()
 
     /**
-     * Opens [target] (null: the launcher activity; a link: the activity that handles it; `intent:ACTION?KEY=VALUE&...`:
-     * an intent with that action and string extras, opened by the activity whose filter takes it; else an activity class name).
+     * Opens [target] (null: the launcher activity; a link, `intent://...#Intent;...;end` too: the activity that handles it;
+     * `intent:ACTION?KEY=VALUE&...`: an intent with that action and string extras, opened by the activity whose filter takes it;
+     * else an activity class name).
      */
     fun start(target: String?): AppRunner {
         val app = RuntimeEnvironment.getApplication()
@@ -85,7 +86,7 @@ class AppRunner(private val outDir: File) {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val intent = when {
             target == null -> launcher
-            target.startsWith("intent:") -> Intent(target.removePrefix("intent:").substringBefore('?')).setPackage(app.packageName).apply {
+            target.startsWith("intent:") && !target.startsWith("intent://") -> Intent(target.removePrefix("intent:").substringBefore('?')).setPackage(app.packageName).apply {
                 target.substringAfter('?', "").split('&').filter { '=' in it }.forEach {
                     putExtra(Uri.decode(it.substringBefore('=')), Uri.decode(it.substringAfter('=')))
                 }
@@ -133,6 +134,7 @@ class AppRunner(private val outDir: File) {
                 .set(com.evsazo.shop.features.Feature.valueOf(arg.substringBefore('=')).featureName, arg.substringAfter('=') == "true")
             "screen" -> org.robolectric.RuntimeEnvironment.setQualifiers(arg)
             "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
+                ?: composeScenes().asReversed().firstOrNull { (view, _) -> backInputs[view]?.back() == true }
                 ?: checkNotNull(current) { "No activity is open" }.onBackPressedDispatcherOrSelf()
             "wait" -> settle(arg.toLong())
             else -> error("Unknown step '$step' (firstrun, tap:TEXT, press:TEXT, tapAt:X,Y, drag:X1,Y1,X2,Y2, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, link:TEXT, page, allow, scan:CODE, restart, screen:QUALIFIERS, biometric:success|failure|none, flag:FEATURE=true|false)")
@@ -163,7 +165,7 @@ class AppRunner(private val outDir: File) {
     private fun restart() {
         stack.asReversed().forEach { controller -> runCatching { controller.pause().stop().destroy() } }
         stack.clear()
-        scenes.values.forEach { it.close() }
+        scenes.values.forEach { it.closeQuietly() }
         scenes.clear()
         // As on a device, the process sees the app go to the background (after ProcessLifecycleOwner's delay) before the tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
@@ -171,7 +173,7 @@ class AppRunner(private val outDir: File) {
     }
 
     fun stop() {
-        scenes.values.forEach { runCatching { it.close() } }
+        scenes.values.forEach { it.closeQuietly() }
         stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
         // The Remote Config stand-in is one instance for the JVM: the next test starts without this run's flags.
@@ -210,7 +212,7 @@ class AppRunner(private val outDir: File) {
         val end = System.currentTimeMillis() + millis
         do {
             // A ComposeView taken off its window gives up its composition, as on a device: a fragment's old view no longer reacts.
-            scenes.keys.filter { !it.isAttachedToWindow }.forEach { scenes.remove(it)?.close() }
+            scenes.keys.filter { !it.isAttachedToWindow }.forEach { scenes.remove(it)?.closeQuietly() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             scenes.values.forEach { it.render(sceneTime) }
             sceneTime += 50_000_000L
@@ -266,7 +268,7 @@ class AppRunner(private val outDir: File) {
         val results = mutableListOf<Activity>()
         finished.forEach { controller ->
             stack.remove(controller)
-            scenes.keys.filter { it.context === controller.get() }.forEach { scenes.remove(it)?.close() }
+            scenes.keys.filter { it.context === controller.get() }.forEach { scenes.remove(it)?.closeQuietly() }
             runCatching { controller.pause().stop().destroy() }
             Log.i(TAG, "Finished ${controller.get().javaClass.name}")
             results += controller.get()
@@ -426,13 +428,41 @@ class AppRunner(private val outDir: File) {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup && view !is AbstractComposeView) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /**
+     * Closes a scene. Compose desktop at times fails there on a node it already let go ("LayoutNode N not found in
+     * RectList"); the scene is gone all the same, and the run goes on.
+     */
+    private fun ImageComposeScene.closeQuietly() = runCatching { close() }.onFailure { Log.w(TAG, "Closing a Compose scene: $it") }
+
+    /** Each scene's back input: a device's back as the scene's dialogs, sheets and popups hear it. */
+    private val backInputs = HashMap<AbstractComposeView, BackInput>()
+
+    private class BackInput : androidx.navigationevent.NavigationEventInput() {
+        private var handled = false
+
+        override fun onHasEnabledHandlersChanged(hasEnabledHandlers: Boolean) {
+            handled = hasEnabledHandlers
+        }
+
+        /** Completes a back when something in the scene (a sheet, a popup) takes it; false when nothing does. */
+        fun back(): Boolean = handled.also { if (it) dispatchOnBackCompleted() }
+    }
+
     /** One scene per shown ComposeView of the screen in front, sized like the view. */
     private fun composeScenes(): List<Pair<AbstractComposeView, ImageComposeScene>> =
         views(root()).filterIsInstance<AbstractComposeView>().filter { it.isShown }.map { view ->
             view to scenes.getOrPut(view) {
                 val density = Density(view.resources.displayMetrics.density)
                 // Effects resume on the main looper, as on a device, not on Compose desktop's Swing thread.
-                ImageComposeScene(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), density, mainLooper) { view.HostedContent() }
+                ImageComposeScene(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), density, mainLooper) {
+                    val dispatcher = androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner.current?.navigationEventDispatcher
+                    androidx.compose.runtime.DisposableEffect(dispatcher) {
+                        val input = BackInput().also { backInputs[view] = it }
+                        dispatcher?.addInput(input)
+                        onDispose { dispatcher?.removeInput(input) }
+                    }
+                    view.HostedContent()
+                }
             }
         }
 

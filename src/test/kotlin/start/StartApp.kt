@@ -8,7 +8,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.args="[intent or link] [step]..."`.
- * The first argument is an intent target when it is a link (`scheme://...`), an action intent
+ * The first argument is an intent target when it is a link (`scheme://...`, `intent://...#Intent;...;end` too), an action intent
  * (`intent:ACTION?KEY=VALUE&...`, its extras strings) or an activity class name; the others are steps (tap:TEXT, tapAt:X,Y, type:TEXT, submit, scroll:TEXT, back, wait:MILLIS, put:PATH, login:PASSWORD, allow, scan:CODE, restart,
  * screen:QUALIFIERS); arguments are separated by
  * `|` when a text holds spaces. Screens go to `-Dstart.out` (default target/start).

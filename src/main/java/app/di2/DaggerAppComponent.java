@@ -1429,7 +1429,7 @@ public abstract class DaggerAppComponent {
           appComponentImpl.userSettings(), appComponentImpl.bottomNavigationVisibility(),
           appComponentImpl.maintenanceCheck()));
       map.put(app.update.ui.CompatibilityViewModel.class, () -> new app.update.ui.CompatibilityViewModel(appComponentImpl.compatibilityStatus()));
-      // No part of the app hands checkout results on yet, so the payment notice waits for none.
+      // The basket's checkout contract hands each checkout's result on (checkoutResults), for the payment notice.
       map.put(com.evsazo.shop.main.ui.payment.PaymentViewModel.class, () -> new com.evsazo.shop.main.ui.payment.PaymentViewModel(
           appComponentImpl.checkoutResults));
       map.put(privacy.consent.PrivacyViewModel.class, () -> new privacy.consent.PrivacyViewModel(appComponentImpl.privacyRepository(),
