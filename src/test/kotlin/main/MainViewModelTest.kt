@@ -1,6 +1,7 @@
 package main
 
 import android.os.Looper
+import app.basket.BasketRepositoryImpl
 import app.basket.basketRepository
 import app.basket2.BasketQuantityProvider
 import app.components.factory.MaintenanceCheck
@@ -9,6 +10,7 @@ import appupdate2.AppUpdateLifecycleObserver
 import backend.Backend
 import basket.BasketAddItem
 import bottomnavigation.BottomNavigationViewVisibilityHelper
+import com.evsazo.shop.user.country.Country
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import country.CountryProvider
 import java.util.Locale
@@ -40,19 +42,12 @@ class MainViewModelTest {
 
     @Test
     fun basketBadgeShowsTheBackendBasketsItemCount() {
-        val context = RuntimeEnvironment.getApplication()
-        val settings = SettingsRepository(
-            SharedPreferencesStore("USER_SETTINGS", context), app.settings.SharedPreferencesStore(context), CountryProvider { Locale("nl", "NL") },
-        )
         val basket = basketRepository(backend, scope)
         runBlocking {
             basket.addItem(BasketAddItem("p001", ""), null)
             basket.addItem(BasketAddItem("p002", ""), null)
         }
-        val viewModel = MainViewModel(
-            BasketQuantityProvider(basket), AppUpdateLifecycleObserver(AppUpdateManagerFactory.create(context)), settings,
-            BottomNavigationViewVisibilityHelper(), MaintenanceCheck(OkHttpClient(), backend.baseUrl),
-        )
+        val viewModel = mainViewModel(basket)
         val badges = mutableListOf<Int?>()
         viewModel.basketBadge().observeForever { badges += it }
 
@@ -63,5 +58,38 @@ class MainViewModelTest {
         }
 
         assertEquals(2, badges.last())
+    }
+
+    @Test
+    fun aBasketMovedToAnotherShopCountryAsksWhichShopToUse() {
+        val basket = basketRepository(backend, scope)
+        runBlocking { basket.addItem(BasketAddItem("p001", ""), null) }
+        val put = java.net.URL(backend.baseUrl + "stand-in/shop-context?country=BE").openConnection() as java.net.HttpURLConnection
+        put.requestMethod = "PUT"
+        assertEquals(204, put.responseCode)
+        val viewModel = mainViewModel(basket)
+        val asked = mutableListOf<Country>()
+        viewModel.dialogRequests().observeForever { asked += it }
+        basket.fetchPage()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (asked.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(listOf(Country.BE), asked)
+    }
+
+    /** The shell's view model over [basket], with the stored country NL. */
+    private fun mainViewModel(basket: BasketRepositoryImpl): MainViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = SettingsRepository(
+            SharedPreferencesStore("USER_SETTINGS", context), app.settings.SharedPreferencesStore(context), CountryProvider { Locale("nl", "NL") },
+        )
+        return MainViewModel(
+            BasketQuantityProvider(basket), AppUpdateLifecycleObserver(AppUpdateManagerFactory.create(context)), settings,
+            BottomNavigationViewVisibilityHelper(), MaintenanceCheck(OkHttpClient(), backend.baseUrl),
+        )
     }
 }

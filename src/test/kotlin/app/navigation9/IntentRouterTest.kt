@@ -100,4 +100,12 @@ class IntentRouterTest {
 
         assertThrows(IllegalArgumentException::class.java) { router.openInAppBrowser(Intent("ACTION_GO_TO_WRITE_REVIEW")) }
     }
+
+    @Test
+    fun anIntentLinkOpensItsAction() {
+        val link = "intent://home#Intent;action=ACTION_GO_TO_HOME_WITH_MESSAGE;S.ARG_MESSAGE=Welcome%20back;end"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.showedCustomToast("Welcome back", ViewIds.actionLabel))
+    }
 }

@@ -51,12 +51,40 @@ class LaunchActivityTest {
         assertEquals("headphones", next?.getStringExtra(SearchManager.QUERY))
     }
 
+    @Test
+    fun aFailedSessionRefreshShowsTheErrorSheetWhoseRetryLaunchesAgain() {
+        failSessions(true)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val subtitle = activity.findViewById<android.widget.TextView>(app.offers.res.OfferIds.subtitle_view)!!
+        val end = System.currentTimeMillis() + 10_000
+        while (!subtitle.text.startsWith("Version") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(true, subtitle.text.startsWith("Version 1.0 (1)"))
+        failSessions(false)
+        activity.findViewById<android.view.View>(app.offers.res.OfferIds.retry_button)!!.performClick()
+        assertEquals("com.evsazo.shop.onboarding.ui.OnboardingActivity", nextStarted()?.component?.className)
+    }
+
+    private fun failSessions(active: Boolean) {
+        val put = java.net.URL(backend.baseUrl + "stand-in/fail?path=/app/accounts/v1/sessions&active=$active").openConnection() as java.net.HttpURLConnection
+        put.requestMethod = "PUT"
+        assertEquals(204, put.responseCode)
+    }
+
     /** Opens the activity the manifest gives [intent] (the launcher's by default) and waits for the activity it starts next. */
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {
         val app = RuntimeEnvironment.getApplication()
         val info = checkNotNull(app.packageManager.resolveActivity(intent.setPackage(app.packageName), 0)) { "No activity takes $intent" }
         assertEquals(LaunchActivity::class.java.name, info.activityInfo.name)
         Robolectric.buildActivity(LaunchActivity::class.java, intent.setClass(app, LaunchActivity::class.java)).setup()
+        return nextStarted()
+    }
+
+    /** Waits up to ten seconds for the activity the launcher starts next. */
+    private fun nextStarted(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

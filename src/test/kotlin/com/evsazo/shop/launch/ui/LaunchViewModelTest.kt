@@ -1,6 +1,7 @@
 package com.evsazo.shop.launch.ui
 
 import ak.CookieManagerProvider
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.consent.Consent
 import app.consent.ConsentDataInfo
@@ -17,6 +18,7 @@ import app.settings5.Experiments
 import app.settings5.Variant
 import auth.SessionRefresher
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchViewModelTest {
@@ -31,12 +34,13 @@ class LaunchViewModelTest {
     @Test
     fun firstStartWithoutSessionRefreshesItAndRoutesToOnboarding() {
         var refreshes = 0
+        val refreshed = CompletableDeferred<Unit>()
         val noSession = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManager::class.java)) { _, method, _ ->
             if (method.name == "currentSession") null else throw UnsupportedOperationException(method.name)
         } as SessionManager
         val refresher = object : SessionRefresher {
             override fun refreshSession() = Unit
-            override suspend fun refreshSessionAsync(): Result<Unit> = Result.success(Unit).also { refreshes++ }
+            override suspend fun refreshSessionAsync(): Result<Unit> = Result.success(refreshed.await()).also { refreshes++ }
         }
         val experiments = object : Experiments {
             override val experiments: SharedFlow<Set<Experiment>> = MutableStateFlow(emptySet())
@@ -70,9 +74,17 @@ class LaunchViewModelTest {
             "1.0", 1, SavedStateHandle(), tracers,
         )
 
+        // The launch decides on a background dispatcher; its activity hears the destination on the main thread.
+        var heardOnMain = false
+        viewModel.destination.observeForever { heardOnMain = Looper.getMainLooper().isCurrentThread }
+        refreshed.complete(Unit)
         val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.destination.value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (viewModel.destination.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertEquals(LaunchEvent.StartOnboarding, viewModel.destination.value)
+        assertEquals(true, heardOnMain)
         assertEquals(1, refreshes)
     }
 }
