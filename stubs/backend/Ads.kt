@@ -3,7 +3,8 @@
 // slot's hierarchy) and ad position. The ad SDK stand-in (com.google.android.gms.ads.AdLoader) asks
 // `GET /stand-in/ads?unit=UNIT&KEY=VALUE...` (the request's custom targeting) and gets the unit's ad
 // (404: no fill); each request is kept in `tracked`. The home gets a display-ad slot per home ad,
-// the first page of a product list and the product page one per ad placed on them. The catalog's
+// the first page of a product list, the product page and the server-driven pages (SimpleShopSlots.kt)
+// one per ad placed on them. The catalog's
 // `sponsoredProducts` make their products' tiles sponsored, with the tracking the beacon worker sends.
 package backend
 

@@ -1,6 +1,6 @@
 // Stand-in for the shop backend's server-driven pages: the slot types other than the product group
 // (count-down, hero, banner grid, category navigation, gift-card checker, video, editorial, soft
-// update, footer) and a search bar as a sticky slot, which SimpleShop.kt's brand campaign page shows around the
+// update, footer, and an advertisement per catalog display ad placed on "simpleShop") and a search bar as a sticky slot, which SimpleShop.kt's brand campaign page shows around the
 // brand's products. Computed from the catalog, in the shape of `com.evsazo.sdui.client.model`.
 package backend
 
@@ -54,8 +54,15 @@ internal object SimpleShopSlots {
         )
     }
 
-    /** The slots placed after the products (gift-card checker, soft update, footer). */
-    fun after(call: Call): List<Map<String, Any?>> = listOf(
+    /** The catalog's display ads for the server-driven pages, each as a Google ad slot that asks for its ad unit. */
+    private fun advertisements(call: Call) = call.shop.displayAds.filter { it.str("page") == "simpleShop" }.map { ad ->
+        mapOf("__typename" to "AdvertisementSlot", "id" to "ad-${ad.str("adPositionId")}", "advertisement" to mapOf(
+            "positionId" to ad.str("adPositionId"), "unitHierarchy" to ad.str("adUnitHierarchy"),
+            "targetingValues" to mapOf("page" to listOf("simpleShop")), "variant" to "GOOGLE_AD"))
+    }
+
+    /** The slots placed after the products (advertisements, gift-card checker, soft update, footer). */
+    fun after(call: Call): List<Map<String, Any?>> = advertisements(call) + listOf(
         mapOf("__typename" to "GiftCardCheckerSlot", "id" to "gift-card", "title" to text("Gift card"), "subtitle" to text("Check your balance"),
             "button" to button(call, "Check the balance", "nl/nl/m/giftcard/"), "backgroundColor" to colour("#E6E6FA", "#2A2A40")),
         mapOf("__typename" to "SoftUpdateSlot", "id" to "soft-update", "title" to text("A new version is ready"), "subtitle" to text("Update the app for the newest features"),

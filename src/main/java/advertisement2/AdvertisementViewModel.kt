@@ -252,6 +252,6 @@ class AdvertisementViewModel(
     }
 
     fun onAdDismissed(advertisement: Advertisement2) {
-        viewModelScope.launch { advertisement.release() }
+        viewModelScope.launch { advertisement.recordClick() }
     }
 }

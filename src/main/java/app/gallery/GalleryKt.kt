@@ -106,8 +106,7 @@ fun Gallery(
                         .align(Alignment.BottomCenter)
                         .bottomInsetPadding()
                         .padding(bottom = GalleryDefaults.itemSpacing)
-                        .background(Colors.onSurface)
-                        .fillMaxHeight(),
+                        .background(Colors.onSurface),
                     previews = previews,
                     onClick = { index -> coroutineScope.launch { pagerState.scrollToPage(index) } },
                     color = color,
