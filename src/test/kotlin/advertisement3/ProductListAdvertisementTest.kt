@@ -8,7 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
-/** Job 115: with their flags on, the home, a product list and the product page show a display ad, and each ad's tap opens its target. */
+/**
+ * Job 115: with their flags on, the home, a product list, the product page and a server-driven page (the brand campaign)
+ * show a display ad, and each ad's tap opens its target.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListAdvertisementTest {
@@ -39,6 +42,20 @@ class ProductListAdvertisementTest {
             listOf("put:stand-in/remote-config?key=android_config_feature_flag_home_display_ad&value=true", "firstrun",
                 "scroll:Wireless sound, now 20% off", "wait:2000", "tap:Wireless sound, now 20% off", "wait:3000").forEach(runner::step)
             assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p001" })
+        } finally {
+            runner.stop()
+        }
+    }
+
+    @Test
+    fun theBrandCampaignPagesAdShowsAndOpensItsTarget() {
+        val runner = AppRunner(File("target/test-screens/simple-shop-ad"))
+        try {
+            runner.start(null)
+            listOf("put:stand-in/remote-config?key=android_config_feature_flag_home_display_ad&value=true",
+                "put:stand-in/remote-config?key=ff_android_6691_brands_activation_screen&value=true", "firstrun", "wait:2000",
+                "scroll:Arcway week", "tap:Arcway week", "wait:3000", "scroll:Brew like a barista", "wait:2000", "tap:Brew like a barista", "wait:3000").forEach(runner::step)
+            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p009" })
         } finally {
             runner.stop()
         }

@@ -3,6 +3,12 @@ package com.evsazo.shop.pdp
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +18,7 @@ import app.main.MainResourceIds
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import com.evsazo.shop.product.specifications.ui.SpecificationsActivity
+import com.evsazo.shop.select.calculator.SelectCalculatorActivity
 import com.evsazo.shop.productlist.ui.ProductListFragment
 import com.evsazo.shop.shopdelook.summary.ui.LookSummaryFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,6 +58,7 @@ import productdetail.ScreenContent
  * Job 48: its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
  * Job 46: its share icon hands the product's link to the system's share sheet.
  * Job 49: its brand link opens the brand's product list in the shell.
+ * Job 50: a product the shop sells itself shows its Select price and the Select block, whose info button opens the savings calculator.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +98,9 @@ class ProductDetailsFragmentTest {
         shows(product.title)
         shows("-15%")
 
-        onAllNodesWithText("Add to basket").onFirst().performClick()
+        // Past the Select block the button lies below the screen; scrolled to, it stands under the toolbar: it is clicked by its action.
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Add to basket"))
+        onAllNodesWithText("Add to basket").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             backend.shop.sessions.values.any { session -> session.basket.any { it.offer.id == "p009-o1" && it.quantity == 1 } }
@@ -195,5 +205,16 @@ class ProductDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.supportFragmentManager.all().any { it is LookSummaryFragment }
         }
+    }
+
+    @Test
+    fun selectBlockInfoOpensTheCalculator() = runComposeUiTest {
+        val activity = openPage("p002")
+        shows("53,10 with Select")
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Select membership"))
+        onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasText("Pay € 53,10 with Select"))).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(SelectCalculatorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

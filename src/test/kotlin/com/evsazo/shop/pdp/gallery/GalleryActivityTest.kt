@@ -1,6 +1,8 @@
 package com.evsazo.shop.pdp.gallery
 
 import android.view.ViewGroup
+import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.product.media.ImageMedia
 import app.product.media.VideoMedia
 import backend.Backend
+import com.evsazo.shop.compose.ui.VideoPlayerActivity
 import environment.ShopEnvironmentSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pdp.compose.CarouselSelectionViewModel
 import scene.allNodes
 import scene.mainLooperScene
+import scene.tapAt
 
-/** Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it. */
+/**
+ * Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it;
+ * a video's page, above the carousel, opens the full-screen player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GalleryActivityTest {
@@ -59,6 +67,22 @@ class GalleryActivityTest {
         scene.sendPointerEvent(PointerEventType.Press, back)
         scene.sendPointerEvent(PointerEventType.Release, back)
         assertTrue(activity.isFinishing)
+        scene.close()
+    }
+
+    @Test
+    fun aVideosPageOpensTheFullScreenPlayer() {
+        val media = "${backend.baseUrl}/media"
+        val previews = listOf(ImageMedia(null, "$media/p001.jpg"), VideoMedia(null, "$media/p001-2.jpg", videoUrl = "$media/p001.mp4"))
+        val intent = GalleryActivity.createIntent(RuntimeEnvironment.getApplication(), 1, previews)
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+        val scene = mainLooperScene(360 * 3, 640 * 3, Density(3f)) { view.HostedContent() }
+        scene.render()
+        scene.tapAt(Offset(540f, 600f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(VideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         scene.close()
     }
 }
