@@ -52,8 +52,8 @@ class ProductListPagingSourceTest {
         val first = runBlocking { list.load(PagingSource.LoadParams.Refresh(null, 24, false)) }.page()
         val second = runBlocking { list.load(PagingSource.LoadParams.Append(first.nextKey!!, 24, false)) }.page()
         val products = (first.data + second.data).filterIsInstance<Product>()
-        assertEquals(24 to 6, first.data.filterIsInstance<Product>().size to second.data.size)
-        assertEquals(30, products.map { it.id }.distinct().size)
+        assertEquals(24 to backend.shop.products.size - 24, first.data.filterIsInstance<Product>().size to second.data.size)
+        assertEquals(backend.shop.products.size, products.map { it.id }.distinct().size)
 
         val none = runBlocking { source("nothingmatchesthis").load(PagingSource.LoadParams.Refresh(null, 24, false)) }
         assertTrue((none as PagingSource.LoadResult.Error).throwable is ProductListNoResultsException)
