@@ -298,6 +298,10 @@ internal object Catalog {
         )
     }
 
+    /** A page view's payload: its name (state) and context data. */
+    fun tracking(state: String, vararg data: Pair<String, String?>) =
+        mapOf("state" to state, "contextData" to data.map { (key, value) -> mapOf("key" to key, "value" to value) })
+
     fun sellerInfo(seller: JsonObject) = mapOf(
         "id" to seller.str("id"), "displayName" to seller.str("name"), "type" to seller.str("type"), "rating" to (seller.num("rating") ?: 0.0),
         "ratingText" to "%.1f".format(seller.num("rating") ?: 0.0), "ratingTitle" to "Seller rating", "topSeller" to ((seller.num("rating") ?: 0.0) >= 9),
@@ -347,6 +351,9 @@ internal object Catalog {
                 "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
             ) else null,
             "addOnRecommendationsResponse" to addOnPage(call, product),
+            // The page view's name and the keys the app reads from it (page names, the seller's for the basket's tags).
+            "omnitureTracking" to tracking("product page", "pageName" to "product page:${product.id}", "friendlyPageName" to product.title,
+                "sellerRate" to "%.1f".format(seller.num("rating") ?: 0.0), "sellerStatus" to seller.str("type")),
         ).let { page -> page + ProductSections.of(call, product, page) } + Ads.productPage(shop)
     }
 
@@ -394,16 +401,19 @@ internal object Catalog {
                 "items" to Ads.listItems(call.shop, page, items.mapIndexed { i, p -> mapOf("type" to "PRODUCT", "data" to call.shop.tile(call.base, p, (page - 1) * limit + i + 1) + Ads.sponsored(call, p)) }),
                 "containsExplicitContent" to items.any { call.shop.explicit(it) },
                 "pageMetadata" to mapOf("page" to page, "limit" to limit, "totalElements" to found.size, "productCountDescription" to "${found.size} results"),
+                // A text search's results, or a list without text (a category's, a brand's, a promotion's).
+                "adobeTracking" to if (request.str("query").isNullOrBlank()) tracking("product list") else tracking("search results", "pageName" to "search results:${request.str("query")}"),
             )
         }
         route("GET", "/app/v3/catalog/search-suggestions") { call ->
             val q = call.query["query"].orEmpty().trim().lowercase()
             val products = if (q.isEmpty()) emptyList() else call.shop.products.values.filter { matches(it, q) }
-            val categories = if (q.isEmpty()) emptyList() else call.shop.categories.values.filter { q in it.title.lowercase() }
+            // A category suggestion is the typed query inside a category where it finds products.
+            val categories = products.mapNotNull { call.shop.categories[it.categoryId] }.distinct()
             mapOf("suggestions" to
                 products.flatMap { p -> p.title.lowercase().split(' ').filter { it.startsWith(q.split(' ').last()) } }.distinct().take(4)
                     .map { mapOf("label" to it, "type" to "QUERY") } +
-                categories.map { mapOf("id" to "${it.id}", "label" to it.title, "type" to "CATEGORY") } +
+                categories.map { mapOf("id" to "${it.id}", "label" to call.query["query"].orEmpty().trim(), "type" to "CATEGORY") } +
                 products.take(4).map { mapOf("id" to it.id, "label" to it.title, "type" to "PRODUCT", "imageUrl" to call.shop.image(call.base, it), "explicitContent" to call.shop.explicit(it)) })
         }
         route("GET", "/app/v1/navigation") { call ->
@@ -418,7 +428,9 @@ internal object Catalog {
                     c.children.isEmpty() -> mapOf("type" to "LIST", "url" to "${call.base}l/${c.id}")
                     else -> mapOf("type" to "NAVIGATION")
                 },
-                "children" to if (depth < levels && type != "PARENT") c.children.map { item(it, depth + 1) } else emptyList(),
+                // A CHILD without subcategories lists itself, so that its section has its list to tap.
+                "children" to if (depth < levels && type != "PARENT") c.children.map { item(it, depth + 1) }
+                    .ifEmpty { if (type == "CHILD") listOf(item(c, depth + 1) + ("title" to "All ${c.title.lowercase()}")) else emptyList() } else emptyList(),
                 "measurement" to mapOf("clickedMenuItem" to c.title),
             )
             // A category's page: the category itself as PARENT (title and header), then each child as

@@ -220,8 +220,9 @@ class ProductDetailViewModel(
     // subscribes to productDetailsResult separately.
     init {
         performanceTracer.start()
-        startProductCollection()
+        // The payload's collector subscribes first, so the product view is tracked under the page's name.
         startAnalytics()
+        startProductCollection()
     }
 
     private fun navigateTo(destination: Destination2) {
