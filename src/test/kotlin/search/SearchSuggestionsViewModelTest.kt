@@ -5,8 +5,11 @@ import app.repository.RemoteSearchSuggestionsDataSource
 import app.repository.SearchSuggestion
 import app.repository.SearchSuggestionsServiceFactory
 import app.review.data.ReviewStore
+import app.search3.SearchOrigin
 import backend.Backend
 import com.squareup.moshi.Moshi
+import com.evsazo.shop.search.ui.SearchAction
+import com.evsazo.shop.search.ui.toSearchAction
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -34,13 +37,17 @@ class SearchSuggestionsViewModelTest {
         override suspend fun load(): Any = Unit
     }
 
-    @Test
-    fun suggestionsFollowTheTypedTextWithMatchingHistoryFirst() = runBlocking {
+    private fun viewModel(): SearchSuggestionsViewModel {
         val moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
         val service = SearchSuggestionsServiceFactory.createService(
             RetrofitFactory.provideMainRetrofit(moshi, OkHttpClient(), backend.baseUrl),
         )
-        val viewModel = SearchSuggestionsViewModel(history, RemoteSearchSuggestionsDataSource(service))
+        return SearchSuggestionsViewModel(history, RemoteSearchSuggestionsDataSource(service))
+    }
+
+    @Test
+    fun suggestionsFollowTheTypedTextWithMatchingHistoryFirst() = runBlocking {
+        val viewModel = viewModel()
         viewModel.collectHistory()
 
         viewModel.updateSuggestions("coffee")
@@ -52,5 +59,15 @@ class SearchSuggestionsViewModelTest {
         val camera = viewModel.suggestions.value
         assertEquals(SearchSuggestion.QuerySuggestion.HistoricQuerySuggestion("camera bag"), camera.first())
         assertTrue(camera.drop(1).any { it is SearchSuggestion.Product && it.text.contains("camera", ignoreCase = true) })
+    }
+
+    /** A category suggestion searches the typed text inside a category where it finds products. */
+    @Test
+    fun aCategorySuggestionSearchesTheTypedTextInItsCategory() = runBlocking {
+        val viewModel = viewModel()
+        viewModel.updateSuggestions("camera")
+
+        val actions = viewModel.suggestions.value.filterIsInstance<SearchSuggestion.CategorizedSuggestion>().map { it.toSearchAction() }
+        assertEquals(listOf("12", "13").map { SearchAction.OpenProductList(query = "camera", categoryId = it, searchType = SearchOrigin.SUGGESTED_CATEGORY) }, actions)
     }
 }

@@ -27,6 +27,8 @@ import app.session.SessionManager
 import app.settings.RemoteSettings
 import app.settings5.Experiments
 import backend.Backend
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.MobilePrivacyStatus
 import dagger.hilt.internal.GeneratedComponentManager
 import com.evsazo.shop.main.ui.MainActivity
 import environment.ShopEnvironmentSource
@@ -51,6 +53,7 @@ import productdetail.ScreenContent
  * Job 48: its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
  * Job 46: its share icon hands the product's link to the system's share sheet.
  * Job 49: its brand link opens the brand's product list in the shell.
+ * Job 117: its page view is named by the product answer's tracking.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +102,19 @@ class ProductDetailsFragmentTest {
         waitUntil(timeoutMillis = 10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             bar.getBadge(MainTab.BASKET.menuItemId)?.getNumber() == 1
+        }
+    }
+
+    /** Job 117: the product's page view is named by the product answer's tracking. */
+    @Test
+    fun thePageViewCarriesThePagesName() = runComposeUiTest {
+        MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN)
+        openPage("p009")
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            synchronized(MobileCore.states) {
+                MobileCore.states.any { it.first == "product page" && it.second?.get("pageName") == "product page:p009" }
+            }
         }
     }
 

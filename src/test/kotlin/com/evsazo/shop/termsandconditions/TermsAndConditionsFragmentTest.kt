@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
+import app.webview.loadPage
 import backend.Backend
 import com.evsazo.shop.settings.overview.accountTabShowing
 import com.evsazo.shop.settings.overview.detail
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 93: the legal documents overview in the account tab lists the backend's documents; a document opens its web page in the tab's detail pane. */
+/** Job 93: the legal documents overview in the account tab lists the backend's documents; a document opens its web page in the tab's detail pane, which the backend serves. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,5 +50,6 @@ class TermsAndConditionsFragmentTest {
 
         val page = host.detail as WebViewFragment
         assertEquals(backend.baseUrl.trimEnd('/') + "/tc/order-safely", page.requireArguments().getString("ARG_URL"))
+        assertEquals("Order safely", loadPage(page.requireView().findViewById(webview.R.id.webview_inner_webview)!!))
     }
 }

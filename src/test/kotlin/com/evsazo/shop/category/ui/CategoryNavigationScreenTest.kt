@@ -31,27 +31,42 @@ class CategoryNavigationScreenTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun showsTheCategoryTreeAndATapOpensTheSubcategory() = runComposeUiTest {
-        val tracker = TrackingRecorder()
-        val tracked = tracker.actions
+    private val tracker = TrackingRecorder()
+    private val tracked = tracker.actions
+
+    private fun androidx.compose.ui.test.ComposeUiTest.showCategory(id: Long) {
         val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
         val viewModel = CategoryNavigationViewModel(
             NavigationRepository(NavigationServices.createService(retrofit)),
             CategoryNavigationStateMapper(backend.baseUrl),
             NavigationAnalytics(tracker),
             CategoryNavigationStore(),
-            SavedStateHandle(mapOf("ARG_CATEGORY_NAVIGATION_ID" to 1L)),
+            SavedStateHandle(mapOf("ARG_CATEGORY_NAVIGATION_ID" to id)),
         )
         setContent { CategoryNavigationScreen(viewModel) }
         waitUntil(timeoutMillis = 5_000) {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.state.value is CategoryNavigationState.Content
         }
+    }
+
+    @Test
+    fun showsTheCategoryTreeAndATapOpensTheSubcategory() = runComposeUiTest {
+        showCategory(1L)
 
         onNodeWithText("Electronics").assertExists()
         onNodeWithText("Headphones").assertExists()
         onNodeWithText("Over-ear headphones").performClick()
+        assertEquals(1, tracked.size)
+    }
+
+    /** A subcategory without subcategories of its own offers its list under its header. */
+    @Test
+    fun aSubcategoryWithoutSubcategoriesOpensItsList() = runComposeUiTest {
+        showCategory(4L)
+
+        onNodeWithText("Board games").assertExists()
+        onNodeWithText("All board games").performClick()
         assertEquals(1, tracked.size)
     }
 }
