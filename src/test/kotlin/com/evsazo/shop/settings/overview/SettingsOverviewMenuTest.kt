@@ -1,5 +1,6 @@
 package com.evsazo.shop.settings.overview
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -12,10 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.di2.componentViewModelFactory
+import app.navigation.MainContainerIds
 import app.settings3.R
 import app.settings4.SettingsOverviewDialog
 import app.theme.ThemedContainer
+import app.webview.loadPage
 import backend.Backend
+import com.evsazo.shop.main.ui.MainActivity
+import com.evsazo.shop.web.ui.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +34,7 @@ import overviewscreen.showScreen
 
 /**
  * Job 79: a logged-out user's account tab offers the login and the account's pages, and a row opens its page.
- * Job 80: the feedback dialog offers the FAQ and the chat.
+ * Job 80: the feedback dialog offers the FAQ and the chat; the FAQ opens the app's questions in the tab.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,22 @@ class SettingsOverviewMenuTest {
 
         assertEquals(SettingsOverviewEvent.OpenFeedbackChat, events.last())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theFeedbackDialogsFaqRowOpensTheAppsQuestionsInTheTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.intentRouter.openInAppBrowser(Intent("ACTION_GO_TO_SETTINGS_OVERVIEW"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.topFragment!!.findFragmentById(MainContainerIds.mainContainerId) as SettingsOverviewHostFragment
+        val menu = host.childFragmentManager.fragments.filterIsInstance<SettingsOverviewMenuFragment>().single()
+
+        SettingsOverviewDialog.show(menu, ViewModelProvider.create(menu, componentViewModelFactory(activity), menu.defaultViewModelCreationExtras)[SettingsOverviewViewModel::class])
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.route5_header)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.childFragmentManager.executePendingTransactions()
+
+        val page = host.detail as WebViewFragment
+        assertEquals("Questions about the app", loadPage(page.requireView().findViewById(webview.R.id.webview_inner_webview)!!))
     }
 }

@@ -12,7 +12,11 @@ import app.url.WebshopUrlCreator
 import analytics.factory.ConsentApi
 import app.analytics.noTracking
 import app.session.testSessions
+import app.webview.loadPage
 import backend.Backend
+import com.evsazo.shop.settings.overview.accountTabShowing
+import com.evsazo.shop.settings.overview.detail
+import com.evsazo.shop.web.ui.WebViewFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigRepository
 
-/** Job 78: a logged-in user's account settings offer the backend's data-sharing choice, which opens its web-shop page. */
+/** Job 78: a logged-in user's account settings offer the backend's data-sharing choice, which opens its web-shop page with the choices. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelTest {
     private val backend = Backend().start()
@@ -52,7 +56,7 @@ class AccountSettingsViewModelTest {
         ).create(ConsentApi::class.java)
         sessions.session = Session(login = Login("Ann", "p-1", "c-1", "ann@shop.example", "s-1"), shoppingSessionId = "s-1", anonymousWishListId = null)
         val webShop = object : WebshopUrlCreator {
-            override fun buildUrl(path: String) = "https://www.shop.example$path"
+            override fun buildUrl(path: String) = backend.baseUrl.trimEnd('/') + path
             override fun buildLocalizedUrl(path: String) = buildUrl(path)
         }
         val viewModel = AccountSettingsViewModel(sessions, AccountTracker(tracker),
@@ -76,7 +80,10 @@ class AccountSettingsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("https://www.shop.example/nl/rnwy/consent/only-data-sharing-modal",
-            (events.single() as AccountSettingsEvent.OpenUrlEvent).url)
+        val url = (events.single() as AccountSettingsEvent.OpenUrlEvent).url
+        assertEquals(backend.baseUrl.trimEnd('/') + "/nl/rnwy/consent/only-data-sharing-modal", url)
+        // The page, opened in the account tab as the fragment does, lists the choices.
+        val page = accountTabShowing(WebViewFragment.newInstance(url)).detail
+        assertEquals("Sharing data with partners", loadPage(page.requireView().findViewById(webview.R.id.webview_inner_webview)!!))
     }
 }

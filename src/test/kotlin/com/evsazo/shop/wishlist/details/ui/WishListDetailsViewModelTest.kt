@@ -1,5 +1,6 @@
 package com.evsazo.shop.wishlist.details.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.toSavedState
@@ -8,9 +9,16 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di2.componentViewModelFactory
+import app.navigation.MainContainerIds
 import app.product.list.DismissItem
+import app.webview.followLink
+import app.webview.loadPage
 import backend.Backend
 import backend.WishList
+import com.evsazo.shop.features.Feature
+import com.evsazo.shop.main.ui.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import onboarding.FeatureFlagsProvider
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -22,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
@@ -97,5 +106,39 @@ class WishListDetailsViewModelTest {
         assertEquals(items.drop(2).map { it.id }, (after as WishListDetailsState.ContentState).items.map { it.id })
         // The removal ends edit mode: the list's own actions, bulk edit among them, are back.
         assertTrue(after.actionBarItems!!.any { it.title == resources.StringRes.bulkEditActionTitle })
+    }
+
+    /** Job 65: with the flag on, an empty list opens the gift finder at its remote address; its page finds gifts within a budget. */
+    @Test
+    fun anEmptyListOpensTheGiftFinder() {
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            FeatureFlagsProvider.createPreferences(RuntimeEnvironment.getApplication()).set(Feature.WISH_LIST_DETAILS_GIFT_FINDER.featureName, true)
+            val viewModel = openList()
+            val opened = mutableListOf<WishListIntent>()
+            val screen = MainScope().apply { launch { viewModel.getNavigationFlow().collect { opened += it } } }
+            shownUntil(viewModel) { it is WishListDetailsState.EmptyState }
+            assertTrue(viewModel.shouldShowGiftFinder())
+            viewModel.openGiftFinder()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.cancel()
+
+            // The shell opens the page in its web view, as its navigator does for the gift finder.
+            val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shell.intentRouter.openInAppBrowser(Intent("ACTION_GO_TO_INAPP_BROWSER")
+                .putExtra("ACTION_GO_TO_INAPP_BROWSER_URL", (opened.single() as WishListIntent.OpenWishListGiftFinder).giftFinderUrl))
+            shadowOf(Looper.getMainLooper()).idle()
+            fun screen() = shell.topFragment!!.findFragmentById(MainContainerIds.mainContainerId)!!
+            val web = screen().requireView().findViewById<android.webkit.WebView>(webview.R.id.webview_inner_webview)!!
+            assertEquals("Gift finder", loadPage(web))
+            followLink(web, "Up to 25 euros")
+            followLink(web, "Tiny Dragons card game")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("ProductDetailsFragment", screen().javaClass.simpleName)
+        } finally {
+            FirebaseRemoteConfig.getInstance().reset()
+            System.clearProperty(FirebaseRemoteConfig.SERVER_PROPERTY)
+        }
     }
 }
