@@ -77,7 +77,7 @@ internal class AuthMethodSelectionViewModel(
     }
   }
 
-  private fun handleSuccessfulLogin() {
+  fun handleSuccessfulLogin() {
     // Throws IllegalStateException when there is no session or no login name. Every path here
     // expects a completed login.
     val loginName = sessionManager.currentSession()?.login?.name

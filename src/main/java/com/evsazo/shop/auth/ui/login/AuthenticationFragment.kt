@@ -16,6 +16,7 @@ import app.messages.MessageDispatcher
 import databinding.MethodPickerBinding
 import javax.inject.Inject
 import app.login.AuthenticationRouter
+import app.res.themes.PinCodeSetupContractProvider
 
 /**
  * This is the base for login fragments. Outcomes go to the activity as a fragment result under
@@ -31,6 +32,9 @@ abstract class AuthenticationFragment : Fragment {
 
     private val viewModel by viewModels<AuthMethodSelectionViewModel>()
     private var dialog: AlertDialog? = null
+
+    // Set up or not, the PIN set-up returns to a completed web login, which then ends as the other choices do.
+    private val pinCodeSetupLauncher = registerForActivityResult(PinCodeSetupContractProvider().createContract()) { viewModel.handleSuccessfulLogin() }
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
@@ -49,9 +53,9 @@ abstract class AuthenticationFragment : Fragment {
                 dismissAndReturn()
             }
             is AuthMethodSelectionViewModel.AuthEvent.StartPinSetup -> {
-                // Choosing a PIN closes the picker and opens the PIN setup.
+                // Choosing a PIN closes the picker and opens the PIN setup for a result.
                 dialog?.dismiss()
-                authenticationRouter.openPinCodeSetup()
+                pinCodeSetupLauncher.launch(Unit)
             }
         }
     }

@@ -14,6 +14,7 @@ import app.session.submitWebLogin
 import backend.Backend
 import com.evsazo.shop.auth.R
 import com.evsazo.shop.launch.ui.LaunchActivity
+import com.evsazo.shop.pincode.ui.setup.PinCodeSetupActivity
 import environment.ShopEnvironmentSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 69, 75 and 79 as the app opens them: the login screen, injected by the app component, logs the catalog's test account in through the backend's web login page, offers the login methods, and closes once with the result. */
+/** Jobs 69, 75 and 79 as the app opens them: the login screen, injected by the app component, logs the catalog's test account in through the backend's web login page, offers the login methods (the PIN through its set-up), and closes once with the result. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AuthenticationActivityTest {
@@ -88,6 +89,22 @@ class AuthenticationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Logged in as Test Customer", confirmation())
         assertTrue(activity.sessionManager.isLoggedIn())
+    }
+
+    @Test
+    fun choosingThePinOpensItsSetUpAndItsReturnEndsTheLogin() {
+        val activity = webLogin()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.pincode_button).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        val setUp = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PinCodeSetupActivity::class.java.name, setUp.intent.component?.className)
+        assertFalse(activity.isFinishing)
+        shadowOf(activity).receiveResult(setUp.intent, Activity.RESULT_OK, null)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Logged in as Test Customer", confirmation())
     }
 
     @Test
