@@ -122,7 +122,7 @@ class AppRunner(private val outDir: File) {
             }
             "login" -> login(arg)
             "page" -> page()
-            "link" -> app.webview.followLink(views(root()).filterIsInstance<android.webkit.WebView>().lastOrNull { shadowOf(it).lastLoadedUrl != null }
+            "link" -> app.webview.followLink(views(root()).filterIsInstance<android.webkit.WebView>().lastOrNull { shadowOf(it).lastLoadedUrl != null || shadowOf(it).lastLoadData != null }
                 ?: error("No web page on the screen"), arg)
             "allow" -> allow()
             "scan" -> com.journeyapps.barcodescanner.CaptureActivity.run { scannedCode = arg.substringBefore(','); scannedFormat = arg.substringAfter(',', "").ifEmpty { null } }
@@ -443,7 +443,14 @@ class AppRunner(private val outDir: File) {
             return null
         }
         val decor = root()
-        val image = BufferedImage(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
+        // The lines of a web view given its HTML (a sheet's), which a browser would draw; Robolectric's draws and measures none.
+        val webLines = views(decor).filterIsInstance<android.webkit.WebView>().associateWith { web ->
+            val html = app.webview.loadedHtml(web).orEmpty()
+            val metrics = web.textMetrics()
+            app.webview.htmlLines(html).flatMap { line -> wrap(line, (web.parent as View).width - 8, metrics).map { it to ("'>$line</a>" in html) } }
+        }.filterValues { it.isNotEmpty() }
+        val webBottom = webLines.maxOfOrNull { (web, lines) -> web.top() + 8 + lines.size * web.textLineHeight() } ?: 0
+        val image = BufferedImage(decor.width.coerceAtLeast(1), maxOf(decor.height, webBottom).coerceAtLeast(1), BufferedImage.TYPE_INT_ARGB)
         val g = image.createGraphics()
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
         g.color = Color.WHITE
@@ -475,6 +482,16 @@ class AppRunner(private val outDir: File) {
                 }
             }
         }
+        // A web view given its HTML (a sheet's) shows its lines, as a browser draws them; Robolectric's draws none.
+        for ((web, lines) in webLines.filterKeys { it.isShown }) {
+            web.getLocationInWindow(at)
+            g.font = web.textMetrics().font
+            at[1] = web.top()
+            lines.forEachIndexed { i, (line, link) ->
+                g.color = if (link) Color(0x0000EE) else Color.BLACK
+                g.drawString(line, at[0] + 4, at[1] + 4 + g.fontMetrics.ascent + i * web.textLineHeight())
+            }
+        }
         g.dispose()
         shot++
         val file = File(outDir, "%02d-%s.png".format(shot, step.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
@@ -482,6 +499,24 @@ class AppRunner(private val outDir: File) {
         Log.i(TAG, "Screen of ${current?.javaClass?.name}: $file")
         return file
     }
+
+    private fun View.textMetrics() = BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().run { font = font.deriveFont(14 * resources.displayMetrics.scaledDensity); fontMetrics }
+
+    private fun View.textLineHeight() = textMetrics().height + 8
+
+    /** A web view's top in its window: it is never laid out, so it stands under the view before it. */
+    private fun View.top(): Int {
+        val parent = parent as ViewGroup
+        val before = parent.getChildAt(parent.indexOfChild(this) - 1) ?: parent
+        return IntArray(2).also(before::getLocationInWindow)[1] + if (before === parent) 0 else before.height
+    }
+
+    /** [line] broken at spaces into lines no wider than [width] in [metrics]' font. */
+    private fun wrap(line: String, width: Int, metrics: java.awt.FontMetrics): List<String> =
+        line.split(' ').fold(listOf<String>()) { lines, word ->
+            val last = lines.lastOrNull()
+            if (last != null && metrics.stringWidth("$last $word") <= width) lines.dropLast(1) + "$last $word" else lines + word
+        }
 
     private companion object {
         const val TAG = "start"

@@ -1,5 +1,6 @@
 package app.webview
 
+import android.util.Base64
 import android.util.Log
 import android.webkit.WebView
 import okhttp3.OkHttpClient
@@ -29,14 +30,23 @@ fun loadPage(webView: WebView): String? {
     }
 }
 
-/** Taps the link reading [text] on the page [webView] last asked for, as the browser does: it asks the browser's client first. */
+/** The HTML [webView] was last given itself (loadData), decoded; null when it was given none. */
+fun loadedHtml(webView: WebView): String? = shadowOf(webView).lastLoadData?.let { loaded ->
+    if (loaded.encoding == "base64") String(Base64.decode(loaded.data, Base64.DEFAULT)) else loaded.data
+}
+
+/** The lines a browser shows for [html]: each paragraph, list item and link on its own line, the tags left out. */
+fun htmlLines(html: String): List<String> =
+    html.replace(Regex("</?(p|li|a|br|div)\\b[^>]*>"), "\n").replace(Regex("<[^>]*>"), "").lines().map { it.trim() }.filter { it.isNotEmpty() }
+
+/** Taps the link reading [text] on the page [webView] last asked for (or the HTML it was given), as the browser does: it asks the browser's client first. */
 fun followLink(webView: WebView, text: String) {
     val shadow = shadowOf(webView)
-    val request = Request.Builder().url(shadow.lastLoadedUrl)
+    val html = loadedHtml(webView).takeIf { shadow.lastLoadedUrl == null } ?: Request.Builder().url(shadow.lastLoadedUrl)
         .apply { shadow.lastAdditionalHttpHeaders.orEmpty().forEach { (name, value) -> header(name, value) } }.build()
-    val html = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        .let { request -> OkHttpClient().newCall(request).execute().use { it.body!!.string() } }
     val href = Regex("<a href='([^']*)'>\\s*${Regex.escape(text)}\\s*</a>").find(html)?.groupValues?.get(1)
-        ?: error("No link reads '$text' on ${request.url}")
+        ?: error("No link reads '$text' on ${shadow.lastLoadedUrl ?: "the given HTML"}")
     Log.i("WebPage", "Link $text: $href")
     if (!shadow.webViewClient.shouldOverrideUrlLoading(webView, href)) webView.loadUrl(href)
 }

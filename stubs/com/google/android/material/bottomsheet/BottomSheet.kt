@@ -1,12 +1,14 @@
 // Stand-in for com.google.android.material.bottomsheet BottomSheetBehavior, BottomSheetDialog and
 // BottomSheetDialogFragment (Material Components AAR): the sheet keeps its state and shows or hides
-// its view; the dialog is a plain dialog holding the sheet.
+// its view; the dialog holds the sheet across the screen's width at its bottom.
 package com.google.android.material.bottomsheet
 
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 class BottomSheetBehavior<V : View> private constructor(private val view: V?) {
@@ -48,6 +50,14 @@ open class BottomSheetDialog(context: Context) : Dialog(context) {
     val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.detached()
 
     var dismissWithAnimation: Boolean = false
+
+    override fun onStart() {
+        super.onStart()
+        window?.run {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.BOTTOM)
+        }
+    }
 }
 
 open class BottomSheetDialogFragment : DialogFragment() {

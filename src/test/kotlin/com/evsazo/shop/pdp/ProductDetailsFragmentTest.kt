@@ -10,6 +10,10 @@ import androidx.compose.ui.test.performScrollToNode
 import app.fragment.MainTab
 import app.main.MainResourceIds
 import android.content.Intent
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.webview.followLink
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentManager
 import com.evsazo.shop.product.specifications.ui.SpecificationsActivity
 import com.evsazo.shop.productlist.ui.ProductListFragment
@@ -46,6 +50,7 @@ import productdetail.ScreenContent
 /**
  * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
  * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
+ * Job 36: its extra delivery options open as a sheet whose chosen option goes into the basket.
  * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
  * Job 42: its description section opens the description sheet; a page with a translation disclaimer shows it.
  * Job 48: its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
@@ -100,6 +105,26 @@ class ProductDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             bar.getBadge(MainTab.BASKET.menuItemId)?.getNumber() == 1
         }
+    }
+
+    @Test
+    fun extraDeliveryOptionsSheetAddsTheChosenOption() = runComposeUiTest {
+        openPage("p009")
+        shows(backend.shop.products.getValue("p009").title)
+        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Installation and pickup"))
+        onNodeWithText("Installation and pickup").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The sheet spans the screen's width; its options are links of its HTML.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, sheet.window!!.attributes.width)
+        val options = sheet.window!!.decorView.requireViewById<WebView>(resources.R.id.webView)
+        followLink(options, "Installation and pickup of the old machine, 29,95")
+        waitUntil(timeoutMillis = 10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            backend.shop.sessions.values.any { session -> session.basket.any { it.offer.id == "p009-o4" && it.quantity == 1 } }
+        }
+        assertTrue(!sheet.isShowing)
     }
 
     @Test
