@@ -8,6 +8,11 @@ import com.evsazo.shop.game.ui.GameActivity
 import com.evsazo.shop.pdp.ProductDetailsFragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import android.app.AlertDialog
+import android.widget.ListView
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import environment.ShopEnvironmentSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home,
  * and choosing Basket then shows the basket (not home).
  * Job 32: back on a product page opened in the shell returns to the tab's root instead of closing the app.
+ * Job 89: the licences' destination lists the libraries the app is built with, each opening its licence.
  * Job 101: the game's destination (the home footer's animation) opens the game.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +85,18 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.marcoPolo.navigate(Destination.Game, null)
         assertEquals(GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theLicensesListTheLibrariesEachOpeningItsLicense() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.marcoPolo.navigate(Destination.Licenses, null)
+        val licenses = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = licenses.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        val retrofit = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Retrofit" }
+        list.performItemClick(null, retrofit, 0)
+
+        val license = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(license.requireViewById<TextView>(android.R.id.message).text.contains("apache.org/licenses/LICENSE-2.0"))
     }
 }
