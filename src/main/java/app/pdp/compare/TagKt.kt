@@ -23,7 +23,7 @@ fun Tag(text: String, modifier: Modifier = Modifier) {
 		overflow = TextOverflow.Ellipsis,
 		maxLines = 1,
 		style = AppTheme.typography.labelSmall.copy(
-			color = AppTheme.colors.textPrimary,
+			color = AppTheme.colors.white,
 			textAlign = TextAlign.Center
 		),
 	)

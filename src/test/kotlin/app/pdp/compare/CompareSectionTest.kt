@@ -13,6 +13,9 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import app.analytics.adobe.AdobeAnalyticsAction
 import app.compare.CompareItem
 import app.compare.CompareSection as CompareSectionModel
@@ -39,7 +42,7 @@ import scene.tapAt
 
 /**
  * Job 48: the product page's compare section, from the state its mapper builds, shows the tagged products side by
- * side, reports its view, and opens the compared products but not the first (the page's own product).
+ * side (a tag's text readable on its pill), reports its view, and opens the compared products but not the first (the page's own product).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -94,6 +97,9 @@ class CompareSectionTest {
 
         render()
         listOf("Compare with similar products", "This product", "Best rated", "Studio tripod XL", "2.4 kg").forEach(::node)
+        // A tag's text reads white on its black pill.
+        val tag = mutableListOf<TextLayoutResult>().also { node("Best rated").config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertEquals(Color.White, tag.single().layoutInput.style.color)
         tap("Fjord camera tripod")
         tap("Summit travel tripod")
         tap("Studio tripod XL")
