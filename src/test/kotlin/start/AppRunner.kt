@@ -213,8 +213,8 @@ class AppRunner(private val outDir: File) {
         do {
             // A ComposeView taken off its window gives up its composition, as on a device: a fragment's old view no longer reacts.
             scenes.keys.filter { !it.isAttachedToWindow }.forEach { scenes.remove(it)?.closeQuietly() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            scenes.values.forEach { it.render(sceneTime) }
+            tolerateRectList { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            scenes.values.forEach { tolerateRectList { it.render(sceneTime) } }
             sceneTime += 50_000_000L
             followActivities()
             completeDownloads()
@@ -432,6 +432,12 @@ class AppRunner(private val outDir: File) {
      * Closes a scene. Compose desktop at times fails there on a node it already let go ("LayoutNode N not found in
      * RectList"); the scene is gone all the same, and the run goes on.
      */
+    /** Compose desktop at times loses a node of a closing scene from its RectList; the run logs it and goes on. */
+    private fun tolerateRectList(block: () -> Unit) = try { block() } catch (e: IllegalArgumentException) {
+        if (e.message?.endsWith("not found in RectList") != true) throw e
+        Log.w(TAG, "Compose: $e")
+    }
+
     private fun ImageComposeScene.closeQuietly() = runCatching { close() }.onFailure { Log.w(TAG, "Closing a Compose scene: $it") }
 
     /** Each scene's back input: a device's back as the scene's dialogs, sheets and popups hear it. */

@@ -59,6 +59,7 @@ fun Usp(
     ) {
         UspImage(
             url = state.imageUrl,
+            modifier = Modifier.height(90.dp),
         )
 
         UspContent(
