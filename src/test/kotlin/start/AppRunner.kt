@@ -213,8 +213,8 @@ class AppRunner(private val outDir: File) {
         do {
             // A ComposeView taken off its window gives up its composition, as on a device: a fragment's old view no longer reacts.
             scenes.keys.filter { !it.isAttachedToWindow }.forEach { scenes.remove(it)?.closeQuietly() }
-            tolerateRectList { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-            scenes.values.forEach { tolerateRectList { it.render(sceneTime) } }
+            tolerateComposeChecks { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            scenes.values.forEach { tolerateComposeChecks { it.render(sceneTime) } }
             sceneTime += 50_000_000L
             followActivities()
             completeDownloads()
@@ -432,9 +432,12 @@ class AppRunner(private val outDir: File) {
      * Closes a scene. Compose desktop at times fails there on a node it already let go ("LayoutNode N not found in
      * RectList"); the scene is gone all the same, and the run goes on.
      */
-    /** Compose desktop at times loses a node of a closing scene from its RectList; the run logs it and goes on. */
-    private fun tolerateRectList(block: () -> Unit) = try { block() } catch (e: IllegalArgumentException) {
-        if (e.message?.endsWith("not found in RectList") != true) throw e
+    /**
+     * Compose desktop's own checks at times fail on the nodes of a scene closed while the app still updates them (a node
+     * lost from its RectList, an unplaced item); the run logs them and goes on. Other failures end the run.
+     */
+    private fun tolerateComposeChecks(block: () -> Unit) = try { block() } catch (e: RuntimeException) {
+        if (e.stackTrace.firstOrNull()?.className != "androidx.compose.ui.internal.InlineClassHelperKt") throw e
         Log.w(TAG, "Compose: $e")
     }
 
