@@ -1,6 +1,5 @@
 package advertisement3
 
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,47 +16,35 @@ import start.AppRunner
 class ProductListAdvertisementTest {
     @Test
     fun theListAndProductPageAdsShowAndOpenTheirTargets() {
-        val runner = AppRunner(File("target/test-screens/list-ad"))
-        try {
-            runner.start(null)
+        AppRunner.run("list-ad") {
             listOf("put:stand-in/remote-config?key=android_config_feature_flag_product_list_display_ad&value=true",
                 "put:stand-in/remote-config?key=android_config_feature_flag_pdp_display_ad&value=true",
                 "firstrun",
                 "tap:Search", "wait:2000", "type:coffee", "wait:3000", "submit", "wait:3000",
-                "scroll:Grind it fresh", "tap:Grind it fresh", "wait:3000").forEach(runner::step)
-            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p011" })
+                "scroll:Grind it fresh", "tap:Grind it fresh", "wait:3000").forEach(::step)
+            assertTrue(backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p011" })
 
-            listOf("scroll:Room for every photo", "tap:Room for every photo", "wait:3000").forEach(runner::step)
-            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p005" })
-        } finally {
-            runner.stop()
+            listOf("scroll:Room for every photo", "tap:Room for every photo", "wait:3000").forEach(::step)
+            assertTrue(backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p005" })
         }
     }
 
     @Test
     fun theHomeAdShowsAndOpensItsTarget() {
-        val runner = AppRunner(File("target/test-screens/home-ad"))
-        try {
-            runner.start(null)
+        AppRunner.run("home-ad") {
             listOf("put:stand-in/remote-config?key=android_config_feature_flag_home_display_ad&value=true", "firstrun",
-                "scroll:Wireless sound, now 20% off", "wait:2000", "tap:Wireless sound, now 20% off", "wait:3000").forEach(runner::step)
-            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p001" })
-        } finally {
-            runner.stop()
+                "scroll:Wireless sound, now 20% off", "wait:2000", "tap:Wireless sound, now 20% off", "wait:3000").forEach(::step)
+            assertTrue(backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p001" })
         }
     }
 
     @Test
     fun theBrandCampaignPagesAdShowsAndOpensItsTarget() {
-        val runner = AppRunner(File("target/test-screens/simple-shop-ad"))
-        try {
-            runner.start(null)
+        AppRunner.run("simple-shop-ad") {
             listOf("put:stand-in/remote-config?key=android_config_feature_flag_home_display_ad&value=true",
                 "put:stand-in/remote-config?key=ff_android_6691_brands_activation_screen&value=true", "firstrun", "wait:2000",
-                "scroll:Arcway week", "tap:Arcway week", "wait:3000", "scroll:Brew like a barista", "wait:2000", "tap:Brew like a barista", "wait:3000").forEach(runner::step)
-            assertTrue(runner.backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p009" })
-        } finally {
-            runner.stop()
+                "scroll:Arcway week", "tap:Arcway week", "wait:3000", "scroll:Brew like a barista", "wait:2000", "tap:Brew like a barista", "wait:3000").forEach(::step)
+            assertTrue(backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p009" })
         }
     }
 }

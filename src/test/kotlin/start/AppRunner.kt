@@ -429,10 +429,6 @@ class AppRunner(private val outDir: File) {
         listOf(view) + if (view is ViewGroup && view !is AbstractComposeView) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /**
-     * Closes a scene. Compose desktop at times fails there on a node it already let go ("LayoutNode N not found in
-     * RectList"); the scene is gone all the same, and the run goes on.
-     */
-    /**
      * Compose desktop's own checks at times fail on the nodes of a scene closed while the app still updates them (a node
      * lost from its RectList, an unplaced item); the run logs them and goes on. Other failures end the run.
      */
@@ -441,6 +437,10 @@ class AppRunner(private val outDir: File) {
         Log.w(TAG, "Compose: $e")
     }
 
+    /**
+     * Closes a scene. Compose desktop at times fails there on a node it already let go ("LayoutNode N not found in
+     * RectList"); the scene is gone all the same, and the run goes on.
+     */
     private fun ImageComposeScene.closeQuietly() = runCatching { close() }.onFailure { Log.w(TAG, "Closing a Compose scene: $it") }
 
     /** Each scene's back input: a device's back as the scene's dialogs, sheets and popups hear it. */
@@ -557,7 +557,18 @@ class AppRunner(private val outDir: File) {
             if (last != null && metrics.stringWidth("$last $word") <= width) lines.dropLast(1) + "$last $word" else lines + word
         }
 
-    private companion object {
-        const val TAG = "start"
+    companion object {
+        private const val TAG = "start"
+
+        /** Starts the app in a runner whose screens go to `target/test-screens/[name]`, runs [block] on it and stops it, whatever happens. */
+        fun run(name: String, block: AppRunner.() -> Unit) {
+            val runner = AppRunner(File("target/test-screens/$name"))
+            try {
+                runner.start(null)
+                runner.block()
+            } finally {
+                runner.stop()
+            }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.productimage
 
-import java.io.File
 import onboarding.PreferenceFlagStore
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,15 +16,11 @@ import start.AppRunner
 class ExplicitContentSheetTest {
     @Test
     fun theThirdRevealedImageOffersTheSetting() {
-        val runner = AppRunner(File("target/test-screens/explicit-content"))
-        try {
-            runner.start(null)
+        AppRunner.run("explicit-content") {
             listOf("wait:3000", "firstrun", "tap:Search", "wait:2000", "type:novel", "submit", "wait:3000",
                 "scroll:The Cartographer's Secret", "tap:Explicit content", "wait:1000", "scroll:Velvet Nights", "tap:Explicit content", "wait:1000",
-                "scroll:The Red Room Letters", "tap:Explicit content", "wait:2000", "tap:Show explicit content").forEach(runner::step)
+                "scroll:The Red Room Letters", "tap:Explicit content", "wait:2000", "tap:Show explicit content").forEach(::step)
             assertTrue(PreferenceFlagStore(SharedPreferencesStore("FLAGS", RuntimeEnvironment.getApplication())).isFlagEnabled(ProductCardState.explicitContentFlagKey))
-        } finally {
-            runner.stop()
         }
     }
 }

@@ -1,6 +1,5 @@
 package dsa.ui
 
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,15 +12,11 @@ import start.AppRunner
 class DsaBottomSheetTest {
     @Test
     fun theSponsoredCaptionOpensTheAdvertisersSheet() {
-        val runner = AppRunner(File("target/test-screens/dsa"))
-        try {
-            runner.start(null)
+        AppRunner.run("dsa") {
             // The last tap finds the sheet's title, shown only once the advertiser's transparency data has loaded.
             listOf("firstrun",
                 "tap:Search", "wait:2000", "type:headphones", "wait:3000", "submit", "wait:3000",
-                "scroll:Why am I seeing this ad?", "tap:Why am I seeing this ad?", "wait:3000", "tap:Why you see this ad").forEach(runner::step)
-        } finally {
-            runner.stop()
+                "scroll:Why am I seeing this ad?", "tap:Why am I seeing this ad?", "wait:3000", "tap:Why you see this ad").forEach(::step)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.evsazo.shop.settings.ui
 
 import com.evsazo.shop.onboarding.ui.OnboardingActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,16 +15,12 @@ import start.AppRunner
 class ResetDefaultsTest {
     @Test
     fun resetAsksThenRestartsTheAppAndSendsTheRemovalRequest() {
-        val runner = AppRunner(File("target/test-screens/reset"))
-        try {
-            runner.start(null)
+        AppRunner.run("reset") {
             listOf("firstrun",
                 "tap:Account", "wait:3000", "scroll:Settings", "tap:Settings", "wait:3000",
-                "scroll:Reset defaults", "tap:Reset defaults", "wait:1000", "tap:Reset", "wait:5000").forEach(runner::step)
-            assertTrue(runner.current is OnboardingActivity)
-            assertEquals(1, runner.backend.shop.forgetRequests.size)
-        } finally {
-            runner.stop()
+                "scroll:Reset defaults", "tap:Reset defaults", "wait:1000", "tap:Reset", "wait:5000").forEach(::step)
+            assertTrue(current is OnboardingActivity)
+            assertEquals(1, backend.shop.forgetRequests.size)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.evsazo.shop.analytics.sponsored.work
 
 import androidx.work.WorkManager
 import com.evsazo.shop.App
-import java.io.File
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -20,20 +19,16 @@ import start.AppRunner
 class SponsoredTileImpressionTest {
     @Test
     fun aSponsoredTilesImpressionReachesTheBackend() {
-        val runner = AppRunner(File("target/test-screens/sponsored"))
-        try {
-            runner.start(null)
+        AppRunner.run("sponsored") {
             // The worker runs on this app's configuration (an earlier test's app may hold the WorkManager).
             val app = RuntimeEnvironment.getApplication() as App
             WorkManager.initialize(app, app.workManagerConfiguration)
             listOf("wait:5000", "firstrun",
                 "tap:Search", "wait:2000", "type:headphones", "wait:3000", "submit", "wait:3000",
-                "scroll:Sonnel Studio wired headphones", "wait:3000").forEach(runner::step)
-            val impressions = runner.backend.shop.tracked.filter { it.first == "impressions" }.map { it.second!!.jsonObject }
+                "scroll:Sonnel Studio wired headphones", "wait:3000").forEach(::step)
+            val impressions = backend.shop.tracked.filter { it.first == "impressions" }.map { it.second!!.jsonObject }
             assertEquals(listOf("p003"), impressions.map { it["productId"]!!.jsonPrimitive.content })
             assertTrue(impressions.single()["beacon"]!!.jsonPrimitive.content.endsWith("/stand-in/beacon/impression/p003"))
-        } finally {
-            runner.stop()
         }
     }
 }
