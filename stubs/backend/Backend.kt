@@ -350,7 +350,7 @@ internal object Catalog {
             "reviews" to Reviews.section(product),
             "seller" to mapOf("title" to "Sold by", "seller" to sellerInfo(seller!!)),
             "alternativeOffers" to if (product.offers.size > 1) mapOf(
-                "title" to "${product.offers.size} offers", "omnitureTracking" to mapOf("state" to "pdp", "contextData" to emptyList<Any>()),
+                "title" to "${product.offers.size} offers", "omnitureTracking" to tracking("pdp"),
             ) else null,
             "addOnRecommendationsResponse" to addOnPage(call, product),
             // The page view's name and the keys the app reads from it (page names, the seller's for the basket's tags).
@@ -362,24 +362,23 @@ internal object Catalog {
     /** The add-on page shown once the product is in the basket: the other products of its category in stock. */
     private fun addOnPage(call: Call, product: Product): Map<String, Any?> {
         val shop = call.shop
-        fun measurement(state: String) = mapOf("state" to state, "contextData" to emptyList<Any>())
         val others = shop.products.values.filter { it.id != product.id && it.categoryId == product.categoryId && it.bestOffer.stock > 0 }
         return mapOf(
             "title" to "Added to your basket",
             "recommendations" to mapOf(
                 "title" to "Often bought together",
-                "measurements" to mapOf("onView" to measurement("add-on"), "onNavigation" to measurement("add-on back")),
+                "measurements" to mapOf("onView" to tracking("add-on"), "onNavigation" to tracking("add-on back")),
                 "products" to others.take(3).map { p ->
                     mapOf(
                         "productId" to p.id, "offerId" to p.bestOffer.id, "title" to p.title, "imageUrl" to shop.image(call.base, p),
                         "pricing" to shop.pricing(p.bestOffer), "promotionLabels" to shop.promotionLabels(p),
                         "sellerLabel" to "Sold by ${shop.sellers[p.bestOffer.sellerId].str("name")}",
-                        "measurements" to mapOf("onClick" to measurement("add-on add"), "onNavigation" to measurement("add-on product")),
+                        "measurements" to mapOf("onClick" to tracking("add-on add"), "onNavigation" to tracking("add-on product")),
                     )
                 },
             ),
-            "continueShoppingButton" to mapOf("title" to "Continue shopping", "onClickMeasurement" to measurement("add-on continue")),
-            "toShoppingCartButton" to mapOf("title" to "Continue to basket", "onClickMeasurement" to measurement("add-on basket")),
+            "continueShoppingButton" to mapOf("title" to "Continue shopping", "onClickMeasurement" to tracking("add-on continue")),
+            "toShoppingCartButton" to mapOf("title" to "Continue to basket", "onClickMeasurement" to tracking("add-on basket")),
         )
     }
 
@@ -446,7 +445,7 @@ internal object Catalog {
         route("GET", "/app/v3/specifications/{id}") { call ->
             val product = call.shop.product(call.groups[0])
             mapOf(
-                "title" to "Specifications", "viewMeasurement" to mapOf("state" to "specifications", "contextData" to emptyList<Any>()),
+                "title" to "Specifications", "viewMeasurement" to tracking("specifications"),
                 "sections" to product.specifications.groupBy { it.str("group") ?: "" }.map { (group, specs) ->
                     mapOf("title" to group, "specifications" to specs.map { mapOf("name" to it.str("name"), "value" to it.str("value")) })
                 },
@@ -602,7 +601,7 @@ internal object Basket {
             call.body.list("orderItemIds").forEach { call.session.consent["returnPolicy.${it.jsonPrimitive.content}"] = true }
             null
         }
-        route("POST", "/app/v2/analytics/add-to-basket") { mapOf("state" to "add-to-basket", "contextData" to emptyList<Any>()) }
+        route("POST", "/app/v2/analytics/add-to-basket") { Catalog.tracking("add-to-basket") }
     }
 }
 

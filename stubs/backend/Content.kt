@@ -207,7 +207,7 @@ internal object Content {
             mapOf("history" to call.session.viewed.drop(offset).take(call.query["limit"]?.toIntOrNull() ?: 20).mapNotNull { call.shop.products[it] }.map { p ->
                 call.shop.tile(call.base, p) - listOf("sellerId", "sponsored", "replenishable", "seller") +
                     mapOf("price" to money(p.bestOffer.price), "listPrice" to p.bestOffer.listPrice?.let(::money))
-            }, "omnitureTracking" to mapOf("state" to "product-history", "contextData" to emptyList<Any>()),
+            }, "omnitureTracking" to Catalog.tracking("product-history"),
                 "pageMetadata" to mapOf("offset" to offset, "limit" to (call.query["limit"]?.toIntOrNull() ?: 20), "totalElements" to call.session.viewed.size))
         }
         route("DELETE", "/app/v2/product-history") { call ->

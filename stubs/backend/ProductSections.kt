@@ -32,7 +32,7 @@ internal object ProductSections {
                     "id" to item.id, "sellerId" to item.bestOffer.sellerId, "imageUrl" to call.shop.image(call.base, item),
                     "rating" to item.rating.toInt(), "reviewsCountLabel" to "(${item.reviews.size})", "title" to item.title, "type" to "PRODUCT",
                     "brand" to mapOf("id" to item.brand, "label" to item.brand), "pricing" to call.shop.pricing(item.bestOffer),
-                    "measurements" to mapOf("onProductClick" to mapOf("state" to "pdp recommendation", "contextData" to emptyList<Any>())),
+                    "measurements" to mapOf("onProductClick" to Catalog.tracking("pdp recommendation")),
                 )
             })
         }))

@@ -33,7 +33,7 @@ internal object Select {
         val saving = money(product.bestOffer.price - select)
         val titleBlock = page["titleBlock"] as Map<String, Any?>
         fun state(choice: String, title: String, subtitle: String) = mapOf("title" to title, "subtitle" to subtitle,
-            "omnitureTracking" to mapOf("state" to "pdp select", "contextData" to listOf(mapOf("key" to "selectChoice", "value" to choice))))
+            "omnitureTracking" to Catalog.tracking("pdp select", "selectChoice" to choice))
         return mapOf(
             "titleBlock" to titleBlock + mapOf(
                 "pricing" to (titleBlock["pricing"] as Map<String, Any?>) + ("selectOffer" to mapOf("price" to money(select))),
@@ -52,7 +52,7 @@ internal object Select {
     private fun entry(title: String, icon: String, action: String) = mapOf(
         "dashboardItem" to mapOf("title" to title, "icon" to mapOf("referenceType" to "LOCAL", "reference" to icon),
             "action" to mapOf("type" to "NATIVE", "action" to action)),
-        "clickOmnitureTracking" to mapOf("state" to "select-header", "contextData" to emptyList<Any>()),
+        "clickOmnitureTracking" to Catalog.tracking("select-header"),
     )
 
     fun register(route: Router) {
@@ -60,7 +60,7 @@ internal object Select {
             mapOf(
                 "subscriptions" to if (call.session.loggedIn) listOf(mapOf("type" to "SELECT", "active" to member(call))) else emptyList(),
                 "offers" to if (member(call)) emptyList() else listOf(mapOf("type" to "SELECT", "price" to "€ ${price(call)}", "freePeriodAvailable" to false)),
-                "omnitureTracking" to mapOf("state" to "subscriptions", "contextData" to emptyList<Any>()),
+                "omnitureTracking" to Catalog.tracking("subscriptions"),
             )
         }
         route("GET", "/app/v2/dashboard/select-header") { call ->
