@@ -81,7 +81,7 @@ internal object Content {
         }
     }
 
-    private fun legalPage(call: Call, url: String): JsonElement {
+    fun legalPage(call: Call, url: String): JsonElement {
         val path = url.substringAfter("://").let { if ("://" in url) "/" + it.substringAfter('/') else it }.substringBefore('?')
         return call.shop.legal.flatMap { it.list("pages") }.find { path.endsWith(it.str("url")!!) } ?: throw HttpError(404, "No legal page $url")
     }

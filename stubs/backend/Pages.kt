@@ -86,7 +86,7 @@ internal object Pages {
         route("GET", "/nl/nl/m/giftfinder/") { call -> giftFinder(call) }
         // The legal pages at the addresses the legal overview lists.
         route("GET", "/tc/{page}") { call ->
-            val doc = call.shop.legal.flatMap { it.list("pages") }.find { it.str("url") == "/tc/${call.groups[0]}" } ?: throw HttpError(404, "No legal page")
+            val doc = Content.legalPage(call, "/tc/${call.groups[0]}")
             page(doc.str("title")!!, "<p>${doc.str("intro")}</p>" + doc.list("articles").joinToString("") { a ->
                 "<h2>${a.jsonArray[0].jsonPrimitive.content}</h2><p>${a.jsonArray[1].jsonPrimitive.content}</p>"
             })
