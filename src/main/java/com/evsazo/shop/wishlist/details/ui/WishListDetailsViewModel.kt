@@ -203,8 +203,10 @@ class WishListDetailsViewModel(
         viewModelScope.launch {
             bulkEditInteractor.state.collect { bulkEditState ->
                 applyBulkEditState(bulkEditState)
-                // A finished move or removal: the products left the list, and edit mode ends.
+                // A finished move or removal: the move sheet closes, the products left the list,
+                // and edit mode ends.
                 if (bulkEditState is BulkEditUiState.Removed) {
+                    WishListEventHandler(this@WishListDetailsViewModel).onEvent(BulkEditEvent.Dismissed)
                     WishListEventHandler(this@WishListDetailsViewModel)
                         .onEvent(BulkEditEvent.ItemsChanged(BulkEditEvent.ItemsChanged.ChangeType.REMOVED, bulkEditState.products))
                 }

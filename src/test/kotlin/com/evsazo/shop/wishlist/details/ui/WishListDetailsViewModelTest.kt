@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
+/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal or move leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class WishListDetailsViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -106,6 +106,30 @@ class WishListDetailsViewModelTest {
         assertEquals(items.drop(2).map { it.id }, (after as WishListDetailsState.ContentState).items.map { it.id })
         // The removal ends edit mode: the list's own actions, bulk edit among them, are back.
         assertTrue(after.actionBarItems!!.any { it.title == resources.StringRes.bulkEditActionTitle })
+    }
+
+    /** Job 64: a bulk move to another list closes the move sheet and leaves the rest on screen. */
+    @Test
+    fun bulkMoveClosesTheMoveSheet() {
+        val viewModel = openList("p001", "p002", password = backend.shop.account["password"].toString().trim('"'))
+        val kitchen = WishList(backend.shop.nextId("w"), "Kitchen", false, false, mutableListOf())
+        synchronized(backend.shop.wishLists) { backend.shop.wishLists.getValue(backend.shop.account["loginName"].toString().trim('"')) += kitchen }
+        val sheets = mutableListOf<WishListState2>()
+        val screen = MainScope().apply { launch { viewModel.getEventFlow().collect { sheets += it } } }
+        val content = shownUntil(viewModel) { it is WishListDetailsState.ContentState } as WishListDetailsState.ContentState
+        content.actionBarItems!!.single { it.title == resources.StringRes.bulkEditActionTitle }.onClick!!()
+        val editing = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.items?.all { item -> item.wishListSection != null } == true }
+        val items = (editing as WishListDetailsState.ContentState).items
+        (items.first().wishListSection as DismissItem.WishListSection.Selectable).onSelect()
+        val selected = shownUntil(viewModel) { it is WishListDetailsState.ContentState && it.bulkEditActionsState is WishListDetailsState.BulkEditActionsState.Actions }
+        ((selected as WishListDetailsState.ContentState).bulkEditActionsState as WishListDetailsState.BulkEditActionsState.Actions).onMove!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        (sheets.last() as WishListState2.BulkEdit).onMove(kitchen.id)
+
+        val after = shownUntil(viewModel) { (it as? WishListDetailsState.ContentState)?.let { state -> state.items.size == 1 && state.actionBarItems != null } == true }
+        screen.cancel()
+        assertEquals(items.drop(1).map { it.id }, (after as WishListDetailsState.ContentState).items.map { it.id })
+        assertEquals(WishListState2.Hidden, sheets.last())
     }
 
     /** Job 65: with the flag on, an empty list opens the gift finder at its remote address; its page finds gifts within a budget. */
