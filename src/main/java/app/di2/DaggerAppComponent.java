@@ -1436,6 +1436,7 @@ public abstract class DaggerAppComponent {
           appComponentImpl.oneTimeFlags()));
       // ---- part wish ----
       map.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, () -> appComponentImpl.wishListDetailsViewModel(savedStateHandle));
+      map.put(app.productselection.WishListCreateViewModel.class, () -> new app.productselection.WishListCreateViewModel(appComponentImpl.wishListAdder()));
       // ---- end part wish ----
       // ---- part commerce ----
       map.put(com.evsazo.shop.wishlist.overview.ui.WishListOverviewViewModel.class, () -> {
@@ -2402,6 +2403,7 @@ public abstract class DaggerAppComponent {
       // ---- end part settings ----
       // ---- part wish ----
       keys.put(com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel.class, true);
+      keys.put(app.productselection.WishListCreateViewModel.class, true);
       // ---- end part wish ----
       // ---- part search ----
       keys.put(com.evsazo.shop.search.ui.SearchViewModel.class, true);
