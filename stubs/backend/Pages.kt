@@ -1,5 +1,5 @@
 // Stand-in for the web shop's account and service pages that the app opens in its web views: the order
-// tabs and an order's details, invoices, the chat and its history, the cookie policy and forgot password;
+// tabs and an order's details, invoices, the chat and its history and forgot password;
 // the account's settings (personal details, address book, payment methods, password, newsletters, privacy
 // and its consent choices), the app's FAQ, the legal pages and the gift finder.
 // Each is a plain page with its title; the invoices page links each invoice's PDF, which the app's url
@@ -17,7 +17,6 @@ internal object Pages {
         "/nl/account/bestellingen/overzicht.html" to "Orders",
         "/nl/klantenservice/cui-standalone" to "Chat with customer service",
         "/nl/nl/account/chat" to "Chat history",
-        "/tc/cookiebeleid" to "Cookie policy",
         "/nl/account/forgotpassword.html" to "Forgot password",
     )
 
@@ -84,13 +83,15 @@ internal object Pages {
             page("Questions about the app", call.shop.faq.joinToString("") { "<h2>${it.str("question")}</h2><p>${it.str("answer")}</p>" })
         }
         route("GET", "/nl/nl/m/giftfinder/") { call -> giftFinder(call) }
-        // The legal pages at the addresses the legal overview lists.
-        route("GET", "/tc/{page}") { call ->
-            val doc = Content.legalPage(call, "/tc/${call.groups[0]}")
+        // The legal pages at the addresses the legal overview lists (order safely at the web shop's customer service page).
+        val legal: (Call) -> Any? = { call ->
+            val doc = Content.legalPage(call, call.exchange.requestURI.rawPath)
             page(doc.str("title")!!, "<p>${doc.str("intro")}</p>" + doc.list("articles").joinToString("") { a ->
                 "<h2>${a.jsonArray[0].jsonPrimitive.content}</h2><p>${a.jsonArray[1].jsonPrimitive.content}</p>"
             })
         }
+        route("GET", "/tc/{page}", legal)
+        route("GET", "/nl/klantenservice/sb/{page}/bestellen", legal)
         route("GET", "/nl/account/bestellingen/details\\.html") { call ->
             page("Order ${call.query["placedOrderId"].orEmpty().escaped()}")
         }

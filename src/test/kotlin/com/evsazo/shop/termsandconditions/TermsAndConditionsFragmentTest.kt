@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import app.webview.loadPage
 import backend.Backend
+import com.evsazo.shop.settings.conditions.ui.ConditionsFragment
 import com.evsazo.shop.settings.overview.accountTabShowing
 import com.evsazo.shop.settings.overview.detail
 import com.evsazo.shop.termsandconditions.overview.ui.TermsAndConditionsFragment
@@ -49,7 +50,19 @@ class TermsAndConditionsFragmentTest {
         host.childFragmentManager.executePendingTransactions()
 
         val page = host.detail as WebViewFragment
-        assertEquals(backend.baseUrl.trimEnd('/') + "/tc/order-safely", page.requireArguments().getString("ARG_URL"))
+        assertEquals(backend.baseUrl.trimEnd('/') + "/nl/klantenservice/sb/5657512099446784/bestellen", page.requireArguments().getString("ARG_URL"))
+        assertEquals("Order safely", loadPage(page.requireView().findViewById(webview.R.id.webview_inner_webview)!!))
+    }
+
+    @Test
+    fun theConditionsListOpensOrderSafely() = runComposeUiTest {
+        val host = accountTabShowing(ConditionsFragment())
+        setContent { (host.detail.requireView() as ComposeView).HostedContent() }
+        onNodeWithText("Order safely").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.childFragmentManager.executePendingTransactions()
+
+        val page = host.detail as WebViewFragment
         assertEquals("Order safely", loadPage(page.requireView().findViewById(webview.R.id.webview_inner_webview)!!))
     }
 }
