@@ -44,7 +44,7 @@ internal object Content {
         val price = deal.str("price")?.toBigDecimal() ?: product.bestOffer.price
         return mapOf(
             "title" to deal.str("title"), "subtitle" to deal.str("subtitle"), "dealType" to "DAY_DEAL", "promoParameter" to deal.str("promoCode"),
-            "endDate" to LocalDate.now().plusDays(1).toString(),
+            "endDate" to LocalDate.now().toString(),
             "pricing" to mapOf("bestOffer" to mapOf("price" to money(price), "list" to mapOf("label" to "Normally", "price" to money(product.bestOffer.price)))),
             "link" to mapOf("url" to "${call.base}p/${product.id}", "text" to product.title),
             "imageLink" to mapOf("url" to call.shop.image(call.base, product)),

@@ -4,7 +4,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
@@ -16,9 +18,13 @@ import app.home.homeRepository
 import app.theme.ThemedContainer
 import backend.Backend
 import com.evsazo.shop.home.ui.HomeAction2
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +85,23 @@ class HomeEvleRixTest {
             onNodeWithText(preview.items.first().title).performClick()
         }
         assertEquals(listOf(HomeAction2.EvleRixLong, preview.items.first().let { HomeAction2.Product(it.id, it.m2HookId, it.promoCode) }), actions)
+    }
+
+    @Test
+    fun countdownRunsToTonightsMidnight() {
+        val dayDeal = runBlocking { homeRepository(backend).fetchPage("DEFAULT", homePageRequest).getOrThrow() }
+            .components.filterIsInstance<HomeEvleRixComponent>().single()
+        runComposeUiTest {
+            setContent {
+                CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                    ThemedContainer { HomeEvleRix(dayDeal, {}, isVisible = true, initiallyExpanded = false) }
+                }
+            }
+            val shown = onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+                .single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }.split(":").map { it.toLong() }
+            val left = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).seconds
+            assertTrue("$shown", Math.abs(shown[0] * 3600 + shown[1] * 60 + shown[2] - left) < 60)
+        }
     }
 }
