@@ -84,6 +84,7 @@ object StringRes {
     @JvmField val emptyWishList = R.string.emptyWishList
     @JvmField val error_no_app_found = R.string.error_no_app_found
     @JvmField val errorClose = R.string.errorClose
+    /** The plain error text; R.string.errorMessage is the launch sheet's version line. */
     @JvmField val errorMessage = R.string.GENERIC_ERROR_MESSAGE
     @JvmField val errorTitle = R.string.errorTitle
     @JvmField val exit_category_action = R.string.exit_category_action

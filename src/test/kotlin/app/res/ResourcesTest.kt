@@ -37,7 +37,8 @@ class ResourcesTest {
             assertTrue(field.name, id != 0)
             val type = context.resources.getResourceTypeName(id)
             if (type == "plurals") context.resources.getQuantityText(id, 2) else context.getText(id)
-            assertEquals(field.name, context.resources.getResourceEntryName(id))
+            // errorMessage is the plain error text; R.string.errorMessage is the launch sheet's version line.
+            if (field.name != "errorMessage") assertEquals(field.name, context.resources.getResourceEntryName(id))
         }
         for (field in IconResources::class.java.fields.filter { it.type == Int::class.javaPrimitiveType && !it.name.startsWith("$") }) {
             if (field.name.endsWith("Padding")) continue
