@@ -206,9 +206,10 @@ class WishListDetailsViewModel(
                 // A finished move or removal: the move sheet closes, the products left the list,
                 // and edit mode ends.
                 if (bulkEditState is BulkEditUiState.Removed) {
-                    WishListEventHandler(this@WishListDetailsViewModel).onEvent(BulkEditEvent.Dismissed)
-                    WishListEventHandler(this@WishListDetailsViewModel)
-                        .onEvent(BulkEditEvent.ItemsChanged(BulkEditEvent.ItemsChanged.ChangeType.REMOVED, bulkEditState.products))
+                    with(WishListEventHandler(this@WishListDetailsViewModel)) {
+                        onEvent(BulkEditEvent.Dismissed)
+                        onEvent(BulkEditEvent.ItemsChanged(BulkEditEvent.ItemsChanged.ChangeType.REMOVED, bulkEditState.products))
+                    }
                 }
             }
         }
