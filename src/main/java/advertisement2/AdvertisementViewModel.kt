@@ -19,6 +19,7 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import bannermodel.BannerItem
 import dsa.ui.DsaButtonData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,17 +100,20 @@ class AdvertisementViewModel(
 
     private val adState = MutableStateFlow(AdvertisementStates(emptyMap()))
 
+    private val adJobs = mutableMapOf<String, Job>()
+
     fun getAdState(): StateFlow<AdvertisementStates> = adState
 
     fun requestAds(advertisementContext: AdvertisementRequest, dsaBannerImage: DsaButtonData.BannerImage?) {
         // The position is reset to Initial first, so a repeated request never keeps showing the
         // previous ad while the new one loads.
+        adJobs.remove(advertisementContext.adPositionId)?.cancel()
         updateAdState(advertisementContext.adPositionId, AdvertisementUiState.Initial)
         if (!featureFlags.isEnabled(Feature.HOME_DISPLAY_AD)) {
             updateAdState(advertisementContext.adPositionId, AdvertisementUiState.Hidden)
             return
         }
-        viewModelScope.launch(AppDispatchers.main) {
+        adJobs[advertisementContext.adPositionId] = viewModelScope.launch(AppDispatchers.main) {
             privacyRepository.consentState
                 .map {
                     advertisementContext.loadAd(it)
