@@ -105,7 +105,7 @@ internal class AnalyticsTracker(
         val tellerEvent =
             FirebaseTellerEvent(
                 name = event.name.name,
-                values = eventParams.mapValues { it.toString() },
+                values = eventParams.mapValues { it.value.toString() },
             )
 
         tellerLogger.log(tellerEvent)
