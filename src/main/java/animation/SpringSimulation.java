@@ -70,7 +70,7 @@ public final class SpringSimulation {
     }
 
     public final void setStiffness(final float stiffness) {
-        if (getStiffness() > 0.0f) {
+        if (stiffness > 0.0f) {
             this.angularFrequency = Math.sqrt((double) stiffness);
             this.initialized = false;
             return;
