@@ -67,6 +67,7 @@ class CachedApiKeyProvider(
     /**
      * clearKey passes null here, which forces a fetch on the next call.
      */
+    @Synchronized
     private fun storeKey(key: String?) {
         cachedKey = key
         keyTimestamp = clock.instant()
