@@ -34,9 +34,9 @@ class AsyncRenderTracker(
         // Returns at once and the send runs later in scope, so the caller never waits on it.
         scope.launch {
             withContext(AppDispatchers.background()) {
-                val installationId = installationIdProvider.save() as String
-
                 try {
+                    val installationId = installationIdProvider.save() as String
+
                     // The same installation id fills both analytics and device id.
                     val clientData = ClientData(
                         anonymousId = installationId,
