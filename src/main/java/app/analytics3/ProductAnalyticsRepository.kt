@@ -5,6 +5,7 @@ import analytics.events.ProductFirebase
 import analytics.events.ProductsAnalyticsComponent
 import com.evsazo.shop.analytics.firebase.data.ProductAnalyticsRequest
 import com.evsazo.shop.analytics.firebase.data.ProductsAnalyticsRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 public class ProductAnalyticsRepository(
     private val productAnalyticsService: ProductAnalyticsService
@@ -28,7 +29,7 @@ public class ProductAnalyticsRepository(
             return Result.failure(IllegalArgumentException("No productIds are provided"))
         }
 
-        // Any Throwable from building, sending or mapping, cancellation included, is returned as a
+        // Any Throwable from building, sending or mapping, except cancellation, is returned as a
         // failure instead of thrown.
         return runCatching {
             val request = buildRequest(productIds)
@@ -39,6 +40,7 @@ public class ProductAnalyticsRepository(
 
             Result.success(mappedResponse)
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             Result.failure(error)
         }
     }
