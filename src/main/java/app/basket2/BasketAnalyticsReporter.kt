@@ -8,6 +8,7 @@ import basket.domain.BasketRepository
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 import app.settings2.UserSettings
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class BasketAnalyticsReporter(
   private val tracker: BasketTracker,
@@ -44,6 +45,7 @@ internal class BasketAnalyticsReporter(
       // caller sees no error.
       repository.addToBasketAnalytics(null, offers)
     }.onFailure { error ->
+      if (error is CancellationException) throw error
       Logger.instance.error(error, "Unable to load product context data for analytics")
     }.onSuccess { context ->
       tracker.trackCartRemove(analytics.pageContextData, context, listOf(productPage.productId))
