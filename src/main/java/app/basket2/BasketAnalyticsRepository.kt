@@ -23,9 +23,10 @@ class BasketAnalyticsRepository internal constructor(
 
     override suspend fun addItems(items: List<BasketAddItem>, analytics: BasketAddAnalytics?) {
         // Items are saved even when analytics is null; tracking happens only when it is given.
+        val isAllowed = analytics != null && queryAllowedToTrack()
         repository.addItems(items)
         analytics?.let {
-            trackItemsAddedInternal(items, analytics)
+            trackItemsAddedInternal(items, analytics, isAllowed)
         }
     }
 
@@ -33,8 +34,9 @@ class BasketAnalyticsRepository internal constructor(
         // A session is built only when a hookId is present; otherwise the item is saved with a
         // null session.
         val session = analytics.hookId?.let { fetchSession(it) }
+        val isAllowed = queryAllowedToTrack()
         repository.addItem(item, session)
-        trackItemsAddedInternal(listOf(item), analytics)
+        trackItemsAddedInternal(listOf(item), analytics, isAllowed)
     }
 
     private suspend fun fetchSession(session: String): ClientData {
@@ -66,7 +68,8 @@ class BasketAnalyticsRepository internal constructor(
      */
     private suspend fun trackItemsAddedInternal(
         items: List<BasketAddItem>,
-        analytics: BasketAddAnalytics
+        analytics: BasketAddAnalytics,
+        isAllowed: Boolean
     ) {
         val productContextData = runCatching {
             // When the analytics already has products, no context data is fetched, and only page
@@ -82,9 +85,8 @@ class BasketAnalyticsRepository internal constructor(
             return
         }
 
-        // Runs after the item is saved. When it returns true, the event is sent as a unique cart
-        // add.
-        val isAllowed = queryAllowedToTrack()
+        // isAllowed is read before the item is saved. When it is true, the event is sent as a
+        // unique cart add.
         tracker.trackAddToBasket(
             pageContextData = analytics.pageContextData,
             productContextData = productContextData,
