@@ -1,9 +1,12 @@
 package app.cache3
 
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 /**
@@ -28,11 +31,25 @@ class ThrottledRunner {
     val ticket = ticketSource.getAndIncrement()
     return coroutineScope {
       // Wait until every earlier ticket has finished.
-      while (currentTicket.get() != ticket) {
-        activeJob?.join()
-        if (currentTicket.get() != ticket) {
-          yield()
+      try {
+        while (currentTicket.get() != ticket) {
+          activeJob?.join()
+          if (currentTicket.get() != ticket) {
+            yield()
+          }
         }
+      } catch (e: CancellationException) {
+        // A cancelled waiter still takes its turn in order and marks its ticket finished.
+        withContext(NonCancellable) {
+          while (currentTicket.get() != ticket) {
+            activeJob?.join()
+            if (currentTicket.get() != ticket) {
+              yield()
+            }
+          }
+          currentTicket.incrementAndGet()
+        }
+        throw e
       }
 
       val job = async { block() }
