@@ -48,9 +48,9 @@ internal fun Carousel(
     },
     content: LazyListScope.() -> Unit,
 ) {
-    // Starts as true, so the chevrons are composed before the settings flow emits, even when
-    // enabled is false.
-    val isScreenReaderEnabled by viewModel.context.collectAsState(initial = true)
+    // Starts as false, so a disabled carousel composes no chevrons before the settings flow
+    // emits.
+    val isScreenReaderEnabled by viewModel.context.collectAsState(initial = false)
     val coroutineScope = rememberCoroutineScope()
     Box(
         modifier = modifier.fillMaxWidth(),
