@@ -41,6 +41,6 @@ fun <E> Iterable<E>.toNewPersistentList(): ImmutableList<E> {
     // Immutable lists are returned unchanged and builders are built; only other iterables are
     // copied element by element.
     if (this is ImmutableList) return this
-    if (this is ImmutableList.Builder) return build()
+    if (this is ImmutableList.ListView) return build()
     return persistentListOf<E>().addAllToPersistentList(this)
 }
