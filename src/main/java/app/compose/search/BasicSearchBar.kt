@@ -44,8 +44,8 @@ fun BasicSearchBar(
         StaticSearchBar(
             onClick = remember (onSearch) { { onSearch("") } },
             modifier = modifier.dropShadow(5.dp),
-            leadingIcon = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
-            trailingIcon = { trailingIcon?.let {Icon(it, onEndIconClick)} },
+            leadingIcon = if (leadingIcon != null) { { Icon(leadingIcon, onLeadingIconClick) } } else null,
+            trailingIcon = if (trailingIcon != null) { { Icon(trailingIcon, onEndIconClick) } } else null,
             content = { placeholder?.let {Text(it, style = SearchTextFieldDefaults.INSTANCE.getPlaceholderTextStyle(currentComposer, 0))} },
         )
     }else{
@@ -62,8 +62,8 @@ fun BasicSearchBar(
             modifier = modifier.dropShadow(5.dp),
             active = active,
             placeholder = placeholder,
-            leadingIcon = { leadingIcon?.let {Icon(it, onLeadingIconClick)} },
-            trailingIcon = { trailingIcon?.let {Icon(it, onEndIconClick)} },
+            leadingIcon = if (leadingIcon != null) { { Icon(leadingIcon, onLeadingIconClick) } } else null,
+            trailingIcon = if (trailingIcon != null) { { Icon(trailingIcon, onEndIconClick) } } else null,
         )
     }
 
