@@ -110,9 +110,9 @@ internal class ConsentSyncRepository(
         val response = service.fetchConsentPage(
             ConsentPageRequest(ids)
         )
-        // The basket is read again after the request so the mapper gets the current basket. The
+        // The mapper gets the same basket the request was built from. The
         // cache key stays the ids that were sent.
-        val basket = awaitBasket()
+        val basket = basketData
         val page = mapper.toConsentPage(response, basket)
         cache.putConsentPage(ids, page)
         return page
