@@ -17,7 +17,7 @@ class CampaignHandler constructor(
         // With the flag off, the page opens in the in-app browser. With it on, a missing
         // campaignId yields null and missing shelfIds become an empty list.
         return if (featureFlags.isEnabled(Feature.CAMPAIGN_PAGE)) {
-            val campaignId = urlValues.getStringAttribute("campaignId")?.toInt() ?: return null
+            val campaignId = urlValues.getStringAttribute("campaignId")?.toIntOrNull() ?: return null
             intent.putExtra(
                 "ARG_CAMPAIGN_DETAILS",
                 CampaignArguments(
