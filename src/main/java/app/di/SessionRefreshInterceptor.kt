@@ -68,12 +68,14 @@ class SessionRefreshInterceptor(
         response: Response,
         session: Session?
     ): Response {
+        response.close()
         val newSessionId = session?.shoppingSessionId
             ?: throw SessionRetryException("Session refresh failed: session is still null.")
         // Retries the request as it reached this interceptor, changing only the session header.
         // Later interceptors run again.
         val secondResponse = chain.proceed(response.request.withShoppingSessionId(newSessionId))
         return if (sessionErrorCheck.isSessionErrorResponse(secondResponse)) {
+            secondResponse.close()
             val requestedPath = chain.request().url
             val isAuthenticated = sessionManager.getCurrentLogin()?.passwordLogin
             val isRecognised = sessionManager.isRecognized()
