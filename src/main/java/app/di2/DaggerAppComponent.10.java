@@ -335,6 +335,12 @@ public abstract class DaggerAppComponent {
 
     private final Activity activity;
 
+    private ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl serviceComponent, Activity activity) {
+      this.appComponent = appComponent;
+      this.serviceComponent = serviceComponent;
+      this.activity = activity;
+    }
+
     private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponent;
 
