@@ -270,6 +270,15 @@ public abstract class DaggerAppComponent {
 
     private final Fragment fragment;
 
+    private FragmentComponentImpl(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+    }
+
     @Override
     public void inject(FilterBottomSheet sheet) {
       injectFilterBottomSheet(sheet);
