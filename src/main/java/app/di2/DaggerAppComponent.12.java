@@ -108,6 +108,7 @@ public abstract class DaggerAppComponent {
       // The module fields are assigned before the initialize steps run. The provider fields above
       // stay null until these steps assign them, so the factory methods below must not be used
       // before the constructor returns: get() on a null provider fails.
+      this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam, activityRetainedModuleParam);
       initialize2(applicationContextModuleParam, activityRetainedModuleParam);
       initialize3(applicationContextModuleParam, activityRetainedModuleParam);
