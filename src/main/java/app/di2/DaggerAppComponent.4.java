@@ -362,6 +362,16 @@ public abstract class DaggerAppComponent {
                 this.id = id;
             }
 
+            @Override
+            public Object get() {
+                switch (id / 100) {
+                    case 0:
+                        return get0();
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
             // Builds the binding behind switching ids 0 to 99.
             private Object get0() {
                 // Every run of this switch constructs a new object. Callers share an object only
