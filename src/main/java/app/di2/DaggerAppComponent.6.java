@@ -282,6 +282,18 @@ public abstract class DaggerAppComponent {
         private final SavedStateHandle savedStateHandle;
         private final servicehandlers.ProductGradeServiceHandlerModule productGradeServiceHandlerModule;
 
+        private ShopComponentImpl(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                servicehandlers.CommonProductServiceHandlerModule commonProductServiceHandlerModule,
+                servicehandlers.ProductGradeServiceHandlerModule productGradeServiceHandlerModule,
+                recommendationhandlers.RecommendationsServiceHandlerModule recommendationsServiceHandlerModule,
+                sliderhandlers.VerticalSliderServiceHandlerModule verticalSliderServiceHandlerModule,
+                SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            this.appComponentImpl = appComponentImpl;
+            this.savedStateHandle = savedStateHandle;
+            this.productGradeServiceHandlerModule = productGradeServiceHandlerModule;
+        }
+
         private shop.pricing.PriceFormatter priceFormatter() {
             // A new PriceFormat is created on every call, and no formatter instance is shared.
             return new shop.pricing.PriceFormatter(new pricing.PriceFormat());
