@@ -352,6 +352,15 @@ public abstract class DaggerAppComponent {
        */
       private final int providerId;
 
+      SwitchingProvider(AppComponentImpl appComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent, ShopComponentImpl shopComponent,
+          int providerId) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.shopComponent = shopComponent;
+        this.providerId = providerId;
+      }
+
       // Creates the instance bound to providerId.
       private Object createInstance() {
         // Every case resolves its dependencies when it runs, by calling get() on the relevant
