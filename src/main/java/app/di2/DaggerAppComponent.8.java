@@ -355,6 +355,13 @@ public abstract class DaggerAppComponent {
 
       private final int id;
 
+      ViewModelSwitchingProvider(
+          AppComponentImpl appComponent, ShopComponentImpl viewModelComponent, int id) {
+        this.appComponent = appComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
       /**
        * Handles ids 100 through 144. Every call constructs a fresh object, because no case here
        * keeps a reference. Any reuse has to happen in whatever wraps this provider.
