@@ -295,6 +295,14 @@ public abstract class DaggerAppComponent {
    * that its injections read.
    */
   private static final class ActivityComponentImpl extends ActivityComponent {
+    private final Activity activity;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
     private Provider mainActivityProvider;
 
     private Provider mainProvider;
@@ -351,6 +359,9 @@ public abstract class DaggerAppComponent {
 
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activity = activity;
 
       // initProviders must run after the three fields above are set, because every
       // SwitchingProvider it builds captures appComponentImpl and activityRetainedComponentImpl
