@@ -8,6 +8,6 @@ public final class SeenLongFilter implements LongFilter {
     @Override // LongFilter
     public boolean isNew(long id) {
         // Long values compare by equality, not identity, and each lookup scans the whole list.
-        return !this.seenIds.contains(id);
+        return !this.seenIds.contains(id) && this.seenIds.add(id);
     }
 }
