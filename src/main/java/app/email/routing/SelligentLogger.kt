@@ -27,6 +27,7 @@ class SelligentLogger {
 
 		override fun onResponse(call: Call, response: Response) {
 			Logger.instance.log("Selligent response ${response.code} for url $url")
+			response.close()
 		}
 
 		override fun onFailure(call: Call, exception: IOException) {
