@@ -106,8 +106,9 @@ fun FeedUnicornAnimation(
                     .offset { IntOffset(paperOffset.x.toInt(), paperOffset.y.toInt()) }
                     .pointerInput(Unit) {
                         detectDragGestures(
-                            onDragStart = { listener.onPickedUp() },
-                            onDragEnd = {
+                            onDragStart = { if (clipSpec == FeedUnicornSpec.idleClip) listener.onPickedUp() },
+                            onDragEnd = onDragEnd@{
+                                if (clipSpec != FeedUnicornSpec.idleClip) return@onDragEnd
                                 if (FeedUnicornSpec.isInFeedArea(paperOffset + touchPosition, feedAreaX, feedAreaY)) {
                                     listener.onFed()
                                     // A scale of 0 hides the paper while the feeding clip plays;
