@@ -139,7 +139,7 @@ fun FilterScreen(viewModel: FilterViewModel) {
                             OptionsFilter(
                                 currentContent.items,
                                 currentContent.showSearchBar,
-                                fLabel.value?.format(ctx).toString(),
+                                fLabel.value?.format(ctx)?.toString().orEmpty(),
                                 viewModel::onSearchTextChanged,
                                 viewModel::onFilterClick,
                             )
