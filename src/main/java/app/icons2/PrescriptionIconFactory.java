@@ -36,8 +36,8 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                                       DpKt.getDp(24f),
                                       24f,
                                       24f);
-        // The three text lines take the default fill type, as the outline further down does (their
-        // minified VectorKt.b() is VectorKt.getDefaultFillType()).
+        // The three text lines take the default fill type (their minified VectorKt.b() is
+        // VectorKt.getDefaultFillType()).
         int fillType = VectorKt.getDefaultFillType();
         SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
@@ -136,8 +136,8 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                   0.0F,
                   14336,
                   null);
-        // The outline uses VectorKt.getDefaultFillType(), as every path in the other icons of this package does.
-        int fillType2 = VectorKt.getDefaultFillType();
+        // The outline uses the even-odd fill type, so the inner sheet edge and the pencil pieces are cut out of it.
+        int fillType2 = 1; // PathFillType.EvenOdd
 
         SolidColor brush2 = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap2 = VectorKt.getDefaultStrokeLineCap();
