@@ -36,7 +36,9 @@ final class RulerIconFactory extends kotlin.jvm.internal.Lambda implements Funct
                                       24f);
 
 
-        int fillType = VectorKt.getDefaultFillType();
+        // Even-odd fill so that the inner notched outline is cut out of the outer one
+        // (PathFillType.EvenOdd has the value 1).
+        int fillType = 1;
         SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
