@@ -29,7 +29,8 @@ final class TrashIconFactory extends Lambda implements Function0 {
         String name = "";
         // The lid slot and inner body outline wind the same way as the outer outline, so they show
         // as holes only under an even-odd fill; with nonzero winding the body fills solid.
-        int fillType = VectorKt.getDefaultFillType();
+        // 1 is PathFillType.EvenOdd's underlying value.
+        int fillType = 1;
         SolidColor fill = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
