@@ -5,6 +5,7 @@ import app.look.LookSummaryData
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
 import app.result.FetchResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LookPagingSource(
@@ -28,6 +29,7 @@ class LookPagingSource(
                 FetchResult.Success(PageWithTotalCount(summaries.items, summaries.totalCount))
             },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 // -1 tells observers of the total count that loading failed
                 totalCountState.emit(-1)
                 FetchResult.Failure(throwable)
