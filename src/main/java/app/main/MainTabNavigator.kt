@@ -78,7 +78,7 @@ class MainTabNavigator(private val mainActivity: MainActivity) {
         if (mainActivity.supportFragmentManager.findFragmentByTag(tag) == null) {
             mainActivity.supportFragmentManager
                 .beginTransaction()
-                .add(android.R.id.content, fragment)
+                .add(android.R.id.content, fragment, tag)
                 .addToBackStack(tag)
                 .commit()
         }
