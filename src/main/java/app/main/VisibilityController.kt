@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class VisibilityController : MainComponent {
 
-    private val visibilityChannel: MutableSharedFlow<Boolean> = MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST)
+    private val visibilityChannel: MutableSharedFlow<Boolean> = MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
     private val visible: Flow<Boolean> = visibilityChannel.onStart { emit(true) }
 
     /**
