@@ -31,7 +31,7 @@ class MelbeRaMapper(private val multiBundleMapper: MultiBundleMapper) {
 
         melbeRaResponse.regular?.bulk?.let { bulkBlockResponse ->
             melbeRa =
-                (melbeRa as RegularMelbeRa).createMultiBundleBlock(bulkBlockResponse, melbeRaResponse.m2?.id)
+                (melbeRa as? RegularMelbeRa)?.createMultiBundleBlock(bulkBlockResponse, melbeRaResponse.m2?.id)
         }
 
         // The safe cast yields null after the bulk step, so the regular block is kept only when no
