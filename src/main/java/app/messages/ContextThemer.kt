@@ -22,7 +22,7 @@ object ContextThemer {
         val uiMode = when (nightMode) {
             AppCompatDelegate.MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
             AppCompatDelegate.MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
-            else -> 0
+            else -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         }
         val newConfig = Configuration(context.resources.configuration).apply {
             // and/or are left-associative, so this clears only the night bits, sets the new ones
