@@ -413,7 +413,7 @@ class IntentRouter(
 
     private fun openAccountSettings(intent: Intent, scrollTo: String? = null) {
         val url =  intent.getStringExtra("ARG_GO_TO_ACCOUNT_BROWSER_URL")
-        val fragment = SettingsOverviewHostFragment.newInstance(url, scrollTo)
+        val fragment = attachIntentArguments(SettingsOverviewHostFragment.newInstance(url, scrollTo), intent)
         mainFragmentSwitcher.changeTab(MainTab.SETTINGS) {
             popBackStackIfPossible()
             replaceFragment(fragment, "ACTION_GO_TO_SETTINGS_OVERVIEW")
