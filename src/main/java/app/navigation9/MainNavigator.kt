@@ -138,7 +138,7 @@ class MainNavigator(
   private fun openProductList(productList: Destination.ProductList, navigationContext: NavigationContext?) {
     with(productList) {
       // A given search type is added to the (possibly new) navigation context.
-      val context = searchType?.let { (navigationContext ?: NavigationContext()).copy(searchType = it) }
+      val context = searchType?.let { (navigationContext ?: NavigationContext()).copy(searchType = it) } ?: navigationContext
       val fragment = ProductListFragment.createForSearch(query, categoryCode, categoryId)
       mainFragmentSwitcher.navigateTo(fragment.addToFragment(context), TAG_SEARCH_RESULTS)
     }
