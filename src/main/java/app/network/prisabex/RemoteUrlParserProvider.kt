@@ -42,9 +42,10 @@ class RemoteUrlParserProvider(
             rulSet
         }
 
-        // Reached when neither source parses.
+        // Falls back to the stored copy, then to the defaults when neither source parses.
         return if (ruleSet.isFailure) {
-            RuleSetLoader.loadDefault()
+            runCatching { RuleSetLoader.fromJson(preferences.get(KEY, "")) }
+                .getOrElse { RuleSetLoader.loadDefault() }
         } else {
             ruleSet.getOrThrow()
         }
