@@ -8,6 +8,7 @@ import com.evsazo.shop.basket2.data.local.LocalBasket
 import com.evsazo.shop.basket2.data.local.LocalBasketMapper
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +45,10 @@ class LocalBasketStorage(
       cachedBasket = adapter.fromJson(basketJson)
       cachedBasket
     } catch (ex: JsonDataException) {
+      Logger.instance.logError(ex, "Failed to read basket from prefs with json: $basketJson")
+      clear()
+      null
+    } catch (ex: IOException) {
       Logger.instance.logError(ex, "Failed to read basket from prefs with json: $basketJson")
       clear()
       null
