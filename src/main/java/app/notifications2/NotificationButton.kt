@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import resources.IconResources
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -48,11 +47,11 @@ internal fun NotificationButton(
     var sheetVisible by remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // The collector is launched in the lifecycle owner's scope, so it follows that lifecycle
-    // rather than this effect.
+    // The collector is launched in this effect's scope, so it is cancelled when the effect
+    // leaves composition.
     LaunchedEffect(Unit) {
         // Only react to bottom sheet requests while the screen is at least started
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // Collection stops below STARTED and resumes on return. Requests emitted while stopped
             // arrive only if the SharedFlow replays them.
             showBottomSheetState.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
