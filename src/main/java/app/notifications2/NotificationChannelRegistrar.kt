@@ -16,11 +16,11 @@ internal class NotificationChannelRegistrar(
     private fun createChannel(context: Context, notificationType: NotificationCategory) {
         val notificationChannel = NotificationChannel(
             notificationType.analyticsName,
-            notificationType.getDescription(context),
+            notificationType.getTitle(context),
             notificationType.priority
         )
         notificationChannel.also {
-            it.description = notificationType.getTitle(context)
+            it.description = notificationType.getDescription(context)
             it.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         }
         notificationManager.createNotificationChannel(notificationChannel)
