@@ -19,6 +19,8 @@ import basket.BasketAddAnalytics
 import basket.BasketAddItem
 import com.evsazo.shop.product.data.offer.Offer
 import emptystate.EmptyStateModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -56,12 +58,15 @@ class OffersViewModel(
      */
     private var selectedSortOption by savedStateProperty<String?>(savedStateHandle, "sortOption", null)
 
+    private var loadJob: Job? = null
+
     init {
         loadOffers()
     }
 
     private fun loadOffers() {
-        viewModelScope.launch(AppDispatchers.main) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(AppDispatchers.main) {
             // Reset on every load so sorting and retrying show progress again instead of stale
             // content.
             _uiState.value = OffersState.Loading
@@ -72,6 +77,7 @@ class OffersViewModel(
                     _uiState.value = createContentState(allOffers)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     _uiState.value = createErrorState()
                 }
         }
