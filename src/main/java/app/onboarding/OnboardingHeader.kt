@@ -120,11 +120,11 @@ private fun FullHeader(
                             contentDescription = null,
                         )
                     }
-                    // The index is zero-based, so it is shifted by one. The total is one more than
-                    // the listed steps, e.g. the first of three steps shows 1 of 4.
+                    // The index is zero-based, so it is shifted by one. The total is the number of
+                    // listed steps, e.g. the first of three steps shows 1 of 3.
                     OnboardingStepIndicator(
                         state.currentIndex + 1,
-                        state.steps.size + 1,
+                        state.steps.size,
                         floStepAnimationSpec,
                         Modifier
                             .align(Alignment.BottomCenter)
