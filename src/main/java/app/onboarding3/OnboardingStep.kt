@@ -20,5 +20,5 @@ enum class OnboardingStep(
     Language(Palette.blueLight, R.drawable.onboarding_language, showBackButton = false, showSkipButton = false),
     Consent(Palette.greenLight, R.drawable.onboarding_consent, showBackButton = true, showSkipButton = false),
     Login(Palette.secondary, R.drawable.onboarding_login, showBackButton = true, showSkipButton = true),
-    Notifications(Palette.orangeLight, R.drawable.onboarding_notifications, showBackButton = false, showSkipButton = true),
+    Notifications(Palette.orangeLight, R.drawable.onboarding_notifications, showBackButton = true, showSkipButton = true),
 }
