@@ -42,13 +42,9 @@ abstract class OffsetPagingSource<T : Any>(
     override fun getRefreshKey(state: PagingState<Int, T>): Int? =
         state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // When the first load is larger than a page, refresh from the anchor page's next key;
-            // otherwise use its prev key.
-            if (state.config.initialLoadSize > state.config.pageSize) {
-                anchorPage?.nextKey
-            } else {
-                anchorPage?.prevKey
-            }
+            // Refresh from the anchor page's prev key, so a first load larger than a page still
+            // covers the anchor page.
+            anchorPage?.prevKey
         }
 
     companion object {
