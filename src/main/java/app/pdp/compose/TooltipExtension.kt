@@ -26,7 +26,7 @@ internal fun rememberTooltip(
         setMarginRight(8)
         setCornerRadius(8f)
         setIsVisibleOverlay(true)
-        setArrowColor(tooltipText.toArgb())
+        setArrowColor(tooltipBackground.toArgb())
         setOverlayShape(BalloonOverlayRect)
         setDismissWhenClicked(true)
         // This runs after the defaults above, so anything the caller sets is applied last and can
