@@ -187,7 +187,7 @@ private fun Dropdown(option: FeatureOptionState, focusRequester: FocusRequester,
             AppTheme.shapes.small
         )
             .focusRequester(focusRequester)
-            .focusable().semantics { role = Role.Image },
+            .focusable().semantics { role = Role.Button },
         icon = rememberVectorPainter(ChevronDownSmallIcons.getIcon()),
     )
     if (option.optionAction is FeatureOptionAction.BottomSheet && showBottomSheet.value) {
