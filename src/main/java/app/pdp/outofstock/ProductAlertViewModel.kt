@@ -16,8 +16,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -41,6 +43,7 @@ class ProductAlertViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private var alertJob: Job? = null
+    private val alertLoading = MutableStateFlow(false)
 
     val events: MutableSharedFlow<PdpAction> = alertEvents
 
@@ -50,7 +53,8 @@ class ProductAlertViewModel(
      */
     override val stockAlert: StateFlow<OutOfStockState?> =
         NonNullAlertFlow(productPageController.productDetails)
-            .mapLatest { mapper.map(it.outOfStock, isLoading = false, onAlertDisabled = ::onAlertDisabled, onAlertEnabled = ::onAlertEnabled) }
+            .combine(alertLoading) { details, loading -> details to loading }
+            .mapLatest { (details, loading) -> mapper.map(details.outOfStock, isLoading = loading, onAlertDisabled = ::onAlertDisabled, onAlertEnabled = ::onAlertEnabled) }
             .stateIn(scope, SharingStarted.WhileSubscribed(300), null)
 
     internal fun onAlertDisabled(productId: String, analyticsAction: AdobeAnalyticsAction?) {
@@ -118,9 +122,11 @@ class ProductAlertViewModel(
         // Cancelling the previous request means that with rapid toggles only the latest one
         // completes.
         alertJob?.cancel()
+        alertLoading.value = true
         alertJob = scope.launch {
             runCatching { alertInteractor.setAlert(productId, isEnabled) }
                 .onFailure { handleAlertError(productId, it, isEnabled, analyticsAction) }
+            alertLoading.value = false
         }
     }
 }
