@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
- * Scheduler that dispatches actions onto the main thread after a delay of 300ms.
+ * Scheduler that dispatches actions onto the main thread after the requested delay.
  */
 class MainThreadScheduler(
   private val executor: ScheduledExecutorService
@@ -18,10 +18,10 @@ class MainThreadScheduler(
    */
   private val handler = Handler(Looper.getMainLooper())
 
-  // The requested delay is not used; actions always run after 300ms.
+  // Actions run after the requested delay.
   override fun schedule(delayMillis: Long, action: () -> Unit): Scheduler.ScheduledTask =
     wrapFuture(executor.schedule(
-      Runnable { postOnMainThread(action) }, 300, TimeUnit.MILLISECONDS))
+      Runnable { postOnMainThread(action) }, delayMillis, TimeUnit.MILLISECONDS))
 
   /**
    * Runs on the executor thread and only queues the action, so the future completes before the
