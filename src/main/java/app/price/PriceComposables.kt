@@ -116,7 +116,7 @@ private fun PriceComponentLayout(
 private fun EuroComposable(isSmallStyle: Boolean, priceData: Pair<String, String>, priceStyle: TextStyle, priceColor: Color) {
     // Small styles draw "12,99" as one Text and leave the comma and decimal slots empty. A "-"
     // still goes through those slots.
-    val content = if (isSmallStyle && priceData.second != "-") {
+    val content = if (isSmallStyle && priceData.second != "-" && priceData.first.isNotBlank()) {
         "${priceData.first},${priceData.second}"
     } else {
         priceData.first
