@@ -173,10 +173,12 @@ class PriceMapper(
 
                     discountText = null,
 
-                    selectDealPrices = PriceProposition.SelectDealPrices(
-                        selectPrice = offer.price,
-                        normalPrice = pricing?.bestOffer!!.price
-                    ),
+                    selectDealPrices = pricing?.bestOffer?.let { bestOffer ->
+                        PriceProposition.SelectDealPrices(
+                            selectPrice = offer.price,
+                            normalPrice = bestOffer.price
+                        )
+                    },
 
                     hasSelectOffer = true,
                     promotion = promotion?.regular?.let {
