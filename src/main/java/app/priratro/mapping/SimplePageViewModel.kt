@@ -80,7 +80,7 @@ abstract class SimplePageViewModel(
 
     private fun Flow<Result<Page>>.mapPageResult(): Flow<PageState> = map { pageResult ->
         pageResult
-            .map { pageMapper.toPageSpec(it) }
+            .mapCatching { pageMapper.toPageSpec(it) }
             .onFailure {
                 Logger.error(it, "Error loading simple shop page")
             }
