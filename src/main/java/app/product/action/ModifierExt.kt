@@ -95,7 +95,7 @@ internal fun Modifier.scaleLayout(widthMultiplier: Float = 1f, heightMultiplier:
 			val newMaxWidth = (constraints.maxWidth * heightMultiplier).toInt()
 
 			val modifiedConstraints = constraints.copy(
-				minWidth = newWidth,
+				minWidth = minOf(newWidth, newMaxWidth),
 				maxWidth = newMaxWidth,
 			)
 
