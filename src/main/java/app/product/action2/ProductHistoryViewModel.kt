@@ -143,10 +143,10 @@ class ProductHistoryViewModel(
                 val contextData = BasketAddAnalytics("LaatstBekeken", getAnalyticsMap(), null)
                 addToBasketInteractor.addToBasket(productInBasket, contextData)
             }.onSuccess {
-                onSecondaryEvent.value = MessageEvent.Confirm(StringRes.ADDED_TO_BASKET)
+                onSecondaryEvent.postValue(MessageEvent.Confirm(StringRes.ADDED_TO_BASKET))
             }.onFailure { exception ->
                 Logger.warn(exception, "Error adding product to basket")
-                onSecondaryEvent.value = MessageEvent.Error(StringRes.ADD_TO_BASKET_ERROR)
+                onSecondaryEvent.postValue(MessageEvent.Error(StringRes.ADD_TO_BASKET_ERROR))
             }
         }
     }
