@@ -187,8 +187,8 @@ private fun LazyListScope.productList(
                 }
                 // Each item gets an equal share of the width minus the width of all dividers. For
                 // example, with maxWidth 1000, 3 columns, a 3 px divider and 2 divider
-                // measurables, the item width is 333 - 6 = 327.
-                val itemWidth = constraints.maxWidth / columns - dividerWidth * dividers.size
+                // measurables, the item width is (1000 - 6) / 3 = 331.
+                val itemWidth = (constraints.maxWidth - dividerWidth * dividers.size) / columns
                 val placeables = subcompose("content") {
                     // The last row may be partial. With count 7, 3 columns and row 2, the result
                     // is 7 - 6 = 1, so only existing indexes are requested.
