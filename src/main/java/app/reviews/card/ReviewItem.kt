@@ -79,7 +79,7 @@ fun ReviewItem(
         // 8dp to the column's 8dp spacing, leaving 16dp before the body.
         if (review.pros.isNotEmpty() || review.cons.isNotEmpty()) {
             val screenWidth = LocalConfiguration.current.screenWidthDp
-            val hasWideWidth by remember {
+            val hasWideWidth by remember(screenWidth) {
                 derivedStateOf { screenWidth >= 768 }
             }
 
