@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,9 +54,9 @@ fun DescriptionStepScreen(
         "tipsButtonLabel cannot be null for description"
     }
     val onFocusRequested = { focusRequester.requestFocus() }
-    // SideEffect runs after every successful recomposition, so focus is requested again each time
-    // the screen recomposes, not only when it first appears.
-    SideEffect { onFocusRequested() }
+    // LaunchedEffect keyed on Unit runs once when the screen enters composition, so focus is
+    // requested only when it first appears, not on every recomposition.
+    LaunchedEffect(Unit) { onFocusRequested() }
     val onTipsClicked = {
         onClick(WriteReviewClick.ReviewTipsClick)
         tipsSheetVisible = true
