@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.JsonDataException
 import com.evsazo.shop.productlist.simpleshop.data.ProductListInvalidDataException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 import logging.Logger
 import app.service.ServiceFactory
@@ -37,7 +38,12 @@ internal class Top10Repository(
             client.query(query).execute()
         }
         // runCatching also catches cancellation, so stop here if the coroutine was cancelled
-        coroutineContext.ensureActive()
+        try {
+            coroutineContext.ensureActive()
+        } catch (e: CancellationException) {
+            refreshTracer.stop()
+            throw e
+        }
         if (result.isSuccess) {
             refreshTracer.addListener(TraceAttribute.Status.Success)
         }
@@ -64,7 +70,12 @@ internal class Top10Repository(
             }
         }
         // runCatching also catches cancellation, so stop here if the coroutine was cancelled
-        coroutineContext.ensureActive()
+        try {
+            coroutineContext.ensureActive()
+        } catch (e: CancellationException) {
+            screenLoadTracer.stop()
+            throw e
+        }
         if (result.isSuccess) {
             screenLoadTracer.addListener(TraceAttribute.Status.Success)
         }
