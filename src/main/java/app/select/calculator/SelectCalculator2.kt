@@ -66,7 +66,7 @@ fun SelectCalculatorView(
                             // Weights 1:3:1 give quantity and price a fifth of the row width each
                             // and the description three fifths, so columns line up across rows.
                             Text(
-                                text = "${lineItem.quantity}x",
+                                text = lineItem.quantity?.let { "${it}x" } ?: "",
                                 style = AppTheme.typography.body,
                                 textAlign = TextAlign.Start,
                                 modifier = Modifier.weight(1f),
