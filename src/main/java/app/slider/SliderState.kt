@@ -127,8 +127,11 @@ class SliderState(
 
     override suspend fun drag(dragPriority: androidx.compose.foundation.MutatePriority, block: suspend DragScope.() -> Unit) = coroutineScope {
         animating = true
-        mutatorMutex.mutateWith(dragHandler, dragPriority, block)
-        animating = false
+        try {
+            mutatorMutex.mutateWith(dragHandler, dragPriority, block)
+        } finally {
+            animating = false
+        }
     }
 
     val settleAction: () -> Unit = {
