@@ -8,7 +8,7 @@ internal abstract class SortableNode : Comparable<SortableNode> {
     // On equal keys, an unpinned node sorts after a pinned one.
     fun compareWith(other: SortableNode): Int {
         val keysComparison = key.compareTo(other.key)
-        return if (keysComparison == 0 && !isPinned && other.isPinned) 1 else keysComparison
+        return if (keysComparison == 0 && isPinned != other.isPinned) (if (isPinned) -1 else 1) else keysComparison
     }
 
     /**
