@@ -72,7 +72,7 @@ final class StorefrontPreviewData {
         categoryTree = new CategoryList(
             CollectionsKt.q(
                 cameraCategories,
-                LorsarioItem.copy(cameraCategories, "Sport", null, null, null, null, 18, null),
+                LorsarioItem.copy(cameraCategories, "Sport", null, null, null, null, 30, null),
                 LorsarioItem.copy(cameraCategories, "Household", null, null, null, null, 30, null),
                 LorsarioItem.copy(cameraCategories, "Handgereedschap", null, null, null, null, 30, null)
             )
