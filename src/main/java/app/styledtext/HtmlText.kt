@@ -65,16 +65,16 @@ fun HtmlText(
   val lineHeightPx = mergedStyle.lineHeight.toPxOrNull()
   val textSize = mergedStyle.fontSize.toSpOrNull()
 
-  // All settings are applied in factory only; there is no update block, so later argument changes
-  // do not reach an existing view.
+  // All settings are applied in the update block, so later argument changes reach an existing view.
   AndroidView(
-    factory = { context ->
-      AppCompatTextView(context).apply {
+    factory = { context -> AppCompatTextView(context) },
+    update = { view ->
+      view.apply {
         // The float textSize setter reads the value as sp.
         textSize?.let { this.textSize = it }
         lineHeightPx?.let { this.setLineHeight(it) }
 
-        mergedStyle.toTypeface(context)?.let { this.typeface = it }
+        mergedStyle.toTypeface(view.context)?.let { this.typeface = it }
 
         this.maxLines = maxLines
         this.gravity = mergedStyle.textAlign.toGravity()
@@ -101,8 +101,10 @@ fun HtmlText(
     },
     modifier = modifier
       .semantics(mergeDescendants = false) {
-        // Accessibility gets the raw input string, tags included, not the parsed text.
-        this.text = AnnotatedString(text)
+        // Accessibility gets the parsed text, not the raw input string.
+        this.text = AnnotatedString(
+          HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        )
       },
   )
 }
