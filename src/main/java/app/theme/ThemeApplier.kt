@@ -14,16 +14,20 @@ class ThemeApplier(
      */
     fun applyTheme(activity: ComponentActivity) {
         // Set the initial theme directly.
-        activity.setTheme(themeRepository.getCurrentTheme().getThemeColor())
+        val appliedTheme = themeRepository.getCurrentTheme().getThemeColor()
+        activity.setTheme(appliedTheme)
         activity.lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED. It is cancelled below
             // that and restarted when the activity starts again.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Concurrently update the theme when changes are observed.
                 launch {
-                    // Each emitted theme is applied through setTheme.
+                    // An emitted theme that differs from the applied one is set and the activity recreated.
                     themeRepository.observeTheme().collect { theme ->
-                        activity.setTheme(theme.getThemeColor())
+                        if (theme.getThemeColor() != appliedTheme) {
+                            activity.setTheme(theme.getThemeColor())
+                            activity.recreate()
+                        }
                     }
                 }
             }
