@@ -2,6 +2,7 @@ package app.theme
 
 import com.evsazo.shop.configuration.FestiveTheme
 import preferences.PreferenceStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -67,6 +68,8 @@ class ThemeRepositoryImpl(
         try {
             val response = themeService.fetchTheme()
             themePreferences.put(PREF_KEY_THEME, response.currentTheme.toString())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             themePreferences.put(PREF_KEY_THEME, FestiveTheme.DEFAULT.toString())
         }
