@@ -610,7 +610,7 @@ public final class Colors {
         colorFFF91906 = ColorKt.Color(4294514950L);
         colorFFEB0400 = ColorKt.Color(4293592064L);
         colorFFD30000 = ColorKt.Color(4292018176L);
-        colorFFFFFEE5 = ColorKt.Color(4294966757L);
+        colorFFFFFEE5 = ColorKt.Color(4294967013L);
         colorFFFFFABF = ColorKt.Color(4294965695L);
         colorFFFFF593 = ColorKt.Color(4294964371L);
         colorFFFFF166 = ColorKt.Color(4294963302L);
