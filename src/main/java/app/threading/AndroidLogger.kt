@@ -17,13 +17,13 @@ class AndroidLogger : Logger {
             }
             return
         }
-        // With a throwable only ASSERT is written; lower levels only evaluate the message.
+        // With a throwable only WARN, ERROR and ASSERT are written; lower levels only evaluate the message.
         when (priority) {
             Log.VERBOSE -> message()
             Log.DEBUG -> message()
             Log.INFO -> message()
-            Log.WARN -> message()
-            Log.ERROR -> message()
+            Log.WARN -> Log.w(tag, message(), throwable)
+            Log.ERROR -> Log.e(tag, message(), throwable)
             Log.ASSERT -> Log.wtf(tag, message(), throwable)
         }
     }
