@@ -30,8 +30,9 @@ fun Modifier.bottomFade(fadeHeight: Float): Modifier {
             drawContent()
             drawRect(
                 brush = Brush.verticalGradient(
-                    listOf(Color.Transparent, Color.Black),
+                    listOf(Color.Black, Color.Transparent),
                     startY = size.height - fadeHeight,
+                    endY = size.height,
                 ),
                 blendMode = BlendMode.DstIn,
             )
