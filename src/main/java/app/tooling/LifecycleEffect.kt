@@ -3,6 +3,7 @@ package app.tooling
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -62,25 +63,31 @@ fun LifecycleEffectWithHandlers(
 	onStop: (LifecycleOwner) -> Unit = {},
 	onDestroy: (LifecycleOwner) -> Unit = {}
 ) {
-	val observer: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
-		override fun onCreate(owner: LifecycleOwner) = onCreate.invoke(owner).let {
+	val currentOnCreate = rememberUpdatedState(onCreate)
+	val currentOnStart = rememberUpdatedState(onStart)
+	val currentOnResume = rememberUpdatedState(onResume)
+	val currentOnPause = rememberUpdatedState(onPause)
+	val currentOnStop = rememberUpdatedState(onStop)
+	val currentOnDestroy = rememberUpdatedState(onDestroy)
+	val observer: DefaultLifecycleObserver = remember { object : DefaultLifecycleObserver {
+		override fun onCreate(owner: LifecycleOwner) = currentOnCreate.value.invoke(owner).let {
 		}
 
-		override fun onStart(owner: LifecycleOwner) = onStart.invoke(owner).let {
+		override fun onStart(owner: LifecycleOwner) = currentOnStart.value.invoke(owner).let {
 		}
 
-		override fun onResume(owner: LifecycleOwner) = onResume.invoke(owner).let {
+		override fun onResume(owner: LifecycleOwner) = currentOnResume.value.invoke(owner).let {
 		}
 
-		override fun onPause(owner: LifecycleOwner) = onPause.invoke(owner).let {
+		override fun onPause(owner: LifecycleOwner) = currentOnPause.value.invoke(owner).let {
 		}
 
-		override fun onStop(owner: LifecycleOwner) = onStop.invoke(owner).let {
+		override fun onStop(owner: LifecycleOwner) = currentOnStop.value.invoke(owner).let {
 		}
 
-		override fun onDestroy(owner: LifecycleOwner) = onDestroy.invoke(owner).let {
+		override fun onDestroy(owner: LifecycleOwner) = currentOnDestroy.value.invoke(owner).let {
 		}
-	}
+	} }
 
 	LifecycleEffect(observer = observer)
 }
