@@ -401,6 +401,7 @@ private fun colors(
         backgroundColor = backgroundColor,
         cursorColor = cursorColor,
         focusedBorderColor = borderColor,
+        unfocusedBorderColor = borderColor,
         disabledBorderColor = Color.Transparent,
         trailingIconColor = iconColor,
         focusedLabelColor = labelColor,
