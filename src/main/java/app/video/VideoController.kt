@@ -29,7 +29,7 @@ internal class VideoController(
     private val view: View,
     viewModel: SnackbarMessages,
     override val url: String,
-    private val scope: CoroutineScope = CoroutineScope(viewModel.viewModelScope.coroutineContext),
+    private val scope: CoroutineScope = CoroutineScope(viewModel.viewModelScope.coroutineContext + Job(viewModel.viewModelScope.coroutineContext[Job])),
 ) : Player.Listener, VideoPlayer {
 
     companion object {
@@ -114,10 +114,10 @@ internal class VideoController(
         if (player.isPlaying) {
             val position = currentPosition
             val speed = player.getPlaybackParameters().speed
-            // remainder is 1..1000, so msToNextMs is always 1000; at speed 2 the delay is 500 ms,
-            // at 0.5 it is 2000, clamped to 1000.
+            // remainder is 1..1000 ms to the next whole second; at speed 2 the delay is halved,
+            // at 0.5 it is doubled, then clamped to 200..1000 ms.
             val remainder = 1_000 - (position % 1_000)
-            val msToNextMs = remainder.coerceAtLeast(1_000L)
+            val msToNextMs = remainder
             // Zero or negative speed skips the division and uses one second.
             val delay = if (speed > 0) (msToNextMs / speed).toLong() else 1_000L
             val finalDelay = delay.coerceIn(200, 1_000L)
@@ -335,6 +335,7 @@ internal class VideoController(
         scope.cancel()
         player.onDestroy(owner)
         player.removeListener(this)
+        view.removeCallbacks(hideRunnable)
     }
 
     override fun onStart(owner: LifecycleOwner) {
