@@ -27,8 +27,8 @@ fun rememberVideoController(
     }
     val view = LocalView.current
     val viewModel = hiltViewModel<SnackbarMessages>()
-    // remember has no keys, so the controller keeps its first url, config and id.
-    val playerState = remember {
+    // remember is keyed on url, config and id, so a new controller is made when any changes.
+    val playerState = remember(url, config, id) {
         VideoController(
             viewModel = viewModel,
             view = view,
