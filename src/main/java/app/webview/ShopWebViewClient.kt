@@ -95,11 +95,11 @@ class ShopWebViewClient @AssistedInject constructor(
                     return true
                 }
 
-                // Hands the intent over and closes the screen, yet returns false so the WebView
-                // still proceeds with the load.
+                // Hands the intent over and closes the screen; the WebView does not load the
+                // link itself.
                 ACTION_GO_TO_BASKET -> {
                     handleBasket(intent)
-                    return false
+                    return true
                 }
 
                 ACTION_GO_TO_ACCOUNT_SETTINGS -> return false
