@@ -97,7 +97,7 @@ fun WishListSelectionSheet(
             }
             itemsIndexed(wishLists) { index: Int, wishList: WishList ->
                 // Local checked state, toggled right away on click
-                val isChecked = remember {
+                val isChecked = remember(wishList, productId) {
                     mutableStateOf(wishList.containsProduct(productId))
                 }
 
