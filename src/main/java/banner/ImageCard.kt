@@ -67,13 +67,13 @@ fun ImageCard(data: BannerItem, modifier: Modifier = Modifier, onClick: () -> Un
 @Composable
 fun ImageCardTitle(state: TextState, modifier: Modifier = Modifier) {
     when {
-        state.contentType != TextFormat.HTML -> Text(state, Modifier.padding(8.dp))
+        state.contentType != TextFormat.HTML -> Text(state, modifier)
         else -> {
             val textColor = state.style?.color?.getColor()?.toArgb() ?: AppTheme.colors.text.toArgb()
             // TextView takes line height in pixels. At density 2 with a font scale of 1, 22sp
             // becomes 44px.
             val lineHeight = with(LocalDensity.current) { 22.sp.roundToPx() }
-            // The factory runs once per view. Text, colour and size are set only there.
+            // The factory runs once per view. Text, colour and size are set again on each update.
             AndroidView({
                 AppCompatTextView(it).apply {
                     setLineHeight(lineHeight)
@@ -94,7 +94,11 @@ fun ImageCardTitle(state: TextState, modifier: Modifier = Modifier) {
                     // style uses 18sp.
                     this.textSize = state.style?.fontSize?.value ?: 18F
                 }
-            }, modifier)
+            }, modifier) {
+                it.setTextColor(textColor)
+                it.text = HtmlCompat.fromHtml(state.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                it.textSize = state.style?.fontSize?.value ?: 18F
+            }
         }
     }
 }
