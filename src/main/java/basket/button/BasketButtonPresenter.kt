@@ -2,6 +2,7 @@ package basket.button
 
 import android.content.Context
 import com.evsazo.shop.basket2.domain.models.BasketException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,7 @@ internal class BasketButtonPresenter(
         stateFlow.value = ButtonState.AddingToBasket
         runCatching { viewModel.loadRecommendations(basketButtonData) }
             .onFailure { e ->
+                if (e is CancellationException) throw e
                 showError(e, context.getString(StringRes.addToBasketError))
                 // Puts the button back in its tappable state so the user can retry.
                 stateFlow.value = addState
