@@ -78,7 +78,7 @@ fun BrandsCarousel(
                             .height(90.dp)
                             .fadeIfTracked(brand.m2),
                         shape = CircleShape,
-                        backgroundColor = Colors.black,
+                        backgroundColor = Colors.surface,
                         onClick = { onClick(brand) },
                     ) {
                         AsyncImage(
