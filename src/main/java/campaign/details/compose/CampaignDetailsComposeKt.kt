@@ -186,7 +186,7 @@ fun CampaignGridItems(
             }
         }
         data.seoSnippet?.let {
-            item {
+            item(span = { GridItemSpan(columns) }) {
                 TextSnippetWide(TextSnippetComponent(EvbeDor(null, null), it))
             }
         }
