@@ -67,7 +67,10 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private fun handleIntent(intent: Intent?) {
         when (intent?.action) {
             "LogOut" -> {
-                sessionManager.logoutAndRefreshSession(false).subscribe()
+                sessionManager.logoutAndRefreshSession(false).subscribe(
+                    {},
+                    { error -> Logger.error(error, "Error logging out") }
+                )
                 // Logout never shows a login form. The activity closes right after starting it.
                 finish()
             }
@@ -93,7 +96,6 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         authDisposable = sessionManager.sessionStates
             .take(1)
             .map { it.isLoggedIn }
-            .startWithItem(false)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
