@@ -44,6 +44,12 @@ abstract class AuthenticationFragment : Fragment {
         viewModel.getAuthEvents().observe(viewLifecycleOwner) { event: AuthMethodSelectionViewModel.AuthEvent -> onAuthenticationEvent(event) }
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun onAuthenticationEvent(event: AuthMethodSelectionViewModel.AuthEvent) {
         when (event) {
             is AuthMethodSelectionViewModel.AuthEvent.ShowAlternativeAuthenticationDialog -> showMethodPicker(event.availableMethods)
