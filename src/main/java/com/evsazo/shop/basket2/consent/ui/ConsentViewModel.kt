@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import consentdomain.Consent.ConsentItem
 import consentdomain.ConsentRepository
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.consent.state.ConsentScreenState
@@ -39,11 +41,11 @@ class ConsentViewModel(
         )
 
     /**
-     * The unbounded buffer lets tryEmit always succeed, so close actions queue up while nobody
+     * The unlimited channel lets trySend always succeed, so close actions queue up while nobody
      * collects events.
      */
-    private val closeEvents = MutableSharedFlow<ConsentAction>(extraBufferCapacity = Int.MAX_VALUE)
-    val events: Flow<ConsentAction> = closeEvents
+    private val closeEvents = Channel<ConsentAction>(Channel.UNLIMITED)
+    val events: Flow<ConsentAction> = closeEvents.receiveAsFlow()
 
     /**
      * With one slot and DROP_OLDEST, tryEmit never fails, and rapid retry taps collapse into one
@@ -77,7 +79,7 @@ class ConsentViewModel(
     val state: StateFlow<ConsentScreenState> = mutableState
 
     fun onCloseClicked() {
-        closeEvents.tryEmit(ConsentAction.DeclineAndClose.instance)
+        closeEvents.trySend(ConsentAction.DeclineAndClose.instance)
     }
 
     internal fun onConsentClicked(
@@ -86,10 +88,15 @@ class ConsentViewModel(
     ) {
         viewModelScope.launch {
             loadConsent {
-                repository.submitConsents(basketItemIds.map(::ConsentItem)).getOrThrow()
+                repository.submitConsents(basketItemIds.map(::ConsentItem)).getOrElse {
+                    mutableState.update { state ->
+                        state.copy(page = ConsentUiState.ErrorPage(::onRetryClicked), bottomBar = null)
+                    }
+                    return@loadConsent
+                }
                 analytics?.let(::sendAnalytics)
                 // Reached only when saveConsent returns, so a failed save emits no close action.
-                closeEvents.tryEmit(ConsentAction.ConsentAndClose.instance)
+                closeEvents.trySend(ConsentAction.ConsentAndClose.instance)
             }
         }
     }
