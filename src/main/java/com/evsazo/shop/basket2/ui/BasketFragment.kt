@@ -72,9 +72,10 @@ internal class BasketFragment : Hilt_BasketFragment(), BasketScreenView, PageInf
     }
 
     override fun onDestroyView() {
-        // Releases the checkout launcher of the view being destroyed. The next onViewCreated
-        // registers a new one.
+        // Releases the checkout and consent launchers of the view being destroyed. The next
+        // onViewCreated registers new ones.
         checkoutLauncher.unregister()
+        consentLauncher.unregister()
         super.onDestroyView()
     }
 
