@@ -1,6 +1,7 @@
 package com.evsazo.shop.basket2.ui
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import basket.BasketData
 import basket.BasketMessageData
 import app.campaign.Campaign
@@ -156,6 +157,8 @@ class BasketStateLoader(
                     isTabletLayout()
                 ) as ValdeNorCarouselData?
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
