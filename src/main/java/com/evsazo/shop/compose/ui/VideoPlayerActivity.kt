@@ -30,9 +30,11 @@ import app.video.PlayerLayout
 import app.video.VideoControllerConfig
 import app.video.VideoPlayer
 import app.video.rememberVideoController
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
+@AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     /**
