@@ -136,7 +136,7 @@ class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
     override fun onSaveInstanceState(outState: Bundle) {
         // Saving is skipped when the fragment is not added to an activity.
         if (isAdded) {
-            outState.putBundle(Keys.webViewState, binding.webView.saveState())
+            outState.putBundle(Keys.webViewState, if (view != null) binding.webView.saveState() else savedWebViewState)
         }
         super.onSaveInstanceState(outState)
     }
