@@ -326,6 +326,7 @@ class HomeViewModel(
 
     // tracks the shown home components after a short delay
     private fun startRefreshTimer() {
+        fetchJob?.cancel()
         fetchJob = viewModelScope.launch(AppDispatchers.main()) {
             // Captures the state before the delay. If the state is not Success, nothing is
             // tracked. The components reported are the ones shown when the timer started, even if
