@@ -43,8 +43,8 @@ class LaunchActivity : Hilt_LaunchActivity() {
         setupInsets()
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.headerLayout)
+        bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        bottomSheetBehavior.isHideable = false
         binding.retryButton.setOnClickListener(::onRetryClick)
 
         viewModel.launchState.observe(this, ::handleState)
