@@ -68,7 +68,7 @@ class LaunchViewModel(
 
     private fun startErrorReported(exception: Throwable, error: ProductCardControllerContract) {
         Logger.e(Throwable("Error while launching app", exception), "Launch error code (${error.code()}).")
-        _launchState.value = LaunchState.ShowError(version = versionName, versionCode = versionCode, launchError = error)
+        _launchState.postValue(LaunchState.ShowError(version = versionName, versionCode = versionCode, launchError = error))
     }
 
     private fun start() {
@@ -130,7 +130,7 @@ class LaunchViewModel(
                 else -> LaunchEvent.StartMain
             }
 
-            _destination.value = launchEvent
+            _destination.postValue(launchEvent)
         }
     }
 
