@@ -174,11 +174,13 @@ class MainActivity : Hilt_MainActivity() {
      * or the system default instead of re-entering here.
      */
     private fun handleBack(callback: OnBackPressedCallback) {
+        callback.isEnabled = false
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-            callback.isEnabled = false
             onBackPressedDispatcher.onBackPressed()
+            callback.isEnabled = true
             return
         }
+        callback.isEnabled = true
         val manager = topFragment
         if (manager != null && manager.backStackEntryCount > 0) {
             // popBackStack throws once state is saved, so the press is dropped rather than risking
