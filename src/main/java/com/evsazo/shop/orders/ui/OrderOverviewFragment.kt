@@ -16,6 +16,7 @@ import databinding.OrderOverviewFragmentBinding
 import com.google.android.material.elevation.ElevationOverlayProvider
 import resources.IconResources
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import app.startup.dispatchFragmentBackPress
 import orders.OrderOverviewViewModel
 import orders.OrderPage
@@ -31,6 +32,7 @@ import observer.ScreenLifecycleObserver
 import observer.screenOf
 import lifecycle.events.ViewBindingLazy
 
+@AndroidEntryPoint
 class OrderOverviewFragment : Hilt_OrderOverviewFragment(), PageInfoProvider {
 
     companion object Factory {
