@@ -130,6 +130,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
+        progressDialog = null
         loginLauncher.unregister()
     }
 
@@ -252,6 +254,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
      */
     private fun showProgress(isInProgress: Boolean?) {
         if (isInProgress == true) {
+            progressDialog?.dismiss()
             progressDialog = showDialog(requireActivity())
         } else {
             progressDialog?.dismiss()
