@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -48,7 +49,9 @@ class PromotionBottomSheetFragment : Hilt_PromotionBottomSheetFragment() {
                             // The event stays null until a link is clicked; while null, only the
                             // page is shown.
                             if (event != null) {
-                                handleEvent(event)
+                                LaunchedEffect(event) {
+                                    handleEvent(event)
+                                }
                             }
                             PromotionInfoPage(value.page, Modifier.padding(12.dp))
                         }
