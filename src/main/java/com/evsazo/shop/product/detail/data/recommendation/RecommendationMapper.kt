@@ -97,7 +97,7 @@ class RecommendationMapper(
             clickMeasurement = response.measurements?.onProductClick?.let { it.toAction() },
             imageUrl = response.imageUrl,
             isSponsored = isTracked,
-            isOnWishList = wishLists.any { it!!.containsProduct(response.id) },
+            isOnWishList = wishLists.any { it?.containsProduct(response.id) == true },
             m2Id = response.m2?.id,
             m2ClickHookId = response.m2?.productTileHookId,
             m2AddToWishlistHookId = response.m2?.addToWishlistHookId,
