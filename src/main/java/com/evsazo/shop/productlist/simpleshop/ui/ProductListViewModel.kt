@@ -138,7 +138,7 @@ class ProductListViewModel internal constructor(
     }
 
     private fun onProductClicked(productId: String) {
-        _navigationEvents.tryEmit(ProductListNavigation.OpenProduct(productId, null))
+        _navigationEvents.tryEmit(ProductListNavigation.OpenProduct(productId, navigationContext))
     }
 
     private fun trackFirstImpression() {
