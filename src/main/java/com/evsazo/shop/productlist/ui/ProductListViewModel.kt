@@ -519,14 +519,8 @@ internal class ProductListViewModel(
 
         val appliedContext = result.appliedContext
         if (appliedContext != null && !appliedContext.hasBrandFilter) {
-            val brandFilterId = appliedContext.brand?.filterValueId
+            val brandFilterId = appliedContext.brand?.filterValueId?.takeIf { it.isNotBlank() }
             if (brandFilterId != null) {
-                // A blank id leaves the whole method, so the paging source is not updated and no
-                // suggested query is submitted for this result.
-                if (brandFilterId.isBlank()) {
-                    return
-                }
-
                 // Add the brand filter, replacing an existing one with the same id
                 val filters = productListRequest.filters.toMutableList()
                 val brandFilter = RefinementRequest(brandFilterId)
