@@ -7,6 +7,7 @@ import app.page.data.RemotePageSource
 import pagerequest.M2PageRequestDataProvider
 import app.paging.OffsetPagingSource
 import app.paging.PageWithTotalCount
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.result.FetchResult
 import promotions.data.PromotionsData
@@ -56,6 +57,7 @@ class PagedPromotionsLoader(
             val pageRequest = fetchPageRequest()
             interactor.loadPage(pageRequest, pageNumber, pageSize3) as PromotionsData
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // -1 marks the failed load for observers of the total count, and cursor keeps its
             // previous value.
             totalCountState.value = -1
