@@ -109,10 +109,13 @@ class WriteReviewActivity : Hilt_WriteReviewActivity() {
     private fun handleAuthResult(result: LoginResult) {
         lifecycleScope.launch {
             // The login result may arrive before the activity is STARTED; this waits until then,
-            // and calls onLoginResult again on every later return to STARTED while lifecycleScope
-            // lives.
+            // and calls onLoginResult only once.
+            var delivered = false
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onLoginResult(result)
+                if (!delivered) {
+                    delivered = true
+                    viewModel.onLoginResult(result)
+                }
             }
         }
     }
