@@ -12,6 +12,7 @@ import app.session.SessionManager
 import app.settings2.UserSettings
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +41,8 @@ internal class SelectCalculatorViewModel(
     private val state = MutableStateFlow<CalculatorState>(CalculatorState.InitialLoadingState)
     val stateFlow: StateFlow<CalculatorState> = state
 
+    private var selectDataJob: Job? = null
+
     private fun addSelectToBasket() {
         viewModelScope.launch {
             try {
@@ -58,7 +61,8 @@ internal class SelectCalculatorViewModel(
     }
 
     private fun observeSelectBasket() {
-        viewModelScope.launch {
+        selectDataJob?.cancel()
+        selectDataJob = viewModelScope.launch {
             selectInteractor.observeSelectData().collectLatest { selectData ->
                 // Loads in the launch scope while the loading state is shown
                 val loaderJob = async { selectCalculatorRepository.load() }
@@ -108,7 +112,8 @@ internal class SelectCalculatorViewModel(
     private fun currentSessionId() = sessionManager.sessionId() ?: ""
 
     private fun emitSourceChanged(source: SelectCalculatorDestination) {
-        viewModelScope.launch {
+        selectDataJob?.cancel()
+        selectDataJob = viewModelScope.launch {
             selectInteractor.observeSelectData().collectLatest { data ->
                 val update =
                     CalculatorState.SelectBenefitsState(currentSessionId(), data, source, null, userSettings.country)
