@@ -67,8 +67,8 @@ class SellerDetailsFragment : Hilt_SellerDetailsFragment(), PageInfoProvider {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
-        lifecycle.addObserver(AdobeLifecycleObserver())
+        viewLifecycleOwner.lifecycle.addObserver(ScreenLifecycleObserver(screenOf(this)))
+        viewLifecycleOwner.lifecycle.addObserver(AdobeLifecycleObserver())
 
         // Collection is tied to the view lifecycle, so it ends when the view is destroyed even if
         // the fragment instance stays.
