@@ -67,9 +67,10 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
     }
 
     override fun onDestroyView() {
-        // Each onViewCreated registers a new pin code launcher, so the old one is released with
-        // the view.
+        // Each onViewCreated registers new pin code and login launchers, so the old ones are
+        // released with the view.
         pinCodeSetupLauncher.unregister()
+        loginLauncher.unregister()
         super.onDestroyView()
     }
 
