@@ -49,8 +49,8 @@ class LookSummaryFragment : Hilt_LookSummaryFragment() {
             }
     }
 
-    // Reads the look id and clears it from the arguments, so it is only handed out once.
-    private val lookId: String? get() = arguments?.getString(LOOK_ID).also { arguments?.remove(LOOK_ID) }
+    // Reads the look id from the arguments.
+    private val lookId: String? get() = arguments?.getString(LOOK_ID)
     private fun onAction(action: LookSummaryAction) {
         when (action) {
             is LookSummaryAction.NavigateUp -> {
@@ -109,8 +109,7 @@ class LookSummaryFragment : Hilt_LookSummaryFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ThemedContainer(true) {
-                    // lookId is read when this content composes; any later read gets null because
-                    // the getter removes it from the arguments.
+                    // lookId is read when this content composes.
                     LookSummaryScreen(
                         lookId = lookId,
                         viewModel = viewModel,
