@@ -168,7 +168,7 @@ class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvider {
         }
 
         /** Stops delivering the sheet's results to the fragment (the listener listenForAddResult set). */
-        fun unregister(fragment: Fragment) = fragment.parentFragmentManager.clearFragmentResultListener("REQUEST_ADD_TO_WISHLIST")
+        fun unregister(fragment: Fragment) = fragment.childFragmentManager.clearFragmentResultListener("REQUEST_ADD_TO_WISHLIST")
 
         fun Fragment.show(event: WishListAddEvent.ShowBottomSheet) {
             childFragmentManager.showIfAbsent(event.productId, event.contextData, event.hookId, event.action)
@@ -190,11 +190,11 @@ class AddWishListFragment : Hilt_AddWishListFragment(), PageInfoProvider {
         }
 
         /**
-         * Searches the receiver's parentFragmentManager, while show uses childFragmentManager, so
-         * the sheet is found only from a fragment in the manager it was shown in.
+         * Searches the receiver's childFragmentManager, the same manager show uses, so the sheet
+         * is found from the fragment that showed it.
          */
         fun Fragment.dismiss() {
-            parentFragmentManager.findFragmentByTag(TAG_ADD_TO_WISHLIST)?.let {
+            childFragmentManager.findFragmentByTag(TAG_ADD_TO_WISHLIST)?.let {
                 (it as? AddWishListFragment)?.dismiss()
             }
         }
