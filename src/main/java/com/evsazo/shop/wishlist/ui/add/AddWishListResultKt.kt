@@ -10,7 +10,7 @@ internal fun Fragment.listenForAddResult(
 ) {
   // Results arrive only while lifecycleOwner is started, and the listener is removed when it is
   // destroyed.
-  parentFragmentManager.setFragmentResultListener(
+  childFragmentManager.setFragmentResultListener(
     "REQUEST_ADD_TO_WISHLIST",
     lifecycleOwner,
     { requestKey, bundle -> deliverResult(result, requestKey, bundle) }
