@@ -47,10 +47,9 @@ class AddWishListViewModel @AssistedInject constructor(
   val errorState = SingleEventLiveData<Payload>()
   val wishLists: Flow<WishListSelectionState> = WishListsFlow(
     wishListInteractor.flow
-      .onStart {
-        WishListSelectionState.Loading
-      }
-  )
+  ).onStart {
+    emit(WishListSelectionState.Loading)
+  }
 
   private fun setLoadingVisible() {
     loadingState.value = true
