@@ -24,5 +24,9 @@ class UrlBlockList(private val remoteSettings: RemoteSettings) : BlockList {
         }
     }
 
-    private fun String.decodeUrl(): String = URLDecoder.decode(this, Charsets.UTF_8.name())
+    private fun String.decodeUrl(): String = try {
+        URLDecoder.decode(this, Charsets.UTF_8.name())
+    } catch (e: IllegalArgumentException) {
+        this
+    }
 }
