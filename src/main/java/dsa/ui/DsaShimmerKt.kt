@@ -110,6 +110,7 @@ fun TextBlockShimmer(
     lineCount: Int = 8
 ) {
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {
@@ -120,7 +121,7 @@ fun TextBlockShimmer(
             // The width parameter sets each bar's height, while the fraction sets how much of the
             // available width the bar fills.
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .height(width)
                     .fillMaxWidth(fraction = fraction)
                     .background(
