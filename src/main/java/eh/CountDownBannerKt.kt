@@ -182,7 +182,7 @@ fun CountDownImage(
 @Composable
 fun CountDownTimer(countDownTimer: CountDownTimerData) {
     // Refreshes the remaining time every second while the timer is in the composition.
-    val endOfDay by produceState(initialValue = getTimeUntilEndOfDay(countDownTimer.dueDate)) {
+    val endOfDay by produceState(initialValue = getTimeUntilEndOfDay(countDownTimer.dueDate), key1 = countDownTimer.dueDate) {
         // MainScope is not tied to the producer's scope, so this job keeps running until it is
         // cancelled.
         val job = MainScope().launch {
