@@ -13,8 +13,8 @@ fun EmptyState(
         onButtonClickListener: () -> Unit,
         modifier: Modifier = Modifier
 ) {
-    // The factory runs only when the view is created, so model and listener are applied once per
-    // view, not on recomposition.
+    // The factory runs only when the view is created, so model and listener are also applied in
+    // update, which runs on recomposition.
     AndroidView(
             modifier = modifier.fillMaxSize(),
             factory = { context ->
@@ -22,6 +22,10 @@ fun EmptyState(
                     setModel(model)
                     setOnButtonClickListener(onButtonClickListener)
                 }
+            },
+            update = { view ->
+                view.setModel(model)
+                view.setOnButtonClickListener(onButtonClickListener)
             },
     )
 }
