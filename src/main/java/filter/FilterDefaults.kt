@@ -14,7 +14,7 @@ import app.theme.AppTheme
 internal object FilterSliderDefaults {
     @Composable
     fun colors(): SliderColors = SliderDefaults.colors(
-        thumbColor = AppTheme.colors.surface,
+        thumbColor = AppTheme.colors.primary,
         activeTrackColor = AppTheme.colors.primary,
         inactiveTrackColor = AppTheme.colors.border,
     )
