@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -27,7 +27,7 @@ fun BaseFilter(
     role: Role = Role.Button,
     content: @Composable () -> Unit
 ) {
-    // Selection is spoken through the content description, since the surface otherwise shows it
+    // Selection is spoken through the state description, since the surface otherwise shows it
     // only by color.
     val selectedText = when (selected) {
         true -> stringResource(R.string.filter_selected)
@@ -45,7 +45,7 @@ fun BaseFilter(
         color = color,
         modifier = modifier.semantics {
             this.role = role
-            contentDescription = selectedText
+            stateDescription = selectedText
         },
         shape = shape,
         border = border,
