@@ -577,7 +577,7 @@ class RocketGameViewModel(
         // Rounds down to the 100 ms bucket. For example, 2_047 becomes 2_000. Removing the entry
         // makes each slot fire at most once.
         val key = (elapsedMs / 100) * 100
-        return spawnSchedule.remove(key) ?: emptyList()
+        return spawnSchedule.keys.filter { it <= key }.sorted().flatMap { spawnSchedule.remove(it) ?: emptyList() }
     }
 
     private fun updateLevel() {
@@ -598,8 +598,8 @@ class RocketGameViewModel(
         val elapsedTime = now - lastFrameTime
         lastFrameTime = now
 
-        viewModelScope.launch(AppDispatchers.default()) {
-            stateFlow.update { current ->
+        viewModelScope.launch {
+            stateFlow.value = stateFlow.value.let { current ->
                 when (current) {
                     is Playing -> {
                         // running is true while paused. In that case the frame only marks the
