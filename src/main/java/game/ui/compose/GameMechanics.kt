@@ -11,6 +11,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
@@ -55,10 +56,12 @@ fun PlayBackgroundMusic(
     val shouldPlaySound by isMusicPlaying.collectAsState()
     // Keyed on the flow, so a new flow builds a fresh player. The DisposableEffect with the same
     // key stops and releases the old one.
+    val isPrepared = remember(isMusicPlaying) { mutableStateOf(false) }
     val player = remember(isMusicPlaying) {
         MediaPlayer().apply {
             setDataSource(context, SoundAssets.getTuneUri())
             isLooping = true
+            setOnPreparedListener { isPrepared.value = true }
             prepareAsync()
         }
     }
@@ -72,7 +75,9 @@ fun PlayBackgroundMusic(
 
     // Runs on every recomposition, so start is called again while the flag stays true. Pause is
     // called only when the player is actually playing.
-    PlayTune(shouldPlaySound, player)
+    if (isPrepared.value) {
+        PlayTune(shouldPlaySound, player)
+    }
 
     // Playback follows only the flag; the screen state decides just whether the toggle button is
     // shown.
