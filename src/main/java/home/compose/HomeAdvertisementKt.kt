@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -68,10 +69,12 @@ fun HomeAdvertisement(
     }
   }
 
+  val latestState = rememberUpdatedState(state)
   DisposableEffect(data) {
     onDispose {
-      if (state is AdState.Loaded) {
-        viewModel.onAdDismissed(state.advertisement)
+      val currentState = latestState.value
+      if (currentState is AdState.Loaded) {
+        viewModel.onAdDismissed(currentState.advertisement)
       }
     }
   }
