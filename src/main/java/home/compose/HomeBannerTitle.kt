@@ -38,11 +38,12 @@ fun BannerTitle(
     val color = textColor.parseColorOrNull()
         ?: AppTheme.textColors.primary.toArgb()
 
-    // All properties are set inside factory, which runs once per view, so later recompositions
-    // with new arguments do not update it.
+    // All properties are set inside update, which runs again whenever recomposition brings
+    // new arguments, so the view follows them.
     AndroidView(
-        factory = { context: Context ->
-            AppCompatTextView(context).apply {
+        factory = { context: Context -> AppCompatTextView(context) },
+        update = { view: AppCompatTextView ->
+            view.apply {
                 setLineHeight(lineHeight)
                 // Fixed at three lines; overflow is cut with an ending ellipsis.
                 setLines(3)
