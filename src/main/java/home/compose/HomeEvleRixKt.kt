@@ -33,7 +33,7 @@ fun HomeEvleRix(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = EvleRixDefaults.contentPadding(),
 ) {
-    Box {
+    Box(modifier = modifier) {
         // Saved across recreation, so a dismissed tooltip stays dismissed. initiallyExpanded is
         // read only when the state is first created, and later changes to it are ignored.
         var isExpanded by rememberSaveable { mutableStateOf(initiallyExpanded) }
@@ -41,7 +41,7 @@ fun HomeEvleRix(
         EvleRix(
             evleRix = data.evleRix,
             onClick = { onClick(HomeAction2.EvleRix(data.evleRix.url, data.m2HookId, data.promoCode)) },
-            modifier = modifier.fadeIfTracked(data.m2Id),
+            modifier = Modifier.fadeIfTracked(data.m2Id),
             evleRixPreview = data.evleRixPreview,
             isVisible = isVisible,
             isExpanded = isExpanded,
@@ -79,8 +79,8 @@ fun HomeEvleRix(
 
         // Declared after EvleRix inside the same Box, so the tooltip draws on top of it.
         if (isExpanded) {
-            // Shares the caller's modifier so the overlay matches the deal's size and position.
-            Box(modifier = modifier) {
+            // Matches the parent Box so the overlay matches the deal's size and position.
+            Box(modifier = Modifier.matchParentSize()) {
                 EvleRixTooltip(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp),
                     onConfirmClick = {
