@@ -91,8 +91,6 @@ public fun HomeScreen(
             else -> Unit
         }
     }
-    // This runs for every state, including Loading and Failure.
-    ReportDrawn()
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
