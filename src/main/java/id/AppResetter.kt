@@ -125,10 +125,11 @@ class AppResetter(
     }
 
     private fun logoutWithTimeout(): Completable {
-        // The stored credentials below are cleared only if invalidation finishes within 10
-        // seconds. On timeout or error they are kept, and the chain still continues.
+        // Invalidation is given 10 seconds. The stored credentials below are cleared whether it
+        // finishes, times out or fails, and the chain still continues.
         return sessionManager.terminateSessionAsync(onLogout = true)
             .timeout(10000, TimeUnit.MILLISECONDS, schedulers.computation())
+            .onErrorComplete()
             .andThen(Completable.fromAction {
                 apiKeyStore.clearKey()
                 environmentStorage.clear()
