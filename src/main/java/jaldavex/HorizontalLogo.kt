@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.foundation.layout.height as i
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,7 +23,7 @@ object HorizontalLogo {
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
         Column(modifier = modifier.h().padding(bottom = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                Spacer(modifier = Modifier.i(16.dp))
+                Spacer(modifier = Modifier.width(16.dp))
                 // A missing logo ratio is passed as 1.0, so LogoIcon gets a square logo at the
                 // small height.
                 LogoIcon.render(data.brandLogoUrl, data.brandLogoAspectRatio ?: 1.0f, null)
