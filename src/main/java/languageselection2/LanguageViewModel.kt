@@ -39,7 +39,7 @@ class LanguageViewModel(
             // language.
             languageSelectionInteractor.awaitWith(language) {
                 searchHistoryRepository.load()
-                languageState.value = Unit
+                languageState.postValue(Unit)
             }
         }
     }
