@@ -104,9 +104,9 @@ private fun MultipleItems(
             }
         }
 
-        // Each column gets an equal share minus the full divider total. For example, 1080px wide
-        // with 3 columns and 3px dividers gives 360 - 3*2 = 354px.
-        val itemWidth = constraints.maxWidth / columns - verticalDividerWidth * dividers.size
+        // Each column gets an equal share of the width left after the dividers. For example, 1080px
+        // wide with 3 columns and 3px dividers gives (1080 - 3*2) / 3 = 358px.
+        val itemWidth = (constraints.maxWidth - verticalDividerWidth * dividers.size) / columns
 
         val rowContent = subcompose("content") {
             repeat(run.count()) { index ->
