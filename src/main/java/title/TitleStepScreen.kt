@@ -2,7 +2,7 @@ package title
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -27,9 +27,9 @@ internal fun TitleStepScreen(
     fun onClick() = onClick(WriteReviewClick.ValidateTitleClick(step.inputValidator))
 
     val focusRequester = remember { FocusRequester() }
-    // SideEffect runs after every successful composition, so focus is requested again on each
-    // recomposition, not only when the screen first appears.
-    SideEffect { focusRequester.requestFocus() }
+    // LaunchedEffect keyed on Unit runs once when the screen enters composition, so focus is
+    // requested only when it first appears, not on every recomposition.
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
 
     ContentStepScreen(
         step = step,
