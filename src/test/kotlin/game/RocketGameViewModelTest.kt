@@ -66,4 +66,15 @@ class RocketGameViewModelTest {
         assertEquals(0, again.score)
         assertEquals(2, again.highScore)
     }
+
+    @Test
+    fun aParcelDueDuringALongFrameStillAppears() {
+        val game = newGame()
+        (game.state.value as Screen.MainMenu).onStart()
+        game.tick(0) { it as? Screen.Playing }
+
+        // One slow frame of 650 ms passes the parcel due at 500 ms.
+        val playing = game.tick(650) { (it as? Screen.Playing)?.takeIf { p -> p.movableItems.any { i -> i.type is MovableItem.ItemType.Reward } } }
+        assertEquals(1, playing.movableItems.count { it.type is MovableItem.ItemType.Reward })
+    }
 }
