@@ -31,4 +31,11 @@ class UrlBlockListTest {
         assertTrue(supported.matchesWhitelist(URI("https://www.cadeaukaart.shop.example/")))
         assertFalse(supported.matchesWhitelist(URI("https://shop.example/nl/p/product")))
     }
+
+    @Test
+    fun aLinkWithAPercentSignThatEncodesNothingIsChecked() {
+        val blockList: BlockList = UrlBlockList(remoteSettings)
+
+        assertFalse(blockList.isBlocked("https://shop.example/nl/m/100%-cotton"))
+    }
 }
