@@ -60,10 +60,9 @@ fun CountDownTimer(
     textColor: Color,
     onCampaignRefresh: () -> Unit
 ) {
-    // Seeding with the real remaining time means the first frame already shows the countdown. With
-    // no keys, the producer keeps the countDownTimer it started with, and a new deadline only
-    // takes effect after this leaves and re-enters composition.
-    val timeLeft = produceState(initialValue = durationUntilAmsterdam(countDownTimer)) {
+    // Seeding with the real remaining time means the first frame already shows the countdown. Keyed
+    // on countDownTimer, so a new deadline restarts the producer.
+    val timeLeft = produceState(initialValue = durationUntilAmsterdam(countDownTimer), key1 = countDownTimer) {
         // Ticks once per second in its own scope; cancelled when the state leaves composition
         val job = MainScope().launch {
             while (true) {
