@@ -125,9 +125,12 @@ class OffersFragment : Hilt_OffersFragment(), PageInfoProvider {
 
     private fun showAddingToBasketLoader(isAddingToBasket: Boolean) {
         when {
-            // Only the most recent dialog is kept for dismissal. A false value before any true one
-            // does nothing, because the reference is still null.
-            isAddingToBasket -> basketLoaderDialog = showDialog(requireActivity())
+            // A shown dialog is dismissed before the next replaces it. A false value before any
+            // true one does nothing, because the reference is still null.
+            isAddingToBasket -> {
+                basketLoaderDialog?.dismiss()
+                basketLoaderDialog = showDialog(requireActivity())
+            }
             else -> basketLoaderDialog?.dismiss()
         }
     }
