@@ -68,6 +68,24 @@ class ConsentViewModelTest {
         assertEquals(false, consents.hasPendingConsents().getOrThrow())
     }
 
+    @Test
+    fun aFailedConsentShowsTheErrorPage() = runBlocking {
+        val basket = basketRepository(backend, scope)
+        basket.addItem(BasketAddItem("p002", ""), null)
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+        val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
+            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
+        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consents)
+        val page = awaitPage(viewModel)
+        val fail = java.net.URL(backend.baseUrl + "stand-in/fail?path=/app/v2/basket/return-policy/consent&active=true").openConnection() as java.net.HttpURLConnection
+        fail.requestMethod = "PUT"
+        assertEquals(204, fail.responseCode)
+
+        page.bottomBar!!.consentButton.onClick()
+        repeat(300) { if (viewModel.state.value.page !is ConsentUiState.ErrorPage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(true, viewModel.state.value.page is ConsentUiState.ErrorPage)
+    }
+
     private fun awaitPage(viewModel: ConsentViewModel) = run {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
