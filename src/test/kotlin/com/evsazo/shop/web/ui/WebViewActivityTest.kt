@@ -43,4 +43,14 @@ class WebViewActivityTest {
         assertEquals("com.evsazo.shop.main.ui.MainActivity", opened.component?.className)
         assertEquals("ACTION_GO_TO_PRODUCT" to "p001", opened.action to opened.getStringExtra("ARG_PRODUCT_ID"))
     }
+
+    @Test
+    fun aBasketLinkOpensTheBasketWithoutThePageLoadingIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = WebViewActivity.createIntent(app, "https://www.shop.example/nl/nl/klantenservice/", "Service")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webview_inner_webview)
+        val link = "https://www.shop.example/nl/nl/basket/"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link.toWebResourceRequestWithCurrentMethodAndEmptyHeaders()))
+    }
 }

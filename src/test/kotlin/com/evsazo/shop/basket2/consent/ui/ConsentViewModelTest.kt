@@ -24,6 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +85,22 @@ class ConsentViewModelTest {
         page.bottomBar!!.consentButton.onClick()
         repeat(300) { if (viewModel.state.value.page !is ConsentUiState.ErrorPage) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(true, viewModel.state.value.page is ConsentUiState.ErrorPage)
+    }
+
+    @Test
+    fun aConsentGivenWhileNothingListensStillClosesThePage() = runBlocking {
+        val basket = basketRepository(backend, scope)
+        basket.addItem(BasketAddItem("p002", ""), null)
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+        val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
+            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
+        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consents)
+        val page = awaitPage(viewModel)
+
+        // As while the page's activity is stopped: the submission ends before anything collects the events.
+        page.bottomBar!!.consentButton.onClick()
+        repeat(300) { if (viewModel.state.value.bottomBar?.isLoading == true) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } }
+        assertEquals(ConsentAction.ConsentAndClose.instance, withTimeoutOrNull(2_000) { viewModel.events.first() })
     }
 
     private fun awaitPage(viewModel: ConsentViewModel) = run {
