@@ -46,12 +46,7 @@ class ConsentViewModelTest {
 
     @Test
     fun onlyAcceptingTheReturnPolicyClosesWithConsent() = runBlocking {
-        val basket = basketRepository(backend, scope)
-        basket.addItem(BasketAddItem("p001", ""), null)
-        basket.addItem(BasketAddItem("p002", ""), null)
-        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
-        val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
-            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
+        val consents = consentsFor("p001", "p002")
         val tracker = noTracking
         val viewModel = ConsentViewModel(tracker, ConsentScreenStateMapper(), consents)
         val page = awaitPage(viewModel)
@@ -71,12 +66,7 @@ class ConsentViewModelTest {
 
     @Test
     fun aFailedConsentShowsTheErrorPage() = runBlocking {
-        val basket = basketRepository(backend, scope)
-        basket.addItem(BasketAddItem("p002", ""), null)
-        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
-        val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
-            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
-        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consents)
+        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consentsFor("p002"))
         val page = awaitPage(viewModel)
         val fail = java.net.URL(backend.baseUrl + "stand-in/fail?path=/app/v2/basket/return-policy/consent&active=true").openConnection() as java.net.HttpURLConnection
         fail.requestMethod = "PUT"
@@ -89,18 +79,21 @@ class ConsentViewModelTest {
 
     @Test
     fun aConsentGivenWhileNothingListensStillClosesThePage() = runBlocking {
-        val basket = basketRepository(backend, scope)
-        basket.addItem(BasketAddItem("p002", ""), null)
-        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
-        val consents = ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
-            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
-        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consents)
+        val viewModel = ConsentViewModel(noTracking, ConsentScreenStateMapper(), consentsFor("p002"))
         val page = awaitPage(viewModel)
 
         // As while the page's activity is stopped: the submission ends before anything collects the events.
         page.bottomBar!!.consentButton.onClick()
         repeat(300) { if (viewModel.state.value.bottomBar?.isLoading == true) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } }
         assertEquals(ConsentAction.ConsentAndClose.instance, withTimeoutOrNull(2_000) { viewModel.events.first() })
+    }
+
+    private suspend fun consentsFor(vararg productIds: String): ConsentSyncRepository {
+        val basket = basketRepository(backend, scope)
+        productIds.forEach { basket.addItem(BasketAddItem(it, ""), null) }
+        val retrofit = RetrofitFactory.provideMainRetrofit(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build(), OkHttpClient(), backend.baseUrl)
+        return ConsentSyncRepository(scope, BasketQuantityProvider(basket), ConsentPageCache(),
+            ConsentPageMapper(BasketProductsMapper()), ConsentServiceFactory.createService(retrofit))
     }
 
     private fun awaitPage(viewModel: ConsentViewModel) = run {
