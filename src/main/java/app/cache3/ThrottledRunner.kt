@@ -32,23 +32,11 @@ class ThrottledRunner {
     return coroutineScope {
       // Wait until every earlier ticket has finished.
       try {
-        while (currentTicket.get() != ticket) {
-          activeJob?.join()
-          if (currentTicket.get() != ticket) {
-            yield()
-          }
-        }
+        awaitTurn(ticket)
       } catch (e: CancellationException) {
         // A cancelled waiter still takes its turn in order and marks its ticket finished.
-        withContext(NonCancellable) {
-          while (currentTicket.get() != ticket) {
-            activeJob?.join()
-            if (currentTicket.get() != ticket) {
-              yield()
-            }
-          }
-          currentTicket.incrementAndGet()
-        }
+        withContext(NonCancellable) { awaitTurn(ticket) }
+        currentTicket.incrementAndGet()
         throw e
       }
 
@@ -58,6 +46,15 @@ class ThrottledRunner {
       // proceed.
       job.invokeOnCompletion { _ -> currentTicket.incrementAndGet() }
       job.await()
+    }
+  }
+
+  private suspend fun awaitTurn(ticket: Long) {
+    while (currentTicket.get() != ticket) {
+      activeJob?.join()
+      if (currentTicket.get() != ticket) {
+        yield()
+      }
     }
   }
 }
