@@ -117,9 +117,8 @@ internal class VideoController(
             // remainder is 1..1000 ms to the next whole second; at speed 2 the delay is halved,
             // at 0.5 it is doubled, then clamped to 200..1000 ms.
             val remainder = 1_000 - (position % 1_000)
-            val msToNextMs = remainder
             // Zero or negative speed skips the division and uses one second.
-            val delay = if (speed > 0) (msToNextMs / speed).toLong() else 1_000L
+            val delay = if (speed > 0) (remainder / speed).toLong() else 1_000L
             val finalDelay = delay.coerceIn(200, 1_000L)
             view.postDelayed(hideRunnable, finalDelay)
         } else if (player.isEndedOrIdle.not()) {
