@@ -89,9 +89,9 @@ class ConsentViewModel(
         viewModelScope.launch {
             loadConsent {
                 repository.submitConsents(basketItemIds.map(::ConsentItem)).getOrElse {
-                    mutableState.update { state ->
-                        state.copy(page = ConsentUiState.ErrorPage(::onRetryClicked), bottomBar = null)
-                    }
+                    mutableState.value = mapper.toScreenState(
+                        Result.failure(it), ::onCloseClicked, ::onConsentClicked, ::onDeclineClicked, ::onRetryClicked,
+                    )
                     return@loadConsent
                 }
                 analytics?.let(::sendAnalytics)
