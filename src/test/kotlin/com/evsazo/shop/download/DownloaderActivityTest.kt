@@ -37,31 +37,19 @@ class DownloaderActivityTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [start.DownloadService::class])
-    fun aFinishedDownloadOpensInTheAppForItsType() {
-        val app = RuntimeEnvironment.getApplication()
-        val id = app.getSystemService(DownloadManager::class.java)!!.enqueue(DownloadManager.Request(android.net.Uri.parse(backend.baseUrl + "f.pdf")))
-        start.DownloadService.mimeTypes[id] = "application/pdf"
-
-        app.sendBroadcast(android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        val opened = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
-        assertEquals("application/pdf", opened.type)
-    }
-
-    @Test
-    @org.robolectric.annotation.Config(shadows = [start.DownloadService::class])
-    fun aFinishedDownloadReportedTwiceOpensOnce() {
+    fun aFinishedDownloadOpensInTheAppForItsTypeOnce() {
         val app = RuntimeEnvironment.getApplication()
         val id = app.getSystemService(DownloadManager::class.java)!!.enqueue(DownloadManager.Request(android.net.Uri.parse(backend.baseUrl + "f.pdf")))
         start.DownloadService.mimeTypes[id] = "application/pdf"
         val done = android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
 
+        // The system may report the same finished download twice; it opens once.
         repeat(2) { app.sendBroadcast(done) }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.action)
+        val opened = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("application/pdf", opened.type)
         assertEquals(null, org.robolectric.Shadows.shadowOf(app).nextStartedActivity)
     }
 }

@@ -29,8 +29,7 @@ class WebViewActivityTest {
     @Test
     fun pageLoadsAndAProductLinkOpensTheProductInTheShell() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = WebViewActivity.createIntent(app, "https://www.shop.example/nl/nl/klantenservice/", "Service")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val activity = openServicePage()
         val webView = activity.findViewById<WebView>(R.id.webview_inner_webview)
         val loaded = shadowOf(webView).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://www.shop.example/nl/nl/klantenservice/?header=androidapp"))
@@ -46,11 +45,14 @@ class WebViewActivityTest {
 
     @Test
     fun aBasketLinkOpensTheBasketWithoutThePageLoadingIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = WebViewActivity.createIntent(app, "https://www.shop.example/nl/nl/klantenservice/", "Service")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val activity = openServicePage()
         val webView = activity.findViewById<WebView>(R.id.webview_inner_webview)
         val link = "https://www.shop.example/nl/nl/basket/"
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link.toWebResourceRequestWithCurrentMethodAndEmptyHeaders()))
+    }
+
+    private fun openServicePage(): WebViewActivity {
+        val intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "https://www.shop.example/nl/nl/klantenservice/", "Service")
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
 }
