@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
@@ -34,6 +35,7 @@ internal class PdpAdvertisementPresenter(
 ) : PdpAdViewModel {
     private val scope = CoroutineScope(AppDispatchers.main + SupervisorJob())
     private val destroyed = AtomicBoolean(false)
+    private var adJob: Job? = null
     private val currentAdvertisementState =
         BehaviorSubject.createDefault(Optional.empty<Advertisement>())
     private val advertisementState: Observable<Optional<Advertisement>> = currentAdvertisementState
@@ -52,9 +54,11 @@ internal class PdpAdvertisementPresenter(
     override fun destroy() {
         // The flag is set before cancelling so that a fetch which completes anyway releases its ad
         // instead of publishing it.
-        destroyed.set(true)
-        scope.cancel()
-        getCurrentAdvertisement()?.destroy()
+        synchronized(destroyed) {
+            destroyed.set(true)
+            scope.cancel()
+            getCurrentAdvertisement()?.destroy()
+        }
     }
 
     private fun getCurrentAdvertisement(): Advertisement? =
@@ -85,7 +89,8 @@ internal class PdpAdvertisementPresenter(
 
     override fun onProductDetailsChanged(productDetails: ProductDetails) {
         if (!featureFlags.isEnabled(Feature.PDP_DISPLAY_AD)) return
-        scope.launch(AppDispatchers.io) {
+        adJob?.cancel()
+        adJob = scope.launch(AppDispatchers.io) {
             // Only the first ad request is used; with none, nothing is loaded.
             val adRequest = productDetails.adRequests.firstOrNull() ?: return@launch
             val request = adRequest.toAdvertisementRequest()
@@ -99,17 +104,21 @@ internal class PdpAdvertisementPresenter(
                             consent = consent,
                         )
                     // An ad that arrives after destroy() is released instead of shown.
-                    if (destroyed.get()) {
-                        advertisement?.destroy()
-                    } else if (advertisement != null) {
-                        currentAdvertisementState.onNext(Optional.of(advertisement))
-                        pdpTracker.trackDisplayAdvertisingShown(advertisement)
+                    synchronized(destroyed) {
+                        if (destroyed.get()) {
+                            advertisement?.destroy()
+                        } else if (advertisement != null) {
+                            val previous = getCurrentAdvertisement()
+                            currentAdvertisementState.onNext(Optional.of(advertisement))
+                            previous?.destroy()
+                            pdpTracker.trackDisplayAdvertisingShown(advertisement)
 
-                        // With this flag on, the impression is recorded as soon as the ad is
-                        // published, and trackImpression does nothing.
-                        if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) {
-                            launch(AppDispatchers.main) {
-                                advertisement.recordImpression()
+                            // With this flag on, the impression is recorded as soon as the ad is
+                            // published, and trackImpression does nothing.
+                            if (featureFlags.isEnabled(Feature.DISPLAY_AD_IMPRESSION_MEASUREMENT)) {
+                                launch(AppDispatchers.main) {
+                                    advertisement.recordImpression()
+                                }
                             }
                         }
                     }
