@@ -41,8 +41,8 @@ fun ImageCarousel(
   val configuration = LocalConfiguration.current
   val screenWidth = configuration.screenWidthDp.dp
 
-  // This is recomputed only when the screen width changes, not when previews.size does.
-  val measured = remember(screenWidth) {
+  // This is recomputed when the screen width or previews.size changes.
+  val measured = remember(screenWidth, previews.size) {
     with(CarouselDimensions) { configuration.measureItemSize(
       previews.size
     ) }
@@ -128,8 +128,8 @@ private fun ObserveListState(
   val lastIndex = remember { mutableIntStateOf(0) }
   LaunchedEffect(listState) {
     snapshotFlow { listState.firstVisibleItemIndex }
-      .map { index -> index > lastIndex.intValue }
       .distinctUntilChanged()
+      .map { index -> index > lastIndex.intValue }
       .filter { it }
       .collect {
         onSettled?.invoke()
