@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,7 +22,6 @@ import com.evsazo.shop.pdp.SnackbarMessage
 import com.evsazo.shop.pdp.SnackbarMessage.SnackbarType
 import selectblock.ProductDetailsLoadState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import app.ui.animation.fadeIfTracked
 import nl.dionsegijn.konfetti.compose.KonfettiView
 import shop.compose.material.ShopScaffoldState as ScaffoldState
@@ -92,12 +90,11 @@ private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
     requireNotNull(snackbarHostState)
 
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
 
     LaunchedEffect(key1 = messages) {
-        // The job runs in the remembered scope, so it ends when this composable leaves
-        // composition.
-        scope.launch {
+        // The collection runs in the effect's scope, so it ends when the key changes or this
+        // composable leaves composition.
+        run {
             // Each message is awaited before the next is collected, so snackbars are shown one at
             // a time, in emission order.
             messages.collect { message ->
