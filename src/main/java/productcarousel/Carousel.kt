@@ -44,11 +44,13 @@ fun Carousel(
     }
 
     val widthPx = with(LocalDensity.current) { width.roundToPx() }
+    val spacingPx = with(LocalDensity.current) { horizontalArrangement.spacing.roundToPx() }
     // Scroll so that the item at scrollToPosition is the first one shown
     state.scrollToPosition?.let {
-        // The offset assumes each item takes exactly widthPx, so spacing and start padding are not
-        // added. For example, 160dp at density 2 gives 320px, and position 3 scrolls to 960px.
-        val scrollOffset = widthPx * it
+        // The offset adds widthPx plus the spacing between items for each item before the requested
+        // one, so the requested card lines up with the start padding, as ProductCarousel's
+        // scrollToItem places it.
+        val scrollOffset = (widthPx + spacingPx) * it
         // Keyed on the offset, so the animation restarts only when the position or card width
         // changes, not on every recomposition.
         LaunchedEffect(scrollOffset) {
