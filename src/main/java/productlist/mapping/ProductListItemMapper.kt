@@ -90,10 +90,10 @@ class ProductListItemMapper(
 
         is LordeDor -> LordeDorItemModel(
             LordeDorState(
-                title = item.label,
+                title = item.title,
                 subtitle = item.subtitle,
                 url = item.url,
-                label = item.title,
+                label = item.label,
                 m2Id = item.m2Id,
                 m2HookId = item.m2HookId
             )
