@@ -60,10 +60,10 @@ fun PromotionsCard(
     val products = category.products.take(3)
     // Keep at most three products; the same references are read again when a highlight finishes,
     // so their flags are cleared on the source objects.
-    var items by remember { mutableStateOf<List<PromotionsProductData>>(products.copyCards()) }
+    var items by remember(category) { mutableStateOf<List<PromotionsProductData>>(products.copyCards()) }
     // Must stay below items.size (at most 3). With an empty product list, items[0] throws, so a
     // category needs at least one product.
-    var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
+    var selectedIndex by rememberSaveable(category.id, products.size) { mutableIntStateOf(0) }
     // Read from the copies in items, so the highlighted flag shown here is the snapshot taken at
     // the last copyCards call.
     val selectedProduct = items[selectedIndex]
