@@ -22,7 +22,7 @@ fun Modifier.draggable(
     return then(
         Modifier
             .onSizeChanged { dragOffset.setDragOffset(it.width.toFloat()) }
-            .pointerInput(onProgressChanged) {
+            .pointerInput(onDragStopped, onProgressChanged) {
                 awaitEachGesture {
                     // A press already consumed by a child, such as a star's click, still reports
                     // progress.
