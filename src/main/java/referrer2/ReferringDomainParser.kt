@@ -18,8 +18,8 @@ class ReferringDomainParser(private val remoteSettings: RemoteSettings) {
         if (referrer == null || referrerCode != null) {
             false
         } else {
-            // Exact match of the last dot-separated segment against the host list.
-            val referringDomain = referrer.toHttpUrlOrNull()?.topPrivateDomain()?.split(".")?.last()
+            // Exact match of the first dot-separated segment against the host list.
+            val referringDomain = referrer.toHttpUrlOrNull()?.topPrivateDomain()?.split(".")?.first()
             referringDomain != null && seoHosts.any { it == referringDomain }
         }
 
