@@ -59,5 +59,5 @@ internal fun copyValueParameters(
 internal fun ClassDescriptor.findEnclosingJavaClass(): JavaClassDescriptor? {
     val enclosingClass = DescriptorUtils.getContainingClass(this) ?: return null
 
-    return (enclosingClass.unsubstitutedInnerClassesScope as? JavaClassDescriptor) ?: enclosingClass.findEnclosingJavaClass()
+    return (enclosingClass as? JavaClassDescriptor) ?: enclosingClass.findEnclosingJavaClass()
 }
