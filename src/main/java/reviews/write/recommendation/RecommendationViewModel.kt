@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evsazo.shop.reviews.write.ui.WriteReviewAction
 import zalraria.ReviewNavigationTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -34,11 +35,14 @@ class RecommendationViewModel(
   var state by mutableStateOf<RecommendationState>(RecommendationState.DEFAULT)
     private set
 
+  private var recommendationJob: Job? = null
+
   fun updateRecommendationStatus(
     newRecommendationStatus: RecommendationStatus,
     analyticsPageName: String,
   ) {
-    viewModelScope.launch {
+    recommendationJob?.cancel()
+    recommendationJob = viewModelScope.launch {
       val noButtonSelected = newRecommendationStatus == RecommendationStatus.USER_DOES_NOT_RECOMMEND
       val yesButtonSelected = newRecommendationStatus == RecommendationStatus.USER_RECOMMENDS
       // UNKNOWN maps to null so that no choice reads as neither recommended nor rejected.
