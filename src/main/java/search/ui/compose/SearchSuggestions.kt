@@ -59,10 +59,6 @@ internal fun SearchSuggestions(
     onApplySearchSuggestion: (SearchSuggestion) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // This is a plain local, not Compose state. It is written at the end of each item's block and
-    // read by the next item block that composes.
-    var previousItem: SearchSuggestion? = null
-
     LazyColumn(
         modifier = modifier,
     ) {
@@ -70,7 +66,7 @@ internal fun SearchSuggestions(
             run {
                 // Index 0 never gets a divider, even when showSeparatorsAlways is true. For
                 // [query, product, product] with the flag false, only index 1 gets one.
-                if (index > 0 && (showSeparatorsAlways || isSeparatorNeeded(previousItem, curItem))) {
+                if (index > 0 && (showSeparatorsAlways || isSeparatorNeeded(searchSuggestionItems[index - 1], curItem))) {
                     Divider(
                         startIndent = 16.dp
                     )
@@ -128,10 +124,6 @@ internal fun SearchSuggestions(
                         }
                     )
                 }
-
-                // This must stay after the row is emitted, so the divider check above sees the
-                // item before this one.
-                previousItem = curItem
             }
         }
     }
