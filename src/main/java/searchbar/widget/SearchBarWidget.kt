@@ -48,7 +48,7 @@ class SearchBarWidget : GlanceAppWidget() {
         provideContent {
             // The search icon and the hint text share this tint, so both change together between
             // day and night.
-            val hintColor = ColorProvider(day = Colors.surface, night = Colors.textHint)
+            val hintColor = ColorProvider(day = AppTheme.colors.onSurface, night = Colors.textHint)
             Row(
                 modifier = GlanceModifier.fillMaxSize(),
                 verticalAlignment = Alignment.CenterVertically,
