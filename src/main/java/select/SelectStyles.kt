@@ -2,6 +2,7 @@ package select
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
+import app.theme.Palette
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -20,7 +21,7 @@ object SelectStyles {
         StylingReplacement(
             "[green-heart]",
             "\uD83D\uDC9A",
-            color = Color.Unspecified
+            color = Palette.green
         )
 
     fun TextStyle.colorOverride(
