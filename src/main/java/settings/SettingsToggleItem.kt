@@ -3,7 +3,6 @@ package settings
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,15 +17,9 @@ fun SettingsToggleItem(
     onCheckedChange: (Boolean) -> Unit,
     enabled: Boolean = true
 ) {
-    // Seeded from value on first composition only; later changes to value do not reset it.
-    val checkedState = remember { mutableStateOf(value) }
-
-    val toggle = remember(onCheckedChange) {
-        {
-            // Flips first so the callback receives the new state.
-            checkedState.value = !checkedState.value
-            onCheckedChange(checkedState.value)
-        }
+    // The switch shows value only; a tap sends the flipped value and the caller's state flips it.
+    val toggle = remember(onCheckedChange, value) {
+        { onCheckedChange(!value) }
     }
 
     SettingsRow(
@@ -44,7 +37,7 @@ fun SettingsToggleItem(
         // With a null handler the switch takes no taps itself, so only the row toggles, once per
         // tap.
         Switch(
-            checked = checkedState.value,
+            checked = value,
             onCheckedChange = null,
             enabled = enabled,
             modifier = Modifier.heightIn(max = 24.dp),
