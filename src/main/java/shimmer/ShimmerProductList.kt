@@ -44,18 +44,20 @@ fun ShimmerProductList(columns: Int) {
     ) {
         // A fixed ten placeholder cells are drawn, whatever the real list size will be.
         items(10) {
-            // Only exactly one column gets the horizontal row layout; every other count uses the
-            // stacked grid cell.
-            when (columns) {
-                1 -> ShimmerListItem()
-                else -> ShimmerGridItem()
+            Column {
+                // Only exactly one column gets the horizontal row layout; every other count uses the
+                // stacked grid cell.
+                when (columns) {
+                    1 -> ShimmerListItem()
+                    else -> ShimmerGridItem()
+                }
+                // The divider sits inside each cell, so in a grid every cell gets its own divider
+                // under it rather than one per row.
+                Divider(
+                    Modifier
+                        .fillMaxWidth()
+                )
             }
-            // The divider sits inside each cell, so in a grid every cell gets its own divider
-            // under it rather than one per row.
-            Divider(
-                Modifier
-                    .fillMaxWidth()
-            )
         }
     }
 }
