@@ -14,9 +14,9 @@ fun rememberSavedLazyListState(
 ): LazyListState {
 
     // state is remembered across recompositions to save it in a DisposableEffect later on
-    val state = remember {
-        // Runs only on first composition; the initial values apply when nothing is stored under
-        // key.
+    val state = remember(key) {
+        // Runs on first composition and whenever key changes; the initial values apply when
+        // nothing is stored under key.
         val savedData = saver.restore(
             key,
             LazyListStateData(
@@ -27,8 +27,8 @@ fun rememberSavedLazyListState(
         savedData.toLazyListState()
     }
 
-    // Keyed on Unit, so saving happens once, on dispose, not on every scroll.
-    DisposableEffect(Unit) {
+    // Keyed on key, so saving happens on dispose or key change, not on every scroll.
+    DisposableEffect(key) {
         // when this composable is disposed, save the current state data
         onDispose { saver.save(key, state.toSaveData()) }
     }
