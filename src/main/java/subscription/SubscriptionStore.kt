@@ -4,6 +4,7 @@ import com.evsazo.shop.analytics.adobe.AdobeAnalyticsPayload
 import com.evsazo.shop.subscription.remote.SubscriptionsResponse
 import dispatchers.AppDispatchers
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -88,6 +89,7 @@ class SubscriptionStore(
         return try {
             subscriptionService.getSubscriptions()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable !is IOException) {
                 Logger.error(throwable, "Failed to load subscriptions!")
             }
