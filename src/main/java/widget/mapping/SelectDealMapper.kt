@@ -15,7 +15,8 @@ class SelectDealMapper(
     private val priceFormatter: PriceFormatter,
 ) {
     /**
-     * The discount is filled in only when showSelectDeal is true, otherwise it is null.
+     * The discount is filled in only when showSelectDeal is true and the discount value can be
+     * formatted, otherwise it is null.
      * isSelectProduct is passed through unchanged either way.
      */
     fun buildSelectDeal(
@@ -24,14 +25,14 @@ class SelectDealMapper(
         selectDeal: SelectDeal,
     ): SelectProduct {
         val selectDiscount = when {
-            showSelectDeal -> {
+            showSelectDeal -> priceFormatter.format2(selectDeal.discount?.value)?.let { formatted ->
                 val method = context.getString(
                     StringRes.select_discount_title,
-                    priceFormatter.format2(selectDeal.discount?.value)
+                    formatted
                 )
                 // The "€ " prefix is fixed and does not depend on locale or on what the formatter
                 // returns.
-                val value = "€ ${priceFormatter.format2(selectDeal.discount?.value)}"
+                val value = "€ $formatted"
                 SelectDiscount(
                     label = method,
                     price = value
