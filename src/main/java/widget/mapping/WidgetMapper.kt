@@ -418,7 +418,7 @@ class WidgetMapper(
             // Search terms are shown quoted, so shoes is displayed as "shoes". Every other type
             // shows its name unchanged.
             val title = when (r.type) {
-                PageSection.Recommendations.ItemType.SEARCH -> "\"${r.name}\""
+                PageSection.Recommendations.ItemType.SEARCH -> r.name?.let { "\"$it\"" }.orEmpty()
                 else -> r.name.orEmpty()
             }
             // animationShown is the inverse of showExplicitImage.
