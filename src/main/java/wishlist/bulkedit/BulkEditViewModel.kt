@@ -263,7 +263,7 @@ class BulkEditViewModel(
                     )
                 }.also { ensureActive() }.onFailure {
                     Logger.error(it)
-                    _events.tryEmit(limitExceededMessage(products.size))
+                    _events.tryEmit(errorMessage())
                     _state.update { lastState }
                 }.onSuccess { result ->
                     _events.tryEmit(
@@ -309,11 +309,6 @@ class BulkEditViewModel(
         }
 
         companion object {
-
-            private fun limitExceededMessage(limit: Int) = SnackBarData(
-                FormattedText.WithArgs(PluralStrings.ITEMS_REMOVED, limit, Unit),
-                type = FeedbackType.Error
-            )
 
             private fun errorMessage() = SnackBarData(
                 FormattedText.Resource(StringRes.GENERIC_ERROR),
