@@ -38,6 +38,7 @@ class WishListAddPresenter(
      * SupervisorJob keeps one failed launch from cancelling the scope. Only clear() ends it.
      */
     private val scope = CoroutineScope(AppDispatchers.GLOBAL + SupervisorJob())
+    @Volatile
     private var isBusy = false
     
     override fun flow(): SharedFlow<List<WishList>> = state
@@ -53,8 +54,8 @@ class WishListAddPresenter(
         if (isBusy) {
             return
         }
+        isBusy = true
         scope.launch {
-            isBusy = true
             val result = runCatching {
                 val wishLists = interactor.flow.first()
                 // With zero or several lists the user has to choose one, so the bottom sheet
