@@ -25,7 +25,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +36,6 @@ import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel
 import com.evsazo.shop.wishlist.details.ui.WishListState2 as WishListState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import shop.compose.material.ShopScaffold as WishListHost
 import shop.compose.material.ShopScaffoldState as WishListHostState
 import shop.compose.material.LocalScaffoldState as WishListHostStateLocal
@@ -141,13 +139,10 @@ private fun observeSnackBarActions(showSnackBarAction: Flow<SnackBarData>) {
     // WishListHostStateLocal.
     val snackbarState = requireNotNull(WishListHostStateLocal.current)
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     LaunchedEffect(showSnackBarAction) {
-        // The collector runs in the remembered scope, so it stops only when this composable leaves
-        // the composition.
-        scope.launch {
-            showSnackBarAction.collect { data -> showSnackBar(data, context, snackbarState) }
-        }
+        // The collector runs in the effect's scope, so it stops when the key changes or this
+        // composable leaves the composition.
+        showSnackBarAction.collect { data -> showSnackBar(data, context, snackbarState) }
     }
 }
 
