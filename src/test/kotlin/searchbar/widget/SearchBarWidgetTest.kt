@@ -3,6 +3,7 @@ package searchbar.widget
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.glance.ColorFilter
 import androidx.glance.GlanceNode
 import androidx.glance.action.ActionModifier
 import androidx.glance.appwidget.AppWidgetId
@@ -11,9 +12,11 @@ import backend.Backend
 import com.evsazo.shop.main.ui.MainActivity
 import com.evsazo.shop.search.ui.SearchFragment
 import environment.ShopEnvironmentSource
+import app.theme.Palette
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +57,15 @@ class SearchBarWidgetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(context, MainActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.all().any { it is SearchFragment && it.isVisible })
+    }
+
+    @Test
+    fun theSearchIconIsNotTintedWithTheBarsSurfaceByDay() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val widget = SearchBarWidget()
+        widget.update(context, AppWidgetId(1))
+
+        val icon = widget.lastContent.getValue(AppWidgetId(1)).all().first { it.kind == "Image" }
+        assertNotEquals(Palette.surface, (icon.attributes["colorFilter"] as ColorFilter).color.getColor(context))
     }
 }
