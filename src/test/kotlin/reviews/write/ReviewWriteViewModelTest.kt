@@ -3,6 +3,7 @@ package reviews.write
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.accessibility.AccessibilityManager
 import app.analytics.noTracking
 import app.di.RetrofitFactory
@@ -33,6 +34,8 @@ import com.evsazo.shop.reviews.write.ui.WriteReviewClick
 import com.evsazo.shop.reviews.write.ui.WriteReviewState
 import com.squareup.moshi.Moshi
 import fendelix.RateStepViewModel
+import java.time.Duration
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import review.steps.RateStep
+import review.steps.RecommendationStatus
 import reviews.write.recommendation.RecommendationViewModel
 import title.TitleViewModel
 import zalraria.ReviewNavigationTracker
@@ -103,5 +107,16 @@ class ReviewWriteViewModelTest {
         waitFor { product.reviews.any { it.title == "Quiet and easy" } }
         val review = product.reviews.first { it.title == "Quiet and easy" }
         assertEquals(listOf("Ann", "4", "Quick and quiet, easy to clean."), listOf(review.nickname, review.rating.toString(), review.text))
+    }
+
+    @Test
+    fun twoQuickAnswersToTheRecommendationGoToTheNextStepOnce() {
+        val viewModel = RecommendationViewModel(ReviewNavigationTracker(noTracking))
+        val events = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventsFlow.collect { events += it } }
+        viewModel.updateRecommendationStatus(RecommendationStatus.USER_RECOMMENDS, "review")
+        viewModel.updateRecommendationStatus(RecommendationStatus.USER_DOES_NOT_RECOMMEND, "review")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, events.size)
     }
 }
