@@ -8,6 +8,7 @@ import app.session.testInstallationIds
 import app.settings.RemoteSettings
 import app.ui.components.FeedbackType
 import app.wishlist.SnackBarData
+import app.wishlist2.UpdateInteractor
 import app.wishlist2.WishlistAnalyticsTracker
 import app.wishlist2.WishlistSyncer
 import backend.Backend
@@ -15,6 +16,7 @@ import bulkedit.BulkEditAnalytics
 import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import wishlist.WishListUpdateAnalytics
 import wishlist.mapper.WishListMapper
 import wishlist2.WishListApiFactory
 import wishlist2.WishListRepository
@@ -86,6 +89,36 @@ class BulkEditViewModelTest {
         messages.single().undo!!.invoke()
         while (items(from).size < 3) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), items(to))
+        collecting.cancel()
+    }
+
+    @Test
+    fun aFailedRemoveShowsTheGenericErrorAndKeepsTheSelection() = runBlocking {
+        val settings = object : RemoteSettings {
+            override suspend fun reset() = Unit
+            override fun getRemoteValue(key: String) = ""
+            override fun hasKey(key: String) = false
+            override fun getInt(key: String, default: Int) = default
+            override fun getString(key: String, defaultValue: String) = defaultValue
+        }
+        val offline = object : UpdateInteractor {
+            override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = error("offline")
+            override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = error("offline")
+            override suspend fun removeProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = error("offline")
+            override suspend fun addProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = error("offline")
+            override suspend fun removeProduct(productId: String, wishListId: String, analytics: WishListUpdateAnalytics?) = error("offline")
+        }
+        val model = BulkEditViewModel("w1", BulkEditAnalytics(noTracking), offline, settings)
+        val messages = mutableListOf<SnackBarData>()
+        val collecting = scope.launch(start = CoroutineStart.UNDISPATCHED) { model.events.collect { messages += it } }
+
+        (model.state.value as BulkEditUiState.Idle).onStart(emptyMap())
+        (model.state.value as BulkEditUiState.Content).onSelectionChanged("p001", "o1")
+        (model.state.value as BulkEditUiState.Content).onRemove()
+        while (messages.isEmpty()) shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Something went wrong", messages.single().message.format(RuntimeEnvironment.getApplication()).toString())
+        assertEquals(listOf("p001"), (model.state.value as BulkEditUiState.Content).selectedProducts.map { it.productId })
         collecting.cancel()
     }
 }
