@@ -41,6 +41,13 @@ import wishlistdata.WishListDetailsFixture
 class BulkEditViewModelTest {
     private val backend = Backend().start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val settings = object : RemoteSettings {
+        override suspend fun reset() = Unit
+        override fun getRemoteValue(key: String) = ""
+        override fun hasKey(key: String) = false
+        override fun getInt(key: String, default: Int) = default
+        override fun getString(key: String, defaultValue: String) = defaultValue
+    }
 
     @After
     fun tearDown() {
@@ -61,13 +68,6 @@ class BulkEditViewModelTest {
             override fun isEnabled(feature: Feature) = false
         }
         val tracker = noTracking
-        val settings = object : RemoteSettings {
-            override suspend fun reset() = Unit
-            override fun getRemoteValue(key: String) = ""
-            override fun hasKey(key: String) = false
-            override fun getInt(key: String, default: Int) = default
-            override fun getString(key: String, defaultValue: String) = defaultValue
-        }
         val repository = WishListRepository(scope, installationIds, flags, WishListApiFactory(retrofit), WishListMapper(), fixture.account.sessions)
         val model = BulkEditViewModel(from, BulkEditAnalytics(tracker), WishlistSyncer(repository, WishlistAnalyticsTracker(tracker)), settings)
         val messages = mutableListOf<SnackBarData>()
@@ -94,13 +94,6 @@ class BulkEditViewModelTest {
 
     @Test
     fun aFailedRemoveShowsTheGenericErrorAndKeepsTheSelection() = runBlocking {
-        val settings = object : RemoteSettings {
-            override suspend fun reset() = Unit
-            override fun getRemoteValue(key: String) = ""
-            override fun hasKey(key: String) = false
-            override fun getInt(key: String, default: Int) = default
-            override fun getString(key: String, defaultValue: String) = defaultValue
-        }
         val offline = object : UpdateInteractor {
             override suspend fun addProducts(wishlistId: String, products: List<String>, update: WishListUpdateAnalytics?) = error("offline")
             override suspend fun moveProducts(fromWishlistId: String, toWishlistId: String, products: List<String>) = error("offline")
