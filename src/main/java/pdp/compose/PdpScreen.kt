@@ -94,12 +94,10 @@ private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
     LaunchedEffect(key1 = messages) {
         // The collection runs in the effect's scope, so it ends when the key changes or this
         // composable leaves composition.
-        run {
-            // Each message is awaited before the next is collected, so snackbars are shown one at
-            // a time, in emission order.
-            messages.collect { message ->
-                emitSnackbarMessage(message, context, snackbarHostState)
-            }
+        // Each message is awaited before the next is collected, so snackbars are shown one at a
+        // time, in emission order.
+        messages.collect { message ->
+            emitSnackbarMessage(message, context, snackbarHostState)
         }
     }
 }
