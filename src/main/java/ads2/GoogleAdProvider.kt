@@ -1,12 +1,12 @@
 package ads2
 
-import com.google.android.gms.ads.nativead.NativeCustomFormatAd as f_2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import advertisement.Advertisement as Advertisement2
 import advertisement.AdvertisementRequest
 import android.content.Context
 import app.ads2.AdProvider
-import com.google.android.gms.ads.AdListener as d_2
-import com.google.android.gms.ads.LoadAdError as m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
 
 class GoogleAdProvider(
@@ -47,14 +47,14 @@ class GoogleAdProvider(
         onAdLoaded: (Advertisement2) -> Unit,
         adPositionId: String,
         request: AdvertisementRequest,
-        ad: f_2,
+        ad: NativeCustomFormatAd,
     ) {
         onAdLoaded(GoogleAdvertisement(adPositionId, ad, LibraryInfos.info, request.m2Id))
     }
 
     private fun notifyAdClicked(
         onAdvertisementClicked: (String) -> Unit,
-        ad: f_2,
+        ad: NativeCustomFormatAd,
     ) {
         // If the ad has no URL, onAdvertisementClicked is never called and only a warning is
         // logged.
@@ -63,10 +63,10 @@ class GoogleAdProvider(
         } ?: Logger.instance.warn("No URL set for $ad")
     }
 
-    class AdFailureListener(private val callback: () -> Unit) : d_2() {
+    class AdFailureListener(private val callback: () -> Unit) : AdListener() {
         /**
          * The error detail is dropped because the callback takes no arguments.
          */
-        override fun onAdFailedToLoad(error: m_2) = callback()
+        override fun onAdFailedToLoad(error: LoadAdError) = callback()
     }
 }

@@ -1,13 +1,13 @@
 package ads2
 
-import com.google.android.gms.ads.nativead.NativeCustomFormatAd as f_2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import advertisement.Advertisement as Advertisement2
 import android.graphics.drawable.Drawable
 import logging.Logger
 
 data class GoogleAdvertisement(
     override val id: String,
-    val nativeCustomAd: f_2,
+    val nativeCustomAd: NativeCustomFormatAd,
     val template: AdTemplate,
     override val m2Id: String?,
 ) : Advertisement2 {

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingValues as x_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun InputSelectCustom(
     selected: Boolean,
     modifier: Modifier = Modifier,
     imageUrl: String? = null,
-    contentPadding: x_2 = x_2(8.dp),
+    contentPadding: PaddingValues = PaddingValues(8.dp),
     onClick: (() -> Unit)? = null,
 ) {
     // A null image routes to the text-only overload, which takes no contentPadding, so the passed
@@ -117,7 +117,7 @@ fun InputSelectCustom(
     selected: Boolean,
     imageUrl: String,
     modifier: Modifier = Modifier,
-    contentPadding: x_2 = x_2(8.dp),
+    contentPadding: PaddingValues = PaddingValues(8.dp),
     onClick: (() -> Unit)? = null,
 ) {
     val selectedStyle = InputSelectCustomStyle.Selected

@@ -3,7 +3,7 @@ package jaldavex
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ object ContainedBanner {
     @Composable
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
         // The hero image keeps a 2.5:1 ratio, so a 400 dp wide banner gets a 160 dp tall image.
-        Column(modifier = modifier.h(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             // hero image
             AsyncImage(
                 model = data.imageUrl,

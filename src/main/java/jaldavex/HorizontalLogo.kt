@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth as h
-import androidx.compose.foundation.layout.height as i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ import shop.compose.material.AutoSizeText
 object HorizontalLogo {
     @Composable
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
-        Column(modifier = modifier.h().padding(bottom = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier = modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 Spacer(modifier = Modifier.width(16.dp))
                 // A missing logo ratio is passed as 1.0, so LogoIcon gets a square logo at the
@@ -35,7 +35,7 @@ object HorizontalLogo {
             }
             // This gap and the bottom padding stay even when subtitle is null, so the bar keeps
             // its height below the row.
-            Spacer(modifier = Modifier.i(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
             // A null subtitle is simply skipped, leaving only the logo and title row.
             data.subtitle?.let {
                 AutoSizeText(it.text, textStyle = AppTheme.typography.subtitleStyle.copy(fontSize = BannerTextSizes.subtitle(), fontWeight = FontWeight.Normal, fontFamily = AppFonts.primary, lineHeight = BannerTextSizes.subtitle()))

@@ -2,7 +2,7 @@ package jaldavex
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.height as i
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ object LogoIcon {
         // Only ratios above 2.5 get the large height; for example, 3.0 is large, while 2.5 or null
         // is small.
         val height = if (aspectRatio != null && aspectRatio > 2.5f) LogoDimens.large() else LogoDimens.small()
-        Box(modifier = Modifier.i(height), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.height(height), contentAlignment = Alignment.Center) {
             // The ratio modifier is applied only for positive values, because Compose's
             // aspectRatio rejects zero or negative ratios.
             AsyncImage(

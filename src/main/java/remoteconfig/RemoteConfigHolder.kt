@@ -1,7 +1,7 @@
 package remoteconfig
 
 import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.remoteconfig.remoteConfig
 
 abstract class RemoteConfigHolder {
@@ -9,7 +9,7 @@ abstract class RemoteConfigHolder {
         /**
          * Each call runs the whole configure chain again and adds another realtime listener.
          */
-        fun getRemoteConfig(): a_2 {
+        fun getRemoteConfig(): FirebaseRemoteConfig {
             val existingRemoteConfig = Firebase.remoteConfig
             return existingRemoteConfig.configureRemoteConfig()
         }

@@ -1,9 +1,9 @@
 package remoteconfig
 
-import com.google.android.gms.tasks.Task as h_2
-import com.google.firebase.remoteconfig.ConfigUpdate as b_2
-import com.google.firebase.remoteconfig.ConfigUpdateListener as c_2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as a_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import app.remoteconfig.buildRemoteConfig
 import logging.Logger
@@ -14,7 +14,7 @@ private val remoteConfigSettings = buildRemoteConfig { minimumFetchIntervalInSec
  * True means new data arrived, and false means stored values were already current. Errors are only
  * logged.
  */
-private fun fetchRemoteConfig(firebaseRemoteConfig: a_2): h_2<Boolean> =
+private fun fetchRemoteConfig(firebaseRemoteConfig: FirebaseRemoteConfig): Task<Boolean> =
     firebaseRemoteConfig
         .fetchAndActivate()
         .addOnSuccessListener { success ->
@@ -32,7 +32,7 @@ private fun fetchRemoteConfig(firebaseRemoteConfig: a_2): h_2<Boolean> =
  * The order matters: settings, then defaults from BasketSummary.defaultConfig, then a fetch, then
  * the realtime listener. Returns the receiver, so callers get the same instance.
  */
-fun a_2.configureRemoteConfig(): a_2 {
+fun FirebaseRemoteConfig.configureRemoteConfig(): FirebaseRemoteConfig {
     Logger.instance.debug("Configure Firebase Remote Config...")
 
     // Apply remote config settings
@@ -44,9 +44,9 @@ fun a_2.configureRemoteConfig(): a_2 {
     return this
 }
 
-private fun addRealtimeUpdateListener(firebaseRemoteConfig: a_2) {
+private fun addRealtimeUpdateListener(firebaseRemoteConfig: FirebaseRemoteConfig) {
     firebaseRemoteConfig.addOnConfigUpdateListener(
-        object : c_2 {
+        object : ConfigUpdateListener {
             // Listener errors are only logged; nothing here registers the listener again.
             override fun onError(error: FirebaseRemoteConfigException) {
                 Logger.instance.error(
@@ -56,7 +56,7 @@ private fun addRealtimeUpdateListener(firebaseRemoteConfig: a_2) {
 
             // Each realtime update starts a new fetch, and configUpdate is used only in the log
             // message.
-            override fun onUpdate(configUpdate: b_2) {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
                 firebaseRemoteConfig
                     .activate()
                     .addOnSuccessListener { success ->
@@ -82,7 +82,7 @@ private fun addRealtimeUpdateListener(firebaseRemoteConfig: a_2) {
 /**
  * Both outcomes are only logged; the error is passed along so its stack trace is kept.
  */
-private fun applyConfigSettings(firebaseRemoteConfig: a_2): h_2<Void> =
+private fun applyConfigSettings(firebaseRemoteConfig: FirebaseRemoteConfig): Task<Void> =
     firebaseRemoteConfig
         .setConfigSettingsAsync(remoteConfigSettings)
         .addOnSuccessListener {
@@ -91,7 +91,7 @@ private fun applyConfigSettings(firebaseRemoteConfig: a_2): h_2<Void> =
             Logger.instance.error(error, "Failed to configure Firebase Remote Config settings")
         }
 
-private fun setDefaultValues(firebaseRemoteConfig: a_2): h_2<Void> =
+private fun setDefaultValues(firebaseRemoteConfig: FirebaseRemoteConfig): Task<Void> =
     firebaseRemoteConfig
         .setDefaultsAsync(BasketSummary.defaultConfig)
         .addOnSuccessListener {
