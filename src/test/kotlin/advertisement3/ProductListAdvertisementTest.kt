@@ -8,7 +8,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
 /**
- * Job 115: with their flags on, the home, a product list, the product page and a server-driven page (the brand campaign)
+ * With their flags on, the home, a product list, the product page and a server-driven page (the brand campaign)
  * show a display ad, and each ad's tap opens its target.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import sdui.jsonadapters.registerAdapters
 import storefront.StorefrontPageService
 import storefront.StorefrontPageSource
 
-/** Jobs 17-19: the simple-shop storefront, brand and brand-campaign pages as their page loaders read them from the backend. */
+/** The simple-shop storefront, brand and brand-campaign pages as their page loaders read them from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class SimpleShopPagesTest {
     private val backend = Backend().start()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.SharedPreferencesStore
 
-/** Job 101: the rocket follows the finger, a caught parcel scores, and the best score is kept for the next game. */
+/** The rocket follows the finger, a caught parcel scores, and the best score is kept for the next game. */
 @RunWith(RobolectricTestRunner::class)
 class RocketGameViewModelTest {
     private val context = RuntimeEnvironment.getApplication()

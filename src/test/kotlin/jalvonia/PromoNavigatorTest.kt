@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import promotion.tracking.PromotionsTracker
 
-/** Job 14: the promotions screen's router (the PromotionsTracker) opens a promoted category and a product with the promotion's code. */
+/** The promotions screen's router (the PromotionsTracker) opens a promoted category and a product with the promotion's code. */
 @RunWith(RobolectricTestRunner::class)
 class PromoNavigatorTest {
     @Test

@@ -29,7 +29,7 @@ import select.SelectData
 import select.SelectInteractor
 import select.SelectMembership
 
-/** Jobs 13 and 14: the day deal and the promotions overview's pages of promoted categories. */
+/** The day deal and the promotions overview's pages of promoted categories. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsRepositoryTest {
     private val backend = Backend().start()

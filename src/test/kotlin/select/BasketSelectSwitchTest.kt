@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 56: the Select offer from the customer's subscriptions enables the basket's Select switch, which adds the membership to the total. */
+/** The Select offer from the customer's subscriptions enables the basket's Select switch, which adds the membership to the total. */
 @RunWith(RobolectricTestRunner::class)
 class BasketSelectSwitchTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pricing.PricingData
 
-/** Jobs 18 and 23: a server-driven product tile shows the product's price, not only its list price. */
+/** A server-driven product tile shows the product's price, not only its list price. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ProductTileTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import wishlistdata.WishListDetailsFixture
 
-/** Job 63: a blank name is refused and a new name shows; a deleted list is gone and the user's lists are refreshed. */
+/** A blank name is refused and a new name shows; a deleted list is gone and the user's lists are refreshed. */
 @RunWith(RobolectricTestRunner::class)
 class WishListServiceTest {
     private val backend = Backend().start()

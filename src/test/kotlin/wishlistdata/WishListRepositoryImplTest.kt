@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import wishlist4.WishListPrivacy
 
-/** Job 62: a wish list's details come from the backend with its products, and a rename shows in them. */
+/** A wish list's details come from the backend with its products, and a rename shows in them. */
 @RunWith(RobolectricTestRunner::class)
 class WishListRepositoryImplTest {
     private val backend = Backend().start()

@@ -3258,7 +3258,7 @@ public abstract class DaggerAppComponent {
     // ---- part wish ----
     private wishlistdata.WishListRepositoryImpl wishListDetailsRepository;
 
-    /** The wish lists' details page by page, with rename, privacy and delete (issue 14). */
+    /** The wish lists' details page by page, with rename, privacy and delete. */
     synchronized wishlistdata.WishListRepositoryImpl wishListDetailsRepository() {
       if (wishListDetailsRepository == null) {
         wishlistdata.WishListPreferences preferences = new wishlistdata.WishListPreferences(new preferences.SharedPreferencesStore(

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 9 and 105: the app's start-up sets the push service up, and the user's push opt-ins reach its channel as tags. */
+/** The app's start-up sets the push service up, and the user's push opt-ins reach its channel as tags. */
 @RunWith(RobolectricTestRunner::class)
 class AirshipInitializerTest {
 

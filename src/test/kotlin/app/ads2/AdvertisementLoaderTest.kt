@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 115: the home's ad unit loads its custom-native ad (through the ad SDK stand-in), and its click gives the ad's address. */
+/** The home's ad unit loads its custom-native ad (through the ad SDK stand-in), and its click gives the ad's address. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertisementLoaderTest {
     private val backend = Backend().start().also { System.setProperty(ShopEnvironmentSource.PROPERTY, it.baseUrl) }

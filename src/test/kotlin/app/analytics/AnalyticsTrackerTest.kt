@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 117: an action dispatched through the app's tracker reaches Adobe with the app's base context data. */
+/** An action dispatched through the app's tracker reaches Adobe with the app's base context data. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }

@@ -12,7 +12,7 @@ import referrer2.ReferrerResolver
 import referrer2.ReferringDomainParser
 import remoteconfig.RemoteConfigRepository
 
-/** Job 114: a launch from a link is attributed to the link's referrer code. */
+/** A launch from a link is attributed to the link's referrer code. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTrackerTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 107: the app's M2 dispatcher, started with the process, sends its queued measurements as one GraphQL Measure mutation. */
+/** The app's M2 dispatcher, started with the process, sends its queued measurements as one GraphQL Measure mutation. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class M2DispatcherTest {

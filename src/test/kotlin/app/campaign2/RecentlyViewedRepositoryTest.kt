@@ -31,7 +31,7 @@ import select.SelectInteractor
 import select.SelectMembership
 import wishlist.WishList
 
-/** Job 21: the "recently viewed" carousel shows the products the user last opened. */
+/** The "recently viewed" carousel shows the products the user last opened. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedRepositoryTest {
     private val backend = Backend().start()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: a purchase the checkout completes reaches AppsFlyer as a purchase, through the tracker the start-up starts. */
+/** A purchase the checkout completes reaches AppsFlyer as a purchase, through the tracker the start-up starts. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTrackerTest {
 

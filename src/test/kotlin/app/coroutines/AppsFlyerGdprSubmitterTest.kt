@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 118: the attribution id is sent to be forgotten; with no id nothing is sent. */
+/** The attribution id is sent to be forgotten; with no id nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class AppsFlyerGdprSubmitterTest {
     private val backend = Backend().start()

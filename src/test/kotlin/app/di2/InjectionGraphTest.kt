@@ -41,9 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The component's injectors as the jobs reach them: job 14 (a product on the promotions page), job 20 (a product in a
- * look), job 37 (the add-on page's basket), job 44 (the product page's promotion sheet), jobs 4/84 (one country for
- * every reader), job 12 (an experiment variant from the backend), job 5 (the payment-pending notice).
+ * The component's injectors as the screens reach them: a product on the promotions page, a product in a look, the
+ * add-on page's basket, the product page's promotion sheet, one country for every reader, an experiment variant from
+ * the backend, the payment-pending notice.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

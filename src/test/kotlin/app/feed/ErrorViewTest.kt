@@ -38,7 +38,7 @@ class ErrorViewTest {
 
     @Test
     fun stateLayoutRetryRunsTheRetryAction() = runComposeUiTest {
-        // The product page hands its state layout and its retry together (job 32).
+        // The product page hands its state layout and its retry together.
         var retries = 0
         setContent {
             CompositionLocalProvider(

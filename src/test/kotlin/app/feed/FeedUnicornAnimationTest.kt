@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import scene.drag
 import scene.mainLooperScene
 
-/** Job 102: with UNICORN_ERROR_INTERACTION on, the paper dragged onto the unicorn's mouth feeds it, and that is tracked. */
+/** With UNICORN_ERROR_INTERACTION on, the paper dragged onto the unicorn's mouth feeds it, and that is tracked. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FeedUnicornAnimationTest {

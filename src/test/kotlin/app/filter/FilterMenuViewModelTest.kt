@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import text.FormattedText
 
-/** Job 28: a filter's detail page lists the values matching the typed text and knows whether one of them is chosen. */
+/** A filter's detail page lists the values matching the typed text and knows whether one of them is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class FilterMenuViewModelTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

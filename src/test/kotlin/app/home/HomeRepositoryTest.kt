@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the home feed's components, as the backend composes them from its catalog. */
+/** The home feed's components, as the backend composes them from its catalog. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
     private val backend = Backend().start()

@@ -29,7 +29,7 @@ import referrer2.ReferrerResolver
 import referrer2.ReferringDomainParser
 import remoteconfig.RemoteConfigRepository
 
-/** Job 109: the UrlParser turns a web, app-scheme or outside link into the screen that opens it, or into nothing. */
+/** The UrlParser turns a web, app-scheme or outside link into the screen that opens it, or into nothing. */
 @RunWith(RobolectricTestRunner::class)
 class UrlNavigatorTest {
     private val backend = Backend().start()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 110, 112, 113: the main shell's intent router opens each action's destination (the current tab's screen, another
+ * The main shell's intent router opens each action's destination (the current tab's screen, another
  * activity or app, a message on home), and an action missing its required extra fails as the router requires.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import preferences.SharedPreferencesStore
 import java.time.Duration
 import java.util.Locale
 
-/** Job 38: the price overview shows a product's new and second-hand offers, and an offer goes into the basket. */
+/** The price overview shows a product's new and second-hand offers, and an offer goes into the basket. */
 @RunWith(RobolectricTestRunner::class)
 class OffersViewModelTest {
     private val backend = Backend().start()

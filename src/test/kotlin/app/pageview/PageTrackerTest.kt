@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 117: a page's view reaches every analytics sink with the page's names. */
+/** A page's view reaches every analytics sink with the page's names. */
 @RunWith(RobolectricTestRunner::class)
 class PageTrackerTest {
     class ProductPage : Fragment(), PageInfoProvider {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: a product card opens its product (and tracks the click) or shows its list-price info. */
+/** A product card opens its product (and tracks the click) or shows its list-price info. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardViewModelTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import preferences.SharedPreferencesStore
 import java.util.Locale
 
-/** Job 87: hidden explicit images offer the setting once, after three products; switching it on is kept. */
+/** Hidden explicit images offer the setting once, after three products; switching it on is kept. */
 @RunWith(RobolectricTestRunner::class)
 class ExplicitContentSettingsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()

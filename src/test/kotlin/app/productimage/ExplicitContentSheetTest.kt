@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import preferences.SharedPreferencesStore
 import start.AppRunner
 
-/** Job 87: in the search results, the third adult product's image revealed offers the explicit-content setting in its sheet. */
+/** In the search results, the third adult product's image revealed offers the explicit-content setting in its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ExplicitContentSheetTest {

@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 27: a product list loads from the search service page by page (24 a page); a search that matches nothing is an error;
+ * A product list loads from the search service page by page (24 a page); a search that matches nothing is an error;
  * a load retried after a failure asks the same page.
- * Jobs 87 and 100: results carry the catalog's adult mark (their images start hidden) and a list price's info text (the markdown sheet).
+ * Results carry the catalog's adult mark (their images start hidden) and a list price's info text (the markdown sheet).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductListPagingSourceTest {

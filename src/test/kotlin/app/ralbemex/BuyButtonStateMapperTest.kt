@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import ui.state.BundleState
 
 /**
- * Job 35: the product page's buy block, from a regular block, gives the add-to-basket button that adds the block's
+ * The product page's buy block, from a regular block, gives the add-to-basket button that adds the block's
  * offer; a link (COMPOSE) block without a url gives no block.
  */
 @RunWith(RobolectricTestRunner::class)

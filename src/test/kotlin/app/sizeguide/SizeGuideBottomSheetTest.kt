@@ -21,7 +21,7 @@ import productdetail.ProductProperties
 import productdetail.pdpPageRequest
 import productdetail.productDetailRepository
 
-/** Job 34: the size guide sheet of p004 draws its measuring table's markdown as a table: one cell a value, no pipes. */
+/** The size guide sheet of p004 draws its measuring table's markdown as a table: one cell a value, no pipes. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SizeGuideBottomSheetTest {

@@ -21,7 +21,7 @@ import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
 
-/** Job 23: a circular hero banner slot on a phone shows its title and buttons; a button sends its own event. */
+/** A circular hero banner slot on a phone shows its title and buttons; a button sends its own event. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HeroBannerSlotComposerTest {

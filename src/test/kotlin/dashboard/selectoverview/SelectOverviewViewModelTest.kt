@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 57 and 58: a logged-in member's account tab shows My Select, whose header leads to the savings calculator. */
+/** A logged-in member's account tab shows My Select, whose header leads to the savings calculator. */
 @RunWith(RobolectricTestRunner::class)
 class SelectOverviewViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }

@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
-/** Job 116: a sponsored tile's "why this ad" caption opens the transparency sheet with its advertiser, loaded from the backend. */
+/** A sponsored tile's "why this ad" caption opens the transparency sheet with its advertiser, loaded from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DsaBottomSheetTest {

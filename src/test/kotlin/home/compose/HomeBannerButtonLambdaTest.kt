@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the Java lambda that drives the Composer draws the home's banner button. */
+/** The Java lambda that drives the Composer draws the home's banner button. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerButtonLambdaTest {

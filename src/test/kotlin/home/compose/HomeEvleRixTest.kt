@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 13: the home's day deal tile shows the backend's deal, a tap opens it and a long press previews the day's deals. */
+/** The home's day deal tile shows the backend's deal, a tap opens it and a long press previews the day's deals. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeEvleRixTest {

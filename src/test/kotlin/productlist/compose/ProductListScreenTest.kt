@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 27: the search results screen draws the backend's products as product cards. */
+/** The search results screen draws the backend's products as product cards. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ProductListScreenTest {
@@ -83,7 +83,7 @@ class ProductListScreenTest {
         onAllNodes(hasText("Arcway Pulse wireless over-ear headphones")).onFirst().assertExists()
     }
 
-    /** Job 28: a filter group's chip in the ribbon opens that group's details. */
+    /** A filter group's chip in the ribbon opens that group's details. */
     @Test
     fun aRibbonChipOpensItsFiltersDetails() = runComposeUiTest {
         val viewModel = showSearchResults()

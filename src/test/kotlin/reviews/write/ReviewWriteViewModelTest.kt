@@ -50,7 +50,7 @@ import reviews.write.recommendation.RecommendationViewModel
 import title.TitleViewModel
 import zalraria.ReviewNavigationTracker
 
-/** Job 68: writing a review through the write-review view model against the backend stand-in. */
+/** Writing a review through the write-review view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewWriteViewModelTest {
     private val backend = Backend().start()

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 103: the search-bar widget's tap starts the app with its search link, which opens the search screen. */
+/** The search-bar widget's tap starts the app with its search link, which opens the search screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchBarWidgetTest {

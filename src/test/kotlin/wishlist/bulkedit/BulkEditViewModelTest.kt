@@ -36,7 +36,7 @@ import wishlist2.WishListApiFactory
 import wishlist2.WishListRepository
 import wishlistdata.WishListDetailsFixture
 
-/** Job 64: two selected products move to another list, the message offers an undo, and the undo moves them back. */
+/** Two selected products move to another list, the message offers an undo, and the undo moves them back. */
 @RunWith(RobolectricTestRunner::class)
 class BulkEditViewModelTest {
     private val backend = Backend().start()

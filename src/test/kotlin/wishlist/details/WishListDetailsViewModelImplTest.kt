@@ -17,7 +17,7 @@ import pagination.PaginationState
 import wishlist3.PageRequestRouter
 import wishlistdata.WishListDetailsFixture
 
-/** Job 62: a list's details load a page of 12 products and tell that more are left, as the backend counts them. */
+/** A list's details load a page of 12 products and tell that more are left, as the backend counts them. */
 @RunWith(RobolectricTestRunner::class)
 class WishListDetailsViewModelImplTest {
     private val backend = Backend().start()

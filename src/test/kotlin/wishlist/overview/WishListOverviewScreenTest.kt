@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import wishlist.overview.compose.WishListOverviewScreen
 
-/** Job 59: the wish-list tab shows the backend's lists, as the app's component builds its view model. */
+/** The wish-list tab shows the backend's lists, as the app's component builds its view model. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WishListOverviewScreenTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The basket's endorsement row (job 52) shows the endorsement's label. */
+/** The basket's endorsement row shows the endorsement's label. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BasketEndorsementLabelTest {

@@ -35,7 +35,7 @@ import select.SelectMembership
 import java.time.Duration
 import java.util.Locale
 
-/** Job 56: the pre-checkout dialog's Select toggle puts the membership into the backend's basket and takes it out. */
+/** The pre-checkout dialog's Select toggle puts the membership into the backend's basket and takes it out. */
 @RunWith(RobolectricTestRunner::class)
 class BasketSelectViewModelTest {
     private val backend = Backend().start()

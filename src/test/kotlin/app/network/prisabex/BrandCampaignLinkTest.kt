@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.SharedPreferencesStore
 
-/** Job 19: a brand campaign link opens the brand's campaign page; the brand's own link still opens its brand page. */
+/** A brand campaign link opens the brand's campaign page; the brand's own link still opens its brand page. */
 @RunWith(RobolectricTestRunner::class)
 class BrandCampaignLinkTest {
     private val backend = Backend().start()

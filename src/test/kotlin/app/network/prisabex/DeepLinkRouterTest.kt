@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.SharedPreferencesStore
 
-/** Job 109: a web-shop link is parsed with the backend's url rule set and opens its page type's screen (job 54: the checkout's). */
+/** A web-shop link is parsed with the backend's url rule set and opens its page type's screen (the checkout's). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterTest {
     private val backend = Backend().start()

@@ -12,7 +12,7 @@ import scene.await
 import scene.mainLooperScene
 import ui.state.UspState
 
-/** Job 48: the brand USPs carousel shows each card's title and text under its image, within the card's fixed height. */
+/** The brand USPs carousel shows each card's title and text under its image, within the card's fixed height. */
 @RunWith(RobolectricTestRunner::class)
 class CarouselTest {
     @Test

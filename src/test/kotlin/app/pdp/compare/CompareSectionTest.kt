@@ -41,7 +41,7 @@ import scene.reads
 import scene.tapAt
 
 /**
- * Job 48: the product page's compare section, from the state its mapper builds, shows the tagged products side by
+ * The product page's compare section, from the state its mapper builds, shows the tagged products side by
  * side (a tag's text readable on its pill), reports its view, and opens the compared products but not the first (the page's own product).
  */
 @RunWith(RobolectricTestRunner::class)

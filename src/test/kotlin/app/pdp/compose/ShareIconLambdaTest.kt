@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import resources.R
 
-/** Job 46: the Java lambda that drives the Composer draws the product page's share icon, labelled. */
+/** The Java lambda that drives the Composer draws the product page's share icon, labelled. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ShareIconLambdaTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** Job 29: the top-10 list is the category's best-rated products, from the TopProductList GraphQL query. */
+/** The top-10 list is the category's best-rated products, from the TopProductList GraphQL query. */
 @RunWith(RobolectricTestRunner::class)
 class Top10RepositoryTest {
     private val backend = Backend().start()

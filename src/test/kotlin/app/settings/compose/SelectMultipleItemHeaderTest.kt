@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import overviewscreen.renderContentFor
 
-/** Job 58: the account tab shows the Select header's tiles, and a tile opens its action. */
+/** The account tab shows the Select header's tiles, and a tile opens its action. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SelectMultipleItemHeaderTest {

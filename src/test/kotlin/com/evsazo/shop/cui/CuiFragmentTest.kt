@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 95: the customer chat, injected by the app's fragment component, opens the shop's chat page as a tracked address. */
+/** The customer chat, injected by the app's fragment component, opens the shop's chat page as a tracked address. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CuiFragmentTest {

@@ -20,7 +20,7 @@ import remoteconfig.RemoteConfigHolder
 import remoteconfig.RemoteConfigRepository
 
 /**
- * Job 119: a feature flag decides whether its feature shows; a stored override wins over remote settings, which the
+ * A feature flag decides whether its feature shows; a stored override wins over remote settings, which the
  * app's remote-config set-up fetches from the backend's remote config.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,16 +57,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 import productdetail.ScreenContent
 
 /**
- * Job 32: a product's page, as the main shell injects it, shows the product from the product-details endpoint.
- * Job 35: its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
- * Job 36: its extra delivery options open as a sheet whose chosen option goes into the basket.
- * Job 40: past its reviews, its specifications section opens the specifications screen for the product.
- * Job 42: its description section opens the description sheet; a page with a translation disclaimer shows it.
- * Job 48: its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
- * Job 46: its share icon hands the product's link to the system's share sheet.
- * Job 49: its brand link opens the brand's product list in the shell.
- * Job 50: a product the shop sells itself shows its Select price and the Select block, whose info button opens the savings calculator.
- * Job 117: its page view is named by the product answer's tracking.
+ * A product's page, as the main shell injects it, shows the product from the product-details endpoint.
+ * Its buy button puts the product's offer into the basket (POST /app/v2/basket/items), and the shell's basket tab counts it.
+ * Its extra delivery options open as a sheet whose chosen option goes into the basket.
+ * Past its reviews, its specifications section opens the specifications screen for the product.
+ * Its description section opens the description sheet; a page with a translation disclaimer shows it.
+ * Its recommendations carousel shows the recommended products; with the look experiment on, a look card opens its look.
+ * Its share icon hands the product's link to the system's share sheet.
+ * Its brand link opens the brand's product list in the shell.
+ * A product the shop sells itself shows its Select price and the Select block, whose info button opens the savings calculator.
+ * Its page view is named by the product answer's tracking.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +120,7 @@ class ProductDetailsFragmentTest {
         }
     }
 
-    /** Job 117: the product's page view is named by the product answer's tracking. */
+    /** The product's page view is named by the product answer's tracking. */
     @Test
     fun thePageViewCarriesThePagesName() = runComposeUiTest {
         MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN)

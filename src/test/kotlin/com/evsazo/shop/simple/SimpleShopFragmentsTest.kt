@@ -24,7 +24,7 @@ import scene.mainLooperScene
 import scene.reads
 
 /**
- * Jobs 12, 17-19: the server-driven pages, as the app injects them, show their page from the backend.
+ * The server-driven pages, as the app injects them, show their page from the backend.
  * Drawn in an ImageComposeScene: the test rule's UI thread deadlocks with the lifecycle's main-thread check.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 93: the legal documents overview in the account tab lists the backend's documents; a document opens its web page in the tab's detail pane, which the backend serves. */
+/** The legal documents overview in the account tab lists the backend's documents; a document opens its web page in the tab's detail pane, which the backend serves. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 104: placing the day-deal widget starts its worker, which loads the day deal from the backend into the widget. */
+/** Placing the day-deal widget starts its worker, which loads the day deal from the backend into the widget. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetWorkerTest {

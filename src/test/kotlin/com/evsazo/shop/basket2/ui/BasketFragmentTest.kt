@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 52: the basket tab's screen, as the main shell injects it, lists the session's lines beside their images and
+ * The basket tab's screen, as the main shell injects it, lists the session's lines beside their images and
  * disables a line's plus button at the offer's maximum (its stock).
  */
 @OptIn(ExperimentalTestApi::class)
@@ -77,7 +77,7 @@ class BasketFragmentTest {
         onNodeWithText("Quantity increase", useUnmergedTree = true).assertIsNotEnabled()
     }
 
-    /** Job 54: checkout opens the shop's checkout page in the in-app browser, and that page asks a logged-out visitor to log in. */
+    /** Checkout opens the shop's checkout page in the in-app browser, and that page asks a logged-out visitor to log in. */
     @Test
     fun checkoutAsksForTheLoginWhenLoggedOut() = runComposeUiTest {
         val activity = basketShowing(backend.shop.products.getValue("p001"), 1)

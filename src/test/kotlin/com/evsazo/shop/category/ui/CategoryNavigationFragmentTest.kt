@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 26: the category tree opened in the main shell is bound to the shell's url router, so a category's link opens its product list. */
+/** The category tree opened in the main shell is bound to the shell's url router, so a category's link opens its product list. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CategoryNavigationFragmentTest {

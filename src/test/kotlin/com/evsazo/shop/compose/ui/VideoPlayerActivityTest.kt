@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 33: a gallery video opens the full-screen player on its url; the player composes its video and controls, and back closes it. */
+/** A gallery video opens the full-screen player on its url; the player composes its video and controls, and back closes it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VideoPlayerActivityTest {

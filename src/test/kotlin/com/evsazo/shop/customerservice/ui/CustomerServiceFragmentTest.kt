@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 94: the customer-service page in the account tab lists the backend's FAQ; it opens its topics, a topic its page. */
+/** The customer-service page in the account tab lists the backend's FAQ; it opens its topics, a topic its page. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

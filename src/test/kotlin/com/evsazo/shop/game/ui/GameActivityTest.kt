@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRunner
 
-/** Job 101: the game's activity opens on its menu, starts a run that shows the score, and closes from the menu. */
+/** The game's activity opens on its menu, starts a run that shows the score, and closes from the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GameActivityTest {

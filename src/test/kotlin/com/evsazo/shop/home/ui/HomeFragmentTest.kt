@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 11 as the main shell joins it: a banner of the backend's home opens the page it links to (a storefront). */
+/** The home as the main shell joins it: a banner of the backend's home opens the page it links to (a storefront). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeFragmentTest {

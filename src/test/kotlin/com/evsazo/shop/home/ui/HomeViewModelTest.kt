@@ -43,7 +43,7 @@ import wishlist.WishList
 import wishlist.WishListUpdateAnalytics
 import wishlist.ui.add.WishListAddPresenter
 
-/** Job 11: the home feed from the backend, and the error view whose retry loads it. */
+/** The home feed from the backend, and the error view whose retry loads it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     private val backend = Backend().start()

@@ -26,11 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 3: the main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home,
+ * The main shell opens on the home tab of its five; choosing Account attaches the account tab and detaches home,
  * and choosing Basket then shows the basket (not home).
- * Job 32: back on a product page opened in the shell returns to the tab's root instead of closing the app.
- * Job 89: the licences' destination lists the libraries the app is built with, each opening its licence.
- * Job 101: the game's destination (the home footer's animation) opens the game.
+ * Back on a product page opened in the shell returns to the tab's root instead of closing the app.
+ * The licences' destination lists the libraries the app is built with, each opening its licence.
+ * The game's destination (the home footer's animation) opens the game.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 85: the notification settings' own activity (the system's notification settings link to it) shows the push settings. */
+/** The notification settings' own activity (the system's notification settings link to it) shows the push settings. */
 @RunWith(RobolectricTestRunner::class)
 class PushSettingsActivityTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }

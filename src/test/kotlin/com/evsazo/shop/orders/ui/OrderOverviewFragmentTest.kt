@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import orders.R
 
-/** Job 96: the orders screen opened on its returnable tab adds the three order tabs and loads only that tab's web-shop page. */
+/** The orders screen opened on its returnable tab adds the three order tabs and loads only that tab's web-shop page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderOverviewFragmentTest {

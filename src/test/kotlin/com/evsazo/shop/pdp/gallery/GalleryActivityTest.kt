@@ -31,7 +31,7 @@ import scene.mainLooperScene
 import scene.tapAt
 
 /**
- * Job 33: the gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it;
+ * The gallery opens on the chosen preview, shows its carousel of previews, and its back button closes it;
  * a video's page, above the carousel, opens the full-screen player.
  */
 @RunWith(RobolectricTestRunner::class)

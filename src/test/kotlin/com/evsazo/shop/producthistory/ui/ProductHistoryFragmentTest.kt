@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Job 31: the product history as the app injects it lists the products the user opened, with their
+ * The product history as the app injects it lists the products the user opened, with their
  * count (drawn in an ImageComposeScene: the screen observes LiveData, whose main-thread check
  * deadlocks with the test rule's UI thread).
  */
@@ -57,7 +57,7 @@ class ProductHistoryFragmentTest {
         scene.close()
     }
 
-    /** Job 31: the top bar's delete clears the history at the backend, and the list empties. */
+    /** The top bar's delete clears the history at the backend, and the list empties. */
     @Test
     fun clearingEmptiesTheHistory() {
         appApiClient().newCall(Request.Builder().url("${backend.baseUrl}app/v3/product-details-page/p001").build()).execute().close()
@@ -84,7 +84,7 @@ class ProductHistoryFragmentTest {
         scene.close()
     }
 
-    /** Job 31: a row's menu (the history's sheet menu) deletes that product from the history. */
+    /** A row's menu (the history's sheet menu) deletes that product from the history. */
     @Test
     fun theRowMenuDeletesTheProduct() {
         onboarding.FeatureFlagsProvider.createPreferences(org.robolectric.RuntimeEnvironment.getApplication())

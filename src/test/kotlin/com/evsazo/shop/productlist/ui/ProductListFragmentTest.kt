@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 27 and 28: the product list as the app injects it, against the backend stand-in. */
+/** The product list as the app injects it, against the backend stand-in. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,7 +48,7 @@ class ProductListFragmentTest {
         onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
     }
 
-    /** Job 27: a search opens the list with the backend's matching products. */
+    /** A search opens the list with the backend's matching products. */
     @Test
     fun aSearchShowsTheBackendsProducts() = runComposeUiTest {
         openSearch("headphones")
@@ -58,7 +58,7 @@ class ProductListFragmentTest {
     }
 
     /**
-     * Job 28: the brand chip opens the filter sheet; a brand picked in the sheet's view model is
+     * The brand chip opens the filter sheet; a brand picked in the sheet's view model is
      * counted by the backend, and applying it narrows the list. (The sheet's screen reads LiveData,
      * whose main-thread check deadlocks with the test rule's UI thread, so the test drives the
      * sheet's view model.) Reopened, the sheet keeps the applied brand.

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: a search's product list as the app's component builds its view model, against the backend. */
+/** A search's product list as the app's component builds its view model, against the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -63,7 +63,7 @@ class ProductListViewModelTest {
         awaitMain { list.size >= 24 && viewModel.filterRibbonState.value is ProductListState.Content }
 
         assertEquals(24, list.snapshot().items.filterIsInstance<ProductItem>().size)
-        // Job 87: with the explicit-content setting off, a search hides the adult product's image, and only its.
+        // With the explicit-content setting off, a search hides the adult product's image, and only its.
         assertEquals(listOf("p017"), list.snapshot().items.filterIsInstance<ProductItem>().filter { it.toListItem {}.isExplicitContentHidden }.map { it.product.productId })
         // The first page gives the toolbar its count.
         assertEquals("${backend.shop.products.size} results", viewModel.toolbarState.value.productCountDescription)

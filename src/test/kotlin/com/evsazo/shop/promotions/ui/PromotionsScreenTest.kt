@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import promotions.compose.PromotionsScreen
 import java.time.Duration
 
-/** Job 14: the promotions overview shows a card per promoted category with its first product, which a tap opens. */
+/** The promotions overview shows a card per promoted category with its first product, which a tap opens. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PromotionsScreenTest {

@@ -50,7 +50,7 @@ import wishlist.WishList
 import wishlist.WishListUpdateAnalytics
 import wishlist.ui.add.WishListAddPresenter
 
-/** Job 14: the promotions overview shows the backend's day deal, and tapping it opens the deal. */
+/** The promotions overview shows the backend's day deal, and tapping it opens the deal. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsViewModelTest {
     private val backend = Backend().start()

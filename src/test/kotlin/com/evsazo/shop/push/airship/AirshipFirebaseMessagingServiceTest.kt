@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 105: a push message given to the messaging service is shown on the channel for its category that the app made at start. */
+/** A push message given to the messaging service is shown on the channel for its category that the app made at start. */
 @RunWith(RobolectricTestRunner::class)
 class AirshipFirebaseMessagingServiceTest {
 

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import overviewscreen.showScreen
 
 /**
- * Job 79: a logged-out user's account tab offers the login and the account's pages, and a row opens its page.
- * Job 80: the feedback dialog offers the FAQ and the chat; the FAQ opens the app's questions in the tab.
+ * A logged-out user's account tab offers the login and the account's pages, and a row opens its page.
+ * The feedback dialog offers the FAQ and the chat; the FAQ opens the app's questions in the tab.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
-/** Job 88: Reset to defaults asks, resets the app (the onboarding shows again) and asks the attribution data's removal. */
+/** Reset to defaults asks, resets the app (the onboarding shows again) and asks the attribution data's removal. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetDefaultsTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import searchhistory.SearchHistoryRepository
 
 @RunWith(RobolectricTestRunner::class)
-/** The settings screen's view model as the app's component builds it (jobs 82, 86). */
+/** The settings screen's view model as the app's component builds it. */
 class SettingsComponentTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
 

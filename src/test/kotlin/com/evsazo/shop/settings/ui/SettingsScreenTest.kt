@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import settings.SettingsToggleItem
 import settings.compose.SettingsScreen
 
-/** Job 81: the settings screen lists its rows, the version among them, from its view model. */
+/** The settings screen lists its rows, the version among them, from its view model. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {

@@ -27,7 +27,7 @@ import pagerequest.M2PageRequestDataProvider
 import storefrontanalytics.StorefrontAnalytics
 import storefrontdomain.StorefrontDetailsInteractor
 
-/** Job 17: a storefront (CMS) page from the backend; a tap on a carousel product opens it. */
+/** A storefront (CMS) page from the backend; a tap on a carousel product opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StorefrontViewModelTest {
     private val backend = Backend().start()

@@ -33,7 +33,7 @@ import valdenor.mapper.ProductMapper
 import valdenor.mapper.ValdeNorCarouselMapper
 import valdenor.mapper.ValdeNorMapper
 
-/** Job 15: a personal deal feed pages in more of the catalog's products as the list scrolls. */
+/** A personal deal feed pages in more of the catalog's products as the list scrolls. */
 @RunWith(RobolectricTestRunner::class)
 class ValdeNorPagingSourceTest {
     private val backend = Backend().start()

@@ -30,7 +30,7 @@ import wishlist.WishList
 import wishlist.WishListUpdateAnalytics
 import wishlist.ui.add.WishListAddPresenter
 
-/** Job 15: a personal deal feed keeps the view type the user picks (list or grid) for the next feed. */
+/** A personal deal feed keeps the view type the user picks (list or grid) for the next feed. */
 @RunWith(RobolectricTestRunner::class)
 class ValdeNorViewModelTest {
     private val preferences = PromotionalFeedViewPreferences(

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 5 and 54: how the checkout's web view, opened as the basket opens it, ends for each way the checkout page finishes. */
+/** How the checkout's web view, opened as the basket opens it, ends for each way the checkout page finishes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutWebViewTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import webview.R
 
-/** Job 109 in the in-app browser: the page loads as a tracked web-shop address, and a product link tapped in it opens the product in the main shell. */
+/** A page in the in-app browser loads as a tracked web-shop address, and a product link tapped in it opens the product in the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebViewActivityTest {

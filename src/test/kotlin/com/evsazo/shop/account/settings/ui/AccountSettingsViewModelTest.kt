@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigRepository
 
-/** Job 78: a logged-in user's account settings offer the backend's data-sharing choice, which opens its web-shop page with the choices. */
+/** A logged-in user's account settings offer the backend's data-sharing choice, which opens its web-shop page with the choices. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelTest {
     private val backend = Backend().start()

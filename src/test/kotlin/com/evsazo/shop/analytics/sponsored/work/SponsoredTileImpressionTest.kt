@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
-/** Job 106: a sponsored tile seen in a product list has its impression beacon sent to the backend by the sponsored worker. */
+/** A sponsored tile seen in a product list has its impression beacon sent to the backend by the sponsored worker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SponsoredTileImpressionTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 106 and 108: an impression goes through the app's WorkManager configuration to the sponsored worker, which sends its beacon. */
+/** An impression goes through the app's WorkManager configuration to the sponsored worker, which sends its beacon. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SponsoredWorkerTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 69, 75 and 79 as the app opens them: the login screen, injected by the app component, logs the catalog's test account in through the backend's web login page, offers the login methods (the PIN through its set-up), and closes once with the result. */
+/** The login screen as the app opens it, injected by the app component, logs the catalog's test account in through the backend's web login page, offers the login methods (the PIN through its set-up), and closes once with the result. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AuthenticationActivityTest {

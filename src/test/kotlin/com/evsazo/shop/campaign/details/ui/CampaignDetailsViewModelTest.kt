@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pagerequest.M2PageRequestDataProvider
 
-/** Job 16: a campaign page from the backend by its campaign id: its hero banner and product carousel, its page view tracked. */
+/** A campaign page from the backend by its campaign id: its hero banner and product carousel, its page view tracked. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignDetailsViewModelTest {
     private val backend = Backend().start()

@@ -33,7 +33,7 @@ import scene.mainLooperScene
 import scene.reads
 import scene.tapAt
 
-/** Job 68: the write-a-review screen as the app injects it, against the backend stand-in's steps, through to a submitted review. */
+/** The write-a-review screen as the app injects it, against the backend stand-in's steps, through to a submitted review. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WriteReviewActivityTest {

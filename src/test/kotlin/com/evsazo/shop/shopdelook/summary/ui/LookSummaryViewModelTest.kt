@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: shop the look's categories from the backend; a category is chosen, back goes up one level, then leaves. */
+/** Shop the look's categories from the backend; a category is chosen, back goes up one level, then leaves. */
 @RunWith(RobolectricTestRunner::class)
 class LookSummaryViewModelTest {
     private val backend = Backend().start()

@@ -9,7 +9,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 
-/** Job 4: a shop change the backend refuses tells so and leaves the app running. */
+/** A shop change the backend refuses tells so and leaves the app running. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShopContextChangeFragmentTest {

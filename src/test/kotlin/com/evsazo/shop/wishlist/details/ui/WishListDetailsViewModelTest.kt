@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 62 and 64: opening a wish list shows its products from the backend under the list's name, and a bulk removal or move leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
+/** Opening a wish list shows its products from the backend under the list's name, and a bulk removal or move leaves the rest on screen and ends edit mode, as the app's component builds the screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class WishListDetailsViewModelTest {
     private val backend = Backend().start().also { System.setProperty("shop.backend.url", it.baseUrl) }
@@ -79,7 +79,7 @@ class WishListDetailsViewModelTest {
         assertEquals(3, content.topBarState.let { it as WishListDetailsState.TopBarState.TopBarContentState }.itemCount)
     }
 
-    /** Job 63: the list's delete removes it from the customer's lists. */
+    /** The list's delete removes it from the customer's lists. */
     @Test
     fun deletingAListRemovesItOnTheBackend() {
         val viewModel = openList("p001", password = backend.shop.account["password"].toString().trim('"'))
@@ -108,7 +108,7 @@ class WishListDetailsViewModelTest {
         assertTrue(after.actionBarItems!!.any { it.title == resources.StringRes.bulkEditActionTitle })
     }
 
-    /** Job 64: a bulk move to another list closes the move sheet and leaves the rest on screen. */
+    /** A bulk move to another list closes the move sheet and leaves the rest on screen. */
     @Test
     fun bulkMoveClosesTheMoveSheet() {
         val viewModel = openList("p001", "p002", password = backend.shop.account["password"].toString().trim('"'))
@@ -132,7 +132,7 @@ class WishListDetailsViewModelTest {
         assertEquals(WishListState2.Hidden, sheets.last())
     }
 
-    /** Job 65: with the flag on, an empty list opens the gift finder at its remote address; its page finds gifts within a budget. */
+    /** With the flag on, an empty list opens the gift finder at its remote address; its page finds gifts within a budget. */
     @Test
     fun anEmptyListOpensTheGiftFinder() {
         System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, backend.baseUrl + "stand-in/remote-config")

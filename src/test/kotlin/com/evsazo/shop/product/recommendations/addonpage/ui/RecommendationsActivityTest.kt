@@ -20,7 +20,7 @@ import productdetail.ProductProperties
 import productdetail.pdpPageRequest
 import productdetail.productDetailRepository
 
-/** Job 37: the add-on page, started as the shell starts it with the product page's add-on data, shows the added product and its recommendations. */
+/** The add-on page, started as the shell starts it with the product page's add-on data, shows the added product and its recommendations. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

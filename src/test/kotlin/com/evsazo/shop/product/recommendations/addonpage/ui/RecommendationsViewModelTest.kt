@@ -24,7 +24,7 @@ import product.ProductState
 import product.basket.BasketButtonData
 import product.basket.RecommendationsScreenData
 
-/** Job 37: the add-on page shows the added product from its parcel; continue shopping, go to basket and a card click reach the screen, tracked. */
+/** The add-on page shows the added product from its parcel; continue shopping, go to basket and a card click reach the screen, tracked. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationsViewModelTest {
     private val tracked = mutableListOf<String?>()
