@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.DoubleAdapter as TimestampAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import app.measurement.M2ViewInput as ViewInput
 
 /**
@@ -45,7 +45,7 @@ internal object MeasurementsAdapter : Adapter<ViewInput> {
         }
         if (value.timestamp is Optional.Present) {
             writer.name("timestamp")
-            TimestampAdapter.nullable().present().toJson(
+            DoubleAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.timestamp,

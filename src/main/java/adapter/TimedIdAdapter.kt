@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.DoubleAdapter as TimestampAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import app.measurement.M2ViewElementInput as ViewElementInput
 
 /**
@@ -35,7 +35,7 @@ internal object TimedIdAdapter : Adapter<ViewElementInput> {
         // goes before the required id.
         if (value.timestamp is Optional.Present) {
             writer.name("timestamp")
-            TimestampAdapter.nullable().present().toJson(
+            DoubleAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.timestamp,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.tooling.Text
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as BannerLayoutType
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import app.theme.AppTheme
 import app.theme.Palette as Colors
 import app.tooling.getColor
@@ -26,7 +26,7 @@ import banner2.NorleRelData
 @Composable
 fun NorleRel(
     norleRelData: NorleRelData,
-    layoutType: BannerLayoutType,
+    layoutType: WindowWidthSizeClass,
     modifier: Modifier = Modifier,
     onBannerClick: (Int) -> Unit,
 ) {
@@ -70,8 +70,8 @@ fun NorleRel(
         Spacer(modifier = Modifier.height(ProductHistoryMapper.spacerHeight))
 
         // Banners based on layout type
-        if (layoutType == BannerLayoutType.Compact) {
-            // Only BannerLayoutType.Compact uses ScreenContent; every other layout type goes to
+        if (layoutType == WindowWidthSizeClass.Compact) {
+            // Only WindowWidthSizeClass.Compact uses ScreenContent; every other layout type goes to
             // BottomSheetUi.
             ScreenContent(
                 banners = norleRelData.banners,

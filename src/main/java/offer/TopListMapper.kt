@@ -8,7 +8,7 @@ import app.catalog.ProductListItem
 import app.catalog.ProductListPage
 import app.measurement.FulfillmentLabel
 import app.measurement.OfferAvailability
-import com.apollographql.apollo3.api.ApolloResponse as Response
+import com.apollographql.apollo3.api.ApolloResponse
 import app.offer.DeliveryInformation
 import app.offer.PageSection
 import app.offer.TopPage
@@ -94,7 +94,7 @@ class TopListMapper(
         ?: emptyList()
 
     fun map(
-        data: Response<TopProductListQuery.Data>
+        data: ApolloResponse<TopProductListQuery.Data>
     ): TopPage {
         // A new container and group are created on every call. The same group feeds the product
         // items and is the parent of the recommendation variant.

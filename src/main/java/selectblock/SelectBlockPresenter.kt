@@ -7,7 +7,7 @@ import app.basket2.BasketRemovalFacade
 import com.evsazo.shop.basket2.domain.models.BasketSubscriptionType
 import com.evsazo.shop.pdp.PdpAction
 import dispatchers.AppDispatchers
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -34,7 +34,7 @@ class SelectBlockPresenter(
     private val pdpTracker: PdpAnalyticsTracker,
     private val selectInteractor: SelectInteractor,
 ) : SelectBlockViewModel {
-    private val subscriptions = DisposableBag()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later toggles still run

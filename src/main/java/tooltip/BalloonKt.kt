@@ -2,13 +2,13 @@ package tooltip
 
 import android.view.View
 import android.view.WindowManager
-import com.skydoves.balloon.Balloon as ProductPageController
+import com.skydoves.balloon.Balloon
 import logging.Logger
 
 /**
- * Shows [ProductPageController] and logs an error when the window token is no longer valid.
+ * Shows [Balloon] and logs an error when the window token is no longer valid.
  */
-fun ProductPageController.showBalloon(anchor: View, x: Int = 0, y: Int = 0) {
+fun Balloon.showBalloon(anchor: View, x: Int = 0, y: Int = 0) {
     // BadTokenException means the anchor's window is no longer valid; it is logged here instead of
     // reaching the caller.
     try {

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.res.ThemeAttrs.tooltipBackground
-import com.skydoves.balloon.ArrowOrientation as Placement
-import com.skydoves.balloon.ArrowOrientationRules as ScreenContent
-import com.skydoves.balloon.Balloon as ProductPageController
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.Balloon
 import theme.ThemeUtils
 import tooltipstyle.TooltipColors.ARROW_COLOR
 import tooltipstyle.TooltipResources.ARROW_STYLE
@@ -17,11 +17,11 @@ import tooltipstyle.TooltipResources.PADDING
  * Subclasses choose only the layout; every tooltip otherwise shares this style, placed above and
  * aligned to its anchor.
  */
-abstract class TooltipBalloonFactory(private val layout: Int) : ProductPageController.Factory() {
-    override fun create(context: Context, lifecycleOwner: LifecycleOwner?): ProductPageController {
-        val balloonBuilder = ProductPageController.Builder(context)
-        balloonBuilder.setArrowOrientationRules(ScreenContent.ALIGN_ANCHOR)
-        balloonBuilder.setArrowOrientation(Placement.TOP)
+abstract class TooltipBalloonFactory(private val layout: Int) : Balloon.Factory() {
+    override fun create(context: Context, lifecycleOwner: LifecycleOwner?): Balloon {
+        val balloonBuilder = Balloon.Builder(context)
+        balloonBuilder.setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
+        balloonBuilder.setArrowOrientation(ArrowOrientation.TOP)
         balloonBuilder.setArrowSize(ARROW_STYLE)
         balloonBuilder.setBackgroundColor(
             ThemeUtils.getThemeColor(

@@ -52,7 +52,7 @@ import ui.state.MediaState.AwarenessLabelState
 import ui.state.MediaState.BookPreviewState
 import ui.state.MediaState.ColorPickerState
 import ui.state.MediaState.PackageInsertState
-import com.google.accompanist.pager.PagerDefaults as PagerFlingDefaults
+import com.google.accompanist.pager.PagerDefaults
 import app.theme.Palette as SurfaceColors
 import product.label.ProductInfoLabel as PromotionLabel
 import resources.StringRes as PluralRes
@@ -114,7 +114,7 @@ fun MediaCarousel(
                             contentDescription = context.getString(StringRes.productImages)
                         },
                     state = carouselPagerState,
-                    flingBehavior = PagerFlingDefaults.flingBehavior(carouselPagerState),
+                    flingBehavior = PagerDefaults.flingBehavior(carouselPagerState),
                 ) { page ->
                     ProductPreview(backgroundColor, media.previews[page] as PreviewState)
                 }

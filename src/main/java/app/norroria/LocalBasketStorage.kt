@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import preferences.PreferenceStore
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class LocalBasketStorage(
   private val applicationScope: CoroutineScope,
@@ -27,7 +27,7 @@ class LocalBasketStorage(
   }
   private var cachedBasket: LocalBasket? = null
   private var cachedSessionId: String? = null
-  private val moshi = Moshi.Builder().add(JsonAdapterFactory()).build()
+  private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
   /**
    * When nothing is stored, the cache stays null and every access reads preferences again.

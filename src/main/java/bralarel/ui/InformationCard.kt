@@ -22,7 +22,7 @@ import articles.ArticleItem
 import app.link.Link
 import app.theme.AppTheme
 import app.theme.Palette as Colors
-import coil.compose.AsyncImage as RemoteImage
+import coil.compose.AsyncImage
 import resources.R
 
 /**
@@ -37,7 +37,7 @@ import resources.R
             // The placeholder is only shown in previews
             val placeholder = if (LocalInspectionMode.current) painterResource(R.drawable.image_placeholder) else null
             // Crop fills the aspect-ratio box, and clip rounds the corners of the cropped result.
-            RemoteImage(url, title, Modifier.aspectRatio(aspectRatio).clip(RoundedCornerShape(8.dp)), placeholder, error, contentScale = ContentScale.Crop)
+            AsyncImage(url, title, Modifier.aspectRatio(aspectRatio).clip(RoundedCornerShape(8.dp)), placeholder, error, contentScale = ContentScale.Crop)
             Spacer(Modifier.height(16.dp))
         }
         Text(data.title, style = AppTheme.typography.headline.copy(color = Colors.black))

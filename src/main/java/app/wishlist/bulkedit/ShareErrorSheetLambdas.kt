@@ -19,7 +19,7 @@ import app.theme.AppTheme
 import app.theme.Palette as Colors
 import com.evsazo.shop.wishlist.details.ui.WishListAction2 as WishListAction
 import illustrations.IllustrationRes
-import androidx.compose.foundation.layout.ColumnScope as SheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import resources.StringRes
 
 internal object ShareErrorSheetLambdas {
@@ -83,9 +83,9 @@ internal object ShareErrorSheetLambdas {
     }
 
     /**
-     * The SheetScope receiver is not used by the body.
+     * The ColumnScope receiver is not used by the body.
      */
-    val shareErrorSheetContentLambda: @Composable SheetScope.() -> Unit = @Composable {
+    val shareErrorSheetContentLambda: @Composable ColumnScope.() -> Unit = @Composable {
         ShareErrorSheetContentLambda.renderContent()
     }
 

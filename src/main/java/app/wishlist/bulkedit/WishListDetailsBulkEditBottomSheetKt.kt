@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import shop.compose.material.Divider
 import com.evsazo.shop.wishlist.details.ui.WishListState2.BulkEdit
-import androidx.compose.material.CheckboxDefaults as AppCheckboxDefaults
+import androidx.compose.material.CheckboxDefaults
 import app.tooling.themedColor
 import app.icons2.PlusIcon
 import app.resources.R
@@ -182,7 +182,7 @@ private fun WishListItem(
             // The row already exposes the toggle state to accessibility services
             modifier = Modifier.clearAndSetSemantics { },
             enabled = true,
-            colors = AppCheckboxDefaults.colors()
+            colors = CheckboxDefaults.colors()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.wishlist.bulkedit
 
 import androidx.compose.runtime.Composable
 import app.product.list.LoadingMoreItemsProgressIndicator
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal object WishListScreenLambdas {
     internal object ScreenContentLambda {
@@ -13,9 +13,9 @@ internal object WishListScreenLambdas {
     }
 
     /**
-     * The ItemScope receiver is not used; the body only shows the loading indicator.
+     * The LazyItemScope receiver is not used; the body only shows the loading indicator.
      */
-    val screenContentLambda: @Composable ItemScope.() -> Unit = @Composable {
+    val screenContentLambda: @Composable LazyItemScope.() -> Unit = @Composable {
         ScreenContentLambda.renderContent()
     }
 }
