@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A recommendation is one __typename plus six fragment slots; each slot is filled only when its
- * k_2.a check passes, and is otherwise left null.
+ * type-condition check (`evaluate`) passes, and is otherwise left null.
  */
 object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -14,8 +14,8 @@ public final class EvleRixDefaults {
     }
 
     public final androidx.glance.text.TextStyle getDisclaimerTextStyle(Composer composer, final int i) {
-        // Each composer.A here is closed by composer.S before return, with the same key used in
-        // ComposerKt.S.
+        // Each composer.startReplaceableGroup here is closed by composer.endReplaceableGroup before return, with the same key used in
+        // ComposerKt.traceEventStart.
         composer.startReplaceableGroup(-1260503976);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1260503976, i, -1, "com.evsazo.shop.widget.ui.EvleRixDefaults.<get-DisclaimerTextStyle> (EvleRixContent.kt:137)");

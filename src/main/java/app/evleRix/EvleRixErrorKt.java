@@ -24,7 +24,7 @@ public abstract class EvleRixErrorKt {
      * background color.
      */
     public static final void EvleRixError(Composer composer, final int i) {
-        // The key 727402806 must stay equal to the one passed to ComposerKt.S below.
+        // The key 727402806 must stay equal to the one passed to ComposerKt.traceEventStart below.
         Composer restartComposer = composer.startRestartGroup(727402806);
         // The content is emitted when i is nonzero or restartComposer.getSkipping() is false; otherwise
         // restartComposer.skipToGroupEnd() runs instead.

@@ -13,7 +13,7 @@ public final class EvleRixLoadingComposables {
 
     /**
      * Built once at class load and shared. The key -1648804904 must stay equal to the one
-     * LoadingContentLambda passes to ComposerKt.S.
+     * LoadingContentLambda passes to ComposerKt.traceEventStart.
      */
     public static Function2 loadingContent = ComposableLambdaKt.composableLambdaInstance(-1648804904, false, LoadingContentLambda.INSTANCE);
 

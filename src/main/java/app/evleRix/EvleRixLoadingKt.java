@@ -24,7 +24,7 @@ public abstract class EvleRixLoadingKt {
      * background color.
      */
     public static final void EvleRixLoading(Composer composer, final int i) {
-        // The key 1641902454 must stay equal to the one passed to ComposerKt.S below.
+        // The key 1641902454 must stay equal to the one passed to ComposerKt.traceEventStart below.
         Composer restartComposer = composer.startRestartGroup(1641902454);
         // A nonzero i, or a false restartComposer.getSkipping(), emits the content; otherwise
         // restartComposer.skipToGroupEnd() runs.

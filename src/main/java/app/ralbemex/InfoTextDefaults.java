@@ -12,10 +12,10 @@ final class InfoTextDefaults {
     }
 
     public final long getInfoTextColor(Composer composer, int changed) {
-        // Every composer.A must be closed by composer.S on the same path before returning.
+        // Every composer.startReplaceableGroup must be closed by composer.endReplaceableGroup on the same path before returning.
         // Otherwise the group nesting breaks.
         composer.startReplaceableGroup(1246651437);
-        // Each ComposerKt.S call runs only when ComposerKt.isTraceInProgress() is true and must be matched by ComposerKt.R below.
+        // Each ComposerKt.traceEventStart call runs only when ComposerKt.isTraceInProgress() is true and must be matched by ComposerKt.traceEventEnd below.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1246651437, changed, -1, "com.evsazo.shop.pdp.melbera.compose.InfoTextDefaults.<get-infoTextColor> (InfoText.kt:75)");
         }

@@ -36,7 +36,7 @@ final class MultiBundleMelbeRaDefaults {
 
     /**
      * The selected and unselected branches use different group keys. Each branch opens and closes
-     * its own group before the outer composer.S at the end.
+     * its own group before the outer composer.endReplaceableGroup at the end.
      */
     public final long borderColor(boolean selected, Composer composer, int changed) {
         composer.startReplaceableGroup(-1412039789);

@@ -14,7 +14,7 @@ public final class ReviewCarouselItemDefaults {
     }
 
     /**
-     * Caption style from the app theme. The key 207552904 goes to both composer.A and ComposerKt.S, so
+     * Caption style from the app theme. The key 207552904 goes to both composer.startReplaceableGroup and ComposerKt.traceEventStart, so
      * change them together.
      */
     public final TextStyle getCaptionTextStyle(Composer composer, int i) {
@@ -33,7 +33,7 @@ public final class ReviewCarouselItemDefaults {
     }
 
     /**
-     * Description style; composer.A and ComposerKt.S share the key -1624393528 in the same way.
+     * Description style; composer.startReplaceableGroup and ComposerKt.traceEventStart share the key -1624393528 in the same way.
      */
     public final TextStyle getDescriptionTextStyle(Composer composer, int i) {
         composer.startReplaceableGroup(-1624393528);

@@ -7,7 +7,7 @@ public final class InfoIconComposables {
     public static final InfoIconComposables INSTANCE = new InfoIconComposables();
     /**
      * Built once when the class loads. Each key must match the key that the matching lambda class
-     * passes to n_2.S.
+     * passes to ComposerKt.traceEventStart.
      */
     public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(2062732965, false, InfoIconLambda1.INSTANCE);
     public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(1479409342, false, InfoIconLambda2.INSTANCE);

@@ -27,7 +27,7 @@ final class InfoIconLambda1 extends Lambda implements Function2 {
         // composer.getSkipping() is true.
         if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            // The key 2062732965 must stay equal to lambda1's key. ComposerKt.S and ComposerKt.R are paired
+            // The key 2062732965 must stay equal to lambda1's key. ComposerKt.traceEventStart and ComposerKt.traceEventEnd are paired
             // under ComposerKt.isTraceInProgress().
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventStart(2062732965, changed, -1,

@@ -14,7 +14,7 @@ final class TitleBlockDefaults {
 
     /**
      * Resolves the party label color from the theme's primary and secondary party label colors.
-     * composer.A at the start is matched by composer.S before return, so every path must pass
+     * composer.startReplaceableGroup at the start is matched by composer.endReplaceableGroup before return, so every path must pass
      * both.
      */
     public final long partyLabelColor(Composer composer, int i) {

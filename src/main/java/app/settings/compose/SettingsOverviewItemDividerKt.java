@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 
 public abstract class SettingsOverviewItemDividerKt {
     public static final void SettingsOverviewItemDivider(Composer composer, int changed) {
-        // The key -375064214 is passed again to ComposerKt.S below, so keep both equal.
+        // The key -375064214 is passed again to ComposerKt.traceEventStart below, so keep both equal.
         Composer restartComposer = composer.startRestartGroup(-375064214);
         // The body runs when any change flag is set or restartComposer.getSkipping() is false; otherwise L()
         // skips it.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 
 public abstract class SettingsOverviewTopBarKt {
     public static final void SettingsOverviewTopBar(Composer composer, int changed) {
-        // The key 23956844 is passed again to ComposerKt.S below, so keep both equal.
+        // The key 23956844 is passed again to ComposerKt.traceEventStart below, so keep both equal.
         Composer restartComposer = composer.startRestartGroup(23956844);
         // The body runs when any change flag is set or restartComposer.getSkipping() is false; otherwise L()
         // skips it.
