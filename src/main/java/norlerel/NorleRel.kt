@@ -33,7 +33,7 @@ fun NorleRel(
     // With no banners nothing is drawn, not even the title or the background.
     if (norleRelData.banners.isEmpty()) return
 
-    // Falls back to Color.g() when the group names no backgroundColor.
+    // Falls back to Color.Unspecified when the group names no backgroundColor.
     val bgColor = norleRelData.backgroundColor?.getColor() ?: Color.Unspecified
 
     Column(

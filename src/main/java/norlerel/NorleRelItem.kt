@@ -34,7 +34,7 @@ fun NorleRelItem(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    // Uses the theme color named by the banner data when one is set; otherwise Color.f().
+    // Uses the theme color named by the banner data when one is set; otherwise Color.White.
     val bgColor = data.backgroundColor?.getColor() ?: Color.White
 
     // The border and the card share BasicFilter.cornerRadius, so the outline follows the card's

@@ -36,7 +36,7 @@ fun Carousel(
 ) {
     val windowSizeClass = currentWindowSizeClass()?.widthSizeClass
     // A null window size class falls back to the compact card width, the same as any class other
-    // than WindowWidthSizeClass.e.f().
+    // than WindowWidthSizeClass.Expanded.
     val width = if (windowSizeClass == WindowWidthSizeClass.Expanded) {
         ProductCardWidth.wide
     } else {

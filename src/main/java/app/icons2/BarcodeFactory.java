@@ -47,7 +47,7 @@ final class BarcodeFactory extends kotlin.jvm.internal.Lambda implements Functio
         path.curveTo(1.44772f, 9.0f, 1.0f, 8.55228f, 1.0f, 8.0f);
         path.verticalLineTo(5.0f);
         path.curveTo(1.0f, 4.20435f, 1.31607f, 3.44129f, 1.87868f, 2.87868f);
-        // Each group is closed with a() before the next i(...). Keep that call between groups when
+        // Each group is closed with close() before the next moveTo(...). Keep that call between groups when
         // adding or removing one.
         path.close();
         path.moveTo(16.0f, 3.0f);
@@ -126,7 +126,7 @@ final class BarcodeFactory extends kotlin.jvm.internal.Lambda implements Functio
         path.verticalLineTo(16.0f);
         path.curveTo(21.0f, 15.4477f, 21.4477f, 15.0f, 22.0f, 15.0f);
         path.close();
-        // The shared path is handed over once, after all seven groups. Calling f() on the result
+        // The shared path is handed over once, after all seven groups. Calling build() on the result
         // closes the build, so nothing can be added after it.
         return ImageVectorKt.d(painterA, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
     }

@@ -36,8 +36,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
                                       DpKt.getDp(24f),
                                       24f,
                                       24f);
-        // The three text lines take the default fill type (their minified VectorKt.b() is
-        // VectorKt.getDefaultFillType()).
+        // The three text lines take the default fill type.
         int fillType = VectorKt.getDefaultFillType();
         SolidColor brush = ImageVectorKt.SolidColor(ColorKt.Color(0xFF000000L));
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
@@ -53,7 +52,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         path.horizontalLineTo(6.0F);
         path.curveTo(5.44772F, 14.0F, 5.0F, 14.4477F, 5.0F, 15.0F);
         path.close();
-        // The return value is dropped here. Only the last call below is finished with f() and
+        // The return value is dropped here. Only the last call below is finished with build() and
         // returned.
         ImageVectorKt.d(builder,
                   path.getNodes(),
@@ -143,7 +142,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         int strokeCap2 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin2 = VectorKt.getDefaultStrokeLineJoin();
         PathBuilder path2 = new PathBuilder();
-        // Four closed subpaths follow, each begun by i() and closed by a(): the outer sheet edge
+        // Four closed subpaths follow, each begun by moveTo() and closed by close(): the outer sheet edge
         // that bends into the pencil, the inner sheet edge, and two pencil pieces.
         path2.moveTo(12.3527F, 23.0F);
         path2.horizontalLineTo(4.0F);
@@ -191,7 +190,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         path2.lineTo(15.2686F, 15.5368F);
         path2.close();
 
-        // Only this call's result is finished with f(), after all four paths have been passed to
+        // Only this call's result is finished with build(), after all four paths have been passed to
         // the builder.
         return ImageVectorKt.d(builder,
                          path2.getNodes(),

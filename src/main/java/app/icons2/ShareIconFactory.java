@@ -104,7 +104,7 @@ final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Funct
         path.curveTo(16.0F, 18.6749F, 16.0776F, 18.3678F, 16.2153F, 18.0964F);
         path.close();
 
-        // Only this call's result is finished with f(); every shape of the icon is in this one
+        // Only this call's result is finished with build(); every shape of the icon is in this one
         // path.
         return ImageVectorKt.d(builder,
                          path.getNodes(),

@@ -22,7 +22,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         androidx.compose.ui.graphics.vector.ImageVector.Builder painterA = ImageVectorKt.Builder("Switch", androidx.compose.ui.unit.DpKt.getDp(24.0f), androidx.compose.ui.unit.DpKt.getDp(24.0f), 24.0f, 24.0f);
 
         // builder is only another name for painterA. The three calls that drop their result still
-        // add to the same object that the last call finishes with f(), so the order of the four
+        // add to the same object that the last call finishes with build(), so the order of the four
         // groups is kept.
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = painterA;
         int fillType = VectorKt.getDefaultFillType();

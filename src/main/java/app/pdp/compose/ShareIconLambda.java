@@ -35,13 +35,13 @@ final class ShareIconLambda extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int index) {
-        // The body is skipped only when bit 1 is set, bits 0 and 3 are clear, and j() reports
+        // The body is skipped only when bit 1 is set, bits 0 and 3 are clear, and getSkipping() reports
         // true. Otherwise it runs in full.
         if((index & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
-            // Tracing is bracketed: S here must pair with the R below under the same G() check.
+            // Tracing is bracketed: traceEventStart here must pair with the traceEventEnd below under the same isTraceInProgress() check.
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(52484144, index, -1, "com.evsazo.shop.pdp.compose.topbar.ComposableSingletons$ShareIconKt.lambda-1.<anonymous> (ShareIcon.kt:24)");
             }

@@ -13,7 +13,7 @@ public abstract class SettingsOverviewTopBarKt {
     public static final void SettingsOverviewTopBar(Composer composer, int changed) {
         // The key 23956844 is passed again to ComposerKt.traceEventStart below, so keep both equal.
         Composer restartComposer = composer.startRestartGroup(23956844);
-        // The body runs when any change flag is set or restartComposer.getSkipping() is false; otherwise L()
+        // The body runs when any change flag is set or restartComposer.getSkipping() is false; otherwise skipToGroupEnd()
         // skips it.
         if (changed != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -28,11 +28,11 @@ public abstract class SettingsOverviewTopBarKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        // A Recompose that calls this function again is registered only when l() returns a scope;
+        // A Recompose that calls this function again is registered only when endRestartGroup() returns a scope;
         // on null nothing is registered.
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            // Re-invocation always passes changed with bit 0 set, through RecomposeScopeImplKt.a.
+            // Re-invocation always passes changed with bit 0 set, through RecomposeScopeImplKt.updateChangedFlags.
             final int recomposeChanged = changed | 1;
             // Re-runs this composable when its scope is invalidated
             final class Recompose extends Lambda implements Function2 {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 /**
  * Button defaults. The methods that take a composer read AppTheme on every call, so theme changes
  * reach buttons. Each wraps its work in composer.startReplaceableGroup(key) and composer.endReplaceableGroup() with a key unique to that
- * method, and S/R are both guarded by G(). Keep both pairs balanced on every path.
+ * method, and traceEventStart/traceEventEnd are both guarded by isTraceInProgress(). Keep both pairs balanced on every path.
  */
 public final class AppButtonDefaults {
     public static final int STABLE;
