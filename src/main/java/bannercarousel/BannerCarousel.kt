@@ -23,7 +23,7 @@ fun bannerCarousel(
     onComposeItem: @Composable (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Falls back to Color.b.g() when the data has no background colour.
+    // Falls back to Color.Transparent when the data has no background colour.
     val cardBg = data.backgroundColor?.getColor() ?: Color.Transparent
     // Background comes before the caller's modifier, so caller padding sits inside the coloured
     // area.

@@ -23,7 +23,7 @@ internal class CatalogSlotComposer(
     @Composable
     override fun Compose(onEvent: (Event) -> Unit) {
         // Null when the slot sets no background color; the background then falls back to
-        // Color.b.h().
+        // Color.Transparent.
         val backgroundColor = item.backgroundColor?.getColor()
         // Item clicks and in-view events are looked up by index in products; an
         // out-of-range index or a missing event sends nothing. A price tap always becomes a URL

@@ -152,7 +152,7 @@ internal fun highlightMatch(searchTerm: String, suggestion: String): AnnotatedSt
                 append(suggestion.substring(0, startIndex))
             }
             // Example: "  sho " in "Shoes" gives 0..3. "Sho" is plain and keeps the suggestion's
-            // casing, while "" and "es" get FontWeight.b.
+            // casing, while "" and "es" get FontWeight.Bold.
             append(suggestion.substring(startIndex, endIndex))
             withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(suggestion.substring(endIndex, suggestion.length))
