@@ -25,11 +25,6 @@ class BottomSheetBehavior<V : View> private constructor(private val view: V?) {
 
     var skipCollapsed: Boolean = false
 
-    // The minified names the app's compiled callers use: setPeekHeight, setSkipCollapsed, setState.
-    fun R0(peekHeight: Int) { this.peekHeight = peekHeight }
-    fun V0(skipCollapsed: Boolean) { this.skipCollapsed = skipCollapsed }
-    fun W0(state: Int) { this.state = state }
-
     companion object {
         const val STATE_EXPANDED = 3
         const val STATE_COLLAPSED = 4
@@ -62,8 +57,4 @@ open class BottomSheetDialog(context: Context) : Dialog(context) {
 
 open class BottomSheetDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext())
-
-    // The minified names of DialogFragment.show(manager, tag) and dismiss() the app's callers use.
-    fun s2(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
-    fun e2() = dismiss()
 }

@@ -20,6 +20,7 @@ import app.messages.MessageDispatcher
 import app.filter.ui.DetailScreen
 import app.filter.ui.FilterMenuViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import eventflow.EventFlow
 import app.events.FilterMapper
@@ -117,13 +118,13 @@ class FilterBottomSheet : Hilt_FilterBottomSheet(), SearchState.SearchStateProvi
     view.doOnPreDraw {
       // configure the sheet behavior once the view is about to be drawn
       with(bottomSheet.behavior) {
-        R0(0)
-        V0(true)
-        W0(3)
+        peekHeight = 0
+        skipCollapsed = true
+        state = BottomSheetBehavior.STATE_EXPANDED
       }
     }
 
-    filterViewModel.reloadTriggerLive.observe { e2() }
+    filterViewModel.reloadTriggerLive.observe { dismiss() }
 
     with(filterViewModel) {
       errorEventLive.observe(messageDisplayer::dispatch)
@@ -178,7 +179,7 @@ class FilterBottomSheet : Hilt_FilterBottomSheet(), SearchState.SearchStateProvi
           "DETAILS_SCREEN" to detailScreen
         )
       }.apply {
-        s2(fragmentManager, "EASY_FILTERING")
+        show(fragmentManager, "EASY_FILTERING")
       }
     }
   }
