@@ -60,7 +60,7 @@ fun ZendaVan(
                 minFraction = 0.5f,
                 onVisible = state.onInView
             )
-            .onInvisible(0.3f, videoController::stop)
+            .onInvisible(0.3f, videoController::toggleMute)
             .background(AppTheme.colors.background)
     ) {
         // Gives a 16:9 frame. A width of 360 dp yields a height of 202.5 dp.

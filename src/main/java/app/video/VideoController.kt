@@ -225,9 +225,9 @@ internal class VideoController(
         setVideoState(PlaybackState.Error)
     }
 
-    override fun stop() {
+    override fun toggleMute() {
         when {
-            isFullScreen -> pauseVideo()
+            isMuted -> pauseVideo()
             else -> playVideo()
         }
     }
@@ -273,7 +273,7 @@ internal class VideoController(
         refreshState()
     }
 
-    override val isFullScreen: Boolean
+    override val isMuted: Boolean
         get() = controlsVisibleState.value
     override val controlsVisible: Boolean
         get() = loadingState.value

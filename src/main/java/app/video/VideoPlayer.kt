@@ -25,7 +25,7 @@ interface VideoPlayer : DefaultLifecycleObserver {
 
     fun backward()
 
-    fun stop()
+    fun toggleMute()
 
     val sessionId: UUID
 
@@ -41,7 +41,7 @@ interface VideoPlayer : DefaultLifecycleObserver {
 
     fun prepare()
 
-    val isFullScreen: Boolean
+    val isMuted: Boolean
 
     fun seekTo(millis: Long)
 

@@ -61,7 +61,7 @@ class VideoPlayerState(
         get() = ended
     
 
-    override val isFullScreen: Boolean
+    override val isMuted: Boolean
         get() = buffering
 
     override val currentPosition: Long
@@ -78,7 +78,7 @@ class VideoPlayerState(
 
     override fun prepare() {}
 
-    override fun stop() {}
+    override fun toggleMute() {}
 
     override fun seekTo(position: Long) {}
 

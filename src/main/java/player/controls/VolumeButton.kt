@@ -31,7 +31,7 @@ fun VolumeButton(
     // buttons. The background is clipped to a circle behind the icon.
     IconButton(
         onClick = {
-            controller.stop()
+            controller.toggleMute()
         },
         modifier = modifier
             .background(
@@ -43,13 +43,13 @@ fun VolumeButton(
         Icon(
             modifier = Modifier
                 .size(textSpacing),
-            imageVector = when (controller.isFullScreen) {
+            imageVector = when (controller.isMuted) {
                 // The icon and its content description switch on the same flag, so the spoken
                 // label always matches the drawn icon.
                 true -> SoundOffSolidIcon.getSoundOffSolid()
                 else -> SoundSolidIcon.getSoundSolid()
             },
-            contentDescription = when (controller.isFullScreen) {
+            contentDescription = when (controller.isMuted) {
                 true -> stringResource(R.string.sound_off)
                 else -> stringResource(R.string.sound_on)
             },

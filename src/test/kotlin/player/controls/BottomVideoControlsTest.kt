@@ -46,13 +46,13 @@ class BottomVideoControlsTest {
         override val isPlaying = true
         override val state: PlaybackState = PlaybackState.DisplayVideo(2, 16f / 9f)
         override val url = "https://example.invalid/video.mp4"
-        override val isFullScreen = false
+        override val isMuted = false
         override val controlsVisible = true
         override val isLooping = false
         override fun forward() = Unit
         override fun attachView(view: View) = Unit
         override fun backward() = Unit
-        override fun stop() = Unit
+        override fun toggleMute() = Unit
         override fun release() = Unit
         override fun reset() = Unit
         override fun prepare() = Unit
