@@ -39,12 +39,12 @@ fun ZendaVan(
     // Track if a video is playing
     var playing by rememberSaveable { mutableStateOf(true) }
 
-    if (videoController.isPlaying) {
+    if (videoController.isEndedOrIdle) {
         playing = true
     }
 
-    // This runs after the isPlaying check, so if both hold, looping wins and playing ends false.
-    if (videoController.isLooping) {
+    // This runs after the isEndedOrIdle check, so if both hold, isPlaying wins and playing ends false.
+    if (videoController.isPlaying) {
         playing = false
     }
 
@@ -85,10 +85,10 @@ fun ZendaVan(
             modifier = Modifier.click {
                 // The optional callback runs before the controller is touched.
                 state.onPlayClick?.invoke()
-                if (videoController.isPlaying)
-                    videoController.release()
+                if (videoController.isEndedOrIdle)
+                    videoController.replay()
                 else {
-                    videoController.mute()
+                    videoController.togglePlayPause()
                 }
             },
             title = title,

@@ -69,7 +69,7 @@ fun LookSummaryAssetsPager(
                     // Overwritten each time a video page composes, so with several videos the
                     // indicators get the duration of whichever composed last.
                     scrollPosition = videoPlayer.duration
-                    // The release and seekTo callbacks below act on this player, the last video
+                    // The replay and seekTo callbacks below act on this player, the last video
                     // page composed, not necessarily the visible one.
                     videoPlayerRef = videoPlayer
                     videoPlayerRef?.let { player ->
@@ -93,7 +93,7 @@ fun LookSummaryAssetsPager(
                 activeAssetIndex = currentPage,
                 activeAssetDuration = scrollPosition,
                 onActiveAssetIndicatorPrepared = {
-                    videoPlayerRef?.release()
+                    videoPlayerRef?.replay()
                 },
                 onActiveAssetIndicatorFinished = {
                     videoPlayerRef?.seekTo(0)

@@ -62,13 +62,13 @@ fun VideoCard(
   )
 
   // Keep the overlay flag in step with the controller state
-  if (videoController.isPlaying) {
+  if (videoController.isEndedOrIdle) {
     isFlagOn = true
   }
 
-  // This check runs after the playing check, so a controller that is both playing and looping
+  // This check runs after the isEndedOrIdle check, so a controller that is both ended and playing
   // leaves the flag false. Both run on every recomposition.
-  if (videoController.isLooping) {
+  if (videoController.isPlaying) {
     isFlagOn = false
   }
 
@@ -103,12 +103,12 @@ fun VideoCard(
             isFlagOn,
             onPlayClick = {
               onPlayClick?.invoke()
-              if (videoController.isPlaying) {
-                // The caller's callback runs first. Then a playing controller is released, and one
-                // that is not playing is muted.
-                videoController.release()
+              if (videoController.isEndedOrIdle) {
+                // The caller's callback runs first. Then an ended or idle controller is replayed, and
+                // any other one toggles between play and pause.
+                videoController.replay()
               } else {
-                videoController.mute()
+                videoController.togglePlayPause()
               }
             }
           )
@@ -125,9 +125,9 @@ fun VideoTitle(
   controller: VideoPlayer,
   modifier: Modifier = Modifier
 ) {
-  // The title is hidden while the controller loops and fades in or out when that changes.
+  // The title is hidden while the controller plays and fades in or out when that changes.
   AnimatedVisibility(
-    visible = !controller.isLooping,
+    visible = !controller.isPlaying,
     modifier = modifier,
     enter = fadeIn(),
     exit = fadeOut()

@@ -83,13 +83,13 @@ internal class VideoController(
     }
 
     private val isPortraitState = derivedStateOf {
-        isLooping.not()
+        isPlaying.not()
     }
     /**
      * Must stay below playingState and isPortraitState because both getters read them, and
      * property initializers run in declaration order.
      */
-    private val loadingState = mutableStateOf(isPlaying || isLoading)
+    private val loadingState = mutableStateOf(isEndedOrIdle || isLoading)
     /**
      * Cancels the previous job so only the latest timeout fires; the job ends with scope in
      * onDestroy.
@@ -193,12 +193,12 @@ internal class VideoController(
 
 
     /**
-     * While isPlaying is true this restarts from position 0 through release instead of preparing
+     * While isEndedOrIdle is true this restarts from position 0 through replay instead of preparing
      * directly.
      */
     override fun prepare() {
-        if (isPlaying) {
-            release()
+        if (isEndedOrIdle) {
+            replay()
         } else {
             player.prepare()
         }
@@ -278,12 +278,12 @@ internal class VideoController(
     override val controlsVisible: Boolean
         get() = loadingState.value
 
-    override val isPlaying: Boolean
+    override val isEndedOrIdle: Boolean
         get() = playingState.value
-    override val isLooping: Boolean
+    override val isPlaying: Boolean
         get() = fullscreenState.value
 
-    override fun reset() {
+    override fun pause() {
         player.pause()
     }
 
@@ -291,9 +291,9 @@ internal class VideoController(
         setVideoState(stateOf(player))
     }
 
-    override fun mute() {
+    override fun togglePlayPause() {
         when {
-            isLooping -> reset()
+            isPlaying -> pause()
             else -> prepare()
         }
     }
@@ -308,12 +308,12 @@ internal class VideoController(
 
     /**
      * The loading flag becomes the inverse of controlsVisible; a 3 s timeout is scheduled only when shown
-     * and looping.
+     * and playing.
      */
     override fun toggleControlsVisibility() {
         setLoadingValue(controlsVisible.not())
         when {
-            controlsVisible && isLooping -> scheduleAutoHide(3_000)
+            controlsVisible && isPlaying -> scheduleAutoHide(3_000)
             else -> Unit
         }
     }
@@ -345,7 +345,7 @@ internal class VideoController(
         player.onStop(owner)
     }
 
-    override fun release() {
+    override fun replay() {
         // Returns to the start and prepares again.
         player.seekTo(0L)
         player.prepare()

@@ -32,7 +32,7 @@ fun VideoOverlay(
     Box(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.align(Alignment.TopStart)) {
             VideoTitle(title = title, controller = controller)
-            if (!controller.isLooping && subtitle != null) {
+            if (!controller.isPlaying && subtitle != null) {
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(horizontal = Dp(VideoDimens.instance.getSheetPadding())),

@@ -29,11 +29,11 @@ interface VideoPlayer : DefaultLifecycleObserver {
 
     val sessionId: UUID
 
-    fun release()
+    fun replay()
 
-    val isPlaying: Boolean
+    val isEndedOrIdle: Boolean
 
-    fun reset()
+    fun pause()
 
     val state: PlaybackState
 
@@ -47,9 +47,9 @@ interface VideoPlayer : DefaultLifecycleObserver {
 
     val controlsVisible: Boolean
 
-    val isLooping: Boolean
+    val isPlaying: Boolean
 
-    fun mute()
+    fun togglePlayPause()
 
     fun detachView(view: View)
 

@@ -51,13 +51,13 @@ class VideoPlayerState(
     override val duration: Long
         get() = timeoutMillis
 
-    override val isPlaying: Boolean
+    override val isEndedOrIdle: Boolean
         get() = playing
 
     override val controlsVisible: Boolean
         get() = autoPlay
 
-    override val isLooping: Boolean
+    override val isPlaying: Boolean
         get() = ended
     
 
@@ -82,13 +82,13 @@ class VideoPlayerState(
 
     override fun seekTo(position: Long) {}
 
-    override fun mute() {}
+    override fun togglePlayPause() {}
 
     override fun toggleControlsVisibility() {}
 
-    override fun reset() {}
+    override fun pause() {}
 
-    override fun release() {}
+    override fun replay() {}
 
     override fun attachView(view: View) {}
 

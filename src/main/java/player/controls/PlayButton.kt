@@ -28,20 +28,20 @@ fun PlayButton(
     isIconRounded: Boolean = false,
     buttonSize: Dp = Dp(VideoControlsDefaults.INSTANCE.getButtonSize()),
 ) {
-    // The lambda reads isPlaying when it is clicked, not when composed, so it always branches on
+    // The lambda reads isEndedOrIdle when it is clicked, not when composed, so it always branches on
     // the controller's current state.
     IconButton(
         {
-            if (controller.isPlaying) {
-                controller.release()
+            if (controller.isEndedOrIdle) {
+                controller.replay()
             } else {
-                controller.mute()
+                controller.togglePlayPause()
             }
         },
         modifier.background(backgroundColor, CircleShape).size(buttonSize),
     ) {
-        val painter = if (controller.isLooping) {
-            // isIconRounded only switches between two icon sets; the looping check above picks
+        val painter = if (controller.isPlaying) {
+            // isIconRounded only switches between two icon sets; the playing check above picks
             // which pair.
             if (isIconRounded) {
                 Icons.Rounded.Pause
@@ -56,7 +56,7 @@ fun PlayButton(
             }
         }
         val contentDescription =
-            if (controller.isLooping) {
+            if (controller.isPlaying) {
                 stringResource(StringRes.pause)
             } else {
                 stringResource(StringRes.play)

@@ -83,10 +83,10 @@ class TrackController(
     }
 
     fun startDragging(restartJob: Boolean) {
-        // Only a looping player is flagged, so only it gets prepare() again when the drag ends.
-        if (controller.isLooping) wasPlaying.set(true)
+        // Only a playing player is flagged, so only it gets prepare() again when the drag ends.
+        if (controller.isPlaying) wasPlaying.set(true)
 
-        controller.reset()
+        controller.pause()
 
         isUserSeeking.set(true)
 

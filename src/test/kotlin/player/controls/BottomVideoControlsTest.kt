@@ -43,21 +43,21 @@ class BottomVideoControlsTest {
         override val currentTimeMs = 1_000f
         override val duration = 60_000L
         override val sessionId: UUID = UUID(0, 0)
-        override val isPlaying = true
+        override val isEndedOrIdle = true
         override val state: PlaybackState = PlaybackState.DisplayVideo(2, 16f / 9f)
         override val url = "https://example.invalid/video.mp4"
         override val isMuted = false
         override val controlsVisible = true
-        override val isLooping = false
+        override val isPlaying = false
         override fun forward() = Unit
         override fun attachView(view: View) = Unit
         override fun backward() = Unit
         override fun toggleMute() = Unit
-        override fun release() = Unit
-        override fun reset() = Unit
+        override fun replay() = Unit
+        override fun pause() = Unit
         override fun prepare() = Unit
         override fun seekTo(millis: Long) = Unit
-        override fun mute() = Unit
+        override fun togglePlayPause() = Unit
         override fun detachView(view: View) = Unit
         override fun toggleControlsVisibility() = Unit
     }
