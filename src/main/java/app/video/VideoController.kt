@@ -112,11 +112,11 @@ internal class VideoController(
         // Drop any queued runnable first so repeated calls never stack refreshes.
         view.removeCallbacks(hideRunnable)
         if (player.isPlaying) {
-            val position = currentPosition
+            val remaining = remainingTime
             val speed = player.getPlaybackParameters().speed
             // remainder is 1..1000 ms to the next whole second; at speed 2 the delay is halved,
             // at 0.5 it is doubled, then clamped to 200..1000 ms.
-            val remainder = 1_000 - (position % 1_000)
+            val remainder = 1_000 - (remaining % 1_000)
             // Zero or negative speed skips the division and uses one second.
             val delay = if (speed > 0) (remainder / speed).toLong() else 1_000L
             val finalDelay = delay.coerceIn(200, 1_000L)
@@ -156,7 +156,7 @@ internal class VideoController(
     override val duration: Long
         get() = positionState.longValue
 
-    override val currentPosition: Long
+    override val remainingTime: Long
         get() = bufferState.longValue
 
     fun setControlsVisible(value: Boolean) {

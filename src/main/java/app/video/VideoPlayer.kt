@@ -9,7 +9,7 @@ import java.util.UUID
  * type's members too.
  */
 interface VideoPlayer : DefaultLifecycleObserver {
-    val currentPosition: Long
+    val remainingTime: Long
 
     val currentTimeMs: Float
 

@@ -64,7 +64,7 @@ class VideoPlayerState(
     override val isMuted: Boolean
         get() = buffering
 
-    override val currentPosition: Long
+    override val remainingTime: Long
         get() = durationMillis
     override val url: String
         get() = ""

@@ -21,18 +21,18 @@ fun TimeText(
     color: Color = Color(VideoControlsDefaults.INSTANCE.getContentColor().toULong()),
     style: TextStyle = VideoControlsDefaults.INSTANCE.getTextStyle(currentComposer, 0),
 ) {
-    // One builder, kept across recompositions, serves both the width measure and the position
-    // text.
+    // One builder, kept across recompositions, serves both the width measure and the remaining
+    // time text.
     val builder = remember { StringBuilder() }
-    // Width depends only on duration and style, not the current position, so the text keeps one
-    // width as the position ticks.
+    // Width depends only on duration and style, not the remaining time, so the text keeps one
+    // width as the time ticks down.
     val maximumTimeTextWidth = Dp(TimeTextDefaults.INSTANCE.rememberMaximumTimeTextWidth(
         controller.duration,
         builder, null, null,
         style, currentComposer, 0, 12
     ))
 
-    val timeText = controller.currentPosition.formatDuration(builder)
+    val timeText = controller.remainingTime.formatDuration(builder)
 
     // Text is one centred line, and anything wider than the measured width is ellipsized rather
     // than wrapped.

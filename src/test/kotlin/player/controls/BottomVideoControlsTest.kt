@@ -39,7 +39,7 @@ class BottomVideoControlsTest {
 
     /** A player one second into a minute-long video. */
     private object StartedPlayer : VideoPlayer {
-        override val currentPosition = 1_000L
+        override val remainingTime = 1_000L
         override val currentTimeMs = 1_000f
         override val duration = 60_000L
         override val sessionId: UUID = UUID(0, 0)
