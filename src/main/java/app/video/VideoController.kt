@@ -58,38 +58,38 @@ internal class VideoController(
         config = config,
         url = url
     )
-    private val playingState = mutableStateOf(player.isEndedOrIdle)
-    private val controlsVisibleState = mutableStateOf(player.isMuted)
-    private val fullscreenState = mutableStateOf(player.isPlaying)
+    private val endedOrIdleState = mutableStateOf(player.isEndedOrIdle)
+    private val mutedState = mutableStateOf(player.isMuted)
+    private val playingState = mutableStateOf(player.isPlaying)
     private val positionState = mutableLongStateOf(player.getBufferedPosition())
-    private val speedState = mutableFloatStateOf(player.getPlaybackPosition().toFloat())
-    private val bufferState = mutableLongStateOf(player.getRemainingTime())
+    private val currentTimeState = mutableFloatStateOf(player.getPlaybackPosition().toFloat())
+    private val remainingTimeState = mutableLongStateOf(player.getRemainingTime())
     private val videoStateHolder: MutableState<PlaybackState> = mutableStateOf(stateOf(player))
     override val sessionId: UUID
         get() = id
     override fun seekTo(position: Long) = player.seekTo(position)
     private var controlsJob: Job? = null
     /**
-     * Ended, idle or not playing sets the loading flag at once; otherwise a job clears it after 2
+     * Ended, idle or not playing shows the controls at once; otherwise a job hides them after 2
      * s.
      */
     private fun resetControlsTimer() {
         controlsJob?.cancel()
         if (player.isEndedOrIdle || player.isNotPlaying) {
-            setLoadingValue(true)
+            setControlsVisibleValue(true)
         } else {
             scheduleAutoHide(2_000L)
         }
     }
 
-    private val isPortraitState = derivedStateOf {
+    private val notPlayingState = derivedStateOf {
         isPlaying.not()
     }
     /**
-     * Must stay below playingState and isPortraitState because both getters read them, and
+     * Must stay below endedOrIdleState and notPlayingState because both getters read them, and
      * property initializers run in declaration order.
      */
-    private val loadingState = mutableStateOf(isEndedOrIdle || isLoading)
+    private val controlsVisibleState = mutableStateOf(isEndedOrIdle || isNotPlaying)
     /**
      * Cancels the previous job so only the latest timeout fires; the job ends with scope in
      * onDestroy.
@@ -98,7 +98,7 @@ internal class VideoController(
         controlsJob?.cancel()
         controlsJob = scope.launch {
             delay(timeout)
-            setLoadingValue(false)
+            setControlsVisibleValue(false)
         }
     }
     private val hideRunnable = Runnable {
@@ -107,8 +107,8 @@ internal class VideoController(
 
     // Refreshes the playback position and schedules the next refresh.
     fun updateControlsTimer() {
-        setSpeedValue(player.getPlaybackPosition().toFloat())
-        setPositionValue(player.getRemainingTime())
+        setCurrentTimeValue(player.getPlaybackPosition().toFloat())
+        setRemainingTimeValue(player.getRemainingTime())
         // Drop any queued runnable first so repeated calls never stack refreshes.
         view.removeCallbacks(hideRunnable)
         if (player.isPlaying) {
@@ -127,27 +127,27 @@ internal class VideoController(
         }
     }
 
-    fun setSpeedValue(speed: Float) {
-        speedState.floatValue = speed
+    fun setCurrentTimeValue(timeMs: Float) {
+        currentTimeState.floatValue = timeMs
     }
-    fun setPositionValue(position: Long) {
-        bufferState.longValue = position
-    }
-
-    fun setFullscreenValue(isFullscreen: Boolean) {
-        fullscreenState.value = isFullscreen
+    fun setRemainingTimeValue(millis: Long) {
+        remainingTimeState.longValue = millis
     }
 
-    fun setLoadingValue(isLoading: Boolean) {
-        loadingState.value = isLoading
+    fun setPlayingValue(isPlaying: Boolean) {
+        playingState.value = isPlaying
+    }
+
+    fun setControlsVisibleValue(visible: Boolean) {
+        controlsVisibleState.value = visible
     }
     fun setVideoState(state: PlaybackState) {
         videoStateHolder.value = state
     }
 
-    fun pauseVideo() {
+    fun unmute() {
         player.unmute()
-        setControlsVisible(false)
+        setMutedValue(false)
     }
 
     override val state: PlaybackState
@@ -157,13 +157,13 @@ internal class VideoController(
         get() = positionState.longValue
 
     override val remainingTime: Long
-        get() = bufferState.longValue
+        get() = remainingTimeState.longValue
 
-    fun setControlsVisible(value: Boolean) {
-        controlsVisibleState.value = value
+    fun setMutedValue(value: Boolean) {
+        mutedState.value = value
     }
-    fun setPlayingValue(playing: Boolean) {
-        playingState.value = playing
+    fun setEndedOrIdleValue(endedOrIdle: Boolean) {
+        endedOrIdleState.value = endedOrIdle
     }
 
     fun setBufferPosition(position: Long) {
@@ -171,24 +171,24 @@ internal class VideoController(
     }
 
     private fun refreshState() {
-        setPlayingValue(player.isEndedOrIdle)
-        setControlsVisible(player.isMuted)
-        setFullscreenValue(player.isPlaying)
+        setEndedOrIdleValue(player.isEndedOrIdle)
+        setMutedValue(player.isMuted)
+        setPlayingValue(player.isPlaying)
         setBufferPosition(player.getBufferedPosition())
     }
-    fun playVideo() {
+    fun mute() {
         player.mute()
-        setControlsVisible(true)
+        setMutedValue(true)
     }
 
     private fun setPlayerState(mediaPlayer: Player) {
-        setPlayingValue(mediaPlayer.isEndedOrIdle)
-        setFullscreenValue(mediaPlayer.isPlaying && mediaPlayer.isEndedOrIdle.not())
+        setEndedOrIdleValue(mediaPlayer.isEndedOrIdle)
+        setPlayingValue(mediaPlayer.isPlaying && mediaPlayer.isEndedOrIdle.not())
     }
 
 
     override val currentTimeMs: Float
-        get() = speedState.floatValue
+        get() = currentTimeState.floatValue
 
 
 
@@ -227,13 +227,13 @@ internal class VideoController(
 
     override fun toggleMute() {
         when {
-            isMuted -> pauseVideo()
-            else -> playVideo()
+            isMuted -> unmute()
+            else -> mute()
         }
     }
 
-    val isLoading: Boolean
-        get() = isPortraitState.value
+    val isNotPlaying: Boolean
+        get() = notPlayingState.value
 
     override fun backward() {
         // Seeks 10 s back from the current playback position.
@@ -274,14 +274,14 @@ internal class VideoController(
     }
 
     override val isMuted: Boolean
-        get() = controlsVisibleState.value
+        get() = mutedState.value
     override val controlsVisible: Boolean
-        get() = loadingState.value
+        get() = controlsVisibleState.value
 
     override val isEndedOrIdle: Boolean
-        get() = playingState.value
+        get() = endedOrIdleState.value
     override val isPlaying: Boolean
-        get() = fullscreenState.value
+        get() = playingState.value
 
     override fun pause() {
         player.pause()
@@ -307,11 +307,11 @@ internal class VideoController(
     }
 
     /**
-     * The loading flag becomes the inverse of controlsVisible; a 3 s timeout is scheduled only when shown
+     * The controls-visible flag becomes its own inverse; a 3 s timeout is scheduled only when shown
      * and playing.
      */
     override fun toggleControlsVisibility() {
-        setLoadingValue(controlsVisible.not())
+        setControlsVisibleValue(controlsVisible.not())
         when {
             controlsVisible && isPlaying -> scheduleAutoHide(3_000)
             else -> Unit
@@ -319,8 +319,8 @@ internal class VideoController(
     }
 
     override fun onVolumeChanged(volume: Float) {
-        // A volume of exactly 0 sets the controls-visible flag; any other volume clears it.
-        setControlsVisible(volume == 0f)
+        // A volume of exactly 0 sets the muted flag; any other volume clears it.
+        setMutedValue(volume == 0f)
         resetControlsTimer()
     }
 
