@@ -11,11 +11,11 @@ import java.util.UUID
 class VideoPlayerState(
 ): VideoPlayer{
 
+    private var endedOrIdle = false
+
+    private var muted = false
+
     private var playing = false
-
-    private var buffering = false
-
-    private var ended = false
 
     /**
      * Generated once per instance and stays fixed for its lifetime.
@@ -30,11 +30,11 @@ class VideoPlayerState(
     val maxRetries: Int?
         get() = retryCount
 
-    private var timeoutMillis = 60000L
+    private var durationMillis = 60000L
 
     private var threshold = 10000f
 
-    private var durationMillis = 50000L
+    private var remainingTimeMillis = 50000L
 
     private var autoPlay = true
 
@@ -49,23 +49,23 @@ class VideoPlayerState(
 
 
     override val duration: Long
-        get() = timeoutMillis
+        get() = durationMillis
 
     override val isEndedOrIdle: Boolean
-        get() = playing
+        get() = endedOrIdle
 
     override val controlsVisible: Boolean
         get() = autoPlay
 
     override val isPlaying: Boolean
-        get() = ended
+        get() = playing
     
 
     override val isMuted: Boolean
-        get() = buffering
+        get() = muted
 
     override val remainingTime: Long
-        get() = durationMillis
+        get() = remainingTimeMillis
     override val url: String
         get() = ""
 
