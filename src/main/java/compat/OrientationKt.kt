@@ -19,7 +19,7 @@ fun Activity.applyOrientation() {
  * On API 26 the requested orientation is left untouched.
  */
 fun Activity.applyOrientationSkippingApi26() {
-    if (Build.VERSION.SDK_INT != 26) {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
         applyOrientation()
     }
 }

@@ -1,6 +1,7 @@
 package app.notifications2
 
 import android.Manifest.permission.POST_NOTIFICATIONS
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
 import preferences.PreferenceStore
@@ -58,7 +59,7 @@ class NotificationPermissionController(
      * owner is started. Below SDK 33 the launcher stays null and launch is skipped.
      */
     private fun registerPermissionLauncher(owner: LifecycleOwner) {
-        if (sdkVersion >= 33) {
+        if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher =
                 owner.registerForPermissionResult { activity, _ ->
                     resultCallback?.invoke(activity.checkPermissionStatus())
@@ -78,7 +79,7 @@ class NotificationPermissionController(
 
     override fun requestPermission(owner: LifecycleOwner): PermissionResult =
         when {
-            sdkVersion >= 33 -> owner.checkPermissionStatus()
+            sdkVersion >= Build.VERSION_CODES.TIRAMISU -> owner.checkPermissionStatus()
             else -> checkLegacyPermission()
         }
 

@@ -186,7 +186,7 @@ class MainActivity : Hilt_MainActivity() {
             // popBackStack throws once state is saved, so the press is dropped rather than risking
             // that exception.
             if (!manager.isStateSaved) manager.popBackStack()
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (isTaskRoot) {
                 callback.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()

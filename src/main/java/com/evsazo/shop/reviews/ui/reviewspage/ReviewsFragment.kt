@@ -101,7 +101,7 @@ class ReviewsFragment :
             // On API 33 and up, the typed getSerializable is used. Older APIs use the untyped call
             // with a safe cast, so a value of another type becomes null.
             val feedbackType =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("feedbackRequestType", FeedbackType::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -132,7 +132,7 @@ class AuthenticationSettingsFragment : Hilt_AuthenticationSettingsFragment(), Pa
             else -> {
                 val isRealLoggedIn = result.isLoggedIn
                 val originalMethod =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The typed getSerializable overload exists only from API 33, so older
                         // versions use the deprecated untyped call.
                         bundle.getSerializable("authentication_method_extra", AuthenticationMethod::class.java)
