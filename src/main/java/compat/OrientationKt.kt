@@ -1,6 +1,7 @@
 package compat
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Build
 import resources.R
 
@@ -9,9 +10,9 @@ import resources.R
  */
 fun Activity.applyOrientation() {
     if (getResources().getBoolean(R.bool.allow_screen_rotation)) {
-        setRequestedOrientation(2)
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER)
     } else {
-        setRequestedOrientation(1)
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     }
 }
 
