@@ -1,6 +1,7 @@
 package app.messages
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -77,7 +78,7 @@ object Notifier {
         ContextThemer.setTextPadding(actionLabel, paddingStart, 0, 0, 0)
         actionLabel.text = sequence
         with(Toast(context2)) {
-            setGravity(55, 0, 0)
+            setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
             setDuration(Toast.LENGTH_LONG)
             setView(view)
             show()

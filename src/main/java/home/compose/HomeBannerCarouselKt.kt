@@ -1,6 +1,7 @@
 package home.compose
 
 import android.content.res.Configuration
+import android.view.Gravity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -200,7 +201,7 @@ private fun BannerGridItem(
             verticalAlignment = Alignment.Top,
         ) {
             BannerTitle(
-                48,
+                Gravity.TOP,
                 style = HomeThemeRes.STYLE_DEAL_PRIMARY,
                 text = banner.text,
                 textColor = banner.textColor,
@@ -242,7 +243,7 @@ private fun LargeBanner(banner: Banner2, modifier: Modifier = Modifier) {
     ) {
         BannerImage(imageUrl = banner.imageUrl)
         BannerTitle(
-            48,
+            Gravity.TOP,
             style = HomeThemeRes.STYLE_DEAL_SECONDARY,
             text = banner.text,
             textColor = banner.textColor,
@@ -272,7 +273,7 @@ private fun SmallBanner(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             BannerTitle(
-                16,
+                Gravity.CENTER_VERTICAL,
                 style = HomeThemeRes.STYLE_DEAL_TERTIARY,
                 text = banner.text,
                 textColor = banner.textColor,
