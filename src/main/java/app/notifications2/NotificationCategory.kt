@@ -1,5 +1,6 @@
 package app.notifications2
 
+import android.app.NotificationManager
 import android.content.Context
 import resources.IconResources
 import app.inbox.InboxCategory
@@ -21,7 +22,7 @@ enum class NotificationCategory(
         titleRes = StringRes.permissionConfirm,
         descriptionRes = StringRes.permissionDismiss,
         analyticsName = "SERVICE",
-        priority = 3,
+        priority = NotificationManager.IMPORTANCE_DEFAULT,
         iconRes = IconResources.orderIcon,
     ),
     DAILY_DEAL(
@@ -29,7 +30,7 @@ enum class NotificationCategory(
         titleRes = StringRes.permissionGrantButton,
         descriptionRes = StringRes.permissionDenyButton,
         analyticsName = "DAILY_DEAL",
-        priority = 3,
+        priority = NotificationManager.IMPORTANCE_DEFAULT,
         iconRes = IconResources.dealIcon,
     ),
     CHAT(
@@ -37,7 +38,7 @@ enum class NotificationCategory(
         titleRes = StringRes.permissionSettingsButton,
         descriptionRes = StringRes.permissionOpenSettings,
         analyticsName = "CHAT",
-        priority = 4,
+        priority = NotificationManager.IMPORTANCE_HIGH,
         iconRes = IconResources.chatIcon,
     ),
     LISTS(
@@ -45,7 +46,7 @@ enum class NotificationCategory(
         titleRes = StringRes.permissionLearnMore,
         descriptionRes = StringRes.permissionRetry,
         analyticsName = "LISTS",
-        priority = 4,
+        priority = NotificationManager.IMPORTANCE_HIGH,
         iconRes = IconResources.listsIcon,
     ),
     /**
@@ -57,7 +58,7 @@ enum class NotificationCategory(
         titleRes = StringRes.permissionNotNow,
         descriptionRes = StringRes.promotionsDescription,
         analyticsName = "PROMOTIONS",
-        priority = 3,
+        priority = NotificationManager.IMPORTANCE_DEFAULT,
         iconRes = IconResources.dealIcon,
     );
 
