@@ -9,6 +9,6 @@ public abstract class ProvideBroker implements dagger.internal.Provider {
      * in the order received.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor interceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, okhttp3.Cache clientConfig) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withCatalogCache(http, defaultUserInfoInterceptor, interceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withCatalogCache(http, defaultUserInfoInterceptor, interceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProvideCache implements dagger.internal.Provider {
      * passed in order.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor interceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, okhttp3.Cache clientConfig) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withSimpleshopCache(http, defaultUserInfoInterceptor, interceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withSimpleshopCache(http, defaultUserInfoInterceptor, interceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
     }
 }

@@ -7,6 +7,6 @@ public abstract class ProvideDefaults implements dagger.internal.Provider {
      * Takes no arguments; everything comes from NetworkModule.INSTANCE.
      */
     public static okhttp3.OkHttpClient provide() {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultClient());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultClient());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProvideGateway implements dagger.internal.Provider {
      * The two PassthroughInterceptor parameters come from different packages.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor interceptor, SessionInterceptor sessionInterceptor, ExperimentInterceptor experimentInterceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, SessionRefreshInterceptor sessionRefreshInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor, okhttp3.Cache clientConfig) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withPrivacyCache(http, defaultUserInfoInterceptor, interceptor, sessionInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, sessionRefreshInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withPrivacyCache(http, defaultUserInfoInterceptor, interceptor, sessionInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, sessionRefreshInterceptor, fileLoggingInterceptor, passthroughInterceptor, clientConfig));
     }
 }

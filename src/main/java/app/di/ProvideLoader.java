@@ -9,6 +9,6 @@ public abstract class ProvideLoader implements dagger.internal.Provider {
      * order received.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBasicClient(http, defaultUserInfoInterceptor, fileLoggingInterceptor, passthroughInterceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBasicClient(http, defaultUserInfoInterceptor, fileLoggingInterceptor, passthroughInterceptor));
     }
 }

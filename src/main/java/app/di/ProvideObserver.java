@@ -7,6 +7,6 @@ public abstract class ProvideObserver implements dagger.internal.Provider {
      * Result of provideOrderRetrofit, passed through Preconditions.checkNotNullFromProvides and cast to retrofit2.Retrofit.
      */
     public static retrofit2.Retrofit provide(com.squareup.moshi.Moshi serializer, okhttp3.OkHttpClient client, String baseUrl) {
-        return (retrofit2.Retrofit) Preconditions.checkNotNullFromProvides(RetrofitFactory.INSTANCE.provideOrderRetrofit(serializer, client, baseUrl));
+        return Preconditions.checkNotNullFromProvides(RetrofitFactory.INSTANCE.provideOrderRetrofit(serializer, client, baseUrl));
     }
 }

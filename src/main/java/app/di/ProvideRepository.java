@@ -9,6 +9,6 @@ public abstract class ProvideRepository implements dagger.internal.Provider {
      * unqualified one is app.network2's.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor chuckerInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiKeyClient(http, defaultUserInfoInterceptor, chuckerInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiKeyClient(http, defaultUserInfoInterceptor, chuckerInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideResources implements dagger.internal.Provider {
      * ClassCastException here.
      */
     public static PassthroughInterceptor provide(Context context) {
-        return (PassthroughInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChuckerInterceptor(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChuckerInterceptor(context));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProvideStore implements dagger.internal.Provider {
      * PassthroughInterceptor are distinct types.
      */
     public static okhttp3.OkHttpClient provide(okhttp3.OkHttpClient http, DefaultUserInfoInterceptor defaultUserInfoInterceptor, okhttp3.Interceptor popInterceptor, SessionHeaderInterceptor sessionHeaderInterceptor, ExperimentInterceptor experimentInterceptor, UserAgentInterceptor userAgentInterceptor, app.environment.PassthroughInterceptor environmentInterceptor, okhttp3.logging.HttpLoggingInterceptor fileLoggingInterceptor, PassthroughInterceptor passthroughInterceptor) {
-        return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withoutSessionCache(http, defaultUserInfoInterceptor, popInterceptor, sessionHeaderInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.withoutSessionCache(http, defaultUserInfoInterceptor, popInterceptor, sessionHeaderInterceptor, experimentInterceptor, userAgentInterceptor, environmentInterceptor, fileLoggingInterceptor, passthroughInterceptor));
     }
 }
