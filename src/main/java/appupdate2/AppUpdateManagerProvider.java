@@ -10,6 +10,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 public abstract class AppUpdateManagerProvider implements Provider {
     public static AppUpdateManager get(Context context) {
         // Each call asks AppUpdateModule again. Nothing is cached in this class.
-        return (AppUpdateManager) Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.createAppUpdateManager(context));
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.createAppUpdateManager(context));
     }
 }

@@ -13,6 +13,6 @@ public abstract class AppUpdateRequestProvider implements Provider {
     public static CompatibilityDataSource get(FeatureFlags featureFlags, CompatibilityRepository compatibilityRepository, RemoteCompatibilityDataSource remoteCompatibilityDataSource) {
         // All three dependencies pass straight to AppUpdateModule, which builds the data source.
         // This class holds no state and caches nothing.
-        return (CompatibilityDataSource) Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.selectCompatibilityDataSource(featureFlags, compatibilityRepository, remoteCompatibilityDataSource));
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.selectCompatibilityDataSource(featureFlags, compatibilityRepository, remoteCompatibilityDataSource));
     }
 }

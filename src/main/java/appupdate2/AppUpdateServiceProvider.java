@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
 public abstract class AppUpdateServiceProvider implements Provider {
     public static CompatibilityService get(Retrofit retrofit) {
         // Each call asks AppUpdateModule again with the given argument. Nothing is cached here.
-        return (CompatibilityService) Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.createCompatibilityService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.createCompatibilityService(retrofit));
     }
 }

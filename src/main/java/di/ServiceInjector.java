@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public abstract class ServiceInjector implements Provider {
     public static TermsDetailsService provideTermsDetailsService(Retrofit retrofit) {
         // Each call goes to the factory with the given argument. No instance is kept here.
-        return (TermsDetailsService) Preconditions.checkNotNullFromProvides(TermsDetailsServiceFactory.Companion.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(TermsDetailsServiceFactory.Companion.createService(retrofit));
     }
 }

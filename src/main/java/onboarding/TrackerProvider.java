@@ -11,6 +11,6 @@ public abstract class TrackerProvider implements Provider {
     public static PreferenceStore provideTracker(Context preferences) {
         // Returns the preference store from FeatureFlagsProvider, passed through Preconditions.checkNotNullFromProvides, whatever
         // the method name says.
-        return (PreferenceStore) Preconditions.checkNotNullFromProvides(FeatureFlagsProvider.Companion.createPreferences(preferences));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagsProvider.Companion.createPreferences(preferences));
     }
 }

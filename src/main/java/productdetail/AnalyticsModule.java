@@ -9,6 +9,6 @@ public abstract class AnalyticsModule implements Factory {
 
     public static ProductDetailsApi provideAnalyticsService(Retrofit retrofit) {
         // The value returned through Preconditions.checkNotNullFromProvides is cast to ProductDetailsApi.
-        return (ProductDetailsApi) Preconditions.checkNotNullFromProvides(ProductDetailsServiceFactory.Companion.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(ProductDetailsServiceFactory.Companion.create(retrofit));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ServiceModule implements Factory {
 
     public static SelectCalculatorService provideService(Retrofit retrofit) {
         // SelectCalculatorModule builds the service from the given Retrofit, and it is cast here.
-        return (SelectCalculatorService) Preconditions.checkNotNullFromProvides(SelectCalculatorServiceFactory.Companion.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(SelectCalculatorServiceFactory.Companion.createService(retrofit));
     }
 }

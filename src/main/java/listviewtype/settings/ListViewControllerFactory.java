@@ -10,7 +10,7 @@ public abstract class ListViewControllerFactory implements Provider {
     public static final ListViewController createListViewController(UserPrefsViewTypeSetting userPrefsViewTypeSetting, TopListViewTypeSetting topListViewTypeSetting, final ProductListArguments arguments) {
         // The selected setting goes through Preconditions.checkNotNullFromProvides and is then cast, so a result that is not a
         // ListViewController fails with ClassCastException.
-        return (ListViewController) Preconditions.checkNotNullFromProvides(ViewTypeSettingSelector.INSTANCE.select(userPrefsViewTypeSetting, topListViewTypeSetting, arguments));
+        return Preconditions.checkNotNullFromProvides(ViewTypeSettingSelector.INSTANCE.select(userPrefsViewTypeSetting, topListViewTypeSetting, arguments));
     }
 
 }

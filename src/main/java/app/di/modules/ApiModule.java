@@ -16,6 +16,6 @@ public abstract class ApiModule implements Factory {
     public static ReviewApi provideApi(Retrofit retrofit, OkHttpClient client, Moshi moshi) {
         // All three dependencies go to ReviewApiModule.createApi, and the result is cast to
         // ReviewApi.
-        return (ReviewApi) Preconditions.checkNotNullFromProvides(ReviewApiModule.Companion.createReviewService(retrofit, client, moshi));
+        return Preconditions.checkNotNullFromProvides(ReviewApiModule.Companion.createReviewService(retrofit, client, moshi));
     }
 }

@@ -9,6 +9,6 @@ public abstract class MoshiModule implements Factory {
 
     public static Moshi provideMoshi(Moshi.Builder builder) {
         // The Moshi comes from ReviewApiModule.create, built from the supplied builder.
-        return (Moshi) Preconditions.checkNotNullFromProvides(ReviewApiModule.Companion.buildMoshi(builder));
+        return Preconditions.checkNotNullFromProvides(ReviewApiModule.Companion.buildMoshi(builder));
     }
 }
