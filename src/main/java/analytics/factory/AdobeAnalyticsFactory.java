@@ -9,6 +9,6 @@ public abstract class AdobeAnalyticsFactory implements Provider {
     public static ConsentApi create(Retrofit provideRetrofitInstance) {
         // Builds the ConsentApi through ConsentApiFactory from the given instance; the result
         // passes through Preconditions.checkNotNullFromProvides before return.
-        return (ConsentApi) Preconditions.checkNotNullFromProvides(ConsentApiFactory.INSTANCE.createConsentApi(provideRetrofitInstance));
+        return Preconditions.checkNotNullFromProvides(ConsentApiFactory.INSTANCE.createConsentApi(provideRetrofitInstance));
     }
 }

@@ -10,6 +10,6 @@ public abstract class CartModule implements Provider {
     public final static TagGroupsService provideCartController(Retrofit retrofit) {
         // The factory result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
         // ClassCastException.
-        return (TagGroupsService) Preconditions.checkNotNullFromProvides(TagServiceFactory.INSTANCE.createTagService(retrofit));
+        return Preconditions.checkNotNullFromProvides(TagServiceFactory.INSTANCE.createTagService(retrofit));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ChatComponentFactory implements Factory {
     public static HomeApi create(Retrofit retrofit, OkHttpClient okHttpClient, Moshi.Builder moshi) {
         // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to
         // HomeApi.
-        return (HomeApi) Preconditions.checkNotNullFromProvides(HomeApiModule.Companion.createHomeApi(retrofit, okHttpClient, moshi));
+        return Preconditions.checkNotNullFromProvides(HomeApiModule.Companion.createHomeApi(retrofit, okHttpClient, moshi));
     }
 }

@@ -7,6 +7,6 @@ public abstract class ComponentBinder implements dagger.internal.Provider {
     public static GdprService create(final Retrofit retrofit) {
 
         // Any type other than GdprService throws ClassCastException here.
-        return (GdprService) dagger.internal.Preconditions.checkNotNullFromProvides(PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit));
     }
 }

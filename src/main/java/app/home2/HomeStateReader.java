@@ -11,7 +11,7 @@ public abstract class HomeStateReader implements Provider {
 
         PageVariantArgs pageVariantArgs = PageVariantArgs.INSTANCE;
         // Result of Preconditions.checkNotNullFromProvides is cast to String; any other non-null type throws ClassCastException.
-        String targetUrlPath = (String) Preconditions.checkNotNullFromProvides(pageVariantArgs.readPageVariant(savedStateHandle));
+        String targetUrlPath = Preconditions.checkNotNullFromProvides(pageVariantArgs.readPageVariant(savedStateHandle));
 
         return targetUrlPath;
 
