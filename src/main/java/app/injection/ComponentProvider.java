@@ -11,6 +11,6 @@ public abstract class ComponentProvider implements Provider {
      * Any result that is not a SettingsNavigator fails the cast with ClassCastException.
      */
     public static SettingsNavigator resolve(final MultiPaneNavigation multiPaneNavigation) {
-        return (SettingsNavigator) Preconditions.checkNotNullFromProvides(SettingsNavigatorFactory.Companion.create(multiPaneNavigation));
+        return Preconditions.checkNotNullFromProvides(SettingsNavigatorFactory.Companion.create(multiPaneNavigation));
     }
 }

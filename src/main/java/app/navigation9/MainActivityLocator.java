@@ -8,7 +8,7 @@ public abstract class MainActivityLocator implements dagger.internal.Provider {
     public static MainActivity getMainActivity(Context context) {
 
         // Throws ClassCastException if the result is not a MainActivity.
-        return (MainActivity) dagger.internal.Preconditions.checkNotNullFromProvides(MainActivityAccess.Companion.getMainActivity(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MainActivityAccess.Companion.getMainActivity(context));
 
     }
 }

@@ -10,7 +10,7 @@ public abstract class PermissionScreenFactory implements dagger.internal.Provide
             NotificationOptInAnalytics analyticsTracker) {
         // The result of dagger.internal.Preconditions.checkNotNullFromProvides is cast; anything that is not a PermissionController throws
         // ClassCastException.
-        return (PermissionController) dagger.internal.Preconditions.checkNotNullFromProvides(NotificationOptInFactory.INSTANCE.create(countrySelector,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NotificationOptInFactory.INSTANCE.create(countrySelector,
                 resultMapper,
                 analyticsTracker));
     }

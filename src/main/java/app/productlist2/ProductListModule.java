@@ -12,6 +12,6 @@ public abstract class ProductListModule implements Provider {
     public final static ProductListArguments provideController(SavedStateHandle handle) {
         // The reader's result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
         // ClassCastException.
-        return (ProductListArguments) Preconditions.checkNotNullFromProvides(ProductListArgumentsReader.INSTANCE.readProductListArguments(handle));
+        return Preconditions.checkNotNullFromProvides(ProductListArgumentsReader.INSTANCE.readProductListArguments(handle));
     }
 }

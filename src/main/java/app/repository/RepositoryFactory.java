@@ -8,6 +8,6 @@ public abstract class RepositoryFactory implements Provider {
      * Wraps the factory's result in dagger.internal.Preconditions.checkNotNullFromProvides and casts it to SearchSuggestionsService.
      */
     public static SearchSuggestionsService create(Retrofit retrofit) {
-        return (SearchSuggestionsService) dagger.internal.Preconditions.checkNotNullFromProvides(SearchSuggestionsServiceFactory.Companion.createService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchSuggestionsServiceFactory.Companion.createService(retrofit));
     }
 }

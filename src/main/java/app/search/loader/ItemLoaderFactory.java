@@ -7,6 +7,6 @@ public abstract class ItemLoaderFactory implements dagger.internal.Provider {
      * Passes the provider's result through dagger.internal.Preconditions.checkNotNullFromProvides and casts it to UserIdService.
      */
     public static UserIdService create(Retrofit retrofit) {
-        return (UserIdService) dagger.internal.Preconditions.checkNotNullFromProvides(UserIdServiceProvider.Companion.createService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UserIdServiceProvider.Companion.createService(retrofit));
     }
 }

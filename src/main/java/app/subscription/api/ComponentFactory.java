@@ -8,6 +8,6 @@ public abstract class ComponentFactory implements Provider {
      * Wraps SubscriptionApiFactory's result in dagger.internal.Preconditions.checkNotNullFromProvides and casts it to SubscriptionApi.
      */
     public static SubscriptionApi create(Retrofit retrofit) {
-        return (SubscriptionApi) dagger.internal.Preconditions.checkNotNullFromProvides(SubscriptionApiFactory.INSTANCE.createSubscriptionApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SubscriptionApiFactory.INSTANCE.createSubscriptionApi(retrofit));
     }
 }
