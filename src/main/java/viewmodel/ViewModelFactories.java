@@ -1,6 +1,5 @@
 package viewmodel;
 
-import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +13,7 @@ public abstract class ViewModelFactories {
         // startReplaceableGroup with this fixed key and endReplaceableGroup below bracket the lookup and run on every path.
         composer.startReplaceableGroup(1770922558);
         // Owners that are not HasDefaultViewModelProviderFactory get a null factory.
-        ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? androidx.hilt.navigation.HiltViewModelFactory.create((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()) : null;
+        ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? androidx.hilt.navigation.HiltViewModelFactory.create(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()) : null;
         composer.endReplaceableGroup();
         return factory;
     }

@@ -36,7 +36,7 @@ final class LoadingContentLambda extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         // The second argument must be a Number, since its int value is read as i. Unit.INSTANCE is
         // returned because Function2 needs a result.
-        content((Composer) o, (int) ((Number) o2).intValue());
+        content((Composer) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

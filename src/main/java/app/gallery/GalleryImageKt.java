@@ -76,7 +76,7 @@ public abstract class GalleryImageKt {
             composer.startReplaceableGroup(820185247);
             // In inspection mode a local placeholder painter is shown instead of a loaded image
             androidx.compose.ui.graphics.painter.Painter previewPainter = null;
-            if (((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
+            if (composer.consume(InspectionModeKt.getLocalInspectionMode()).booleanValue()) {
                 previewPainter = PainterResources_androidKt.painterResource(IconResources.galleryPlaceholder, composer, 0);
             }
             androidx.compose.ui.graphics.painter.Painter painter = previewPainter;

@@ -1,6 +1,5 @@
 package app.recommendations;
 
-import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -52,7 +51,7 @@ public final class RecommendationsPageDefaults {
             ComposerKt.traceEventStart(1033511395, n, -1, "com.evsazo.shop.product.recommendations.addonpage.ui.RecommendationsPageDefaults.<get-PageBottomPaddingDialog> (RecommendationsPage.kt:153)");
         }
         // Heights of 1280 and above count as tall and get 56; anything shorter gets 16.
-        if (((Configuration)$composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp >= 1280) {
+        if ($composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp >= 1280) {
             // n is reused as the tall-screen flag; its incoming value is read only by the traceEventStart
             // call above.
             n = 1;

@@ -1,11 +1,9 @@
 package home.compose;
 
-import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.theme4.BolConfiguration;
 import app.theme4.BolThemeKt;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -14,7 +12,6 @@ import androidx.compose.foundation.layout.WindowInsets_notMobileKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -31,14 +28,14 @@ public final class HomeBannerDefaults {
         // Height is four thirds of a third of the screen width, capped at 500 dp, and the division
         // truncates first. For example, width 360 gives 120 × 4 = 480 dp, and width 400 gives 532,
         // capped to 500.
-        float p = DpKt.getDp(Math.min((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp / 3) * 4, 500));
+        float p = DpKt.getDp(Math.min((composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp / 3) * 4, 500));
         // Adds 8 dp of room for snow-themed festive styles, 0 otherwise.
-        float p2 = DpKt.getDp(((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
+        float p2 = DpKt.getDp(composer.consume(BolThemeKt.getLocalConfiguration()).getFestiveTheme().isThemeWithSnow() ? 8 : 0);
         // The top system inset comes in pixels and is converted to dp with the same Density on the
         // next line.
-        int b = WindowInsets_notMobileKt.getSystemBars(WindowInsets.Companion, composer, 8).getTop((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+        int b = WindowInsets_notMobileKt.getSystemBars(WindowInsets.Companion, composer, 8).getTop(composer.consume(CompositionLocalsKt.getLocalDensity()));
         // Total is banner plus inset plus snow padding, for example 480 + 24 + 8 = 512 dp.
-        float p3 = DpKt.getDp(DpKt.getDp(p + b / ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity()) + p2);
+        float p3 = DpKt.getDp(DpKt.getDp(p + b / composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity()) + p2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -52,7 +49,7 @@ public final class HomeBannerDefaults {
             ComposerKt.traceEventStart(-2029767680, i, -1, "com.example.shop.home.ui.compose.HomeBannerDefaults.getMainBannerTitleSize (HomeBannerDefaults.kt:34)");
         }
         composer.startReplaceableGroup(-170263701);
-        boolean isTablet = ((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).isTablet();
+        boolean isTablet = composer.consume(BolThemeKt.getLocalConfiguration()).isTablet();
         composer.endReplaceableGroup();
         long f;
         // Tablets always get 40 sp, whatever the width. Phones 320 dp wide or narrower get 24 sp,
@@ -61,7 +58,7 @@ public final class HomeBannerDefaults {
             f = TextUnitKt.getSp(40);
         } else {
             composer.startReplaceableGroup(-170263665);
-            boolean isSmallScreen = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp <= 320;
+            boolean isSmallScreen = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp <= 320;
             composer.endReplaceableGroup();
             f = isSmallScreen ? TextUnitKt.getSp(24) : TextUnitKt.getSp(28);
         }

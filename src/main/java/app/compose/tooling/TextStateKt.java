@@ -23,7 +23,7 @@ public abstract class TextStateKt {
         TextStyle style;
         // without an explicit base the current local text style is used
         if ((defaultMask & 1) != 0) {
-            style = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+            style = composer.consume(TextKt.getLocalTextStyle());
         } else {
             style = base;
         }

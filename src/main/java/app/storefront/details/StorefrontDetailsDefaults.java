@@ -1,6 +1,5 @@
 package app.storefront.details;
 
-import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -26,7 +25,7 @@ final class StorefrontDetailsDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(-2010258110, i, -1, "com.evsazo.shop.storefront.ui.compose.StorefrontDetailsDefaults.<get-columnCount> (StorefrontDetailsScreen.kt:385)");
         }
         // Column count follows the current screen width in dp
-        int columnCount = ColumnCalculator.columnCount(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
+        int columnCount = ColumnCalculator.columnCount(composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import app.theme.AppTheme;
-import app.theme4.BolConfiguration;
 import app.theme4.BolThemeKt;
 import com.evsazo.shop.configuration.FestiveTheme;
 import kotlin.NoWhenBranchMatchedException;
@@ -20,7 +19,7 @@ public final class IconColorsDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-984139187, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedEmptyIconTint (BolIcon.kt:315)");
         }
-        FestiveTheme festiveTheme = ((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = composer.consume(BolThemeKt.getLocalConfiguration()).getFestiveTheme();
         long tint;
         // VALENTINES uses a fixed tint and the other listed themes use the theme icon tint. An
         // unlisted FestiveTheme throws NoWhenBranchMatchedException, so new constants need a
@@ -46,7 +45,7 @@ public final class IconColorsDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(2133252488, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.getThemedFilledIconTint (BolIcon.kt:331)");
         }
-        FestiveTheme festiveTheme = ((BolConfiguration) composer.consume(BolThemeKt.getLocalConfiguration())).getFestiveTheme();
+        FestiveTheme festiveTheme = composer.consume(BolThemeKt.getLocalConfiguration()).getFestiveTheme();
         long tint;
         // CHRISTMAS, PRIDE and SINTERKLAAS differ from the empty tint here. VALENTINES shares its
         // fixed value, while NEW_YEAR and DEFAULT use the theme icon tint.
