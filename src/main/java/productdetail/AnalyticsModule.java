@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class AnalyticsModule implements Factory {
 
     public static ProductDetailsApi provideAnalyticsService(Retrofit retrofit) {
-        // The value returned through Preconditions.checkNotNullFromProvides is cast to ProductDetailsApi.
+        // The value is returned through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(ProductDetailsServiceFactory.Companion.create(retrofit));
     }
 }

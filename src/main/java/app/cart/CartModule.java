@@ -8,8 +8,7 @@ import retrofit2.Retrofit;
 public abstract class CartModule implements Provider {
 
     public final static TagGroupsService provideCartController(Retrofit retrofit) {
-        // The factory result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
-        // ClassCastException.
+        // The factory result passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(TagServiceFactory.INSTANCE.createTagService(retrofit));
     }
 }

@@ -11,8 +11,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ChatComponentFactory implements Factory {
     public static HomeApi create(Retrofit retrofit, OkHttpClient okHttpClient, Moshi.Builder moshi) {
-        // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to
-        // HomeApi.
+        // The module's result passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(HomeApiModule.Companion.createHomeApi(retrofit, okHttpClient, moshi));
     }
 }

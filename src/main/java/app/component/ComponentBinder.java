@@ -6,7 +6,6 @@ import retrofit2.Retrofit;
 public abstract class ComponentBinder implements dagger.internal.Provider {
     public static GdprService create(final Retrofit retrofit) {
 
-        // Any type other than GdprService throws ClassCastException here.
         return dagger.internal.Preconditions.checkNotNullFromProvides(PrivacyServiceFactory.Companion.createDefaultGdprService(retrofit));
     }
 }

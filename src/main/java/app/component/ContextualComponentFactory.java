@@ -8,7 +8,6 @@ public abstract class ContextualComponentFactory implements dagger.internal.Prov
 
     public static SuspendProvider create(final GdprService service, final Context context) {
 
-        // The result is cast to SuspendProvider; any other type throws ClassCastException.
         return dagger.internal.Preconditions.checkNotNullFromProvides(PrivacyServiceFactory.Companion.createGdprService(service, context));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class ServiceModule implements Factory {
 
     public static SelectCalculatorService provideService(Retrofit retrofit) {
-        // SelectCalculatorModule builds the service from the given Retrofit, and it is cast here.
+        // SelectCalculatorModule builds the service from the given Retrofit.
         return Preconditions.checkNotNullFromProvides(SelectCalculatorServiceFactory.Companion.createService(retrofit));
     }
 }

@@ -7,7 +7,6 @@ public abstract class MainActivityLocator implements dagger.internal.Provider {
 
     public static MainActivity getMainActivity(Context context) {
 
-        // Throws ClassCastException if the result is not a MainActivity.
         return dagger.internal.Preconditions.checkNotNullFromProvides(MainActivityAccess.Companion.getMainActivity(context));
 
     }

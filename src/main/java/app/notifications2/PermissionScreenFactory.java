@@ -8,8 +8,7 @@ public abstract class PermissionScreenFactory implements dagger.internal.Provide
             CountrySelector countrySelector,
             ResultMapper resultMapper,
             NotificationOptInAnalytics analyticsTracker) {
-        // The result of dagger.internal.Preconditions.checkNotNullFromProvides is cast; anything that is not a PermissionController throws
-        // ClassCastException.
+        // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(NotificationOptInFactory.INSTANCE.create(countrySelector,
                 resultMapper,
                 analyticsTracker));

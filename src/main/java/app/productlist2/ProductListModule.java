@@ -10,8 +10,7 @@ import com.evsazo.shop.productlist.ui.ProductListArguments;
 public abstract class ProductListModule implements Provider {
 
     public final static ProductListArguments provideController(SavedStateHandle handle) {
-        // The reader's result passes through Preconditions.checkNotNullFromProvides and is then cast. Any other type fails with
-        // ClassCastException.
+        // The reader's result passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(ProductListArgumentsReader.INSTANCE.readProductListArguments(handle));
     }
 }

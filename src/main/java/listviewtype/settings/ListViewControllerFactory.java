@@ -8,8 +8,7 @@ import dagger.internal.Provider;
 public abstract class ListViewControllerFactory implements Provider {
 
     public static final ListViewController createListViewController(UserPrefsViewTypeSetting userPrefsViewTypeSetting, TopListViewTypeSetting topListViewTypeSetting, final ProductListArguments arguments) {
-        // The selected setting goes through Preconditions.checkNotNullFromProvides and is then cast, so a result that is not a
-        // ListViewController fails with ClassCastException.
+        // The selected setting goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(ViewTypeSettingSelector.INSTANCE.select(userPrefsViewTypeSetting, topListViewTypeSetting, arguments));
     }
 

@@ -14,8 +14,7 @@ import dagger.internal.Preconditions;
 public abstract class ApiModule implements Factory {
 
     public static ReviewApi provideApi(Retrofit retrofit, OkHttpClient client, Moshi moshi) {
-        // All three dependencies go to ReviewApiModule.createApi, and the result is cast to
-        // ReviewApi.
+        // All three dependencies go to ReviewApiModule.createReviewService.
         return Preconditions.checkNotNullFromProvides(ReviewApiModule.Companion.createReviewService(retrofit, client, moshi));
     }
 }

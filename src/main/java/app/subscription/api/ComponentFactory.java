@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 
 public abstract class ComponentFactory implements Provider {
     /**
-     * Wraps SubscriptionApiFactory's result in dagger.internal.Preconditions.checkNotNullFromProvides and casts it to SubscriptionApi.
+     * Wraps SubscriptionApiFactory's result in dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static SubscriptionApi create(Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(SubscriptionApiFactory.INSTANCE.createSubscriptionApi(retrofit));
