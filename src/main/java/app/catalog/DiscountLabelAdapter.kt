@@ -40,7 +40,7 @@ object DiscountLabelAdapter : Adapter<RecentlyViewedItem.PromotionalLabel> {
     } else null
 
     return RecentlyViewedItem.PromotionalLabel(
-      __typename = __typename!!,
+      __typename = __typename,
       onDiscountLabel = knownResult0
     )
   }

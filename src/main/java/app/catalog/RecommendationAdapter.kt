@@ -95,7 +95,7 @@ object RecommendationAdapter : Adapter<ObjectRecommendationItem> {
 
     // Several slots can be non-null if several checks pass, and all of them may be null.
     return ObjectRecommendationItem(
-      typename = __typename!!,
+      typename = __typename,
       onProductCategoryRecommendation = knownResult0,
       onSearchRecommendation = knownResult1,
       onBrandRecommendation = knownResult2,

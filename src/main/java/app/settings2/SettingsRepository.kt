@@ -54,7 +54,7 @@ internal class SettingsRepository(
 
             // The empty default stands for no stored country, and Country.valueOf rejects it like
             // any unknown name.
-            return (userSettingsPrefs.get(KEY_COUNTRY, "") as String).let {
+            return userSettingsPrefs.get(KEY_COUNTRY, "").let {
                 try {
                     Country.valueOf(it)
                 } catch (ex: IllegalArgumentException) {

@@ -36,7 +36,7 @@ class ThemeRepository(
 
     private fun readThemeMode(): ThemeMode {
         // Defaults to SYSTEM's key so the one-off read agrees with the flow's fallback.
-        return ThemeMode.fromKey(preferences.get("PREF_KEY_DAY_NIGHT", ThemeMode.SYSTEM.key) as String)
+        return ThemeMode.fromKey(preferences.get("PREF_KEY_DAY_NIGHT", ThemeMode.SYSTEM.key))
     }
 
     companion object

@@ -160,9 +160,9 @@ internal class ConsentSyncRepository(
         fun logError(exception: Throwable) {
             val isHttpException = exception is HttpException
 
-            if (isHttpException && (exception as HttpException).isClientError) {
+            if (isHttpException && exception.isClientError) {
                 Logger.instance.error(exception)
-            } else if (isHttpException && (exception as HttpException).isServerError) {
+            } else if (isHttpException && exception.isServerError) {
                 Logger.instance.warning(exception)
             } else if (exception is JsonDataException) {
                 Logger.instance.error(exception)

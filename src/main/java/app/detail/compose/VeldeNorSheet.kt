@@ -128,7 +128,7 @@ private fun VeldeNorSheet(
                                                         )
                 is LookUiState.LoadingState -> LoadingIndicator(Modifier.height(minHeight))
                 is LookUiState.SuccessState -> ContentLayout(
-                    details = (state as LookUiState.SuccessState).details,
+                    details = state.details,
                     onProductClick = onProductClick,
                     modifier = Modifier.padding(top = 6.dp, bottom = 16.dp)
                                                             )

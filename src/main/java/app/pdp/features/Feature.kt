@@ -191,7 +191,7 @@ private fun Dropdown(option: FeatureOptionState, focusRequester: FocusRequester,
         icon = rememberVectorPainter(ChevronDownSmallIcons.getIcon()),
     )
     if (option.optionAction is FeatureOptionAction.BottomSheet && showBottomSheet.value) {
-        val bottomSheetState = (option.optionAction as FeatureOptionAction.BottomSheet).bottomSheetState
+        val bottomSheetState = option.optionAction.bottomSheetState
         FeatureSelectionBottomSheet(bottomSheetState) {
             // Resetting the flag on dismiss keeps the sheet from showing again on the next
             // recomposition.

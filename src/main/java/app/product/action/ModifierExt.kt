@@ -51,7 +51,7 @@ internal fun Modifier.accessibilitySemantics(
 		// Empty unless the wish-list toggle is on.
 		val contentDescription =
 			if (item.wishListSection is DismissItem.WishListSection.WishListToggle &&
-				(item.wishListSection as DismissItem.WishListSection.WishListToggle).isOn
+				item.wishListSection.isOn
 			) stringResource(R.string.wishlist_added_description)
 			else
 				""
