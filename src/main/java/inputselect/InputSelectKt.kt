@@ -70,12 +70,12 @@ fun InputSelectItem(
                 icon = if (selected) rememberVectorPainter(ChevronDownSmallIcons.getIcon()) else null)
         }
         if (title.isNullOrEmpty().not()) {
-            Text(text = title!!, style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+            Text(text = title, style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
         } else {
             // The subtitle is shown only when there is no title, so the two never appear together.
             if (subtitle.isNullOrEmpty().not()) {
                 Text(
-                    text = subtitle!!,
+                    text = subtitle,
                     style = AppTheme.typography.body,
                     color = AppTheme.colors.secondary
                 )

@@ -26,12 +26,12 @@ class WishListPreferences(private val preferences: PreferenceStore) {
         preferences.put("wishListViewType", activeViewType.name)
     }
 
-    fun getSortOrder() = preferences.get("wishListSortOrder", "date_asc") as String
+    fun getSortOrder() = preferences.get("wishListSortOrder", "date_asc")
 
     /**
      * valueOf throws IllegalArgumentException if the stored name matches no LayoutMode.
      */
-    fun getViewType() = LayoutMode.valueOf(preferences.get("wishListViewType", "GRID") as String)
+    fun getViewType() = LayoutMode.valueOf(preferences.get("wishListViewType", "GRID"))
 
     companion object
 }

@@ -47,7 +47,7 @@ class NotificationSettingsViewModel(
     val actions: Flow<Action2> = mutableActions
 
     private val optInStatuses: Flow<NotificationStatus> =
-        pushOptInsStatusProvider.map(permissionStatusEvents) as Flow<NotificationStatus>
+        pushOptInsStatusProvider.map(permissionStatusEvents)
 
     /**
      * Eagerly starts collecting in viewModelScope at construction, so statuses emitted before the

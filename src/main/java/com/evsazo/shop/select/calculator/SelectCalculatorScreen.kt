@@ -163,7 +163,7 @@ internal fun SelectCalculatorScreen(
                             // The shipping overview is shown only when the state carries one.
                             if (state.shippingOverview != null) {
                                 SelectShippingOverview(
-                                    shippingOverview = state.shippingOverview!!,
+                                    shippingOverview = state.shippingOverview,
                                     modifier =
                                     Modifier
                                         .padding(
@@ -186,7 +186,7 @@ internal fun SelectCalculatorScreen(
                         }
 
                         is CalculatorState.SelectBenefitsState -> {
-                            SelectBenefits(userCountry = (state as CalculatorState.SelectBenefitsState).country)
+                            SelectBenefits(userCountry = state.country)
                         }
 
                         else -> {}

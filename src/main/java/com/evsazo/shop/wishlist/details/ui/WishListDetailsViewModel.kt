@@ -52,7 +52,6 @@ import solvovel.SolvoVel
 import pagerequest.M2PageRequestDataProvider
 import wishlist.details.WishListDetailsViewModel as WishListPaginationInteractor
 import app.product.pricing.ProductPricing.ListPrice
-import app.product.list.DismissItem
 import app.navigation6.ProductOrigin
 import app.settings.RemoteSettings
 import app.session.SessionManager
@@ -761,7 +760,7 @@ class WishListDetailsViewModel(
             }
             // This is null when the screen is not showing content. Null never equals a non-null id
             // list, so a reload always follows in that case.
-            val currentIds: List<String>? = current?.items?.map({ (it as DismissItem).id })
+            val currentIds: List<String>? = current?.items?.map({ it.id })
             // Reload only when the shown products differ from the updated wish list
             if (currentIds != wishList.productIds) {
                 viewModel.reloadWishList()
