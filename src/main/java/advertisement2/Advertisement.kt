@@ -31,7 +31,7 @@ fun Advertisement(
     val items by viewModel.getAdEvents().collectAsState(null)
     var ad = items
     // Only react to events that belong to this ad position
-    if (ad != null && data.adPositionId != ad?.adId) {
+    if (ad != null && data.adPositionId != ad.adId) {
         ad = null
     }
 

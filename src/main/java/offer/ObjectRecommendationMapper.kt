@@ -46,9 +46,9 @@ class ObjectRecommendationMapper {
         idGenerator: IdGenerator
     ) = buildItem(
         PageSection.Recommendations.ItemType.BRAND,
-        name = brand?.name,
+        name = brand.name,
         products = products?.map { item -> item?.recommendationProduct },
-        url = brand?.listPageUrl,
+        url = brand.listPageUrl,
         m2Parent,
         idGenerator
     )
@@ -58,9 +58,9 @@ class ObjectRecommendationMapper {
         idGenerator: IdGenerator
     ) = buildItem(
         PageSection.Recommendations.ItemType.CREATOR,
-        name = creator?.name,
+        name = creator.name,
         products = products?.map { item -> item?.recommendationProduct },
-        url = creator?.listPageUrl,
+        url = creator.listPageUrl,
         m2Parent,
         idGenerator
     )
@@ -70,9 +70,9 @@ class ObjectRecommendationMapper {
         idGenerator: IdGenerator
     ) = buildItem(
         PageSection.Recommendations.ItemType.CATEGORY,
-        name = productCategory?.name,
+        name = productCategory.name,
         products = products?.map { item -> item?.recommendationProduct },
-        url = productCategory?.listPageUrl,
+        url = productCategory.listPageUrl,
         m2Parent,
         idGenerator
     )
@@ -82,9 +82,9 @@ class ObjectRecommendationMapper {
         idGenerator: IdGenerator
     ) = buildItem(
         PageSection.Recommendations.ItemType.SERIES,
-        name = productSerie?.name,
+        name = productSerie.name,
         products = products?.map { item -> item?.recommendationProduct },
-        url = productSerie?.listPageUrl,
+        url = productSerie.listPageUrl,
         m2Parent,
         idGenerator
     )
@@ -94,9 +94,9 @@ class ObjectRecommendationMapper {
         idGenerator: IdGenerator
     ) = buildItem(
         PageSection.Recommendations.ItemType.RETAIL_ACTION,
-        name = retailAction?.title.orEmpty(),
+        name = retailAction.title.orEmpty(),
         products = products?.map { item -> item?.recommendationProduct },
-        url = retailAction?.listPageUrl,
+        url = retailAction.listPageUrl,
         m2Parent,
         idGenerator
     )

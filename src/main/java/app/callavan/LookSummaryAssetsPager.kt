@@ -72,7 +72,7 @@ fun LookSummaryAssetsPager(
                     // The replay and seekTo callbacks below act on this player, the last video
                     // page composed, not necessarily the visible one.
                     videoPlayerRef = videoPlayer
-                    videoPlayerRef?.let { player ->
+                    videoPlayerRef.let { player ->
                         LookSummaryVideoPage(
                             videoController = player,
                             modifier = Modifier

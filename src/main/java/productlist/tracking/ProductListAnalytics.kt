@@ -46,7 +46,7 @@ internal class ProductListAnalytics(
                 // one.
                 facetValues += "categorieen:" + it.title
             }
-            appliedContext.filters?.onEach { filter ->
+            appliedContext.filters.onEach { filter ->
                 when (filter) {
                     is Filter.RangeFilter -> {
                         facetIdList += filter.id

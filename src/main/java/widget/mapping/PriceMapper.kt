@@ -110,7 +110,7 @@ class PriceMapper(
         // shown, its price already is the main price and selectLabel is null.
         val selectLabel = if (selectDeal != null && !showSelectDeal) {
             PricingData.SelectLabel(
-                value = formatPrice(selectDeal.price?.value),
+                value = formatPrice(selectDeal.price.value),
                 label = context.getString(StringRes.select_deal_label)
             )
         } else null
@@ -118,7 +118,7 @@ class PriceMapper(
         if (selectDeal != null && showSelectDeal) {
 
             val price = PricingData.Price(
-                value = formatPrice(selectDeal.price?.value) ?: "",
+                value = formatPrice(selectDeal.price.value) ?: "",
                 size = PromoPlacement.SELECT,
             )
 
@@ -168,7 +168,7 @@ class PriceMapper(
         if (selectDeal != null && showSelectDeal) {
 
             val price = ProductPricing.Price(
-                value = formatPrice(selectDeal.price?.value),
+                value = formatPrice(selectDeal.price.value),
                 type = PromoPlacement.SELECT,
                 promotionType = null
             )

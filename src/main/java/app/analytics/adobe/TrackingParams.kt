@@ -52,7 +52,7 @@ class TrackingParams(
     // Subscription parameters are only sent for recognized users
     private fun subscriptionParams(): Map<String, String?> =
         subscriptionRepository.getContextData()
-            ?.takeIf { sessionManager.isRecognized() }
+            .takeIf { sessionManager.isRecognized() }
             ?: emptyMap()
 
 

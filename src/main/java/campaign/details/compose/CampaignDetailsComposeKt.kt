@@ -75,7 +75,7 @@ fun CampaignDetailsContent(
                     val data = campaignDetailsState.campaignDetailsData
                     // Prefer the hero banner title; without a hero banner use the flash deals banner title.
                     heroTitle = if (data.heroBannerData != null) {
-                        data.heroBannerData?.title ?: ""
+                        data.heroBannerData.title ?: ""
                     } else {
                         data.flashDealsHeroBanner?.title ?: ""
                     }
