@@ -254,8 +254,7 @@ private val Duration.durationText: String
             .rem(60)
             .toPaddedLongString()
 
-        val durationText = "$hours:$minutes:$seconds"
-        return durationText
+        return "$hours:$minutes:$seconds"
     }
 
 /**

@@ -19,7 +19,6 @@ object HeroBannerUtils {
 
     fun String.toTextColor(): Color {
         // Exact, case-sensitive match: "#0000A4" or any other string gets textOnLight.
-        val textColor = if (this == "#0000a4") { Colors.textOnDark } else { Colors.textOnLight }
-        return textColor
+        return if (this == "#0000a4") { Colors.textOnDark } else { Colors.textOnLight }
     }
 }

@@ -25,8 +25,7 @@ internal class M2Tracker(
 
     private class ContextFactory {
         fun create(savedStateHandle: SavedStateHandle): MeasurementContext {
-            val context = createContext(savedStateHandle,)
-            return context
+            return createContext(savedStateHandle,)
         }
 
         private fun createContext(savedStateHandle: SavedStateHandle): MeasurementContext {
