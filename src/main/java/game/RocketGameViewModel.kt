@@ -444,15 +444,15 @@ class RocketGameViewModel(
             }
 
             Collision.Type.IncreaseTime -> {
-                timeLeftMs += effect.value.toLong()
+                timeLeftMs += effect.value
             }
 
             Collision.Type.DecreaseTime -> {
-                timeLeftMs -= effect.value.toLong()
+                timeLeftMs -= effect.value
             }
 
             Collision.Type.Crash -> {
-                pendingCrash = effect.value.toLong()
+                pendingCrash = effect.value
             }
 
             else -> {}

@@ -96,7 +96,7 @@ private fun Titles(
   Column(
     modifier = Modifier.graphicsLayer {
       translationX = horizontalOffset
-      translationY = titleHeight.toFloat()
+      translationY = titleHeight
     },
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.Start,

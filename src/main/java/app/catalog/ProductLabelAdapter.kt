@@ -32,7 +32,7 @@ object ProductLabelAdapter : Adapter<PromotionalLabel> {
 			}
 			@Suppress("UNREACHABLE_CODE")
 			null
-		} ?: throw IllegalStateException("__typename was not found".toString())
+		} ?: throw IllegalStateException("__typename was not found")
 		// Each matching fragment re-reads the same object from the start
 		var _onAwardLabel: OnAwardLabel? = null
 		// A typename that matches none of the three checks leaves all three parts null.

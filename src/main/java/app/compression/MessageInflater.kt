@@ -30,7 +30,7 @@ class MessageInflater(
         this.buffer.writeAll(buffer)
         // Writes bytes 00 00 FF FF after the message.
         this.buffer.writeInt(
-            i = 0x0000FFFF.toInt(), /* default tail */
+            i = 0x0000FFFF, /* default tail */
         )
 
         // One read may stop early, so loop until the inflater has consumed every queued byte, tail

@@ -77,8 +77,8 @@ internal class ReviewWritePresenter(
         tracker.trackNextStep(analyticsPageName)
 
         // Trim the entered texts
-        val cityText = getEditor().city.text.trim().toString()
-        val nickNameText = getEditor().nickName.text.trim().toString()
+        val cityText = getEditor().city.text.trim()
+        val nickNameText = getEditor().nickName.text.trim()
 
         // Validate all inputs after screen shows
         val ageError = getEditor().ageValidator.validate(getEditor().age)
@@ -158,7 +158,7 @@ internal class ReviewWritePresenter(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        val nickNameText = getEditor().nickName.text.trim().toString()
+        val nickNameText = getEditor().nickName.text.trim()
         val nickNameError = getEditor().nickNameValidator.validate(nickNameText)
         Snapshot.withMutableSnapshot {
             // Focus priority: an invalid nickname first, then age when not loading, then an empty

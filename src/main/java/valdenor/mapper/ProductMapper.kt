@@ -38,7 +38,7 @@ class ProductMapper(
             ),
             rating = response.rating?.let { rating ->
                 ratingMapper.createRating(
-                    score = rating.toInt(),
+                    score = rating,
                     ratingLabel = response.reviewsCountLabel
                 )
             },

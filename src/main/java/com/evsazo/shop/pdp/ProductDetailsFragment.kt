@@ -269,11 +269,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), PageInfoProvider {
             is WishListAddEvent.ItemAdded ->
                 event.message?.let {
                     // A null message shows no snackbar at all.
-                    detailsViewModel.show(FormattedText.Text(it.toInt()))
+                    detailsViewModel.show(FormattedText.Text(it))
                 }
             is WishListAddEvent.ItemRemoved ->
                 event.message?.let {
-                    detailsViewModel.show(FormattedText.Text(it.toInt()))
+                    detailsViewModel.show(FormattedText.Text(it))
                 }
             is WishListAddEvent.ShowBottomSheet -> {
                 with(AddWishListFragment) { show(event) }
