@@ -19,12 +19,10 @@ public abstract class SeverityParser {
     ) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             // valueOf needs the exact, case-sensitive constant name. A null input throws too, and
             // the Throwable catch handles both.
             result = Warning.WarningLevel.valueOf(rawSeverity);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {

@@ -48,8 +48,7 @@ internal class UserPrefsViewTypeSetting(
     override val listState: Flow<ListViewType>
         get() {
             // The empty default is parsed to LIST while nothing is stored.
-            val g = userPrefs.observe(PREF_VIEW_TYPE, "")
-            return ViewTypeFlow(g)
+            return ViewTypeFlow(userPrefs.observe(PREF_VIEW_TYPE, ""))
         }
 
     override fun setViewType(viewType: ListViewType) {
