@@ -15,9 +15,7 @@ object TextStyleMapper {
             FontWeightMapper.toFontWeight(it)
         },
         fontSize = data.fontSize?.let {
-            // TextSizeMapper takes an Int. toInt() truncates any fractional part, so 14.7 becomes
-            // 14.
-            TextSizeMapper.toTextSize(it.toInt())
+            TextSizeMapper.toTextSize(it)
         },
         color = data.color?.let {
             SDUIColorMapper.toColor(it)
