@@ -3,16 +3,16 @@ package jaldavex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.selvanex.JaldaVexData
-import ui.currentWindowSizeClass as selectSubscription
+import ui.currentWindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 object JaldaVex {
     @Composable
     fun render(data: JaldaVexData, modifier: Modifier = Modifier) {
-        val current = selectSubscription()
+        val current = currentWindowSizeClass()
         val winW = current?.widthSizeClass
 
-        // A null result, including a null subscription, counts as outside the size class, so
+        // A null result, when no activity hosts the content, counts as outside the size class, so
         // bannerVariant then decides the layout.
         if (winW == null || winW != WindowWidthSizeClass.Expanded) {
             // Outside this size class the banner follows its own variant

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import ui.currentWindowSizeClass as select
+import ui.currentWindowSizeClass
 import resources.IconResources
 import ui.state.UspState
 
@@ -29,9 +29,9 @@ fun SingleUsp(
     state: UspState.Usp,
     modifier: Modifier = Modifier,
 ) {
-    // A null from select() leaves the width class null, which is not Compact, so the side-by-side
-    // layout is used.
-    val widthSizeClass = select()?.widthSizeClass
+    // A null from currentWindowSizeClass() leaves the width class null, which is not Compact, so the
+    // side-by-side layout is used.
+    val widthSizeClass = currentWindowSizeClass()?.widthSizeClass
 
     // Compact widths stack the image above the text; wider ones place them side by side.
     if (widthSizeClass == WindowWidthSizeClass.Compact) {
