@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.ui.graphics.Color
 import app.theme4.BolTheme
-import app.theme4.localConfiguration as LocalBolTheme
+import app.theme4.localConfiguration
 
 /**
  * 主题入口
@@ -28,7 +28,7 @@ fun ThemedContainer(darkMode: Boolean = false, content: @Composable () -> Unit) 
     // 注册颜色变量, 供composable获取
     BolTheme {
         // 注册主题变量
-        AppTheme(darkTheme = LocalBolTheme.current.isDarkMode) {
+        AppTheme(darkTheme = localConfiguration.current.isDarkMode) {
             Surface {
                 ThemeContent {
                     // 设置typography, 供composable获取
@@ -64,7 +64,7 @@ private fun ColorSwitch(darkMode: Boolean) {
     }
     // Dark if either the caller asks for it or the theme is dark, so passing false never forces a
     // light status bar.
-    val darkTheme = darkMode || LocalBolTheme.current.isDarkMode
+    val darkTheme = darkMode || localConfiguration.current.isDarkMode
     val systemUiController = rememberSystemUiController()
     // Keyed on both inputs, so a new lambda is built only when one of them changes.
     val updateStatusBar = remember(darkTheme, systemUiController) {
