@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import app.ui.animation.fadeIfTracked
 import nl.dionsegijn.konfetti.compose.KonfettiView
 import shop.compose.material.ShopScaffoldState as ScaffoldState
-import shop.compose.material.LocalScaffoldState as stateSaver
+import shop.compose.material.LocalScaffoldState
 import app.ui.components.FeedbackType
 import app.ui.components.SnackbarAction
 import app.video.rememberVideoController
@@ -85,7 +85,7 @@ fun PDPScreen(
 
 @Composable
 private fun ObserveSnackbarMessages(messages: Flow<SnackbarMessage>) {
-    val snackbarHostState = stateSaver.current
+    val snackbarHostState = LocalScaffoldState.current
     // Throws IllegalArgumentException when no ScaffoldState is provided to this composition.
     requireNotNull(snackbarHostState)
 
