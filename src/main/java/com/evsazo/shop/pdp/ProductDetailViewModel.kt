@@ -25,7 +25,7 @@ import app.navigation4.Destination2
 import destinations.withNavigationContext
 import destinations.withOrigin
 import dispatchers.AppDispatchers
-import app.pdp.ad.ScreenCallbacks as ProductDisplayAdViewModel
+import app.pdp.ad.ScreenCallbacks
 import app.product.documents.PdpDocument
 import downloads.DownloadDestination
 import app.download.DownloadManager2
@@ -102,7 +102,7 @@ class ProductDetailViewModel(
     private val pdpTracker: PdpAnalyticsTracker,
     private val addToSubscriptionInteractor: AdobeAnalyticsTracker,
     private val pdpAdViewModel: PdpAdViewModel,
-    ixdaRiaViewModel: ProductDisplayAdViewModel,
+    ixdaRiaViewModel: ScreenCallbacks,
     private val selectBlockViewModel: SelectBlockViewModel,
     private val wishListButtonViewModel: WishListAddView,
     private val featureFlags: FeatureFlags,
@@ -120,7 +120,7 @@ class ProductDetailViewModel(
     DefaultLifecycleObserver,
     SolvoVel by solvoVel,
     PdpAdViewModel by pdpAdViewModel,
-    ProductDisplayAdViewModel by ixdaRiaViewModel,
+    ScreenCallbacks by ixdaRiaViewModel,
     SelectBlockViewModel by selectBlockViewModel,
     WishListAddView by wishListButtonViewModel,
     SnackbarMessages by snackbarMessages {
