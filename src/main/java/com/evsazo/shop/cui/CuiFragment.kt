@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.navigation.IntentRouter
 import app.pageview.PageTracker
-import app.pageview.PageInfoProvider as ProductCardControllerContract
+import app.pageview.PageInfoProvider
 import app.pageview.trackFragmentPageViews
 import app.navigation6.NavigationContextResolver.fromFragment
 import app.settings6.AccountSettingsNavigation
@@ -50,7 +50,7 @@ import viewbinding.viewBinding
 import webview.enableAlgorithmicDarkening
 
 @AndroidEntryPoint
-class CuiFragment : Hilt_CuiFragment(), ProductCardControllerContract {
+class CuiFragment : Hilt_CuiFragment(), PageInfoProvider {
 
     /**
      * When the view is torn down (for example when the screen goes onto the back stack), the
