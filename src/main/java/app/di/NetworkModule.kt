@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.cache.CacheInterceptor
-import app.environment.PassthroughInterceptor as EnvironmentHeaderInterceptor
+import app.environment.PassthroughInterceptor
 import app.di.SessionInterceptor as SessionRefreshPreInterceptor
 import logging.Logger
 import app.network2.PassthroughInterceptor as ChuckerInterceptor
@@ -43,7 +43,7 @@ internal object NetworkModule {
         baseClient: OkHttpClient,
         defaultUserInfoInterceptor: DefaultUserInfoInterceptor,
         apiKeyInterceptor: Interceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor
     ): OkHttpClient = baseClient.newBuilder()
@@ -82,7 +82,7 @@ internal object NetworkModule {
         experimentInterceptor: ExperimentInterceptor,
         privacyConsentInterceptor: Interceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         sessionRefreshPostInterceptor: SessionRefreshInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
@@ -120,7 +120,7 @@ internal object NetworkModule {
         sessionHeaderInterceptor: SessionHeaderInterceptor,
         experimentInterceptor: ExperimentInterceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor
     ): OkHttpClient = baseClient.newBuilder()
@@ -145,7 +145,7 @@ internal object NetworkModule {
         sessionRefreshPreInterceptor: SessionRefreshPreInterceptor,
         experimentInterceptor: ExperimentInterceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         sessionRefreshPostInterceptor: SessionRefreshInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
@@ -173,7 +173,7 @@ internal object NetworkModule {
         defaultUserInfoInterceptor: DefaultUserInfoInterceptor,
         apiKeyInterceptor: Interceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
         publicCache: Cache
@@ -195,7 +195,7 @@ internal object NetworkModule {
         baseClient: OkHttpClient,
         defaultUserInfoInterceptor: DefaultUserInfoInterceptor,
         apiKeyInterceptor: Interceptor,
-        environmentHeaderInterceptor: EnvironmentHeaderInterceptor,
+        environmentHeaderInterceptor: PassthroughInterceptor,
         loggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
         simpleShopCache: Cache
