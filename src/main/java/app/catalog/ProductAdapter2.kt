@@ -3,7 +3,7 @@ import app.catalog.ProductListItem.Specifications
 import app.catalog.ProductListItem.Reviews
 import app.catalog.ProductListItem.Asset as Assets
 import app.catalog.ProductListItem.BestOffer
-import app.catalog.ProductListItem.Wishlist as ProductId
+import app.catalog.ProductListItem.Wishlist
 
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -40,7 +40,7 @@ object ProductAdapter2 : Adapter<ProductListItem> {
 		var _reviews: Reviews? = null
 		var _assets: List<Assets>? = null
 		var _bestOffer: BestOffer? = null
-		var _wishlists: List<ProductId>? = null
+		var _wishlists: List<Wishlist>? = null
 		// Fields may arrive in any order because each selectName result picks its own branch. Any
 		// result outside 0..11 ends the loop.
 		while (true) {
