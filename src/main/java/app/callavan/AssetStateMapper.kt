@@ -2,14 +2,14 @@ package app.callavan
 
 import app.callavan.AssetIndicatorState.ActiveImage
 import app.callavan.AssetIndicatorState.Finished
-import app.callavan.AssetIndicatorState.ActiveVideo as Playing
-import app.callavan.AssetIndicatorState.Idle as Prepared
+import app.callavan.AssetIndicatorState.ActiveVideo
+import app.callavan.AssetIndicatorState.Idle
 import app.look.LookSummaryAssetData
 
 object AssetStateMapper {
     /**
      * Returns one state per asset, in list order. Assets before the active index are Finished and
-     * assets after it are Prepared.
+     * assets after it are Idle.
      */
     fun mapAssetStates(
         assets: List<LookSummaryAssetData>,
@@ -19,16 +19,16 @@ object AssetStateMapper {
         when {
             index == activeAssetIndex -> when {
                 asset.type == LookSummaryAssetData.AssetType.VIDEO -> {
-                    // A video without a positive duration shows Prepared rather than Playing.
+                    // A video without a positive duration shows Idle rather than ActiveVideo.
                     if (activeAssetDuration > 0)
-                        Playing(activeAssetDuration)
+                        ActiveVideo(activeAssetDuration)
                     else
-                        Prepared
+                        Idle
                 }
 
                 else -> ActiveImage
             }
-            index > activeAssetIndex -> Prepared
+            index > activeAssetIndex -> Idle
             else -> Finished
         }
     }
