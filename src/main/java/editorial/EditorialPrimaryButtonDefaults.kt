@@ -9,7 +9,7 @@ import app.ui.components.AppButtonColors as ButtonColors
 import app.editorial.EditorialText
 import app.theme.Palette as Colors
 import app.theme.AppTheme
-import app.tooling.themedColor as BorderBrush
+import app.tooling.themedColor
 import app.tooling.parseColorOrNull
 
 /**
@@ -30,11 +30,11 @@ internal object EditorialPrimaryButtonDefaults {
         backgroundColorDark: String?
     ): ButtonColors =
         AppButtonDefaults.INSTANCE.primaryButtonColors(
-            BorderBrush(
+            themedColor(
                 backgroundColorLight?.parseColorOrNull() ?: Colors.neutralDark,
                 backgroundColorDark?.parseColorOrNull() ?: Colors.neutralLight
             ).value.toLong(),
-            BorderBrush(
+            themedColor(
                 text.lightColor?.parseColorOrNull() ?: Colors.neutralLight,
                 text.darkColor?.parseColorOrNull() ?: Colors.neutralDark,
             ).value.toLong(), 0L, 0L, currentComposer, 0, 12
@@ -48,7 +48,7 @@ internal object EditorialPrimaryButtonDefaults {
     fun getPrimaryButtonTextStyle() =
         AppTheme.typography.bodyMedium.copy(
             fontWeight = FontWeight.SemiBold,
-            color = BorderBrush(Colors.neutralLight, Colors.neutralDark),
+            color = themedColor(Colors.neutralLight, Colors.neutralDark),
             fontSize = 16.sp,
             lineHeight = 24.sp
         )

@@ -11,7 +11,7 @@ import app.ui.components.AppButtonColors as ButtonColors
 import app.editorial.EditorialText
 import app.theme.Palette as Colors
 import app.theme.AppTheme
-import app.tooling.themedColor as BorderBrush
+import app.tooling.themedColor
 import app.tooling.parseColorOrNull
 
 /**
@@ -29,7 +29,7 @@ internal object EditorialSecondaryButtonDefaults {
         AppButtonDefaults.INSTANCE.secondaryButtonOutlinedBorder(
             BorderStroke(
                 width = 1.dp,
-                color = BorderBrush(Colors.neutralDark, Colors.neutralLight)
+                color = themedColor(Colors.neutralDark, Colors.neutralLight)
             ), null, currentComposer, 0, 2
         )
 
@@ -44,11 +44,11 @@ internal object EditorialSecondaryButtonDefaults {
         backgroundColorDark: String?
     ): ButtonColors =
         AppButtonDefaults.INSTANCE.secondaryButtonColors(
-            BorderBrush(
+            themedColor(
                 backgroundColorLight?.parseColorOrNull() ?: Colors.neutralLight,
                 backgroundColorDark?.parseColorOrNull() ?: Colors.neutralDark
             ).value.toLong(),
-            BorderBrush(
+            themedColor(
                 text.lightColor?.parseColorOrNull() ?: Colors.neutralDark,
                 text.darkColor?.parseColorOrNull() ?: Colors.neutralLight,
             ).value.toLong(), 0L, 0L, currentComposer, 0, 12
@@ -58,7 +58,7 @@ internal object EditorialSecondaryButtonDefaults {
     fun getSecondaryButtonTextStyle() =
         AppTheme.typography.bodyMedium.copy(
             fontWeight = FontWeight.SemiBold,
-            color = BorderBrush(Colors.neutralDark, Colors.neutralLight),
+            color = themedColor(Colors.neutralDark, Colors.neutralLight),
             fontSize = 16.sp,
             lineHeight = 24.sp
         )

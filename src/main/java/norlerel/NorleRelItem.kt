@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.tooling.Text
 import resources.IconResources
 import app.theme.Palette as Colors
-import app.tooling.themedColor as borderBrush
+import app.tooling.themedColor
 import app.tooling.getColor
 import banner2.NorleRelItemData
 import coil.compose.AsyncImage
@@ -47,7 +47,7 @@ fun NorleRelItem(
                 .border(
                     BorderStroke(
                         BasicFilter.borderWidth,
-                        borderBrush(
+                        themedColor(
                             Color(0xFFE3E3E8),
                             Color.Unspecified,
                         ),
