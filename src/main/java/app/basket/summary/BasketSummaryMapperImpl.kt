@@ -2,7 +2,7 @@ package app.basket.summary
 
 import android.content.Context
 import app.search.ProductList
-import app.filter.Filter as BasketSummaryItem
+import app.filter.Filter
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import text.FormattedText
@@ -13,7 +13,7 @@ class BasketSummaryMapperImpl(
 ) : Mapper {
 
     private fun formatRange(
-        item: BasketSummaryItem.RangeFilter
+        item: Filter.RangeFilter
     ) = with (item) {
         val min = lowerBound.toInt()
         val max = upperBound.toInt()
@@ -23,7 +23,7 @@ class BasketSummaryMapperImpl(
     }
 
     private fun formatDiscountRange(
-        item: BasketSummaryItem.RatingFilter
+        item: Filter.RatingFilter
     ) = with (item) {
         val min = lowerBound.toInt()
         val max = upperBound.toInt()
@@ -58,8 +58,8 @@ class BasketSummaryMapperImpl(
      * Chip for an applied filter, with a title that summarises the chosen values. Returns null for
      * item types not listed, and map drops those.
      */
-    private fun BasketSummaryItem.toItem(): FilterChip? = when (this) {
-        is BasketSummaryItem.IdentityFilter -> FilterActiveItemModel(
+    private fun Filter.toItem(): FilterChip? = when (this) {
+        is Filter.IdentityFilter -> FilterActiveItemModel(
             id = id,
             action = if (searchable) {
                 ShowFilterAction.ShowFilterDetailsSearch
@@ -69,13 +69,13 @@ class BasketSummaryMapperImpl(
             groupName = name.orEmpty(),
             title = joinNames(values.mapNotNull { it.name })
         )
-        is BasketSummaryItem.ColorFilter -> FilterActiveItemModel(
+        is Filter.ColorFilter -> FilterActiveItemModel(
             id = id,
             action = ShowFilterAction.ShowFilterColor,
             groupName = name.orEmpty(),
             title = joinNames(values.mapNotNull { it.name })
         )
-        is BasketSummaryItem.RangeFilter -> if (id == "12194") {
+        is Filter.RangeFilter -> if (id == "12194") {
             buildPriceItem(this, true)
         } else {
             FilterActiveItemModel(
@@ -85,15 +85,15 @@ class BasketSummaryMapperImpl(
                 title = formatRange(this),
             )
         }
-        is BasketSummaryItem.RatingFilter -> buildDiscountItem(this, true)
+        is Filter.RatingFilter -> buildDiscountItem(this, true)
         else -> null
     }
 
     /**
      * Chip for a filter that is offered but not applied, with no title.
      */
-    private fun BasketSummaryItem.toPlaceholderItem(): FilterChip = when (this) {
-        is BasketSummaryItem.IdentityFilter -> FilterItemModel(
+    private fun Filter.toPlaceholderItem(): FilterChip = when (this) {
+        is Filter.IdentityFilter -> FilterItemModel(
             id = id,
             action = if (searchable) {
                 ShowFilterAction.ShowFilterDetailsSearch
@@ -102,12 +102,12 @@ class BasketSummaryMapperImpl(
             },
             groupName = name.orEmpty(),
         )
-        is BasketSummaryItem.ColorFilter -> FilterItemModel(
+        is Filter.ColorFilter -> FilterItemModel(
             id = id,
             action = ShowFilterAction.ShowFilterColor,
             groupName = name.orEmpty(),
         )
-        is BasketSummaryItem.RangeFilter -> if (id == "12194") {
+        is Filter.RangeFilter -> if (id == "12194") {
             buildPriceItem(this, false)
         } else {
             FilterItemModel(
@@ -116,11 +116,11 @@ class BasketSummaryMapperImpl(
                 groupName = name.orEmpty(),
             )
         }
-        is BasketSummaryItem.RatingFilter -> buildDiscountItem(this, false)
+        is Filter.RatingFilter -> buildDiscountItem(this, false)
     }
 
     private fun buildDiscountItem(
-        item: BasketSummaryItem.RatingFilter, withAction: Boolean
+        item: Filter.RatingFilter, withAction: Boolean
     ): FilterChip {
         // withAction picks the applied chip with a range title. Otherwise it builds the untitled
         // placeholder, and both use the same action and heading.
@@ -141,7 +141,7 @@ class BasketSummaryMapperImpl(
     }
 
     private fun buildPriceItem(
-        item: BasketSummaryItem.RangeFilter, withAction: Boolean
+        item: Filter.RangeFilter, withAction: Boolean
     ): FilterChip {
         return if (withAction) {
             FilterActiveItemModel(
