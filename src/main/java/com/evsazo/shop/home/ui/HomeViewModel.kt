@@ -7,8 +7,7 @@ import com.evsazo.shop.features.Feature
 import com.evsazo.shop.features.FeatureFlags
 import com.evsazo.shop.wishlist.ui.add.AddWishListFragment
 import app.analytics.adobe.pageParams
-import app.remote.PageRequestApi as GetHomeInteractor
-import app.remote.PageRequestApi as RefreshHomeInteractor
+import app.remote.PageRequestApi
 import alertbanner.toAlertBannerState
 import app.deals.HomeData
 import app.deals.HomeEvleRixOverviewComponent
@@ -40,8 +39,8 @@ class HomeViewModel(
     private val analytics: HomeAnalyticsTracker,
     private val experiments: Experiments,
     private val oneTimeFlags: FlagRepository,
-    private val getHomeInteractor: GetHomeInteractor,
-    private val refreshHomeInteractor: RefreshHomeInteractor,
+    private val getHomeInteractor: PageRequestApi,
+    private val refreshHomeInteractor: PageRequestApi,
     private val dismissEmergencyInteractor: DismissEmergencyInteractor,
     private val wishListViewModel: WishListAddView,
     private val m2PageRequestDataProvider: M2PageRequestDataProvider,
