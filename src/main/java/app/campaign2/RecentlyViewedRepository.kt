@@ -8,7 +8,7 @@ import select.SelectInteractor
 import app.session.Session
 import app.session.SessionManager
 import app.wishlist2.WishListInteractor
-import wishlist.WishList as WishListProduct
+import wishlist.WishList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -34,7 +34,7 @@ class RecentlyViewedRepository(
 	override val campaignFlow: Flow<CampaignContent?> = flow
 
 	private suspend
-	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishListProduct>): CampaignContent? {
+	fun loadCampaign(selectState: SelectState, isLoggedIn: Boolean, products: List<WishList>): CampaignContent? {
 		return when {
 		// Logged-out sessions get null without calling the service.
 		!isLoggedIn -> {
@@ -59,7 +59,7 @@ class RecentlyViewedRepository(
 	 */
 	private class RecentlyViewedFlow(
 		private val flow: Flow<Triple<SelectState,
-		Session, List<WishListProduct>>>,
+		Session, List<WishList>>>,
 		private val repository: RecentlyViewedRepository
 	) : Flow<CampaignContent?> {
 
@@ -67,10 +67,10 @@ class RecentlyViewedRepository(
 			collector: FlowCollector<CampaignContent?>
 		) {
 				flow.collect(object : FlowCollector<Triple<SelectState,
-				Session, List<WishListProduct>>> {
+				Session, List<WishList>>> {
 					override suspend
 					fun emit(value:
-					Triple<SelectState, Session, List<WishListProduct>>) {
+					Triple<SelectState, Session, List<WishList>>) {
 						val (selectState, session, products) = value
 						collector.emit(repository.loadCampaign(selectState, session.isLoggedIn, products))
 					}
