@@ -3,16 +3,16 @@ package app.sheet
 import alertbanner.toAlertBannerState
 import emergency.EmergencyInfo
 import emergency.EmergencyState as Info
-import ui.state.AlertState as SheetState
+import ui.state.AlertState
 
 class SheetMapper {
 
     /**
-     * Only EmergencyInfo produces a sheet. A null item or any other Info type returns null.
+     * Only EmergencyInfo produces an alert. A null item or any other Info type returns null.
      */
-    fun mapToSheet(item: Info?, onDismiss: (EmergencyInfo) -> Unit): SheetState? {
+    fun mapToSheet(item: Info?, onDismiss: (EmergencyInfo) -> Unit): AlertState? {
         return when (item) {
-            is EmergencyInfo -> SheetState(item.toAlertBannerState(onDismiss))
+            is EmergencyInfo -> AlertState(item.toAlertBannerState(onDismiss))
             else -> null
         }
     }
