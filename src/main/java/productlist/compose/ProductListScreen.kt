@@ -21,7 +21,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.evsazo.shop.productlist.domain.exception.ProductListNoResultsException
 import com.evsazo.shop.productlist.ui.ProductListAction as ProductListClick
-import com.evsazo.shop.productlist.ui.ProductListViewEvent as ProductListView
+import com.evsazo.shop.productlist.ui.ProductListViewEvent
 import com.evsazo.shop.productlist.ui.ProductListViewModel
 import com.evsazo.shop.productlist.ui.viewtype.ListViewType
 import kotlinx.coroutines.flow.StateFlow
@@ -168,7 +168,7 @@ private fun ContentLayout(
     uiEvents: StateFlow<FilterRibbonState>,
     hasFilters: Boolean,
     onClick: (ProductListClick) -> Unit,
-    onView: (ProductListView) -> Unit,
+    onView: (ProductListViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     if (state.isTopList) {
