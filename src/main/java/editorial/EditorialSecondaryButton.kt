@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.components.AppTextButton
 import app.ui.components.ButtonStyle2 as ButtonStyle
-import app.ui.components.PainterIcon2 as PainterIcon
+import app.ui.components.PainterIcon2
 import app.editorial.EditorialButtonStyle
 import app.editorial.EditorialText
 import resources.IconResources
@@ -39,7 +39,7 @@ fun EditorialSecondaryButton(
             shape = RoundedCornerShape(14.dp),
             textStyle = EditorialSecondaryButtonDefaults.getSecondaryButtonTextStyle(),
         ),
-        endIcon = if(enabled) { PainterIcon(
+        endIcon = if(enabled) { PainterIcon2(
             painterResource(IconResources.editorialButtonIcon),
         ) } else null
     )

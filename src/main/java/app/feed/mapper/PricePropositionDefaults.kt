@@ -8,16 +8,16 @@ import androidx.compose.ui.text.SpanStyle
 import app.pricing.Price
 import app.pricing.PricePromotion
 import app.theme.AppTheme
-import app.ui.components.PainterIcon2 as PainterIcon
+import app.ui.components.PainterIcon2
 import product.label.ProductLabels
 import resources.IconResources
 import resources.StringRes
 
 internal object PricePropositionDefaults {
 
-    private val infoLabelIcon: PainterIcon
+    private val infoLabelIcon: PainterIcon2
         @Composable
-        get() = PainterIcon(painterResource(IconResources.info))
+        get() = PainterIcon2(painterResource(IconResources.info))
 
     @get:Composable
     private val unitPriceHighlightSpanStyle: SpanStyle
