@@ -9,11 +9,11 @@ import app.review.data.ReviewStore
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.language.LanguageSettings as LanguageRepository
+import app.language.LanguageSettings
 import lifecycle.events.SingleEventLiveData
 
 class LanguageViewModel(
-    languageRepository: LanguageRepository,
+    languageRepository: LanguageSettings,
     private val languageSelectionInteractor: SuspendSource<Language>,
     private val searchHistoryRepository: ReviewStore
 ) : ViewModel() {
