@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.theme2.ThemeMode
-import app.theme2.ThemeRepositoryApi as ThemeRepository
+import app.theme2.ThemeRepositoryApi
 
 internal class ThemeSettingsViewModel(
-    private val themeRepository: ThemeRepository,
+    private val themeRepository: ThemeRepositoryApi,
     androidSdk : Int
 ): ViewModel(), SettingsScreen {
 
