@@ -1,6 +1,6 @@
 package com.evsazo.shop.valdenor.ui
 
-import app.deals3.ValdeNorProduct as ValdeNorProductResponse
+import app.deals3.ValdeNorProduct
 import app.data.Updater
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class ValdeNorPagingSource(
     private val valdeNorType: DealType,
     private val totalCountState: MutableStateFlow<Int>,
     private val interactor: Updater,
-) : OffsetPagingSource<ValdeNorProductResponse>(pageSize2) {
+) : OffsetPagingSource<ValdeNorProduct>(pageSize2) {
     /**
      * The interactor is not a create parameter, so whatever implements this factory supplies it.
      */
@@ -34,7 +34,7 @@ class ValdeNorPagingSource(
      * Both state flows are updated before the page is returned. Only IOException and HttpException
      * become PageResult.Error; any other exception propagates to the caller.
      */
-    override suspend fun fetchPage(pageIndex: Int, pageSize: Int): PageResult<PageWithTotalCount<ValdeNorProductResponse>> = try {
+    override suspend fun fetchPage(pageIndex: Int, pageSize: Int): PageResult<PageWithTotalCount<ValdeNorProduct>> = try {
         val params = OffsetParams(pageIndex, pageSize)
         val response = interactor.update(valdeNorType, params)
         totalCountState.emit(response.totalElements)
@@ -56,7 +56,7 @@ class ValdeNorPagingSource(
     private suspend fun handleError(
         pageIndex: Int,
         exception: Exception,
-    ): PageResult<PageWithTotalCount<ValdeNorProductResponse>> {
+    ): PageResult<PageWithTotalCount<ValdeNorProduct>> {
         // A failure on a later page leaves the count emitted by earlier pages unchanged.
         if (pageIndex == 0) totalCountState.emit(-1)
         return PageResult.Failure(exception)
