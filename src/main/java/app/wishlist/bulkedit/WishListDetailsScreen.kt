@@ -36,10 +36,10 @@ import com.evsazo.shop.wishlist.details.ui.WishListDetailsState
 import com.evsazo.shop.wishlist.details.ui.WishListDetailsViewModel
 import com.evsazo.shop.wishlist.details.ui.WishListState2 as WishListState
 import kotlinx.coroutines.flow.Flow
-import shop.compose.material.ShopScaffold as WishListHost
-import shop.compose.material.ShopScaffoldState as WishListHostState
-import shop.compose.material.LocalScaffoldState as WishListHostStateLocal
-import shop.compose.material.rememberShopScaffoldState as rememberWishListHostState
+import shop.compose.material.ShopScaffold
+import shop.compose.material.ShopScaffoldState
+import shop.compose.material.LocalScaffoldState
+import shop.compose.material.rememberShopScaffoldState
 import pagination.PaginationState.Success.PaginationInfo as LoadNextPageState
 import app.feed.LoadingIndicator
 import app.icons2.SwitchIcon
@@ -135,9 +135,9 @@ private fun renderContentLayout(
 
 @Composable
 private fun observeSnackBarActions(showSnackBarAction: Flow<SnackBarData>) {
-    // Throws IllegalArgumentException when no WishListHostState is provided for
-    // WishListHostStateLocal.
-    val snackbarState = requireNotNull(WishListHostStateLocal.current)
+    // Throws IllegalArgumentException when no ShopScaffoldState is provided for
+    // LocalScaffoldState.
+    val snackbarState = requireNotNull(LocalScaffoldState.current)
     val context = LocalContext.current
     LaunchedEffect(showSnackBarAction) {
         // The collector runs in the effect's scope, so it stops when the key changes or this
@@ -152,7 +152,7 @@ private fun observeSnackBarActions(showSnackBarAction: Flow<SnackBarData>) {
 private suspend fun showSnackBar(
     snackBarData: SnackBarData,
     context: Context,
-    snackbarState: WishListHostState,
+    snackbarState: ShopScaffoldState,
 ) = snackBarData.message.format(context)?.let { message ->
     val action = snackBarData.undo?.let {
         // The undo label is re-read from resources on every access of label.
@@ -252,7 +252,7 @@ fun LazyListState.loadMoreTriggerControl(
 
 @Composable
 fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
-    val scaffoldState = rememberWishListHostState()
+    val scaffoldState = rememberShopScaffoldState()
     val wishListDetailsState = viewModel
         .getUiState()
         .collectAsState()
@@ -265,7 +265,7 @@ fun showWishListDetailsScreen(viewModel: WishListDetailsViewModel) {
 
     val wishListState = rememberSavedLazyListState("wishListDetails",viewModel)
     ScreenTheme {
-        WishListHost(
+        ShopScaffold(
             modifier = Modifier.statusBarsPadding(),
             state = scaffoldState,
             bottomBar = {
