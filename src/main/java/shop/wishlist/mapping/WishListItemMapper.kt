@@ -24,18 +24,18 @@ class WishListItemMapper(
     private val selectMapper: SelectProductMapper
 ) {
     /**
-     * The checks run in order. A public view gets null rather than a list, and a non-default list
-     * only allows DELETE. An item that is neither orderable nor pre-orderable cannot move to the
+     * The checks run in order. A shared view gets null rather than a list, and a logged-out user
+     * only gets DELETE. An item that is neither orderable nor pre-orderable cannot move to the
      * basket.
      */
     private fun buildActions(
         response: WishListDetailsItemResponse,
-        defaultList: Boolean,
-        publicView: Boolean
+        isLoggedIn: Boolean,
+        isShared: Boolean
     ) = when {
-        publicView -> null
+        isShared -> null
 
-        !defaultList -> {
+        !isLoggedIn -> {
             listOf(DELETE)
         }
 
@@ -82,9 +82,9 @@ class WishListItemMapper(
      */
     fun mapItem(
         response: WishListDetailsItemResponse,
-        defaultList: Boolean,
-        integratedTaxes: Boolean,
-        publicView: Boolean
+        isLoggedIn: Boolean,
+        isSelectMember: Boolean,
+        isShared: Boolean
     ) = WishListDetailsItemData(
         productId = response.id,
         offerId = response.offerId.orEmpty(),
@@ -104,7 +104,7 @@ class WishListItemMapper(
         buttonType = buildAvailability(response),
         labels = labelsMapper.toPromotionLabels(response.promotionLabels),
         pricing = pricingMapper.buildPriceInfo(
-            integratedTaxes,
+            isSelectMember,
             response.pricing,
             response.promotionLabels,
             response.selectProduct,
@@ -119,13 +119,13 @@ class WishListItemMapper(
             ?: response.deliveryInfo?.toDeliveryInfo(),
         select = selectMapper.buildSelectInfo(
             response.selectProduct,
-            integratedTaxes,
+            isSelectMember,
         ),
         sellerName = response.seller?.name,
         actions = buildActions(
             response = response,
-            defaultList = defaultList,
-            publicView = publicView
+            isLoggedIn = isLoggedIn,
+            isShared = isShared
         )
     )
 }

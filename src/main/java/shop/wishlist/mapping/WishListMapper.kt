@@ -41,16 +41,16 @@ class WishListMapper(
     fun mapList(
         response: WishListDetailsResponse,
         isLoggedIn: Boolean,
-        defaultList: Boolean,
-        publicList: Boolean
+        isSelectMember: Boolean,
+        isShared: Boolean
     ): WishListDetailsData {
         // Items keep the order of the response.
         val items = response.wishlistItems.map { responseItem ->
             itemMapper.mapItem(
                 response = responseItem,
-                defaultList = isLoggedIn,
-                publicView = publicList,
-                integratedTaxes = defaultList
+                isLoggedIn = isLoggedIn,
+                isShared = isShared,
+                isSelectMember = isSelectMember
             )
         }
         // isDeletable is the inverse of defaultList, so the default list is never deletable.
@@ -63,7 +63,7 @@ class WishListMapper(
             itemCount = response.totalNumberOfItems,
             isDeletable = !response.defaultList,
             isDefaultList = response.defaultList,
-            privacy = buildVisibility(response, isLoggedIn, publicList),
+            privacy = buildVisibility(response, isLoggedIn, isShared),
             filters = filtersMapper.mapSortOptions(response.sortOptions),
             adobeAnalyticsPayload = response.omnitureTracking
         )
