@@ -9,7 +9,7 @@ interface GetWishListDetailsInteractor {
         wishListId: String,
         page: Int,
         pageSize: Int,
-        refreshLocations: Boolean,
+        isOwnList: Boolean,
         sortSelection: M2PageRequest?,
     ): WishListDetailsData
 }

@@ -23,14 +23,14 @@ class PageRequestRouter(
     private fun isLoggedIn(): Boolean = sessionManager.isLoggedIn()
 
     /**
-     * A location refresh always reads the cache, even when logged in. Otherwise logged-in users
+     * The user's own list always reads the cache, even when logged in. Otherwise logged-in users
      * fetch from remote and guests from the repository.
      */
     override suspend fun getWishListDetails(
         wishListId: String, page: Int, pageSize: Int,
-        refreshLocations: Boolean, sortSelection: M2PageRequest?
+        isOwnList: Boolean, sortSelection: M2PageRequest?
     ) = when {
-        refreshLocations -> loadPageFromCache(wishListId, page, pageSize, sortSelection)
+        isOwnList -> loadPageFromCache(wishListId, page, pageSize, sortSelection)
         isLoggedIn() -> loadPageFromRemote(wishListId, page, pageSize, sortSelection)
         else -> loadPageFromRepository(wishListId, page, pageSize, sortSelection)
     }
