@@ -117,14 +117,14 @@ class WebViewModel(
   }
 
   /**
-   * The URL is held until the login result arrives in onDownloadResult.
+   * The URL is held until the login result arrives in onLoginResult.
    */
   override fun onDownloadRequested(url: String?) {
     pendingDownloadUrl = url
     _navigationFlow.value = WebAction.Login
   }
 
-  fun onDownloadResult(result: LoginResult) {
+  fun onLoginResult(result: LoginResult) {
     if (result.isLoggedIn) {
       // Loads the held URL, or refreshes when none was held, then forgets it. Without a login the
       // screen navigates back.

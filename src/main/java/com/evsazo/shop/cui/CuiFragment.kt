@@ -145,7 +145,7 @@ class CuiFragment : Hilt_CuiFragment(), PageInfoProvider {
         super.onViewCreated(view, savedInstanceState)
 
         // Result contracts register
-        loginLauncher = registerForActivityResult(authenticationActivityResults.canceledAction, webViewModel::onDownloadResult)
+        loginLauncher = registerForActivityResult(authenticationActivityResults.canceledAction, webViewModel::onLoginResult)
         fileChooserLauncher =
             registerForActivityResult(fileChooserResultContract, webViewModel::onFilesSelected)
 

@@ -287,7 +287,7 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
         loginLauncher = registerForActivityResult(
             contract = authenticationActivityResults.canceledAction
         ) { result: LoginResult ->
-            viewModel.onDownloadResult(result)
+            viewModel.onLoginResult(result)
         }
 
         // Register for file launcher result

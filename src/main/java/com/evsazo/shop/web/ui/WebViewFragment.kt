@@ -349,7 +349,7 @@ class WebViewFragment :
         // that are unregistered in onDestroyView.
         loginLauncher = registerForActivityResult(
             authenticationActivityResults.canceledAction,
-            viewModel::onDownloadResult,
+            viewModel::onLoginResult,
         )
 
         fileChooserLauncher = registerForActivityResult(
