@@ -7,9 +7,9 @@ import wishlist4.WishListDetailsData
 interface GetWishListDetailsInteractor {
     suspend fun getWishListDetails(
         wishListId: String,
-        page: Int,
+        offset: Int,
         pageSize: Int,
         isOwnList: Boolean,
-        sortSelection: M2PageRequest?,
+        m2PageRequest: M2PageRequest?,
     ): WishListDetailsData
 }

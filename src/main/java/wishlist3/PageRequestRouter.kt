@@ -8,14 +8,14 @@ class PageRequestRouter(
     private val sessionManager: SessionManager,
 ) : GetWishListDetailsInteractor {
 
-    private suspend fun loadPageFromRepository(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
-        repository.getUnsortedWishListDetails(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromRepository(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+        repository.getUnsortedWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
-    private suspend fun loadPageFromRemote(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
-        repository.getSharedWishListDetails(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromRemote(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+        repository.getSharedWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
-    private suspend fun loadPageFromCache(wishListId: String, page: Int, pageSize: Int, sortSelection: M2PageRequest?) =
-        repository.getWishListDetails(wishListId, page, pageSize, sortSelection)
+    private suspend fun loadPageFromCache(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+        repository.getWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
     /**
      * Checked on every call, so a login change applies to the next page load.
@@ -27,11 +27,11 @@ class PageRequestRouter(
      * fetch from remote and guests from the repository.
      */
     override suspend fun getWishListDetails(
-        wishListId: String, page: Int, pageSize: Int,
-        isOwnList: Boolean, sortSelection: M2PageRequest?
+        wishListId: String, offset: Int, pageSize: Int,
+        isOwnList: Boolean, m2PageRequest: M2PageRequest?
     ) = when {
-        isOwnList -> loadPageFromCache(wishListId, page, pageSize, sortSelection)
-        isLoggedIn() -> loadPageFromRemote(wishListId, page, pageSize, sortSelection)
-        else -> loadPageFromRepository(wishListId, page, pageSize, sortSelection)
+        isOwnList -> loadPageFromCache(wishListId, offset, pageSize, m2PageRequest)
+        isLoggedIn() -> loadPageFromRemote(wishListId, offset, pageSize, m2PageRequest)
+        else -> loadPageFromRepository(wishListId, offset, pageSize, m2PageRequest)
     }
 }
