@@ -14,10 +14,10 @@ class WishListService(
 ) : WishListUseCase {
 
     @Throws(WishListNameException::class)
-    override suspend fun updateWishListName(wishListId: String, name: String, isDefault: Boolean) {
+    override suspend fun updateWishListName(wishListId: String, name: String, isPublic: Boolean) {
         // Empty or whitespace-only names throw and never reach the repository.
         if (name.isNotBlank()) {
-            repository.updateWishList(wishListId, name, isDefault)
+            repository.updateWishList(wishListId, name, isPublic)
         } else {
             throw WishListNameException()
         }
@@ -42,11 +42,11 @@ class WishListService(
 
     override suspend fun updateWishListWithAnalytics(
         wishListId: String,
-        name: String,
+        productId: String,
         contextData: Map<String, String?>
     ) {
         updateWishListInteractor.removeProduct(
-            name,
+            productId,
             wishListId,
             WishListUpdateAnalytics(contextData)
         )
@@ -54,12 +54,12 @@ class WishListService(
 
     override suspend fun updateWishListOptionalAnalytics(
         wishListId: String,
-        name: String,
+        productId: String,
         contextData: Map<String, String?>?
     ) {
         // Null contextData is passed on as null analytics rather than as an empty map.
         updateWishListInteractor.addProduct(
-            name,
+            productId,
             wishListId,
             contextData?.let { WishListUpdateAnalytics(it) }
         )

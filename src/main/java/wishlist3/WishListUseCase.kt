@@ -5,11 +5,11 @@ package wishlist3
  * basket, removing a product and putting it back.
  */
 interface WishListUseCase {
-    suspend fun updateWishListName(wishListId: String, name: String, isDefault: Boolean)
+    suspend fun updateWishListName(wishListId: String, name: String, isPublic: Boolean)
 
     suspend fun addItemToBasket(wishListId: String, offerId: String, itemName: String, basketType: String, contextData: Map<String, String?>)
 
-    suspend fun updateWishListWithAnalytics(wishListId: String, name: String, contextData: Map<String, String?>)
+    suspend fun updateWishListWithAnalytics(wishListId: String, productId: String, contextData: Map<String, String?>)
 
-    suspend fun updateWishListOptionalAnalytics(wishListId: String, name: String, contextData: Map<String, String?>?)
+    suspend fun updateWishListOptionalAnalytics(wishListId: String, productId: String, contextData: Map<String, String?>?)
 }
