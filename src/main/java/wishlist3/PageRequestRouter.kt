@@ -8,13 +8,13 @@ class PageRequestRouter(
     private val sessionManager: SessionManager,
 ) : GetWishListDetailsInteractor {
 
-    private suspend fun loadPageFromRepository(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+    private suspend fun loadUnsortedListPage(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
         repository.getUnsortedWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
-    private suspend fun loadPageFromRemote(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+    private suspend fun loadSharedListPage(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
         repository.getSharedWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
-    private suspend fun loadPageFromCache(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
+    private suspend fun loadOwnListPage(wishListId: String, offset: Int, pageSize: Int, m2PageRequest: M2PageRequest?) =
         repository.getWishListDetails(wishListId, offset, pageSize, m2PageRequest)
 
     /**
@@ -23,15 +23,15 @@ class PageRequestRouter(
     private fun isLoggedIn(): Boolean = sessionManager.isLoggedIn()
 
     /**
-     * The user's own list always reads the cache, even when logged in. Otherwise logged-in users
-     * fetch from remote and guests from the repository.
+     * The user's own list is always read as such, even when logged in. Otherwise logged-in users
+     * read the list as shared and guests read it unsorted.
      */
     override suspend fun getWishListDetails(
         wishListId: String, offset: Int, pageSize: Int,
         isOwnList: Boolean, m2PageRequest: M2PageRequest?
     ) = when {
-        isOwnList -> loadPageFromCache(wishListId, offset, pageSize, m2PageRequest)
-        isLoggedIn() -> loadPageFromRemote(wishListId, offset, pageSize, m2PageRequest)
-        else -> loadPageFromRepository(wishListId, offset, pageSize, m2PageRequest)
+        isOwnList -> loadOwnListPage(wishListId, offset, pageSize, m2PageRequest)
+        isLoggedIn() -> loadSharedListPage(wishListId, offset, pageSize, m2PageRequest)
+        else -> loadUnsortedListPage(wishListId, offset, pageSize, m2PageRequest)
     }
 }
