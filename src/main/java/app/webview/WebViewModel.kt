@@ -18,7 +18,7 @@ import lifecycle.events.SingleEventLiveData
 
 class WebViewModel(
     private val debugMode: Boolean,
-    private val sessionTracker: NavigationContext?,
+    private val navigationContext: NavigationContext?,
     private val titleParser: TitleParser,
     private val fileChooserViewModel: FileChooserViewModel,
     private val analyticsTracker: AnalyticsTracker,
@@ -148,10 +148,10 @@ class WebViewModel(
     // Blank titles are not tracked. Example: "Cart" becomes the page name "WebView: Cart".
     val trimmed = pageTitle.takeIf { it.isNotBlank() } ?: return
     val pageName = "WebView: $trimmed"
-    // With a session tracker the page params are extended with its navigation params; otherwise
+    // With a navigation context the page params are extended with its navigation params; otherwise
     // plain page params are sent.
     val params =
-        sessionTracker?.let { pageParams(pageName).toAnalyticsParams(it) }
+        navigationContext?.let { pageParams(pageName).toAnalyticsParams(it) }
             ?: pageParams(pageName)
     analyticsTracker.track(ScreenView(AdobeAnalyticsState(pageName, params)))
   }
