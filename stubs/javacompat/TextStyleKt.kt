@@ -1,6 +1,5 @@
-// Stands in for the minified Java name `TextStyle.g(...)` of Compose's
-// `TextStyle.copy-p1EtxEg$default` (copy with a default mask), whose JVM name javac cannot call.
-// Hands the arguments on to that member unchanged.
+// copy(style, ...) stands in for Compose's `TextStyle.copy-p1EtxEg$default` (copy with a default
+// mask), whose JVM name javac cannot call. Hands the arguments on to that member unchanged.
 @file:JvmName("TextStyleKt")
 
 package javacompat
@@ -9,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 
 private val copyWithDefaults = TextStyle::class.java.methods.single { it.name == "copy-p1EtxEg\$default" }
 
-fun g(
+fun copy(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?,
     fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: String?, letterSpacing: Long,
     baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,

@@ -25,7 +25,7 @@ public final class ExplainerDefaults {
         int stable = AppTheme.$stable;
         // Mask 16777214 (0xFFFFFE) leaves only bit 0 clear, so only the colour is taken as given.
         // The zero and null placeholders after it all fall back to their defaults.
-        TextStyle textStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getSmallText(), theme.getColors(composer, stable).getSecondaryText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(theme.getTypography(composer, stable).getSmallText(), theme.getColors(composer, stable).getSecondaryText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,7 +25,7 @@ public final class HeaderDefaults {
         int stable = AppTheme.$stable;
         // Mask 16777214 (0xFFFFFE) leaves only bit 0 clear, so only the colour is applied. Every
         // zero or null placeholder after it takes its default.
-        TextStyle textStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getLinkText(), theme.getColors(composer, stable).getLink(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(theme.getTypography(composer, stable).getLinkText(), theme.getColors(composer, stable).getLink(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -57,7 +57,7 @@ public final class SearchTextFieldDefaults {
         FontWeight fontWeight = FontWeight.Companion.getNormal();
         // Placeholder text uses 16 sp with a 24 sp line height, a 1.5 ratio, in the normal weight
         // of the default family.
-        TextStyle textStyle2 = javacompat.TextStyleKt.g(defaultStyle, 0L, TextUnitKt.getSp(16), fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
+        TextStyle textStyle2 = javacompat.TextStyleKt.copy(defaultStyle, 0L, TextUnitKt.getSp(16), fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
                 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646105, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

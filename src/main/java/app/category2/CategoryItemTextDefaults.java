@@ -28,7 +28,7 @@ final class CategoryItemTextDefaults {
 
         TextStyle bodyStyle = appTheme.getTypography(composer, s).getBody();
         FontWeight bold = FontWeight.Companion.getBold();
-        TextStyle result = javacompat.TextStyleKt.g(
+        TextStyle result = javacompat.TextStyleKt.copy(
                 bodyStyle,
                 appTheme.getColors(composer, s).getOnSurface(),
                 0L,

@@ -28,7 +28,7 @@ public final class PriceDefaults {
         TextStyle body = AppTheme.INSTANCE.getTextStyles(composer, AppTheme.$stable).getBody();
         // Same line height input as getSMALL_TEXT_STYLE, so both styles share one line height.
         long lineHeight = TextUnitKt.getSp(16);
-        TextStyle textStyle = javacompat.TextStyleKt.g(body, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(body, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -63,7 +63,7 @@ public final class PriceDefaults {
         }
         TextStyle body = AppTheme.INSTANCE.getTextStyles(composer, AppTheme.$stable).getBody();
         long lineHeight = TextUnitKt.getSp(16);
-        TextStyle textStyle = javacompat.TextStyleKt.g(body, 0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(body, 0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -33,7 +33,7 @@ public final class ProductListPriceDefaults {
         AppTheme theme = AppTheme.INSTANCE;
         int stable = AppTheme.$stable;
         // only the color of the select text style is replaced
-        TextStyle textStyle = javacompat.TextStyleKt.g(theme.getTextStyles(composer, stable).getBodySmall(), theme.getColors(composer, stable).getTextSecondary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(theme.getTextStyles(composer, stable).getBodySmall(), theme.getColors(composer, stable).getTextSecondary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

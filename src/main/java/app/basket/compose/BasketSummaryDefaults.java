@@ -29,7 +29,7 @@ public final class BasketSummaryDefaults {
         }
         // Takes the theme body text and overrides only the line height, to 14 sp. The mask argument
         // tells copy which parameters to leave at their defaults.
-        TextStyle textStyle2 = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getBodyText(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16646143, null);
+        TextStyle textStyle2 = javacompat.TextStyleKt.copy(AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getBodyText(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16646143, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -47,7 +47,7 @@ public final class BasketSummaryDefaults {
         }
         // Passes only the i & 14 bits of the flags to the nested getter. The color and weight come
         // from the theme's emphasis color and semibold.
-        TextStyle textStyle2 = javacompat.TextStyleKt.g(getTextStyle($composer, i & 14), AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getTextEmphasis(), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle2 = javacompat.TextStyleKt.copy(getTextStyle($composer, i & 14), AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getTextEmphasis(), 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -62,7 +62,7 @@ public final class BasketSummaryDefaults {
         }
         // Color and weight come from the theme's select label style. Size and other fields still
         // come from getTextStyle.
-        TextStyle textStyle2 = javacompat.TextStyleKt.g(getTextStyle($composer, i & 14), javacompat.TextStyleKt.color(AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getSelectLabel()), 0L, AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getSelectLabel().getFontWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle2 = javacompat.TextStyleKt.copy(getTextStyle($composer, i & 14), javacompat.TextStyleKt.color(AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getSelectLabel()), 0L, AppTheme.INSTANCE.getTypography($composer, AppTheme.$stable).getSelectLabel().getFontWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

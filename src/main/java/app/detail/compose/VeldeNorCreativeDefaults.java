@@ -32,7 +32,7 @@ public final class VeldeNorCreativeDefaults {
             ComposerKt.traceEventStart(-1840018863, i, -1, "com.example.shop.shopdelook.details.ui.compose.VeldeNorCreativeDefaults.<get-textStyle> (VeldeNorCreative.kt:84)");
         }
         // Starts from the theme's body style and passes the emphasized font weight to copy.
-        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyStyle(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyStyle(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -58,7 +58,7 @@ final class SelectIncentiveDefaults {
         int stable = AppTheme.$stable;
         // Copies the large body typography with the muted colour. The mask 16777214 is 0xFFFFFE,
         // so only the first field is overridden and the rest come from the source style.
-        TextStyle priceTextStyle = javacompat.TextStyleKt.g(theme.getTypography(composer, stable).getBodyLarge(),
+        TextStyle priceTextStyle = javacompat.TextStyleKt.copy(theme.getTypography(composer, stable).getBodyLarge(),
                 theme.getColors(composer, stable).getMuted(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (ComposerKt.isTraceInProgress()) {

@@ -50,7 +50,7 @@ final class CategoryNavigationDefaults {
         app.theme.AppTheme appTheme = app.theme.AppTheme.INSTANCE;
         int i2 = 0;
         // Theme style copied with only its color replaced
-        TextStyle linkTextStyle = javacompat.TextStyleKt.g(appTheme.getTypography(composer, i2).getLink(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle linkTextStyle = javacompat.TextStyleKt.copy(appTheme.getTypography(composer, i2).getLink(), appTheme.getColors(composer, i2).getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -53,7 +53,7 @@ final class TextSnippetDefaults {
             androidx.compose.runtime.ComposerKt.traceEventStart(1299876116, i, -1, "com.evsazo.shop.storefront.ui.compose.TextSnippetDefaults.<get-htmlContentStyle> (TextSnippetSection.kt:79)");
         }
         // Text color, 18sp size, font weight, font family and 28sp line height
-        TextStyle htmlContentStyle = javacompat.TextStyleKt.g(TextStyle.Companion.getDefault(), app.theme.AppTheme.INSTANCE.getColors(composer, 0).getTextColor(), TextUnitKt.getSp(18), FontWeight.Companion.getNormal(), null, null, FontFamilies.INSTANCE.getDefaultFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646104, null);
+        TextStyle htmlContentStyle = javacompat.TextStyleKt.copy(TextStyle.Companion.getDefault(), app.theme.AppTheme.INSTANCE.getColors(composer, 0).getTextColor(), TextUnitKt.getSp(18), FontWeight.Companion.getNormal(), null, null, FontFamilies.INSTANCE.getDefaultFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646104, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -41,7 +41,7 @@ final class BasicFilterTextDefaults {
         }
         // $stable is read once and reused for both the typography and the color lookups.
         int i = AppTheme.$stable;
-        TextStyle textStyle = javacompat.TextStyleKt.g(AppTheme.INSTANCE.getTypography($composer, i).getBody(), AppTheme.INSTANCE.getColors($composer, i).getSelectedText(), 0, FontWeight.Companion.getBold(), null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(AppTheme.INSTANCE.getTypography($composer, i).getBody(), AppTheme.INSTANCE.getColors($composer, i).getSelectedText(), 0, FontWeight.Companion.getBold(), null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777210, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
