@@ -101,7 +101,7 @@ public final class SearchTextFieldDefaults {
         }
         if ((changed1 & 2) != 0) {
             // A transparent container lets whatever is behind the field show through.
-            containerColor = Color.Companion.h();
+            containerColor = Color.Companion.transparent();
         }
         if ((changed1 & 4) != 0) {
             // The cursor, the error cursor and the focused indicator all default to the same
@@ -116,7 +116,7 @@ public final class SearchTextFieldDefaults {
         }
         if ((changed1 & 32) != 0) {
             // The outline color with its alpha replaced by the disabled content alpha.
-            unfocusedIndicatorColor = Color.q(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline(), ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0.0f, 0.0f, 0.0f, 14, null);
+            unfocusedIndicatorColor = Color.copy(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline(), ContentAlpha.INSTANCE.getDisabled(composer, ContentAlpha.$stable), 0.0f, 0.0f, 0.0f, 14, null);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1683509303, changed, -1, "com.evsazo.shop.compose.search.BolSearchTextFieldDefaults.textFieldColors (SearchBar.kt:328)");

@@ -33,8 +33,8 @@ final class EyeIconFactory extends Lambda implements Function0
 		// Each of the two parts has an outer and an inner closed contour, and how the inner one
 		// renders depends on this fill type.
 		int fillType = VectorKt.getDefaultFillType();
-		javacompat.Color.Companion colors = javacompat.Color.b;
-		SolidColor fill = ImageVectorKt.SolidColor(colors.a());
+		javacompat.Color.Companion colors = javacompat.Color.Companion.INSTANCE;
+		SolidColor fill = ImageVectorKt.SolidColor(colors.black());
 		int caps = VectorKt.getDefaultStrokeLineCap();
 		int strokeCap = caps;
 		int joins = VectorKt.getDefaultStrokeLineJoin();
@@ -60,7 +60,7 @@ final class EyeIconFactory extends Lambda implements Function0
 		// The pupil below goes to the same builder, after this outline.
 		ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
 		fillType = VectorKt.getDefaultFillType();
-		fill = ImageVectorKt.SolidColor(colors.a());
+		fill = ImageVectorKt.SolidColor(colors.black());
 		strokeCap = caps;
 		strokeJoin = joins;
 		path = new PathBuilder();

@@ -26,8 +26,8 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         // groups is kept.
         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = painterA;
         int fillType = VectorKt.getDefaultFillType();
-        Color.Companion colors = Color.b;
-        SolidColor brush = ImageVectorKt.SolidColor(colors.a());
+        Color.Companion colors = Color.Companion.INSTANCE;
+        SolidColor brush = ImageVectorKt.SolidColor(colors.black());
         int strokeCap = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin = VectorKt.getDefaultStrokeLineJoin();
         // Each group gets its own fresh androidx.compose.ui.graphics.vector.PathBuilder and brush, so no commands carry over from one group
@@ -58,7 +58,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         ImageVectorKt.d(builder, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType2 = VectorKt.getDefaultFillType();
-        SolidColor brush2 = ImageVectorKt.SolidColor(colors.a());
+        SolidColor brush2 = ImageVectorKt.SolidColor(colors.black());
         int strokeCap2 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin2 = VectorKt.getDefaultStrokeLineJoin();
         // The lower-left box is the upper-right one turned half around (12, 12): (x, y) goes to
@@ -89,7 +89,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         // The two arrow groups take their fill type from VectorKt.getDefaultFillType(), while the boxes use
         // VectorKt.getDefaultFillType(). Keep each value with its own group if groups are reordered.
         int fillType3 = VectorKt.getDefaultFillType();
-        SolidColor brush3 = ImageVectorKt.SolidColor(colors.a());
+        SolidColor brush3 = ImageVectorKt.SolidColor(colors.black());
         int strokeCap3 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin3 = VectorKt.getDefaultStrokeLineJoin();
         androidx.compose.ui.graphics.vector.PathBuilder path3 = new androidx.compose.ui.graphics.vector.PathBuilder();
@@ -117,7 +117,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         ImageVectorKt.d(builder, path3.getNodes(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType4 = VectorKt.getDefaultFillType();
-        SolidColor brush4 = ImageVectorKt.SolidColor(colors.a());
+        SolidColor brush4 = ImageVectorKt.SolidColor(colors.black());
         int strokeCap4 = VectorKt.getDefaultStrokeLineCap();
         int strokeJoin4 = VectorKt.getDefaultStrokeLineJoin();
         androidx.compose.ui.graphics.vector.PathBuilder path4 = new androidx.compose.ui.graphics.vector.PathBuilder();

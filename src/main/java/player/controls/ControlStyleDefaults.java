@@ -25,7 +25,7 @@ public final class ControlStyleDefaults {
         primaryStyle = javacompat.PlayIconStyleKt.PlayIconStyle(primary, dp, onSurface, icon, false, 16, null);
         // The mask 14 leaves the three 0.0 arguments at their defaults, so only 0.8 is applied to
         // primary.
-        long translucentPrimary = Color.q(colors.getPrimary(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null);
+        long translucentPrimary = Color.copy(colors.getPrimary(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null);
         secondaryStyle = javacompat.PlayIconStyleKt.PlayIconStyle(translucentPrimary, DpKt.getDp(32), colors.getOnPrimary(), new BasketButtonController.Drawable(IconResources.controlIcon), false, 16, null);
         // Unlike the other two, this passes true with no mask and uses a painter icon instead of
         // IconResources.controlIcon.

@@ -24,7 +24,7 @@ public final class VideoControlsDefaults {
         Colors colorsValue = Colors.INSTANCE;
         // The mask 14 applies only 0.4 to the scrim color; ControlStyleDefaults uses the same
         // helper with 0.8.
-        overlayColor = Color.q(colorsValue.getScrim(), 0.4F, 0.0F, 0.0F, 0.0F, 14, null);
+        overlayColor = Color.copy(colorsValue.getScrim(), 0.4F, 0.0F, 0.0F, 0.0F, 14, null);
         contentColor = colorsValue.getPrimary();
         // The inputs 40 and 16 match SpacingDefaults' large and small spacing, but they are
         // separate constants.

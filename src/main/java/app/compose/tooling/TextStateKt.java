@@ -39,7 +39,7 @@ public abstract class TextStateKt {
                 themeColor = ColorExtKt.getColor(colorState, composer, 0);
             }
             // A theme color from the state wins. Without a color state, the style's color is kept.
-            long color = themeColor != null ? javacompat.Color.A(themeColor) : javacompat.TextStyleKt.color(style);
+            long color = themeColor != null ? javacompat.Color.unbox(themeColor) : javacompat.TextStyleKt.color(style);
             FontFamily fontFamily = textStyleState.getFontFamily();
             FontFamily resolvedFontFamily = fontFamily == null ? style.getFontFamily() : fontFamily;
             FontWeight fontWeight = textStyleState.getFontWeight();

@@ -30,7 +30,7 @@ public final class TopBarDefaults {
         }
 
         // Palette color with 80% alpha; the other channels keep their defaults.
-        long color = Color.q(Colors.INSTANCE.getBackground(), 0.8f, 0f, 0f, 0f, 14, null);
+        long color = Color.copy(Colors.INSTANCE.getBackground(), 0.8f, 0f, 0f, 0f, 14, null);
 
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -52,8 +52,8 @@ final class SustainabilityInfoDefaults {
          // This passes bits 4 to 6 down to bits 1 to 3. For example, 0b1110000 >> 3 & 14 gives 14.
          color = this.getBackgroundColorVariant($composer, $changed >> 3 & 14);
       } else {
-         // Odd rows take Color.Companion.f(), so only even rows get the variant background.
-         color = javacompat.Color.Companion.f();
+         // Odd rows take Color.Companion.white(), so only even rows get the variant background.
+         color = javacompat.Color.Companion.white();
       }
 
       if (ComposerKt.isTraceInProgress()) {

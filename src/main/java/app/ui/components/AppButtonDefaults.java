@@ -151,13 +151,13 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Same bit layout, but background defaults to javacompat.Color.b.f() and content to the secondary content
+     * Same bit layout, but background defaults to javacompat.Color.Companion.white() and content to the secondary content
      * color.
      */
     public final AppButtonColors tertiaryButtonColors(long background, long content, long disabledBackground, long disabledContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1991874094);
         if ((defaults & 1) != 0) {
-            background = javacompat.Color.b.f();
+            background = javacompat.Color.Companion.white();
         }
         long resolvedContent = (((defaults & 2) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryContent() : content);
         if ((defaults & 4) != 0) {
@@ -178,7 +178,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and javacompat.Color.b.f(), and bit 8
+     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and javacompat.Color.Companion.white(), and bit 8
      * builds one from p(1) and the theme's add-to-basket accent.
      */
     public final IconProvider addToBasketBorder(boolean checked, androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.foundation.BorderStroke borderSpec3, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -187,10 +187,10 @@ public final class AppButtonDefaults {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if ((defaults & 8) != 0) {
             borderSpec3 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
@@ -207,7 +207,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and javacompat.Color.b.f().
+     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and javacompat.Color.Companion.white().
      * The third spec and checked are passed as null.
      */
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -216,7 +216,7 @@ public final class AppButtonDefaults {
             borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.b.f());
+            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
@@ -239,10 +239,10 @@ public final class AppButtonDefaults {
         long resolvedContent = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketContent() : content);
         long resolvedDisabledBackground = (((defaults & 8) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long resolvedDisabledContent = (((defaults & 16) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledContent() : disabledContent);
-        // Theme colors pass through Color.i so they match the Color type of the checked color
+        // Theme colors pass through Color.box so they match the Color type of the checked color
         // arguments.
-        Color resolvedCheckedColor = (((defaults & 32) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
-        Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? javacompat.Color.i(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
+        Color resolvedCheckedColor = (((defaults & 32) != 0) ? javacompat.Color.box(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent()) : checkedColor);
+        Color resolvedCheckedColor2 = (((defaults & 64) != 0) ? javacompat.Color.box(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()) : checkedColor2);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1642282242, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketColors (BolButton.kt:463)");
         }

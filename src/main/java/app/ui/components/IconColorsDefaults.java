@@ -50,7 +50,7 @@ public final class IconColorsDefaults {
         // CHRISTMAS, PRIDE and SINTERKLAAS differ from the empty tint here. VALENTINES shares its
         // fixed value, while NEW_YEAR and DEFAULT use the theme icon tint.
         if (festiveTheme == FestiveTheme.CHRISTMAS || festiveTheme == FestiveTheme.PRIDE || festiveTheme == FestiveTheme.SINTERKLAAS) {
-            tint = Color.b.g();
+            tint = Color.Companion.unspecified();
         } else if (festiveTheme == FestiveTheme.VALENTINES) {
             tint = ColorKt.Color(4293592064L);
         } else {
@@ -67,16 +67,16 @@ public final class IconColorsDefaults {
     }
 
     /**
-     * Bits 1 and 2 give the filled and empty backgrounds the same Color.b.h() value. Bits 8 and 16
+     * Bits 1 and 2 give the filled and empty backgrounds the same Color.Companion.transparent() value. Bits 8 and 16
      * pick the festive-aware tints above, and 32 the theme disabled content. Example: defaults =
      * 24 keeps the background arguments and disabled tint and replaces only the two tints.
      */
     public final IconColors primaryColors(long filledBackground, long emptyBackground, long disabledBackground, long emptyTint, long filledTint, long disabledTint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1578487791);
         if ((defaults & 1) != 0) {
-            filledBackground = Color.b.h();
+            filledBackground = Color.Companion.transparent();
         }
-        long resolvedEmptyBackground = (((defaults & 2) != 0) ? Color.b.h() : emptyBackground);
+        long resolvedEmptyBackground = (((defaults & 2) != 0) ? Color.Companion.transparent() : emptyBackground);
         long resolvedDisabledBackground = (((defaults & 4) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         long themedEmptyIconTint = (((defaults & 8) != 0) ? getThemedEmptyIconTint(composer, (changed >> 18) & 14) : emptyTint);
         long themedFilledIconTint = (((defaults & 16) != 0) ? getThemedFilledIconTint(composer, (changed >> 18) & 14) : filledTint);
@@ -111,8 +111,8 @@ public final class IconColorsDefaults {
         long resolvedDisabledBackground = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
         androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
-        // The disabled border comes from p(0) and Color.b.g(), not from the empty border.
-        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.b.g()) : disabledBorder);
+        // The disabled border comes from p(0) and Color.Companion.unspecified(), not from the empty border.
+        androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), Color.Companion.unspecified()) : disabledBorder);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
         }
