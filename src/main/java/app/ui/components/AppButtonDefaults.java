@@ -34,7 +34,7 @@ public final class AppButtonDefaults {
         // Copies the theme's button typography. Only two of the positional arguments carry values;
         // the rest stay zero or null. The platform style (no font padding) is Android's; Compose
         // desktop has none, so it is null here.
-        TextStyle textStyle = javacompat.TextStyleKt.copy(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, javacompat.TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16220159, null);
+        TextStyle textStyle = javacompat.TextStyleKt.copy(AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, javacompat.TextAlign.Companion.center(), 0, 0L, null, null, null, 0, 0, null, 16220159, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
