@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `BorderStrokeKt.a(width, color)` of Compose's
+// `BorderStrokeKt.BorderStroke(width, color)` stands in for Compose's
 // `BorderStroke(width: Dp, color: Color)` (JVM name BorderStroke-cXLIe8U, which javac cannot call).
 @file:JvmName("BorderStrokeKt")
 
@@ -8,4 +8,4 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-fun a(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+fun BorderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))

@@ -63,7 +63,7 @@ final class QuickEntryDefaults {
         }
         // One dp wide, with a brush from two greys. Unlike the other getters, colours come from
         // Colors directly, not AppTheme.
-        BorderStroke border = BorderStrokeKt.a(DpKt.getDp(1), BorderBrush.createBrush(Colors.INSTANCE.getColorFFE6E6E6(), Colors.INSTANCE.getColorFFF5F5F5(), $composer, 0));
+        BorderStroke border = BorderStrokeKt.BorderStroke(DpKt.getDp(1), BorderBrush.createBrush(Colors.INSTANCE.getColorFFE6E6E6(), Colors.INSTANCE.getColorFFF5F5F5(), $composer, 0));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -54,7 +54,7 @@ public final class BasketButtonStyles {
         // Border and background take theme colours through withAlpha32, read with this same
         // composer.
         ButtonStyle2 addToBasketStyle = companion.addToBasketStyle(true, AppButtonDefaults.INSTANCE.addToBasketBorder(true, null,
-                javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), ThemeKt.withAlpha32(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getBorder())), null, composer,
+                javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(1), ThemeKt.withAlpha32(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getBorder())), null, composer,
                 AppButtonDefaults.STABLE << 12 | 6, 10),
                 AppButtonDefaults.INSTANCE.addToBasketColors(false, 0L, 0L,
                         ThemeKt.withAlpha32(AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getSecondaryBackground()),

@@ -187,13 +187,13 @@ public final class AppButtonDefaults {
             checked = false;
         }
         if ((defaults & 2) != 0) {
-            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
+            borderSpec = javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if ((defaults & 4) != 0) {
-            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
+            borderSpec2 = javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if ((defaults & 8) != 0) {
-            borderSpec3 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
+            borderSpec3 = javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getAddToBasketAccent());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-238164228, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.addToBasketBorder (BolButton.kt:483)");
@@ -213,10 +213,10 @@ public final class AppButtonDefaults {
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1739337290);
         if ((defaults & 1) != 0) {
-            borderSpec = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
+            borderSpec = javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline());
         }
         if ((defaults & 2) != 0) {
-            borderSpec2 = javacompat.BorderStrokeKt.a(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
+            borderSpec2 = javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(0), javacompat.Color.Companion.white());
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739337290, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.secondaryButtonOutlinedBorder (BolButton.kt:417)");
