@@ -1,6 +1,6 @@
-// Stands in for the minified Java names of androidx.compose.foundation.BackgroundKt's
-// `Modifier.background(Color, Shape)` (JVM names background-bw27NRU and its $default, which javac
-// cannot call): c(modifier, color, shape), and d(...) with the default mask (bit 2: no shape given).
+// Stands in for androidx.compose.foundation.BackgroundKt's `Modifier.background(Color, Shape)` (JVM
+// names background-bw27NRU and its $default, which javac cannot call): background(modifier, color,
+// shape), and background(...) with the default mask (bit 2: no shape given).
 @file:JvmName("BackgroundKt")
 
 package javacompat
@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-fun c(modifier: Modifier, color: Long, shape: Shape): Modifier =
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
 
-fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
+fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
     modifier.background(Color(color.toULong()), if (mask and 2 != 0) RectangleShape else shape!!)

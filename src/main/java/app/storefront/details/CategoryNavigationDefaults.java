@@ -27,7 +27,7 @@ final class CategoryNavigationDefaults {
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
-        Modifier background = javacompat.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        Modifier background = javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         float start = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
         Modifier padded = javacompat.PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);

@@ -45,7 +45,7 @@ final class StorefrontDetailsDefaults {
         Modifier.Companion companion = Modifier.Companion;
         Modifier sized = SizeKt.fillMaxWidth(companion, 1.0f);
         Colors colors = Colors.INSTANCE;
-        Modifier background = javacompat.BackgroundKt.d(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        Modifier background = javacompat.BackgroundKt.background(sized, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

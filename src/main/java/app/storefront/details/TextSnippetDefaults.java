@@ -31,7 +31,7 @@ final class TextSnippetDefaults {
         }
         Modifier.Companion companion = Modifier.Companion;
         Colors colors = Colors.INSTANCE;
-        Modifier background = javacompat.BackgroundKt.d(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
+        Modifier background = javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         float horizontal = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
         Modifier sized = SizeKt.fillMaxSize(javacompat.PaddingKt.j(background, horizontal, vertical), 1.0f);
