@@ -82,7 +82,7 @@ public final class SearchTextFieldDefaults {
     }
 
     public final PaddingValues getContentPadding() {
-        return PaddingKt.b(horizontalPadding, verticalPadding);
+        return PaddingKt.PaddingValues(horizontalPadding, verticalPadding);
     }
 
     public final float getMinHeight() {

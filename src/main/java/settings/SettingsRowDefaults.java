@@ -23,7 +23,7 @@ final class SettingsRowDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1446471521, $changed, -1, "com.evsazo.shop.compose.settings.SettingsRowDefaults.paddingValues (SettingsRow.kt:44)");
         }
-        PaddingValues paddingValues = javacompat.PaddingKt.b(AppTheme.INSTANCE.getSpacing($composer, AppTheme.$stable).getPaddingHorizontal(), AppTheme.INSTANCE.getSpacing($composer, AppTheme.$stable).getPaddingVertical());
+        PaddingValues paddingValues = javacompat.PaddingKt.PaddingValues(AppTheme.INSTANCE.getSpacing($composer, AppTheme.$stable).getPaddingHorizontal(), AppTheme.INSTANCE.getSpacing($composer, AppTheme.$stable).getPaddingVertical());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,7 +12,7 @@ public final class PaddingDefaults {
     static {
         float horizontalPadding = 12;
         // Both horizontal sides use 12. The two vertical values are 22 and 16.
-        contentPadding = javacompat.PaddingKt.d(androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(22), androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(16));
+        contentPadding = javacompat.PaddingKt.PaddingValues(androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(22), androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), androidx.compose.ui.unit.DpKt.getDp(16));
     }
 
     private PaddingDefaults() {}

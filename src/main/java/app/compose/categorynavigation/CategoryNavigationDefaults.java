@@ -38,7 +38,7 @@ final class CategoryNavigationDefaults {
         Colors colors = Colors.INSTANCE;
         // The background uses the theme's background and background variant. The result has 16 dp
         // at the sides and 16 or 32 dp top and bottom, depending on the width class.
-        Modifier modifier = javacompat.PaddingKt.j(javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
+        Modifier modifier = javacompat.PaddingKt.padding(javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null), horizontalPadding, getVerticalPadding(composer, i & 14));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

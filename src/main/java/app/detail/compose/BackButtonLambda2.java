@@ -38,7 +38,7 @@ final class BackButtonLambda2 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(692650090, i, -1, "com.example.shop.shopdelook.details.ui.compose.ComposableSingletons$BackButtonKt.lambda-2.<anonymous> (BackButton.kt:45)");
         }
         // Clicking has no effect, because BackButtonLambda2Click has an empty body.
-        BackButtonKt.BackButton(BackButtonLambda2Click.INSTANCE, PaddingKt.i(Modifier.Companion, DpKt.getDp(8)), composer, 54, 0);
+        BackButtonKt.BackButton(BackButtonLambda2Click.INSTANCE, PaddingKt.padding(Modifier.Companion, DpKt.getDp(8)), composer, 54, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

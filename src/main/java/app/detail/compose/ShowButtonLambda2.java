@@ -38,7 +38,7 @@ final class ShowButtonLambda2 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1072121534, i, -1, "com.example.shop.shopdelook.details.ui.compose.ComposableSingletons$ShowButtonKt.lambda-2.<anonymous> (ShowButton.kt:49)");
         }
         // Clicking has no effect, because ShowButtonLambda2Click has an empty body.
-        ShowButtonKt.ShowButton(ShowButtonLambda2Click.INSTANCE, PaddingKt.i(Modifier.Companion, DpKt.getDp(8)), composer, 54, 0);
+        ShowButtonKt.ShowButton(ShowButtonLambda2Click.INSTANCE, PaddingKt.padding(Modifier.Companion, DpKt.getDp(8)), composer, 54, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

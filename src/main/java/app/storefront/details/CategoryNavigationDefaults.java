@@ -30,7 +30,7 @@ final class CategoryNavigationDefaults {
         Modifier background = javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         float start = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
-        Modifier padded = javacompat.PaddingKt.l(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
+        Modifier padded = javacompat.PaddingKt.padding(background, start, vertical, androidx.compose.ui.unit.DpKt.getDp(8), vertical);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -34,7 +34,7 @@ final class TextSnippetDefaults {
         Modifier background = javacompat.BackgroundKt.background(companion, BorderBrush.createBrush(colors.getBackground(), colors.getBorder(), composer, 0), null, 2, null);
         float horizontal = androidx.compose.ui.unit.DpKt.getDp(16);
         float vertical = androidx.compose.ui.unit.DpKt.getDp(32);
-        Modifier sized = SizeKt.fillMaxSize(javacompat.PaddingKt.j(background, horizontal, vertical), 1.0f);
+        Modifier sized = SizeKt.fillMaxSize(javacompat.PaddingKt.padding(background, horizontal, vertical), 1.0f);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -77,7 +77,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(144361201, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.<get-ContentPadding> (BolButton.kt:356)");
         }
-        androidx.compose.foundation.layout.PaddingValues padding = javacompat.PaddingKt.a(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
+        androidx.compose.foundation.layout.PaddingValues padding = javacompat.PaddingKt.PaddingValues(AppTheme.INSTANCE.getSpacing(composer, AppTheme.$stable).getButtonPadding());
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
