@@ -1,6 +1,6 @@
-// Stands in for the minified Java name of androidx.compose.foundation.layout.SizeKt's
-// `Modifier.size(Dp)` (JVM name size-3ABfNKs, which javac cannot call): u(modifier, size); and
-// o(modifier, size), `Modifier.requiredSize(Dp)`: its caller sizes a square icon, and size is `u`.
+// Stands in for androidx.compose.foundation.layout.SizeKt's `Modifier.size(Dp)` (JVM name
+// size-3ABfNKs, which javac cannot call): size(modifier, size); and requiredSize(modifier, size),
+// `Modifier.requiredSize(Dp)`, for its caller that sizes a square icon.
 @file:JvmName("SizeKt")
 
 package javacompat
@@ -10,6 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-fun u(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
-fun o(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(Dp(size))
+fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(Dp(size))

@@ -50,7 +50,7 @@ final class HomeBannerButtonLambda1 extends Lambda implements Function2 {
             long i2 = AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconTint();
             // Draws the forward arrow at a fixed 24 dp square with a null content description.
             // Resize here rather than through the theme.
-            IconKt.Icon(arrowForwardIcon, null, SizeKt.o(Modifier.Companion, DpKt.getDp(24)), i2, composer, 432, 0);
+            IconKt.Icon(arrowForwardIcon, null, SizeKt.requiredSize(Modifier.Companion, DpKt.getDp(24)), i2, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

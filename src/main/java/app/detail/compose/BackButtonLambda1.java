@@ -51,7 +51,7 @@ final class BackButtonLambda1 extends Lambda implements Function2 {
         // Mirrored back arrow with no content description. The modifier calls nest from the inside
         // out: a shade colour copied with 0.4f, then the icon shape, then the theme's large
         // spacing, then 24dp. The same shape serves both the background and the clip.
-        IconComposables.icon(ArrowBackIconKt.getAutoMirroredArrowBack(MirroredFilledIcons.INSTANCE), null, javacompat.SizeKt.u(PaddingKt.i(ClipModifiers.clip(javacompat.BackgroundKt.background(Modifier.Companion, ComposeColors.copy(Colors.INSTANCE.getShadeColor(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), Shapes.getIconShape()), Shapes.getIconShape()), AppTheme.INSTANCE.getSpacing(composer, AppTheme.STABILITY).getPaddingLarge()), DpKt.getDp(24)), ComposeColors.Companion.getTint(), composer, 3120, 0);
+        IconComposables.icon(ArrowBackIconKt.getAutoMirroredArrowBack(MirroredFilledIcons.INSTANCE), null, javacompat.SizeKt.size(PaddingKt.i(ClipModifiers.clip(javacompat.BackgroundKt.background(Modifier.Companion, ComposeColors.copy(Colors.INSTANCE.getShadeColor(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), Shapes.getIconShape()), Shapes.getIconShape()), AppTheme.INSTANCE.getSpacing(composer, AppTheme.STABILITY).getPaddingLarge()), DpKt.getDp(24)), ComposeColors.Companion.getTint(), composer, 3120, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

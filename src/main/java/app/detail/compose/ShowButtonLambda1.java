@@ -48,7 +48,7 @@ final class ShowButtonLambda1 extends Lambda implements Function2 {
         }
         // Eye icon with no content description. The modifier calls nest like the back arrow's, but
         // use the theme's small spacing and 16dp.
-        IconComposables.icon(EyeIcons.getIcon(), null, javacompat.SizeKt.u(PaddingKt.i(ClipModifiers.clip(javacompat.BackgroundKt.background(Modifier.Companion, ComposeColors.copy(Colors.INSTANCE.getShadeColor(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), Shapes.getIconShape()), Shapes.getIconShape()), AppTheme.INSTANCE.getSpacing(composer, AppTheme.STABILITY).getPaddingSmall()), DpKt.getDp(16)), ComposeColors.Companion.getTint(), composer, 3120, 0);
+        IconComposables.icon(EyeIcons.getIcon(), null, javacompat.SizeKt.size(PaddingKt.i(ClipModifiers.clip(javacompat.BackgroundKt.background(Modifier.Companion, ComposeColors.copy(Colors.INSTANCE.getShadeColor(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), Shapes.getIconShape()), Shapes.getIconShape()), AppTheme.INSTANCE.getSpacing(composer, AppTheme.STABILITY).getPaddingSmall()), DpKt.getDp(16)), ComposeColors.Companion.getTint(), composer, 3120, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -49,7 +49,7 @@ final class SustainabilityHeaderContent extends Lambda implements Function2 {
          ImageVector icon = InfoCircleIcon.getInfoCircleIcon();
          long tint = AppTheme.INSTANCE.getColors($composer, AppTheme.$stable).getOnSurface();
          // Draws a 16 dp icon tinted with the theme's on-surface content color.
-         IconKt.Icon(icon, contentDescription, javacompat.SizeKt.u(Modifier.Companion, DpKt.getDp(16)), tint, $composer, 384, 0);
+         IconKt.Icon(icon, contentDescription, javacompat.SizeKt.size(Modifier.Companion, DpKt.getDp(16)), tint, $composer, 384, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
