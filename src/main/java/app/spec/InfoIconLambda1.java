@@ -33,7 +33,7 @@ final class InfoIconLambda1 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(2062732965, changed, -1,
                         "com.evsazo.shop.product.specifications.ui.specification.ComposableSingletons$InfoIconKt.lambda-1.<anonymous> (InfoIcon.kt:19)");
             // Draws IconResources.infoIcon tinted with the theme's icon color.
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconResources.infoIcon, composer, 0), null,
+            IconKt.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconResources.infoIcon, composer, 0), null,
                     null,
                     AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getIconColor(),
                     composer, 56, 4);

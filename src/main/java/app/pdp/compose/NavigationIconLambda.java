@@ -44,7 +44,7 @@ final class NavigationIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1097079630, index, -1, "com.evsazo.shop.pdp.compose.topbar.ComposableSingletons$NavigationIconKt.lambda-1.<anonymous> (NavigationIcon.kt:25)");
             }
 
-            IconKt.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.back, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
+            IconKt.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.back, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
 
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

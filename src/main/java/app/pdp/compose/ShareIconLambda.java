@@ -46,7 +46,7 @@ final class ShareIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(52484144, index, -1, "com.evsazo.shop.pdp.compose.topbar.ComposableSingletons$ShareIconKt.lambda-1.<anonymous> (ShareIcon.kt:24)");
             }
 
-            IconKt.b(ShareIcon.getShareIcon(), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.share, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
+            IconKt.Icon(ShareIcon.getShareIcon(), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.share, composer, 0), null, TopBarDefaults.INSTANCE.getIconForegroundColor(composer, 6), composer, 0, 4);
 
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
