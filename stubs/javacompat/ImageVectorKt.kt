@@ -1,5 +1,5 @@
-// Stands in for the minified Java name d(...) of Compose's ImageVector.Builder.addPath with its
-// default mask (JVM name addPath-oIyEayM$default, which javac cannot call). Fill type, cap and join
+// addPath(builder, ...) stands in for Compose's ImageVector.Builder.addPath with its default mask
+// (JVM name addPath-oIyEayM$default, which javac cannot call). Fill type, cap and join
 // arrive as the Int values Java sees for PathFillType, StrokeCap and StrokeJoin.
 @file:JvmName("ImageVectorKt")
 
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 
-fun d(
+fun addPath(
     builder: ImageVector.Builder, nodes: List<PathNode>, fillType: Int, name: String, fill: Brush?,
     fillAlpha: Float, stroke: Brush?, strokeAlpha: Float, strokeWidth: Float, cap: Int, join: Int,
     miter: Float, trimStart: Float, trimEnd: Float, trimOffset: Float, mask: Int, marker: Any?,

@@ -96,8 +96,8 @@ final class AlertTriangleInit extends Lambda implements Function0 {
         pathBuilder.horizontalLineTo(12.0f);
         pathBuilder.curveTo(11.4477f, 18.0f, 11.0f, 17.5523f, 11.0f, 17.0f);
         pathBuilder.close();
-        // Only one path is added here, so build() follows straight after the single call to d.
-        return ImageVectorKt.d(
+        // Only one path is added here, so build() follows straight after the single call to addPath.
+        return ImageVectorKt.addPath(
                 builder,
                 pathBuilder.getNodes(),
                 defaultFillType,

@@ -128,6 +128,6 @@ final class BarcodeFactory extends kotlin.jvm.internal.Lambda implements Functio
         path.close();
         // The shared path is handed over once, after all seven groups. Calling build() on the result
         // closes the build, so nothing can be added after it.
-        return ImageVectorKt.d(painterA, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
+        return ImageVectorKt.addPath(painterA, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
     }
 }

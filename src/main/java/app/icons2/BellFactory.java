@@ -88,6 +88,6 @@ final class BellFactory extends kotlin.jvm.internal.Lambda implements Function0 
         path.curveTo(9.12787f, 21.024f, 9.29049f, 20.4121f, 9.76821f, 20.135f);
         path.close();
 
-        return ImageVectorKt.d(painterA, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
+        return ImageVectorKt.addPath(painterA, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
     }
 }

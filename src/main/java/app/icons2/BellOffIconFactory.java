@@ -71,7 +71,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.close();
         // The returned builder is dropped; this path reaches the icon only through builder itself,
         // the object the final addPath call builds.
-        ImageVectorKt.d
+        ImageVectorKt.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         // Paint settings are set afresh for each path. This one is nonzero; with one closed
@@ -107,7 +107,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(8.9986F, 3.95491F, 9.12101F, 3.90356F, 9.23001F, 3.83002F);
         pathBuilder.close();
         // Result dropped as with the first path; builder keeps it.
-        ImageVectorKt.d
+        ImageVectorKt.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         fillType = VectorKt.getDefaultFillType();
@@ -136,7 +136,7 @@ final class BellOffIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(14.626F, 20.489F, 14.4587F, 20.2719F, 14.23F, 20.14F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return ImageVectorKt.d
+        return ImageVectorKt.addPath
             (
                 builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null

@@ -47,7 +47,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(10.6848F, 16.0977F, 11.317F, 16.0972F, 11.7071F, 15.7071F);
         pathBuilder.lineTo(16.7071F, 10.7071F);
         pathBuilder.close();
-        ImageVectorKt.d
+        ImageVectorKt.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
         fillType = VectorKt.getDefaultFillType();
@@ -72,7 +72,7 @@ final class CheckCircleIconFactory extends Lambda implements Function0 {
         pathBuilder.curveTo(7.02944F, 21.0F, 3.0F, 16.9706F, 3.0F, 12.0F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return ImageVectorKt.d
+        return ImageVectorKt.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }

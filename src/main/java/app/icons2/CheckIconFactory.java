@@ -46,7 +46,7 @@ final class CheckIconFactory extends Lambda  implements Function0 {
         pathBuilder.curveTo(19.6834F, 4.90237F, 20.3166F, 4.90237F, 20.7071F, 5.29289F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return ImageVectorKt.d
+        return ImageVectorKt.addPath
             (builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F,
                 strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }

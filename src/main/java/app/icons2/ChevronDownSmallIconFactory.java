@@ -52,6 +52,6 @@ final class ChevronDownSmallIconFactory extends Lambda implements Function0
 		path.lineTo(7.29289F, 10.7071F);
 		path.curveTo(6.90237F, 10.3166F, 6.90237F, 9.68342F, 7.29289F, 9.29289F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

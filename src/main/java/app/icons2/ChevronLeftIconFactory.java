@@ -49,6 +49,6 @@ final class ChevronLeftIconFactory extends Lambda implements Function0 {
 		path.lineTo(14.2929F, 5.29289F);
 		path.curveTo(14.6834F, 4.90237F, 15.3166F, 4.90237F, 15.7071F, 5.29289F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

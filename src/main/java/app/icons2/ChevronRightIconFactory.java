@@ -52,6 +52,6 @@ final class ChevronRightIconFactory extends Lambda implements Function0
 		path.lineTo(8.29289F, 6.70711F);
 		path.curveTo(7.90237F, 6.31658F, 7.90237F, 5.68342F, 8.29289F, 5.29289F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -52,6 +52,6 @@ final class ChevronRightSmallIconFactory extends Lambda implements Function0
 		path.lineTo(10.7071F, 16.7071F);
 		path.curveTo(10.3166F, 17.0976F, 9.68342F, 17.0976F, 9.29289F, 16.7071F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -56,6 +56,6 @@ final class ChildNavigationIconFactory extends Lambda implements Function0
 		path.curveTo(23.0F, 11.4477F, 22.5523F, 11.0F, 22.0F, 11.0F);
 		path.horizontalLineTo(16.0F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -58,7 +58,7 @@ final class EyeIconFactory extends Lambda implements Function0
 		path.curveTo(20.9337F, 13.6159F, 17.4023F, 19.0089F, 12.0F, 19.0089F);
 		path.close();
 		// The pupil below goes to the same builder, after this outline.
-		ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+		ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
 		fillType = VectorKt.getDefaultFillType();
 		fill = ImageVectorKt.SolidColor(colors.black());
 		strokeCap = caps;
@@ -79,6 +79,6 @@ final class EyeIconFactory extends Lambda implements Function0
 		path.curveTo(14.0008F, 13.1056F, 13.1005F, 14.0061F, 12.0F, 14.0061F);
 		path.close();
 		// The style values are recomputed but equal to the first part's.
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -83,6 +83,6 @@ final class FlagIconFactory extends Lambda implements Function0
 		path.curveTo(17.0138F, 5.01866F, 18.0247F, 4.88724F, 19.0F, 4.61F);
 		path.verticalLineTo(14.46F);
 		path.close();
-		return ImageVectorKt.d(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+		return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
 	}
 }

@@ -75,6 +75,6 @@ final class HornIconBuilder extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(13.0F);
         pathBuilder.curveTo(20.0011F, 13.0F, 20.0023F, 13.0F, 20.0034F, 13.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

@@ -59,6 +59,6 @@ final class InfoCircleIconBuilder extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(12.0F);
         pathBuilder.curveTo(11.0F, 11.4477F, 11.4477F, 11.0F, 12.0F, 11.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

@@ -95,6 +95,6 @@ final class LoaderIconBuilder extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(18.0F);
         pathBuilder.curveTo(11.0F, 17.4477F, 11.4477F, 17.0F, 12.0F, 17.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

@@ -58,6 +58,6 @@ final class MailIconBuilder extends Lambda implements Function0 {
         pathBuilder.curveTo(2.34772F, 21.0F, 1.0F, 19.6523F, 1.0F, 18.0F);
         pathBuilder.verticalLineTo(6.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

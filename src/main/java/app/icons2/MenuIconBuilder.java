@@ -55,6 +55,6 @@ final class MenuIconBuilder extends Lambda implements Function0 {
         pathBuilder.horizontalLineTo(3.0F);
         pathBuilder.curveTo(2.44772F, 19.0F, 2.0F, 18.5523F, 2.0F, 18.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

@@ -49,6 +49,6 @@ final class PlusIconBuilder extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(5.0F);
         pathBuilder.curveTo(11.0F, 4.44772F, 11.4477F, 4.0F, 12.0F, 4.0F);
         pathBuilder.close();
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

@@ -54,7 +54,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         path.close();
         // The return value is dropped here. Only the last call below is finished with build() and
         // returned.
-        ImageVectorKt.d(builder,
+        ImageVectorKt.addPath(builder,
                   path.getNodes(),
                   fillType,
                   "",
@@ -86,7 +86,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         path0.horizontalLineTo(6.0F);
         path0.curveTo(5.44772F, 10.0F, 5.0F, 10.4477F, 5.0F, 11.0F);
         path0.close();
-        ImageVectorKt.d(builder,
+        ImageVectorKt.addPath(builder,
                   path0.getNodes(),
                   fillType0,
                   "",
@@ -118,7 +118,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
         path1.horizontalLineTo(6.0F);
         path1.curveTo(5.44772F, 5.99998F, 5.0F, 6.4477F, 5.0F, 6.99998F);
         path1.close();
-        ImageVectorKt.d(builder,
+        ImageVectorKt.addPath(builder,
                   path1.getNodes(),
                   fillType1,
                   "",
@@ -192,7 +192,7 @@ final class PrescriptionIconFactory extends kotlin.jvm.internal.Lambda implement
 
         // Only this call's result is finished with build(), after all four paths have been passed to
         // the builder.
-        return ImageVectorKt.d(builder,
+        return ImageVectorKt.addPath(builder,
                          path2.getNodes(),
                          fillType2,
                          "",

@@ -90,6 +90,6 @@ final class RulerIconFactory extends kotlin.jvm.internal.Lambda implements Funct
         path.close();
         // Both outlines are closed subpaths of one path, so a single builder call produces the
         // whole icon.
-        return ImageVectorKt.d(builder, path.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", brush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 }

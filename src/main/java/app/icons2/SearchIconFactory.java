@@ -64,7 +64,7 @@ final class SearchIconFactory extends kotlin.jvm.internal.Lambda implements Func
         path.curveTo(16.0F, 13.3137F, 13.3137F, 16.0F, 10.0F, 16.0F);
         path.curveTo(6.68629F, 16.0F, 4.0F, 13.3137F, 4.0F, 10.0F);
         path.close();
-        return ImageVectorKt.d(builder,
+        return ImageVectorKt.addPath(builder,
                          path.getNodes(),
                          fillType,
                          "",

@@ -106,7 +106,7 @@ final class ShareIconFactory extends kotlin.jvm.internal.Lambda implements Funct
 
         // Only this call's result is finished with build(); every shape of the icon is in this one
         // path.
-        return ImageVectorKt.d(builder,
+        return ImageVectorKt.addPath(builder,
                          path.getNodes(),
                          fillType,
                          "",

@@ -92,6 +92,6 @@ import androidx.compose.ui.graphics.Color;
       pathBuilder.close();
       // Only one path is added here. The trailing 14336 and null are the same in every call of d
       // in these files.
-      return ImageVectorKt.d(builder, pathBuilder.getNodes(), defaultFillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, defaultCapStyle, defaultJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+      return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), defaultFillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, defaultCapStyle, defaultJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
    }
 }

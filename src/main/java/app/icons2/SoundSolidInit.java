@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.Color;
       pathBuilder.curveTo(12.6755F, 3.979F, 13.0867F, 3.93219F, 13.4332F, 4.09871F);
       pathBuilder.close();
       // Adds the first path to the builder; the returned builder is the same object.
-      ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
+      ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0F, null, 1.0F, 1.0F, capStyle, joinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null);
       // The second path reads its own fill, brush, cap and join values instead of reusing those of
       // the first path.
       int secondFillType = VectorKt.getDefaultFillType();
@@ -97,6 +97,6 @@ import androidx.compose.ui.graphics.Color;
       secondPathBuilder.close();
       // Adds the second path to the same builder. build() is applied once, only after both paths are
       // in, so the first call to d must come before this one.
-      return ImageVectorKt.d(builder, secondPathBuilder.getNodes(), secondFillType, "", secondSolidBrush, 1.0F, null, 1.0F, 1.0F, secondCapStyle, secondJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+      return ImageVectorKt.addPath(builder, secondPathBuilder.getNodes(), secondFillType, "", secondSolidBrush, 1.0F, null, 1.0F, 1.0F, secondCapStyle, secondJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
    }
 }

@@ -55,7 +55,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path.curveTo(15.4477f, 9.0f, 15.0f, 8.55228f, 15.0f, 8.0f);
         path.verticalLineTo(4.0f);
         path.close();
-        ImageVectorKt.d(builder, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVectorKt.addPath(builder, path.getNodes(), fillType, "", brush, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType2 = VectorKt.getDefaultFillType();
         SolidColor brush2 = ImageVectorKt.SolidColor(colors.black());
@@ -84,7 +84,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path2.curveTo(3.44772f, 21.0f, 3.0f, 20.5523f, 3.0f, 20.0f);
         path2.verticalLineTo(16.0f);
         path2.close();
-        ImageVectorKt.d(builder, path2.getNodes(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVectorKt.addPath(builder, path2.getNodes(), fillType2, "", brush2, 1.0f, null, 1.0f, 1.0f, strokeCap2, strokeJoin2, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         // The two arrow groups take their fill type from VectorKt.getDefaultFillType(), while the boxes use
         // VectorKt.getDefaultFillType(). Keep each value with its own group if groups are reordered.
@@ -114,7 +114,7 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path3.curveTo(10.5523f, 1.0f, 11.0f, 1.44772f, 11.0f, 2.0f);
         path3.curveTo(11.0f, 2.55228f, 10.5523f, 3.0f, 10.0f, 3.0f);
         path3.close();
-        ImageVectorKt.d(builder, path3.getNodes(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVectorKt.addPath(builder, path3.getNodes(), fillType3, "", brush3, 1.0f, null, 1.0f, 1.0f, strokeCap3, strokeJoin3, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null);
 
         int fillType4 = VectorKt.getDefaultFillType();
         SolidColor brush4 = ImageVectorKt.SolidColor(colors.black());
@@ -142,6 +142,6 @@ final class SwitchFactory extends kotlin.jvm.internal.Lambda implements Function
         path4.curveTo(22.0976f, 16.3166f, 22.0976f, 15.6834f, 21.7071f, 15.2929f);
         path4.lineTo(18.7071f, 12.2929f);
         path4.close();
-        return ImageVectorKt.d(painterA, path4.getNodes(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
+        return ImageVectorKt.addPath(painterA, path4.getNodes(), fillType4, "", brush4, 1.0f, null, 1.0f, 1.0f, strokeCap4, strokeJoin4, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
     }
 }

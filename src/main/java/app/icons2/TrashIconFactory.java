@@ -102,7 +102,7 @@ final class TrashIconFactory extends Lambda implements Function0 {
         pathBuilder.verticalLineTo(11.0F);
         pathBuilder.close();
         // 14336 and the trailing null are the default-argument mask and marker
-        return ImageVectorKt.d(builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
+        return ImageVectorKt.addPath(builder, pathBuilder.getNodes(), fillType, name, fill, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
     }
 
     static {
