@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `AppBarKt.b(...)` of Material's
+// `AppBarKt.TopAppBar(...)` stands in for Material's
 // `TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding, content)` (JVM name
 // TopAppBar-HsRjFd4, which javac cannot call). Hands the arguments, composer and masks on unchanged.
 @file:JvmName("AppBarKt")
@@ -14,7 +14,7 @@ private val topAppBarMethod = Class.forName("androidx.compose.material.AppBarKt"
     it.name.startsWith("TopAppBar-") && it.parameterTypes.first() == Modifier::class.java
 }
 
-fun b(
+fun TopAppBar(
     modifier: Modifier?, backgroundColor: Long, contentColor: Long, elevation: Float,
     contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Unit>,
     composer: Composer, changed: Int, defaults: Int,

@@ -21,7 +21,7 @@ public abstract class SettingsOverviewTopBarKt {
             }
             // The content comes from SettingsOverviewTopBarLambdas, and the fourth argument is
             // androidx.compose.ui.unit.DpKt.getDp(0).
-            AppBarKt.b(null, javacompat.Color.Companion.white(), 0L, androidx.compose.ui.unit.DpKt.getDp(0), null, SettingsOverviewTopBarLambdas.INSTANCE.getTopBarLambda(), restartComposer, 199728, 21);
+            AppBarKt.TopAppBar(null, javacompat.Color.Companion.white(), 0L, androidx.compose.ui.unit.DpKt.getDp(0), null, SettingsOverviewTopBarLambdas.INSTANCE.getTopBarLambda(), restartComposer, 199728, 21);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
