@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `ButtonDefaults.a.b(...)` of Material's
+// `ButtonDefaultsKt.elevation(...)` stands in for Material's
 // `ButtonDefaults.elevation(default, pressed, disabled, hovered, focused)` (JVM name
 // elevation-R_JCAzs, which javac cannot call). Hands the arguments, composer and masks on unchanged.
 @file:JvmName("ButtonDefaultsKt")
@@ -13,7 +13,7 @@ private val elevationMethod = ButtonDefaults::class.java.methods.single {
     it.name.startsWith("elevation-") && it.parameterCount == 8
 }
 
-fun b(
+fun elevation(
     defaultElevation: Float, pressedElevation: Float, disabledElevation: Float,
     hoveredElevation: Float, focusedElevation: Float, composer: Composer, changed: Int, defaults: Int,
 ): ButtonElevation = elevationMethod.invoke(

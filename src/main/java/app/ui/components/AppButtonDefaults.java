@@ -121,7 +121,7 @@ public final class AppButtonDefaults {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1632597951, changed, -1, "com.evsazo.shop.universe.BolButtonDefaults.elevation (BolButton.kt:387)");
         }
-        androidx.compose.material.ButtonElevation buttonElevation = javacompat.ButtonDefaultsKt.b(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.$stable << 15), 0);
+        androidx.compose.material.ButtonElevation buttonElevation = javacompat.ButtonDefaultsKt.elevation(resolvedDefault, resolvedPressed, resolvedDisabled, resolvedHovered, resolvedFocused, composer, (changed & 57344) | (changed & 14) | (changed & 112) | (changed & 896) | (changed & 7168) | (androidx.compose.material.ButtonDefaults.$stable << 15), 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
