@@ -1,5 +1,5 @@
-// Stands in for the minified Java name `ColorKt.k(color)` of Compose's `Color.toArgb()` (JVM name
-// toArgb-8_81llA, which javac cannot call): the colour, held by Java as its packed value, as an ARGB int.
+// `ColorKt.toArgb(color)` stands in for Compose's `Color.toArgb()` (JVM name toArgb-8_81llA, which
+// javac cannot call): the colour, held by Java as its packed value, as an ARGB int.
 @file:JvmName("ColorKt")
 
 package javacompat
@@ -7,4 +7,4 @@ package javacompat
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-fun k(color: Long): Int = Color(color.toULong()).toArgb()
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()

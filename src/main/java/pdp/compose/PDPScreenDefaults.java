@@ -27,7 +27,7 @@ final class PDPScreenDefaults {
         List shapes = kotlin.collections.CollectionsKt.listOf(new nl.dionsegijn.konfetti.core.models.Shape.Rectangle(0.75F));
         // The emitter's duration is one second.
         nl.dionsegijn.konfetti.core.emitter.EmitterConfig emitter = new nl.dionsegijn.konfetti.core.emitter.Emitter(1L, TimeUnit.SECONDS).perSecond(50);
-        List colors = kotlin.collections.CollectionsKt.listOf(ColorKt.k(Colors.INSTANCE.getConfettiColor()));
+        List colors = kotlin.collections.CollectionsKt.listOf(ColorKt.toArgb(Colors.INSTANCE.getConfettiColor()));
         nl.dionsegijn.konfetti.core.Party party = javacompat.konfetti.PartyKt.Party(angle, 30, 5.0F, 30.0F, 0.9F, null, colors, shapes, 1500L, false, position, 0, null,
                 emitter, 6688, null);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
