@@ -40,7 +40,7 @@ public final class TimeTextDefaults {
         String times = TimeFormatKt.formatDuration(duration, stringBuilder);
         // If 8 measures widest, "12:34" is measured as "88:88". Every time with the same layout
         // then gets one width, whatever its digits.
-        return DensityKt.v(density, IntSizeKt.g(TextLayoutResultKt.B(TextMeasurerKt.d(textMeasurer, toAnnotatedText(digitRegex.replace(times, widestDigit)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null))));
+        return DensityKt.toDp(density, IntSizeKt.g(TextLayoutResultKt.B(TextMeasurerKt.d(textMeasurer, toAnnotatedText(digitRegex.replace(times, widestDigit)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null))));
     }
 
     /**
