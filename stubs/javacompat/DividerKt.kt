@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `DividerKt.a(...)` of Material's
+// `DividerKt.Divider(...)` stands in for Material's
 // `Divider(modifier, color, thickness, startIndent)` (JVM name Divider-oMI9zvI, which javac cannot
 // call). Hands the arguments, composer and masks on unchanged.
 @file:JvmName("DividerKt")
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 private val dividerMethod = Class.forName("androidx.compose.material.DividerKt").methods.single { it.name.startsWith("Divider-") }
 
-fun a(
+fun Divider(
     modifier: Modifier?, color: Long, thickness: Float, startIndent: Float,
     composer: Composer, changed: Int, defaults: Int,
 ) {

@@ -22,7 +22,7 @@ public abstract class SettingsOverviewItemDividerKt {
             }
             // A thickness of 24 goes through DpKt.getDp before it reaches the divider call.
             float thickness = androidx.compose.ui.unit.DpKt.getDp(24);
-            DividerKt.a(null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getDivider(), 0.0f, thickness, restartComposer, 3072, 5);
+            DividerKt.Divider(null, AppTheme.INSTANCE.getColors(restartComposer, AppTheme.$stable).getDivider(), 0.0f, thickness, restartComposer, 3072, 5);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
