@@ -139,7 +139,7 @@ public final class TimeTextDefaults {
         Object remembered = composer.rememberedValue();
         // This also computes on the first composition, when the slot still holds the empty marker.
         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = javacompat.Dp.h(INSTANCE.measureTextWidth(textMeasurer2, stringBuilder2, density2, textStyle2, duration));
+            remembered = javacompat.Dp.box(INSTANCE.measureTextWidth(textMeasurer2, stringBuilder2, density2, textStyle2, duration));
             composer.updateRememberedValue(remembered);
         }
 
