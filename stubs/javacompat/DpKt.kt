@@ -1,5 +1,5 @@
-// Stands in for the minified Java name `DpKt.b(width, height)` of Compose's `DpSize(width, height)`
-// (JVM name DpSize-YgX7TsA, which javac cannot call): the size, as Java holds it, packed in a long.
+// `DpKt.DpSize(width, height)` stands in for Compose's `DpSize(width, height)` (JVM name
+// DpSize-YgX7TsA, which javac cannot call): the size, as Java holds it, packed in a long.
 @file:JvmName("DpKt")
 
 package javacompat
@@ -7,5 +7,5 @@ package javacompat
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
-@JvmName("b")
-fun dpSize(width: Float, height: Float): DpSize = DpSize(Dp(width), Dp(height))
+@JvmName("DpSize")
+fun DpSize(width: Float, height: Float): DpSize = DpSize(Dp(width), Dp(height))

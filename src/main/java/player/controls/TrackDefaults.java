@@ -13,7 +13,7 @@ public final class TrackDefaults {
 
     static {
         // Width and height are both built from 12 and combined into one long.
-        trackSize = javacompat.DpKt.b(DpKt.getDp(12), DpKt.getDp(12));
+        trackSize = javacompat.DpKt.DpSize(DpKt.getDp(12), DpKt.getDp(12));
     }
 
     private TrackDefaults() {
