@@ -1,5 +1,5 @@
-// Stands in for the minified Java name `IntSize.g(size)` of Compose's `IntSize.width` on a packed
-// IntSize (JVM name getWidth-impl, which javac cannot call).
+// `IntSizeKt.width(size)` stands in for Compose's `IntSize.width` on a packed IntSize (JVM name
+// getWidth-impl, which javac cannot call).
 @file:JvmName("IntSizeKt")
 
 package javacompat
@@ -8,4 +8,4 @@ import androidx.compose.ui.unit.IntSize
 
 private val getWidth = IntSize::class.java.getMethod("getWidth-impl", Long::class.javaPrimitiveType)
 
-fun g(size: Long): Int = getWidth.invoke(null, size) as Int
+fun width(size: Long): Int = getWidth.invoke(null, size) as Int
