@@ -1,5 +1,5 @@
-// Stands in for the minified Java name `TextLayoutResult.B()` of Compose's `TextLayoutResult.size`
-// (JVM name getSize-YbymL2g, which javac cannot call), as the packed IntSize a Java caller holds.
+// `TextLayoutResultKt.size(result)` stands in for Compose's `TextLayoutResult.size` (JVM name
+// getSize-YbymL2g, which javac cannot call), as the packed IntSize a Java caller holds.
 @file:JvmName("TextLayoutResultKt")
 
 package javacompat
@@ -8,4 +8,4 @@ import androidx.compose.ui.text.TextLayoutResult
 
 private val getSize = TextLayoutResult::class.java.getMethod("getSize-YbymL2g")
 
-fun B(result: TextLayoutResult): Long = getSize.invoke(result) as Long
+fun size(result: TextLayoutResult): Long = getSize.invoke(result) as Long
