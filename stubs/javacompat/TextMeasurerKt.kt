@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `TextMeasurer.d(...)` of Compose's
+// `TextMeasurerKt.measure(measurer, ...)` stands in for Compose's
 // `TextMeasurer.measure-xDpz5zY$default` (measure of an AnnotatedString with a default mask), whose
 // JVM name javac cannot call. Hands the arguments on to that member unchanged.
 @file:JvmName("TextMeasurerKt")
@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 
 private val measureWithDefaults = TextMeasurer::class.java.methods.single { it.name == "measure-xDpz5zY\$default" }
 
-fun d(
+fun measure(
     measurer: TextMeasurer, text: AnnotatedString, style: TextStyle, overflow: Int, softWrap: Boolean,
     maxLines: Int, placeholders: List<*>?, constraints: Long, layoutDirection: Any?, density: Any?,
     fontFamilyResolver: Any?, skipCache: Boolean, mask: Int, marker: Any?,

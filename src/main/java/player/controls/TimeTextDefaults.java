@@ -40,7 +40,7 @@ public final class TimeTextDefaults {
         String times = TimeFormatKt.formatDuration(duration, stringBuilder);
         // If 8 measures widest, "12:34" is measured as "88:88". Every time with the same layout
         // then gets one width, whatever its digits.
-        return DensityKt.toDp(density, IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.d(textMeasurer, toAnnotatedText(digitRegex.replace(times, widestDigit)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null))));
+        return DensityKt.toDp(density, IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.measure(textMeasurer, toAnnotatedText(digitRegex.replace(times, widestDigit)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null))));
     }
 
     /**
@@ -54,10 +54,10 @@ public final class TimeTextDefaults {
         }
         int intValue = it.nextInt();
         if (it.hasNext()) {
-            int width = IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.d(textMeasurer, INSTANCE.toAnnotatedText(String.valueOf(intValue)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null)));
+            int width = IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.measure(textMeasurer, INSTANCE.toAnnotatedText(String.valueOf(intValue)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null)));
             do {
                 int intValue2 = it.nextInt();
-                int width2 = IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.d(textMeasurer, INSTANCE.toAnnotatedText(String.valueOf(intValue2)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null)));
+                int width2 = IntSizeKt.width(TextLayoutResultKt.size(TextMeasurerKt.measure(textMeasurer, INSTANCE.toAnnotatedText(String.valueOf(intValue2)), textStyle, 0, false, 0, null, 0L, null, null, null, false, 2044, null)));
                 // The comparison is strict, so when widths are equal the lower digit is kept.
                 if (width < width2) {
                     intValue = intValue2;
