@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `SliderDefaults.f(...)` of Material3's `SliderDefaults.colors(thumbColor,
+// `SliderKt.colors(sliderDefaults, ...)` stands in for Material3's `SliderDefaults.colors(thumbColor,
 // activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor,
 // disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor)`
 // (JVM name colors-q0g_0yA, which javac cannot call). Hands the colours, composer and masks on unchanged.
@@ -14,7 +14,7 @@ private val colorsMethod = SliderDefaults::class.java.methods.single {
     it.name.startsWith("colors-") && it.parameterCount == 14
 }
 
-fun f(
+fun colors(
     sliderDefaults: SliderDefaults, thumbColor: Long, activeTrackColor: Long, activeTickColor: Long,
     inactiveTrackColor: Long, inactiveTickColor: Long, disabledThumbColor: Long, disabledActiveTrackColor: Long,
     disabledActiveTickColor: Long, disabledInactiveTrackColor: Long, disabledInactiveTickColor: Long,

@@ -32,7 +32,7 @@ public final class TrackDefaults {
         SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
         Colors colorsValue = Colors.INSTANCE;
         long onSurface = colorsValue.getSurface();
-        androidx.compose.material3.SliderColors colors = javacompat.SliderKt.f(sliderDefaults, colorsValue.getSecondary(), colorsValue.getSecondary(), 0L, onSurface, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 6, 1012);
+        androidx.compose.material3.SliderColors colors = javacompat.SliderKt.colors(sliderDefaults, colorsValue.getSecondary(), colorsValue.getSecondary(), 0L, onSurface, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 6, 1012);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
