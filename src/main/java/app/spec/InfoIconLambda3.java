@@ -28,7 +28,7 @@ final class InfoIconLambda3 extends Lambda implements Function2 {
                         "com.evsazo.shop.product.specifications.ui.specification.ComposableSingletons$InfoIconKt.lambda-3.<anonymous> (InfoIcon.kt:32)");
             // lambda2 is read when this runs, not at construction, so it is already set by
             // InfoIconComposables' static initializer.
-            SurfaceKt.a(null, null, 0L, 0L, null, 0.0F,
+            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0F,
                     InfoIconComposables.INSTANCE.getLambda2(),
                     composer, 1572864, 63);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
