@@ -45,7 +45,7 @@ public abstract class TextStateKt {
             FontWeight fontWeight = textStyleState.getFontWeight();
             FontWeight resolvedFontWeight = fontWeight == null ? style.getFontWeight() : fontWeight;
             TextUnit fontSize = textStyleState.getFontSize();
-            long resolvedFontSize = fontSize != null ? javacompat.TextUnit.l(fontSize) : javacompat.TextStyleKt.fontSize(style);
+            long resolvedFontSize = fontSize != null ? javacompat.TextUnit.unbox(fontSize) : javacompat.TextStyleKt.fontSize(style);
             long lineHeight = javacompat.TextStyleKt.lineHeight(style);
             PlatformTextStyle platformStyle = style.getPlatformStyle();
             // A new style is built rather than copied, so style properties not passed here reset
