@@ -1,4 +1,4 @@
-// Stands in for the invented Java name `FieldDefaults.colors(...)` of Material's
+// `TextFieldDefaultsKt.textFieldColors(defaults, ...)` stands in for Material's
 // `TextFieldDefaults.textFieldColors(...)` (21 colours, JVM name textFieldColors-dx8h9Zs, which javac
 // cannot call). Hands the defaults object, colours, composer and masks on unchanged.
 @file:JvmName("TextFieldDefaultsKt")
@@ -13,7 +13,7 @@ private val textFieldColorsMethod = TextFieldDefaults::class.java.methods.single
     it.name.startsWith("textFieldColors-") && it.parameterCount == 26
 }
 
-fun colors(
+fun textFieldColors(
     defaults: TextFieldDefaults, textColor: Long, disabledTextColor: Long, backgroundColor: Long,
     cursorColor: Long, errorCursorColor: Long, focusedIndicatorColor: Long,
     unfocusedIndicatorColor: Long, disabledIndicatorColor: Long, errorIndicatorColor: Long,

@@ -123,12 +123,12 @@ public final class SearchTextFieldDefaults {
         }
         TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
         // These shifts and masks line each color's change bits up with its position in the
-        // FieldDefaults.colors argument list. They must change whenever that argument order
+        // TextFieldDefaults.textFieldColors argument list. They must change whenever that argument order
         // changes.
         int i = changed << 3;
         int i2 = (changed & 14) | (i & 896) | (i & 7168);
         int i3 = changed << 18;
-        TextFieldColors colors = javacompat.TextFieldDefaultsKt.colors(fieldDefaults, textColor, 0L, containerColor, cursorColor, 0L, 0L, 0L, 0L, 0L, errorCursorColor, 0L, 0L, focusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, 0L, unfocusedIndicatorColor, 0L, composer, (i3 & 1879048192) | i2, ((changed << 12) & 1879048192) | ((changed >> 6) & 896), 48, 1568242);
+        TextFieldColors colors = javacompat.TextFieldDefaultsKt.textFieldColors(fieldDefaults, textColor, 0L, containerColor, cursorColor, 0L, 0L, 0L, 0L, 0L, errorCursorColor, 0L, 0L, focusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, 0L, unfocusedIndicatorColor, 0L, composer, (i3 & 1879048192) | i2, ((changed << 12) & 1879048192) | ((changed >> 6) & 896), 48, 1568242);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
