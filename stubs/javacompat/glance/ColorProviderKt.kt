@@ -1,4 +1,4 @@
-// Stands in for the minified Java name `ColorProviderKt.b(color)` of Glance's
+// `ColorProviderKt.ColorProvider(color)` stands in for Glance's
 // `ColorProvider(color: Color)` (JVM name ColorProvider-8_81llA, which javac cannot call): the colour
 // arrives as the Long bits Java holds for a Color.
 @file:JvmName("ColorProviderKt")
@@ -8,4 +8,4 @@ package javacompat.glance
 import androidx.compose.ui.graphics.Color
 import androidx.glance.unit.ColorProvider
 
-fun b(color: Long): ColorProvider = ColorProvider(Color(color.toULong()))
+fun ColorProvider(color: Long): ColorProvider = ColorProvider(Color(color.toULong()))

@@ -33,7 +33,7 @@ public abstract class EvleRixLoadingKt {
                 ComposerKt.traceEventStart(1641902454, i, -1, "com.evsazo.shop.widget.ui.EvleRixLoading (EvleRixLoading.kt:13)");
             }
             LayoutKt.Box(
-                    androidx.glance.GlanceModifierKt.background(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), javacompat.glance.ColorProviderKt.b(Colors.INSTANCE.getWhite())),
+                    androidx.glance.GlanceModifierKt.background(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getWhite())),
                     androidx.glance.layout.Alignment.Companion.getCenter(),
                     EvleRixLoadingComposables.INSTANCE.getLoadingContent(),
                     restartComposer, androidx.glance.layout.Alignment.$stable << 3 | 0x180, 0
