@@ -22,7 +22,7 @@ public final class EvleRixDefaults {
         }
         // A new style is built on each call. The disclaimer differs from the subtitle in its
         // color, in size 11 against 13, and in the FontWeight.Companion weight used.
-        androidx.glance.text.TextStyle textStyle = javacompat.glance.TextStyleKt.TextStyle(javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getColorFF828282()), TextUnit.box(TextUnitKt.getSp(11)), javacompat.glance.FontWeight.box(javacompat.glance.FontWeight.Companion.normal()), null, javacompat.glance.TextAlign.f(javacompat.glance.TextAlign.b.a()), null, null, 104, null);
+        androidx.glance.text.TextStyle textStyle = javacompat.glance.TextStyleKt.TextStyle(javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getColorFF828282()), TextUnit.box(TextUnitKt.getSp(11)), javacompat.glance.FontWeight.box(javacompat.glance.FontWeight.Companion.normal()), null, javacompat.glance.TextAlign.box(javacompat.glance.TextAlign.Companion.center()), null, null, 104, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -35,7 +35,7 @@ public final class EvleRixDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(973467358, i, -1, "com.evsazo.shop.widget.ui.EvleRixDefaults.<get-SubtitleTextStyle> (EvleRixContent.kt:129)");
         }
-        androidx.glance.text.TextStyle textStyle = javacompat.glance.TextStyleKt.TextStyle(javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getColorFF828282()), TextUnit.box(TextUnitKt.getSp(13)), javacompat.glance.FontWeight.box(javacompat.glance.FontWeight.Companion.bold()), null, javacompat.glance.TextAlign.f(javacompat.glance.TextAlign.b.a()), null, null, 104, null);
+        androidx.glance.text.TextStyle textStyle = javacompat.glance.TextStyleKt.TextStyle(javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getColorFF828282()), TextUnit.box(TextUnitKt.getSp(13)), javacompat.glance.FontWeight.box(javacompat.glance.FontWeight.Companion.bold()), null, javacompat.glance.TextAlign.box(javacompat.glance.TextAlign.Companion.center()), null, null, 104, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
