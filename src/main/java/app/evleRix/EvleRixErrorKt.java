@@ -33,7 +33,7 @@ public abstract class EvleRixErrorKt {
                 ComposerKt.traceEventStart(727402806, i, -1, "com.evsazo.shop.widget.ui.EvleRixError (EvleRixError.kt:17)");
             }
             LayoutKt.Box(
-                    androidx.glance.GlanceModifierKt.background(javacompat.glance.PaddingKt.b(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), DpKt.getDp(20)), javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getWhite())),
+                    androidx.glance.GlanceModifierKt.background(javacompat.glance.PaddingKt.padding(LayoutKt.fillMaxSize(androidx.glance.GlanceModifier.Companion), DpKt.getDp(20)), javacompat.glance.ColorProviderKt.ColorProvider(Colors.INSTANCE.getWhite())),
                     androidx.glance.layout.Alignment.Companion.getCenter(),
                     EvleRixErrorComposables.INSTANCE.getErrorMessageContent(),
                     restartComposer, androidx.glance.layout.Alignment.$stable << 3 | 0x180, 0
