@@ -1,6 +1,6 @@
-// Stands in for konfetti-core's Party constructor and Party.copy called with a default mask (the
-// synthetic constructor with a DefaultConstructorMarker and copy$default), which javac cannot call:
-// both are synthetic. Hands the arguments on to those members unchanged.
+// Party(...) and copy(party, ...) stand in for konfetti-core's Party constructor and Party.copy called
+// with a default mask (the synthetic constructor with a DefaultConstructorMarker and copy$default),
+// which javac cannot call: both are synthetic. Hands the arguments on to those members unchanged.
 @file:JvmName("PartyKt")
 
 package javacompat.konfetti
@@ -23,7 +23,7 @@ fun Party(
     rotation, emitter, mask, marker,
 ) as Party
 
-fun b(
+fun copy(
     party: Party, angle: Int, spread: Int, speed: Float, maxSpeed: Float, damping: Float, size: List<*>?,
     colors: List<*>?, shapes: List<*>?, timeToLive: Long, fadeOutEnabled: Boolean, position: Position?, delay: Int,
     rotation: Rotation?, emitter: EmitterConfig?, mask: Int, marker: Any?,

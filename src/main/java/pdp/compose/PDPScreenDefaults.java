@@ -50,7 +50,7 @@ final class PDPScreenDefaults {
         parties[0] = party(-45, leftPosition, composer, partyChanged);
         // The second burst mirrors the first at 225 degrees from the right edge. The mask 14335
         // overrides only the field set to 700.
-        parties[1] = javacompat.konfetti.PartyKt.b(party(225, new nl.dionsegijn.konfetti.core.Position.Relative(1.0, 0.5), composer, partyChanged), 0, 0, 0.0F, 0.0F, 0.0F,
+        parties[1] = javacompat.konfetti.PartyKt.copy(party(225, new nl.dionsegijn.konfetti.core.Position.Relative(1.0, 0.5), composer, partyChanged), 0, 0, 0.0F, 0.0F, 0.0F,
                 null, null, null, 0L, false, null, 700, null, null, 14335, null);
         List list = kotlin.collections.CollectionsKt.listOf(parties);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
