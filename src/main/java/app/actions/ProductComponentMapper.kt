@@ -12,7 +12,7 @@ import app.pdp.extradelivery.ExtraDeliveryOptionsMapper
 import app.pdp.tracklist.TrackListMapper
 import app.product.ProductSection
 import app.product.pricing.ProductPricing
-import app.pdp.brandusps.UspsStateMapper as BrandUspsMapper
+import app.pdp.brandusps.UspsStateMapper
 import app.pdp.carousel.ProductCarouselMapper as ProductCarouselStateMapper
 import pdp.categories.CategoriesStateFactory as CategoriesStateMapper
 import app.navigation6.ProductOrigin as Origin
@@ -27,16 +27,16 @@ import app.description.DescriptionStateMapper as DescriptionMapper
 import app.pdp.ad.IxdaRiaFactory as ProductDisplayAdMapper
 import emergency.EmergencyInfo as Emergency
 import app.sheet.SheetMapper as EmergencyNotificationMapper
-import app.mediacomponent.MediaCarouselMapper as MediaBlockMapper
-import app.ralbemex.BuyButtonStateMapper as MelbeRaMapper
+import app.mediacomponent.MediaCarouselMapper
+import app.ralbemex.BuyButtonStateMapper
 import app.notification.NotificationStateMapper as NotificationsMapper
 import app.notification2.Notification
 import app.offers3.AlternativeOffersMapper
 import app.feed.mapper.ProductCardFactory as PricePropositionMapper
 import party.PartyClickListener
 import productdetail.ProductDetails
-import app.factory.ReportProductStateMapper as ReportProductMapper
-import pdp.returns.ReturnConditionsFactory as ReturnConditionsMapper
+import app.factory.ReportProductStateMapper
+import pdp.returns.ReturnConditionsFactory
 import app.reviews.ReviewsMapper as ReviewsStateMapper
 import selectblock.SelectBlockMapper
 import app.pdp.select.IncentiveMapper as SelectIncentiveMapper
@@ -47,7 +47,7 @@ import app.modules.DefaultButtonMapper as SpecificationsSummaryMapper
 import app.subscription.SubscriptionInfoStateMapper as SubscriptionInfoMapper
 import sustainability.SustainabilityLabelFactory as SustainabilityLabelMapper
 import sustainability.SustainabilitySectionFactory as SustainabilitySectionMapper
-import app.pdp.review.ReviewHeaderMapper as TitleBlockMapper
+import app.pdp.review.ReviewHeaderMapper
 import translation.TranslationDisclaimerMapper
 import usps.UspsMapper
 import zendavan.ZendaVanStateFactory as ZendaVanSectionMapper
@@ -182,9 +182,9 @@ internal data class PartyClickRef(
 class ProductComponentMapper(
     private val advertisementStateMapper: AdvertisementStateMapper,
     private val alternativeOffersMapper: AlternativeOffersMapper,
-    private val brandUspsMapper: BrandUspsMapper,
+    private val brandUspsMapper: UspsStateMapper,
     private val zendaVanSectionMapper: ZendaVanSectionMapper,
-    private val melbeRaMapper: MelbeRaMapper,
+    private val melbeRaMapper: BuyButtonStateMapper,
     private val carouselSectionMapper: CarouselSectionMapper,
     private val categoriesStateMapper: CategoriesStateMapper,
     private val compareSectionMapper: CompareSectionMapper,
@@ -194,13 +194,13 @@ class ProductComponentMapper(
     private val distinctiveFeaturesMapper: DistinctiveFeaturesMapper,
     private val emergencyNotificationMapper: EmergencyNotificationMapper,
     private val extraDeliveryOptionsMapper: ExtraDeliveryOptionsMapper,
-    private val mediaBlockMapper: MediaBlockMapper,
+    private val mediaBlockMapper: MediaCarouselMapper,
     private val notificationsMapper: NotificationsMapper,
     private val pricePropositionMapper: PricePropositionMapper,
     private val productCarouselStateMapper: ProductCarouselStateMapper,
     private val ixdaRiaMapper: ProductDisplayAdMapper,
-    private val reportProductMapper: ReportProductMapper,
-    private val returnConditionsMapper: ReturnConditionsMapper,
+    private val reportProductMapper: ReportProductStateMapper,
+    private val returnConditionsMapper: ReturnConditionsFactory,
     private val reviewsStateMapper: ReviewsStateMapper,
     private val selectBlockMapper: SelectBlockMapper,
     private val selectIncentiveMapper: SelectIncentiveMapper,
@@ -211,7 +211,7 @@ class ProductComponentMapper(
     private val subscriptionInfoMapper: SubscriptionInfoMapper,
     private val sustainabilityLabelMapper: SustainabilityLabelMapper,
     private val sustainabilitySectionMapper: SustainabilitySectionMapper,
-    private val titleBlockMapper: TitleBlockMapper,
+    private val titleBlockMapper: ReviewHeaderMapper,
     private val trackListMapper: TrackListMapper,
     private val translationDisclaimerMapper: TranslationDisclaimerMapper,
     private val uspsMapper: UspsMapper,
