@@ -96,7 +96,7 @@ import androidx.compose.ui.graphics.Color;
       secondPathBuilder.curveTo(16.4024F, 8.81334F, 16.4034F, 8.18242F, 16.7929F, 7.7929F);
       secondPathBuilder.close();
       // Adds the second path to the same builder. build() is applied once, only after both paths are
-      // in, so the first call to d must come before this one.
+      // in, so the first call to addPath must come before this one.
       return ImageVectorKt.addPath(builder, secondPathBuilder.getNodes(), secondFillType, "", secondSolidBrush, 1.0F, null, 1.0F, 1.0F, secondCapStyle, secondJoinStyle, 1.0F, 0.0F, 0.0F, 0.0F, 14336, null).build();
    }
 }

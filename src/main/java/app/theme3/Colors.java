@@ -539,7 +539,7 @@ public final class Colors {
 
     static {
         // Decimal literals are the unsigned 32-bit ARGB word from the name. Example: 0xFF0000FF =
-        // 4278190080 + 255 = 4278190335, above Integer.MAX_VALUE, so it is passed to d as a long.
+        // 4278190080 + 255 = 4278190335, above Integer.MAX_VALUE, so it is passed to ColorKt.Color as a long.
         colorFF0000FF = ColorKt.Color(4278190335L);
         colorFF6F90BF = ColorKt.Color(4285501631L);
         colorFFFF4947 = ColorKt.Color(4294920519L);

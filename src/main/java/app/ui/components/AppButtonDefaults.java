@@ -108,7 +108,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * All five elevations default to the same p(0) value, so defaults = 31 ignores every argument
+     * All five elevations default to the same getDp(0) value, so defaults = 31 ignores every argument
      * and gives equal elevations.
      */
     public final androidx.compose.material.ButtonElevation elevation(float defaultElevation, float pressedElevation, float disabledElevation, float hoveredElevation, float focusedElevation, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -178,8 +178,8 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 forces checked to false. Bits 2 and 4 build specs from p(0) and javacompat.Color.Companion.white(), and bit 8
-     * builds one from p(1) and the theme's add-to-basket accent.
+     * Bit 1 forces checked to false. Bits 2 and 4 build specs from getDp(0) and javacompat.Color.Companion.white(), and bit 8
+     * builds one from getDp(1) and the theme's add-to-basket accent.
      */
     public final IconProvider addToBasketBorder(boolean checked, androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.foundation.BorderStroke borderSpec3, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-238164228);
@@ -207,7 +207,7 @@ public final class AppButtonDefaults {
     }
 
     /**
-     * Bit 1 gives a spec from p(1) and the theme outline, and bit 2 one from p(0) and javacompat.Color.Companion.white().
+     * Bit 1 gives a spec from getDp(1) and the theme outline, and bit 2 one from getDp(0) and javacompat.Color.Companion.white().
      * The third spec and checked are passed as null.
      */
     public final IconProvider secondaryButtonOutlinedBorder(androidx.compose.foundation.BorderStroke borderSpec, androidx.compose.foundation.BorderStroke borderSpec2, androidx.compose.runtime.Composer composer, int changed, int defaults) {

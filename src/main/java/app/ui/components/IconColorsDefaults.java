@@ -111,7 +111,7 @@ public final class IconColorsDefaults {
         long resolvedDisabledBackground = (((defaults & 32) != 0) ? AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getDisabledBackground() : disabledBackground);
         androidx.compose.foundation.BorderStroke resolvedEmptyBorder = (((defaults & 64) != 0) ? javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(1), AppTheme.INSTANCE.getColors(composer, AppTheme.$stable).getOutline()) : emptyBorder);
         androidx.compose.foundation.BorderStroke resolvedFilledBorder = (((defaults & 128) != 0) ? resolvedEmptyBorder : filledBorder);
-        // The disabled border comes from p(0) and Color.Companion.unspecified(), not from the empty border.
+        // The disabled border comes from getDp(0) and Color.Companion.unspecified(), not from the empty border.
         androidx.compose.foundation.BorderStroke resolvedDisabledBorder = (((defaults & 256) != 0) ? javacompat.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.DpKt.getDp(0), Color.Companion.unspecified()) : disabledBorder);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1049664587, changed, -1, "com.evsazo.shop.universe.IconColorsDefaults.secondaryColors (BolIcon.kt:265)");
