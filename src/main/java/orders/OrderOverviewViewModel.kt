@@ -41,7 +41,7 @@ class OrderOverviewViewModel : ViewModel() {
     }
 
     /** A tab's web page asks for a login, then for [url]. */
-    fun onDownloadRequested(url: String?) {
+    fun onLoginRequested(url: String?) {
         pendingUrl = url
         _loginEvent.value = Unit
     }

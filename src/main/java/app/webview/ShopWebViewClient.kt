@@ -249,7 +249,7 @@ class ShopWebViewClient @AssistedInject constructor(
             uri.getQueryParameter("redirectUrl")?.let { webshopUrlCreator.buildUrl(it) }
 
         Logger.debug("After login redirect should be opened: %s", redirectUrl)
-        callbacks.onDownloadRequested(redirectUrl)
+        callbacks.onLoginRequested(redirectUrl)
     }
 
     private fun handleOpenUrl(intent: Intent): Boolean {

@@ -17,5 +17,5 @@ interface WebViewCallbacks {
   fun onBackPressed() {}
   fun showLoading()
   fun onError(errorDescription: String)
-  fun onDownloadRequested(url: String?) {}
+  fun onLoginRequested(url: String?) {}
 }

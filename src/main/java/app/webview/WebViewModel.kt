@@ -40,7 +40,7 @@ class WebViewModel(
 
   private val _requestCodesLive = MutableLiveData(0)
   val requestCodesLive: MutableLiveData<Int> = _requestCodesLive
-  private var pendingDownloadUrl: String? = null
+  private var pendingRedirectUrl: String? = null
   /**
    * Set by onError and consumed by onPageCleared, so a failure is shown once and the next load
    * starts clean.
@@ -119,8 +119,8 @@ class WebViewModel(
   /**
    * The URL is held until the login result arrives in onLoginResult.
    */
-  override fun onDownloadRequested(url: String?) {
-    pendingDownloadUrl = url
+  override fun onLoginRequested(url: String?) {
+    pendingRedirectUrl = url
     _navigationFlow.value = WebAction.Login
   }
 
@@ -128,8 +128,8 @@ class WebViewModel(
     if (result.isLoggedIn) {
       // Loads the held URL, or refreshes when none was held, then forgets it. Without a login the
       // screen navigates back.
-      _navigationFlow.value = pendingDownloadUrl?.let(WebAction::Load) ?: WebAction.Refresh
-      pendingDownloadUrl = null
+      _navigationFlow.value = pendingRedirectUrl?.let(WebAction::Load) ?: WebAction.Refresh
+      pendingRedirectUrl = null
     } else {
       _navigationFlow.value = WebAction.NavigateBack
     }

@@ -265,8 +265,8 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
                 orderTabViewModel.onError(errorDescription)
             }
 
-            override fun onDownloadRequested(url: String?) {
-                orderViewModel.onDownloadRequested(url)
+            override fun onLoginRequested(url: String?) {
+                orderViewModel.onLoginRequested(url)
             }
 
             override fun showLoading() {
