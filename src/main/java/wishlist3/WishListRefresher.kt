@@ -26,10 +26,10 @@ class WishListRefresher(
         )
     }
 
-    override suspend fun refresh(
+    override suspend fun deleteWishList(
         wishListId: String, contextData: Map<String, String?>
     ) {
-        // The repository reloads before the event is tracked and before the interactor refresh
+        // The repository deletes before the event is tracked and before the interactor refresh
         // runs.
         repository.deleteWishList(wishListId)
         trackDeleteEvent(contextData)

@@ -39,7 +39,7 @@ class WishListServiceTest {
         val tracked = tracker.actions
         var refreshed = 0
         WishListRefresher(object : RefreshWishListInteractor { override fun refresh() { refreshed++ } }, fixture.repository, tracker)
-            .refresh(id, mapOf("page" to "wishlist"))
+            .deleteWishList(id, mapOf("page" to "wishlist"))
 
         val gone = runCatching { fixture.repository.getWishListDetails(id, 0, 12, null) }.exceptionOrNull()
         assertEquals(404, (gone as HttpException).code())

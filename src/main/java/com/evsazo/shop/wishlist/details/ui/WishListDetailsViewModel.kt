@@ -624,7 +624,7 @@ class WishListDetailsViewModel(
     private fun deleteWishList() {
         viewModelScope.launch {
             val result = runCatching {
-                deleteInteractor.refresh(requireWishListId(), analytics.buildPageContext(isWishListShared()))
+                deleteInteractor.deleteWishList(requireWishListId(), analytics.buildPageContext(isWishListShared()))
             }
             // runCatching also catches CancellationException. This rethrows it, so a cleared
             // ViewModel shows no snackbar and emits no NavigateUp.
