@@ -4,7 +4,7 @@ import app.webview.WebViewCallbacks
 
 /**
  * The contract for [WebViewCallbacks] that defines the life cycle callbacks while
- * loading a web page. [LoadStateViewModel] implements [onPageCleared], [showLoading] and [onError].
+ * loading a web page. [LoadStateViewModel] implements [onPageLoaded], [showLoading] and [onError].
  */
 interface LoadStateHost : WebViewCallbacks {
     /** A loading page asks for no file picker. */

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Implementation of the [LoadStateHost] interface that keeps track of web page callbacks.
- * The [LoadStateHost.onPageCleared], [LoadStateHost.showLoading] and [LoadStateHost.onError]
+ * The [LoadStateHost.onPageLoaded], [LoadStateHost.showLoading] and [LoadStateHost.onError]
  * callbacks are used to determine which state the web page is in.
  *
  * Subscribe to [state] to update the view upon state changes.
@@ -26,7 +26,7 @@ class LoadStateViewModel : LoadStateHost {
 
    /**
     * Remembers whether a web error has been reported or not,
-    * it is reset in [LoadStateHost.onPageCleared].
+    * it is reset in [LoadStateHost.onPageLoaded].
     */
    private val errorFlag = AtomicBoolean(false)
 
@@ -34,7 +34,7 @@ class LoadStateViewModel : LoadStateHost {
     * Switches the state to success or failure depending on
     * whether [LoadStateHost.onError] has been called.
     */
-   override fun onPageCleared() {
+   override fun onPageLoaded() {
       // getAndSet reads and clears the flag in one step, so an error marks only the next finished
       // page as Failure.
       mutableState.value = if (errorFlag.getAndSet(false)) LoadState.Failure else LoadState.Success
@@ -49,10 +49,10 @@ class LoadStateViewModel : LoadStateHost {
 
    /**
     * The error callback just sets the error flag,
-    * [onPageCleared] will set the [LoadState.Failure] state.
+    * [onPageLoaded] will set the [LoadState.Failure] state.
     */
    override fun onError(errorDescription: String) {
-      // Repeated errors collapse into one flag. The state stays Loading until onPageCleared runs.
+      // Repeated errors collapse into one flag. The state stays Loading until onPageLoaded runs.
       errorFlag.set(true)
    }
 }

@@ -313,7 +313,7 @@ class ShopWebViewClient @AssistedInject constructor(
             }
 
             // Browser finished loading
-            callbacks?.onPageCleared()
+            callbacks?.onPageLoaded()
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent
  */
 interface WebViewCallbacks {
   fun setCanGoHome(canGoHome: Boolean) {}
-  fun onPageCleared() {}
+  fun onPageLoaded() {}
   fun isEnabled(): Boolean = false
   fun onIntentStarted(intent: Intent) {}
   fun requestFilePicker()

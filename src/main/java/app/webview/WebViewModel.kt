@@ -42,7 +42,7 @@ class WebViewModel(
   val requestCodesLive: MutableLiveData<Int> = _requestCodesLive
   private var pendingRedirectUrl: String? = null
   /**
-   * Set by onError and consumed by onPageCleared, so a failure is shown once and the next load
+   * Set by onError and consumed by onPageLoaded, so a failure is shown once and the next load
    * starts clean.
    */
   private val loadFailed = AtomicBoolean(false)
@@ -89,10 +89,10 @@ class WebViewModel(
   }
 
   /**
-   * getAndSet reads and resets in one step, so an error and the following clear cannot both see
+   * getAndSet reads and resets in one step, so an error and the following load cannot both see
    * the flag set.
    */
-  override fun onPageCleared() {
+  override fun onPageLoaded() {
     val didError = loadFailed.getAndSet(false)
     val nextState =
         if (didError) {

@@ -273,8 +273,8 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
                 orderTabViewModel.showLoading()
             }
 
-            override fun onPageCleared() {
-                orderTabViewModel.onPageCleared()
+            override fun onPageLoaded() {
+                orderTabViewModel.onPageLoaded()
             }
 
             override fun onIntentStarted(intent: Intent) {
