@@ -7,6 +7,6 @@ import app.webview.WebViewCallbacks
  * loading a web page. [LoadStateViewModel] implements [onPageLoaded], [showLoading] and [onError].
  */
 interface LoadStateHost : WebViewCallbacks {
-    /** A loading page asks for no file picker. */
-    override fun requestFilePicker() {}
+    /** A loading page ignores a completed purchase. */
+    override fun onPurchaseCompleted() {}
 }

@@ -283,7 +283,7 @@ class ShopWebViewClient @AssistedInject constructor(
 
         if (purchaseCompleted) {
             checkoutStateMachine.onPurchaseCompleted()
-            callbacks?.requestFilePicker()
+            callbacks?.onPurchaseCompleted()
         }
     }
 

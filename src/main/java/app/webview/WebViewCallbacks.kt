@@ -3,7 +3,7 @@ package app.webview
 import android.content.Intent
 
 /**
- * Only requestFilePicker, showLoading and onError must be implemented; the rest default to no-ops
+ * Only onPurchaseCompleted, showLoading and onError must be implemented; the rest default to no-ops
  * or false.
  */
 interface WebViewCallbacks {
@@ -11,7 +11,7 @@ interface WebViewCallbacks {
   fun onPageLoaded() {}
   fun isEnabled(): Boolean = false
   fun onIntentStarted(intent: Intent) {}
-  fun requestFilePicker()
+  fun onPurchaseCompleted()
   fun onResultIntent(intent: Intent) {}
   fun isBackHandled(): Boolean = false
   fun onBackPressed() {}

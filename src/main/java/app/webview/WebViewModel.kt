@@ -53,7 +53,7 @@ class WebViewModel(
     super.onIntentStarted(intent)
   }
 
-  override fun requestFilePicker() {
+  override fun onPurchaseCompleted() {
     requestCodesLive.value = REQUEST_CAPTURE
   }
 

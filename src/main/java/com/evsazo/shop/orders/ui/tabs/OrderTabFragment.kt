@@ -285,7 +285,7 @@ class OrderTabFragment : Hilt_OrderTabFragment() {
                 onIntentReceived(intent)
             }
 
-            override fun requestFilePicker() = Unit
+            override fun onPurchaseCompleted() = Unit
 
             override fun isEnabled(): Boolean = true
         }
