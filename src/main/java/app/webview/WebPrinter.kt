@@ -24,7 +24,7 @@ class WebPrinter {
     @JavascriptInterface
     fun print() {
       handler.post {
-        print2()
+        printPage()
       }
     }
   }
@@ -50,7 +50,7 @@ class WebPrinter {
     webView?.loadUrl("javascript:window.print = function (){ $PRINTER_OVERRIDE.print(); }")
   }
 
-  fun print2() {
+  fun printPage() {
     // No activity means no print. Only a null title falls back to the localized name; a blank one
     // is used as is.
     val activity = activityProvider?.invoke() ?: return
