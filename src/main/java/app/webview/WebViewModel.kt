@@ -38,8 +38,8 @@ class WebViewModel(
   private val _backFlow = SingleEventLiveData<NavigationAction>()
   val backFlow: LiveData<NavigationAction> = _backFlow
 
-  private val _requestCodesLive = MutableLiveData(0)
-  val requestCodesLive: MutableLiveData<Int> = _requestCodesLive
+  private val _resultCodesLive = MutableLiveData(0)
+  val resultCodesLive: MutableLiveData<Int> = _resultCodesLive
   private var pendingRedirectUrl: String? = null
   /**
    * Set by onError and consumed by onPageLoaded, so a failure is shown once and the next load
@@ -54,7 +54,7 @@ class WebViewModel(
   }
 
   override fun onPurchaseCompleted() {
-    requestCodesLive.value = REQUEST_CAPTURE
+    resultCodesLive.value = RESULT_PURCHASE_COMPLETED
   }
 
   override fun setCanGoHome(canGoHome: Boolean) {
@@ -62,9 +62,9 @@ class WebViewModel(
   }
 
   override fun onResultIntent(intent: Intent) {
-    // The request code is only published in debug mode; the navigation is emitted either way.
+    // The result code is only published in debug mode; the navigation is emitted either way.
     if (debugMode) {
-      _requestCodesLive.value = REQUEST_INTENT
+      _resultCodesLive.value = RESULT_INTENT
     }
     _navigationFlow.value = WebAction.Navigate(intent)
   }
@@ -140,8 +140,8 @@ class WebViewModel(
   }
 
   companion object {
-    private const val REQUEST_CAPTURE = 101
-    private const val REQUEST_INTENT = 100
+    private const val RESULT_PURCHASE_COMPLETED = 101
+    private const val RESULT_INTENT = 100
   }
 
   private fun trackPage(pageTitle: String) {

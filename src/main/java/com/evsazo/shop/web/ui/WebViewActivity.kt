@@ -183,8 +183,8 @@ class WebViewActivity : Hilt_WebViewActivity(), TrackedScreen {
             backFlow.observe(this@WebViewActivity) { event ->
                 onExitEvent(event)
             }
-            requestCodesLive.observe(this@WebViewActivity) { requestCode ->
-                setResult(requestCode)
+            resultCodesLive.observe(this@WebViewActivity) { resultCode ->
+                setResult(resultCode)
             }
         }
     }
