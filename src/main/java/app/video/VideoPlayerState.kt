@@ -32,11 +32,11 @@ class VideoPlayerState(
 
     private var durationMillis = 60000L
 
-    private var threshold = 10000f
+    private var currentTimeMillis = 10000f
 
     private var remainingTimeMillis = 50000L
 
-    private var autoPlay = true
+    private var controlsShown = true
 
     /**
      * Built once from maxRetries (3) and a 16:9 ratio (about 1.78), then returned unchanged by
@@ -55,7 +55,7 @@ class VideoPlayerState(
         get() = endedOrIdle
 
     override val controlsVisible: Boolean
-        get() = autoPlay
+        get() = controlsShown
 
     override val isPlaying: Boolean
         get() = playing
@@ -70,7 +70,7 @@ class VideoPlayerState(
         get() = ""
 
     override val currentTimeMs: Float
-        get() = threshold
+        get() = currentTimeMillis
 
     override fun forward() {}
 
