@@ -101,16 +101,16 @@ internal class VideoController(
             setControlsVisibleValue(false)
         }
     }
-    private val hideRunnable = Runnable {
-        updateControlsTimer()
+    private val progressRunnable = Runnable {
+        updateProgress()
     }
 
     // Refreshes the playback position and schedules the next refresh.
-    fun updateControlsTimer() {
+    fun updateProgress() {
         setCurrentTimeValue(player.getPlaybackPosition().toFloat())
         setRemainingTimeValue(player.getRemainingTime())
         // Drop any queued runnable first so repeated calls never stack refreshes.
-        view.removeCallbacks(hideRunnable)
+        view.removeCallbacks(progressRunnable)
         if (player.isPlaying) {
             val remaining = remainingTime
             val speed = player.getPlaybackParameters().speed
@@ -120,10 +120,10 @@ internal class VideoController(
             // Zero or negative speed skips the division and uses one second.
             val delay = if (speed > 0) (remainder / speed).toLong() else 1_000L
             val finalDelay = delay.coerceIn(200, 1_000L)
-            view.postDelayed(hideRunnable, finalDelay)
+            view.postDelayed(progressRunnable, finalDelay)
         } else if (player.isEndedOrIdle.not()) {
             val fallbackDelay = 1_000L
-            view.postDelayed(hideRunnable, fallbackDelay)
+            view.postDelayed(progressRunnable, fallbackDelay)
         }
     }
 
@@ -258,7 +258,7 @@ internal class VideoController(
                 Player.EVENT_IS_PLAYING_CHANGED,
             )
         ) {
-            updateControlsTimer()
+            updateProgress()
         }
     }
 
@@ -269,7 +269,7 @@ internal class VideoController(
     override fun onCreate(owner: LifecycleOwner) {
         player.addListener(this)
         player.onCreate(owner)
-        updateControlsTimer()
+        updateProgress()
         refreshState()
     }
 
@@ -334,7 +334,7 @@ internal class VideoController(
         scope.cancel()
         player.onDestroy(owner)
         player.removeListener(this)
-        view.removeCallbacks(hideRunnable)
+        view.removeCallbacks(progressRunnable)
     }
 
     override fun onStart(owner: LifecycleOwner) {
