@@ -98,7 +98,7 @@ class ProductListScreenTest {
         collecting.cancel()
 
         val detail = (events.single() as ProductListEvent.OpenFilterDetails).filterDetailEvent
-        assertEquals("brand", detail.label)
+        assertEquals("brand", detail.filterId)
         assertEquals(ShowFilterAction.ShowFilterDetails, detail.action)
     }
 }

@@ -8,4 +8,4 @@ data class FilterActiveItemModel(
 	override val action: ShowFilterAction,
 	val groupName: String,
 	val title: String,
-) : FilterChip(label = id, action = action)
+) : FilterChip(filterId = id, action = action)

@@ -1,10 +1,10 @@
 package app.basket.summary
 
 /**
- * Chip for the filter button itself; id (as the label) and action pass through to FilterChip.
+ * Chip for the filter button itself; id (as the filter id) and action pass through to FilterChip.
  */
 data class FilterButtonModel(
 	val id: String,
 	override val action: ShowFilterAction,
 	val groupName: String,
-) : FilterChip(label = id, action = action)
+) : FilterChip(filterId = id, action = action)

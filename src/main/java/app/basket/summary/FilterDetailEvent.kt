@@ -3,11 +3,11 @@ package app.basket.summary
 import com.evsazo.shop.productlist.filter.ui.SearchState
 
 /**
- * A tap on a filter ribbon chip: the chip's label, the filter screen it opens and the search state
+ * A tap on a filter ribbon chip: its filter id, the filter screen it opens and the search state
  * that screen starts from.
  */
 data class FilterDetailEvent(
-    val label: String,
+    val filterId: String,
     val action: ShowFilterAction,
     val searchState: SearchState,
 )

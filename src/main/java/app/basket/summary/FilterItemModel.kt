@@ -7,4 +7,4 @@ data class FilterItemModel(
 	val id: String,
 	override val action: ShowFilterAction,
 	val groupName: String,
-) : FilterChip(label = id, action = action)
+) : FilterChip(filterId = id, action = action)

@@ -56,4 +56,4 @@ internal fun InfoFilterChip(info: String, infoState: TooltipState?, modifier: Mo
 }
 
 /** A chip that only informs (no filter behind it): its text. */
-data class InfoFilterItem(val info: String) : FilterChip(label = info, action = ShowFilterAction.ShowFilterGeneral)
+data class InfoFilterItem(val info: String) : FilterChip(filterId = info, action = ShowFilterAction.ShowFilterGeneral)

@@ -177,7 +177,7 @@ class ProductListFragment : Hilt_ProductListFragment(), FilterResultListener, Pa
         if (screen != null) {
             // The detail screen is identified by its name plus the filter id, so the sheet opens
             // straight on that filter.
-            FilterBottomSheet.show(childFragmentManager, filterDetailEvent.searchState, DetailScreen(screen, filterDetailEvent.label))
+            FilterBottomSheet.show(childFragmentManager, filterDetailEvent.searchState, DetailScreen(screen, filterDetailEvent.filterId))
         } else {
             showFilter(searchState = filterDetailEvent.searchState)
         }

@@ -281,12 +281,12 @@ internal class ProductListViewModel(
     }
 
     private fun handleFilterRibbonItemClick(item: FilterChip) {
-        productListTracker.trackFilterMenuDetail(item.label)
+        productListTracker.trackFilterMenuDetail(item.filterId)
 
         uiEvents.tryEmit(
             ProductListEvent.OpenFilterDetails(
                 FilterDetailEvent(
-                    label = item.label,
+                    filterId = item.filterId,
                     action = item.action,
                     searchState = searchStateMapper.map(productListRequest, currentProductList)
                 )
