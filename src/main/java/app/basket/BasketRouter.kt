@@ -8,8 +8,8 @@ import app.deals3.DealType
  */
 interface BasketRouter {
 
-    /** A product page; origin tells where the product was opened from. */
-    fun openProduct(productId: String, origin: String?)
+    /** A product page; promoCode goes into its navigation context. */
+    fun openProduct(productId: String, promoCode: String?)
 
     /** The login. */
     fun openStartPage()

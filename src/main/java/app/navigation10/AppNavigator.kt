@@ -21,9 +21,9 @@ class AppNavigator(
 	private val urlRedirect: UrlRedirect,
 	private val urlParser: UrlParser
 ) : BasketRouter {
-	override fun openProduct(productId: String, origin: String?) {
-		// A null origin is passed on unchanged inside the navigation context.
-		val navigationContext = NavigationContext(promoCode = origin)
+	override fun openProduct(productId: String, promoCode: String?) {
+		// A null promoCode is passed on unchanged inside the navigation context.
+		val navigationContext = NavigationContext(promoCode = promoCode)
 		marcoPolo.navigate(Destination.ProductPage(productId), navigationContext)
 	}
 
