@@ -19,17 +19,17 @@ class DeepLinkRouter(
     private val marcoPolo: Navigator
 ) : ProductCardControllerContract {
 
-    override fun openProduct(productId: String, navigationContext: String?) {
+    override fun openProduct(productId: String, promoCode: String?) {
         val dest = Destination.ProductPage(productId)
-        marcoPolo.navigate(dest, NavigationContext(navigationContext))
+        marcoPolo.navigate(dest, NavigationContext(promoCode))
     }
 
-    override fun openUrl(context: Context, url: String, navigationContext: String?) {
+    override fun openUrl(context: Context, url: String, promoCode: String?) {
         // When buildIntent returns null the URL is dropped and nothing is redirected.
         urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)?.let { intent: Intent ->
-            navigationContext?.let { keyword ->
-                val navigationContext = NavigationContext(promoCode = keyword)
-                // The tracking keyword is attached only when a navigation context was given;
+            promoCode?.let { code ->
+                val navigationContext = NavigationContext(promoCode = code)
+                // The promo code is attached only when one was given;
                 // otherwise the intent is redirected unchanged.
                 intent.addToIntent(navigationContext)
             }

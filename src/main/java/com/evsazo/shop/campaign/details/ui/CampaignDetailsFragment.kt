@@ -68,14 +68,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment() {
                 router.openUrl(
                     context = requireContext(),
                     url = action.url,
-                    navigationContext = action.promoCode,
+                    promoCode = action.promoCode,
                 )
             }
 
             is CampaignNavigation.OpenProductDetails -> {
                 router.openProduct(
                     productId = action.productId,
-                    navigationContext = action.promoCode,
+                    promoCode = action.promoCode,
                 )
             }
 
