@@ -15,7 +15,7 @@ public interface HomeTracker {
 
     void initAnalytics(Context context);
 
-    void launchShare(Context context, String url, String subject, String body, String chooserTitle);
+    void launchShare(Context context, String brandId, String promoCode, String referrer, String url);
 
     void openLink(Context context, String url, String title, String screenId);
 

@@ -77,18 +77,17 @@ class FeatureNavigator(
         marcoPolo.navigate(Destination.PlayStore, null)
     }
 
-    override fun launchShare(context: Context, brandId: String, price: String?, title: String?, url: String?) {
+    override fun launchShare(context: Context, brandId: String, promoCode: String?, referrer: String?, url: String?) {
         // Uses the brand page via Destination.Party when the flag is off or the url is null or
-        // empty. It also uses it when toIntent returns null. Here price is passed as the promo
-        // code and title as the referrer.
+        // empty. It also uses it when toIntent returns null.
         if (featureFlags.isEnabled(Feature.HOME_BRANDS_CAROUSEL_SIS_ROUTING) && !url.isNullOrEmpty()) {
             urlParser.createIntentForUrl(context, url, shouldIgnoreAllowList = false)?.let {
-                it.addTracking(price, title)
+                it.addTracking(promoCode, referrer)
                 it.putExtra("ACTION_GO_TO_BRAND_PAGE", true)
                 urlRedirect.handleIntent(it)
-            } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(title), promoCode = price))
+            } ?: marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode))
         } else {
-            marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(title), promoCode = price))
+            marcoPolo.navigate(Destination.Party(brandId), NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode))
         }
     }
 
