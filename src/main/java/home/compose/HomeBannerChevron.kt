@@ -11,13 +11,13 @@ import app.icons2.ChevronRightIcons
 import app.theme.AppTheme
 
 /**
- * The banner's round forward button: a 24 dp chevron on the [HomeBannerButton] circle. Inverted
- * (on a picture), the circle is the festive one.
+ * The banner's round forward button: a 24 dp chevron on the [HomeBannerButton] circle. With
+ * isFestive, the circle is the festive one.
  */
 @Composable
-fun HomeBannerChevron(isInverted: Boolean, modifier: Modifier = Modifier) {
+fun HomeBannerChevron(isFestive: Boolean, modifier: Modifier = Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        HomeBannerButton(isFestive = isInverted)
+        HomeBannerButton(isFestive = isFestive)
         Icon(
             imageVector = ChevronRightIcons.getIcon(),
             contentDescription = null,

@@ -128,7 +128,7 @@ fun HomeMainBanner(data: HomeMainBannerComponent, onClick: (HomeAction2) -> Unit
                     )
 
                 }
-                HomeBannerChevron(isInverted = true)
+                HomeBannerChevron(isFestive = true)
             }
         }
         // Only shown for the Christmas theme on screens that are not short. It is placed last in
