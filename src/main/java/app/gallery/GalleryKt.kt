@@ -43,9 +43,9 @@ fun Gallery(
     previews: List<MediaItem>,
     state: CounterState = if (LocalInspectionMode.current) PreviewCounterState() else viewModel<CarouselSelectionViewModel>(),
 ) {
-    // Only the count at first composition sets the start page. Later changes to countState do not
+    // Only the selected page at first composition sets the start page. Later changes to it do not
     // move the pager here.
-    val pagerState = rememberPagerState(initialPage = state.countState.collectAsState().value)
+    val pagerState = rememberPagerState(initialPage = state.selectedPageState.collectAsState().value)
     val coroutineScope = rememberCoroutineScope()
 
     // The page is written back only after it has settled for 100 ms. A fast swipe across several
@@ -54,7 +54,7 @@ fun Gallery(
         snapshotFlow { pagerState.currentPage }
             .debounce(100)
             .collect { page ->
-                state.setCount(page)
+                state.setSelectedPage(page)
             }
 
     }
@@ -110,7 +110,7 @@ fun Gallery(
                     previews = previews,
                     onClick = { index -> coroutineScope.launch { pagerState.scrollToPage(index) } },
                     color = color,
-                    counterState = state,
+                    selectionState = state,
                 )
             }
         }

@@ -74,15 +74,15 @@ fun MediaCarousel(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
 
-    val count by state.countState.collectAsState()
-    // initialPage is only read when the pager state is first created, so later changes to count do
+    val selectedPage by state.selectedPageState.collectAsState()
+    // initialPage is only read when the pager state is first created, so later selectedPage changes do
     // not move the pager.
-    val carouselPagerState = rememberPagerState(initialPage = count)
+    val carouselPagerState = rememberPagerState(initialPage = selectedPage)
     // Report the current pager page back to the state, debounced
     LaunchedEffect(carouselPagerState) {
         snapshotFlow { carouselPagerState.currentPage }
             .debounce(100)
-            .collect { state.setCount(it) }
+            .collect { state.setSelectedPage(it) }
     }
 
     val backgroundColor = SurfaceColors.background
@@ -178,7 +178,7 @@ fun MediaCarousel(
                     }
                 },
                 color = backgroundColor,
-                counterState = state,
+                selectionState = state,
             )
         }
     }

@@ -28,17 +28,17 @@ class CarouselSelectionViewModel(
     private val selectedIndexMutable = MutableStateFlow(selectedIndex)
     private val selectedIndexFlow = selectedIndexMutable
 
-    override fun getCountState(): StateFlow<Int> {
+    override fun getSelectedPageState(): StateFlow<Int> {
         return selectedIndexFlow
     }
 
     /**
-     * count here is the selected index. It is written to both the saved state and the flow so they
+     * page is the selected index. It is written to both the saved state and the flow so they
      * stay equal.
      */
-    override fun setCount(count: Int) {
-        selectedIndex = count
-        selectedIndexMutable.tryEmit(count)
+    override fun setSelectedPage(page: Int) {
+        selectedIndex = page
+        selectedIndexMutable.tryEmit(page)
     }
 
     companion object {

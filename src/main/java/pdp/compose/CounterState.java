@@ -3,10 +3,10 @@ package pdp.compose;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * A writable count paired with a read-only observable view of it.
+ * A writable selected page index paired with a read-only observable view of it.
  */
 public interface CounterState {
-    void setCount(int value);
+    void setSelectedPage(int page);
 
-    StateFlow<Integer> getCountState();
+    StateFlow<Integer> getSelectedPageState();
 }

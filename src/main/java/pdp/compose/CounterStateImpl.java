@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CounterStateImpl implements CounterState {
-    private final MutableStateFlow<Integer> mutableCount = StateFlowKt.MutableStateFlow(0);
+    private final MutableStateFlow<Integer> mutableSelectedPage = StateFlowKt.MutableStateFlow(0);
     /**
      * The same object, exposed only through the read-only type.
      */
-    private final StateFlow<Integer> countState = mutableCount;
+    private final StateFlow<Integer> selectedPageState = mutableSelectedPage;
 
     @Override
-    public void setCount(int value) {
-        mutableCount.setValue(value);
+    public void setSelectedPage(int page) {
+        mutableSelectedPage.setValue(page);
     }
 
     @Override
-    public StateFlow<Integer> getCountState() {
-        return countState;
+    public StateFlow<Integer> getSelectedPageState() {
+        return selectedPageState;
     }
 }

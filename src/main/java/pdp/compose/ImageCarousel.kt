@@ -35,7 +35,7 @@ fun ImageCarousel(
   modifier: Modifier = Modifier,
   color: Color = Colors.backgroundColor,
   onSettled: (() -> Unit)? = null,
-  counterState: CounterState = viewModel<CarouselSelectionViewModel>()
+  selectionState: CounterState = viewModel<CarouselSelectionViewModel>()
 ) {
 
   val configuration = LocalConfiguration.current
@@ -50,7 +50,7 @@ fun ImageCarousel(
 
   val listState = rememberLazyListState()
 
-  val selectedItemIndex by counterState.countState.collectAsState()
+  val selectedItemIndex by selectionState.selectedPageState.collectAsState()
 
   Carousel(
     Modifier
@@ -68,8 +68,8 @@ fun ImageCarousel(
         preview = previews[pos],
         isSelected = pos == selectedItemIndex,
         onClick = {
-          if (counterState.countState.value != pos) {
-            counterState.setCount(pos)
+          if (selectionState.selectedPageState.value != pos) {
+            selectionState.setSelectedPage(pos)
             onClick(pos)
           }
         },

@@ -57,7 +57,7 @@ class GalleryActivityTest {
         val scene = mainLooperScene(360 * 3, 640 * 3, Density(3f)) { view.HostedContent() }
         scene.render()
         val selection = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[CarouselSelectionViewModel::class]
-        assertEquals(1, selection.countState.value)
+        assertEquals(1, selection.selectedPageState.value)
         val nodes = scene.allNodes()
         fun described(text: String) = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
         assertTrue(described("ImageCarousel") != null)
