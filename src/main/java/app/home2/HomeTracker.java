@@ -17,9 +17,9 @@ public interface HomeTracker {
 
     void launchShare(Context context, String brandId, String promoCode, String referrer, String url);
 
-    void openLink(Context context, String url, String title, String screenId);
+    void openLink(Context context, String url, String referrer, String promoCode);
 
-    void openWebsite(Context context, String url, String title, String websiteCountry);
+    void openWebsite(Context context, String url, String referrer, String promoCode);
 
     void trackAttribute(String name, String value);
 
@@ -32,9 +32,9 @@ public interface HomeTracker {
     void trackImpression(String buttonName);
 
     /**
-     * productId takes a DealType value here, not an id string.
+     * feedType is the DealType of the deal feed to open.
      */
-    void trackProduct(DealType productId, boolean view, String dealId);
+    void trackProduct(DealType feedType, boolean isPersonalized, String promoCode);
 
     void trackScreen(String screenName);
 }

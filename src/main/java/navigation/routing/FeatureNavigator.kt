@@ -39,7 +39,7 @@ class FeatureNavigator(
         marcoPolo.navigate(Destination.ShopDeLook(), NavigationContext(promoCode = promoCode))
     }
 
-    override fun trackProduct(feedType: DealType, anonymousUser: Boolean, promoCode: String) {
+    override fun trackProduct(feedType: DealType, isPersonalized: Boolean, promoCode: String) {
         mainFragmentSwitcher.navigateTo(ValdeNorFragment.newInstance(feedType).addToFragment(NavigationContext(promoCode = promoCode)))
     }
 
