@@ -5,36 +5,36 @@ import android.content.Context;
 import app.deals3.DealType;
 
 /**
- * Home-screen tracking and navigation; methods that open, share or initialise need a Context.
+ * Home-screen navigation; methods that open a brand, link or website or start the game need a Context.
  */
 public interface HomeTracker {
 
-    void clearSession();
+    void openPlayStore();
 
-    void flush();
+    void openBarcodeScanner();
 
-    void initAnalytics(Context context);
+    void startGame(Context context);
 
-    void launchShare(Context context, String brandId, String promoCode, String referrer, String url);
+    void openBrand(Context context, String brandId, String promoCode, String referrer, String url);
 
     void openLink(Context context, String url, String referrer, String promoCode);
 
     void openWebsite(Context context, String url, String referrer, String promoCode);
 
-    void trackAttribute(String name, String value);
+    void openPromotions(String referrer, String promoCode);
 
-    void trackClick(String buttonName);
+    void openSearch(String referrer);
 
-    void trackError(String errorName);
+    void openLogin(String referrer);
 
-    void trackEvent(String eventName, String category, String action);
+    void openProductDetails(String productId, String referrer, String promoCode);
 
-    void trackImpression(String buttonName);
+    void openOrders(String referrer);
 
     /**
      * feedType is the DealType of the deal feed to open.
      */
-    void trackProduct(DealType feedType, boolean isPersonalized, String promoCode);
+    void openValdeNor(DealType feedType, boolean isPersonalized, String promoCode);
 
-    void trackScreen(String screenName);
+    void openShopDeLook(String promoCode);
 }

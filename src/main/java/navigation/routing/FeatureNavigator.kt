@@ -31,38 +31,38 @@ class FeatureNavigator(
     private val featureFlags: FeatureFlags
 ) : HomeTracker {
 
-    override fun trackEvent(productId: String, referrer: String?, promoCode: String?) {
+    override fun openProductDetails(productId: String, referrer: String?, promoCode: String?) {
         marcoPolo.navigate(Destination.ProductPage(productId), NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode))
     }
 
-    override fun trackScreen(promoCode: String?) {
+    override fun openShopDeLook(promoCode: String?) {
         marcoPolo.navigate(Destination.ShopDeLook(), NavigationContext(promoCode = promoCode))
     }
 
-    override fun trackProduct(feedType: DealType, isPersonalized: Boolean, promoCode: String) {
+    override fun openValdeNor(feedType: DealType, isPersonalized: Boolean, promoCode: String) {
         mainFragmentSwitcher.navigateTo(ValdeNorFragment.newInstance(feedType).addToFragment(NavigationContext(promoCode = promoCode)))
     }
 
-    override fun initAnalytics(context: Context) {
+    override fun startGame(context: Context) {
         // When the flag is off, this call does nothing.
         if (featureFlags.isEnabled(Feature.INTERACTIVE_PACKAGE_COLLECTOR)) {
             marcoPolo.navigate(Destination.Game, null)
         }
     }
 
-    override fun trackClick(referrer: String?) {
+    override fun openSearch(referrer: String?) {
         marcoPolo.navigate(Destination.Search, NavigationContext(referrer = referrerOf(referrer)))
     }
 
-    override fun flush() {
+    override fun openBarcodeScanner() {
         marcoPolo.navigate(Destination.BarcodeScanner, null)
     }
 
-    override fun trackImpression(referrer: String?) {
+    override fun openOrders(referrer: String?) {
         marcoPolo.navigate(Destination.Orders, NavigationContext(referrer = referrerOf(referrer)))
     }
 
-    override fun trackAttribute(referrer: String?, promoCode: String) {
+    override fun openPromotions(referrer: String?, promoCode: String) {
         mainFragmentSwitcher.navigateTo(PromotionsFragment().addToFragment(NavigationContext(referrer = referrerOf(referrer), promoCode = promoCode)))
     }
 
@@ -73,11 +73,11 @@ class FeatureNavigator(
         urlRedirect.handleIntent(intent)
     }
 
-    override fun clearSession() {
+    override fun openPlayStore() {
         marcoPolo.navigate(Destination.PlayStore, null)
     }
 
-    override fun launchShare(context: Context, brandId: String, promoCode: String?, referrer: String?, url: String?) {
+    override fun openBrand(context: Context, brandId: String, promoCode: String?, referrer: String?, url: String?) {
         // Uses the brand page via Destination.Party when the flag is off or the url is null or
         // empty. It also uses it when toIntent returns null.
         if (featureFlags.isEnabled(Feature.HOME_BRANDS_CAROUSEL_SIS_ROUTING) && !url.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class FeatureNavigator(
         }
     }
 
-    override fun trackError(referrer: String?) {
+    override fun openLogin(referrer: String?) {
         marcoPolo.navigate(Destination.Login, NavigationContext(referrer = referrerOf(referrer)))
     }
 

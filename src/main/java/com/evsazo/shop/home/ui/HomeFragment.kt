@@ -91,19 +91,19 @@ internal class HomeFragment : Hilt_HomeFragment(), BasketScreenView, PageInfoPro
      */
     private fun onAction(action: HomeAction) {
         when (action) {
-            is HomeAction.OpenBrand -> with(action) { router.launchShare(requireContext(), brandId, promoCode, hookId, landingPageUrl) }
+            is HomeAction.OpenBrand -> with(action) { router.openBrand(requireContext(), brandId, promoCode, hookId, landingPageUrl) }
             is HomeAction.OpenEvleRix -> with(action) { router.openWebsite(requireContext(), url, hookId, promoCode) }
-            is HomeAction.OpenValdeNor -> with(action) { router.trackProduct(type, isPersonalized, promoCode) }
-            is HomeAction.OpenProductDetails -> with(action) { router.trackEvent(productId, hookId, promoCode) }
-            is HomeAction.OpenPromotions -> with(action) { router.trackAttribute(hookId, promoCode) }
-            is HomeAction.OpenSearch -> router.trackClick(action.hookId)
-            is HomeAction.OpenShopDeLook -> router.trackScreen(action.promoCode)
+            is HomeAction.OpenValdeNor -> with(action) { router.openValdeNor(type, isPersonalized, promoCode) }
+            is HomeAction.OpenProductDetails -> with(action) { router.openProductDetails(productId, hookId, promoCode) }
+            is HomeAction.OpenPromotions -> with(action) { router.openPromotions(hookId, promoCode) }
+            is HomeAction.OpenSearch -> router.openSearch(action.hookId)
+            is HomeAction.OpenShopDeLook -> router.openShopDeLook(action.promoCode)
             is HomeAction.OpenUrl -> with(action) { router.openLink(requireContext(), url, hookId, promoCode) }
-            is HomeAction.OpenBarcodeScanner -> router.flush()
-            is HomeAction.HookAction -> router.trackError(action.label)
-            is HomeAction.PromoAction -> router.trackImpression(action.label)
-            is HomeAction.OpenPlayStore -> router.clearSession()
-            HomeAction.StartGame -> router.initAnalytics(requireContext())
+            is HomeAction.OpenBarcodeScanner -> router.openBarcodeScanner()
+            is HomeAction.HookAction -> router.openLogin(action.label)
+            is HomeAction.PromoAction -> router.openOrders(action.label)
+            is HomeAction.OpenPlayStore -> router.openPlayStore()
+            HomeAction.StartGame -> router.startGame(requireContext())
             is HomeAction.OpenListPriceInfo -> action.dialog.let { dialog ->
                 with(MarkdownBottomSheetFragment) { show(
                     dialog.title,
