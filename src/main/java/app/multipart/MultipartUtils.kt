@@ -12,8 +12,8 @@ internal fun extractBoundary(contentType: String?): String? = parseBoundary(cont
 
 private fun parseBoundary(contentType: String?): String? {
     if (contentType == null) return null
-    return contentType.split(*charArrayOf()).map { it.trim() }.run {
-        val boundaryParam = firstOrNull { it.startsWith("boundary=") }?.split(*charArrayOf())
+    return contentType.split(';').map { it.trim() }.run {
+        val boundaryParam = firstOrNull { it.startsWith("boundary=") }?.split('=', limit = 2)
         val boundaryStr = boundaryParam?.getOrNull(1)?.trim('"', '\'')
         boundaryStr
     }
