@@ -38,5 +38,6 @@ internal fun readParts(response: i_2): Flow<g_2> {
     }.catch {
         // Release the reader, ignoring any failure while closing it
         runCatching { reader?.close() }
+        throw it
     }
 }
