@@ -130,8 +130,8 @@ fun BasketSummary(
     // Composed after the Column rather than inside it.
     summary?.let {
         BasketSubscriptionInfoSheet(
-            it.extraInfo,
             it.label,
+            it.extraInfo,
             onDismissRequest = {
                 summary = null
             },
