@@ -38,7 +38,7 @@ internal object PricePropositionDefaults {
         // space at index 8 stays plain.
         val builder = AnnotatedString.Builder()
         val prefix = stringResource(StringRes.unitPriceLabel, text)
-        val fullPriceText = "$prefix $additionalText"
+        val fullPriceText = listOfNotNull(prefix, additionalText).joinToString(" ")
         val startIndexOf = fullPriceText.indexOf(prefix)
         val endIndexOf = startIndexOf + prefix.length
 

@@ -10,6 +10,7 @@ import app.product.pricing.ProductPricing
 import app.product.pricing.PromoPlacement
 import app.theme.ThemedContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +55,17 @@ class PricePropositionTest {
         scene.close()
 
         assertEquals(listOf(ProductPricing.ListPrice.Dialog("From price", "The price of the last 30 days"), "promotion"), taps)
+    }
+
+    @Test
+    fun showsAUnitPriceWithoutItsLabel() {
+        val proposition = PricePropositionModel(Price("14,99"), null, Price("2,50"), null, null, false, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { ThemedContainer { PriceProposition(state = PricePropositionState(proposition, {}, {})) } } }
+        val scene = mainLooperScene(360 * 3, 400 * 3, Density(3f)) { view.HostedContent() }
+        scene.render()
+        val shown = scene.allNodes().any { it.reads("Unit price 2,50") }
+        scene.close()
+        assertTrue(shown)
     }
 }
