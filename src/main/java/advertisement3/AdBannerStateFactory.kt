@@ -55,7 +55,7 @@ class AdBannerStateFactory(
             val adRequest = advertisementBanner.placement.toAdvertisementRequest()
             AdBannerState.AdBannerLazyLoading(
                 advertisementBanner.placement.adPositionId,
-                AdBannerState.AdBannerLazyLoading.AdBannerOnLoad(adRequest) { onLoadAdvertisement(adRequest) }
+                AdBannerState.AdBannerLazyLoading.AdBannerOnLoad(adRequest, onLoadAdvertisement)
             )
         } else {
             // With lazy loading off, a position missing from the map stays hidden until something

@@ -1,5 +1,11 @@
 package advertisement3
 
+import advertisement.AdvertisementComponent
+import advertisement.AdvertisementRequest
+import app.advertisement.AdvertisementBanner
+import app.home.TestFeatureFlags
+import com.evsazo.shop.features.Feature
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +52,14 @@ class ProductListAdvertisementTest {
                 "scroll:Arcway week", "tap:Arcway week", "wait:3000", "scroll:Brew like a barista", "wait:2000", "tap:Brew like a barista", "wait:3000").forEach(::step)
             assertTrue(backend.shop.sessions.values.any { it.viewed.firstOrNull() == "p009" })
         }
+    }
+
+    @Test
+    fun anUnloadedBannersStateStaysEqualWhenAnotherPositionLoads() {
+        val factory = AdBannerStateFactory(TestFeatureFlags().apply { setEnabled(Feature.DISPLAY_AD_LAZY_LOADING, true) })
+        val banner = AdvertisementBanner(AdvertisementComponent("list-2", "/shop/list", emptyMap(), null, null))
+        val onLoad: (AdvertisementRequest) -> Unit = {}
+        // An equal state keeps the banner's load effect from running again.
+        assertEquals(factory.resolveState(banner, emptyMap(), onLoad), factory.resolveState(banner, mapOf("list-1" to null), onLoad))
     }
 }
