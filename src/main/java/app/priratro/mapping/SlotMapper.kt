@@ -318,7 +318,7 @@ class SlotMapper(
                     SectionSlotComposer(
                         sectionState = toSectionModel(slot = this),
                         onClick = this.onClick,
-                        onActionClick = this.inView,
+                        onActionClick = this.onClick,
                     )
 
                 is JaldaVexSlot -> {
