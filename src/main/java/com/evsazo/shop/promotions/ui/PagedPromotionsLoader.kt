@@ -33,10 +33,11 @@ class PagedPromotionsLoader(
 
     /**
      * Builds the M2 page request when M2 rendering is enabled, else `null`.
+     * Once a page has loaded, its M2 id ([cursor]) goes as the request's page id.
      */
     private suspend fun fetchPageRequest(): M2PageRequest? {
         return if (isM2RenderPromotionsEnabled()) {
-            pageRequestProvider.getRequest()
+            pageRequestProvider.getRequest()?.let { it.copy(clientData = it.clientData.copy(pageId = cursor ?: it.clientData.pageId)) }
         } else {
             null
         }

@@ -12,7 +12,11 @@ import app.settings5.Experiments
 import app.settings5.Variant
 import app.wishlist2.UpdateInteractor
 import app.wishlist2.WishListInteractor
+import app.page.data.RemotePageSource
 import backend.Backend
+import client.ClientData
+import com.evsazo.shop.analytics.m2.network.request.M2PageRequest
+import com.evsazo.shop.features.Feature
 import com.evsazo.shop.money.json.BigDecimalAdapter
 import com.evsazo.shop.money.json.CurrencyAdapter
 import com.evsazo.shop.money.json.MonetaryValueAdapter
@@ -39,6 +43,7 @@ import pagerequest.M2PageRequestDataProvider
 import promotion.tracking.PromotionTracker
 import promotions.PromotionsApi
 import promotions.PromotionsRepository
+import promotions.data.PromotionsData
 import promotions.mapper.CategoryMapper
 import promotions.mapper.ProductMapper
 import promotions.mapper.PromotionsResponseMapper
@@ -74,6 +79,26 @@ class PromotionsViewModelTest {
         viewModel.handleEvent(PromotionEvent.EvleRix(deal.url, deal.promoParameter))
         collector.join()
         assertEquals(PromotionNavigation.OpenEvleRix(deal.url, deal.promoParameter), opened)
+    }
+
+    @Test
+    fun nextPageRequestCarriesThePreviousPagesM2Id() = runBlocking {
+        val requests = mutableListOf<M2PageRequest?>()
+        val pages = object : RemotePageSource {
+            override suspend fun load(): Any? = null
+            override suspend fun loadPage(m2PageRequest: M2PageRequest?, page: Int, pageSize: Int): Any? {
+                requests += m2PageRequest
+                return PromotionsData("m2-page-$page", 10, emptyList())
+            }
+        }
+        val flags = TestFeatureFlags().apply { setEnabled(Feature.M2_RENDER_PROMOTIONS, true) }
+        val provider = object : M2PageRequestDataProvider {
+            override suspend fun getRequest() = M2PageRequest(ClientData("anonymous", "client", pageId = "Promotion page"), null, null)
+        }
+        val loader = PagedPromotionsLoader(5, MutableStateFlow(0), pages, flags, provider)
+        loader.fetchPage(0, 5)
+        loader.fetchPage(5, 5)
+        assertEquals(listOf("Promotion page", "m2-page-1"), requests.map { it?.clientData?.pageId })
     }
 }
 
