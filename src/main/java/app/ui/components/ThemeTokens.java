@@ -1,6 +1,7 @@
 package app.ui.components;
 
-import app.icons2.AlertTriangleIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LightModeKt;
 import app.icons2.DarkThemeIcon;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -22,6 +23,6 @@ public final class ThemeTokens {
 
     static {
         darkTheme = DarkThemeIcon.getIcon();
-        lightTheme = AlertTriangleIcon.getAlertTriangle();
+        lightTheme = LightModeKt.getLightMode(Icons.Filled.INSTANCE);
     }
 }
