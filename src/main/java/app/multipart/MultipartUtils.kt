@@ -3,8 +3,8 @@ package app.multipart
 import an0.g_2
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import xa.e_2
 import xa.i_2
 
@@ -35,9 +35,9 @@ internal fun readParts(response: i_2): Flow<g_2> {
             val part = reader!!.nextPart() ?: break
             emit(part.body)
         }
-    }.catch {
-        // Release the reader, ignoring any failure while closing it
+    }.onCompletion {
+        // Release the reader when the parts end, fail or are cancelled, ignoring any failure while
+        // closing it; a failure still reaches the collector
         runCatching { reader?.close() }
-        throw it
     }
 }
