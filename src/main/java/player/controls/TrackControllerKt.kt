@@ -1,6 +1,7 @@
 package player.controls
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.video.VideoPlayer
@@ -9,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 internal fun rememberTrackController(
     videoController: VideoPlayer,
-    scope: CoroutineScope = rememberCoroutineScope(),
+    scope: CoroutineScope = key(videoController) { rememberCoroutineScope() },
 ) =
     remember(videoController) {
-        // A new player yields a new controller. Its coroutines use the composable's scope and end
-        // when that leaves composition.
+        // A new player yields a new controller and a new scope; the old scope, and with it the old
+        // controller's polling, ends then, as all do when the composable leaves composition.
         TrackController(videoController, scope)
     }

@@ -1,7 +1,11 @@
 package player.controls
 
+import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.graphics.toPixelMap
@@ -9,12 +13,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import app.video.PlaybackState
 import app.video.VideoPlayer
+import java.time.Duration
 import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import scene.mainLooperScene
 
@@ -35,6 +42,30 @@ class BottomVideoControlsTest {
         assertTrue(widestRun(Color(0xFF353548)) > pixels.width / 4)
         // The 12dp thumb is the secondary colour (0xFFDCEEFF).
         assertTrue(widestRun(Color(0xFFDCEEFF)) >= 12 * 2 - 2)
+    }
+
+    @Test
+    fun aNewPlayerStopsTheTrackPollingTheOldOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val old = CountingPlayer()
+        var player by mutableStateOf<VideoPlayer>(old)
+        val view = ComposeView(activity).apply { setContent { Track(videoController = player) } }
+        val scene = mainLooperScene(360, 64, Density(1f)) { view.HostedContent() }
+        scene.render()
+        player = StartedPlayer
+        scene.render()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val reads = old.reads
+        // Two more seconds would be four polls of a player the track no longer shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        scene.close()
+        assertEquals(reads, old.reads)
+    }
+
+    /** A started player that counts how often its position is read. */
+    private class CountingPlayer : VideoPlayer by StartedPlayer {
+        var reads = 0
+        override val currentTimeMs get() = StartedPlayer.currentTimeMs.also { reads++ }
     }
 
     /** A player one second into a minute-long video. */
