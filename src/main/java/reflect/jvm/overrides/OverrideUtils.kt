@@ -29,8 +29,8 @@ internal fun copyValueParameters(
 
     // zip stops at the shorter collection, so extra entries on either side are dropped silently.
     for ((newType, oldParameter) in newValueParameterTypes.zip(oldValueParameters)) {
-        // Only vararg parameters get an element type, which is the new type run through the owner
-        // module's substitutor.
+        // Only vararg parameters get an element type, which is the element type of the new (array)
+        // type, taken from the owner module's built-ins.
         val needToSubstitute = oldParameter.varargElementType != null
         result.add(
             ValueParameterDescriptorImpl(
@@ -43,7 +43,7 @@ internal fun copyValueParameters(
                 oldParameter.declaresDefaultValue(),
                 oldParameter.isCrossinline,
                 oldParameter.isNoinline,
-                if (needToSubstitute) DescriptorUtils.getContainingModule(newOwner).typeSubstitutor.substitute(newType) else null,
+                if (needToSubstitute) DescriptorUtils.getContainingModule(newOwner).builtIns.getArrayElementType(newType) else null,
                 oldParameter.source
             )
         )
