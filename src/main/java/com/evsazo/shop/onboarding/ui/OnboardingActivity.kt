@@ -144,9 +144,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), PageInfoProvider {
     override fun adobeState(): String = screenName
 
     private fun routeFromIntent() {
-        // Completion is tracked before routing, so it is recorded even if the handler leaves this
-        // activity.
-        analytics.trackOnboardingCompleted()
+        // Completion is tracked by the view model's onAction, which this action passed through.
         StartupContext(intent.data, intent.extras, intent.action)
             .let(router::handle)
     }

@@ -5,7 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding3.OnboardingStep
 import backend.Backend
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.MobilePrivacyStatus
 import environment.ShopEnvironmentSource
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +42,23 @@ class OnboardingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(steps[steps.indexOf(shown) + 1], viewModel.state.currentStep)
+    }
+
+    @Test
+    fun aCompletedOnboardingIsTrackedOnce() {
+        MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN)
+        MobileCore.states.clear()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider.create(activity)[OnboardingViewModel::class]
+
+        // The notification settings' continue ends the onboarding.
+        viewModel.onEvent(BasicFilter.ConsentEvent.NotificationSettingsContinue)
+        // Page views are sent off the main thread: a second one would land within these two seconds.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+
+        assertEquals(1, synchronized(MobileCore.states) { MobileCore.states.count { it.first == "onboarding completed" } })
     }
 }
