@@ -76,10 +76,11 @@ class AdvertisementViewModel(
         // reset internal list
         viewedIds.clear()
         trackedIds.clear()
-        // destroy all loaded advertisements
+        // destroy all loaded advertisements and drop them, so their positions are loaded again
         loadedAdvertisements.value.forEach { (_, value) ->
             value?.destroy()
         }
+        loadedAdvertisements.value = emptyMap()
     }
 
     /**

@@ -1,10 +1,25 @@
 package advertisement3
 
+import advertisement.Advertisement
 import advertisement.AdvertisementComponent
+import advertisement.AdvertisementRepository
 import advertisement.AdvertisementRequest
+import advertisement.toAdvertisementRequest
+import android.graphics.drawable.ColorDrawable
 import app.advertisement.AdvertisementBanner
+import app.consent.Consent
+import app.consent.ConsentDataInfo
+import app.consent.ConsentKey
+import app.consent.ConsentScreenLabels
+import app.consent.ConsentStatus
+import app.consent.PrivacyRepository
 import app.home.TestFeatureFlags
 import com.evsazo.shop.features.Feature
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +76,47 @@ class ProductListAdvertisementTest {
         val onLoad: (AdvertisementRequest) -> Unit = {}
         // An equal state keeps the banner's load effect from running again.
         assertEquals(factory.resolveState(banner, emptyMap(), onLoad), factory.resolveState(banner, mapOf("list-1" to null), onLoad))
+    }
+
+    private val accepted = Consent("nl", "NL", ConsentDataInfo(3, false,
+        mapOf(ConsentKey.INTERNAL_BEHAVIOURAL to ConsentStatus.ACCEPTED, ConsentKey.EXTERNAL_BEHAVIOURAL to ConsentStatus.ACCEPTED),
+        ConsentScreenLabels("", "", "", null, ""), null, null), null)
+    private val privacy = object : PrivacyRepository {
+        override val consentState: StateFlow<Consent> = MutableStateFlow(accepted)
+        override fun start() = Unit
+        override suspend fun saveConsent(version: Int, language: String, country: String, preferences: Map<ConsentKey, Boolean>, isDataSharing: Boolean) = Unit
+    }
+
+    /** Ads titled "Grind it fresh" whose click sends their url to the repository's click callback. */
+    private val ads = object : AdvertisementRepository {
+        override suspend fun fetch(request: AdvertisementRequest, onClick: (url: String) -> Unit) = object : Advertisement {
+            override val id = request.adPositionId
+            override val image = ColorDrawable(0)
+            override val title = "Grind it fresh"
+            override val subtitle: String? = null
+            override val disclaimer: String? = null
+            override val backgroundColor: String? = null
+            override val m2Id: String? = null
+            override fun recordImpression() = Unit
+            override fun recordClick() = onClick("shopapp://www.shop.example/nl/nl/p/x/p011/")
+            override fun destroy() = Unit
+            override fun release() = Unit
+        }
+    }
+
+    @Test
+    fun aClearedListLoadsItsBannersAgain() {
+        val flags = TestFeatureFlags().apply {
+            setEnabled(Feature.PRODUCT_LIST_DISPLAY_AD, true)
+            setEnabled(Feature.DISPLAY_AD_LAZY_LOADING, true)
+        }
+        val viewModel = AdvertisementViewModel(ads, privacy, flags)
+        val banner = AdvertisementBanner(AdvertisementComponent("list-1", "/shop/list", emptyMap(), null, null))
+        viewModel.loadAdvertisement(banner.placement.toAdvertisementRequest())
+        runBlocking { withTimeout(5000) { viewModel.loadedAdvertisementsFlow.first { it.isNotEmpty() } } }
+        viewModel.clear()
+        // The destroyed ad is not shown again; the banner asks for a new one.
+        val state = AdBannerStateFactory(flags).resolveState(banner, viewModel.loadedAdvertisementsFlow.value) {}
+        assertTrue(state is AdBannerState.AdBannerLazyLoading)
     }
 }
