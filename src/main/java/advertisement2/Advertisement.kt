@@ -35,8 +35,8 @@ fun Advertisement(
         ad = null
     }
 
-    // Keyed on the filtered event, so a new event runs its callback once; an equal repeated event
-    // does not relaunch.
+    // Keyed on the filtered event, so a new event runs its callback once; a repeated click is a new
+    // event and relaunches, an equal repeated load notice does not.
     LaunchedEffect(ad) {
         when (ad) {
             is AdvertisementState.AdvertisementClick -> {

@@ -7,6 +7,7 @@ sealed class AdvertisementState(private val id: String) {
      */
     abstract val adId: String
 
-    data class AdvertisementClick(override val adId: String, val url: String): AdvertisementState(adId)
+    // Not a data class: each click is its own event, so a repeated click on the same ad differs.
+    class AdvertisementClick(override val adId: String, val url: String): AdvertisementState(adId)
     data class AdobeAnalyticsState(override val adId: String): AdvertisementState(adId)
 }

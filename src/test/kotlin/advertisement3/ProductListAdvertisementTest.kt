@@ -6,6 +6,11 @@ import advertisement.AdvertisementRepository
 import advertisement.AdvertisementRequest
 import advertisement.toAdvertisementRequest
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
 import app.advertisement.AdvertisementBanner
 import app.consent.Consent
 import app.consent.ConsentDataInfo
@@ -25,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import start.AppRunner
 
@@ -32,6 +38,7 @@ import start.AppRunner
  * With their flags on, the home, a product list, the product page and a server-driven page (the brand campaign)
  * show a display ad, and each ad's tap opens its target.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListAdvertisementTest {
@@ -118,5 +125,26 @@ class ProductListAdvertisementTest {
         // The destroyed ad is not shown again; the banner asks for a new one.
         val state = AdBannerStateFactory(flags).resolveState(banner, viewModel.loadedAdvertisementsFlow.value) {}
         assertTrue(state is AdBannerState.AdBannerLazyLoading)
+    }
+
+    @Test
+    fun aSecondClickOnTheSameServerDrivenAdOpensItsTargetAgain() = runComposeUiTest {
+        val flags = TestFeatureFlags().apply { setEnabled(Feature.HOME_DISPLAY_AD, true) }
+        val viewModel = advertisement2.AdvertisementViewModel(ads, privacy, flags)
+        val request = AdvertisementRequest("brand-1", "/shop/brand", emptyMap(), null)
+        viewModel.requestAds(request, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = mutableListOf<String>()
+        setContent { advertisement2.Advertisement(request, { opened += it }, {}, null, viewModel = viewModel) }
+        // The ad's load notice is sent before the clicks.
+        waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        onNodeWithText("Grind it fresh").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        onNodeWithText("Grind it fresh").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        assertEquals(2, opened.size)
     }
 }
