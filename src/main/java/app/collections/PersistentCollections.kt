@@ -34,7 +34,7 @@ fun <K, V> Map<K, V>.toPersistentMap(): ImmutableMap<K, V> {
     // entries.
     if (this is ImmutableMap) return this
     return (this as? ImmutableMapWithBuilder.MapBuilder<K, V>)?.build()
-        ?: persistentMapOf<K, V>().putAll(this)
+        ?: persistentMapOf<K, V>().putAllEntries(this)
 }
 
 fun <E> Iterable<E>.toNewPersistentList(): ImmutableList<E> {

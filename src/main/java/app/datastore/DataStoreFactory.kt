@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  *  By default no corruption handler and no migrations are used, and the
  *  store runs on [Dispatchers.IO] with a [SupervisorJob].
  */
-fun <T> create(
+internal fun <T> create(
     fileName: String,
     serializer: Serializer<T>,
     corruptionHandler: CorruptionHandlerAdapter<T>? = null,

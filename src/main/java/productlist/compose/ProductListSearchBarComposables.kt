@@ -25,38 +25,38 @@ object ProductListSearchBarComposables {
             // included.
             ProductListSearchBar(
                 query = "lego",
-                resultsCount = "(123.456)",
-                hasFilters = true,
-                listViewType = ListViewType.LIST,
-                onListViewClick = {},
-                onFilterClick = {},
+                productCountDescription = "(123.456)",
+                showViewTypeToggle = true,
+                activeViewType = ListViewType.LIST,
+                onViewTypeToggle = {},
+                onBackPressed = {},
             )
             ProductListSearchBar(
                 query = "spellen",
-                resultsCount = "(456.789)",
-                hasFilters = true,
-                listViewType = ListViewType.GRID,
-                onListViewClick = {},
-                onFilterClick = {},
+                productCountDescription = "(456.789)",
+                showViewTypeToggle = true,
+                activeViewType = ListViewType.GRID,
+                onViewTypeToggle = {},
+                onBackPressed = {},
             )
             // The query is long enough to wrap across several lines.
             ProductListSearchBar(
                 query = "a very long detailed query about the best product, making it 3 lines long",
-                resultsCount = "(456.789)",
-                hasFilters = true,
-                listViewType = ListViewType.GRID,
-                onListViewClick = {},
-                onFilterClick = {},
+                productCountDescription = "(456.789)",
+                showViewTypeToggle = true,
+                activeViewType = ListViewType.GRID,
+                onViewTypeToggle = {},
+                onBackPressed = {},
             )
-            // Error state: the results count and list view type are both null and there are no
-            // filters.
+            // Error state: the results count and list view type are both null and the toggle is
+            // hidden.
             ProductListSearchBar(
                 query = "error page",
-                resultsCount = null,
-                hasFilters = false,
-                listViewType = null,
-                onListViewClick = {},
-                onFilterClick = {},
+                productCountDescription = null,
+                showViewTypeToggle = false,
+                activeViewType = null,
+                onViewTypeToggle = {},
+                onBackPressed = {},
             )
         }
     }

@@ -20,7 +20,7 @@ internal class WishListTooltipViewModel(
   private val userSettings: UserSettings,
   private val wishListInteractor: WishListInteractor,
   private val tracker: WishListTooltipTracker,
-) : ViewModel(), StateHolder<Boolean> {
+) : ViewModel(), StateHolder {
   /**
    * Visible only while not suppressed and no list holds products; deduplicated and shared only
    * while subscribed.
@@ -34,8 +34,7 @@ internal class WishListTooltipViewModel(
     .flowOn(AppDispatchers.default)
     .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
-  override val state: SharedFlow<Boolean>
-    get() = tooltipVisible
+  override fun getState(): SharedFlow<Boolean> = tooltipVisible
 
   override fun onStart() {
     // Tracked on every start, whatever the current state value is.
